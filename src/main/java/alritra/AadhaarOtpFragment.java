@@ -1,0 +1,367 @@
+package alritra;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.c_2;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.h_2;
+
+import analytics.ui.UiEventTracker;
+import app.analytics5.ElementType;
+import app.api.ApiException;
+import app.base.BaseTrackedFragment;
+import app.base.StatusListener;
+import app.ui.binding2.FragmentAadharOtpBinding;
+import co.dorrevia.core.data.remote.event.EventAction;
+import co.dorrevia.core.data.remote.response.VerifyOtpResponse;
+import co.dorrevia.core.ui.SproutPasscodeField;
+import co.dorrevia.core.ui.aadhar_ekyc.AadhaarOtpViewModel;
+import co.dorrevia.core.ui.common.WindowStyleKt;
+import co.dorrevia.core.util.FragmentViewBindingDelegate;
+import co.dorrevia.core.util.FragmentViewBindingKt;
+import co.dorrevia.core.util.ViewExtensionsKt;
+
+import com.google.android.material.button.MaterialButton;
+
+import cu.l_2;
+
+import du.c0_2;
+import du.j0_2;
+import du.s_2;
+import du.t;
+
+import ku.i_2;
+
+import resource.Result;
+
+import st.h0_2;
+import st.m_2;
+
+import x6.ColorRes;
+import x6.DialogStrings;
+import x6.LayoutIds;
+
+/**
+ * Aadhaar OTP screen for the e-KYC flow.
+ * Reads the session id and the Aadhaar number from the fragment arguments and verifies the entered OTP.
+ */
+public final class AadhaarOtpFragment extends HiltLayoutFragment implements StatusListener {
+
+    /**
+     * Shared factory, so callers can build arguments without an instance of the fragment.
+     */
+    public static final AadhaarOtpFragmentFactory Companion = new AadhaarOtpFragmentFactory();
+
+
+    /**
+     * Builds the bundle this fragment reads. The key strings must match the ones read in
+     * submitOtp, onViewCreated, handleVerifyResponse and getAadhaarNumber.
+     */
+    public static final class AadhaarOtpFragmentFactory {
+
+        public Bundle createArguments(final String title, final String description,
+                                              final String aadharNumber, final String sessionId) {
+            s_2.h(title, "title");
+            s_2.h(description, "description");
+            s_2.h(aadharNumber, "aadhaar");
+            s_2.h(sessionId, "sessionId");
+            final Bundle bundle = new Bundle();
+            bundle.putString("extra_title", title);
+            bundle.putString("extra_description", description);
+            bundle.putString("extra_aadhaar", aadharNumber);
+            bundle.putString("extra_session_id", sessionId);
+            return bundle;
+        }
+    }
+
+
+    private AlriTraListener listener;
+    private final m_2 viewModelDelegate;
+
+    /**
+     * The binding is produced by AadhaarOtpBindingFunction from the inflated layout view.
+     */
+    private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, AadhaarOtpBindingFunction.INSTANCE);
+
+    /**
+     * Property reference handed to the binding delegate in getBinding. Index 0 is its only entry.
+     */
+    static final i_2<Object>[] bindingDelegates = {j0_2.g(new c0_2(AadhaarOtpFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharOtpBinding;", 0))};
+
+    public AadhaarOtpFragment() {
+        super(LayoutIds.FRAGMENT_AADHAAR_OTP);
+
+        // The view model comes from this fragment's own store, supplied through
+        // ViewModelStoreProvider over FragmentOwnerProvider, not from the activity's store. So it
+        // is not shared with the host or with sibling fragments.
+        this.viewModelDelegate = e0_2.a(
+                this,
+                j0_2.b(AadhaarOtpViewModel.class),
+                new ViewModelStoreProvider(
+                        new FragmentOwnerProvider(
+                                this
+                        )
+                ),
+                null
+        );
+    }
+
+
+    /**
+     * Forwards the flag to the host listener, which is null before onAttach. The status bar toggle
+     * runs for both true and false.
+     */
+    private void setLoading(boolean loading) {
+        AlriTraListener listener = this.listener;
+        if (listener != null) {
+            listener.setLoading(loading);
+        }
+        h_2 activity = getActivity();
+        if (activity != null) {
+            // This is reached only when getActivity is non-null, so requireActivity cannot throw
+            // here. The cast still assumes the host is a c_2 and throws ClassCastException
+            // otherwise.
+            WindowStyleKt.toggleLightStatusBar((c_2) requireActivity());
+        }
+    }
+
+    /**
+     * Empty shows progress. Success and Failure both hide it first. Any other Result subtype is
+     * ignored and leaves progress as it was.
+     */
+    private static final void handleVerifyState(AadhaarOtpFragment this$0, Result result) {
+        s_2.h(this$0, "this$0");
+        if (result instanceof Result.Empty) {
+            BaseTrackedFragment.showProgress$default(this$0, null, false, 3, null);
+        } else if (result instanceof Result.Success) {
+            this$0.hideProgress();
+            VerifyOtpResponse response = (VerifyOtpResponse) ((Result.Success) result).getData();
+            // When lending account details come back, the host is switched to loading, and the
+            // response message and prompt flag are not looked at.
+            if (response.getLendingAccountDetails() != null) {
+                this$0.setLoading(true);
+            } else {
+                this$0.handleVerifyResponse(response);
+            }
+        } else if (result instanceof Result.Failure) {
+            this$0.hideProgress();
+            Result.Failure failure = (Result.Failure) result;
+            // Only an ApiException's own message reaches the user. Every other throwable shows the
+            // generic error text.
+            if (failure.getThrowable() instanceof ApiException) {
+                String localizedMessage = failure.getThrowable().getLocalizedMessage();
+                s_2.g(localizedMessage, "resources.throwable.localizedMessage");
+                this$0.showError(localizedMessage);
+            } else {
+                String string = this$0.getString(DialogStrings.GENERIC_ERROR_MESSAGE);
+                s_2.g(string, "getString(R.string.generic_error_message)");
+                this$0.showError(string);
+            }
+        }
+    }
+
+    /**
+     * A non-null message is shown as an inline error even when no dialog follows.
+     */
+    private final void handleVerifyResponse(VerifyOtpResponse response) {
+        String message = response.getMessage();
+        if (message != null) {
+            showError(message);
+        }
+        Boolean showPromptOption = response.getShowPromptOption();
+        Boolean bool = Boolean.TRUE;
+        // The dialog opens only for an explicit TRUE, and null counts as false. The restart flag
+        // passed to the dialog follows the same rule.
+        if (s_2.d(showPromptOption, bool)) {
+            AadhaarOptionDialog.Companion companion = AadhaarOptionDialog.companion;
+            // Falls back to the e-KYC title string when extra_title is absent or null.
+            String string = requireArguments().getString("extra_title", getString(DialogStrings.AADHAAR_EKYC_TITLE));
+            s_2.g(string, "requireArguments().getSt…ring.aadhaar_ekyc_title))");
+            String description = response.getMessage();
+            if (description == null) {
+                description = getString(DialogStrings.GENERIC_ERROR_MESSAGE);
+                s_2.g(description, "getString(R.string.generic_error_message)");
+            }
+            companion.newInstance(string, description,
+                            s_2.d(response.getAllowEkycRestart(), bool),
+                    true).show(getChildFragmentManager(), AadhaarOptionDialog.class.getName());
+        }
+    }
+
+    /**
+     * The state string is not used. true asks the host to send an OTP for the stored Aadhaar
+     * number, and false only clears loading.
+     */
+    @Override
+    public void onStatus(String state, boolean enabled) {
+        AlriTraListener listener;
+        if (enabled) {
+            // With no listener attached, a true status does nothing.
+            if (enabled && (listener = this.listener) != null) {
+                listener.sendOtp(getAadhaarNumber());
+            }
+        } else {
+            setLoading(false);
+        }
+    }
+
+    /**
+     * Clears the entered code and hides the inline error line.
+     */
+    public void resetOtpField() {
+        getBinding().passcodeField.clear();
+        getBinding().subtitleText.setVisibility(View.GONE);
+    }
+
+    /**
+     * Every error shown here is also recorded with both trackers under this screen name.
+     */
+    public void showError(String error) {
+        s_2.h(error, "error");
+        getEventTracker2().track(EventAction.VIEWED_ERROR, screenName(), error);
+        UiEventTracker.trackScreenWithPropsWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), error, null, 4, null);
+        getBinding().passcodeField.setErrorState(getColor(ColorRes.ERROR));
+        getBinding().subtitleText.setVisibility(View.VISIBLE);
+        getBinding().subtitleText.setText(error);
+    }
+
+    public void submitOtp() {
+        resetOtpField();
+        String otp = String.valueOf(getBinding().passcodeField.getText());
+        // Only the length is checked, not whether the characters are digits. A 5-character entry
+        // shows the invalid-OTP message, while any 6 characters go on to verification.
+        if (otp.length() == 6) {
+            String sessionId = requireArguments().getString("extra_session_id");
+            // A missing session id ends the attempt silently: nothing is verified and no error is
+            // shown.
+            if (sessionId != null) {
+                getViewModel().verifyAadhaarOtp(otp, sessionId);
+                return;
+            }
+            return;
+        }
+        String string = getString(DialogStrings.AADHAAR_INVALID_OTP_MESSAGE);
+        s_2.g(string, "getString(R.string.aadhaar_invalid_otp_message)");
+        showError(string);
+    }
+
+    /**
+     * The host must implement AlriTraListener. Otherwise attach fails at once instead of on
+     * the first callback.
+     */
+    @Override
+    public void onAttach(Context context) {
+        s_2.h(context, "context");
+        super.onAttach(context);
+        if (context instanceof AlriTraListener) {
+            this.listener = (AlriTraListener) context;
+            return;
+        }
+        throw new RuntimeException(context + " must implement AlriTraListener");
+    }
+
+    /**
+     * Toolbar and title setup is skipped when the host is not a c_2. The description text is set
+     * either way.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        s_2.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        h_2 activity = getActivity();
+        c_2 appCompatActivity = activity instanceof c_2 ? (c_2) activity : null;
+        if (appCompatActivity != null) {
+            WindowStyleKt.setLightStatusBar(appCompatActivity);
+            appCompatActivity.I0(getBinding().toolbar);
+            a_2 actionBar = appCompatActivity.q0();
+            if (actionBar != null) {
+                actionBar.s(true);
+            }
+            a_2 titleActionBar = appCompatActivity.q0();
+            if (titleActionBar != null) {
+                // The title is null when extra_title is absent.
+                titleActionBar.x(requireArguments().getString("extra_title"));
+            }
+        }
+        TextView textView = getBinding().titleText;
+        Bundle arguments = getArguments();
+        // The description is null when there are no arguments at all.
+        textView.setText(arguments != null ? arguments.getString("extra_description") : null);
+        MaterialButton button = getBinding().verifyButton;
+        s_2.g(button, "binding.verifyButton");
+        // Submits first and then records the click, so the click is tracked whether or not the OTP
+        // passed the length check.
+        final class VerifyClickListener extends t<h0_2> implements l_2<View, h0_2> {
+            VerifyClickListener() {
+                super(1);
+            }
+
+            @Override
+            public final h0_2 invoke(View it) {
+                s_2.h(it, "it");
+                submitOtp();
+                AadhaarOtpFragment aadhaarOtpFragment = AadhaarOtpFragment.this;
+                UiEventTracker.trackElementClickWithDefaults(aadhaarOtpFragment.getAnalyticsHelper2().getUiEventTracker(), screenName(),
+                        "verify_button", ElementType.BUTTON, null, 8, null);
+                return h0_2.a;
+            }
+        }
+        ViewExtensionsKt.setSafeClickListenerWithDefaults(button, new VerifyClickListener(), 0L, 2, null);
+        // Entering a code only records analytics and does not call submitOtp. Verification starts
+        // from the verify button.
+        getBinding().passcodeField
+                .setPasscodeEnteredListener(new SproutPasscodeField.PasscodeEnteredListener() {
+                    @Override
+                    public void onPasscodeEntered(String code) {
+                        s_2.h(code, "code");
+                        getEventTracker2().track(EventAction.ENTERED, screenName(), "aadhaar_otp");
+                        UiEventTracker uiEventTracker = getAnalyticsHelper2().getUiEventTracker();
+                        String screenName = screenName();
+                        UiEventTracker.trackChangeDetailedWithDefaults(uiEventTracker, screenName, "aadhaar_otp",
+                                code, null, null, 24, null);
+                    }
+                });
+        observeViewModel();
+    }
+
+    private final AadhaarOtpViewModel getViewModel() {
+        return (AadhaarOtpViewModel) this.viewModelDelegate.getValue();
+    }
+
+    private void observeViewModel() {
+        AadhaarOtpFragment aadhaarOtpFragment = this;
+        // Uses getViewLifecycleOwner, so this must run from onViewCreated or later, once the view
+        // exists.
+        getViewModel().getOtpLiveData().i(getViewLifecycleOwner(),
+                result -> AadhaarOtpFragment.handleVerifyState(aadhaarOtpFragment, result));
+    }
+
+    private int getColor(int id) {
+        return androidx.core.content.b_2.c(requireContext(), id);
+    }
+
+    /**
+     * Screen name attached to every analytics event and error this fragment records.
+     */
+    @Override
+    public String screenName() {
+        return "enter_aadhaar_otp";
+    }
+
+    /**
+     * Never returns null: a missing bundle or key yields an empty string.
+     */
+    public String getAadhaarNumber() {
+        String string;
+        Bundle arguments = getArguments();
+        return (arguments == null || (string = arguments.getString("extra_aadhaar")) == null) ? "" : string;
+    }
+
+    public final FragmentAadharOtpBinding getBinding() {
+        return (FragmentAadharOtpBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
+    }
+}

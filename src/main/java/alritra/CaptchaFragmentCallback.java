@@ -1,0 +1,8 @@
+package alritra;
+
+/**
+ * Implementations are handed the captcha fragment instance.
+ */
+public interface CaptchaFragmentCallback {
+  public abstract void onCaptchaFragmentReady(AadhaarCaptchaFragment fragment);
+}

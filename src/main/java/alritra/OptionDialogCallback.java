@@ -1,0 +1,5 @@
+package alritra;
+
+public interface OptionDialogCallback {
+  public abstract void onOptionDialogReady(AadhaarOptionDialog dialog);
+}

@@ -1,0 +1,159 @@
+package analytics.ui
+
+import analytics2.UiAnalyticsTracker
+import app.analytics5.ElementType
+import co.dorrevia.core.data.remote.event.EventAction
+import co.dorrevia.core.data.remote.event.EventTracker
+import co.dorrevia.core.data.remote.event.Property
+
+/**
+ * Every call goes to uiCategory; only toggle, click, selection, first launch and trackEvent with
+ * an action also reach eventTracker.
+ */
+class UiEventTracker(
+    private val uiCategory: UiAnalyticsTracker,
+    private val eventTracker: EventTracker
+) {
+    /**
+     * Null values are dropped and defaults go after the caller's entries, so a caller key equal to
+     * a default key is sent twice. Example: {"a"=1, "b"=null} with defaults [new_state=on] gives
+     * [a=1, new_state=on]. A null map gives an empty list.
+     */
+    private fun toProperties(properties: Map<String, Any?>?, defaults: List<Property>? = null): MutableList<Property> {
+        val result = mutableListOf<Property>()
+        properties?.forEach { (key, value) ->
+            if (value != null) result.add(Property(key, value))
+        }
+        if (defaults != null) {
+            result.addAll(defaults)
+        }
+        return result
+    }
+
+    fun trackToggle(screen_name: String, subject: String, new_state: String, properties: Map<String, Any?>? = null) {
+        uiCategory.trackToggled(screen_name, subject, new_state, properties)
+        // new_state is a positional argument for uiCategory but travels as a property for
+        // eventTracker.
+        eventTracker.track(
+            action = EventAction.TOGGLED,
+            screenName = screen_name,
+            subject = subject,
+            properties = toProperties(properties, defaults = listOf(Property("new_state", new_state))).toTypedArray()
+        )
+    }
+
+    fun trackElementClick(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>? = null) {
+        // Only uiCategory receives the element type, as its elementName.
+        uiCategory.trackClicked(screen_name, subject, element_type.elementName, properties)
+        eventTracker.track(
+            action = EventAction.CLICKED,
+            screenName = screen_name,
+            subject = subject,
+            properties = toProperties(properties).toTypedArray()
+        )
+    }
+
+    fun trackEvent(screen_name: String, subject: String, properties: Map<String, Any?>? = null, action: EventAction? = null) {
+        // The uiCategory side is always recorded through trackDialogDismissed, whether or not an
+        // action is given.
+        uiCategory.trackDialogDismissed(screen_name, subject, properties)
+        // With no action, eventTracker gets nothing.
+        if (action != null) {
+            eventTracker.track(
+                action = action,
+                screenName = screen_name,
+                subject = subject,
+                properties = toProperties(properties).toTypedArray()
+            )
+        }
+    }
+
+    fun trackFirstLaunch(properties: Map<String, Any?>? = null) {
+        uiCategory.trackFirstLaunch(properties)
+        eventTracker.track(
+            action = EventAction.FIRST_LAUNCH,
+            properties = toProperties(properties).toTypedArray()
+        )
+    }
+
+    fun trackSelectionFull(
+        screen_name: String,
+        subject: String?,
+        selection: String?,
+        index: Int? = null,
+        label: String? = null,
+        uiProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any?>? = null
+    ) {
+        // uiProperties reach only uiCategory and eventProperties only eventTracker; index and
+        // label are not sent to eventTracker.
+        uiCategory.trackSelected(screen_name, subject, selection, index, label, uiProperties)
+        eventTracker.track(
+            action = EventAction.SELECTED,
+            screenName = screen_name,
+            subject = subject,
+            properties = toProperties(eventProperties).toTypedArray()
+        )
+    }
+
+    fun trackChange(screen_name: String, subject: String, old_value: String, new_value: String?) {
+        trackChangeDetailed(screen_name, subject, old_value, new_value)
+    }
+
+    /**
+     * Recorded through uiCategory only.
+     */
+    fun trackChangeDetailed(screen_name: String, subject: String, old_value: String, new_value: String? = null, properties: Map<String, Any?>? = null) {
+        uiCategory.trackChanged(screen_name, subject, old_value, new_value, properties)
+    }
+
+    fun trackClick(screen_name: String, subject: String, element_type: ElementType) {
+        trackElementClick(screen_name, subject, element_type)
+    }
+
+    fun trackAction(screen_name: String?, name: String, action: String) {
+        trackActionDetailed(screen_name, name, action)
+    }
+
+    /**
+     * Recorded through uiCategory only, via trackDevicePermissionChanged.
+     */
+    fun trackActionDetailed(screen_name: String?, name: String, action: String, properties: Map<String, Any?>? = null) {
+        uiCategory.trackDevicePermissionChanged(screen_name, name, action, properties)
+    }
+
+    fun trackScreenView(screen_name: String, subject: String) {
+        trackScreenDetailed(screen_name, subject)
+    }
+
+    /**
+     * Recorded through uiCategory only, via trackError.
+     */
+    fun trackScreenDetailed(screen_name: String, subject: String, field_name: String? = null, value: String? = null, properties: Map<String, Any?>? = null) {
+        uiCategory.trackError(screen_name, subject, field_name, value, properties)
+    }
+
+    fun trackScreenWithProps(screen_name: String, subject: String, properties: Map<String, Any?>? = null) {
+        trackScreenDetailed(screen_name, subject, properties = properties)
+    }
+
+    fun trackView(screen_name: String, subject: String) {
+        trackViewDetailed(screen_name, subject)
+    }
+
+    /**
+     * Recorded through uiCategory only, via trackOtpDetected.
+     */
+    fun trackViewDetailed(screen_name: String, subject: String, properties: Map<String, Any?>? = null) {
+        uiCategory.trackOtpDetected(screen_name, subject, properties)
+    }
+
+    fun trackSelection(screen_name: String, subject: String?, selection: String?) {
+        trackSelectionFull(screen_name, subject, selection)
+    }
+
+    fun trackSelectionWithProps(screen_name: String, subject: String?, selection: String?, properties: Map<String, Any?>? = null) {
+        // The properties reach eventTracker only; uiCategory gets none.
+        trackSelectionFull(screen_name, subject, selection, eventProperties = properties)
+    }
+}

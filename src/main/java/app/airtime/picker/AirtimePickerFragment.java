@@ -1,0 +1,67 @@
+package app.airtime.picker;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import analytics.ui.UiEventTracker;
+import app.analytics5.PropertyMapper;
+import app.rewards.badge.BasePayBillFragment;
+import co.dorrevia.core.data.model.PickerValue;
+import co.dorrevia.feature.airtimedata.model.ActionWrapper;
+
+import java.util.Map;
+
+/**
+ * Service picker with a free amount field; it never shows the bundle picker.
+ */
+public final class AirtimePickerFragment extends BasePayBillFragment {
+    @Override
+    public void onAmountValid() {
+        boolean z;
+        TextView continueButton = getBinding().continueButton;
+        // Continue is enabled only when the amount field has text and a service is selected.
+        if (!TextUtils.isEmpty(getBinding().amountInput.getText()) && getSelectedPicker() != null) {
+            z = true;
+        } else {
+            z = false;
+        }
+        continueButton.setEnabled(z);
+    }
+
+    @Override
+    public void hideServicePicker() {
+        // Visibility 0 is View.VISIBLE, so this shows the service layout.
+        getBinding().serviceLayout.setVisibility(0);
+        TextView continueButton = getBinding().continueButton;
+        ActionWrapper action = getAction();
+        // A missing action leaves the button text null.
+        continueButton.setText(action != null ? action.getTitle() : null);
+    }
+
+    @Override
+    public void onContinue() {
+        Map extrasMap = getExtrasMap();
+        PickerValue selectedPicker = getSelectedPicker();
+        // With no selection, String.valueOf stores the text "null".
+        extrasMap.put("service_name", String.valueOf(selectedPicker != null ? selectedPicker.getValue() : null));
+        getExtrasMap().put("amount", String.valueOf(getBinding().amountInput.getText()));
+        ActionWrapper action = getAction();
+        onButtonAction(action != null ? action.getAction() : null);
+    }
+
+    @Override
+    public void onItemSelected(PickerValue pickerValue, int i) {
+        // A non-null pick shows the amount field (0 = VISIBLE), hides the bundle picker (8 = GONE)
+        // and checks the amount again.
+        if (pickerValue != null) {
+            setSelectedPicker(pickerValue);
+            getBinding().amountInput.setVisibility(0);
+            getBinding().bundlePicker.setVisibility(8);
+            validateAmount();
+            UiEventTracker.trackEvent$default(getAnalyticsHelper().getTracker(), screenName(), "selected_data_bundle", PropertyMapper.propertyOf$default("picked value", pickerValue, null, 4, null), null, 8, null);
+            return;
+        }
+        // A null pick only hides the amount field. The selected picker is kept.
+        getBinding().amountInput.setVisibility(8);
+    }
+}

@@ -1,0 +1,96 @@
+package app.analytics5
+
+import analytics.ui.UiEventTracker
+import analytics2.AnalyticsKt
+import analytics2.DeviceEvents
+import analytics2.LendingEvents
+import analytics2.LoanEvents
+import analytics2.UiAnalyticsTracker
+import analytics2.UserPropertyEvents
+import app.analytics.AnalyticsSink
+import app.session.GetAnalyticsCommonPropertiesUseCase
+import co.dorrevia.core.data.model.LendingAccountDetails
+import co.dorrevia.core.data.remote.event.EventTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AnalyticsHelper(
+  private val analyticsUtil: AnalyticsSink,
+  private val getAnalyticsCommonPropertiesUseCase: GetAnalyticsCommonPropertiesUseCase,
+  private val userPropertiesProvider: AttributeBuilder,
+  private val eventTracker: EventTracker,
+  private val applicationCoroutineScope: CoroutineScope
+) {
+
+    /**
+     * Built on first access and then reused for the life of this helper; the other lazy trackers
+     * behave the same way.
+     */
+    val commonProperties by lazy {
+        UiEventTracker(
+            UiAnalyticsTracker(
+                analyticsUtil,
+                applicationCoroutineScope,
+                getAnalyticsCommonPropertiesUseCase
+            ),
+            eventTracker
+        )
+    }
+
+    val accountEvents by lazy {
+        AnalyticsKt(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
+    }
+
+    val loanEvents by lazy {
+        LoanEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
+    }
+
+    val deviceEvents by lazy {
+        DeviceEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
+    }
+
+    val lendingEvents by lazy {
+        LendingEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
+
+    }
+    private val userPropertyEvents by lazy {
+        UserPropertyEvents(
+            analyticsUtil,
+            applicationCoroutineScope,
+            getAnalyticsCommonPropertiesUseCase,
+        )
+    }
+    fun updateDevicePropertiesToAnalytics(){
+        // Runs in the application scope, so this returns at once and the dispatch still runs after
+        // the calling screen is gone.
+        applicationCoroutineScope.launch {
+            analyticsUtil.dispatchUserProperties(userPropertiesProvider.buildDeviceAttributes())
+        }
+    }
+
+    /**
+     * A null value is passed straight to buildLoanAttributes.
+     */
+    fun updateLoanPropertiesToAnalytics(details: LendingAccountDetails? = null){
+        applicationCoroutineScope.launch {
+            analyticsUtil.dispatchUserProperties(userPropertiesProvider.buildLoanAttributes(details))
+        }
+    }
+
+    fun updateUserPropertiesToAnalytics() {
+        applicationCoroutineScope.launch {
+            analyticsUtil.dispatchUserProperties(userPropertiesProvider.buildUserAttributes())
+        }
+    }
+
+    /**
+     * Unlike the update methods, this dispatches on the caller's thread without launching a
+     * coroutine. A null value is sent as a one-entry map.
+     */
+    fun trackUserProperty(userProperty: AttributeKey, value: Any?) {
+        analyticsUtil.dispatchUserProperties(
+            mapOf(Pair(userProperty.propertyName,value))
+        )
+    }
+
+}

@@ -1,0 +1,394 @@
+package app.banner;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import functions.Function1;
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import text.TextStyle;
+
+import ui.Modifier;
+
+import foundation.BackgroundKt;
+import foundation.ClickableKt;
+
+import kotlin.Unit;
+
+import layout.Arrangement;
+import layout.RowKt;
+import layout.BoxKt;
+import layout.RowScope;
+import layout.RowScopeInstance;
+import layout.SpacerKt;
+
+import material.IconKt;
+import material.MaterialTheme;
+import material.TextKt;
+
+import unit.Density;
+import unit.LayoutDirection;
+
+/**
+ * SmallBannerCard is a composable function that displays a small clickable
+ * banner card with an image, a title and, when a description is present, an icon.
+ *
+ * @param imageRes drawable resource
+ * @param title visible headline text
+ * @param description optional value passed to onClick; a non-empty one also shows the icon
+ * @param onClick action called with the description when the card is tapped
+ */
+public final class SmallBannerCard {
+
+    /**
+     * Emits the banner into composer. changed carries the caller's per-parameter change state.
+     * default_ marks omitted arguments: 4 makes description null and 8 replaces onClick with
+     * EmptyStringHandler. 1 and 2 only mark imageRes and title as settled and substitute no value.
+     */
+    public static final void showBanner(int imageRes, String title, String description,
+            Function1<? super String, Unit> onClick, Composer composer, int changed, int default_) {
+        int dirty = changed;
+        // A null title throws here, before the restart group is opened.
+        Intrinsics.checkNotNullParameter(title, "text");
+        Composer composer2 = composer.startRestartGroup(-874196858);
+        // Track which parameters changed since the last composition.
+        if ((default_ & 1) != 0) {
+            // Each parameter owns three bits of dirty: imageRes bits 1-3, title 4-6, description
+            // 7-9 and onClick 10-12. Within a field, 2 means unchanged, 4 changed and 6 defaulted.
+            // For title that gives 16, 32 or 48.
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            // The composer is asked only when the caller's field is zero; otherwise the caller's
+            // bits are kept as given.
+            dirty = (composer2.changed(imageRes) ? 4 : 2) | changed;
+        }
+        if ((default_ & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer2.changed(title) ? 32 : 16;
+        }
+        int descriptionDefaulted = default_ & 4;
+        String description2;
+        if (descriptionDefaulted != 0) {
+            dirty |= 0x180;
+            description2 = description;
+        } else if ((changed & 0x380) == 0) {
+            description2 = description;
+            dirty |= composer2.changed(description) ? 256 : 128;
+        } else {
+            description2 = description;
+        }
+        int onClickDefaulted = default_ & 8;
+        Function1 onClick2;
+        if (onClickDefaulted != 0) {
+            dirty |= 0xc00;
+            onClick2 = onClick;
+        } else if ((changed & 0x1c00) == 0) {
+            onClick2 = onClick;
+            dirty |= composer2.changed(onClick) ? 2048 : 1024;
+        } else {
+            onClick2 = onClick;
+        }
+        // Skips only when bit 0 is clear and every field reads 2 or 6. Example: unchanged imageRes
+        // 2, title 16, defaulted description 384 and unchanged onClick 1024 give 0x592. Masked
+        // with 0x16db that is 0x492, so the XOR is zero. A changed title, 32, leaves 0x482
+        // instead, and the body recomposes.
+        if ((dirty & 0x16db ^ 0x492) == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // Defaults are substituted only when the body runs. A null description then hides the
+            // icon and turns taps into no-ops.
+            if (descriptionDefaulted != 0) {
+                description2 = null;
+            }
+            if (onClickDefaulted != 0) {
+                onClick2 = EmptyStringHandler.instance;
+            }
+            Modifier modifier = layout.SizeKt.n(Modifier.Companion, 0.0F, 1, null);
+            // Remember the click callback for the current description and handler.
+            composer2.startReplaceableGroup(-3686552);
+            // The callback is rebuilt only when description or handler changes; otherwise the same
+            // instance is kept across recompositions.
+            boolean invalid = composer2.changed(description2) | composer2.changed(onClick2);
+            Object remembered = composer2.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                String clickDescription = description2;
+                Function1 clickHandler = onClick2;
+                final class ClickCallback extends Lambda implements functions.Function0 {
+                    public final void onClick() {
+                        String value = clickDescription;
+                        // A null description makes the tap do nothing. An empty one still reaches
+                        // the handler, although the icon stays hidden.
+                        if (value != null) {
+                            clickHandler.invoke(value);
+                        }
+                    }
+
+                    ClickCallback() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        onClick();
+                        return Unit.INSTANCE;
+                    }
+                }
+                remembered = new ClickCallback();
+                composer2.updateRememberedValue(remembered);
+            }
+            composer2.endReplaceableGroup();
+            // Copied into locals so the content lambda captures this composition's values.
+            int contentDirty = dirty;
+            String contentDescription = description2;
+            final class CardContent extends Lambda implements Function2 {
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 0xb ^ 2) == 0 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
+                    } else {
+                        Modifier.Companion companion = Modifier.Companion;
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        Modifier background = BackgroundKt.b(companion, theme.a(composer3, 8).j(), null, 2, null);
+                        int imageId = imageRes;
+                        int dirty3 = contentDirty;
+                        String bannerText = title;
+                        CharSequence descriptionText = contentDescription;
+                        // Outer box
+                        composer3.startReplaceableGroup(-1990474327);
+                        ui.Alignment.Companion alignment = ui.Alignment.Companion;
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer3, 0);
+                        composer3.startReplaceableGroup(1376089394);
+                        Density boxDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection boxLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration boxViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        node.ComposeUiNode.Companion nodeCompanion = node.ComposeUiNode.Companion;
+                        functions.Function0<node.ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.materializerOf(background);
+                        // Node emission needs an Applier-backed composer; any other applier is
+                        // reported before a node is created.
+                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer3.startReusableNode();
+                        // A node is created only while inserting; on recomposition the node
+                        // already at this position is reused.
+                        if (composer3.getInserting()) {
+                            composer3.createNode(boxFactory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        // Reusing stays off while measure policy, density, layout direction and
+                        // view configuration are written to the node.
+                        composer3.disableReusing();
+                        Composer boxUpdater = Updater.a(composer3);
+                        Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.c(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
+                        Updater.c(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.c(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        composer3.enableReusing();
+                        // Attaches the modifier chain built above to this node, after its
+                        // properties are set.
+                        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        composer3.startReplaceableGroup(-1253629305);
+                        layout.BoxScopeInstance boxScope = layout.BoxScopeInstance.INSTANCE;
+                        ui.Alignment.Vertical verticalAlignment = alignment.g();
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+                        // Row with image, spacer and text area
+                        composer3.startReplaceableGroup(-1989997165);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer3, 54);
+                        composer3.startReplaceableGroup(1376089394);
+                        Density rowDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection rowLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration rowViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        functions.Function0<node.ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(companion);
+                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(rowFactory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        composer3.disableReusing();
+                        Composer rowUpdater = Updater.a(composer3);
+                        Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.c(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
+                        Updater.c(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.c(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        composer3.enableReusing();
+                        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        composer3.startReplaceableGroup(-326682362);
+                        RowScope rowScope = RowScopeInstance.INSTANCE;
+                        // dirty3 & 0xe passes imageRes's change bits, bits 1-3, on to
+                        // painterResource.
+                        foundation.ImageKt.Image(resources.PainterResources_androidKt.painterResource(imageId, composer3, dirty3 & 0xe), "",
+                                TestTagKt.testTag(companion, "small_banner_image_test"), null, null,
+                                0.0F, null, composer3, 440, 120);
+                        SpacerKt.Spacer(layout.SizeKt.v(companion, resources.PrimitiveResources_androidKt.dimensionResource(res.Dimens.spacerWidth, composer3, 0)), composer3, 0);
+                        // This is the only weighted child of the row, so the text box takes all
+                        // width left after the image and spacer. The value 3 matters only relative
+                        // to weighted siblings.
+                        Modifier textBoxModifier = RowScope.DefaultImpls.weight$default(rowScope, companion, 3.0F, false, 2, null);
+                        // Box holding the text row
+                        composer3.startReplaceableGroup(-1990474327);
+                        MeasurePolicy textBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer3, 0);
+                        composer3.startReplaceableGroup(1376089394);
+                        Density textBoxDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection textBoxLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration textBoxViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        functions.Function0<node.ComposeUiNode> textBoxFactory = nodeCompanion.getConstructor();
+                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> textBoxMaterializer = LayoutKt.materializerOf(textBoxModifier);
+                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(textBoxFactory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        composer3.disableReusing();
+                        Composer textBoxUpdater = Updater.a(composer3);
+                        Updater.c(textBoxUpdater, textBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.c(textBoxUpdater, textBoxDensity, nodeCompanion.getSetDensity());
+                        Updater.c(textBoxUpdater, textBoxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.c(textBoxUpdater, textBoxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        composer3.enableReusing();
+                        textBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        composer3.startReplaceableGroup(-1253629305);
+                        // Row with the title and the optional icon
+                        composer3.startReplaceableGroup(-1989997165);
+                        // Title and icon are laid out from the top edge; the icon sets its own
+                        // alignment below.
+                        MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer3, 0);
+                        composer3.startReplaceableGroup(1376089394);
+                        Density textRowDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection textRowLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration textRowViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        functions.Function0<node.ComposeUiNode> textRowFactory = nodeCompanion.getConstructor();
+                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> textRowMaterializer = LayoutKt.materializerOf(companion);
+                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(textRowFactory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        composer3.disableReusing();
+                        Composer textRowUpdater = Updater.a(composer3);
+                        Updater.c(textRowUpdater, textRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.c(textRowUpdater, textRowDensity, nodeCompanion.getSetDensity());
+                        Updater.c(textRowUpdater, textRowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.c(textRowUpdater, textRowViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        composer3.enableReusing();
+                        textRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        composer3.startReplaceableGroup(-326682362);
+                        TextStyle baseStyle = theme.c(composer3, 8).e();
+                        font.FontWeight fontWeight = font.FontWeight.Companion.m();
+                        TextStyle textStyle = TextStyle.c(baseStyle, theme.a(composer3, 8).n(), 0L, fontWeight, null, null, null, null, 0L, null, null, null,
+                                0L, null, null, null, null, 0L, null, 262138, null);
+                        // dirty3 >> 3 & 0xe moves title's bits 4-6 down to bits 1-3, the slot of
+                        // the first argument. A changed title, 32, becomes 4. Weight 2 against the
+                        // icon's 0.5 gives the title 2 / 2.5 = 80% of the row. Without the icon
+                        // the title takes the whole row.
+                        TextKt.b(bannerText, RowScope.DefaultImpls.weight$default(rowScope, companion, 2.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 0, null, textStyle, composer3, dirty3 >> 3 & 0xe, 0, 32764);
+                        // The icon is shown only for a non-empty description.
+                        if ((descriptionText != null && descriptionText.length() != 0 ? 0 : 1) == 0) {
+                            painter.Painter iconPainter = resources.PainterResources_androidKt.painterResource(res.Drawables.bannerIcon, composer3, 0);
+                            long iconTint = theme.a(composer3, 8).n();
+                            IconKt.a(iconPainter, null,
+                                    TestTagKt.testTag(rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, layout.SizeKt.r(companion, unit.Dp.j(16)), 0.5F, false, 2, null),
+                                    alignment.a()), "small_banner_icon_test"), iconTint, composer3, 56, 0);
+                        }
+                        // Closes the four nodes innermost first. Each endNode sits between the
+                        // same groups that were opened around its startReusableNode. Any group
+                        // added or removed above must be mirrored here in reverse order, or the
+                        // composer's group stack is left unbalanced.
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                    }
+                }
+
+                CardContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    content((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            // The remembered callback is the card's click action, so a tap runs ClickCallback,
+            // which forwards the description to onClick.
+            material.CardKt.a(TestTagKt.testTag(ClickableKt.e(modifier, false, null, null, (functions.Function0) remembered, 7, null), "small_banner_card_test"), null, 0L, 0L,
+                    null, 0.0F, (Function2) lambda.ComposableLambdaKt.composableLambda(composer2, -819895476, true, new CardContent()), composer2, 1572864, 62);
+        }
+        ScopeUpdateScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            // These hold the values after defaulting, or the arguments as passed when the body was
+            // skipped.
+            String restartDescription = description2;
+            Function1 restartOnClick = onClick2;
+            final class RestartBlock extends Lambda implements Function2 {
+                RestartBlock() {
+                    super(2);
+                }
+
+                public final void restart(Composer composer3, int changed3) {
+                    // Re-runs with the same arguments and default_. changed | 1 sets bit 0, which
+                    // the mask keeps but 0x492 lacks, so the re-run never takes the skip branch.
+                    SmallBannerCard.showBanner(imageRes, title, restartDescription, restartOnClick, composer3, changed | 1, default_);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    restart((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new RestartBlock());
+        }
+    }
+}

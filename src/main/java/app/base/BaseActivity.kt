@@ -1,0 +1,149 @@
+package app.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import app.account.AccountStore
+import app.analytics5.AnalyticsHelper
+import app.component.AppComponent
+import co.dorrevia.core.BaseBranchApplication
+import co.dorrevia.core.data.remote.event.EventAction
+import co.dorrevia.core.data.remote.event.EventTrackable
+import co.dorrevia.core.data.remote.event.EventTracker
+import co.dorrevia.core.util.FirstDrawListener
+import co.dorrevia.core.util.LocaleContextUtils
+import co.dorrevia.core.util.NavigationHandler
+import com.google.firebase.perf.metrics.Trace
+import di.DependencyLocator
+import io.PerformanceTracer
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import tracking.trackEvent
+
+abstract class BaseActivity : AppCompatActivity(), EventTrackable, BackPressActivity {
+
+    interface ComponentProvider {
+        val appComponent: AppComponent
+    }
+
+    @Inject
+    lateinit var sharedPreferences: AccountStore
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var branch1SupportUtility: NavigationHandler
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
+
+
+    /**
+     * The trace starts when the activity object is constructed, before onCreate, and is stopped on
+     * first draw. It therefore measures creation through to the first frame.
+     */
+    private val startupTrace: Trace = PerformanceTracer.startTrace(javaClass.simpleName).apply {
+        putAttribute("build_type", "release")
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(
+            LocaleContextUtils.wrapContextIfLanguageSet(
+                newBase,
+                getLanguageCode(newBase)
+            )
+        )
+    }
+
+    override fun onBackPressed() {
+        // The loading indicator is hidden before the default back handling runs.
+        hideLoading()
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = window.decorView.rootView
+        // The root view and the callback are held only weakly, so the listener does not keep the
+        // activity's view tree alive.
+        FirstDrawListener.create(
+            WeakReference(root),
+            WeakReference(object : FirstDrawListener.Callback {
+                override fun onFirstDraw() {
+                    startupTrace.stop()
+                }
+            })
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            // The Up button finishes this activity rather than navigating to a parent. Loading is
+            // hidden first, as in onBackPressed.
+            android.R.id.home -> {
+                hideLoading()
+                finish()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val hasValidSession = (application as BaseBranchApplication).hasValidSession()
+        if (shouldCheckSession()) {
+            // With a PIN set but no valid session, the login screen is opened and the flag is set.
+            // Other activities then finish in their onStart instead of opening login again.
+            if (sharedPreferences.isPinConfigured() && !hasValidSession) {
+                (application as BaseBranchApplication).sessionActive = true
+                branch1SupportUtility.openLogin(this)
+            } else if ((application as BaseBranchApplication).sessionActive) {
+                // A login was already started in this session
+                finish()
+            }
+        }
+
+        // This runs on every onStart, so returning from the background records another view.
+        trackScreenView()
+    }
+
+    /**
+     * Nothing is tracked when screenName() returns null. Otherwise the view goes to both
+     * eventTracker and the account events.
+     */
+    protected open fun trackScreenView() {
+        screenName()?.also {
+            eventTracker.track(
+                EventAction.VIEWED,
+                it
+            )
+            trackEvent(analyticsHelper.accountEvents, it)
+        }
+    }
+
+    private fun getAppComponent(context: Context): AppComponent {
+        return DependencyLocator.locate(context.applicationContext, ComponentProvider::class.java)
+            .appComponent
+    }
+
+    private fun getLanguageCode(context: Context): String {
+        return getAppComponent(context).languageCode
+    }
+
+    /**
+     * Return false to skip the session and PIN redirect in onStart.
+     */
+    protected open fun shouldCheckSession(): Boolean {
+        return true
+    }
+
+    override fun handleBackNavigation(manualBack: Boolean) {
+        return super<BackPressActivity>.handleBackNavigation(manualBack)
+    }
+
+    override fun hideLoading() = super<BackPressActivity>.hideLoading()
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+
+import r5.a_2;
+import r5.b_2;
+import resources.LayoutIds;
+import resources.ResourceIds;
+
+/**
+ * Binding for a ConstraintLayout screen with two texts, a button, a guideline and a background
+ * image. The public root field and getRoot() refer to the same view.
+ */
+public final class GuidelineBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final TextView primaryText;
+
+  public final TextView secondaryText;
+
+  public final MaterialButton primaryButton;
+
+  public final ConstraintLayout root;
+
+  public final Guideline guide;
+
+  public final ImageView background;
+
+  private GuidelineBinding(ConstraintLayout rootView, TextView primaryText,
+      TextView secondaryText, MaterialButton primaryButton, ConstraintLayout root, Guideline guide,
+      ImageView background) {
+    this.rootView = rootView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.primaryButton = primaryButton;
+    this.root = root;
+    this.guide = guide;
+    this.background = background;
+  }
+
+  /**
+   * Lookup order is primaryText, secondaryText, mainButton, guide, backgroundImage. The first
+   * missing view throws a NullPointerException naming its resource.
+   */
+  public static GuidelineBinding bind(View rootView) {
+    int id;
+    TextView primaryText = (TextView) b_2.a(rootView, ResourceIds.primaryText);
+    if (primaryText == null) {
+      id = ResourceIds.primaryText;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    TextView secondaryText = (TextView) b_2.a(rootView, ResourceIds.secondaryText);
+    if (secondaryText == null) {
+      id = ResourceIds.secondaryText;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, ResourceIds.mainButton);
+    if (primaryButton == null) {
+      id = ResourceIds.mainButton;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    // Taken from rootView itself rather than looked up, so it can never be missing. Only the cast
+    // can fail.
+    ConstraintLayout root = (ConstraintLayout) rootView;
+    Guideline guide = (Guideline) b_2.a(rootView, ResourceIds.guide);
+    if (guide == null) {
+      id = ResourceIds.guide;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    ImageView background = (ImageView) b_2.a(rootView, ResourceIds.backgroundImage);
+    if (background == null) {
+      id = ResourceIds.backgroundImage;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    // root is passed twice: once as the private rootView and once as the public root field.
+    return new GuidelineBinding(root, primaryText, secondaryText, primaryButton, root, guide, background);
+  }
+
+  /**
+   * Inflated detached so that bind receives the layout root and not parent. When attachToParent is
+   * true, parent must be non-null for addView.
+   */
+  public static GuidelineBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.guidelineLayout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

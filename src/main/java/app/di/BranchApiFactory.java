@@ -1,0 +1,14 @@
+package app.di;
+
+import co.dorrevia.core.data.remote.BranchApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ */
+public final class BranchApiFactory implements rt.a_2 {
+  public static BranchApi provideBranchApi(ServiceModule instance, Retrofit retrofit) {
+    return rs.d_2.d(instance.createBranchApi(retrofit));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import co.dorrevia.core.data.local.BranchRoomDatabase;
+import co.dorrevia.core.data.model.BranchContactDao;
+
+/**
+ * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ */
+public final class ContactDaoFactory implements rt.a_2 {
+  public static BranchContactDao provideContactDao(PersistenceModule instance,
+      BranchRoomDatabase db) {
+    return rs.d_2.d(instance.provideContactDao(db));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import android.content.Context;
+
+import app.account.AccountStore;
+import co.dorrevia.core.util.FormItem;
+import co.dorrevia.core.util.LogDigester;
+import logging.ExceptionLogger;
+
+/**
+ * Static provider for FormItem. It forwards all four arguments in order to createNetworkInfo and
+ * passes the result through rs.d_2.d.
+ */
+public final class NetworkInfoFactory implements rt.a_2 {
+  public static FormItem provideNetworkInfo(DeviceModule instance, Context applicationContext,
+      AccountStore sharedPreferences, LogDigester responseParser, ExceptionLogger branchLogger) {
+    return rs.d_2.d(instance.createNetworkInfo(applicationContext, sharedPreferences, responseParser, branchLogger));
+  }
+}

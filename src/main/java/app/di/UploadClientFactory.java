@@ -1,0 +1,20 @@
+package app.di;
+
+import android.content.Context;
+
+import app.account.AccountStore;
+import co.dorrevia.core.data.remote.UploadOkHttpClient;
+import co.dorrevia.core.util.CertificateFingerprint;
+import co.dorrevia.core.util.DeviceInfoProvider;
+
+/**
+ * Static provider for UploadOkHttpClient. It forwards its arguments unchanged to buildUploadClient
+ * and passes the result through rs.d_2.d.
+ */
+public final class UploadClientFactory implements rt.a_2 {
+  public static UploadOkHttpClient provideUploadClient(NetworkModule instance, Context context,
+      AccountStore accountStore, DeviceInfoProvider deviceInfoProvider,
+      CertificateFingerprint certificateFingerprint) {
+    return rs.d_2.d(instance.buildUploadClient(context, accountStore, deviceInfoProvider, certificateFingerprint));
+  }
+}

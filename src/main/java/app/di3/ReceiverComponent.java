@@ -1,0 +1,39 @@
+package app.di3;
+
+import co.dorrevia.debitcards.data.remote.event.DebitCardsHomeScreenContributor;
+import co.dorrevia.investments.data.remote.InvestmentsHomeScreenContributor;
+import co.dorrevia.lending.data.remote.LendingHomeScreenContributor;
+import co.dorrevia.product_registrations.data.remote.BelroTorHomeScreenContributor;
+import co.dorrevia.rewards.data.remote.event.RewardsHomeScreenContributor;
+import co.dorrevia.wallets.data.remote.WalletsHomeScreenContributor;
+
+import com.melvavo.branch.branch_demo_android.service.BranchFirebaseMessagingService;
+
+/**
+ * ApplicationInjector is listed here. HiltApplication.onCreate casts its generated component to
+ * that interface, so whichever component reaches it must implement ApplicationInjector, whatever
+ * this class is named. The singleton entry point and the home-screen contributor dependency
+ * interfaces sit here too. Code casting a component to any of them fails at runtime if its entry
+ * is removed.
+ */
+public abstract class ReceiverComponent implements
+        receiver.injection.AppNotAuthorizedReceiverInjector,
+        receiver.injection.PinActionReceiverInjector,
+        injection.Injection.DependencyInjector,
+        singleton.SingletonInjector,
+        DebitCardsHomeScreenContributor.DebitCardsHomeScreenContributorDependencies,
+        InvestmentsHomeScreenContributor.InvestmentsHomeScreenContributorDependencies,
+        LendingHomeScreenContributor.LendingHomeScreenContributorDependencies,
+        BelroTorHomeScreenContributor.BelroTorHomeScreenContributorDependencies,
+        RewardsHomeScreenContributor.RewardsHomeScreenContributorDependencies,
+        WalletsHomeScreenContributor.WalletsHomeScreenContributorDependencies,
+        ApplicationInjector,
+        com.melvavo.branch.branch_demo_android.receiver.LogOutReceiver_GeneratedInjector,
+        com.melvavo.branch.branch_demo_android.receiver.NotificationClearedReceiver_GeneratedInjector,
+        com.melvavo.branch.branch_demo_android.receiver.UpgradeRequiredReceiver_GeneratedInjector,
+        BranchFirebaseMessagingService.BranchFmsInterface,
+        hiltentry.EntryPoints.SingletonEntryPoint,
+        dagger.hilt.android.internal.managers.b_2.b_3,
+        dagger.hilt.android.internal.managers.h_2.a_2,
+        hiltinternal.GeneratedComponentMarker {
+}

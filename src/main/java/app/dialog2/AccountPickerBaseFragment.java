@@ -1,0 +1,107 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import qs.e_2;
+
+/**
+ * Same Hilt setup as InjectableFragment, but it injects AccountPickerSheet through
+ * AccountPickerEntryPoint.
+ */
+abstract class AccountPickerBaseFragment extends AnalyticsDialogFragment implements qs.c_2 {
+    private ContextWrapper componentContext;
+    private boolean parentContextAvailable;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Saved so that getContext can still return the wrapper after super.getContext()
+            // becomes null.
+            this.parentContextAvailable = ls.a_2.a(super.getContext());
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.parentContextAvailable) {
+            return null;
+        } else {
+            this.initComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field, so at most one component manager is created.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    /**
+     * Runs once per instance. The cast assumes every subclass is an AccountPickerSheet.
+     */
+    protected void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountPickerEntryPoint)this.F())
+                    .inject((AccountPickerSheet) e_2.a(this));
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment attached to a different activity fails this check.
+        qs.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final Object F() {
+        return this.getComponentManager().F();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.dialog2;
+
+/**
+ * InjectableAnalyticsDialogFragment.inject casts the result of F() to this type and calls it once
+ * per fragment.
+ */
+public interface PickerDialogInjector {
+    void injectPickerDialog(PickerDialogFragment fragment);
+}

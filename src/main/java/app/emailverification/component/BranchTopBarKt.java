@@ -1,0 +1,172 @@
+package app.emailverification.component;
+
+import c1.Composer;
+import c1.ScopeUpdateScope;
+
+import cu.Function0;
+import cu.Function2;
+import cu.Function3;
+
+import du.Intrinsics;
+import du.Lambda;
+
+import app.text.a0_2;
+
+import st.Unit;
+
+import t0.f0_2;
+
+import app.ui.fab.b_2;
+import app.ui.fab.m0_2;
+import app.ui.fab.r0_2;
+import app.ui.fab.z1_2;
+
+public final class BranchTopBarKt {
+  /**
+   * Draws a top bar with a title, an optional central icon button and a navigation icon slot. Bit
+   * 0 of $changed stands alone, and each argument then has a 3-bit slot: text uses bits 1–3, the
+   * icon 4–6, the click callback 7–9 and navigationIcon 10–12. Bit n of $default marks argument n
+   * as omitted.
+   */
+  public static final void BranchTopBar(String text, w1.c_2 centralButtonIcon, cu.Function0<? extends Object> onNavigationIconClick, Function3<? super f0_2, ? super Composer, ? super Integer, Unit> navigationIcon, Composer composer, int $changed, int $default) {
+    Composer $composer;
+    int $dirty;
+    int $changed1 = $changed;
+    int $default1 = $default;
+    Intrinsics.h(onNavigationIconClick, "onNavigationIconClick");
+    Composer composer2 = composer.q(1239400736);
+    // Bits in $dirty record which arguments changed since the last composition.
+    if (($default1 & 1) != 0) {
+      // An omitted argument gets 6 in its slot, and 48, 384 and 3072 below are 6 shifted into the
+      // later slots. Otherwise the slot takes 4 or 2 from composer2.N, unless the caller already
+      // filled it.
+      $dirty = $changed1 | 6;
+    } else if (($changed1 & 14) == 0) {
+      $dirty = $changed1 | (composer2.N(text) ? 4 : 2);
+    } else {
+      $dirty = $changed1;
+    }
+    int iconDefault = $default1 & 2;
+    w1.c_2 centralButtonIcon2 = centralButtonIcon;
+    if (iconDefault != 0) {
+      $dirty |= 48;
+    } else if (($changed1 & 112) == 0) {
+      $dirty |= composer2.N(centralButtonIcon) ? 32 : 16;
+    }
+    if (($default1 & 4) != 0) {
+      $dirty |= 384;
+    } else if (($changed1 & 896) == 0) {
+      $dirty |= composer2.N(onNavigationIconClick) ? 256 : 128;
+    }
+    int navigationIconDefault = $default1 & 8;
+    Function3 navigationIcon2 = navigationIcon;
+    if (navigationIconDefault != 0) {
+      $dirty |= 3072;
+    } else if (($changed1 & 7168) == 0) {
+      $dirty |= composer2.N(navigationIcon) ? 2048 : 1024;
+    }
+    // 5851 keeps bit 0 plus bits 1 and 3 of each slot, and 1170 is 2 in every slot (2 + 16 + 128 +
+    // 1024). An omitted argument's 6 also reads as 2 under this mask, so it never blocks skipping.
+    if (!(($dirty & 5851) == 1170) || !composer2.t()) {
+      if (iconDefault != 0) {
+        // An omitted icon becomes null, and then NavigationContent emits nothing.
+        centralButtonIcon2 = null;
+      }
+      if (navigationIconDefault != 0) {
+        navigationIcon2 = TopBarComposables.INSTANCE.getTopBarNavIconLambda();
+      }
+      long containerColor = r0_2.a.a(composer2, 8).c();
+      float elevation = y2.g_2.j(0);
+      w1.c_2 icon = centralButtonIcon2;
+      int dirty = $dirty;
+
+      final class TitleContent extends Lambda implements Function2 {
+        public final void content(Composer composer3, int $changed3) {
+          if (($changed3 & 11) == 2 && composer3.t()) {
+            composer3.A();
+          } else {
+            // A null text shows as an empty title.
+            String title = text == null ? "" : text;
+            r0_2 theme = r0_2.a;
+            a0_2 typography = theme.c(composer3, 8).b();
+            q2.l_2 fontWeight = q2.l_2.b.b();
+            z1_2.b(title, null, theme.a(composer3, 8).e(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, typography, composer3, 196608, 0, 32730);
+          }
+        }
+
+        TitleContent() {
+          super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+          content((Composer) p1, ((Number) p2).intValue());
+          return Unit.INSTANCE;
+        }
+      }
+
+      final class NavigationContent extends Lambda implements Function2 {
+        public final void content(Composer composer3, int $changed3) {
+          if (($changed3 & 11) == 2 && composer3.t()) {
+            composer3.A();
+          } else if (icon != null) {
+            Function0<? extends Object> action = onNavigationIconClick;
+            // Remembers the click action for as long as the callback stays the same.
+            composer3.e(-3686930);
+            boolean changed = composer3.N(action);
+            Object value$iv = composer3.f();
+            if (changed || value$iv == Composer.a.a()) {
+              value$iv = new NavigationClickAction(action);
+              composer3.G(value$iv);
+            }
+            composer3.K();
+            // dirty is passed on so NavigationIconContent can reuse the icon's slot bits.
+            m0_2.a((Function0) value$iv, null, false, null, (Function2) j1.c_2.b(composer3, 437691971, true, new NavigationIconContent(icon, dirty)), composer3, 24576, 14);
+          }
+        }
+
+        NavigationContent() {
+          super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+          content((Composer) p1, ((Number) p2).intValue());
+          return Unit.INSTANCE;
+        }
+      }
+
+      // $dirty & 7168 forwards the navigationIcon slot (bits 10–12) unchanged.
+      b_2.b((Function2) j1.c_2.b(composer2, -95544868, true, new TitleContent()), null, (Function2) j1.c_2.b(composer2, -1418723814, true, new NavigationContent()), navigationIcon2, containerColor, 0L, elevation, composer2, $dirty & 7168 | 1573254, 34);
+      $composer = composer2;
+    } else {
+      $composer = composer2;
+      $composer.A();
+    }
+    ScopeUpdateScope y = $composer.y();
+    if (y != null) {
+      w1.c_2 restartIcon = centralButtonIcon2;
+      Function3 restartNavigationIcon = navigationIcon2;
+
+      // Re-runs this composable when its scope is invalidated.
+      final class RestartBranchTopBar extends Lambda implements Function2 {
+        RestartBranchTopBar() {
+          super(2);
+        }
+
+        public final void content(Composer composer3, int $changed3) {
+          // The same $default is passed back, so omitted arguments are resolved again. OR-ing 1
+          // sets bit 0, so the masked test cannot equal 1170 and the re-run always draws.
+          BranchTopBar(text, restartIcon, onNavigationIconClick, restartNavigationIcon, composer3, $changed | 1, $default);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+          content((Composer) p1, ((Number) p2).intValue());
+          return Unit.INSTANCE;
+        }
+      }
+      y.a(new RestartBranchTopBar());
+    }
+  }
+}

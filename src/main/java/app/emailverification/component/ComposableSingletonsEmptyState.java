@@ -1,0 +1,30 @@
+package app.emailverification.component;
+
+import cu.Function2;
+
+import st.Unit;
+
+import c1.Composer;
+
+/**
+ * emptyStateLambda2 reads emptyStateLambda1 through its getter each time it runs. Reassigning
+ * lambda 1 therefore changes what lambda 2 shows.
+ */
+public final class ComposableSingletonsEmptyState {
+  public static final ComposableSingletonsEmptyState INSTANCE = new ComposableSingletonsEmptyState();
+  public static Function2<Composer, Integer, Unit> emptyStateLambda1;
+  public static Function2<Composer, Integer, Unit> emptyStateLambda2;
+
+  public final Function2<Composer, Integer, Unit> getEmptyStateLambda1() {
+    return emptyStateLambda1;
+  }
+
+  public final Function2<Composer, Integer, Unit> getEmptyStateLambda2() {
+    return emptyStateLambda2;
+  }
+
+  static {
+    emptyStateLambda1 = (Function2<Composer, Integer, Unit>) (Function2) j1.c_2.c(-822618251, false, EmptyStateTitleComposable.INSTANCE);
+    emptyStateLambda2 = (Function2<Composer, Integer, Unit>) (Function2) j1.c_2.c(-132493960, false, EmptyStateProgressComposable.INSTANCE);
+  }
+}

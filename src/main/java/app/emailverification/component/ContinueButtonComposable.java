@@ -1,0 +1,33 @@
+package app.emailverification.component;
+
+import cu.Function2;
+
+import du.Lambda;
+
+import st.Unit;
+
+import c1.Composer;
+
+final class ContinueButtonComposable extends Lambda implements Function2 {
+  public static final ContinueButtonComposable INSTANCE = new ContinueButtonComposable();
+
+  public final void content(Composer composer, int $changed) {
+    if (($changed & 11) != 2 || !composer.t()) {
+      // 3462 = 6 + 384 + 3072 puts 6 in the text, click and navigationIcon slots. The icon slot is
+      // left at 0, so BranchTopBar checks it each time.
+      BranchTopBarKt.BranchTopBar("Continue", a1.b_2.a(z0.a_2.a.a()), ContinueButtonEmptyAction.INSTANCE, TopBarComposables.INSTANCE.getBottomBarLambda(), composer, 3462, 0);
+    } else {
+      composer.A();
+    }
+  }
+
+  ContinueButtonComposable() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    content((Composer) p1, ((Number) p2).intValue());
+    return Unit.INSTANCE;
+  }
+}

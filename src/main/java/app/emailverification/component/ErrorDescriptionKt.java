@@ -1,0 +1,76 @@
+package app.emailverification.component;
+
+import androidx.compose.ui.platform.b2_2;
+
+import c1.Composer;
+import c1.ScopeUpdateScope;
+
+import cu.Function2;
+
+import du.Intrinsics;
+import du.Lambda;
+
+import st.Unit;
+
+import app.text.a0_2;
+
+import app.ui.fab.r0_2;
+import app.ui.fab.z1_2;
+
+import t0.h0_2;
+import t0.x_2;
+
+import res.DimenRes;
+
+public final class ErrorDescriptionKt {
+  /**
+   * Draws the error text centred, with errorDescriptionPadding on all sides.
+   */
+  public static final void ErrorDescription(String title, Composer $composer, int $changed) {
+    Composer $composer2;
+    int $dirty = $changed;
+    Intrinsics.h(title, "title");
+    Composer composer = $composer.q(-146059969);
+    // This check runs only when the caller left the title slot at 0, and it then takes 4 or 2 from
+    // composer.N.
+    if (($changed & 14) == 0) {
+      $dirty = (composer.N(title) ? 4 : 2) | $changed;
+    }
+    if (!(($dirty & 11) == 2) || !composer.t()) {
+      n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(DimenRes.errorDescriptionPadding, composer, 0)), 0.0f, 1, null);
+      // Keep this tag string stable for anything that looks up the text by it.
+      n1.f_2 testTag = b2_2.a(modifier, "error_description_test");
+      r0_2 theme = r0_2.a;
+      a0_2 typoBodyMedium = theme.c(composer, 8).b();
+      long textColor = theme.a(composer, 8).d();
+      int textAlign = v2.d_2.b.a();
+      // $dirty & 14 forwards the title's slot unchanged.
+      z1_2.b(title, testTag, textColor, 0L, null, null, null, 0L, null, v2.d_2.g(textAlign), 0L, 0, false, 0, null, typoBodyMedium, composer, $dirty & 14, 0, 32248);
+      $composer2 = composer;
+    } else {
+      $composer2 = composer;
+      $composer2.A();
+    }
+    ScopeUpdateScope y = $composer2.y();
+    if (y != null) {
+      // Re-runs this composable when its scope is invalidated.
+      final class RestartErrorDescription extends Lambda implements Function2 {
+        RestartErrorDescription() {
+          super(2);
+        }
+
+        public final void content(Composer composer3, int $changed3) {
+          // OR-ing 1 sets bit 0, so the skip test fails and the re-run always draws.
+          ErrorDescription(title, composer3, $changed | 1);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+          content((Composer) p1, ((Number) p2).intValue());
+          return Unit.INSTANCE;
+        }
+      }
+      y.a(new RestartErrorDescription());
+    }
+  }
+}

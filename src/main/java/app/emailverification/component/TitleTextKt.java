@@ -1,0 +1,77 @@
+package app.emailverification.component;
+
+import c1.Composer;
+import c1.ScopeUpdateScope;
+
+import cu.Function2;
+
+import du.Intrinsics;
+import du.Lambda;
+
+import st.Unit;
+
+import app.text.a0_2;
+
+import app.ui.fab.r0_2;
+import app.ui.fab.z1_2;
+
+import t0.h0_2;
+import t0.x_2;
+
+import res.DimenRes;
+
+public final class TitleTextKt {
+    /**
+     * Draws the title centred, with titlePadding on all sides.
+     */
+    public static final void TitleText(String title, Composer $composer, int $changed) {
+        Composer $composer2;
+        int $dirty = $changed;
+
+        Intrinsics.h(title, "title");
+        Composer composer = $composer.q(-1960770389);
+        // This check runs only when the caller left the title slot (bits 1–3) at 0. It then takes
+        // 4 or 2 from composer.N.
+        if (($changed & 14) == 0) {
+            $dirty = (composer.N(title) ? 4 : 2) | $changed;
+        }
+        // 11 checks bit 0 and bits 1 and 3 of the title slot. Drawing is skipped only when these
+        // read 2 and composer.t() holds.
+        if (!(($dirty & 11) == 2) || !composer.t()) {
+            r0_2 theme = r0_2.a;
+            a0_2 typoTitleMedium = theme.c(composer, 8).b();
+            long textColor = theme.a(composer, 8).h();
+            int textAlign = v2.d_2.b.a();
+            n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(DimenRes.titlePadding, composer, 0)), 0.0f, 1, null);
+            // $dirty & 14 passes the title's slot straight to z1_2.b, whose first argument is also
+            // the title.
+            z1_2.b(title, modifier, textColor, 0L, null, null, null, 0L, null, v2.d_2.g(textAlign), 0L, 0, false, 0, null, typoTitleMedium, composer, $dirty & 14, 0, 32248);
+            $composer2 = composer;
+        } else {
+            $composer2 = composer;
+            $composer2.A();
+        }
+        ScopeUpdateScope y = $composer2.y();
+        if (y != null) {
+            // Re-runs this composable when its scope is invalidated.
+            final class RestartTitleText extends Lambda implements Function2 {
+                RestartTitleText() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int $changed3) {
+                    // OR-ing 1 sets bit 0, so ($dirty & 11) can never equal 2 and the re-run
+                    // always draws.
+                    TitleText(title, composer3, $changed | 1);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    content((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            y.a(new RestartTitleText());
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.emailverification.component;
+
+import androidx.compose.ui.platform.b2_2;
+
+import app.design.Dimens;
+
+import c1.e1_2;
+
+import cu.p_2;
+import cu.q_2;
+
+import du.s_2;
+import du.t;
+
+import st.h0_2;
+
+import t0.f0_2;
+import t0.x_2;
+
+import app.ui.fab.r0_2;
+import app.ui.fab.z1_2;
+
+public final class TitledButtonKt {
+    // Full-width button showing the title; defaults for enabled and onClick are taken from defaultMask.
+    public static final void showTitledButton(String title, boolean enabled, cu.a_2<h0_2> onClick, c1.i_2 composer, int changed, int defaultMask) {
+        int initialDirty;
+        int dirty;
+        cu.a_2 clickAction;
+        s_2.h(title, "title");
+        c1.i_2 startedComposer = composer.q(1352598365);
+        // Each parameter owns a three-bit slot in dirty: title under mask 14, enabled under 112,
+        // onClick under 896. A defaulted parameter gets 6 in its slot, shifted to 48 or 384.
+        if ((defaultMask & 1) != 0) {
+            initialDirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            initialDirty = (startedComposer.N(title) ? 4 : 2) | changed;
+        } else {
+            initialDirty = changed;
+        }
+        if ((defaultMask & 2) != 0) {
+            dirty = initialDirty | 48;
+        } else if ((changed & 112) == 0) {
+            dirty = initialDirty | (startedComposer.c(enabled) ? 32 : 16);
+        } else {
+            dirty = initialDirty;
+        }
+        if ((defaultMask & 4) != 0) {
+            dirty |= 384;
+            clickAction = onClick;
+        } else if ((changed & 896) == 0) {
+            clickAction = onClick;
+            dirty |= startedComposer.N(clickAction) ? 256 : 128;
+        } else {
+            clickAction = onClick;
+        }
+        // The body is skipped only when every slot reads its low value: 2 + 16 + 128 = 146 under
+        // mask 731.
+        if ((dirty & 731) == 146 && startedComposer.t()) {
+            startedComposer.A();
+        } else {
+            // Defaults are applied only when the body runs. The recompose callback passes
+            // defaultMask again, so they are reapplied on every re-entry.
+            if ((defaultMask & 2) != 0) {
+                enabled = true;
+            }
+            if ((defaultMask & 4) != 0) {
+                clickAction = EmptyClickAction.INSTANCE;
+            }
+            final int finalDirty = dirty;
+            final class ButtonContent extends t implements q_2 {
+                ButtonContent() {
+                    super(3);
+                }
+
+                public final void drawContent(f0_2 Button, c1.i_2 innerComposer, int innerChanged) {
+                    s_2.h(Button, "$this$Button");
+                    if ((innerChanged & 81) == 16 && innerComposer.t()) {
+                        innerComposer.A();
+                        return;
+                    }
+                    r0_2 theme = r0_2.a;
+                    // finalDirty & 14 forwards the title slot unchanged as the first slot of
+                    // z1_2.b.
+                    z1_2.b(title, null, theme.a(innerComposer, 8).k(), 0L, null, q2.l_2.b.b(), null, 0L, null, null, 0L, 0, false, 0, null, theme.c(innerComposer, 8).b(), innerComposer, (finalDirty & 14) | 196608, 0, 32730);
+                }
+
+                @Override
+                public Object q(Object p1, Object p2, Object p3) {
+                    drawContent((f0_2) p1, (c1.i_2) p2, ((Number) p3).intValue());
+                    return h0_2.a;
+                }
+            };
+            // The slots are remapped to this call's parameter order. For example, enabled 32 << 3
+            // = 256 lands in the third slot, and onClick 256 >> 6 = 4 lands in the first slot.
+            y0.f_2.a(clickAction, b2_2.a(x_2.g(t0.h0_2.n(n1.f_2.r0_3, 0.0f, 1, null), 0.0f, 0.0f, 3, null), "button_test"), enabled, null, null, null, null, null, x_2.a(j2.f_2.a(Dimens.buttonContentPadding, startedComposer, 0)), (q_2) j1.c_2.b(startedComposer, -1546732723, true, new ButtonContent()), startedComposer, ((finalDirty << 3) & 896) | 805306416 | ((finalDirty >> 6) & 14), 248);
+        }
+        e1_2 scope = startedComposer.y();
+        if (scope == null) {
+            return;
+        }
+        final boolean recomposeEnabled = enabled;
+        final cu.a_2 recomposeAction = clickAction;
+        final class ButtonRecompose extends t implements p_2 {
+            ButtonRecompose() {
+                super(2);
+            }
+
+            public final void recompose(c1.i_2 innerComposer, int innerChanged) {
+                // Re-enters with the original changed bits plus bit 0 and the same defaultMask.
+                showTitledButton(title, recomposeEnabled, recomposeAction, innerComposer, changed | 1, defaultMask);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                recompose((c1.i_2) p1, ((Number) p2).intValue());
+                return h0_2.a;
+            }
+        };
+        scope.a(new ButtonRecompose());
+    }
+}

@@ -1,0 +1,37 @@
+package app.emailverification.component;
+
+import cu.Function2;
+
+import du.Lambda;
+
+import st.Unit;
+
+import c1.Composer;
+
+import app.ui.fab.n0_2;
+
+final class TopBarActionComposable extends Lambda implements Function2 {
+  public static final TopBarActionComposable INSTANCE = new TopBarActionComposable();
+
+  /**
+   * This is the button content shown by BottomBarComposable. Mask 11 covers bit 0 and bits 1 and
+   * 3, and the body is skipped only when these read 2 and composer.t() holds.
+   */
+  public final void content(Composer composer, int $changed) {
+    if (($changed & 11) != 2 || !composer.t()) {
+      n0_2.b(a1.a_2.a(z0.a_2.a.a()), null, null, 0L, composer, 48, 12);
+    } else {
+      composer.A();
+    }
+  }
+
+  TopBarActionComposable() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    content((Composer) p1, ((Number) p2).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,38 @@
+package app.emailverification.component;
+
+import cu.Function3;
+
+import du.Intrinsics;
+import du.Lambda;
+
+import st.Unit;
+
+import t0.f0_2;
+
+import c1.Composer;
+
+final class TopBarNavIconComposable extends Lambda implements Function3 {
+  public static final TopBarNavIconComposable INSTANCE = new TopBarNavIconComposable();
+
+  /**
+   * This is the default navigationIcon and emits nothing, so an omitted one leaves the slot empty.
+   */
+  public final void content(f0_2 $this$null, Composer $composer, int $changed) {
+    Intrinsics.h($this$null, "$this$null");
+    // 81 = 1 + 16 + 64 checks bit 0 and bits 4 and 6. No content is drawn on either branch.
+    if (($changed & 81) != 16 || !$composer.t()) {
+      return;
+    }
+    $composer.A();
+  }
+
+  TopBarNavIconComposable() {
+    super(3);
+  }
+
+  @Override
+  public Object q(Object p1, Object p2, Object p3) {
+    content((f0_2) p1, (Composer) p2, ((Number) p3).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,30 @@
+package app.extensions;
+
+import android.os.Bundle;
+
+import co.dorrevia.core.data.model.LocalizedLabels;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import du.s_2;
+
+public final class BundleExtensionsKt {
+    public static final String getLocalizedLabelFromBundle(Gson gson, Bundle bundle, String str) {
+        LocalizedLabels localizedLabels;
+        s_2.h(gson, "<this>");
+        s_2.h(str, "key");
+        // A null bundle, a missing key, a JSON null and a null localized text all return null.
+        if (bundle == null) {
+            localizedLabels = null;
+        } else {
+            // The anonymous TypeToken subclass keeps the generic type for Gson.
+            localizedLabels = (LocalizedLabels) gson.fromJson(bundle.getString(str), new TypeToken<LocalizedLabels>() {
+            }.getType());
+        }
+        if (localizedLabels != null) {
+            return localizedLabels.getLocalizedText();
+        }
+        return null;
+    }
+}

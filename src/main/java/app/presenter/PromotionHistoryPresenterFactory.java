@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.account.AccountStore;
+import app.model.LogListManager;
+
+import inject.Factory;
+
+public final class PromotionHistoryPresenterFactory implements Factory {
+
+   /**
+    * The constructor is package-private, so injection builds the presenter through this method.
+    */
+   public static PromotionHistoryPresenter create(LogListManager logListManager, AccountStore converter) {
+      return new PromotionHistoryPresenter(logListManager, converter);
+   }
+   
+}

@@ -1,0 +1,18 @@
+package app.rejection.ui;
+
+import app.account.AccountStore;
+import app.model.LogListManager;
+
+import co.dorrevia.core.util.Permissions;
+
+import rt.a_2;
+
+public final class RejectionPresenterFactory implements a_2 {
+   /**
+    * Returns a new presenter on each call; nothing is cached or shared.
+    */
+   public static RejectionPresenter createPresenter(LogListManager logListManager, Permissions resourceManager, AccountStore userPreferences) {
+      RejectionPresenter rejectionPresenter = new RejectionPresenter(logListManager, resourceManager, userPreferences);
+      return rejectionPresenter;
+   }
+}

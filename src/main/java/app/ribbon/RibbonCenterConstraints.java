@@ -1,0 +1,40 @@
+package app.ribbon;
+
+import a3.b0_2;
+import a3.e_2;
+import a3.f_2;
+import a3.v_2;
+
+import cu.l_2;
+
+import du.s_2;
+import du.t;
+
+import st.h0_2;
+
+/**
+ * Used for the end image. All three anchors follow ref, the text's reference in Ribbon, and h is
+ * then set as in RibbonStartConstraints.
+ */
+final class RibbonCenterConstraints extends t implements l_2 {
+    final f_2 ref;
+
+    public final void constrain(e_2 addOn) {
+        s_2.h(addOn, "$this$constrainAs");
+        b0_2.a_2.a(addOn.f(), this.ref.b(), 0.0F, 0.0F, 6, null);
+        v_2.a_2.a(addOn.g(), this.ref.e(), 0.0F, 0.0F, 6, null);
+        v_2.a_2.a(addOn.b(), this.ref.a(), 0.0F, 0.0F, 6, null);
+        addOn.h(a3.t.a_5.a());
+    }
+
+    RibbonCenterConstraints(f_2 ref) {
+        super(1);
+        this.ref = ref;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        constrain((e_2) o);
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.scheduler;
+
+import app.workmodel.WorkSpec;
+
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Keeps at most one pending delayed runnable per work id in pendingRunnables. The map is a plain
+ * HashMap with no locking, so callers must not use one tracker from several threads at once.
+ */
+public class DelayedWorkTracker {
+    static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    final WorkScheduler scheduler;
+    private final RunnableScheduler alarmScheduler;
+    private final Map<String, Runnable> pendingRunnables;
+
+    public DelayedWorkTracker(WorkScheduler workScheduler, RunnableScheduler runnableScheduler) {
+        this.scheduler = workScheduler;
+        this.alarmScheduler = runnableScheduler;
+        this.pendingRunnables = new HashMap();
+    }
+
+    /**
+     * Replaces any pending runnable for the same id before posting a new one. Without the cancel,
+     * the older runnable would still fire and schedule the same work a second time.
+     */
+    public void schedule(final WorkSpec workSpec) {
+        Runnable remove = this.pendingRunnables.remove(workSpec.id);
+        if (remove != null) {
+            this.alarmScheduler.cancel(remove);
+        }
+        // The runnable does not remove its own map entry, so the entry stays until the next
+        // schedule or cancel for that id.
+        Runnable delayedRunnable = new Runnable() {
+            public void run() {
+                Logger.get().a(TAG, String.format("Scheduling work %s", new Object[]{workSpec.id}));
+                DelayedWorkTracker.this.scheduler.schedule(workSpec);
+            }
+        };
+        this.pendingRunnables.put(workSpec.id, delayedRunnable);
+        // The delay is the time left until the next run and is negative when that moment has
+        // already passed.
+        this.alarmScheduler.scheduleWithDelay(workSpec.calculateNextRunTime() - System.currentTimeMillis(), delayedRunnable);
+    }
+
+    /**
+     * An unknown id, or one already cancelled, does nothing.
+     */
+    public void cancel(String str) {
+        Runnable remove = this.pendingRunnables.remove(str);
+        if (remove != null) {
+            this.alarmScheduler.cancel(remove);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.session;
+
+import du.Intrinsics;
+
+import resource.UserAccountRepository;
+
+import vt.Continuation;
+
+public final class UserTokenProvider {
+    private final UserAccountRepository userRepository;
+
+    public UserTokenProvider(UserAccountRepository userRepository) {
+        Intrinsics.h(userRepository, "userRepository");
+        this.userRepository = userRepository;
+    }
+
+    /**
+     * The token is the account ID; the repository's result, suspension marker included, passes
+     * through unchanged.
+     */
+    public final Object getUserToken(Continuation<? super String> continuation) {
+        return this.userRepository.getAccountId(continuation);
+    }
+}

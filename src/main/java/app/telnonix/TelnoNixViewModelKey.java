@@ -1,0 +1,13 @@
+package app.telnonix;
+
+import rs.d_2;
+
+/** Provides the key of the loan offers view model. */
+public final class TelnoNixViewModelKey implements rt.a_2 {
+  /**
+   * Returns the loan offers view model name after passing it through d_2.d.
+   */
+  public static String key() {
+    return d_2.d(TelnoNixViewModelName.viewModelName());
+  }
+}

@@ -1,0 +1,210 @@
+package app.text;
+
+import java.util.List;
+
+import app.text.d_2;
+import app.text.v_2;
+import s1.t0_2;
+
+/**
+ * Holds one layout's input, its multiParagraph and a packed size. Baselines and placeholder rects
+ * are read from multiParagraph once, in the constructor, and are never refreshed.
+ */
+public final class TextLayoutResult {
+    private final v_2 layoutInput;
+    private final d_2 multiParagraph;
+    private final long size;
+    private final float firstBaseline;
+    private final float lastBaseline;
+    private final List<r1.h_2> placeholderRects;
+
+    /**
+     * Keeps the same multiParagraph, so the re-read baselines and placeholder rects match this
+     * instance. Only the input and size change.
+     */
+    public TextLayoutResult copy(v_2 layoutInput, long size) {
+        return new TextLayoutResult(layoutInput, multiParagraph, size, null);
+    }
+
+    /**
+     * True if multiParagraph.e() holds or if y2.o_2.f of the size is below multiParagraph.g().
+     * Width is checked separately in didOverflowWidth.
+     */
+    public boolean didOverflow() {
+        return (multiParagraph.e() || (y2.o_2.f(getSize()) < multiParagraph.g()));
+    }
+
+    /**
+     * Compares all six fields. Baselines use ==, so a result with a NaN baseline equals only
+     * itself, through the identity check.
+     */
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TextLayoutResult)) {
+            return false;
+        }
+        if (!du.s_2.d(layoutInput, ((TextLayoutResult) object).layoutInput)) {
+            return false;
+        }
+        if (!du.s_2.d(multiParagraph, ((TextLayoutResult) object).multiParagraph)) {
+            return false;
+        }
+        if (!y2.o_2.e(getSize(), ((TextLayoutResult) object).getSize())) {
+            return false;
+        }
+        if (!(firstBaseline == ((TextLayoutResult) object).firstBaseline)) {
+            return false;
+        }
+        if (!(lastBaseline == ((TextLayoutResult) object).lastBaseline)) {
+            return false;
+        }
+        return du.s_2.d(placeholderRects, ((TextLayoutResult) object).placeholderRects);
+    }
+
+    public int hashCode() {
+        int hash;
+        // Mixes the same fields as equals, in the same order, with multiplier 31.
+        hash = (((((((layoutInput.hashCode() * 31) + multiParagraph.hashCode()) * 31) + y2.o_2.h(getSize())) * 31) + Float.floatToIntBits(firstBaseline)) * 31) + Float.floatToIntBits(lastBaseline);
+        return (hash * 31) + placeholderRects.hashCode();
+    }
+
+    public String toString() {
+        return "TextLayoutResult(layoutInput=" + layoutInput + ", multiParagraph=" + multiParagraph + ", size=" + y2.o_2.i(getSize()) + ", firstBaseline=" + firstBaseline + ", lastBaseline=" + lastBaseline + ", placeholderRects=" + placeholderRects + ')';
+    }
+
+    private TextLayoutResult(v_2 layoutInput, d_2 multiParagraph, long size) {
+        this.layoutInput = layoutInput;
+        this.multiParagraph = multiParagraph;
+        this.size = size;
+        this.firstBaseline = multiParagraph.f();
+        this.lastBaseline = multiParagraph.j();
+        this.placeholderRects = multiParagraph.w();
+    }
+
+    /**
+     * The marker argument is ignored; copy passes null.
+     */
+    public TextLayoutResult(v_2 layoutInput, d_2 multiParagraph, long size, du.j_2 marker) {
+        this(layoutInput, multiParagraph, size);
+    }
+
+    /**
+     * Bit 2 of mask replaces preferOnLeft with false, whatever was passed. The unused argument is
+     * never read.
+     */
+    public static int getOffsetForHorizontalDefault(TextLayoutResult result, int line, boolean preferOnLeft, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            preferOnLeft = false;
+        }
+
+        return result.getOffsetForHorizontal(line, preferOnLeft);
+    }
+
+    public final long getSize() {
+        return this.size;
+    }
+
+    public final float getFirstBaseline() {
+        return this.firstBaseline;
+    }
+
+    public final float getLastBaseline() {
+        return this.lastBaseline;
+    }
+
+    public final v_2 getLayoutInput() {
+        return this.layoutInput;
+    }
+
+    public final d_2 getMultiParagraph() {
+        return this.multiParagraph;
+    }
+
+    /**
+     * Returns the list captured at construction, not a fresh read from multiParagraph.
+     */
+    public final List<r1.h_2> getPlaceholderRects() {
+        return this.placeholderRects;
+    }
+
+    public final r1.h_2 getBoundingBox(int offset) {
+        return multiParagraph.c(offset);
+    }
+
+    public final t0_2 getSelectionPath(int start, int end) {
+        return this.multiParagraph.v(start, end);
+    }
+
+    public final r1.h_2 getCursorRect(int offset) {
+        return multiParagraph.d(offset);
+    }
+
+    public final long getWordBoundary(int offset) {
+        return multiParagraph.y(offset);
+    }
+
+    public final int getLineForOffset(long offset) {
+        return multiParagraph.t(offset);
+    }
+
+    public final int getLineForVerticalPosition(float vertical) {
+        return multiParagraph.o(vertical);
+    }
+
+    public final float getLineTop(int line) {
+        return multiParagraph.s(line);
+    }
+
+    public final float getLineBottom(int line) {
+        return multiParagraph.k(line);
+    }
+
+    public final float getHorizontalPosition(int offset, boolean isStart) {
+        return multiParagraph.h(offset, isStart);
+    }
+
+    public final v2.c_2 getParagraphDirection(int offset) {
+        return multiParagraph.u(offset);
+    }
+
+    public final v2.c_2 getBidiRunDirection(int offset) {
+        return multiParagraph.b(offset);
+    }
+
+    public final boolean didOverflowWidth() {
+        return y2.o_2.g(getSize()) < this.multiParagraph.x();
+    }
+
+    /**
+     * Width overflow is checked first. didOverflow runs only when that is false.
+     */
+    public final boolean hasVisualOverflow() {
+        return this.didOverflowWidth() || this.didOverflow();
+    }
+
+    public final int getLineStart(int line) {
+        return multiParagraph.r(line);
+    }
+
+    public final int getLineEnd(int line) {
+        return multiParagraph.n(line);
+    }
+
+    public final float getLineRight(int line) {
+        return multiParagraph.q(line);
+    }
+
+    public final float getLineWidth(int line) {
+        return multiParagraph.p(line);
+    }
+
+    public final int getLineCount() {
+        return multiParagraph.l();
+    }
+
+    public final int getOffsetForHorizontal(int line, boolean preferOnLeft) {
+        return multiParagraph.m(line, preferOnLeft);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.model.LogListManager;
+import app.session.SaveUserAccountDetailsUseCase;
+
+import co.dorrevia.core.util.DeviceInfoProvider;
+
+public final class AccountDetailsUpdaterFactory implements rt.a_2 {
+
+    /**
+     * Creates an {@link AccountDetailsUpdater}.
+     *
+     * @return the created updater
+     */
+    public static AccountDetailsUpdater create(
+            LogListManager logListManager,
+            DeviceInfoProvider localizer,
+            SaveUserAccountDetailsUseCase repository) {
+        return new AccountDetailsUpdater(logListManager, localizer, repository);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import app.callback.Subscribers;
+
+import logging.ExceptionLogger;
+
+public final class UpdateCallback implements Subscribers.Callback<ExceptionLogger> {
+    public final AccountDetailsRequest resultHandler;
+
+    public UpdateCallback(AccountDetailsRequest resultHandler) {
+        this.resultHandler = resultHandler;
+    }
+
+    @Override
+    public final void onValue(ExceptionLogger value) {
+        // Hands the saved result to the request, which then posts the success notice.
+        AccountDetailsRequest.deliverResult(resultHandler, value);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import co.dorrevia.core.ui.CardWithValues;
+
+import r5.a_2;
+import r5.b_2;
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Binds the card layout, whose root is a CardWithValues holding one required content LinearLayout.
+ */
+public final class CardBinding implements a_2 {
+
+    @NonNull
+    private final CardWithValues rootView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    private CardBinding(@NonNull CardWithValues rootView,
+                        @NonNull LinearLayout contentLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @NonNull
+    public CardWithValues b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater,
+                                      @Nullable ViewGroup parent,
+                                      boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // bind throws if cardContent is absent, but by then the root has already been added to the
+        // parent when attachToParent is true.
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardBinding bind(@NonNull View rootView) {
+        int viewId = ViewIds.cardContent;
+        LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, viewId);
+        if (contentLayout != null) {
+            // The root must be a CardWithValues; any other type throws ClassCastException here.
+            return new CardBinding((CardWithValues) rootView, contentLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import r5.a_2;
+import r5.b_2;
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the caption and icon of the image_caption layout.
+ */
+public final class ImageCaptionBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final ImageView icon;
+
+  private ImageCaptionBinding(@NonNull FrameLayout rootView, @NonNull TextView caption,
+      @NonNull ImageView icon) {
+    this.rootView = rootView;
+    this.caption = caption;
+    this.icon = icon;
+  }
+
+  @NonNull
+  public static ImageCaptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so bind gets the layout root, not the parent.
+    View root = inflater.inflate(LayoutIds.image_caption, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageCaptionBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    // The icon is checked before the caption, so a missing icon is the one reported even if both
+    // are absent.
+    missingId: {
+      id = ViewIds.captionIcon;
+      ImageView icon = b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.caption;
+      TextView caption = b_2.a(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      // The constructor takes the caption first, and the root must be a FrameLayout or the cast
+      // throws.
+      return new ImageCaptionBinding((FrameLayout) rootView, caption, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,147 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.imageres.IdRes;
+import app.imageres.LayoutRes;
+
+/**
+ * View binding class for icon text row layout components.
+ * 
+ * This binding class provides direct references to an icon and the text views next to it.
+ * 
+ */
+public final class IconTextRowBinding implements r5.a_2 {
+    /**
+     * The root layout of this binding.
+     */
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Text view showing additional information or footer.
+     */
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * ImageView displaying the icon.
+     */
+    @NonNull
+    public final ImageView iconView;
+
+    /**
+     * Text view showing title label.
+     */
+    @NonNull
+    public final TextView labelText;
+
+    /**
+     * Text view showing value or description.
+     */
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * Parameter names follow the IDs, field names do not: titleText goes to labelText,
+     * subtitleText to valueText and valueText to footerText. Swapping the two TextView arguments
+     * still compiles but binds them to the wrong fields.
+     */
+    private IconTextRowBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ImageView iconView,
+            @NonNull TextView titleText,
+            @NonNull AppCompatTextView subtitleText,
+            @NonNull TextView valueText
+    ) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.labelText = titleText;
+        this.valueText = subtitleText;
+        this.footerText = valueText;
+    }
+
+    /**
+     * Creates a new instance of this binding by inflating the layout.
+     * 
+     * @param inflater LayoutInflater to inflate the layout
+     * @param parent Optional parent ViewGroup
+     * @param attachToParent Whether to attach the inflated view to the parent
+     * @return A new IconTextRowBinding instance
+     */
+    @NonNull
+    public static IconTextRowBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // The view is inflated detached, so parent only supplies layout params. parent must be
+        // non-null when attachToParent is true, or addView throws NullPointerException.
+        View root = inflater.inflate(LayoutRes.iconTextRowLayoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Creates a new instance of this binding from an existing view.
+     * 
+     * @param rootView The root view of the layout
+     * @return A new IconTextRowBinding instance
+     * @throws NullPointerException if any required view is missing
+     */
+    @NonNull
+    public static IconTextRowBinding bind(@NonNull View rootView) {
+        int id;
+        // The icon is checked first, then the same title, subtitle and footer IDs used by
+        // TextPairBinding. id always holds the ID being looked up, so the error names the first
+        // missing one.
+        missingId: {
+            id = IdRes.iconViewId;
+            ImageView iconViewImageView = (ImageView) r5.b_2.a(rootView, id);
+            if (iconViewImageView == null) {
+                break missingId;
+            }
+
+            id = IdRes.titleLabelId;
+            TextView titleLabelTextView = (TextView) r5.b_2.a(rootView, id);
+            if (titleLabelTextView == null) {
+                break missingId;
+            }
+
+            id = IdRes.subtitleValueId;
+            AppCompatTextView subtitleValueAppCompatTextView = (AppCompatTextView) r5.b_2.a(rootView, id);
+            if (subtitleValueAppCompatTextView == null) {
+                break missingId;
+            }
+
+            id = IdRes.valueFooterId;
+            TextView valueFooterTextView = (TextView) r5.b_2.a(rootView, id);
+            if (valueFooterTextView == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout or this cast throws ClassCastException.
+            return new IconTextRowBinding(
+                    (ConstraintLayout) rootView,
+                    iconViewImageView,
+                    titleLabelTextView,
+                    subtitleValueAppCompatTextView,
+                    valueFooterTextView
+            );
+        }
+        
+        String name = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

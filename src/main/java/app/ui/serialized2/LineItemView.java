@@ -1,0 +1,232 @@
+package app.ui.serialized2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import co.dorrevia.core.data.model.LocalizedLabels;
+import co.dorrevia.core.data.model.SerializedLineItem;
+import co.dorrevia.core.ui.serialized_view.AlbeVel;
+import co.dorrevia.core.util.ViewExtensionsKt;
+
+import coreresources.AppStyleables;
+
+import app.ui.binding2.TextPairBinding;
+
+import du.j_2;
+import du.s_2;
+
+import st.h0_2;
+
+/**
+ * Four text views in a two-by-two grid. Orientation decides which cells hold the value and the
+ * secondary label. Horizontal puts the value top-right and the secondary label bottom-left.
+ * Vertical swaps those two.
+ */
+public final class LineItemView extends LinearLayout {
+    private TextPairBinding binding;
+    private Orientation orientation;
+    private AlbeVel.LabelBinder textViewModifier;
+
+    /**
+     * Bit 2 of the mask replaces the attribute set with null, and bit 4 replaces the style with 0.
+     * The serialized constructor passes 6, so both fall back.
+     */
+    public /* synthetic */ LineItemView(Context context, AttributeSet attributeSet, int i10, int i11, j_2 defaultConstructorMarker) {
+        this(context, (i11 & 2) != 0 ? (AttributeSet) null : attributeSet, (i11 & 4) != 0 ? 0 : i10);
+    }
+
+    /**
+     * Null labels hide the view, and anything else shows and binds it. textViewModifier must
+     * already be assigned. Only the four-argument constructor assigns it, and it does so before
+     * calling here.
+     */
+    private final void applyLabels(TextView textView, LocalizedLabels localizedLabels) {
+        Object obj = null;
+        if (localizedLabels != null) {
+            ViewExtensionsKt.show(textView);
+            AlbeVel.LabelBinder labelBinder = this.textViewModifier;
+            AlbeVel.LabelBinder labelBinder2;
+            if (labelBinder != null) {
+                labelBinder2 = labelBinder;
+            } else {
+                s_2.x("textViewModifier");
+                labelBinder2 = null;
+            }
+            labelBinder2.bindLabel(textView, localizedLabels);
+            obj = h0_2.a;
+        }
+        if (obj == null) {
+            ViewExtensionsKt.hide(textView);
+        }
+    }
+
+    /**
+     * Uses the opposite cell from getValueTextView, so the value and the secondary label never
+     * share a view.
+     */
+    private final TextView getSecondaryLabelTextView() {
+        if (this.orientation == Orientation.VERTICAL) {
+            TextView textView = binding.topRightTextView;
+            s_2.g(textView, "{\n            binding.topRightTextView\n        }");
+            return textView;
+        }
+        TextView textView = binding.bottomLeftTextView;
+        s_2.g(textView, "{\n            binding.bottomLeftTextView\n        }");
+        return textView;
+    }
+
+    private final void setLabel(String str) {
+        binding.topLeftTextView.setText(str);
+    }
+
+    private final void setSecondaryLabel(String str) {
+        getSecondaryLabelTextView().setText(str);
+    }
+
+    private final void setSecondaryValue(String str) {
+        binding.bottomRightTextView.setText(str);
+    }
+
+    private final void setValue(String str) {
+        getValueTextView().setText(str);
+    }
+
+    public final TextView getLabelTextView() {
+        TextView textView = binding.topLeftTextView;
+        s_2.g(textView, "binding.topLeftTextView");
+        return textView;
+    }
+
+    /**
+     * Horizontal gives top-right and vertical gives bottom-left, matching the cells filled at
+     * construction.
+     */
+    public final TextView getValueTextView() {
+        if (this.orientation == Orientation.VERTICAL) {
+            TextView textView = binding.bottomLeftTextView;
+            s_2.g(textView, "{\n            binding.bottomLeftTextView\n        }");
+            return textView;
+        }
+        TextView textView2 = binding.topRightTextView;
+        s_2.g(textView2, "{\n            binding.topRightTextView\n        }");
+        return textView2;
+    }
+
+    public LineItemView(Context context, AttributeSet attributeSet, int i10) {
+        super(context, attributeSet, i10);
+        s_2.h(context, "context");
+        // Inflated and attached to this view, so the grid becomes this layout's content.
+        TextPairBinding c10 = TextPairBinding.inflate(LayoutInflater.from(context), this, true);
+        s_2.g(c10, "inflate(LayoutInflater.from(context), this, true)");
+        this.binding = c10;
+        // The attribute values below are placed using this default. A view built from XML
+        // therefore always uses the horizontal mapping.
+        this.orientation = Orientation.HORIZONTAL;
+        // A missing attribute becomes an empty string, so each of the four cells is always set,
+        // never skipped.
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, AppStyleables.LineItemView, 0, 0);
+        try {
+            String string = obtainStyledAttributes.getString(AppStyleables.LineItemView_label);
+            if (string == null) {
+                string = "";
+            }
+            setLabel(string);
+            String string2 = obtainStyledAttributes.getString(AppStyleables.LineItemView_secondaryLabel);
+            if (string2 == null) {
+                string2 = "";
+            }
+            setSecondaryLabel(string2);
+            String string3 = obtainStyledAttributes.getString(AppStyleables.LineItemView_value);
+            if (string3 == null) {
+                string3 = "";
+            }
+            setValue(string3);
+            String string4 = obtainStyledAttributes.getString(AppStyleables.LineItemView_secondaryValue);
+            if (string4 == null) {
+                string4 = "";
+            }
+            setSecondaryValue(string4);
+            // Recycled on both the normal and the throwing path. The TypedArray must not be used
+            // after either.
+            obtainStyledAttributes.recycle();
+        } catch (Throwable th2) {
+            obtainStyledAttributes.recycle();
+            throw th2;
+        }
+    }
+
+    public LineItemView(Context context, SerializedLineItem serializedLineItem, AlbeVel.LabelBinder labelBinder) {
+        this(context, Orientation.HORIZONTAL, serializedLineItem, labelBinder);
+        s_2.h(context, "context");
+        s_2.h(serializedLineItem, "serializedLineItem");
+        s_2.h(labelBinder, "textViewModifier");
+    }
+
+    public LineItemView(Context context, Orientation orientation, SerializedLineItem serializedLineItem, AlbeVel.LabelBinder labelBinder) {
+        // The chained constructor writes empty text while still horizontal. Labels are applied
+        // only after the real orientation is set below.
+        this(context, (AttributeSet) null, 0, 6, (j_2) null);
+        s_2.h(context, "context");
+        s_2.h(orientation, "orientation");
+        s_2.h(serializedLineItem, "serializedLineItem");
+        s_2.h(labelBinder, "textViewModifier");
+        // Must be set before the applyLabels calls, which choose cells from it.
+        this.orientation = orientation;
+        this.textViewModifier = labelBinder;
+        TextView textView = this.binding.topLeftTextView;
+        s_2.g(textView, "binding.topLeftTextView");
+        applyLabels(textView, serializedLineItem.getLabels());
+        TextView textView2 = this.binding.topRightTextView;
+        s_2.g(textView2, "binding.topRightTextView");
+        // Gets the value when horizontal and the secondary label when vertical, the same mapping
+        // as getValueTextView.
+        applyLabels(textView2, this.orientation == Orientation.HORIZONTAL ? serializedLineItem.getValues() : serializedLineItem.getSecondaryLabels());
+        TextView textView3 = this.binding.bottomLeftTextView;
+        s_2.g(textView3, "binding.bottomLeftTextView");
+        applyLabels(textView3, this.orientation == Orientation.HORIZONTAL ? serializedLineItem.getSecondaryLabels() : serializedLineItem.getValues());
+        TextView textView4 = this.binding.bottomRightTextView;
+        s_2.g(textView4, "binding.bottomRightTextView");
+        applyLabels(textView4, serializedLineItem.getSecondaryValues());
+        TextPairBinding textPairBinding = this.binding;
+
+        // Hide a whole column once both of its text views are gone
+        if (textPairBinding.topLeftTextView.getVisibility() == 8) {
+            TextPairBinding textPairBinding2 = this.binding;
+
+            // 8 is the GONE visibility that applyLabels leaves on a cell with no labels.
+            if (textPairBinding2.bottomLeftTextView.getVisibility() == 8) {
+                LinearLayout linearLayout = this.binding.leftLayout;
+                s_2.g(linearLayout, "binding.leftLayout");
+                ViewExtensionsKt.hide(linearLayout);
+            }
+        }
+        TextPairBinding textPairBinding3 = this.binding;
+
+        // The same rule applies to the right column: it is hidden only when both of its cells are
+        // gone.
+        if (textPairBinding3.topRightTextView.getVisibility() == 8) {
+            TextPairBinding textPairBinding4 = this.binding;
+
+            if (textPairBinding4.bottomRightTextView.getVisibility() == 8) {
+                LinearLayout linearLayout2 = this.binding.rightLayout;
+                s_2.g(linearLayout2, "binding.rightLayout");
+                ViewExtensionsKt.hide(linearLayout2);
+            }
+        }
+    }
+
+    public final LinearLayout getRootLayout() {
+        LinearLayout root = this.binding.getRoot();
+        s_2.g(root, "binding.root");
+        return root;
+    }
+
+    public enum Orientation {
+        VERTICAL,
+        HORIZONTAL
+    }
+}

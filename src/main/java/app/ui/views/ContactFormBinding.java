@@ -1,0 +1,98 @@
+package app.ui.views;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.R;
+
+import co.dorrevia.core.ui.text_field.SproutPickerTextField;
+import co.dorrevia.core.ui.text_field.SproutStyledTextField;
+
+import com.google.android.material.button.MaterialButton;
+
+import r5.a_2;
+import r5.b_2;
+
+/**
+ * Holds the views of R.layout.contact_form with a ConstraintLayout root.
+ */
+public final class ContactFormBinding implements a_2 {
+    private final ConstraintLayout rootView;
+    public final MaterialButton submitButton;
+    public final TextView titleText;
+    public final SproutStyledTextField inputField;
+    public final TextView descriptionText;
+    public final RecyclerView optionList;
+    public final SproutPickerTextField pickerField;
+    public final AppCompatImageView iconImage;
+
+    private ContactFormBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, TextView textView, SproutStyledTextField sproutStyledTextField, TextView textView2, RecyclerView recyclerView, SproutPickerTextField sproutPickerTextField, AppCompatImageView appCompatImageView) {
+        this.rootView = constraintLayout;
+        this.submitButton = materialButton;
+        this.titleText = textView;
+        this.inputField = sproutStyledTextField;
+        this.descriptionText = textView2;
+        this.optionList = recyclerView;
+        this.pickerField = sproutPickerTextField;
+        this.iconImage = appCompatImageView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ContactFormBinding bind(View view) {
+        // Field names differ from the IDs: submitButton comes from action_button, titleText from
+        // subtitle_text, and pickerField from selector.
+        int i = R.id.action_button;
+        // i is updated before each lookup, so the exception names the first ID that is absent. The
+        // later IDs are never checked.
+        MaterialButton materialButton = (MaterialButton) b_2.a(view, i);
+        if (materialButton != null) {
+            i = R.id.subtitle_text;
+            TextView textView = (TextView) b_2.a(view, i);
+            if (textView != null) {
+                i = R.id.input_field;
+                SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) b_2.a(view, i);
+                if (sproutStyledTextField != null) {
+                    i = R.id.description_text;
+                    TextView textView2 = (TextView) b_2.a(view, i);
+                    if (textView2 != null) {
+                        i = R.id.option_list;
+                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                        if (recyclerView != null) {
+                            i = R.id.selector;
+                            SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) b_2.a(view, i);
+                            if (sproutPickerTextField != null) {
+                                i = R.id.form_icon;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, i);
+                                if (appCompatImageView != null) {
+                                    // The root cast needs the inflated view to be a
+                                    // ConstraintLayout.
+                                    return new ContactFormBinding((ConstraintLayout) view, materialButton, textView, sproutStyledTextField, textView2, recyclerView, sproutPickerTextField, appCompatImageView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ContactFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so the parent only supplies layout params.
+        // attachToParent=true then requires a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.contact_form, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,8 @@
+package app.verification;
+
+/**
+ * The component from F() is cast to this type, so it must implement it.
+ */
+public interface FragmentInjector {
+  void inject(PhoneVerificationFragment fragment);
+}

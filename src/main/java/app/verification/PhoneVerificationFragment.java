@@ -1,0 +1,112 @@
+package app.verification;
+
+import android.os.Bundle;
+
+import co.dorrevia.core.data.model.LendingAccountDetails;
+import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
+
+import com.google.gson.Gson;
+
+import du.s_2;
+
+import lending.navigation.LendingNavigator;
+
+import strings.DialogStrings;
+
+/**
+ * The navigator and presenter fields are public so PhoneFragmentInjector can set them.
+ */
+public final class PhoneVerificationFragment extends InjectableFragment implements PhoneVerificationView {
+  public LendingNavigator navigator;
+
+  public PhoneVerificationPresenter presenter;
+
+  @Override
+  public String getCallingCode() {
+    LendingAccountDetails lendingAccountDetails = getSharedPreferences().getLendingAccountDetails();
+    s_2.g(lendingAccountDetails, "lendingAccountDetails");
+    Gson gson = gson();
+    s_2.g(gson, "gson()");
+    // Reads the calling_code entry from the stored lending account details using Gson.
+    String callingCode = LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "calling_code");
+    s_2.f(callingCode);
+    return callingCode;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The presenter holds this view from onCreate until the matching detach in onDestroy.
+    requirePresenter().attachView(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    requirePresenter().detach();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Each resume runs the presenter's onDestroy, which re-checks the screen and prefills any
+    // pending contact number.
+    requirePresenter().onDestroy();
+  }
+
+  @Override
+  public LendingNavigator getNavigator() {
+    return requireNavigator();
+  }
+
+  @Override
+  public int getSelectedIndex2() {
+    return DialogStrings.phone_verification;
+  }
+
+  @Override
+  public void showContactNumber(String phoneNumber) {
+    s_2.h(phoneNumber, "phoneNumber");
+    getAddContactNumberView().setPhoneNumber(phoneNumber);
+  }
+
+  @Override
+  public void submitNumber(String number, String simOperator) {
+    s_2.h(number, "number");
+    s_2.h(simOperator, "simOperator");
+    requirePresenter().createContact(number, simOperator);
+  }
+
+  @Override
+  public void showError() {
+    // Failed requests clear the input field.
+    getAddContactNumberView().getViewHolder().getInputView().reset();
+  }
+
+  @Override
+  public void submitCode(String validationCode) {
+    s_2.h(validationCode, "validationCode");
+    requirePresenter().validateContact(validationCode);
+  }
+
+  /**
+   * If injection has not set the field, s_2.x gets the field name and null follows.
+   */
+  public final LendingNavigator requireNavigator() {
+    LendingNavigator lendingNavigator = navigator;
+    if (lendingNavigator != null) {
+      return lendingNavigator;
+    }
+    s_2.x("navigator");
+    return null;
+  }
+
+  public final PhoneVerificationPresenter requirePresenter() {
+    PhoneVerificationPresenter phoneVerificationPresenter = presenter;
+    if (phoneVerificationPresenter != null) {
+      return phoneVerificationPresenter;
+    }
+    s_2.x("presenter");
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+import app.account.AccountStore;
+import app.investments2.InvestmentsNavigator;
+import app.viewdata.AlbeVelFactory;
+
+import co.dorrevia.core.util.NavigationHandler;
+
+public final class ScreenViewModelFactoryProvider implements rt.a_2 {
+
+    public static InvestmentsNavigator provide(ScreenViewModelFactory instance,
+                                                   AccountStore preferences,
+                                                   NavigationHandler branch1SupportUtility,
+                                                   AlbeVelFactory albeVelNavigator) {
+        // Delegates creation to the factory instance and returns whatever rs.d_2.d gives back for
+        // it.
+        return rs.d_2.d(instance.create(preferences, branch1SupportUtility, albeVelNavigator));
+    }
+}

@@ -1,0 +1,356 @@
+package app.wallet.transfer
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.analytics5.ElementType
+import app.analytics5.putProperty
+import brand.R as BrandR
+import co.dorrevia.core.R as CoreR
+import co.dorrevia.core.ui.serialized_view.AlbeVelHost
+import co.dorrevia.core.util.ImageLoader
+import co.dorrevia.core.util.extractDigits
+import co.dorrevia.core.util.formatAmount
+import co.dorrevia.core.util.viewBinding
+import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
+import co.dorrevia.feature.airtimedata.viewmodel.ContactsViewModel
+import co.dorrevia.wallets.R
+import co.dorrevia.wallets.databinding.FragmentSelectAccountsBinding
+import co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccountViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import design.R as DesignR
+
+class SelectAccountsFragment : BaseConfirmRepaymentActivity(R.layout.fragment_select_accounts), AlbeVelHost,
+    AccountListAdapter.AccountSelectionListener {
+    lateinit var gson: Gson
+
+    lateinit var imageUtility: ImageLoader
+    private var adapter: AccountListAdapter? = null
+
+    // Set when the field is filled in code, so the next text change does not filter the list
+    private var skipTextWatch = false
+
+    private val binding: FragmentSelectAccountsBinding by viewBinding(FragmentSelectAccountsBinding::bind)
+    private val withdrawalViewModel: WithdrawalSelectAccountViewModel by viewModels()
+    private val contactsViewModel: ContactsViewModel by viewModels()
+
+    val extraData: HashMap<String, String> = HashMap()
+
+    private var recentAccounts = mutableListOf<BeneficiaryAccount>()
+
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions ->
+        onPermissionResult(
+            permissions
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar()
+    }
+
+    override fun onAccountSelected(account: BeneficiaryAccount) {
+        analytics().tracker().trackElementClick(
+            screenName(),
+            "suggested_account",
+            ElementType.LAYOUT,
+            putProperty("account", account.toString())
+        )
+
+        // An account carrying an action runs it instead of filling the field.
+        if (account.action != null) {
+            handleButtonAction(account.action)
+        } else {
+            // Raised before the text is set so that afterTextChanged skips filtering once for this
+            // programmatic change, then clears the flag.
+            skipTextWatch = true
+            binding.searchField.textView?.text = account.accountNumber
+            binding.footerLayout.visibility = View.VISIBLE
+            binding.detailsLayout.visibility = View.GONE
+            binding.totalText.visibility = View.GONE
+            binding.itemList.visibility = View.GONE
+            showRewardLink(account.showReward())
+        }
+    }
+
+    override fun getRequestParams(): Map<String, String> {
+        // This returns the live map, so later puts are visible to callers.
+        return extraData
+    }
+
+    override fun screenName(): String = withdrawalViewModel.uiState.screenName
+
+    override fun onFilterResult(filtered: Boolean, query: String) {
+        // "filtered" selects direct-entry mode. The list hides, and either the footer or the
+        // validation message shows.
+        if (filtered) {
+            // Only the digits of the query are validated. A null or empty error counts as valid,
+            // including when fieldAccount is null, and then the footer and reward row are shown.
+            if (withdrawalViewModel.uiState.fieldAccount?.getClientValidationError(query.extractDigits())
+                    .isNullOrEmpty()
+            ) {
+                binding.footerLayout.visibility = View.VISIBLE
+                binding.summaryText.visibility = View.GONE
+                showRewardLink(true)
+            } else {
+                binding.summaryText.text = withdrawalViewModel.uiState.fieldAccount?.getClientValidationError(query.extractDigits())
+                // The summary text and the footer are mutually exclusive here.
+                binding.summaryText.visibility = View.VISIBLE
+                binding.footerLayout.visibility = View.GONE
+                showRewardLink(false)
+            }
+            binding.detailsLayout.visibility = View.GONE
+            binding.totalText.visibility = View.GONE
+            binding.itemList.visibility = View.GONE
+        } else {
+            // The saved-account row appears only while the query is empty.
+            binding.detailsLayout.visibility = if (query.isEmpty()) View.VISIBLE else View.GONE
+            binding.footerLayout.visibility = View.GONE
+            binding.totalText.visibility = View.VISIBLE
+            binding.itemList.visibility = View.VISIBLE
+            binding.summaryText.visibility = View.GONE
+            showRewardLink(false)
+        }
+    }
+
+    private fun loadContacts(query: String) {
+        // Without READ_CONTACTS this asks for it instead of fetching. The query is not kept, and a
+        // grant reloads with an empty query.
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.READ_CONTACTS
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            contactsViewModel.fetchContacts(query, withdrawalViewModel.uiState.eligibleRewardAccounts)
+        } else {
+            permissionLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+        }
+    }
+
+    private fun setupViews() {
+        adapter = AccountListAdapter(imageUtility)
+
+        binding.searchField.hint = withdrawalViewModel.uiState.fieldAccount?.localizedLabel
+        binding.searchField.applyInputFlags(withdrawalViewModel.uiState.fieldAccount?.inputFlags)
+
+        withdrawalViewModel.uiState.numberLabel?.let {
+            binding.noteText.text = it
+        }
+
+        withdrawalViewModel.uiState.userAccount?.let {
+            binding.includedStep.accountNameText.text = it["account_name"]
+            binding.includedStep.accountNumberText.text = it["account_number"]
+            binding.includedStep.accountIcon.setImageResource(CoreR.drawable.ic_account)
+            binding.includedStep.iconContainer.setBackgroundResource(DesignR.drawable.bg_icon_circle)
+            binding.includedStep.placeholderView.visibility = View.GONE
+            binding.includedStep.iconContainer.visibility = View.VISIBLE
+        } ?: run {
+            // Without a user account, the saved-account row stays hidden.
+            binding.detailsLayout.visibility = View.GONE
+        }
+
+        binding.detailsLayout.setOnClickListener { view: View -> this.onAccountButtonClick(view) }
+
+        binding.searchField.textView?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Only one change is skipped per raised flag. The next user edit filters the list
+                // again.
+                if (!skipTextWatch) {
+                    if (editable != null) {
+                        adapter?.filter?.filter(editable.toString())
+                    }
+                } else {
+                    skipTextWatch = false
+                }
+            }
+        })
+
+        withdrawalViewModel.uiState.transferOptions?.let {
+            // transferOptions must hold at least two entries, or indexing throws.
+            binding.branchLink.setLabel(it[0])
+            binding.secondaryLinkView.setLabel(it[1])
+            binding.branchLink.setIconBackground(BrandR.drawable.bg_branch_icon)
+            binding.secondaryLinkView.setIconBackground(DesignR.drawable.bg_icon_circle)
+            withdrawalViewModel.uiState.transferData?.let { transferData ->
+                binding.secondaryLinkView.setSecondaryInfo(
+                    transferData.account,
+                    R.drawable.ic_transfer_account,
+                    CoreR.color.icon_tint
+                )
+            } ?: run {
+                binding.secondaryLinkView.hideSecondaryRow()
+            }
+        }
+
+        binding.branchLink.setOnClickListener { view: View -> this.onBranchButtonClick(view) }
+        binding.secondaryLinkView.setOnClickListener { view: View -> this.onMpesaButtonClick(view) }
+        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
+        // this fragment's view.
+        contactsViewModel.contacts.observe(requireActivity()) { accounts ->
+            this.onContactsLoaded(
+                accounts
+            )
+        }
+        adapter?.setQuery(withdrawalViewModel.uiState.rewardData?.beneficiary)
+        adapter?.setAccounts(recentAccounts)
+        adapter?.setListener(this)
+        binding.itemList.adapter = adapter
+        updateRecentSection()
+
+        binding.titleText.setOnClickListener { view: View -> this.onChangeAccountClick(view) }
+
+        loadContacts("")
+    }
+
+    private fun onBranchButtonClick(view: View) {
+        analytics().tracker().trackElementClick(screenName(), "button_branch", ElementType.LAYOUT)
+        withdrawalViewModel.uiState.branchButton?.let {
+            extraData["bank_name"] = getString(CoreR.string.default_title)
+            extraData["account_type"] = BeneficiaryAccount.BeneficiaryAccountType.BRANCH_BANK.toString()
+            // extraData persists between clicks. If the field is blank, any account_number from an
+            // earlier click stays in the map.
+            if (binding.searchField.text.isNullOrBlank().not()) {
+                extraData["account_number"] = binding.searchField.text.toString()
+            }
+            handleButtonAction(it.action)
+        }
+    }
+
+    private fun onMpesaButtonClick(view: View) {
+        analytics().tracker().trackElementClick(screenName(), "button_mpesa", ElementType.LAYOUT)
+        withdrawalViewModel.uiState.otherButton?.let {
+            extraData["bank_name"] = getString(CoreR.string.mpesa)
+            extraData["account_type"] = BeneficiaryAccount.BeneficiaryAccountType.MPESA.toString()
+            // Only this path sets user_owns. The branch path leaves whatever value is already
+            // there.
+            extraData["user_owns"] = false.toString()
+            if (binding.searchField.text.isNullOrBlank().not()) {
+                extraData["account_number"] = binding.searchField.text.toString()
+            }
+            handleButtonAction(it.action)
+        }
+    }
+
+    private fun onContactsLoaded(accounts: HashSet<BeneficiaryAccount>) {
+        // Loaded contacts are appended to the list already given to the adapter, and the recent
+        // header is then re-evaluated.
+        recentAccounts.addAll(accounts)
+        adapter?.notifyDataSetChanged()
+        updateRecentSection()
+    }
+
+    private fun onChangeAccountClick(view: View) {
+        analytics().tracker().trackElementClick(screenName(), "button_change_account", ElementType.LAYOUT)
+        withdrawalViewModel.uiState.changeAccountButton?.let {
+            handleButtonAction(it.action)
+        }
+    }
+
+    private fun onAccountButtonClick(view: View) {
+        analytics().tracker().trackElementClick(
+            screenName(),
+            "suggested_account",
+            ElementType.LAYOUT,
+            putProperty("user_account", withdrawalViewModel.uiState.userAccount?.toString())
+        )
+        withdrawalViewModel.uiState.accountButton?.let {
+            extraData["account_owner_name"] = binding.includedStep.accountNameText.text.toString()
+            // The number is read back from the displayed text, reduced to its digits.
+            extraData["account_number"] = binding.includedStep.accountNumberText.text.toString().extractDigits()
+            handleButtonAction(it.action)
+        }
+    }
+
+    private fun onPermissionResult(permissions: Map<String, Boolean>) {
+        // An empty result map also counts as all granted. loadContacts checks the permission again
+        // before fetching.
+        val allGranted = permissions.values.all { it == true }
+        if (allGranted) {
+            loadContacts("")
+        }
+    }
+
+    /**
+     * The host activity must be an AppCompatActivity, or this cast throws.
+     */
+    private fun setupToolbar() {
+        (activity as AppCompatActivity).supportActionBar?.title = withdrawalViewModel.uiState.toolbarTitle
+        (activity as AppCompatActivity).supportActionBar?.subtitle = getString(
+            R.string.withdrawal_amount_subtitle, formatAmount(
+                sessionManager().countryConfig().currencySymbol,
+                withdrawalViewModel.uiState.amount
+            )
+        )
+        binding.subtitleText.text = withdrawalViewModel.uiState.description?.localizedText
+
+        // This must run before setupViews, which hands recentAccounts to the adapter. Reassigning
+        // it later would leave the adapter showing the old list.
+        recentAccounts = withdrawalViewModel.uiState.recentAccounts ?: mutableListOf()
+
+        setupViews()
+    }
+
+    private fun showRewardLink(show: Boolean) {
+        if (!show) {
+            binding.branchLink.hideSecondaryRow()
+        } else {
+            // The reward row needs both the flag and rewardData. Otherwise it is hidden.
+            withdrawalViewModel.uiState.rewardData?.let {
+                binding.branchLink.setSecondaryInfo(it.account, CoreR.drawable.ic_reward)
+            } ?: run {
+                binding.branchLink.hideSecondaryRow()
+            }
+        }
+    }
+
+    /**
+     * The recent header is hidden whenever the list is empty.
+     */
+    private fun updateRecentSection() {
+        binding.totalText.visibility =
+            if (recentAccounts.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        fun createArguments(
+            screenName: String?,
+            extras: Map<String, JsonElement>,
+            additionalData: Map<String, String?>
+        ): Bundle {
+            val allExtras = extras.toMutableMap()
+            // These keys are added last, so they replace any screen_name or amount already in
+            // extras.
+            allExtras.putAll(
+                mapOf(
+                    Pair(
+                        "screen_name",
+                        JsonPrimitive(screenName)
+                    ),
+                    Pair("amount", JsonPrimitive(additionalData["amount"]))
+                )
+            )
+            // This stores the Kotlin map's toString form, not JSON. For example, screenName "pay"
+            // and amount "500" give {screen_name="pay", amount="500"}, after any extras entries.
+            return bundleOf("co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccount.extras" to allExtras.toString())
+        }
+    }
+}

@@ -1,0 +1,449 @@
+package app.wallet.transfer
+
+import android.Manifest
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.analytics5.ElementType
+import app.analytics5.PropertyMapper
+import app.attrs.R as AttrsR
+import app.base.StatusListener
+import app.binding3.PickerFormBinding
+import app.dialog2.PickerDialogFragment
+import app.extensions.hideKeyboard
+import app.style.R
+import app.theme.R as ThemeR
+import co.dorrevia.core.data.model.ButtonAction
+import co.dorrevia.core.data.model.PickerValue
+import co.dorrevia.core.ui.PickerField
+import co.dorrevia.core.ui.serialized_view.AlbeVelHost
+import co.dorrevia.core.util.CurrencyFormatter
+import co.dorrevia.core.util.ImageLoader
+import co.dorrevia.core.util.Permissions
+import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
+import co.dorrevia.wallets.ui.transfer.WithdrawalAccountViewModel
+import co.dorrevia.wallets.ui.transfer.WithdrawalBeneficiaryAccountViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import javax.inject.Inject
+
+/**
+ * Form where the user picks a recent account, types an account number or chooses a bank; choices
+ * are written into accountFields, which requestParams exposes.
+ */
+class WithdrawalBeneficiaryAccountFragment :
+    HiltInjectableDialogFragment(),
+    AlbeVelHost,
+    StatusListener,
+    AccountListAdapter.AccountSelectionListener,
+    Permissions.PermissionCallback {
+    private lateinit var binding: PickerFormBinding
+    private var adapter: AccountListAdapter? = null
+    private var accounts: List<BeneficiaryAccount> = emptyList()
+    private var showBranchContacts: Boolean = false
+    private var pickerFragment: PickerDialogFragment? = null
+    private var pickerValues: List<PickerValue>? = emptyList()
+    private val accountFields = mutableMapOf<String, String>()
+    private var newAccountAction: ButtonAction? = null
+    private var beneficiaryAction: ButtonAction? = null
+    private var branchAccountAction: ButtonAction? = null
+    private var transferAction: ButtonAction? = null
+    /**
+     * -1 means no bank picked yet; it is updated only from the picker result in onStatus.
+     */
+    private var selectedIndex = -1
+    private val viewModel by viewModels<WithdrawalBeneficiaryAccountViewModel>()
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var imageUtility: ImageLoader
+    private val permissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ::onPermissionsChanged,
+        )
+
+    private fun refreshAccountList() {
+        // The listener is set on every refresh so selections always reach this fragment.
+        adapter?.setAccounts(accounts)
+        adapter?.setListener(this)
+        binding.recyclerView.adapter = adapter
+        adapter?.notifyDataSetChanged()
+        binding.recentAccountsGroup.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
+        if (showBranchContacts) {
+            if (permissions.shouldShowRationale()) {
+                val accountsViewModel by viewModels<WithdrawalAccountViewModel>()
+                accountsViewModel.accounts.observe(viewLifecycleOwner) { list ->
+                    adapter?.setAccounts(accounts + list)
+                    adapter?.notifyDataSetChanged()
+                }
+            } else {
+                // The outcome comes back through onPermissionDenied, onPermissionGranted or
+                // onPermissionPermanentlyDenied.
+                permissions.requestPermissions(
+                    this,
+                    appComponent,
+                    arrayOf(Manifest.permission.READ_CONTACTS),
+                )
+            }
+        }
+    }
+
+    companion object {
+        fun createArguments(
+            screenName: String?,
+            extras: Map<String, JsonElement>,
+            additionalData: Map<String, String>,
+        ): Bundle = bundleOf(
+            "co.dorrevia.wallets.ui.transfer.WithdrawalBeneficiaryAccountFragment.extras" to
+                extras.toMutableMap().apply {
+                        // screen_name overwrites any value already in extras; amount is copied
+                        // only when the key exists.
+                        this["screen_name"] = JsonPrimitive(screenName)
+                        if (additionalData.containsKey("amount")) {
+                            put("amount", JsonPrimitive(additionalData["amount"]))
+                        }
+                    }.toString(),
+        )
+    }
+
+    private fun bindScreen() {
+        (activity as AppCompatActivity).supportActionBar?.title = viewModel.uiState.toolbarTitle
+        (activity as AppCompatActivity).supportActionBar?.subtitle = viewModel.uiState.subtitle
+        binding.titleView.text = viewModel.uiState.headerText
+        // With an amount, the subtitle is the description followed by the amount formatted with
+        // the app's currency symbol.
+        when (viewModel.uiState.amount != null) {
+            true -> {
+                binding.subtitleView.text =
+                    "${viewModel.uiState.description} ${viewModel.uiState.amount?.let {
+                        CurrencyFormatter.formatAmount(appComponent.services.currencySymbol, it)
+                    }}"
+            }
+
+            false -> {
+                binding.subtitleView.text = viewModel.uiState.description
+            }
+        }
+        binding.footerButton.text = viewModel.uiState.transferAction?.text
+        binding.newAccountButton.text = viewModel.uiState.newAccountAction?.text
+        binding.styledField.hint = viewModel.uiState.fieldAccountNumber?.fieldHint?.labels?.localizedText
+        showBranchContacts = viewModel.uiState.showWalletBranchContacts
+        binding.footerButton.setOnClickListener(::onTransferClick)
+        binding.newAccountButton.setOnClickListener(::onNewAccountClick)
+        adapter = AccountListAdapter(imageUtility)
+        binding.styledField.textView?.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    sequence: CharSequence?,
+                    i: Int,
+                    i1: Int,
+                    i2: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    sequence: CharSequence?,
+                    i: Int,
+                    i1: Int,
+                    i2: Int,
+                ) {
+                }
+
+                override fun afterTextChanged(editable: Editable?) {
+                    // Every edit refilters the list; the adapter reports back through
+                    // onFilterResult.
+                    adapter?.filter?.filter(editable.toString())
+                }
+            },
+        )
+        bindUserAccount()
+        refreshAccountList()
+        binding.styledField.requestFocus()
+        binding.pickerField.hint =
+            getString(
+                R.string.select_bank_account,
+            )
+        binding.pickerField.setListener(
+            object : PickerField.SelectionListener {
+                override fun onSelectionChanged(pickerEditText: PickerField) {
+                    context?.run {
+                        hideKeyboard(binding.pickerField)
+                    }
+                    // A non-null pickerFragment means a picker is already open, so a second tap
+                    // does not stack another dialog; onStatus clears it.
+                    if (pickerFragment == null) {
+                        val bundle =
+                            Bundle()
+                        bundle.putString(
+                            "extra_title",
+                            getString(R.string.select_bank_account),
+                        )
+                        // The bank list goes in as JSON, and the current index is passed so a
+                        // previous choice stays selected.
+                        bundle.putString("extra_values", gson.toJson(pickerValues))
+                        bundle.putInt("extra_selected_index", selectedIndex)
+                        bundle.putBoolean("extra_filterable", true)
+                        pickerFragment =
+                            PickerDialogFragment()
+                        pickerFragment?.arguments = bundle
+                        pickerFragment?.show(childFragmentManager, PickerDialogFragment::class.java.name)
+                    }
+                }
+            },
+        )
+    }
+
+    private fun onNewAccountClick(view: View) {
+        services.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
+        val accountNumber = binding.styledField.text.toString()
+        val bankName = pickerValues?.get(selectedIndex)?.displayName.toString()
+        val bankUuid = pickerValues?.get(selectedIndex)?.value.toString()
+        saveAccountDetails(accountNumber, bankName, bankUuid, "")
+        performAction(newAccountAction)
+    }
+
+    private fun onTransferClick(view: View) {
+        services.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
+        val accountNumber = binding.styledField.text.toString()
+        // A transfer sends only the typed account number, with empty bank fields.
+        val bankName = ""
+        val bankUuid = ""
+        saveAccountDetails(accountNumber, bankName, bankUuid, "")
+        performAction(transferAction)
+    }
+
+    private fun bindUserAccount() {
+        viewModel.uiState.userAccount?.let {
+            binding.includedRow.accountNameText.text = it["account_name"]
+            binding.includedRow.accountNumberText.text = it["account_number"]
+            // A bank other than "Branch" (any case) shows its initials, e.g. "First City Bank"
+            // becomes "FCB"; runs of spaces give empty words, which mapNotNull drops.
+            if (!it["bank_name"].isNullOrEmpty() && !it["bank_name"].equals("Branch", true)) {
+                // Initials of the bank name words
+                val initials =
+                    it["bank_name"]
+                        ?.split(' ')
+                        ?.mapNotNull { it.firstOrNull()?.toString() }
+                        ?.reduce { first, second -> first + second }
+                binding.includedRow.bankNameText.text = initials
+                binding.includedRow.bankNameText.visibility = View.VISIBLE
+                // INVISIBLE keeps the icon background's space so the row layout does not shift.
+                binding.includedRow.bankIconBackground.visibility = View.INVISIBLE
+            } else {
+                binding.includedRow.bankIconView.setImageResource(ThemeR.drawable.bank_icon)
+                binding.includedRow.bankIconView.setColorFilter(
+                    ContextCompat.getColor(requireContext(), ThemeR.color.bank_icon_tint),
+                    PorterDuff.Mode.SRC_IN,
+                )
+                binding.includedRow.bankIconBackground.setBackgroundResource(AttrsR.attr.default_background)
+                binding.includedRow.bankNameText.visibility = View.GONE
+                binding.includedRow.bankIconBackground.visibility = View.VISIBLE
+            }
+        } ?: run {
+            // Without a user account the whole own-account row is hidden.
+            binding.ownAccountLayout.visibility = View.GONE
+        }
+        binding.changeAccountButton.setOnClickListener(::onChangeAccountClick)
+        binding.ownAccountLayout.setOnClickListener(::onOwnAccountClick)
+    }
+
+    private fun onChangeAccountClick(view: View) {
+        services.uiEventTracker.trackElementClick(screenName(), "Change Own Account", ElementType.BUTTON)
+        performAction(viewModel.uiState.changeAccountButton?.action)
+    }
+
+    private fun onOwnAccountClick(view: View) {
+        services.uiEventTracker.trackElementClick(screenName(), "Own Account", ElementType.BUTTON)
+        performAction(viewModel.uiState.accountButton?.action)
+    }
+
+    private fun saveAccountDetails(
+        accountNumber: String,
+        bankName: String,
+        bankUuid: String,
+        accountOwnerName: String,
+    ) {
+        accountFields["account_number"] = accountNumber
+        accountFields["bank_name"] = bankName
+        accountFields["bank_uuid"] = bankUuid
+        accountFields["account_owner_name"] = accountOwnerName
+    }
+
+    /**
+     * An empty message hides the text; managePayVisibility drives the recent list, footer button
+     * and own-account row together.
+     */
+    private fun showInlineMessage(
+        message: String,
+        accountVisibility: Int,
+        managePayVisibility: Int,
+    ) {
+        when (message.isNotEmpty()) {
+            true -> {
+                binding.messageText.text = message
+                binding.messageText.visibility = View.VISIBLE
+            }
+
+            false -> {
+                binding.messageText.visibility = View.GONE
+            }
+        }
+        binding.pickerGroup.visibility = accountVisibility
+        binding.recentAccountsGroup.visibility = managePayVisibility
+        binding.footerButton.visibility = managePayVisibility
+        binding.ownAccountLayout.visibility = managePayVisibility
+    }
+
+    override fun screenName(): String {
+        return "wallets_withdrawal_beneficiary_account"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = PickerFormBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Actions and lists are cached from uiState before bindScreen, which reads them.
+        newAccountAction = viewModel.uiState.newAccountAction
+        transferAction = viewModel.uiState.transferAction
+        accounts = viewModel.uiState.accounts
+        beneficiaryAction = viewModel.uiState.beneficiaryAccountAction
+        branchAccountAction = viewModel.uiState.branchAccountAction
+        pickerValues = viewModel.uiState.pickerValues
+        bindScreen()
+    }
+
+    override fun onAccountSelected(account: BeneficiaryAccount) {
+        services.uiEventTracker.trackElementClick(
+            screenName(),
+            "recent_account",
+            ElementType.LAYOUT,
+            PropertyMapper.propertiesOf("account", account.toString()),
+        )
+        saveAccountDetails(account.accountNumber.toString(), account.bankName.toString(), account.bankUuid.toString(), account.accountName.toString())
+        // Branch users and other beneficiaries lead to different actions, but both get the same
+        // saved fields.
+        if (account.isBranchUser) {
+            performAction(branchAccountAction)
+        } else {
+            performAction(beneficiaryAction)
+        }
+    }
+
+    /**
+     * Returns the live map rather than a copy, so every performAction call sees the fields saved
+     * just before it.
+     */
+    override val requestParams: Map<String, String>
+        get() = accountFields
+
+    override fun onPermissionDenied(permissionsToRequest: Array<String>) {
+        permissionLauncher.launch(permissionsToRequest)
+    }
+
+    override fun onPermissionGranted() {
+        // Clearing the flag stops refreshAccountList from asking for the contacts permission
+        // again.
+        if (permissions.shouldShowRationale().not()) {
+            showBranchContacts = false
+        }
+        refreshAccountList()
+    }
+
+    override fun onPermissionPermanentlyDenied() {
+        services.analytics.logEvent(screenName(), "denied_permission_permanently_dialog")
+        refreshAccountList()
+    }
+
+    private fun onPermissionsChanged(permissions: Map<String, Boolean>) {
+        // Every result is routed to onPermissionGranted whatever the map holds; that method
+        // rechecks the rationale state itself.
+        onPermissionGranted()
+    }
+
+    /**
+     * Digits-only input that passes client validation shows the bank picker so a new account can
+     * be entered; digits failing validation show that error; other text shows the name message.
+     * Both cases hide the recent list, footer and own-account row.
+     */
+    override fun onFilterResult(
+        hasResults: Boolean,
+        inputString: String,
+    ) {
+        if (hasResults) {
+            if (TextUtils.isDigitsOnly(inputString) && viewModel.uiState.fieldAccountNumber?.getClientValidationError(inputString) == null) {
+                showInlineMessage(getString(R.string.account_number_not_in_list), View.VISIBLE, View.GONE)
+            } else if (TextUtils.isDigitsOnly(inputString) &&
+                viewModel.uiState.fieldAccountNumber?.getClientValidationError(inputString) != null
+            ) {
+                showInlineMessage(
+                    viewModel.uiState.fieldAccountNumber?.getClientValidationError(inputString)
+                        ?: getString(R.string.enter_digital_number),
+                    View.GONE,
+                    View.GONE,
+                )
+            } else {
+                when (TextUtils.isDigitsOnly(inputString)) {
+                    true -> showInlineMessage(getString(R.string.enter_digital_number), View.GONE, View.GONE)
+                    false -> showInlineMessage(getString(R.string.name_not_in_list), View.GONE, View.GONE)
+                }
+            }
+        } else {
+            // No filter match hides the message and picker and brings back the list, footer and
+            // own-account row.
+            showInlineMessage("", View.GONE, View.VISIBLE)
+        }
+    }
+
+    /**
+     * The picker reports back through this listener; its selection is read only when success is
+     * false, and pickerFragment is always cleared so the next tap opens a fresh dialog.
+     */
+    override fun onStatus(
+        status: String,
+        success: Boolean,
+    ) {
+        if (!success) {
+            if (pickerFragment != null) {
+                selectedIndex = pickerFragment!!.selectedIndex
+                if (selectedIndex >= 0) {
+                    binding.pickerField.text = pickerValues?.get(selectedIndex)?.displayName
+                    // The new-account button is enabled only once both a bank and an account
+                    // number are present.
+                    if (binding.styledField.text.isNullOrEmpty().not()) {
+                        binding.newAccountButton.isEnabled = true
+                    }
+                }
+                services.uiEventTracker.trackEvent(
+                    screenName(),
+                    "selected_bank_account",
+                    PropertyMapper.propertiesOf("bank_account", pickerFragment?.selectedValue),
+                )
+            }
+        }
+        pickerFragment = null
+    }
+}

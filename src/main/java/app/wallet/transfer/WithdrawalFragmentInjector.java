@@ -1,0 +1,10 @@
+package app.wallet.transfer;
+
+/**
+ * The component from F() must implement this, or injectOnce's cast fails.
+ */
+public interface WithdrawalFragmentInjector {
+
+    void injectFragment(WalletWithdrawalFragment instance);
+
+}

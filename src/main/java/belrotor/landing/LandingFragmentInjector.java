@@ -1,0 +1,8 @@
+package belrotor.landing;
+
+/**
+ * Injects BelroTorLandingFragment members, called once from HiltLegacyFragment.
+ */
+public interface LandingFragmentInjector {
+    void injectLandingFragment(BelroTorLandingFragment fragment);
+}

@@ -1,0 +1,76 @@
+package co.dorrevia.app.ui.common;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class SecondaryBaseActivity extends BaseActivity implements qs.c_2 {
+    /**
+     * volatile makes the double-checked locking in getComponentManager publish a fully built
+     * manager to other threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    SecondaryBaseActivity() {
+        super();
+        // Registered in the constructor so that injection happens during
+        // ComponentActivity.onCreate, before the subclass body reads preferences.
+        registerContextListener();
+    }
+
+    @Override
+    public final Object F() {
+        return getComponentManager().F();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        // The flag limits injection to once per instance, even if the callback fires again.
+        if (!injected) {
+            injected = true;
+            SecondaryActivityInjector injector = (SecondaryActivityInjector) F();
+            SecondaryActivity activity = (SecondaryActivity) qs.e_2.a(this);
+            injector.injectSecondaryActivity(activity);
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new e.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                }
+        );
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return os.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package co.dorrevia.app.ui.financial_accounts;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the view model factory to ViewModelLazy. The arity 0 passed to Lambda matches
+ * Function0.
+ */
+public final class FinancialAccountsActivity$ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
+
+    final ComponentActivity activity;
+
+    public FinancialAccountsActivity$ViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Virtual dispatch reaches the base activity's override, so the Hilt factory is returned.
+        // A null value throws here.
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

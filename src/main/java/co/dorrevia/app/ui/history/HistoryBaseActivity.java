@@ -1,0 +1,80 @@
+package co.dorrevia.app.ui.history;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BranchBaseActivity;
+
+import e.b_2;
+
+import qs.e_2;
+
+/**
+ * Injects HistoryActivity once, when a context first becomes available.
+ */
+public abstract class HistoryBaseActivity extends BranchBaseActivity implements qs.c_2 {
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  HistoryBaseActivity() {
+    super();
+    // Registered in the constructor so injection is hooked in before any lifecycle callback runs.
+    setupInjection();
+  }
+
+  /**
+   * Double-checked locking; the volatile field ensures only one manager is built and other threads
+   * never see it half-built.
+   */
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * <p>Creates the {@code componentManager}. Subclasses can override
+   * to provide a custom implementation of {@link dagger.hilt.android.internal.managers.a_2} to be returned
+   * by {@code getComponentManager}.
+   */
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  protected void inject() {
+    // The flag makes repeated context callbacks inject only once.
+    if (!injected) {
+      injected = true;
+      ((HistoryActivityInjector) F()).injectActivity(((HistoryActivity) e_2.a(this)));
+    }
+  }
+
+  private void setupInjection() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object F() {
+    // Generated component.
+    return getComponentManager().F();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,57 @@
+package co.dorrevia.app.ui.invite;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+
+import co.dorrevia.core.ui.common.PendingFragment;
+import co.dorrevia.core.ui.common.WindowStyleKt;
+
+import app.binding2.InviteActivityBinding;
+
+/**
+ * Host for InviteFragment in mainContent, with an up-enabled toolbar.
+ */
+public final class InviteActivity extends InviteBaseActivity {
+
+    private InviteActivityBinding binding;
+    private Fragment currentFragment;
+
+    private void addFragment() {
+        PendingFragment inviteFragmentPendingFragment = new PendingFragment(InviteFragment.class);
+        // Built through the fragment manager's factory, so a custom factory decides how
+        // InviteFragment is created.
+        currentFragment = getSupportFragmentManager().getFragmentFactory().instantiate(inviteFragmentPendingFragment.getFragmentClass().getClassLoader(), inviteFragmentPendingFragment.getFragmentClass().getName());
+
+        // If the factory yields null, no transaction is made and the container stays empty.
+        if (currentFragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .q(binding.mainContent.getId(), currentFragment)
+                    .j();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = InviteActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+
+        WindowStyleKt.setLightStatusBar(this);
+
+        addFragment();
+    }
+
+    @Override
+    public String screenName() {
+        return "invite_friends";
+    }
+}

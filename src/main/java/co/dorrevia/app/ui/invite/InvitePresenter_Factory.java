@@ -1,0 +1,14 @@
+package co.dorrevia.app.ui.invite;
+
+import app.account.AccountStore;
+import app.model.LogListManager;
+
+public final class InvitePresenter_Factory implements rt.a_2 {
+  /**
+   * Static creation hook that passes both dependencies unchanged to the package-private
+   * constructor.
+   */
+  public static InvitePresenter newInstance(LogListManager logListManager, AccountStore sessionManager) {
+    return new InvitePresenter(logListManager, sessionManager);
+  }
+}

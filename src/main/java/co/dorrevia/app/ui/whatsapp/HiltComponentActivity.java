@@ -1,0 +1,73 @@
+package co.dorrevia.app.ui.whatsapp;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BranchBaseActivity;
+
+import qs.c_2;
+import qs.e_2;
+
+/**
+ * Base for the WhatsApp notification screen. The constructor is package-private, so only classes
+ * in this package can extend it.
+ */
+public abstract class HiltComponentActivity extends BranchBaseActivity implements c_2 {
+    /**
+     * Volatile so that the double-checked lock below never hands another thread a half-built
+     * manager.
+     */
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    HiltComponentActivity() {
+        // Registered in the constructor so dependencies are injected as soon as the context
+        // becomes available, before subclass code uses them.
+        registerInjectionListener();
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    // Injects the activity's dependencies only once.
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((WhatsAppNotificationActivityInjector) F()).inject((WhatsAppNotificationActivity) e_2.a(this));
+        }
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                HiltComponentActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object F() {
+        return getComponentManager().F();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory instead of replacing it.
+        return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+}

@@ -1,0 +1,19 @@
+package co.dorrevia.core.data.model
+
+data class CountryConfiguration(
+    val defaultLocale: String,
+    val name: String,
+    val nameLabels: LocalizedLabels?,
+    val countryCode: String,
+    val callingCode: String,
+    val visible: Boolean,
+    val loginOptions: List<LoginOption>,
+    val minVersionCode: Int
+) {
+    /**
+     * Falls back to name when nameLabels is null or has no localized text.
+     */
+    fun getLocalizedName(): String = nameLabels?.localizedText ?: name
+
+    fun isVisible(): Boolean = visible
+}

@@ -1,0 +1,17 @@
+package co.dorrevia.core.data.model
+
+import i.f.d.ResponseExtra
+
+/**
+ * defaultViews may be omitted and then starts empty; a null responseExtras stays distinct from an
+ * empty map.
+ */
+data class CreditReportAccountDetails(
+    val currency: String,
+    val currencySymbol: String,
+    val countryCode: String,
+    val creditScoreProvider: String,
+    val defaultViews: List<AlbeVelData> = listOf(),
+    val persistencePath: String,
+    val responseExtras: Map<String, ResponseExtra>?
+)

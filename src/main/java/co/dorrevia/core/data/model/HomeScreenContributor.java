@@ -1,0 +1,16 @@
+package co.dorrevia.core.data.model;
+
+import android.content.Context;
+
+import resource.Result;
+
+import vt.Continuation;
+
+/**
+ * Persisted details arrive through the Continuation as they are; fetched details arrive wrapped in
+ * Result.
+ */
+public interface HomeScreenContributor {
+    Object getPersistedAccountDetails(Context context, Continuation<? super ProductAccountDetails> continuation);
+    Object fetchAccountDetails(Context context, Continuation<? super Result<? extends ProductAccountDetails>> continuation);
+}

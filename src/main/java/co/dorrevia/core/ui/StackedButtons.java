@@ -1,0 +1,102 @@
+package co.dorrevia.core.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+
+import app.ui.res.ColorRes;
+import app.ui.res.DimenRes;
+
+import co.dorrevia.core.data.model.ButtonAction;
+import co.dorrevia.core.data.model.SerializedLinkView;
+import co.dorrevia.core.ui.serialized_view.AlbeVel;
+import co.dorrevia.core.ui.widget.SproutLinkView;
+
+import java.util.List;
+
+/**
+ * Vertical list of link buttons with separators, reporting clicks with the button's action.
+ */
+public class StackedButtons extends LinearLayout
+{
+    private ButtonActionListener listener;
+
+    public StackedButtons(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        // Also run by fromStub, so both creation paths share the same style.
+        applyStyle();
+    }
+
+    private void addSeparator()
+    {
+        View separatorView = new View(getContext());
+        separatorView.setBackgroundColor(getResources().getColor(ColorRes.separator));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(DimenRes.separatorHeight));
+        separatorView.setLayoutParams(params);
+        addView(separatorView);
+    }
+
+    public static StackedButtons fromStub(ViewStub stub) {
+        StackedButtons buttons = (StackedButtons) stub.inflate();
+        buttons.applyStyle();
+        return buttons;
+    }
+
+    /**
+     * Clicks are dropped while no listener is set. The index counts all children, separators
+     * included. For example, with top separators the first button is 1 and the second is 3.
+     */
+    private void onButtonClicked(SerializedLinkView serializedLinkView, View view) {
+        if (listener == null) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup)view.getParent();
+        int index = parent.indexOfChild(view);
+
+        listener.onButtonAction(index, serializedLinkView.getAction());
+    }
+
+    public void applyStyle()
+    {
+        setOrientation(LinearLayout.VERTICAL);
+        setBackgroundColor(getResources().getColor(ColorRes.cardBackground));
+    }
+    
+    /**
+     * Adds a separator above each button unless it hides it, plus one after the last. An empty
+     * list leaves no children.
+     */
+    public void setButtons(List<SerializedLinkView> buttons, AlbeVel.LabelBinder labelBinder)
+    {
+        removeAllViews();
+
+        for (int i=0; i<buttons.size(); ++i)
+        {
+            SerializedLinkView serializedLinkView = buttons.get(i);
+            if (!serializedLinkView.getHideTopSeparator()) {
+                addSeparator();
+            }
+            SproutLinkView linkView = new SproutLinkView(getContext(), serializedLinkView, labelBinder);
+            linkView.setOnClickListener((View view) -> onButtonClicked(serializedLinkView, view));
+            addView(linkView);
+            if (i == buttons.size() - 1) {
+                addSeparator();
+            }
+        }
+    }
+
+
+    public void setListener(ButtonActionListener listener)
+    {
+        this.listener = listener;
+    }
+
+    public interface ButtonActionListener
+    {
+        void onButtonAction(int buttonIndex, ButtonAction action);
+    }
+}

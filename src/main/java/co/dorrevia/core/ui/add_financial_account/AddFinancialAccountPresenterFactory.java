@@ -1,0 +1,17 @@
+package co.dorrevia.core.ui.add_financial_account;
+
+import app.model.LogListManager;
+
+import co.dorrevia.core.util.DeviceInfoProvider;
+
+import di.Factory;
+
+/**
+ * Each create call returns a new presenter. It is not cached.
+ */
+public final class AddFinancialAccountPresenterFactory implements Factory<AddFinancialAccountPresenter> {
+
+	public static AddFinancialAccountPresenter create(LogListManager logListManager, DeviceInfoProvider deviceInfoProvider) {
+		return new AddFinancialAccountPresenter(logListManager, deviceInfoProvider);
+	}
+}

@@ -1,0 +1,77 @@
+package co.dorrevia.core.ui.add_financial_account;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import contextaware.ContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base for AddFinancialAccountActivity. Injection runs when the context becomes available
+ * rather than in onCreate.
+ */
+abstract class HiltBaseAddFinancialAccountActivity extends BaseActivity implements hilt.ComponentHolder {
+
+	private volatile ActivityComponentManager componentManager;
+
+	private final Object componentLock = new Object();
+
+	private boolean injected = false;
+
+	HiltBaseAddFinancialAccountActivity() {
+		addContextAvailableListener();
+	}
+
+	/**
+	 * Double-checked locking. The volatile field makes the created manager visible to every
+	 * thread.
+	 */
+	public final ActivityComponentManager getComponentManager() {
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = createComponentManager();
+				}
+			}
+		}
+		return this.componentManager;
+	}
+
+	/**
+	 * Runs only once. The cast holds only when this is an AddFinancialAccountActivity.
+	 */
+	protected void inject() {
+		if (!this.injected) {
+			this.injected = true;
+			((AddFinancialAccountActivityComponent) generatedComponent())
+					.inject((AddFinancialAccountActivity) hilt.Casts.unsafeCast(this));
+		}
+	}
+
+	private void addContextAvailableListener() {
+		addOnContextAvailableListener(new ContextAvailableListener() {
+			@Override
+			public void onContextAvailable(Context context) {
+				HiltBaseAddFinancialAccountActivity.this.inject();
+			}
+		});
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
+	}
+
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return viewmodel.DefaultFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+}

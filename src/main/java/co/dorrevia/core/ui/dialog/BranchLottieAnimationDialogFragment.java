@@ -1,0 +1,93 @@
+package co.dorrevia.core.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.dorrevia.core.ui.callbacks.BaseDialogFragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+
+import app.core.shared.LayoutIds;
+
+/**
+ * Dialog with a title, body text and either a Lottie animation or a static image, all taken from
+ * the arguments.
+ */
+public class BranchLottieAnimationDialogFragment extends BaseDialogFragment {
+
+    @BindView
+    ImageView closeButton;
+
+    @BindView
+    LottieAnimationView lottieAnimationView;
+
+    @BindView
+    TextView titleTextView;
+
+    @BindView
+    TextView contentTextView;
+
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(LayoutIds.fragment_animation_dialog, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+        if (B0() != null) {
+            // A missing title or content key yields null, which setText shows as empty text.
+            titleTextView.setText(B0().getString("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.title"));
+            contentTextView.setText(B0().getString("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.content"));
+
+            // getInt returns 0 for an absent key, so 0 means no animation. drawable_id is read
+            // only then, so an animation wins when both are passed.
+            int animationId = B0().getInt("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.animation_id");
+            if (animationId != 0) {
+                lottieAnimationView.setAnimation(B0().getInt("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.animation_id"));
+                // Loop defaults to false, which leaves the view's own repeat count unchanged.
+                if (B0().getBoolean("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.loop", false)) {
+                    lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
+                }
+            } else {
+                int drawableId = B0().getInt("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.drawable_id");
+                if (drawableId != 0) {
+                    lottieAnimationView.setImageResource(B0().getInt("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.drawable_id"));
+                }
+            }
+        }
+
+        closeButton.setOnClickListener((clickedView) -> M1());
+        return view;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        a(STYLE_NO_TITLE, P1());
+    }
+
+    @Override
+    public void s1() {
+        super.s1();
+        // unbinder is still null if onCreateView never ran.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void w1() {
+        super.w1();
+        onDialogResumed();
+    }
+}

@@ -1,0 +1,99 @@
+package co.dorrevia.core.ui.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.dorrevia.core.ui.callbacks.BaseDialogFragment;
+
+import app.core.shared.LayoutIds;
+import app.core.shared.ViewIds;
+
+/**
+ * Base for dialogs that place a content view inside a shared frame with a title and a close
+ * button.
+ */
+public abstract class StyledDialogFragment extends BaseDialogFragment {
+
+    @BindView
+    AppCompatImageView closeButton;
+
+    @BindView
+    FrameLayout container;
+
+    @BindView
+    TextView titleTextView;
+
+    private Unbinder unbinder;
+
+    private View createDialogView(View view) {
+        View dialogView = LayoutInflater.from(D0()).inflate(LayoutIds.fragment_styled_dialog, null);
+        // Content is added before binding, so the bound tree includes it. A null view leaves the
+        // container empty.
+        if (view != null) {
+            ViewGroup container = dialogView.findViewById(ViewIds.styled_dialog_container);
+            container.addView(view);
+        }
+
+        // Each call replaces unbinder, so only the latest binding is released in s1.
+        unbinder = ButterKnife.bind(this, dialogView);
+
+        if (B0() != null) {
+            titleTextView.setText(B0().getString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title"));
+        }
+
+        closeButton.findViewById(ViewIds.styled_dialog_x_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The flag is set first, so it already holds while M1 runs.
+                markDismissed();
+                M1();
+            }
+        });
+
+        return dialogView;
+    }
+
+    protected View createDefaultView() {
+        return createDialogView(null);
+    }
+
+    void markDismissed() {
+        dismissed = true;
+    }
+
+    @Override
+    public void a(FragmentManager manager, String tag) {
+        FragmentTransaction beginTransaction = manager.b();
+        beginTransaction.add(this, tag);
+        beginTransaction.b();
+    }
+
+    protected View inflateContent(int layoutId) {
+        View layout = LayoutInflater.from(D0()).inflate(layoutId, null);
+        return createDialogView(layout);
+    }
+
+    protected void setTitle(String title) {
+        // Valid only between view creation and unbind. Outside that window titleTextView is null.
+        titleTextView.setText(title);
+    }
+
+    @Override
+    public void s1() {
+        super.s1();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package co.dorrevia.core.ui.faq;
+
+/**
+ * Injection entry point that fills the dependencies of a FaqTopicActivity.
+ */
+public interface FaqTopicActivityListener {
+
+	void inject(FaqTopicActivity activity);
+}

@@ -1,0 +1,41 @@
+package co.dorrevia.core.ui.faq;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.resources.generated.ViewIds;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.dorrevia.core.ui.BannerView;
+
+public class FaqTopicActivity_ViewBinding implements Unbinder {
+  private FaqTopicActivity target;
+
+  public FaqTopicActivity_ViewBinding(FaqTopicActivity target, View source) {
+    this.target = target;
+
+    // Each required lookup throws IllegalStateException when an id is missing or the view type
+    // does not match.
+    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.faq_toolbar, "field 'toolbar'", Toolbar.class);
+    target.faqView = Utils.findRequiredViewAsType(source, ViewIds.faq_view, "field 'faqView'", FaqView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, ViewIds.faq_banner_view, "field 'bannerView'", BannerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FaqTopicActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // A second unbind now throws. Nulling the fields stops the activity from holding on to old
+    // views.
+    this.target = null;
+
+    target.toolbar = null;
+    target.faqView = null;
+    target.bannerView = null;
+  }
+}

@@ -1,0 +1,8 @@
+package co.dorrevia.core.ui.faq;
+
+/**
+ * inject() in FaqTopicsFragmentComponentBase casts the component to this type.
+ */
+public interface FaqTopicsFragmentComponent {
+  void inject(FaqTopicsFragment fragment);
+}

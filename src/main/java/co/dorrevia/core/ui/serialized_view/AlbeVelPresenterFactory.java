@@ -1,0 +1,20 @@
+package co.dorrevia.core.ui.serialized_view;
+
+import app.model.LogListManager;
+import app.presenter.PresenterDependencies;
+import co.dorrevia.core.util.SyncController;
+import co.dorrevia.core.util.WorkScheduler;
+import logging.ExceptionLogger;
+import rt.a_2;
+
+public final class AlbeVelPresenterFactory implements a_2 {
+  /**
+   * Forwards its arguments unchanged to the package-private constructor, so code outside this
+   * package can build the presenter.
+   */
+  public static AlbeVelPresenter newInstance(PresenterDependencies gson,
+      LogListManager dataStore, SyncController permissionManager, WorkScheduler eventTracker,
+      ExceptionLogger accountSession) {
+    return new AlbeVelPresenter(gson, dataStore, permissionManager, eventTracker, accountSession);
+  }
+}

@@ -1,0 +1,20 @@
+package co.dorrevia.core.ui.serialized_view;
+
+import co.dorrevia.core.ui.Selectable;
+import res.DialogStrings;
+
+/**
+ * Never reports itself as selected and always uses the default dialog title.
+ */
+public abstract class BaseAlbeVelFragment extends TrackedAlbeVelFragment implements Selectable {
+
+	@Override
+	public boolean isSelected() {
+		return false;
+	}
+
+	@Override
+	public int getTitleRes() {
+		return DialogStrings.defaultTitle;
+	}
+}

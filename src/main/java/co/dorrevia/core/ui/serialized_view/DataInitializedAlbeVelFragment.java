@@ -1,0 +1,8 @@
+package co.dorrevia.core.ui.serialized_view;
+
+/**
+ * Declares no members; behaviour comes from AlbeVelFragmentBase.
+ */
+public final class DataInitializedAlbeVelFragment extends AlbeVelFragmentBase {
+
+}

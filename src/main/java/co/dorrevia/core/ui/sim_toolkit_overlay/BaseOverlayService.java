@@ -1,0 +1,59 @@
+package co.dorrevia.core.ui.sim_toolkit_overlay;
+
+import android.app.Service;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import components.Casts;
+import components.ComponentProvider;
+
+/**
+ * Provides the Hilt service component and injects SimToolkitOverlayService's fields.
+ */
+abstract class BaseOverlayService extends Service implements ComponentProvider {
+
+    /**
+     * volatile so the double-checked creation below publishes a fully built manager.
+     */
+    private volatile ServiceComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    public final ServiceComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        // The injected flag makes repeated calls a no-op.
+        if (!injected) {
+            injected = true;
+            ((OverlayServiceInjector) generatedComponent()).injectService((SimToolkitOverlayService) Casts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so a subclass onCreate can use injected fields as
+        // soon as its own super call returns.
+        inject();
+        super.onCreate();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
+    }
+
+}

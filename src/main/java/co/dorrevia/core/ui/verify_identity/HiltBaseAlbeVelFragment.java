@@ -1,0 +1,132 @@
+package co.dorrevia.core.ui.verify_identity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ls.a_2;
+
+import qs.c_2;
+import qs.d_2;
+import qs.e_2;
+
+import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
+
+/**
+ * Hilt base that wraps the host context and hands a WebViewFragment to
+ * OnboardingViewListener.onAlbeVelReady on first attach.
+ */
+public abstract class HiltBaseAlbeVelFragment
+        extends AlbeVelFragment2
+        implements c_2 {
+
+    // Host context wrapped for Hilt, created on first use
+    private ContextWrapper componentContext;
+
+    /**
+     * Volatile so the double-checked locking below never hands out a partly built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean injected = false;
+
+    private final Object componentLock = new Object();
+
+    /**
+     * Set together with the wrapper; getContext returns null only while the host context is null
+     * and this is false.
+     */
+    private boolean contextReady;
+
+    /**
+     * Built once, and later calls keep the first wrapper, which onAttach(Activity) checks against
+     * the attaching activity.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = a_2.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Injects this fragment's members only once
+    protected void injectFragment() {
+        // Both onAttach overloads call this, and the flag makes the second call a no-op.
+        if (!injected) {
+            injected = true;
+            ((OnboardingViewListener) F()).onAlbeVelReady((WebViewFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            ensureComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated through this inflater receive the fragment's component context wrapper.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if a wrapper already exists for a different activity, since these fragments must
+        // not be retained across hosts.
+        ContextWrapper wrappedActivity = componentContext;
+        d_2.d(
+                wrappedActivity == null
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Object F() {
+        return getComponentManager().F();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return os.a_2.b(
+                this, /* defaultFactory */ super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,43 @@
+package co.dorrevia.core.ui.verify_identity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.d;
+
+import co.dorrevia.core.ui.BannerView;
+import co.dorrevia.core.ui.BranchLinkText;
+
+import app.common.core.ViewIds;
+
+/**
+ * Fills the fragment's four view fields from the source view; unbind clears them again along with
+ * the stored target.
+ */
+public class IdentityVerificationFragment_ViewBinding implements Unbinder {
+  private IdentityVerificationFragment target;
+
+  public IdentityVerificationFragment_ViewBinding(IdentityVerificationFragment target, View source) {
+    this.target = target;
+
+    target.bannerView = d.b(source, ViewIds.identity_verification_banner_view, "field 'bannerView'", BannerView.class);
+    target.descriptionTextView = d.b(source, ViewIds.identity_verification_description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.multiUseButton = d.b(source, ViewIds.identity_verification_multi_use_button, "field 'multiUseButton'", Button.class);
+    target.bottomLinkText = d.b(source, ViewIds.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'", BranchLinkText.class);
+  }
+
+  @Override
+  public void unbind() {
+    IdentityVerificationFragment target = this.target;
+    // Unbinding twice throws, since the first call nulls the stored target.
+    if(target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    // After unbind the view fields are null and must not be used until bound again.
+    target.bannerView = null;
+    target.descriptionTextView = null;
+    target.multiUseButton = null;
+    target.bottomLinkText = null;
+  }
+}

@@ -1,0 +1,230 @@
+package co.dorrevia.core.ui.verify_identity;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.account.AccountStore;
+import app.analytics5.AnalyticsHelper;
+import app.analytics5.ElementType;
+import app.ui.binding2.ActionBinding;
+import tracking.ClickTracker;
+
+import co.dorrevia.core.data.model.KycPromptDetail;
+import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
+import co.dorrevia.core.data.remote.event.EventTracker;
+import co.dorrevia.core.util.DeepLinkRouter;
+import co.dorrevia.core.util.GsonHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+
+import resources.AppDrawables;
+
+/**
+ * Shows a prompt built from a KycPromptDetail. The detail comes from the "extra_detail" argument
+ * when that is present, and otherwise from the stored lending account details.
+ */
+public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
+    public static final KycPromptDialogFragment.Companion companion = new KycPromptDialogFragment.Companion(null);
+    public Gson gson;
+    public AccountStore sharedPreferences;
+    public EventTracker eventTracker;
+    private RequestManager requestManager;
+    public AnalyticsHelper analyticsHelper;
+
+    @Override
+    public View createContentView() {
+        ActionBinding binding = ActionBinding.inflate(LayoutInflater.from(getContext()));
+        du.s_2.g(binding, "inflate(LayoutInflater.from(context))");
+
+        final KycPromptDetail detail = this.resolveDetail();
+        // Without a detail the dialog dismisses itself and provides no content view.
+        if (detail == null) {
+            this.dismiss();
+            return null;
+        } else {
+            RequestManager manager = Glide.with(this);
+            du.s_2.g(manager, "with(this)");
+            this.requestManager = manager;
+            // The title background must be a colour string that Color.parseColor accepts;
+            // otherwise it throws and the content view is not built.
+            this.setHeaderBackgroundColor(Color.parseColor(detail.getTitleBackgroundColor()));
+            CharSequence image = (CharSequence) detail.getImage();
+            boolean imageEmpty;
+            // A null or empty image skips the load, and the icon keeps its layout default.
+            if (image != null && image.length() != 0) {
+                imageEmpty = false;
+            } else {
+                imageEmpty = true;
+            }
+
+            if (!imageEmpty) {
+                RequestManager loader = this.requestManager;
+                if (loader == null) {
+                    du.s_2.x("requestManager");
+                    loader = null;
+                }
+                ((RequestBuilder) loader.load(detail.getImage()).Z(AppDrawables.image_placeholder)).into(binding.icon);
+            }
+
+            binding.textOne.setText((CharSequence) detail.getDescription());
+            CharSequence skipLabel = (CharSequence) detail.getSkipLabel();
+            boolean skipLabelEmpty;
+            if (skipLabel != null && skipLabel.length() != 0) {
+                skipLabelEmpty = false;
+            } else {
+                skipLabelEmpty = true;
+            }
+
+            if (!skipLabelEmpty) {
+                // The skip label is shown only when it is non-empty. 0 and 8 are View.VISIBLE and
+                // View.GONE.
+                binding.textTwo.setVisibility(0);
+                binding.textTwo.setText((CharSequence) detail.getSkipLabel());
+            } else {
+                binding.textTwo.setVisibility(8);
+            }
+
+            // The skip listener is set even when the label is hidden, but a GONE view receives no
+            // clicks.
+            binding.textTwo.setOnClickListener(view -> onSkipClicked(this, detail, view));
+            binding.button.setOnClickListener(view -> onContinueClicked(detail, this, view));
+            binding.button.setText((CharSequence) detail.getButtonLabel());
+            return binding.getRoot();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        du.s_2.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.hideCloseButton();
+        Dialog dialog = this.getDialog();
+        BottomSheetDialog bottomSheetDialog;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
+        } else {
+            bottomSheetDialog = null;
+        }
+
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+        if (bottomSheetDialog != null) {
+            bottomSheetBehavior = bottomSheetDialog.getBehavior();
+        } else {
+            bottomSheetBehavior = null;
+        }
+
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.y0(3);
+        }
+
+    }
+
+    /**
+     * A detail passed in the arguments takes precedence over the stored account details.
+     */
+    private KycPromptDetail resolveDetail() {
+        BaseBundle arguments = this.getArguments();
+        boolean hasDetail;
+        if (arguments != null && arguments.containsKey("extra_detail")) {
+            hasDetail = true;
+        } else {
+            hasDetail = false;
+        }
+
+        if (hasDetail) {
+            return GsonHelper.getFromBundle(this.getGson(), this.getArguments(), "extra_detail", KycPromptDetail.class);
+        }
+
+        return LendingAccountDetailsUtils.kycPromptDetail(this.getSharedPreferences().getLendingAccountDetails(), this.getGson());
+    }
+
+    /**
+     * The dialog is dismissed first. The click is tracked only when the detail names a screen.
+     */
+    private static final void onSkipClicked(KycPromptDialogFragment this$0, KycPromptDetail $detail, View it) {
+        du.s_2.h(this$0, "this$0");
+        this$0.dismiss();
+        String screenName = $detail.getScreenName();
+        if (screenName != null) {
+            ClickTracker.trackClick$default(this$0.getAnalyticsHelper().getCommonProperties(), screenName, "skip",
+                    ElementType.BUTTON, null, 8, null);
+        }
+
+    }
+
+    /**
+     * The "product" argument is added to the deeplink as a query parameter. The link is routed
+     * before the dialog is dismissed.
+     */
+    private static final void onContinueClicked(KycPromptDetail $detail, KycPromptDialogFragment this$0, View it) {
+        du.s_2.h(this$0, "this$0");
+        Uri.Builder builder = Uri.parse($detail.getDeeplink()).buildUpon();
+        BaseBundle arguments = this$0.getArguments();
+        Uri uri = builder.appendQueryParameter("product", arguments == null ? null : arguments.getString("product")).build();
+        DeepLinkRouter.routeUri(this$0.y1(), uri, false);
+        this$0.dismiss();
+        String screenName = $detail.getScreenName();
+        if (screenName != null) {
+            ClickTracker.trackClick$default(this$0.getAnalyticsHelper().getCommonProperties(), screenName, "continue",
+                    ElementType.BUTTON, null, 8, null);
+        }
+
+    }
+
+    /**
+     * The injected Gson must be set before any prompt content is resolved.
+     */
+    public final Gson getGson() {
+        Gson gson = this.gson;
+        if (gson != null) {
+            return gson;
+        } else {
+            du.s_2.x("gson");
+            return null;
+        }
+    }
+
+    /**
+     * resolveDetail reads the stored lending account details through this accessor when the
+     * arguments hold no detail.
+     */
+    public final AccountStore getSharedPreferences() {
+        AccountStore accountStore = this.sharedPreferences;
+        if (accountStore != null) {
+            return accountStore;
+        } else {
+            du.s_2.x("sharedPreferences");
+            return null;
+        }
+    }
+
+    public final AnalyticsHelper getAnalyticsHelper() {
+        AnalyticsHelper helper = this.analyticsHelper;
+        if (helper != null) {
+            return helper;
+        } else {
+            du.s_2.x("analyticsHelper");
+            return null;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(du.j_2 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package co.dorrevia.core.ui.video_identity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.VideoView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.dorrevia.core.data.model.CustomerUpload;
+import co.dorrevia.core.data.model.LocalizedLabels;
+import co.dorrevia.core.data.remote.event.EventAction;
+import co.dorrevia.core.ui.BranchLinkText;
+import co.dorrevia.core.ui.CapWordsButton;
+import co.dorrevia.core.ui.callbacks.DialogResultListener;
+import co.dorrevia.core.ui.common.VideoUploadPresenter;
+import co.dorrevia.core.ui.dialog.ConfirmationDialogFragment;
+
+import app.common.core.LayoutIds;
+import app.common.core.StringIds;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Plays back the recorded video and lets the user upload it, or discard it and cancel. The host
+ * activity supplies the file path and receives the result.
+ */
+public class VideoIdentityPlayerFragment extends BaseFragment implements DialogResultListener, MediaPlayer.OnCompletionListener {
+  public interface PlayerHost extends VideoIdentityHost {
+    void setToolbarTitle(String text);
+
+    void finishWithResult(Intent result);
+  }
+
+  @BindView VideoView videoView;
+  @BindView ImageButton playButton;
+  @BindView CapWordsButton uploadButton;
+  @BindView BranchLinkText retakeButton;
+
+  VideoUploadPresenter presenter;
+  private Unbinder unbinder;
+
+  /**
+   * True until the first autoplay. After that the video waits for the play button.
+   */
+  private boolean firstPlay = true;
+
+  private ConfirmationDialogFragment retakeDialog;
+  private PlayerHost host;
+
+  /**
+   * Falls back to a default subject when the arguments have none. The toolbar title changes only
+   * when toolbar labels are present.
+   */
+  private void loadLabels() {
+    PlayerHost activity = host;
+
+    String subjectName = activity.getArgumentByClass("subject", String.class);
+    if (subjectName == null) subjectName = "subject_video_name_and_national_id_number";
+    subject = subjectName;
+
+    TypeToken<LocalizedLabels> type = new TypeToken<LocalizedLabels>() {};
+    LocalizedLabels toolbarLabels = activity.getArgumentByType("toolbar_labels", type);
+    if (toolbarLabels != null) {
+      host.setToolbarTitle(toolbarLabels.getLocalizedText());
+    }
+  }
+
+  private void setupVideoView() {
+    videoView.setVideoPath(host.getRecordedPath());
+    // Start play in onResume
+    videoView.setVisibility(View.VISIBLE);
+  }
+
+  private void showRetakeDialog() {
+    Bundle dialogArgs = new Bundle();
+    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(StringIds.video_identity_player_retake_dialog_title));
+    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.message", getString(StringIds.video_identity_player_retake_dialog_message));
+    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.positiveButtonText", getString(StringIds.video_identity_player_retake_dialog_button));
+
+    retakeDialog = new ConfirmationDialogFragment();
+    retakeDialog.m(dialogArgs);
+    retakeDialog.a(C0(), ConfirmationDialogFragment.class.getName());
+  }
+
+  // region Fragment
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(LayoutIds.fragment_video_identity_player, container, false);
+    unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void c(Bundle savedInstanceState) {
+    super.c(savedInstanceState);
+    l0().getWindow().getDecorView().setSystemUiVisibility(0);
+    // The host must implement PlayerHost or this cast throws. It has to be set before loadLabels,
+    // which reads it.
+    host = (PlayerHost) I1();
+
+    loadLabels();
+    presenter.attachView(this);
+  }
+
+  @Override
+  public void onCompletion(MediaPlayer mediaPlayer) {
+    playButton.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void q1() {
+    presenter.detachView();
+    super.q1();
+  }
+
+  @Override
+  public void s1() {
+    super.s1();
+
+    unbinder.unbind();
+  }
+
+  @Override
+  public void u1() {
+    videoView.stopPlayback();
+    super.u1();
+  }
+
+  @Override
+  public void v1() {
+    super.v1();
+    if (firstPlay) {
+      playButton.setVisibility(View.INVISIBLE);
+      videoView.start();
+      firstPlay = false;
+    }
+    else {
+      videoView.setVisibility(View.VISIBLE);
+      playButton.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    setupVideoView();
+
+    uploadButton.setOnClickListener(vw -> {
+      getTracker().track(EventAction.CLICKED, getTrackingName(), "upload_button");
+
+      // The MIME type is fixed to video/mp4 for whatever file the recorder produced.
+      presenter.upload(host.getRecordedPath(), "video/mp4");
+    });
+    retakeButton.setOnClickListener(vw -> showRetakeDialog());
+    playButton.setOnClickListener(vw -> {
+      playButton.setVisibility(View.INVISIBLE);
+      videoView.start();
+    });
+    videoView.setOnCompletionListener(this);
+  }
+
+  // endregion
+
+  // region DialogResultListener
+
+  @Override
+  public void onDialogResult(String tag, boolean value) {
+    // Any dialog result arrives here, but only a confirmed retake dialog discards the video. The
+    // reference is cleared first so a repeated callback does nothing.
+    if (retakeDialog != null && retakeDialog.isConfirmed()) {
+      retakeDialog = null;
+      getTracker().track(EventAction.CLICKED, getTrackingName(), "discard_confirm");
+      videoView.stopPlayback();
+      host.onCancelled();
+    }
+  }
+
+  // endregion
+
+  @Override
+  public void onUploaded(CustomerUpload upload, String verificationResponse) {
+    // Passes the server response and upload id back to the caller, then the host finishes with
+    // RESULT_OK.
+    Intent intent = new Intent();
+    intent.putExtra("co.dorrevia.core.util.Intents.resultExtra.uploadResponse", verificationResponse);
+    intent.putExtra("co.dorrevia.core.util.Intents.resultExtra.uploadId", upload.getId());
+    host.finishWithResult(intent);
+  }
+
+  @Override
+  public String getTrackingName() {
+    return "video_identity_player";
+  }
+}

@@ -1,0 +1,118 @@
+package co.dorrevia.core.util;
+
+import androidx.annotation.NonNull;
+
+import logging.ExceptionLogger;
+import logging.ExceptionLogger.ExceptionLoggerDefaults;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.net.SocketTimeoutException;
+import java.util.concurrent.TimeUnit;
+
+import ol.j_2;
+
+import to.l_2;
+
+import x6.XmlResources;
+
+/**
+ * Reads long values from Firebase Remote Config and refreshes it. The Firebase instance is created
+ * lazily, on first use, through RemoteConfigFactory.
+ */
+public final class RemoteConfigRepository implements LongStore {
+    public static final Companion companion = new Companion();
+
+    private final st.m_2<FirebaseRemoteConfig> remoteConfigLazy;
+    private final ExceptionLogger    logger;
+
+    public RemoteConfigRepository(final ExceptionLogger branchLogger) {
+        logger = branchLogger;
+        remoteConfigLazy =  st.n_2.a(RemoteConfigFactory.INSTANCE);
+    }
+
+    private FirebaseRemoteConfig getRemoteConfig() {
+        return remoteConfigLazy.getValue();
+    }
+
+    // Returns Long value
+    @Override
+    public long getLongValue(String key) {
+        return getRemoteConfig().o(key);
+    }
+
+
+    @Override
+    public void reset() {
+        try {
+            // TimeUnit.HOURS.toSeconds(24) is 86400 seconds.
+            final l_2 settings =
+                    new l_2.b_2()
+                    .e(TimeUnit.HOURS.toSeconds(24))
+                    .c();
+            getRemoteConfig().x(XmlResources.remote_config_defaults);
+            getRemoteConfig().w(settings);
+            final RemoteConfigRepository repository = this;
+            getRemoteConfig().i()
+                    .c( task -> onFetchComplete(repository, task))
+                    .e(exception -> onFetchFailure(repository, exception));
+        } catch (Exception ex) {
+            // Timeouts thrown during setup are dropped silently. Every other exception is logged.
+            if(!isTimeout(ex)) {
+                ExceptionLoggerDefaults.logException(logger, ex, null, 2, null);
+            }
+        }
+    }
+
+    private static void onFetchComplete(
+            RemoteConfigRepository repository,
+            @NonNull j_2 task
+            ) {
+        if(task.p()) {
+            FirebaseRemoteConfig remoteConfig = repository.getRemoteConfig();
+            repository.applyPerformanceFlag(remoteConfig);
+        } else if (hu.c_2.a.f(0, 10) == 7) {
+            ExceptionLogger exceptionLogger = repository.logger;
+            Exception e = task.k();
+            // A failed task that carries no exception is logged with a placeholder message
+            // instead.
+            ExceptionLoggerDefaults.logException(exceptionLogger, e == null ? new Exception("Firebase Remote Config Not Updated") : e,
+                    null,
+                    2,
+                    null
+            );
+        }
+    }
+
+    private static void onFetchFailure(
+            RemoteConfigRepository repository,
+            @NonNull final Exception exception
+    ) {
+        // Fetch timeouts are not logged.
+        if(!repository.isTimeout(exception)) {
+            ExceptionLoggerDefaults.logException(repository.logger, exception, null, 2, null);
+        }
+    }
+
+    private boolean isTimeout(@NonNull final Exception ex) {
+        return ex instanceof SocketTimeoutException;
+    }
+    /**
+     * Reads the "perf_enable" key. Any exception while reading or applying it is logged, not
+     * rethrown.
+     */
+    private void applyPerformanceFlag(@NonNull final FirebaseRemoteConfig remoteConfig) {
+        try {
+            final boolean isEnabled = remoteConfig.k("perf_enable");
+            io.c_2.c().f(isEnabled);
+        } catch (Exception ex) {
+            ExceptionLoggerDefaults.logException(logger, ex, null, 2, null);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+
+
+}

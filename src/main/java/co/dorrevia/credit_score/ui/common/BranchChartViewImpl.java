@@ -1,0 +1,581 @@
+package co.dorrevia.credit_score.ui.common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import co.dorrevia.core.ui.ChartItem;
+import co.dorrevia.core.ui.ChartView;
+import co.dorrevia.credit_score.R;
+
+import i.e.a.a.e.i_2;
+import i.e.a.a.e.j_2;
+import i.e.a.a.e.k_2;
+import i.e.a.a.e.m_2;
+import i.e.a.a.g.c;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import m.p.g_2;
+import m.s.c.h_2;
+
+/**
+ * Call order matters: setDataList, then createChartDataSet(title), then createChartData, then
+ * drawChart, since each step reads a field the step before it set.
+ */
+public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartView<ChartItem> {
+   private List<i_2> entries;
+   private k_2 dataSet;
+   private j_2 chartData;
+   private boolean plotXWithIndices;
+   private boolean plotYWithIndices;
+   private int chartColor;
+   private List<? extends ChartItem> listItems;
+
+   /**
+    * Static accessor used by the inner classes. It ends in throw null until setDataList has set
+    * entries.
+    */
+   public static final List getEntries(BranchChartViewImpl chartView) {
+      List entries = chartView.entries;
+      if (entries == null) {
+         h_2.d("entries");
+         throw null;
+      } else {
+         return entries;
+      }
+   }
+
+   /**
+    * Same rule as getEntries: listItems exists only after setDataList.
+    */
+   public static final List getListItems(BranchChartViewImpl chartView) {
+      List listItems = chartView.listItems;
+      if (listItems == null) {
+         h_2.d("listItems");
+         throw null;
+      } else {
+         return listItems;
+      }
+   }
+
+   @Override
+   public void createChartData() {
+      try {
+         k_2 currentDataSet = this.dataSet;
+         if (currentDataSet == null) {
+            // This checked Exception escapes unchecked through rethrow, so callers get no
+            // compile-time warning.
+            throw new Exception("Must call createChartDataSet(title) before creating chartData");
+         }
+         i.e.a.a.h.b.e_2[] dataSets = new i.e.a.a.h.b.e_2[1];
+         if (currentDataSet == null) {
+            h_2.d("dataSet");
+            throw null;
+         }
+         dataSets[0] = currentDataSet;
+         this.chartData = new j_2(dataSets);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public void refresh() {
+      this.invalidate();
+   }
+
+   public int getChartColor() {
+      return this.chartColor;
+   }
+
+   public boolean getPlotXWithIndices() {
+      return this.plotXWithIndices;
+   }
+
+   public boolean getPlotYWithIndices() {
+      return this.plotYWithIndices;
+   }
+
+   @Override
+   public void setChartColor(int value) {
+      // With no data set yet the call does nothing, and chartColor keeps its old value too.
+      i.e.a.a.e.e_2 baseDataSet = this.dataSet;
+      if (baseDataSet != null) {
+         if (baseDataSet == null) {
+            h_2.d("dataSet");
+            throw null;
+         }
+         baseDataSet.f(value);
+         k_2 lineDataSet = this.dataSet;
+         if (lineDataSet == null) {
+            h_2.d("dataSet");
+            throw null;
+         }
+         lineDataSet.h(value);
+         i.e.a.a.e.d lineDataSetBase = this.dataSet;
+         if (lineDataSetBase == null) {
+            h_2.d("dataSet");
+            throw null;
+         }
+         lineDataSetBase.g(value);
+         // The stored colour is updated only after the data set has been recoloured and the view
+         // invalidated.
+         this.refresh();
+         this.chartColor = value;
+      }
+   }
+
+   @Override
+   public void setPlotXWithIndices(boolean value) {
+      this.plotXWithIndices = value;
+   }
+
+   public void setPlotYWithIndices(boolean value) {
+      this.plotYWithIndices = value;
+   }
+
+   public BranchChartViewImpl(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      if (context == null) {
+         h_2.b();
+         throw null;
+      }
+      // Default colour until setChartColor runs on an existing data set.
+      this.chartColor = context.getResources().getColor(R.color.cyan_100);
+   }
+
+   @Override
+   public void setDataList(List<? extends ChartItem> dataList) {
+      try {
+         h_2.b(dataList, "dataList");
+         // The caller's list is kept as is, not copied, so the axis labels read it later.
+         this.listItems = dataList;
+         // Each call replaces entries with a new list, so points from an earlier call are dropped.
+         this.entries = new ArrayList<>();
+         Iterator<? extends ChartItem> iterator = dataList.iterator();
+         int index = 0;
+
+         while (iterator.hasNext()) {
+            ChartItem item = iterator.next();
+            // This check runs inside the loop, so an empty list never throws even with both flags
+            // set.
+            if (this.getPlotXWithIndices() && this.getPlotYWithIndices()) {
+               throw new Exception("No reason to plot index against index");
+            }
+
+            if (this.getPlotXWithIndices()) {
+               List<i_2> entryList = this.entries;
+               if (entryList == null) {
+                  h_2.d("entries");
+                  throw null;
+               }
+
+               // Index mode for X: items with Y values 700 and 720 become points (0,700) and
+               // (1,720). A missing Y value ends in throw null.
+               float x = index;
+               Float yValue = item.getYValue();
+               if (yValue == null) {
+                  h_2.b();
+                  throw null;
+               }
+
+               float y = yValue;
+               entryList.add(new i_2(x, y));
+            } else if (this.getPlotYWithIndices()) {
+               List<i_2> entryList = this.entries;
+               if (entryList == null) {
+                  h_2.d("entries");
+                  throw null;
+               }
+
+               Float xValue = item.getXValue();
+               if (xValue == null) {
+                  h_2.b();
+                  throw null;
+               }
+
+               float x = xValue;
+               // Index mode for Y: X values 3 and 5 become points (3,0) and (5,1).
+               entryList.add(new i_2(x, index));
+            } else {
+               List<i_2> entryList = this.entries;
+               if (entryList == null) {
+                  h_2.d("entries");
+                  throw null;
+               }
+
+               // With neither flag set, every item needs both values, or the loop ends in throw
+               // null.
+               Float xValue = item.getXValue();
+               if (xValue == null) {
+                  h_2.b();
+                  throw null;
+               }
+
+               float x = xValue;
+               Float yValue = item.getYValue();
+               if (yValue == null) {
+                  h_2.b();
+                  throw null;
+               }
+
+               float y = yValue;
+               entryList.add(new i_2(x, y));
+            }
+
+            ++index;
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public void createChartDataSet(String title) {
+      h_2.b(title, "title");
+      // The data set is built from whatever entries list setDataList left, so setDataList must run
+      // first.
+      List<i_2> entryList = this.entries;
+      if (entryList == null) {
+         h_2.d("entries");
+         throw null;
+      }
+      k_2 newDataSet = new k_2(entryList, title);
+      this.dataSet = newDataSet;
+      if (newDataSet == null) {
+         h_2.d("dataSet");
+         throw null;
+      }
+      newDataSet.c(true);
+      i.e.a.a.e.e_2 baseDataSet = this.dataSet;
+      if (baseDataSet == null) {
+         h_2.d("dataSet");
+         throw null;
+      }
+      baseDataSet.a((String) null);
+      i.e.a.a.e.e_2 labelDataSet = this.dataSet;
+      if (labelDataSet == null) {
+         h_2.d("dataSet");
+         throw null;
+      }
+      labelDataSet.a(false);
+      m_2 valuesDataSet = this.dataSet;
+      if (valuesDataSet == null) {
+         h_2.d("dataSet");
+         throw null;
+      }
+      valuesDataSet.b(false);
+      i.e.a.a.e.e_2 formatterDataSet = this.dataSet;
+      if (formatterDataSet == null) {
+         h_2.d("dataSet");
+         throw null;
+      }
+      formatterDataSet.a(new BranchChartViewImpl.AxisLabelFormatter(false));
+      // Apply the default axis settings (all arguments defaulted)
+      ChartView.DefaultImpls.setXAxisProperties(this, false, false, null, null, 15, null);
+      ChartView.DefaultImpls.setYAxisProperties(this, false, false, null, null, 15, null);
+   }
+
+   @Override
+   public void drawChart() {
+      // drawChart needs createChartData to have run first.
+      j_2 currentChartData = this.chartData;
+      if (currentChartData == null) {
+         h_2.d("chartData");
+         throw null;
+      }
+      this.setData(currentChartData);
+      this.setPinchZoom(false);
+      this.setScaleEnabled(false);
+      i.e.a.a.d.b legend = this.getLegend();
+      h_2.a(legend, "legend");
+      legend.a(false);
+      i.e.a.a.d.b description = this.getDescription();
+      h_2.a(description, "description");
+      description.a(false);
+      // Highlighting only happens when a marker is set and there is at least one point.
+      if (this.getMarker() != null) {
+         Collection entryCollection = this.entries;
+         if (entryCollection == null) {
+            h_2.d("entries");
+            throw null;
+         }
+
+         if (!entryCollection.isEmpty()) {
+            List<i_2> entryList = this.entries;
+            if (entryList == null) {
+               h_2.d("entries");
+               throw null;
+            }
+
+            float lastX = g_2.f(entryList).d();
+            List<i_2> entryList1 = this.entries;
+            if (entryList1 == null) {
+               h_2.d("entries");
+               throw null;
+            }
+
+            float lastY = g_2.f(entryList1).c();
+            i.e.a.a.e.g_2 data = (j_2) this.getData();
+            k_2 currentDataSet = this.dataSet;
+            if (currentDataSet == null) {
+               h_2.d("dataSet");
+               throw null;
+            }
+
+            // Highlight the last entry
+            a(lastX, lastY, data.b(currentDataSet));
+         }
+      }
+   }
+
+   @Override
+   public void setChartMarker(int layoutRes, int backgroundDrawableRes) {
+      this.setMarker(new BranchChartViewImpl.ChartMarkerView(layoutRes, backgroundDrawableRes));
+      this.refresh();
+   }
+
+   @Override
+   public void setChartRange(float minX, float maxX, float minY, float maxY) {
+      b(minX, maxX, minY, maxY);
+      this.refresh();
+   }
+
+   @Override
+   public void setXAxisProperties(boolean show, boolean drawLabels, Float minValue, Float maxValue) {
+      this.getXAxis().b(show);
+      this.getXAxis().d(drawLabels);
+      i.e.a.a.d.i_2 xAxis = this.getXAxis();
+      h_2.a(xAxis, "xAxis");
+      xAxis.a(i.e.a.a.d.i_2.a.BOTTOM);
+      this.getXAxis().c(false);
+      this.getXAxis().z();
+      if (minValue != null) {
+         float min = minValue.floatValue();
+         i.e.a.a.d.a axis = this.getXAxis();
+         h_2.a(axis, "xAxis");
+         axis.b(min);
+      }
+
+      if (maxValue != null) {
+         float max = maxValue.floatValue();
+         i.e.a.a.d.a axis = this.getXAxis();
+         h_2.a(axis, "xAxis");
+         axis.a(max);
+      }
+
+      i.e.a.a.d.b colorAxis = this.getXAxis();
+      h_2.a(colorAxis, "xAxis");
+      colorAxis.a(androidx.core.content.a.a(this.getContext(), R.color.black_40));
+      i.e.a.a.d.a formatterAxis = this.getXAxis();
+      h_2.a(formatterAxis, "xAxis");
+      formatterAxis.a(new BranchChartViewImpl.AxisLabelFormatter(true));
+   }
+
+   @Override
+   public void setYAxisProperties(boolean show, boolean drawLabels, Float minValue, Float maxValue) {
+      this.getAxisLeft().b(show);
+      // The right axis stays hidden and unlabeled, but it gets the same bounds as the left.
+      this.getAxisRight().b(false);
+      this.getAxisLeft().d(drawLabels);
+      this.getAxisRight().d(false);
+      if (minValue != null) {
+         i.e.a.a.d.a axisLeft = this.getAxisLeft();
+         h_2.a(axisLeft, "axisLeft");
+         axisLeft.b(minValue.floatValue());
+         i.e.a.a.d.a axisRight = this.getAxisRight();
+         h_2.a(axisRight, "axisRight");
+         axisRight.b(minValue.floatValue());
+      }
+
+      if (maxValue != null) {
+         i.e.a.a.d.a axisLeft = this.getAxisLeft();
+         h_2.a(axisLeft, "axisLeft");
+         axisLeft.a(maxValue.floatValue());
+         i.e.a.a.d.a axisRight = this.getAxisRight();
+         h_2.a(axisRight, "axisRight");
+         axisRight.a(maxValue.floatValue());
+      }
+
+      this.getAxisLeft().c(false);
+      this.getAxisRight().c(false);
+      this.getAxisLeft().z();
+      this.getAxisRight().z();
+      i.e.a.a.d.b colorAxis = this.getAxisLeft();
+      h_2.a(colorAxis, "axisLeft");
+      Context context = this.getContext();
+      h_2.a(context, "context");
+      colorAxis.a(context.getResources().getColor(R.color.black_40));
+      i.e.a.a.d.a formatterAxis = this.getAxisLeft();
+      h_2.a(formatterAxis, "axisLeft");
+      formatterAxis.a(new BranchChartViewImpl.AxisLabelFormatter(false));
+   }
+
+   public BranchChartViewImpl(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, m.s.c.e_2 marker) {
+      // Default-argument constructor: bit 2 drops attrs and bit 4 forces defStyleAttr to 0. For
+      // example, mask 6 gives (context, null, 0) and mask 4 keeps attrs with style 0. The marker
+      // argument is ignored.
+      this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+   }
+
+   public BranchChartViewImpl(Context context, AttributeSet attrs) {
+      this(context, attrs, 0, 4, null);
+   }
+
+   public BranchChartViewImpl(Context context) {
+      this(context, null, 0, 6, null);
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   /**
+    * Each axis label is rebuilt from listItems on every call, which costs O(n) per label drawn.
+    */
+   public final class AxisLabelFormatter extends i.e.a.a.f.e_2 {
+      private List<String> labels;
+      private final boolean isXAxis;
+
+      @Override
+      public String a(i_2 entry) {
+         // The int cast truncates toward zero, for example 712.9 shows as "712". A null entry
+         // gives the string "null".
+         return String.valueOf(entry != null ? Integer.valueOf((int) entry.c()) : null);
+      }
+
+      @Override
+      public String a(float value, i.e.a.a.d.a axis) {
+         // Cleared on each call so stale labels from an earlier list never show.
+         this.labels.clear();
+         Iterator iterator;
+         ChartItem item;
+         String label;
+         if (this.isXAxis) {
+            iterator = BranchChartViewImpl.getListItems(BranchChartViewImpl.this).iterator();
+
+            while (iterator.hasNext()) {
+               item = (ChartItem) iterator.next();
+               // If any item lacks an X label, the whole axis falls back to the default text for
+               // this value.
+               if (item.getXAxisLabel() == null) {
+                  String defaultLabel = super.a(value, axis);
+                  h_2.a(defaultLabel, "super.getAxisLabel(value, axis)");
+                  return defaultLabel;
+               }
+
+               List<String> labelList = this.labels;
+               label = item.getXAxisLabel();
+               if (label == null) {
+                  h_2.b();
+                  throw null;
+               }
+
+               labelList.add(label);
+            }
+         } else {
+            iterator = BranchChartViewImpl.getListItems(BranchChartViewImpl.this).iterator();
+
+            while (iterator.hasNext()) {
+               item = (ChartItem) iterator.next();
+               // The same fallback applies on the Y axis when any item lacks a Y label.
+               if (item.getYAxisLabel() == null) {
+                  String defaultLabel = super.a(value, axis);
+                  h_2.a(defaultLabel, "super.getAxisLabel(value, axis)");
+                  return defaultLabel;
+               }
+
+               List<String> labelList = this.labels;
+               label = item.getYAxisLabel();
+               if (label == null) {
+                  h_2.b();
+                  throw null;
+               }
+
+               labelList.add(label);
+            }
+         }
+
+         if (this.isXAxis) {
+            BranchChartViewImpl.this.getXAxis().a(BranchChartViewImpl.getEntries(BranchChartViewImpl.this).size(), true);
+         } else {
+            BranchChartViewImpl.this.getAxisLeft().a(BranchChartViewImpl.getEntries(BranchChartViewImpl.this).size(), true);
+         }
+
+         // The cast truncates, so 2.7 picks the label at index 2. When no label comes back, the
+         // axis shows an empty string.
+         int index = (int) value;
+         label = g_2.a(this.labels, index);
+         if (label != null) {
+            return label;
+         } else {
+            return "";
+         }
+      }
+
+      public AxisLabelFormatter(boolean isXAxis) {
+         this.isXAxis = isXAxis;
+         this.labels = new ArrayList<>();
+      }
+   }
+
+   public final class ChartMarkerView extends i.e.a.a.d.h_2 {
+      private i.e.a.a.l.d offset;
+      private final TextView label;
+      private final RelativeLayout layout;
+
+      @Override
+      public void a(i_2 e, c highlight) {
+         h_2.b(e, "e");
+         TextView contentLabel = this.label;
+         // label is null if the marker layout has no R.id.content view, and then the text is left
+         // unchanged.
+         if (contentLabel != null) {
+            contentLabel.setText(String.valueOf((int) e.c()));
+         }
+
+         super.a(e, highlight);
+      }
+
+      public ChartMarkerView(int layoutRes, int backgroundDrawableRes) {
+         super(BranchChartViewImpl.this.getContext(), layoutRes);
+         this.label = (TextView) this.findViewById(R.id.content);
+         this.layout = (RelativeLayout) this.findViewById(R.id.layout);
+         Context context = this.getContext();
+         h_2.a(context, "context");
+         Resources resources = context.getResources();
+         Context themeContext = this.getContext();
+         h_2.a(themeContext, "context");
+         f.v.a.a.i_2 background = f.v.a.a.i_2.a(resources, backgroundDrawableRes, themeContext.getTheme());
+         RelativeLayout markerLayout = this.layout;
+         // The background is applied only when the layout has an R.id.layout view.
+         if (markerLayout != null) {
+            markerLayout.setBackground(background);
+         }
+      }
+
+      @Override
+      public i.e.a.a.l.d getOffset() {
+         if (this.offset == null) {
+            // Computed once and cached. Width 120 and height 60 give (-60, -60), centring the
+            // marker above the point. A first call before layout caches (0, 0), and later size
+            // changes are not picked up.
+            this.offset = new i.e.a.a.l.d((float) (-(this.getWidth() / 2)), (float) (-this.getHeight()));
+         }
+
+         i.e.a.a.l.d currentOffset = this.offset;
+         if (currentOffset == null) {
+            h_2.b();
+            throw null;
+         } else {
+            return currentOffset;
+         }
+      }
+   }
+}

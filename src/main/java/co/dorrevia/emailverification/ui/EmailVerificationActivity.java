@@ -1,0 +1,126 @@
+package co.dorrevia.emailverification.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import c1.i_2;
+
+import co.dorrevia.core.data.model.EmailVerificationDetails;
+import co.dorrevia.core.ui.common.WindowStyleKt;
+import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
+
+import config.ScreenConfig;
+
+import cu.p_2;
+
+import du.j0_2;
+import du.j_2;
+import du.s_2;
+import du.t;
+
+import screens.ScreenDefaults;
+
+import st.h0_2;
+import st.m_2;
+
+import typography.AppScaffold;
+
+import validation.ValidationRules;
+
+/**
+ * Shows the email verification content and closes itself when the fetched details fail validation.
+ */
+public final class EmailVerificationActivity extends HiltBranchActivity {
+    public static final IntentFactory factory = new IntentFactory(null);
+    public static final int DEFAULT_FLAGS = 8;
+    private final m_2 viewModelDelegate;
+
+    public EmailVerificationActivity() {
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        // The ViewModel is built on the first getViewModel() call. It uses this activity's store
+        // and the default factory, which HiltBranchActivity overrides.
+        viewModelDelegate = new ViewModelLazy<>(j0_2.b(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowStyleKt.setLightStatusBar(this);
+        final class ContentLambda extends t implements p_2 {
+            public final void render(i_2 composer, int i) {
+                // Skip when the composer reports nothing to recompose
+                if ((i & 0xb) == 2 && composer.t()) {
+                    composer.A();
+                } else {
+                    AppScaffold.show(new ScreenConfig(EmailVerificationActivity.this, ScreenDefaults.DEFAULT), false, false, false, false, false, EmailVerificationComposables.INSTANCE.getContent(), composer, 1572872, 62);
+                }
+            }
+
+            ContentLambda() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                this.render((i_2) composer, ((Number) changed).intValue());
+                return h0_2.a;
+            }
+        }
+
+        d.c_2.b(this, null, j1.c_2.c(-441481361, true, new ContentLambda()), 1, null);
+        EmailVerificationActivity activity = this;
+        // Every emitted details value is checked, and an invalid one finishes the activity.
+        getViewModel().getEmailVerificationState().i(this, details -> finishIfInvalid(activity, details));
+        // The fetch starts only after the observer above is registered.
+        getViewModel().fetchEmailVerificationLoginState();
+    }
+
+    /**
+     * Finishes only when validation fails. Valid details leave the screen open.
+     */
+    private static final void finishIfInvalid(EmailVerificationActivity activity, EmailVerificationDetails emailVerificationDetails) {
+        s_2.h(activity, "this$0");
+        s_2.g(emailVerificationDetails, "it");
+        if (!ValidationRules.isValid(ValidationRules.toResult(emailVerificationDetails))) {
+            activity.finish();
+        }
+    }
+
+    private final EmailVerificationStateViewModel getViewModel() {
+        return (EmailVerificationStateViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public String screenName() {
+        // This activity reports no screen name.
+        return null;
+    }
+
+    public static final class IntentFactory {
+
+        private IntentFactory() {}
+
+        /**
+         * isFromLogin is boxed and may be null. As a Boolean it binds to the Serializable overload
+         * of putExtra, so a null is stored as-is. pinFinished is always written.
+         */
+        public final Intent createIntent(Context context, Boolean isFromLogin, boolean pinFinished) {
+            s_2.h(context, "context");
+            Intent intent = new Intent(context, EmailVerificationActivity.class);
+            intent.putExtra("co.dorrevia.emailverification.ui.login_flow", isFromLogin);
+            intent.putExtra("co.dorrevia.emailverification.ui.pin_finished", pinFinished);
+
+            return intent;
+        }
+
+        /**
+         * The marker is ignored. The static factory field passes null here.
+         */
+        public IntentFactory(j_2 marker) {
+            this();
+        }
+    }
+}

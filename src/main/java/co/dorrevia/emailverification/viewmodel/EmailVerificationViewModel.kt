@@ -1,0 +1,55 @@
+package co.dorrevia.emailverification.viewmodel
+
+import account.AddEmailUseCase
+import account.VerifyEmailUseCase
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.outcome.Outcome
+import outcome.toOutcome
+
+class EmailVerificationViewModel(
+    private val sendEmailUseCase: AddEmailUseCase,
+    private val verifyUseCase: VerifyEmailUseCase
+) : ViewModel() {
+    /**
+     * Starts at Loading, so observers see Loading before any send has run.
+     */
+    private val _sendEmailState = MutableStateFlow<Outcome>(Outcome.Loading)
+    val sendEmailState: StateFlow<Outcome> = _sendEmailState
+
+    private val _verifyEmailState = MutableStateFlow<Outcome>(Outcome.Loading)
+    val verifyEmailState: StateFlow<Outcome> = _verifyEmailState
+
+    /**
+     * Only the send state is reset; the verify state keeps its last outcome. StateFlow drops equal
+     * values, so nothing re-emits if it is already Loading.
+     */
+    fun resetEmailState() {
+        viewModelScope.launch {
+            _sendEmailState.emit(Outcome.Loading)
+        }
+    }
+    /**
+     * Each call adds its own collector; earlier ones are not cancelled and can still write to this
+     * state.
+     */
+    fun sendEmail(email: String, resend: Boolean = false) {
+        viewModelScope.launch {
+            sendEmailUseCase.addEmail(email, resend).collect {
+                _sendEmailState.emit(it.toOutcome())
+            }
+        }
+    }
+
+    fun verifyEmail(email: String, otp: String, contactId: String) {
+        viewModelScope.launch {
+            verifyUseCase.verifyEmail(emailAddress = email, otp = otp, customerContactId = contactId).collect {
+                _verifyEmailState.emit(it.toOutcome())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package co.dorrevia.home.ui;
+
+import app.analytics5.ElementType;
+import app.analytics5.PropertyMapper;
+
+import co.dorrevia.core.util.DeepLinkRouter;
+
+import cu.Function1;
+
+import du.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+import app.shortcut.ShortcutUiModel;
+
+import st.Unit;
+
+import uimodel.OverviewCardUiModel;
+
+/**
+ * Shortcut tap callback for one overview card; it receives the shortcut's index.
+ */
+final class HomeFragment$renderOverviewCards$1$1 extends Lambda implements Function1 {
+    final OverviewCardUiModel card;
+    final HomeFragment fragment;
+
+    /**
+     * A null list or null entry does nothing, but the index must be in range or get() throws. The
+     * link opens before the event is tracked with the title and deep link.
+     */
+    public final void onShortcutClicked(int index) {
+        List<ShortcutUiModel> shortcuts = card.getShortcuts();
+        if (shortcuts != null) {
+            ShortcutUiModel shortcut = shortcuts.get(index);
+            if (shortcut != null) {
+                HomeFragment homeFragment = fragment;
+                DeepLinkRouter.openLink(homeFragment.requireContext(), shortcut.getDeepLink());
+                Map properties = PropertyMapper.propertiesOf$default("title", shortcut.getTitle(), null, 4, null);
+                properties.put("deep_link", shortcut.getDeepLink());
+                homeFragment.getAnalytics().getEventTracker().trackEvent(homeFragment.screenName(), "overview_card_shortcut", ElementType.CARD_VIEW, properties);
+            }
+        }
+    }
+
+    HomeFragment$renderOverviewCards$1$1(OverviewCardUiModel card, HomeFragment fragment) {
+        super(1);
+        this.card = card;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        onShortcutClicked(((Number) index).intValue());
+        return Unit.INSTANCE;
+    }
+}

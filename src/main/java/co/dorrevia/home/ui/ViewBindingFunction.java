@@ -1,0 +1,28 @@
+package co.dorrevia.home.ui;
+
+import android.view.View;
+
+import binding.FragmentHomeBinding;
+
+import cu.Function1;
+
+import du.FunctionReferenceImpl;
+import du.Intrinsics;
+
+/**
+ * Shared stateless binder that maps the fragment's root view through FragmentHomeBinding.bind. The
+ * descriptor string gives that method's signature.
+ */
+final class ViewBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentHomeBinding> {
+    public static final ViewBindingFunction INSTANCE = new ViewBindingFunction();
+
+    ViewBindingFunction() {
+        super(1, FragmentHomeBinding.class, "bind", "bind(Landroid/view/View;)Lco/dorrevia/home/databinding/FragmentHomeBinding;", 0);
+    }
+
+    @Override
+    public final FragmentHomeBinding invoke(View view) {
+        Intrinsics.h(view, "p0");
+        return FragmentHomeBinding.bind(view);
+    }
+}

@@ -1,0 +1,127 @@
+package co.dorrevia.investments.ui.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import badge.BadgeColor
+import co.dorrevia.core.data.model.InvestmentAccountDetails
+import co.dorrevia.core.data.model.AlbeVelData
+import co.dorrevia.core.util.ErrorReporter
+import co.dorrevia.core.util.ResourceResolver
+import co.dorrevia.investments.data.model.BalanceCard
+import co.dorrevia.investments.data.model.Content
+import co.dorrevia.investments.data.model.ShortcutAction
+import co.dorrevia.investments.data.model.Weight
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import icons.InvestmentIcons
+import kotlinx.coroutines.launch
+import palette.ColorRes
+import investments.repository.InvestmentsRepository
+import app.shortcut.ShortcutStyle
+import app.shortcut.ShortcutUiModel
+import uimodel.BadgeUiModel
+import uimodel.DataPanelUiModel
+import uimodel.OverviewCardUiModel
+import uimodel.TitleUiModel
+import app.ui.serialized.UpdateStatusViewModel
+
+class InvestmentsNativeHomeViewModel(
+    private val investmentsRepository: InvestmentsRepository,
+    private val resourcesProvider: ResourceResolver,
+    private val gson: Gson,
+    private val savedStateHandle: SavedStateHandle
+) : UpdateStatusViewModel() {
+
+    private val uiStateData = MutableLiveData<InvestmentsNativeHomeUiState>()
+    val uiState: LiveData<InvestmentsNativeHomeUiState> = uiStateData
+
+    init {
+        // Restores the UI state handed over as JSON in the fragment extras.
+        viewModelScope.launch {
+            val extrasJson =
+                savedStateHandle.get<String>("co.dorrevia.investments.ui.home.InvestmentsNativeHomeFragment.extras")
+            // Gson returns null for a null string, so missing extras leave the state null rather
+            // than throwing.
+            uiStateData.value = gson.fromJson(extrasJson, InvestmentsNativeHomeUiState::class.java)
+        }
+    }
+
+    /**
+     * The shortcut's position picks its style, so index must be below the number of ShortcutStyle
+     * entries or the lookup throws.
+     */
+    fun buildShortcutAction(index: Int, action: ShortcutAction): ShortcutUiModel {
+        return ShortcutUiModel(
+            text = action.text,
+            type = ShortcutStyle.values()[index],
+            isSelected = false,
+            icon = getIconResId(action.icon)
+        )
+    }
+
+    fun getIconResId(iconName: String?): Int {
+        // Null or unrecognised names fall back to the default icon.
+        return when (iconName) {
+            "fixed_investment" -> InvestmentIcons.FIXED_INVESTMENT
+            "view_investment" -> InvestmentIcons.VIEW_INVESTMENT
+            "add_investment" -> InvestmentIcons.ADD_INVESTMENT
+            "flex_investment" -> InvestmentIcons.FLEX_INVESTMENT
+            else -> InvestmentIcons.DEFAULT
+        }
+    }
+
+    fun buildBalanceCard(balanceCard: BalanceCard): OverviewCardUiModel {
+        // Null contents count as empty. The first list holds FULL-weight entries, the second
+        // everything else.
+        val splitByWeight = (balanceCard.contents ?: emptyList()).partition { content ->
+            content.weight == Weight.FULL
+        }
+        return OverviewCardUiModel(
+            0,
+            title = TitleUiModel(
+                text = balanceCard.title.toString(),
+                iconTint = resourcesProvider.getColor(ColorRes.TITLE),
+                icon = getIconResId(balanceCard.icon),
+                textColor = resourcesProvider.getColor(ColorRes.TITLE)
+            ),
+            value = splitByWeight.first.first().value,
+            dataPanelUiModels = splitByWeight.second.map { content ->
+                DataPanelUiModel(
+                    label = content.label ?: "",
+                    value = content.value ?: "",
+                    badgeUiModel = content.badge?.let { badge ->
+                        BadgeUiModel(
+                            text = badge,
+                            textColor = resourcesProvider.getColor(BadgeColor.TEXT),
+                            backgroundColor = resourcesProvider.getColor(BadgeColor.BACKGROUND)
+                        )
+                    }
+                )
+            },
+            body = null,
+            deeplink = "",
+            shortcutData = emptyList()
+        )
+    }
+
+    fun removeRedirectAttribute(screenName: String) {
+        viewModelScope.launch {
+            try {
+                val accountDetails = investmentsRepository.getCachedAccountDetails()
+                // With no view for this screen, the cache is left untouched.
+                val viewData = accountDetails.defaultViews.firstOrNull {
+                    it.screenName == screenName
+                } ?: return@launch
+                // The flag is removed in place inside accountDetails, so saving that same object
+                // persists the change.
+                val extra = (viewData.extras["fixed"] as JsonElement).asJsonObject.getAsJsonObject("balance_card")
+                extra.remove("redirect_to_fixed_investment")
+                investmentsRepository.saveAccountDetails(accountDetails)
+            } catch (e: Exception) {
+                ErrorReporter.reportError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package co.dorrevia.lending.ui.confirm_repayment;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.ActivityUnwrapper;
+import injection.ComponentProvider;
+
+import viewmodels.HiltFactories;
+
+/**
+ * Hilt base for ConfirmBankDebitActivity. The generated component must implement
+ * BankDebitActivityComponent, or the cast throws ClassCastException.
+ */
+@SuppressWarnings("unused")
+abstract class ConfirmBankDebitActivityBase extends BaseConfirmRepaymentActivity implements ComponentProvider {
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The volatile field makes the manager built under the lock
+        // visible to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    protected void injectOnce() {
+        // The flag limits injection to the first time a context becomes available.
+        if (!injected) {
+            injected = true;
+            ((BankDebitActivityComponent) generatedComponent())
+                    .inject((ConfirmBankDebitActivity)ActivityUnwrapper.unwrap(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt view models can be created.
+        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    ConfirmBankDebitActivityBase() {
+        super();
+        // Registered in the constructor so that injection happens as soon as a context is
+        // available.
+        registerContextListener();
+    }
+}

@@ -1,0 +1,10 @@
+package co.dorrevia.lending.ui.confirm_repayment;
+
+public final class ConfirmWalletDebitActivityFieldSetters {
+    /**
+     * Writes the presenter straight into the activity's package-visible field.
+     */
+    public static void setPresenter(ConfirmWalletDebitActivity instance, ConfirmWalletDebitPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

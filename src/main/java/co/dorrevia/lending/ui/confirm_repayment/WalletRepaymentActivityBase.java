@@ -1,0 +1,72 @@
+package co.dorrevia.lending.ui.confirm_repayment;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.ActivityUnwrapper;
+import injection.ComponentProvider;
+
+import viewmodels.HiltFactories;
+
+@SuppressWarnings("unused")
+public abstract class WalletRepaymentActivityBase extends BaseConfirmRepaymentActivity2 implements ComponentProvider {
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The volatile field publishes the single manager safely across
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    protected void injectOnce() {
+        // The flag guards against a second injection if the context callback repeats.
+        if (!injected) {
+            injected = true;
+            ((ConfirmWalletDebitActivityMembersInjector) generatedComponent())
+                    .inject((ConfirmWalletDebitActivity)ActivityUnwrapper.unwrap(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt-provided view models resolve.
+        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    WalletRepaymentActivityBase() {
+        super();
+        // Registered in the constructor, so injection runs once the context is available.
+        registerContextListener();
+    }
+}

@@ -1,0 +1,88 @@
+package co.dorrevia.lending.ui.fee_details;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.rewards.RewardsRepaymentBase;
+
+import component.Casts;
+import component.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import factories.ViewModelFactories;
+
+import listeners.ContextAvailableListener;
+
+/**
+ * Base of {@link FeeDetailsActivity} that injects its dependencies once a context is available.
+ */
+abstract class InjectableFeeDetailsActivity extends RewardsRepaymentBase implements ComponentProvider {
+
+    /**
+     * Created lazily and cached; guarded by componentLock.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    /**
+     * The listener is registered in the constructor so that injection runs when the context
+     * becomes available during super.onCreate, before the subclass's onCreate body uses any
+     * injected members.
+     */
+    InjectableFeeDetailsActivity() {
+        registerContextListener();
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: volatile makes the manager created inside the lock visible to
+        // threads that skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private boolean injected = false;
+    protected void injectOnce() {
+        // The flag is set before injecting, so a later context-available event does not inject a
+        // second time.
+        if (!injected) {
+            injected = true;
+            ((FeeDetailsActivityInjector) generatedComponent())
+                    .injectActivity((FeeDetailsActivity) Casts.unsafeCast(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that new ViewModelProvider(this) resolves view models
+        // through ViewModelFactories.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

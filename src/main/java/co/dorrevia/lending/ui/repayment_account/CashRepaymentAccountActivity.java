@@ -1,0 +1,236 @@
+package co.dorrevia.lending.ui.repayment_account;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.analytics5.PropertyMapper;
+import app.deeplink.ResourceIds;
+import app.dialog2.PickerDialogFragment;
+import app.loan.ActiveLoan;
+import app.model.FinancialAccountSelection;
+
+import co.dorrevia.core.data.model.FinancialAccountCategory;
+import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
+import co.dorrevia.core.data.model.PickerValue;
+import co.dorrevia.core.data.model.RepaymentLocation;
+import co.dorrevia.core.data.remote.event.EventAction;
+import co.dorrevia.core.ui.PickerField;
+import co.dorrevia.core.util.ErrorReporter;
+
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+import java.util.List;
+
+import compat.FontLoader;
+
+import theme.AppDrawables;
+import theme.ColorRes;
+
+/**
+ * Repayment account screen handling bank transfer and cash itself. Every other category falls
+ * through to the base class.
+ */
+public class CashRepaymentAccountActivity
+        extends HiltCashRepaymentAccountActivityBase
+        implements RepaymentAccountView {
+
+    /**
+     * Categories for which continue charges through this presenter. containsSupportedCategory uses
+     * the same list.
+     */
+    private static final List<FinancialAccountCategory> supportedCategories = Arrays.asList(
+            FinancialAccountCategory.BANK_TRANSFER, FinancialAccountCategory.BANK_TRANSFER_EXTERNAL, FinancialAccountCategory.CASH);
+    RepaymentAccountPresenter presenter;
+    private int selectedCashIndex;
+    private List<RepaymentLocation> cashLocations;
+    private PickerDialogFragment cashPickerFragment;
+    private int selectedBankIndex;
+    private PickerValue selectedBankAccount;
+    private PickerDialogFragment bankPickerFragment;
+    public static Intent createIntent2(Context context, Gson gson, ActiveLoan loan) {
+        Intent intent = new Intent(context, CashRepaymentAccountActivity.class);
+        // The loan travels as Gson JSON under this key, so the reader must use the same key and
+        // deserialize it with Gson.
+        intent.putExtra("co.dorrevia.lending.ui.repayment_account.RepaymentAccountActivity.extra.loanOffer", gson.toJson(loan));
+        return intent;
+    }
+
+    /**
+     * True if any category is supported. An empty list gives false.
+     */
+    public static boolean containsSupportedCategory(List<FinancialAccountCategory> categories) {
+        for (FinancialAccountCategory category : categories) {
+            if (supportedCategories.contains(category)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detach();
+    }
+
+    @Override
+    protected void updateSelectedOptionText() {
+        if (selectedOption != null) {
+            binding.selectedOptionText.setText(selectedOption.describe(getStringHelper(), getSharedPreferences().getDisplaySettings()));
+            binding.accountPicker.getTextView().setTextColor(
+                    FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+        }
+    }
+
+    @Override
+    protected void updateAccountField() {
+        // The field is hidden until an option is chosen.
+        if (selectedOption == null) {
+            binding.accountPicker.setVisibility(View.GONE);
+        } else if (selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
+            binding.accountPicker.setVisibility(View.VISIBLE);
+            binding.accountPicker.setEndIconDrawable(AppDrawables.pickerEndIcon);
+            binding.accountPicker.setFieldEnabled(true);
+            binding.accountPicker.setHint(getString(ResourceIds.bankHint));
+            // With no bank chosen, the placeholder is shown in hint color and continue stays
+            // disabled.
+            if (selectedBankAccount != null) {
+                binding.accountPicker.setText(selectedBankAccount.getDisplayName());
+                binding.accountPicker.getTextView().setTextColor(FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+            } else {
+                binding.accountPicker.setText(getString(ResourceIds.selectBankPlaceholder));
+                binding.accountPicker.getTextView().setTextColor(FontLoader.getColor(getResources(), ColorRes.textHint, null));
+            }
+        } else if (selectedOption.getCategory() == FinancialAccountCategory.CASH) {
+            binding.accountPicker.setVisibility(View.VISIBLE);
+            binding.accountPicker.setHint(getString(ResourceIds.cashLocationHint));
+            // Missing or empty locations are reported and the field keeps no location text.
+            // Returning here avoids reading selectedCashIndex from an empty list.
+            if (cashLocations == null || cashLocations.size() == 0) {
+                ErrorReporter.reportError(new Exception("cash_repayment_locations not present in repayment_info"));
+                return;
+            }
+            // With one location there is nothing to choose, so the field is disabled and index 0
+            // stays selected.
+            if (cashLocations.size() == 1) {
+                binding.accountPicker.setFieldEnabled(false);
+            }
+            // selectedCashIndex starts at 0, so the first location is shown until the user picks
+            // another.
+            binding.accountPicker.setText(cashLocations.get(selectedCashIndex).getLocalizedText());
+            binding.accountPicker.getTextView().setTextColor(FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+        } else {
+            super.updateAccountField();
+        }
+    }
+
+    @Override
+    public void updateContinueButton() {
+        if (selectedOption == null) {
+            binding.continueButton.setEnabled(false);
+        } else {
+            if (selectedOption.getCategory() == FinancialAccountCategory.CASH) {
+                // Cash is always ready because a location is preselected by index.
+                binding.continueButton.setEnabled(true);
+            } else if (selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
+                binding.continueButton.setEnabled(selectedBankAccount != null);
+            } else {
+                super.updateContinueButton();
+            }
+        }
+    }
+
+    @Override
+    protected void resolveSelectedAccount(FinancialAccountSelection selection, String locationId) {
+        if (selection != null && selection.getCategory() == FinancialAccountCategory.CASH) {
+            // For cash, locations come from the stored repayment info. locationId is not used
+            // here.
+            cashLocations = LendingAccountDetailsUtils.repaymentInfoExtra(getSharedPreferences().getLendingAccountDetails(), gson()).getCashRepaymentLocations();
+        } else {
+            super.resolveSelectedAccount(selection, locationId);
+        }
+    }
+
+    @Override
+    protected void clearDialogReferences() {
+        super.clearDialogReferences();
+        // Clearing both references lets onStatus tell which picker produced the next status.
+        bankPickerFragment = null;
+        cashPickerFragment = null;
+    }
+
+    @Override
+    public String getCashReference() {
+        return cashLocations.get(selectedCashIndex).getLocationName();
+    }
+
+    @Override
+    public FinancialAccountCategory getSelectedCategory() {
+        return selectedOption != null ? selectedOption.getCategory() : null;
+    }
+
+    @Override
+    public void openPickerForField(PickerField field) {
+        if (field == binding.accountPicker && selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
+            bankPickerFragment = PickerDialogFragment.showFieldPicker(
+                    getSupportFragmentManager(), selectedBankIndex, binding.accountPicker.getHint().toString(), field.getAccountField());
+        } else if (field == binding.accountPicker && selectedOption.getCategory() == FinancialAccountCategory.CASH) {
+            cashPickerFragment = PickerDialogFragment.showLocationPicker(
+                    getSupportFragmentManager(), getString(ResourceIds.cashLocationHint), selectedCashIndex, cashLocations);
+        } else {
+            super.openPickerForField(field);
+        }
+    }
+
+    @Override
+    public void onStatus(String key, boolean dismissed) {
+        // A dismissed status keeps the previous choice and only clears the references.
+        if (!dismissed) {
+            // Only one picker reference is set at a time, because each open sets one and every
+            // status clears both.
+            if (bankPickerFragment != null) {
+                selectedBankAccount = bankPickerFragment.getSelectedValue();
+                selectedBankIndex = bankPickerFragment.getSelectedIndex();
+                analytics.tracker().track(
+                        screenName(), "bank", PropertyMapper.of("bank_uuid", selectedBankAccount.getValue()), EventAction.SELECTED);
+                // Re-applying the same option refreshes the field text and continue button.
+                updateSelection(selectedOption, null);
+            } else if (cashPickerFragment != null) {
+                selectedCashIndex = cashPickerFragment.getSelectedIndex();
+                analytics.tracker().track(
+                        screenName(), "cash", PropertyMapper.of("cash_location", cashLocations.get(selectedCashIndex).getLocationName()), EventAction.SELECTED);
+                updateSelection(selectedOption, null);
+            } else {
+                super.onStatus(key, dismissed);
+            }
+        }
+        // Runs after every status, including dismissals and those passed to the superclass.
+        clearDialogReferences();
+    }
+
+    @Override
+    public String getBankTransferReference() {
+        return selectedBankAccount != null ? selectedBankAccount.getValue() : null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.continueButton && supportedCategories.contains(selectedOption.getCategory())) {
+            // Disabling the button first stops a second tap from starting another charge while the
+            // first runs.
+            binding.continueButton.setEnabled(false);
+            presenter.charge(loanOffer);
+        } else {
+            super.onClick(v);
+        }
+    }
+}

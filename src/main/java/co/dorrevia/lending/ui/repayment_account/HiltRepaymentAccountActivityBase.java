@@ -1,0 +1,79 @@
+package co.dorrevia.lending.ui.repayment_account;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.ContextListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import inject.Casts;
+import inject.ComponentHolder;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Generated-style base that injects RepaymentAccountActivityHilt's fields via
+ * RepaymentAccountActivityInjector.
+ */
+public abstract class HiltRepaymentAccountActivityBase extends RepaymentAccountActivity
+    implements ComponentHolder {
+
+  /**
+   * Volatile is needed for double-checked locking, so other threads see a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor so injection happens when the context becomes available, before
+   * onCreate uses the fields.
+   */
+  HiltRepaymentAccountActivityBase() {
+    registerContextListener();
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag limits injection to once, even if the listener fires again.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RepaymentAccountActivityInjector) generatedComponent()).inject(
+          (RepaymentAccountActivityHilt) Casts.cast(this));
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new ContextListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,28 @@
+package co.dorrevia.lending.ui.repayment_account;
+
+import app.dialog2.DialogLauncher;
+
+import co.dorrevia.core.util.CountryRepository;
+import co.dorrevia.core.util.PaymentUiFactory;
+
+/**
+ * Writes the activity's package-private fields directly, so they must stay non-private.
+ * eventTracker3 is the DialogLauncher that shows the pickers and messages.
+ */
+public final class RepaymentAccountFieldInjector {
+
+  public static void injectEventTracker(RepaymentAccountActivity instance,
+      DialogLauncher eventTracker) {
+    instance.eventTracker3 = eventTracker;
+  }
+
+  public static void injectPreferences(RepaymentAccountActivity instance,
+      CountryRepository preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void injectAccountPicker(RepaymentAccountActivity instance,
+      PaymentUiFactory accountPicker) {
+    instance.accountPicker = accountPicker;
+  }
+}

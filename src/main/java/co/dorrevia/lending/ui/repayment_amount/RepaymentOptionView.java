@@ -1,0 +1,99 @@
+package co.dorrevia.lending.ui.repayment_amount;
+
+import app.binding.EditTextRowBinding;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import co.dorrevia.core.util.ViewExtensionsKt;
+
+import p3.h_2;
+
+import design.AppDrawables;
+import design.FontNames;
+
+/**
+ * A selectable row with a label, optional extra text, and a value shown either as text or as an
+ * editable field.
+ */
+public final class RepaymentOptionView extends LinearLayout
+{
+	private boolean selected;
+	private EditTextRowBinding binding;
+
+	public boolean isOptionSelected()
+	{
+		return selected;
+	}
+
+	public EditText getValueEditText()
+	{
+		return binding.valueEditText;
+	}
+
+	public TextView getValueTextView()
+	{
+		return binding.valueTextView;
+	}
+
+	public void setAdditionalText(final String text)
+	{
+		ViewExtensionsKt.setTextOrHideDefault(binding.additionalInfoTextView, text, false, 2, null);
+	}
+
+	public void setText(final String text)
+	{
+		binding.label.setText(text);
+	}
+
+	/**
+	 * Only this method changes the selected flag, so the style always matches it.
+	 */
+	public void setOptionSelected(final boolean selected)
+	{
+		this.selected = selected;
+		applyStyle();
+	}
+
+	/**
+	 * Selected rows use the bold font and the selected icon. The same typeface goes to the label
+	 * and both value views.
+	 */
+	private void applyStyle()
+	{
+		final Typeface typeface;
+		if (selected)
+		{
+			binding.icon.setImageResource(AppDrawables.optionSelectedIcon);
+			typeface = h_2.h(getContext(), FontNames.bold);
+		}
+		else
+		{
+			binding.icon.setImageResource(AppDrawables.optionUnselectedIcon);
+			typeface = h_2.h(getContext(), FontNames.regular);
+		}
+		binding.label.setTypeface(typeface);
+		binding.valueTextView.setTypeface(typeface);
+		binding.valueEditText.setTypeface(typeface);
+	}
+
+	/**
+	 * There is no Context-only constructor, so an AttributeSet must always be supplied.
+	 */
+	public RepaymentOptionView(final Context context, final AttributeSet attrs)
+	{
+		this(context, attrs, 0);
+	}
+
+	public RepaymentOptionView(final Context context, final AttributeSet attrs, final int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+		// The row layout is inflated and attached to this view.
+		binding = EditTextRowBinding.inflate(LayoutInflater.from(context), this, true);
+	}
+}

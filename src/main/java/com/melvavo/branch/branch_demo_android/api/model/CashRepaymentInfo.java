@@ -1,0 +1,14 @@
+package com.melvavo.branch.branch_demo_android.api.model;
+
+import java.util.List;
+
+public class CashRepaymentInfo {
+    private List<RepaymentLocation> repaymentLocations;
+
+    /**
+     * Returns the stored list, which is null when none was set.
+     */
+    public List<RepaymentLocation> getRepaymentLocations() {
+        return repaymentLocations;
+    }
+}

@@ -1,0 +1,28 @@
+package com.melvavo.branch.branch_demo_android.api.model;
+
+public enum IdentityResponseNextStep {
+    WEB_FORM("web_form");
+
+    private final String type;
+
+    IdentityResponseNextStep(String type) {
+        this.type = type;
+    }
+
+    /**
+     * This is an instance method, so it is called on a constant. The result does not depend on
+     * which constant is used. Unknown or null input returns null.
+     */
+    public IdentityResponseNextStep fromString(String nextStepName) {
+        for (IdentityResponseNextStep nextStep : values()) {
+            if (nextStep.type.equals(nextStepName)) {
+                return nextStep;
+            }
+        }
+        return null;
+    }
+
+    public String toString() {
+        return type;
+    }
+}

@@ -1,0 +1,93 @@
+package com.melvavo.branch.branch_demo_android.api.response;
+
+import com.melvavo.branch.branch_demo_android.api.model.JsonTranslatableModel;
+import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+
+import e.b.a.O;
+import e.b.a.i_2;
+import e.e.d.p;
+
+import java.util.List;
+
+import m.E;
+
+/**
+ * Base response holding two error lists. Either list may be null, and getErrorString reads only
+ * userErrors.
+ */
+public class BranchApiResponse extends JsonTranslatableModel {
+    List<BranchApiError> errors;
+    List<BranchApiError> userErrors;
+
+
+    /**
+     * Never returns null. A null response, a null c(), any exception inside the try, or a null
+     * parse result all give an empty BranchApiResponse.
+     */
+    public static BranchApiResponse errorResponse(p gson, E response) {
+        if(response != null && response.c() != null) {
+            String body = null;
+            try {
+                body = response.c().o();
+
+                BranchApiResponse errorResponse = gson.a(body,
+                        BranchApiResponse.class);
+                return (errorResponse == null) ? new BranchApiResponse() :
+                        errorResponse;
+            } catch (Exception e) {
+                // body is still null when the failure came before it was read, so there is no text
+                // to attach.
+                if(body != null) {
+                    // Reported at INFO level only.
+                    i_2.a(
+                            new RuntimeException("Could not parse error response as json: " + body),
+                            O.INFO);
+                }
+                ErrorLogger.logException(BranchApiResponse.class, e);
+            }
+        }
+        return new BranchApiResponse();
+    }
+
+    public static String getErrorMessage(p gson, E response) {
+        return errorResponse(gson, response).getErrorString();
+    }
+
+    /**
+     * Precondition: response.a() holds a BranchApiResponse; any other value makes the cast throw.
+     */
+    public static String successfulErrorMessage(E response) {
+        return ((BranchApiResponse) response.a()).getErrorString();
+    }
+
+    /**
+     * Joins userErrors messages with ",\n", so ["A", "B"] gives "A,\nB". A null or empty list
+     * gives "", and errors is not consulted.
+     */
+    public String getErrorString() {
+        String userFacingError = "";
+        if(userErrors != null) {
+            for(BranchApiError responseError : userErrors) {
+                if(userFacingError.length() > 0) {
+                    userFacingError += ",\n";
+                }
+                userFacingError += responseError.getErrorMessage();
+            }
+        }
+        return userFacingError;
+    }
+
+    public List<BranchApiError> getErrors() {
+        return errors;
+    }
+
+    public List<BranchApiError> getUserErrors() {
+        return userErrors;
+    }
+    public BranchApiResponse() {}
+
+    public BranchApiResponse(List<BranchApiError> errors, List<BranchApiError> userErrors) {
+        this.errors = errors;
+        this.userErrors = userErrors;
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvavo.branch.branch_demo_android.api.response;
+
+import com.melvavo.branch.branch_demo_android.api.model.Transaction;
+
+import java.util.List;
+
+/**
+ * Does not extend BranchApiResponse, so it has no error lists.
+ */
+public class SavingsTransactionHistoryResponse {
+    private List<Transaction> transactions;
+
+    public List<Transaction> getTransactions() {
+        return transactions;
+    }
+}

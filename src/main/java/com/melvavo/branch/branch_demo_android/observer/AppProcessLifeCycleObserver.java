@@ -1,0 +1,53 @@
+package com.melvavo.branch.branch_demo_android.observer;
+
+import android.os.Build;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.analytics5.AnalyticsHelper;
+
+import app.messaging.helper.FcmHelper;
+
+import analytics2.UserPropertyEvents;
+
+import du.s_2;
+
+/**
+ * Reports app foreground and background transitions and device info through the analytics helper;
+ * bind it to a process-wide lifecycle so these fire per app, not per screen.
+ */
+public final class AppProcessLifeCycleObserver implements LifecycleObserver {
+    private final AnalyticsHelper analyticsHelper;
+    private final FcmHelper fcmHelper;
+
+    public AppProcessLifeCycleObserver(AnalyticsHelper analyticsHelper, FcmHelper fcmHelper) {
+        s_2.h(analyticsHelper, "analyticsHelper");
+        s_2.h(fcmHelper, "fcmHelper");
+        this.analyticsHelper = analyticsHelper;
+        this.fcmHelper = fcmHelper;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onStop() {
+        UserPropertyEvents.trackAppState$default(analyticsHelper.getUserPropertyEvents(), "background", null, 2, null);
+        // Moving to the background is also when a messaging token is sent if none has been sent
+        // yet.
+        fcmHelper.sendTokenIfEmpty();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public final void onCreate() {
+        // Only the SDK level is supplied; the other device fields take their defaults.
+        UserPropertyEvents.trackDeviceInfo$default(analyticsHelper.getUserPropertyEvents(), Build.VERSION.SDK_INT, null,
+                null, null, null, null, null, 126, null);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        UserPropertyEvents.trackAppState$default(analyticsHelper.getUserPropertyEvents(), "foreground", null, 2, null);
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.melvavo.branch.branch_demo_android.receiver;
+
+/**
+ * The receiver's component is cast to this type to fill in this receiver.
+ */
+public interface UpgradeRequiredReceiver_GeneratedInjector {
+  void inject(UpgradeRequiredReceiver upgradeRequiredReceiver);
+}

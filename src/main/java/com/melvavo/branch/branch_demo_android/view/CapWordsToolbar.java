@@ -1,0 +1,33 @@
+package com.melvavo.branch.branch_demo_android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+
+/**
+ * Toolbar whose title always passes through CurrencyFormatter.format.
+ */
+public class CapWordsToolbar extends Toolbar {
+
+  public CapWordsToolbar(Context context) {
+    super(context);
+  }
+
+  public CapWordsToolbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public CapWordsToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  public void setTitle(CharSequence title) {
+    title = CurrencyFormatter.format(title);
+    super.setTitle(title);
+  }
+
+}

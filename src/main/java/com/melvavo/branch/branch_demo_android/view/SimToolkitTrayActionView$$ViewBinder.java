@@ -1,0 +1,52 @@
+package com.melvavo.branch.branch_demo_android.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i_2;
+
+import com.melvavo.branch.branch_demo_android.R;
+
+/**
+ * Binds textView by id. The field-name string must match the field in SimToolkitTrayActionView.
+ */
+public class SimToolkitTrayActionView$$ViewBinder<T extends SimToolkitTrayActionView> implements i_2<T> {
+    @Override
+    public Unbinder bind(f_2 finder, T target, Object source) {
+        SimToolkitTrayActionView$$ViewBinder.SimToolkitTrayActionViewUnbinder<T> unbinder = this.createUnbinder(target);
+        View view = (View)finder.b(source, R.id.sim_toolkit_tray_action_text_view, "field \'textView\'");
+        finder.a(view, R.id.sim_toolkit_tray_action_text_view, "field \'textView\'");
+        target.textView = (TextView)view;
+        return unbinder;
+    }
+
+    protected SimToolkitTrayActionView$$ViewBinder.SimToolkitTrayActionViewUnbinder<T> createUnbinder(T target) {
+        return new SimToolkitTrayActionView$$ViewBinder.SimToolkitTrayActionViewUnbinder<>(target);
+    }
+
+    protected static class SimToolkitTrayActionViewUnbinder<T extends SimToolkitTrayActionView> implements Unbinder {
+        private T target;
+
+        protected SimToolkitTrayActionViewUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding twice throws, because target is cleared after the first call.
+            if(this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.clearFields(this.target);
+                this.target = null;
+            }
+        }
+
+        protected void clearFields(T target) {
+            // After this, setText, setTextColor and setTypeface would dereference a null textView.
+            target.textView = null;
+        }
+    }
+}

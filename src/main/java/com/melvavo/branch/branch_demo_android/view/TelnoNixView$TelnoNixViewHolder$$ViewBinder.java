@@ -1,0 +1,62 @@
+package com.melvavo.branch.branch_demo_android.view;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i_2;
+
+import com.melvavo.branch.branch_demo_android.R;
+
+/**
+ * Sets pickerView and termsCardView from the views found under their ids in source. Each is cast
+ * to its field's type, so a view of another class under that id throws ClassCastException.
+ */
+public class TelnoNixView$TelnoNixViewHolder$$ViewBinder<T extends TelnoNixView.TelnoNixViewHolder> implements i_2<T> {
+  @Override
+  public Unbinder bind(final f_2 finder, T target, Object source) {
+    OffersViewHolderUnbinder<T> unbinder = createUnbinder(target);
+
+    Object view;
+    view = finder.b(source, R.id.loan_offers_picker, "field 'pickerView'");
+    finder.a((View) view, R.id.loan_offers_picker, "field 'pickerView'");
+    target.pickerView = (LoanOfferPickerView) view;
+
+    view = finder.b(source, R.id.loan_offers_terms_card_view, "field 'termsCardView'");
+    finder.a((View) view, R.id.loan_offers_terms_card_view, "field 'termsCardView'");
+    target.termsCardView = (LoanTermsCardView) view;
+
+    return unbinder;
+  }
+
+  protected OffersViewHolderUnbinder<T> createUnbinder(T target) {
+    return new OffersViewHolderUnbinder<T>(target);
+  }
+
+  protected static class OffersViewHolderUnbinder<T extends TelnoNixView.TelnoNixViewHolder> implements Unbinder {
+    private T target;
+
+    protected OffersViewHolderUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Clears the same two fields bind sets; keep them in step.
+     */
+    protected void clearFields(T target) {
+      target.pickerView = null;
+      target.termsCardView = null;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      clearFields(target);
+
+      this.target = null;
+    }
+  }
+}

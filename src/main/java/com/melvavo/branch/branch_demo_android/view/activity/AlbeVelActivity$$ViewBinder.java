@@ -1,0 +1,53 @@
+package com.melvavo.branch.branch_demo_android.view.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.melvavo.branch.branch_demo_android.R;
+
+/**
+ * Binds the serialized_view_toolbar view to the toolbar field. Unbinding sets the field back to
+ * null.
+ */
+public class AlbeVelActivity$$ViewBinder<T extends AlbeVelActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    BindingsUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, R.id.serialized_view_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.serialized_view_toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) view;
+
+    return unbinder;
+  }
+
+  protected BindingsUnbinder<T> createUnbinder(T target) {
+    return new BindingsUnbinder<T>(target);
+  }
+
+  protected static class BindingsUnbinder<T extends AlbeVelActivity> implements Unbinder {
+    private T target;
+
+    protected BindingsUnbinder(T target) {
+      this.target = target;
+    }
+
+    protected void clearBindings(T target) {
+      target.toolbar = null;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind throws, because the target is cleared after the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearBindings(target);
+      this.target = null;
+    }
+  }
+}

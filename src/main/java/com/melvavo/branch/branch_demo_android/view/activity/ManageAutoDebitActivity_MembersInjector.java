@@ -1,0 +1,13 @@
+package com.melvavo.branch.branch_demo_android.view.activity;
+
+import com.melvavo.branch.branch_demo_android.presenter.ManageAutoDebitPresenter;
+
+/**
+ * Writes the field directly, so presenter cannot be private in the activity.
+ */
+public final class ManageAutoDebitActivity_MembersInjector {
+  public static void injectPresenter(ManageAutoDebitActivity instance,
+      ManageAutoDebitPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,48 @@
+package com.melvavo.branch.branch_demo_android.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import app.binding2.EditLanguageRecyclerBinding;
+
+import com.melvavo.branch.branch_demo_android.R;
+
+import res.FontLoader;
+
+public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
+
+    private EditLanguageRecyclerAdapterItem item;
+    private EditLanguageRecyclerBinding binding;
+
+    public EditLanguageRecyclerAdapterLayout(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        setOrientation(LinearLayout.VERTICAL);
+        setBackgroundColor(FontLoader.getColor(getResources(), android.R.color.white, null));
+        // Inflating with this as root attaches the layout's views under this LinearLayout.
+        binding = EditLanguageRecyclerBinding.inflate(LayoutInflater.from(context), this);
+    }
+
+    public void setItem(EditLanguageRecyclerAdapterItem item) {
+        this.item = item;
+        binding.textView.setText(item.getTitle());
+        // INVISIBLE keeps the check's space, so the text does not shift between states.
+        if (item.isSelected()) {
+            binding.checkImageView.setVisibility(VISIBLE);
+            binding.textView.setTextColor(FontLoader.getColor(getResources(), R.color.dark_green, null));
+            binding.textView.setTypeface(FontLoader.getFont(getContext(), R.font.circular_std_bold));
+        } else {
+            binding.checkImageView.setVisibility(INVISIBLE);
+            binding.textView.setTypeface(FontLoader.getFont(getContext(), R.font.circular_std_book));
+        }
+
+    }
+
+    public EditLanguageRecyclerAdapterItem getItem() {
+        return item;
+    }
+}

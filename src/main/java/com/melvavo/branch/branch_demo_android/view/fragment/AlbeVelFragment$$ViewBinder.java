@@ -1,0 +1,57 @@
+package com.melvavo.branch.branch_demo_android.view.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i_2;
+
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.BannerView;
+import com.melvavo.branch.branch_demo_android.view.AlbeVel;
+
+/**
+ * Assigns bannerView and albeVel from their ids. Each "field '...'" string names the target
+ * field.
+ */
+public class AlbeVelFragment$$ViewBinder<T extends AlbeVelFragment> implements i_2<T> {
+  @Override public Unbinder bind(f_2 finder, T target, Object source) {
+    AlbeVelFragmentUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, R.id.serialized_view_fragment_banner_view, "field 'bannerView'");
+    target.bannerView = finder.a(view, R.id.serialized_view_fragment_banner_view, "field 'bannerView'");
+    view = finder.b(source, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'");
+    target.albeVel = finder.a(view, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'");
+    return unbinder;
+  }
+
+  protected AlbeVelFragmentUnbinder<T> createUnbinder(T target) {
+    return new AlbeVelFragmentUnbinder<T>(target);
+  }
+
+  protected static class AlbeVelFragmentUnbinder<T extends AlbeVelFragment> implements Unbinder {
+    private T target;
+
+    protected AlbeVelFragmentUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Subclass unbinders can override this to clear further fields.
+     */
+    protected void releaseViews(T target) {
+      target.bannerView = null;
+      target.albeVel = null;
+    }
+    /**
+     * One-shot: the first call nulls both views and drops the target, so a second call throws
+     * IllegalStateException.
+     */
+    @Override public final void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      releaseViews(target);
+      this.target = null;
+    }
+  }
+}

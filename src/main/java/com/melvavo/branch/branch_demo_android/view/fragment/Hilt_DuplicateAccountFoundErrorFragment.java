@@ -1,0 +1,106 @@
+package com.melvavo.branch.branch_demo_android.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.a.b.b.b.a;
+import j.a.b.b.c.f_2;
+import j.a.c.b;
+import j.a.c.c;
+import j.a.c.d;
+
+/**
+ * Injects DuplicateAccountFoundErrorFragment's members on first attach, using a component from one
+ * lazily created f_2.
+ */
+abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityFragment implements b<Object> {
+    private volatile f_2 componentManager;
+    private ContextWrapper baseContext;
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * baseContext doubles as the injected flag and is set before inject(), so a repeated attach
+     * never injects twice and a throwing inject() is not retried.
+     */
+    private void injectIfNecessary() {
+        if (baseContext == null) {
+            baseContext = f_2.a(super.getContext(), this);
+            inject();
+        }
+    }
+
+    /**
+     * Null until the first onAttach.
+     */
+    @Override
+    public Context getContext() {
+        return baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = a.a(this);
+        if (defaultViewModelProviderFactory != null) {
+            return defaultViewModelProviderFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * The volatile field and the second null check inside the lock keep concurrent callers from
+     * creating two managers.
+     */
+    protected final f_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        DuplicateAccountFoundErrorFragment_GeneratedInjector fragmentComponent = (DuplicateAccountFoundErrorFragment_GeneratedInjector) o();
+        d.a(this);
+        fragmentComponent.inject((DuplicateAccountFoundErrorFragment) this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = baseContext;
+        // Passes only on first attach, or when the captured wrapper maps back to this same
+        // activity.
+        c.b(contextWrapper == null || f_2.a(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater d(Bundle savedInstanceState) {
+        return LayoutInflater.from(f_2.a(super.d(savedInstanceState), this));
+    }
+
+    @Override
+    public final Object o() {
+        return componentManager().o();
+    }
+}

@@ -1,0 +1,5 @@
+package com.melvavo.branch.branch_demo_android.view.fragment;
+
+public interface NotificationFragment_GeneratedInjector {
+  void inject(NotificationFragment notificationFragment);
+}

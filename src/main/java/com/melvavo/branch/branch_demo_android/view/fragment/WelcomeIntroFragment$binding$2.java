@@ -1,0 +1,28 @@
+package com.melvavo.branch.branch_demo_android.view.fragment;
+
+import android.view.View;
+
+import cu.l_2;
+
+import du.p_2;
+import du.s_2;
+
+import databinding.FragmentWelcomeIntroBinding;
+
+/**
+ * Turns the fragment's root view into its binding via FragmentWelcomeIntroBinding.bind. It holds
+ * no state, so the single INSTANCE serves every fragment.
+ */
+final class WelcomeIntroFragment$binding$2 extends p_2 implements l_2<View, FragmentWelcomeIntroBinding> {
+    public static final WelcomeIntroFragment$binding$2 INSTANCE = new WelcomeIntroFragment$binding$2();
+
+    WelcomeIntroFragment$binding$2() {
+        super(1, FragmentWelcomeIntroBinding.class, "bind", "bind(Landroid/view/View;)Lcom/melvavo/branch/branch_demo_android/databinding/FragmentWelcomeIntroBinding;", 0);
+    }
+
+    @Override
+    public final FragmentWelcomeIntroBinding invoke(View view) {
+        s_2.h(view, "p0");
+        return FragmentWelcomeIntroBinding.bind(view);
+    }
+}

@@ -1,0 +1,146 @@
+package debitcards.flow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.AccountStore;
+import app.base.hilt.PinEntryFragment;
+import app.blockreason.BlockCardReasonFragment;
+import app.debitcard.activation.DebitCardActivationFragment;
+import app.debitcards.ui.PinChangeConfirmFragment;
+import app.debitcards.ui.PinChangeStartFragment;
+import app.viewdata.AlbeVelFactory;
+
+import co.dorrevia.core.data.model.BranchDebitCardAccountDetails;
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.model.AlbeVelData;
+import co.dorrevia.core.util.DeepLinkRouter;
+import co.dorrevia.debitcards.ui.managecard.ManageCardFragment;
+
+import com.google.gson.j_2;
+
+import debitcards.request.DebitCardRequestStatusFragment;
+import debitcards.request.RequestPhoneNumberOtpScreen;
+import debitcards.request.StartDebitCardRequestFragment;
+import debitcards.verification.DebitCardVerificationFragment;
+
+import du.Intrinsics;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import albevel.AlbeVelRouter;
+
+import st.TuplesKt;
+
+import tt.MapsKt;
+
+import v3.BundleKt;
+
+public final class DebitCardsNavigator extends AlbeVelRouter {
+    private final AccountStore preferences;
+    private final Product product;
+    private final HashMap<String, Class<? extends Fragment>> fragmentRoutes;
+
+    public DebitCardsNavigator(AccountStore sharedPreferences, AlbeVelFactory albeVelNavigator) {
+        super(albeVelNavigator);
+        Intrinsics.h(sharedPreferences, "sharedPreferences");
+        Intrinsics.h(albeVelNavigator, "albeVelNavigator");
+        this.preferences = sharedPreferences;
+        // Fixed product; attachContext launches the flow with the same constant.
+        this.product = Product.BRANCH_DEBIT_CARDS;
+        // Keys are the route names serialized views use to pick a screen. The block and unblock
+        // start routes reuse PinChangeStartFragment, so they share its argument building.
+        this.fragmentRoutes = MapsKt.g(TuplesKt.to("branch_debit_cards_request_start", StartDebitCardRequestFragment.class), TuplesKt.to("branch_debit_cards_request_phone_number_otp", RequestPhoneNumberOtpScreen.class), TuplesKt.to("branch_debit_cards_request_status", DebitCardRequestStatusFragment.class), TuplesKt.to("branch_debit_cards_verify_card", DebitCardVerificationFragment.class), TuplesKt.to("branch_debit_cards_activate_card", DebitCardActivationFragment.class), TuplesKt.to("branch_debit_cards_manage_card", ManageCardFragment.class), TuplesKt.to("branch_debit_cards_pin_change_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_pin_change_confirm", PinChangeConfirmFragment.class), TuplesKt.to("branch_debit_cards_block_card_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_block_card_select_reason", BlockCardReasonFragment.class), TuplesKt.to("branch_debit_cards_unblock_card_start", PinChangeStartFragment.class));
+    }
+
+    /**
+     * Builds screen arguments from the view's extras; additionalData is accepted but not read.
+     */
+    @Override  // albevel.AlbeVelRouter
+    public Bundle getAlbeVelArguments(Class<? extends Fragment> fragmentClass, AlbeVelData fragmentData, Map<String, String> additionalData) {
+        Intrinsics.h(fragmentClass, "fragmentClass");
+        Intrinsics.h(fragmentData, "fragmentData");
+        Intrinsics.h(additionalData, "additionalData");
+        // Screens with no branch below, such as start, verify and activate, get null arguments.
+        Bundle arguments = null;
+        if(Intrinsics.d(fragmentClass, RequestPhoneNumberOtpScreen.class)) {
+            PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.companion;
+            Map<String, j_2> extras = fragmentData.getExtras();
+            Intrinsics.g(extras, "fragmentData.extras");
+            arguments = pinEntryCompanion.toBundle(extras);
+        }
+        else if(Intrinsics.d(fragmentClass, DebitCardRequestStatusFragment.class)) {
+            DebitCardRequestStatusFragment.FragmentArgs statusArgs = DebitCardRequestStatusFragment.companion;
+            Map<String, j_2> extras = fragmentData.getExtras();
+            Intrinsics.g(extras, "fragmentData.extras");
+            arguments = statusArgs.createArguments(extras);
+        }
+        else if(Intrinsics.d(fragmentClass, ManageCardFragment.class)) {
+            // This screen gets the whole extras map as one string under its qualified key, not a
+            // per-field bundle; the reader must use the same key.
+            arguments = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.debitcards.ui.managecard.ManageCardFragment.extras", fragmentData.getExtras().toString()));
+        }
+        else if(Intrinsics.d(fragmentClass, PinChangeStartFragment.class)) {
+            PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.companion;
+            Map<String, j_2> extras = fragmentData.getExtras();
+            Intrinsics.g(extras, "fragmentData.extras");
+            arguments = pinEntryCompanion.toBundle(extras);
+        }
+        else if(Intrinsics.d(fragmentClass, PinChangeConfirmFragment.class)) {
+            PinChangeConfirmFragment.PinChangeConfirmArgs confirmArgs = PinChangeConfirmFragment.Companion;
+            Map<String, j_2> extras = fragmentData.getExtras();
+            Intrinsics.g(extras, "fragmentData.extras");
+            arguments = confirmArgs.buildArguments(extras);
+        }
+        else if(Intrinsics.d(fragmentClass, BlockCardReasonFragment.class)) {
+            BlockCardReasonFragment.BlockCardReasonArgs reasonArgs = BlockCardReasonFragment.argsBuilder;
+            Map<String, j_2> extras = fragmentData.getExtras();
+            Intrinsics.g(extras, "fragmentData.extras");
+            arguments = reasonArgs.createArgs(extras);
+        }
+
+        return arguments;
+    }
+
+    @Override  // albevel.AlbeVelRouter
+    public void attachContext(Context context) {
+        Intrinsics.h(context, "context");
+        // An Activity can start the flow launcher directly; any other context falls back to the
+        // debit cards home deep link.
+        if(context instanceof Activity) {
+            AlbeVelFactory.createLauncher$default(this.getNavigator(), ((Activity)context), Product.BRANCH_DEBIT_CARDS, null, 4, null).withFlags(0).start();
+            return;
+        }
+
+        DeepLinkRouter.openLink(context, "branch://debit-cards/home");
+    }
+
+    @Override  // albevel.AlbeVelRouter
+    public long getTimeoutMillis() {
+        return this.preferences.getDebitCardTimestamp();
+    }
+
+    @Override  // albevel.AlbeVelRouter
+    public Product getProduct() {
+        return this.product;
+    }
+
+    @Override  // albevel.AlbeVelRouter
+    public HashMap<String, Class<? extends Fragment>> getScreenClasses() {
+        // Returns the field itself, not a copy, so changes by a caller alter routing for this
+        // instance.
+        return this.fragmentRoutes;
+    }
+
+    @Override  // albevel.AlbeVelRouter
+    public List<AlbeVelData> getSerializedViews() {
+        BranchDebitCardAccountDetails details = this.preferences.getBranchDebitCardAccountDetails();
+        // Null when no debit card account details are stored, rather than an empty list.
+        return details == null ? null : details.getDefaultViews();
+    }
+}

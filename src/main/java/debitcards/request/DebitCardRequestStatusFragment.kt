@@ -1,0 +1,221 @@
+package debitcards.request
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import co.dorrevia.core.data.model.LocalizedLabels
+import co.dorrevia.core.data.model.SerializedButton
+import co.dorrevia.core.data.model.SerializedLineItem
+import co.dorrevia.core.ui.serialized_view.AlbeVelHost
+import co.dorrevia.core.util.DeepLinkRouter
+import co.dorrevia.core.util.LabelViewBinder
+import co.dorrevia.core.util.viewBinding
+import co.dorrevia.debitcards.data.model.DebitCardRequestProcessingStatusItem
+import co.dorrevia.debitcards.databinding.FragmentDebitCardRequestStatusBinding
+import com.google.gson.j_2
+import com.google.gson.reflect.TypeToken
+import i.a_2
+import layout.AppLayouts
+import app.ui.serialized2.LineItemView
+import p3.h_2
+import app.transition.c_2
+import app.transition.m_2
+import app.transition.p_2
+import app.transition.r_2
+import res.AppDrawables
+import res.ColorRes
+import res.DimenRes
+import res.FontNames
+import v3.b_2
+
+/**
+ * Everything on screen comes from the JSON strings that createArguments stores. Each bind method
+ * parses its own extra from arguments.
+ */
+class DebitCardRequestStatusFragment :
+    HiltFragmentWrapper(AppLayouts.fragmentDebitCardRequestStatus),
+    AlbeVelHost {
+
+    private val binding by viewBinding(FragmentDebitCardRequestStatusBinding::bind)
+
+    /**
+     * Returns null once the fragment has no context, so the caller skips that row. Default padding
+     * is cleared and a bottom margin keeps the rows apart.
+     */
+    private fun createDeliveryLineItemView(item: SerializedLineItem): LineItemView? {
+        val ctx = context ?: return null
+        return LineItemView(ctx, LineItemView.Orientation.VERTICAL, item) { view, labels ->
+            showLocalizedLabels(ctx, view, labels)
+        }.apply {
+            (rootLayout.layoutParams as LinearLayout.LayoutParams?)?.apply {
+                setMargins(0, 0, 0, resources.getDimensionPixelSize(DimenRes.lineItemBottomMargin))
+            }
+            rootLayout.setPadding(0, 0, 0, 0)
+            labelTextView.apply {
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(DimenRes.lineItemLabelTextSize).toFloat())
+                setTextColor(ContextCompat.c(ctx, ColorRes.lineItemLabelColor))
+                typeface = h_2.h(ctx, FontNames.lineItemFont)
+            }
+            valueTextView.apply {
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(DimenRes.lineItemValueTextSize).toFloat())
+                setTextColor(ContextCompat.c(ctx, ColorRes.lineItemValueColor))
+                typeface = h_2.h(ctx, FontNames.lineItemFont)
+            }
+        }
+    }
+
+    /**
+     * Exactly one of primaryButton and fab ends up visible. A missing or null button falls back to
+     * the customer-care fab.
+     */
+    private fun bindPrimaryButton() {
+        val button: SerializedButton? = arguments?.let {
+            gson.fromJson<SerializedButton>(
+                it.getString(EXTRA_PRIMARY_BUTTON),
+                object : TypeToken<SerializedButton>() {}.type,
+            )
+        }
+        when (button) {
+            null -> {
+                binding.primaryButton.visibility = View.GONE
+                binding.fab.apply {
+                    visibility = View.VISIBLE
+                    setOnClickListener(::onCustomerCareClick)
+                }
+            }
+            else -> {
+                binding.fab.visibility = View.GONE
+                binding.primaryButton.apply {
+                    visibility = View.VISIBLE
+                    text = button.text
+                    setOnClickListener { onPrimaryButtonClick(button, it) }
+                }
+            }
+        }
+    }
+
+    private fun bindViews() {
+        binding.titleText.text = findLocalizedLabel(EXTRA_BODY_LABELS)
+        bindDeliveryDetails()
+        bindProcessingStages()
+        bindPrimaryButton()
+    }
+
+    private fun bindProcessingStages() {
+        // orEmpty turns a missing extra or a null parse result into an empty list, so the adapter
+        // always gets a list.
+        val processingStatus = arguments?.let {
+            gson.fromJson<List<DebitCardRequestProcessingStatusItem>>(
+                it.getString(EXTRA_PROCESSING_STAGES),
+                object : TypeToken<List<DebitCardRequestProcessingStatusItem>>() {}.type,
+            )
+        }.orEmpty()
+        binding.itemList.apply {
+            adapter = ProcessingStatusAdapter(processingStatus)
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    private fun bindDeliveryDetails() {
+        val deliveryDetails: List<SerializedLineItem>? = arguments?.let {
+            gson.fromJson<List<SerializedLineItem>>(
+                it.getString(EXTRA_DELIVERY_DETAILS),
+                object : TypeToken<List<SerializedLineItem>>() {}.type,
+            )
+        }
+
+        // An empty list still shows the banner, with no rows to expand. Only a null result hides
+        // it.
+        if (deliveryDetails != null) {
+            for (item in deliveryDetails) {
+                createDeliveryLineItemView(item)?.let(binding.deliveryDetailsLineItems::addView)
+            }
+            binding.bannerLayout.visibility = View.VISIBLE
+            binding.bannerLayout.setOnClickListener(::toggleDeliveryDetails)
+        } else {
+            binding.bannerLayout.visibility = View.GONE
+        }
+    }
+
+    override fun screenName(): String = "branch_debit_cards_request_status"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (y1() as AppCompatActivity).q0()?.apply {
+            x(findLocalizedLabel(EXTRA_TOOLBAR_LABELS))
+        }
+        bindViews()
+    }
+
+    private fun showLocalizedLabels(ctx: Context, textView: TextView, localizedLabel: LocalizedLabels) {
+        LabelViewBinder.applyLabel(ctx, textView, localizedLabel, getRequestParams())
+    }
+
+    private fun onPrimaryButtonClick(button: SerializedButton, view: View) {
+        handleButtonAction(button.action)
+    }
+
+    private fun onCustomerCareClick(view: View) {
+        DeepLinkRouter.openLink(view.context, "branch://customer-care")
+    }
+
+    private fun toggleDeliveryDetails(view: View) {
+        // Slide from the top and fade together over 200 ms
+        val transitionSet = r_2().apply {
+            v0(0)
+            m0(m_2(Gravity.TOP))
+            m0(c_2())
+            b0(200L)
+        }
+        p_2.b(binding.infoSection, transitionSet)
+
+        // The state is read before it is flipped, so visible means this tap collapses. Shown rows
+        // turn the hero image 180 degrees.
+        val isExpanded = binding.deliveryDetailsLineItems.visibility == View.VISIBLE
+        binding.deliveryDetailsLineItems.visibility = if (isExpanded) View.GONE else View.VISIBLE
+        binding.heroImage.rotation = if (isExpanded) 0f else 180f
+
+        // Without a context, visibility and rotation are still toggled. Only the banner background
+        // stays as it was.
+        val ctx = context ?: return
+        binding.bannerLayout.background = a_2.b(
+            ctx,
+            when (isExpanded) {
+                true -> AppDrawables.bannerBackgroundCollapsed
+                else -> AppDrawables.bannerBackgroundExpanded
+            },
+        )
+    }
+
+    companion object {
+        /**
+         * Extras live under these prefixed keys. createArguments maps each unprefixed key of its
+         * input map onto one of them.
+         */
+        private const val EXTRA_TOOLBAR_LABELS = "DebitCardRequestStatusFragment.extras.toolbar_labels"
+        private const val EXTRA_BODY_LABELS = "DebitCardRequestStatusFragment.extras.body_labels"
+        private const val EXTRA_DELIVERY_DETAILS = "DebitCardRequestStatusFragment.extras.delivery_details"
+        private const val EXTRA_PROCESSING_STAGES = "DebitCardRequestStatusFragment.extras.processing_stages"
+        /**
+         * A key absent from the map is stored as the text "null", since toString on a null value
+         * returns it. Gson parses that text back to null.
+         */
+        private const val EXTRA_PRIMARY_BUTTON = "DebitCardRequestStatusFragment.extras.primary_button"
+
+        // Each raw JSON extra is stored in the bundle as its string form
+        fun createArguments(extras: Map<String, j_2?>) = b_2.a(
+            EXTRA_TOOLBAR_LABELS to extras["toolbar_labels"].toString(),
+            EXTRA_BODY_LABELS to extras["body_labels"].toString(),
+            EXTRA_DELIVERY_DETAILS to extras["delivery_details"].toString(),
+            EXTRA_PROCESSING_STAGES to extras["processing_stages"].toString(),
+            EXTRA_PRIMARY_BUTTON to extras["primary_button"].toString(),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package debitcards.request;
+
+public interface OtpFragmentComponent {
+    /**
+     * Injects StartDebitCardRequestFragment; HiltFragmentWrapperWithInjector calls it once.
+     */
+    void inject(StartDebitCardRequestFragment fragment);
+}

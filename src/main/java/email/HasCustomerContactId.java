@@ -1,0 +1,8 @@
+package email;
+
+/**
+ * For types that expose a customer contact id as a string.
+ */
+public interface HasCustomerContactId {
+    String getCustomerContactId();
+}

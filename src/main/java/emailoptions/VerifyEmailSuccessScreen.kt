@@ -1,0 +1,154 @@
+package emailoptions
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import co.dorrevia.emailverification.ui.EmailVerificationActivity
+import co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel
+import app.emailverification.component.BranchTopBar
+import app.emailverification.component.LoadingSpinner
+import components.showTitledButton
+import email.EmailVerifySuccessExtras
+import kotlinx.coroutines.launch
+import app.navigation4.AppNavigator
+import app.outcome.ExtensionResult
+import theme.DimenRes
+import app.routes.Route
+import utils.findActivity
+import utils.toSpotlightIcon
+
+@Composable
+fun VerifyEmailSuccessScreen(
+    appNavigation: AppNavigator,
+    screenExtraViewModel: ScreenExtraViewModel
+) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val extras = screenExtraViewModel.screenExtraState.collectAsState()
+
+    // Only Idle shows the spinner; a Success carrying another extras type, and any other result,
+    // render nothing.
+    when (val extrasState = extras.value) {
+        ExtensionResult.Idle -> LoadingSpinner()
+        is ExtensionResult.Success -> {
+            val extraData = extrasState.data
+            if (extraData is EmailVerifySuccessExtras) {
+                Scaffold(
+                    topBar = {
+                        BranchTopBar(
+                            title = extraData.toolbar.toString(),
+                            icon = a1.b_2.a(Icons.Default),
+                            onBackClick = { appNavigation.finishHostActivity() }
+                        )
+                    },
+                    content = { paddingValues ->
+                        Box(
+                            modifier = Modifier.padding(
+                                vertical = dimensionResource(DimenRes.contentPadding),
+                                horizontal = dimensionResource(DimenRes.contentPadding)
+                            )
+                        ) {
+                            Column(modifier = t0.h0_2.n(Modifier.padding(paddingValues))) {
+                                // The weighted inner column takes the remaining height, so the
+                                // button below stays at the bottom of the screen.
+                                Column(
+                                    modifier = t0.h0_2.n(Modifier.padding(paddingValues)).weight(1f),
+                                    verticalArrangement = Arrangement.a(),
+                                    horizontalAlignment = Alignment.Companion.e()
+                                ) {
+                                    // The image appears only when the icon, its spotlight mapping
+                                    // and its resource are all non-null.
+                                    extraData.icon?.toSpotlightIcon()?.iconResource?.let { iconResource ->
+                                        Image(
+                                            painter = painterResource(iconResource),
+                                            contentDescription = null,
+                                            modifier = t0.h0_2.o(
+                                                t0.h0_2.v(Modifier, dimensionResource(DimenRes.iconSize)),
+                                                dimensionResource(DimenRes.iconSize)
+                                            ).padding(dimensionResource(DimenRes.contentPadding)),
+                                            contentScale = ContentScale.Companion.c()
+                                        )
+                                    }
+                                    // With no description, no text is drawn.
+                                    extraData.description?.let {
+                                        Text(
+                                            text = it,
+                                            modifier = t0.h0_2.n(Modifier),
+                                            color = MaterialTheme.colors.h(),
+                                            fontWeight = FontWeight.Companion.m(),
+                                            textAlign = TextAlign.Companion.a(),
+                                            style = MaterialTheme.typography.b()
+                                        )
+                                    }
+                                }
+                                // The button and the top bar's back action both just close the
+                                // host activity.
+                                showTitledButton(
+                                    text = extraData.button.toString(),
+                                    onClick = { appNavigation.finishHostActivity() }
+                                )
+                            }
+                        }
+                    }
+                )
+            }
+
+        }
+        else -> Unit
+    }
+
+    // In the login flow the activity hands over to its next screen; otherwise the success extras are loaded.
+    LaunchedEffect(Unit) {
+        val activity = context.findActivity()
+        // This is null when there is no activity or intent, true for the login hand-off and false
+        // otherwise. A missing flag reads as false.
+        val isSignupFlow = activity?.intent?.let { intent ->
+            val isLoginWithEmailVerifyManual =
+                intent.getBooleanExtra("co.dorrevia.emailverification.ui.login_flow", false)
+
+            val isSignUpPinFinished =
+                intent.getBooleanExtra("co.dorrevia.emailverification.ui.pin_finished", false)
+
+            // With the login flag set but a different host activity, nothing is launched and
+            // nothing is fetched.
+            if (isLoginWithEmailVerifyManual && activity is EmailVerificationActivity) {
+                coroutineScope.launch {
+                    val emailVerifyLaunchIntent =
+                        activity.branchUtility.createLaunchIntent(context, isSignUpPinFinished)
+                    activity.startActivity(emailVerifyLaunchIntent)
+                    // Finishing after the start removes this screen from the back stack.
+                    activity.finish()
+                }
+            }
+
+            isLoginWithEmailVerifyManual
+        }
+
+        // Only an explicit false fetches. Null and true both skip it, so the spinner stays until
+        // another state arrives.
+        if (isSignupFlow == false) {
+            screenExtraViewModel.fetchScreenExtra(
+                Route.EmailVerifiedRoute.route,
+                EmailVerifySuccessExtras::class.java
+            )
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package hilt.base
+
+import analytics.ui.trackElementClick
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import app.account.AccountStore
+import app.analytics5.ElementType
+import app.databinding.GuidelineBinding
+import app.resources.DialogStrings
+import co.dorrevia.core.data.model.LocalizedLabels
+import co.dorrevia.core.data.remote.event.EventAction
+import co.dorrevia.core.util.DeepLinkRouter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MaxDebitCardsExceededFragment : HiltBaseFragment() {
+
+    @Inject
+    lateinit var gson : Gson
+    @Inject
+    lateinit var sharedPreferences: AccountStore
+    private lateinit var binding : GuidelineBinding
+
+    /**
+     * Also the key for the defaultViews entry that supplies the title, header and description, so
+     * renaming it blanks those texts as well as changing analytics.
+     */
+    override val screenName: String
+        get() = "investments_max_debit_cards_exceeded"
+
+    override val titleResId: Int
+        get() = DialogStrings.maxDebitCardsTitle
+
+    /**
+     * Back is disabled; the action button is the way out.
+     */
+    override val isBackNavigationEnabled: Boolean
+        get() = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = GuidelineBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    private fun setupViews() {
+        (activity as AppCompatActivity).supportActionBar?.let {
+            // With no matching entry or no "title" extra this sets the action bar title to null,
+            // replacing any earlier title.
+            it.title = sharedPreferences.investmentAccountDetails.defaultViews
+                ?.firstOrNull { data -> data.screenName == screenName }
+                ?.extras?.get("title")
+                ?.let { jsonElement ->
+                    gson.fromJson<LocalizedLabels>(jsonElement, object : TypeToken<LocalizedLabels>() {}.type)
+                }
+                ?.localizedText
+        }
+
+        // A missing entry or "header" extra leaves the text null, so the view shows empty.
+        binding.title.text = sharedPreferences.investmentAccountDetails.defaultViews
+            ?.firstOrNull { data -> data.screenName == screenName }
+            ?.extras?.get("header")
+            ?.let { jsonElement ->
+                gson.fromJson<LocalizedLabels>(jsonElement, object : TypeToken<LocalizedLabels>() {}.type)
+            }
+            ?.localizedText
+
+        binding.subtitle.text = sharedPreferences.investmentAccountDetails.defaultViews
+            ?.firstOrNull { data -> data.screenName == screenName }
+            ?.extras?.get("description")
+            ?.let { jsonElement ->
+                gson.fromJson<LocalizedLabels>(jsonElement, object : TypeToken<LocalizedLabels>() {}.type)
+            }
+            ?.localizedText
+
+        binding.actionButton.setOnClickListener {
+            analyticsProvider.uiEventTracker.trackElementClick(
+                screenName,
+                "max_debit_cards_exceeded",
+                ElementType.BUTTON
+            )
+            DeepLinkRouter.openDeepLink(context, "app://customer-care.example", false)
+        }
+        // Runs on every view creation, so recreation logs another view.
+        analytics.track(EventAction.VIEWED, screenName)
+
+    }
+}

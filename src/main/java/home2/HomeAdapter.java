@@ -1,0 +1,254 @@
+package home2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics5.AnalyticsHelper;
+import app.analytics5.ElementType;
+import app.analytics5.PropertyMapper;
+import app.ui.binding.ButtonLayoutBinding;
+import app.ui.binding.TextLayoutBinding;
+
+import co.dorrevia.core.data.model.HomeTransactionContribution;
+import co.dorrevia.core.util.DeepLinkRouter;
+import co.dorrevia.core.util.ErrorReporter;
+import co.dorrevia.core.util.FormatUtils;
+
+import du.DefaultConstructorMarker;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import mu.h_2;
+
+import st.Unit;
+
+/**
+ * Lists recent transactions. A null entry in contributions marks the load-more row, which
+ * replaceItems only ever appends last.
+ */
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final HomeAdapter.Companion companion = new HomeAdapter.Companion(null);
+    public static final int maxVisibleItems = 8;
+
+    private final AnalyticsHelper analyticsHelper;
+    /**
+     * Owned by the adapter and refilled only by replaceItems. It may hold one trailing null.
+     */
+    private List<HomeTransactionContribution> contributions = new ArrayList();
+    private LoadMoreListener loadMoreListener;
+
+    public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        private final ButtonLayoutBinding binding;
+
+        public LoadMoreViewHolder(ButtonLayoutBinding buttonLayoutBinding) {
+            super(buttonLayoutBinding.getRoot());
+            du.Intrinsics.checkNotNullParameter(buttonLayoutBinding, "binding");
+            this.binding = buttonLayoutBinding;
+        }
+
+        private static final void bind$lambda$0(LoadMoreListener loadMoreListener, View view) {
+            if (loadMoreListener != null) {
+                loadMoreListener.onLoadMore();
+            }
+        }
+
+        /**
+         * The listener is captured when the row is bound. A listener set later only takes effect
+         * after the next bind, and a null one makes clicks do nothing.
+         */
+        public final void bind(LoadMoreListener loadMoreListener) {
+            this.binding.button.setOnClickListener(view -> bind$lambda$0(loadMoreListener, view));
+        }
+    }
+
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
+        private final TextLayoutBinding binding;
+
+        public TransactionViewHolder(TextLayoutBinding textLayoutBinding) {
+            super(textLayoutBinding.getRoot());
+            du.Intrinsics.checkNotNullParameter(textLayoutBinding, "binding");
+            this.binding = textLayoutBinding;
+        }
+
+        /**
+         * A null url, or one rejected by h_2.w, is reported as info. Nothing is opened or tracked
+         * in that case.
+         */
+        private final void openDeepLink(String url, Context context) {
+            boolean isMissing = false;
+            if (url == null || h_2.w(url)) {
+                isMissing = true;
+            }
+            if (isMissing) {
+                ErrorReporter.reportInfo(new Exception("Recent activity transaction url is null!"));
+                return;
+            }
+            DeepLinkRouter.openLink(context, url);
+            AnalyticsHelper analyticsHelper = HomeAdapter.this.getAnalyticsHelper();
+            // Tracking runs only after openLink returns, and only for a usable url.
+            analyticsHelper.getCommonProperties().trackEvent("home_v2", "recentActivity", ElementType.LAYOUT, PropertyMapper.buildProperties$default("deep_link", url, null, 4, null));
+        }
+
+        public final void bind(HomeTransactionContribution homeTransactionContribution) {
+            du.Intrinsics.checkNotNullParameter(homeTransactionContribution, "item");
+            Date timestamp = homeTransactionContribution.getTimestamp();
+            Unit unit;
+            // Unit serves as a marker for whether the timestamp was shown. Visibility 0 is VISIBLE
+            // and 8 is GONE. Both branches set it because holders are recycled and may still show
+            // an old row's timestamp.
+            if (timestamp == null) {
+                unit = null;
+            } else {
+                getBinding().timestampText.setText(FormatUtils.formatTimestamp(homeTransactionContribution.getTimestamp()));
+                getBinding().timestampText.setVisibility(0);
+                unit = Unit.INSTANCE;
+            }
+            if (unit == null) {
+                getBinding().timestampText.setVisibility(8);
+            }
+            this.binding.dueDateText.setText(homeTransactionContribution.getAmount());
+            this.binding.feeText.setText(homeTransactionContribution.getText());
+            this.binding.getRoot().setOnClickListener(view -> bind$lambda$1(this, homeTransactionContribution, view));
+            // The secondary container appears only when link_action exists. Otherwise it is
+            // hidden, again to clear a recycled row. The title comes from the "text" key and may
+            // be null.
+            if (homeTransactionContribution.getLink_action() != null) {
+                this.binding.detailsContainer.setVisibility(0);
+                TextView textView = this.binding.titleText;
+                Map<String, String> link_action = homeTransactionContribution.getLink_action();
+                textView.setText(link_action != null ? (String) link_action.get("text") : null);
+                View detailsContainer = this.binding.detailsContainer;
+                HomeAdapter homeAdapter = HomeAdapter.this;
+                detailsContainer.setOnClickListener(view -> bind$lambda$3(this, homeTransactionContribution, homeAdapter, view));
+            } else {
+                this.binding.detailsContainer.setVisibility(8);
+            }
+        }
+
+        private static final void bind$lambda$1(TransactionViewHolder transactionViewHolder, HomeTransactionContribution homeTransactionContribution, View view) {
+            du.Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
+            du.Intrinsics.checkNotNullParameter(homeTransactionContribution, "$item");
+            String deep_link = homeTransactionContribution.getDeep_link();
+            Context context = transactionViewHolder.binding.getRoot().getContext();
+            du.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+            transactionViewHolder.openDeepLink(deep_link, context);
+        }
+
+        private static final void bind$lambda$3(TransactionViewHolder transactionViewHolder, HomeTransactionContribution homeTransactionContribution, HomeAdapter homeAdapter, View view) {
+            du.Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
+            du.Intrinsics.checkNotNullParameter(homeTransactionContribution, "$item");
+            du.Intrinsics.checkNotNullParameter(homeAdapter, "this$1");
+            Context context = transactionViewHolder.binding.getRoot().getContext();
+            // Unlike the root click, this passes link_action along with deep_link. It tracks the
+            // event without checking the link first.
+            DeepLinkRouter.openLink(context, homeTransactionContribution.getDeep_link(), homeTransactionContribution.getLink_action());
+            AnalyticsHelper analyticsHelper = homeAdapter.getAnalyticsHelper();
+            analyticsHelper.getCommonProperties().trackEvent("home_v2", "recentActivityItemSecondaryLink", ElementType.LAYOUT, PropertyMapper.buildProperties$default("deep_link", homeTransactionContribution.getDeep_link(), null, 4, null));
+        }
+
+        public final TextLayoutBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public HomeAdapter(AnalyticsHelper analyticsHelper) {
+        super();
+        du.Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        this.analyticsHelper = analyticsHelper;
+    }
+
+    public static void replaceItems$default(HomeAdapter homeAdapter, List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore, int mask, Object marker) {
+        // Bit 3 stands for addLoadMore, so callers omitting it get a load-more row.
+        if ((mask & 8) != 0) {
+            addLoadMore = true;
+        }
+        homeAdapter.replaceItems(list, start, end, addLoadMore);
+    }
+
+    public final AnalyticsHelper getAnalyticsHelper() {
+        return this.analyticsHelper;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.contributions.size();
+    }
+
+    // A null entry stands for the load-more row (type 0); transactions are type 1.
+    @Override
+    public int getItemViewType(int position) {
+        return this.contributions.get(position) == null ? 0 : 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        du.Intrinsics.checkNotNullParameter(holder, "holder");
+        // Holder type follows getItemViewType, so null entries never reach TransactionViewHolder.
+        if (holder instanceof TransactionViewHolder) {
+            HomeTransactionContribution homeTransactionContribution = this.contributions.get(position);
+            if (homeTransactionContribution != null) {
+                ((TransactionViewHolder) holder).bind(homeTransactionContribution);
+            }
+        } else {
+            ((LoadMoreViewHolder) holder).bind(this.loadMoreListener);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        du.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // Any view type other than 1 inflates the load-more button.
+        if (viewType == 1) {
+            TextLayoutBinding inflate = TextLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            du.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+            return new TransactionViewHolder(inflate);
+        }
+        ButtonLayoutBinding inflate2 = ButtonLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        du.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new LoadMoreViewHolder(inflate2);
+    }
+
+    /**
+     * Replaces the content with list[start, end). For example, 20 items with start 0, end 8 and
+     * addLoadMore give 9 entries, the last being the null load-more row. Invalid bounds make
+     * subList throw after the clear, leaving the list empty without a notify.
+     */
+    public final void replaceItems(List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore) {
+        du.Intrinsics.checkNotNullParameter(list, "list");
+        this.contributions.clear();
+        List<HomeTransactionContribution> currentItems = this.contributions;
+        List<HomeTransactionContribution> subList = list.subList(start, end);
+        currentItems.addAll(subList);
+        if (addLoadMore) {
+            // Appended last so the load-more row always sits at the end.
+            this.contributions.add(null);
+        }
+        // The whole list is redrawn; no item-level change events are sent.
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Stored only; already-bound load-more rows keep their old listener until rebound.
+     */
+    public final void setLoadMoreListener(LoadMoreListener loadMoreListener) {
+        du.Intrinsics.checkNotNullParameter(loadMoreListener, "loadMoreListener");
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package investments.landing;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import co.dorrevia.investments.data.model.PageData;
+
+import com.google.gson.Gson;
+
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+/**
+ * Adapts a {@link PageData} list to FragmentStateAdapter pages.
+ */
+public final class LandingPagerAdapter extends FragmentStateAdapter {
+
+    public static final Companion Companion;
+
+    public static final int $stable;
+
+    private final Gson gson;
+
+    private List<PageData> pages;
+
+    /**
+     * The given fragment hosts the created pages through its child fragment manager and lifecycle.
+     */
+    public LandingPagerAdapter(Gson gson, Fragment fragment) {
+        super(fragment);
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+
+        this.gson = gson;
+        // Starts empty, so getItemCount is 0 until submitPages is called.
+        this.pages = CollectionUtils.emptyList();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        LandingPageFragment fragment = new LandingPageFragment();
+        Bundle bundle = new Bundle();
+
+        // Each page travels as JSON in the arguments, so the card can rebuild itself from its
+        // saved arguments. position must lie within 0 to size minus 1.
+        String pageData = gson.t(pages.get(position));
+        bundle.putString("page_data", pageData);
+
+        fragment.setArguments(bundle);
+
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return pages.size();
+    }
+
+    public final void submitPages(List<PageData> dataList) {
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        // Keeps the caller's list without copying, so later changes to it show through. Every page
+        // is then refreshed.
+        this.pages = dataList;
+        notifyDataSetChanged();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    static {
+        Companion = new Companion((DefaultConstructorMarker) null);
+        $stable = 8;
+    }
+}

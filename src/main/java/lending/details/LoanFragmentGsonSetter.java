@@ -1,0 +1,14 @@
+package lending.details;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the {@link Gson} instance on the fragment.
+ *
+ */
+public final class LoanFragmentGsonSetter {
+  public static void setGson(PartiallySecuredLoanCalculatorFragment instance, Gson gson) {
+    // Writes the field directly, so the field must not be private.
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,104 @@
+package navigation;
+
+import android.app.Activity;
+
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.model.AlbeVelData;
+import co.dorrevia.core.ui.common.PendingFragment;
+import co.dorrevia.core.util.BranchSupportUtility;
+import di.fragment.PermissionsFragment;
+import app.albevel.AlbeVelController;
+
+import com.google.gson.Gson;
+
+import du.s_2;
+
+import java.util.Map;
+
+import mu.h_2;
+
+public final class NativeFragmentNavigationHandler extends NavigationHandler {
+    private final Map<String, String> extras;
+    private final Activity activity;
+    private final BranchSupportUtility fragmentFactory;
+    private final Gson gson;
+
+    public NativeFragmentNavigationHandler(AlbeVelController navigationTransaction) {
+        super(navigationTransaction);
+        s_2.h(navigationTransaction, "navigationTransaction");
+        // All collaborators, extras included, are read from the controller once at construction.
+        this.activity = navigationTransaction.getActivity();
+        this.gson = navigationTransaction.getGson();
+        this.fragmentFactory = navigationTransaction.getBranchSupportUtility();
+        this.extras = navigationTransaction.getAdditionalData();
+    }
+
+    private final void showNativeFragment(AlbeVelData data) {
+        PendingFragment pendingFragment = createNativeFragment(data);
+        if (pendingFragment == null) {
+            // An unresolved native screen throws instead of returning false, so handle never
+            // passes it on.
+            throw new AlbeVelController.DirtyViewsException("Unable to find native fragment for screen: " + data.getScreenName());
+        } else {
+            getTransaction().startFragment(pendingFragment);
+        }
+    }
+
+    private final PendingFragment createNativeFragment(AlbeVelData data) {
+        String screenName = data.getScreenName();
+        s_2.g(screenName, "it");
+        // Screens matched by h_2.s against "permissions_required" get PermissionsFragment, built
+        // from the view data and skipping product lookup.
+        if (h_2.s(screenName, "permissions_required", false, 2, null)) {
+            return new PendingFragment(PermissionsFragment.class, PermissionsFragment.Companion.buildArguments(gson, data));
+        } else {
+            BranchSupportUtility navigationHandler = this.fragmentFactory;
+            Activity activity = this.activity;
+            Product product = findProduct(screenName);
+            if (product == null) {
+                // No matching product yields null, which showNativeFragment turns into
+                // DirtyViewsException.
+                return null;
+            }
+            return navigationHandler.getProductScreen(activity, product).createFragment(data, this.extras);
+        }
+    }
+
+    private final Product findProduct(String screenName) {
+        // Products are tried in fixed order and the first h_2.J match wins; reordering changes the
+        // result when several match.
+        Product product = Product.WALLETS;
+        if (h_2.J(screenName, product.getInternalName(), false, 2, null)) {
+            return product;
+        } else {
+            Product product2 = Product.INVESTMENTS;
+            if (h_2.J(screenName, product2.getInternalName(), false, 2, null)) {
+                return product2;
+            } else {
+                Product product3 = Product.BRANCH_DEBIT_CARDS;
+                if (h_2.J(screenName, product3.getInternalName(), false, 2, null)) {
+                    return product3;
+                } else {
+                    Product product4 = Product.PARTIALLY_SECURED_LOAN;
+                    if (h_2.J(screenName, product4.getInternalName(), false, 2, null)) {
+                        return product4;
+                    } else {
+                        Product product5 = Product.REWARDS;
+                        return h_2.J(screenName, product5.getInternalName(), false, 2, null) ? product5 : null;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean handle(AlbeVelData viewData) {
+        s_2.h(viewData, "viewData");
+        // Non-native views return false untouched, leaving them to other handlers.
+        if (!viewData.isNative()) {
+            return false;
+        }
+        showNativeFragment(viewData);
+        return true;
+    }
+}

@@ -1,0 +1,108 @@
+package rewards;
+
+import analytics.ui.UiEventTracker;
+
+import app.account.AccountStore;
+
+import app.analytics5.ElementType;
+
+import app.base.BaseViewFragment;
+
+import co.dorrevia.core.data.model.ButtonAction;
+
+import com.google.gson.Gson;
+
+import du.j_2;
+import du.s_2;
+
+import rewards.navigation.RewardsViewNavigator;
+
+public abstract class BaseRewardsFragment extends BaseViewFragment {
+
+    public static final int DEFAULT_FLAGS = 8;
+    public static final Companion Companion = new Companion(null);
+
+
+    public Gson gson;
+    public AccountStore sharedPreferences;
+
+    public RewardsViewNavigator rewardsNavigator;
+
+
+
+
+    /**
+     * Nothing is tracked when screenName() returns null, so a subclass without a screen name sends
+     * no click events.
+     */
+    protected final void trackClick(final String str, final ElementType elementType) {
+        s_2.h(str, "subject");
+        s_2.h(elementType, "clickElementType");
+
+        String sc = screenName();
+        if (sc != null) {
+            UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiEventTracker(), sc, str, elementType, null, 8, null);
+        }
+    }
+
+    /**
+     * These getters read the fields written by RewardsFragmentInjector. If a field was never set,
+     * s_2.x is called with its name and null is returned after it.
+     */
+    public final Gson getGson() {
+        Gson gson = this.gson;
+
+        if (gson != null) {
+            return gson;
+        }
+
+        s_2.x("gson");
+        return null;
+    }
+
+    public final RewardsViewNavigator getRewardsNavigator() {
+        RewardsViewNavigator rewardsViewNavigator = this.rewardsNavigator;
+
+        if (rewardsViewNavigator != null) {
+            return rewardsViewNavigator;
+        }
+
+        s_2.x("rewardsNavigator");
+        return null;
+    }
+
+    public final AccountStore getSharedPreferences9() {
+        AccountStore store = this.sharedPreferences;
+
+        if (store != null) {
+            return store;
+        }
+
+        s_2.x("sharedPreferences");
+        return null;
+    }
+
+    /**
+     * Does nothing when the action is null or y1() returns null. Otherwise the navigator receives
+     * y1()'s result together with the action.
+     */
+    protected final void navigateToAction(final ButtonAction buttonAction) {
+        if (buttonAction != null) {
+
+            androidx.fragment.app.h_2 h = y1();
+
+            if (h != null) {
+                getRewardsNavigator().navigate(h, buttonAction);
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(j_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,460 @@
+package rewards;
+
+import analytics.ui.UiEventTracker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.y0_2;
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics5.ElementType;
+import app.analytics5.PropertyMapper;
+import app.annotations.FragmentMarker;
+import app.databinding2.OverviewScreenBinding;
+import app.resource.ids.ResourceIdGroupA;
+import app.resource.ids.ResourceIdGroupB;
+import app.resource.ids.ResourceIdGroupC;
+import app.shortcut.ShortcutStyle;
+import app.theme.ThemeStyles;
+
+import co.dorrevia.core.data.model.ButtonAction;
+import co.dorrevia.core.data.model.RewardsAccountDetails;
+import co.dorrevia.core.data.model.AlbeVelData;
+import co.dorrevia.core.data.remote.event.EventAction;
+import co.dorrevia.core.util.DeepLinkRouter;
+import co.dorrevia.coreui.overviewcard.LargeOverviewCard;
+import co.dorrevia.rewards.data.model.RewardHomeItem;
+import co.dorrevia.rewards.data.screenextras.TitleAction;
+import co.dorrevia.rewards.ui.RewardsViewModel;
+import co.dorrevia.rewards.ui.rewards_history.RewardsHistoryActivity;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
+
+import cu.a_2;
+import cu.l_2;
+
+import du.j0_2;
+import du.j_2;
+import du.s_2;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import m.d_2;
+
+import st.h0_2;
+import st.m_2;
+
+@FragmentMarker
+public final class RewardsHomeFragment extends HiltRewardsFragment {
+
+    public static final int DEFAULT_FLAGS = 8;
+    public static final Companion Companion = new Companion(null);
+
+    private final m_2 viewModel;
+    private OverviewScreenBinding binding;
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(j_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+
+
+    /**
+     * The ViewModelStore comes from ownerProducer, which returns this fragment. So
+     * RewardsViewModel is scoped to this fragment, not to its activity.
+     */
+    public RewardsHomeFragment() {
+
+        a_2<Fragment> ownerProducer = new a_2<Fragment>() {
+            @Override
+            public final Fragment invoke() {
+                return rewards.RewardsHomeFragment.this;
+            }
+        };
+
+        viewModel = e0_2.a(this, j0_2.b(RewardsViewModel.class),
+                new a_2<y0_2>() {
+                    @Override
+                    public final y0_2 invoke() {
+                        y0_2 viewModelStore = ((z0_2) ownerProducer.invoke()).getViewModelStore();
+                        s_2.e(viewModelStore, "ownerProducer().viewModelStore");
+                        return viewModelStore;
+                    }
+                },
+                null
+        );
+    }
+
+    @Override
+    public int getSelectedIndex2() {
+        return ResourceIdGroupC.thirdStringId;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return true;
+    }
+
+    /**
+     * Default redeem path: logs the click under this screen's name, then leaves the redemption to
+     * the view model.
+     */
+    private final void onRedeemClicked() {
+        UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiEventTracker(), screenName(), (String) "redeem_button", (ElementType)ElementType.BUTTON, null, 8, null);
+        getViewModel().onRedeemRewardsButtonClicked();
+    }
+
+
+    @Override
+    public String screenName() {
+        return "rewards_home_screen";
+    }
+
+    private RewardsViewModel getViewModel() {
+        return (RewardsViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        s_2.h(inflater, "inflater");
+        // binding is assigned before observeViewModel, because the registered callback calls
+        // renderHome, which reads binding.
+        OverviewScreenBinding inflated = OverviewScreenBinding.inflate(inflater, viewGroup, false);
+        s_2.g(inflated, "inflate(inflater, container, false)");
+        this.binding = inflated;
+        observeViewModel();
+        OverviewScreenBinding current = this.binding;
+        if (current == null) {
+            s_2.x("binding");
+            current = null;
+        }
+        LinearLayout root = current.getRoot();
+        s_2.g(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // super runs first so HiltRewardsFragment's inflater handling is kept. The clone then
+        // inflates with themeWrapper, built from y1() and ThemeStyles.fragmentTheme, as its
+        // context.
+        d_2 themeWrapper = new d_2(y1(), ThemeStyles.fragmentTheme);
+        LayoutInflater tempInflater = super.onGetLayoutInflater(bundle).cloneInContext(themeWrapper);
+        s_2.g(tempInflater, "super.onGetLayoutInflate…text(contextThemeWrapper)");
+        return tempInflater;
+    }
+
+
+    private void observeViewModel() {
+        RewardsHomeFragment ref = this;
+        // Registered against the view lifecycle owner, so each new view from onCreateView gets its
+        // own registration. States other than the four handled below are ignored.
+        getViewModel().getUiState().i(getViewLifecycleOwner(), state -> {
+            s_2.h(ref, "this$0");
+            if (state instanceof RewardsUiState.Loaded) {
+                renderHome(((RewardsUiState.Loaded)state).getModel());
+            } else {
+                boolean z = state instanceof RewardsUiState.InProgress;
+
+                if (z) {
+                    showProgress(false);
+                } else if (state instanceof RewardsUiState.RedeemSuccess) {
+                    showRedeemSuccess(((RewardsUiState.RedeemSuccess)state).getResponse().getMessage());
+                } else if (state instanceof RewardsUiState.RedeemFailure) {
+                    showRedeemFailure();
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * Renders one Loaded model: two shortcuts, the overview card, the reward grid and the redeem
+     * button.
+     */
+    private final void renderHome(final RewardsHomeModel model) {
+        OverviewScreenBinding cardBinding = binding;
+        if (cardBinding == null) {
+            s_2.x("binding");
+            cardBinding = null;
+        }
+        final int selectedIndex = ResourceIdGroupC.fourthStringId;
+        final int secondId = ResourceIdGroupB.secondId;
+        final ShortcutStyle primary = ShortcutStyle.PRIMARY;
+        final LargeOverviewCard overviewCard = cardBinding.overviewCard;
+        final String string = getString(selectedIndex);
+        final l_2 onClickCallback = new l_2() {
+            // The position argument is ignored. History opens only while getContext() is non-null.
+            public final void onClick(final int position) {
+                final Context context = getContext();
+                if (context != null) {
+                    startActivity(new Intent(context, RewardsHistoryActivity.class));
+                }
+            }
+
+            @Override
+            public Object invoke(final Object o) {
+                this.onClick(((Number)o).intValue());
+                return h0_2.a;
+            }
+        };
+        s_2.g((Object)overviewCard, "homeOverviewCard");
+
+        s_2.g((Object)string, "getString(R.string.view_history)");
+
+        LargeOverviewCard.addShortcut$default(overviewCard, string, secondId, null, false, primary, onClickCallback, 4, null);
+
+        OverviewScreenBinding shortcutBinding = binding;
+        if (shortcutBinding == null) {
+            s_2.x("binding");
+            shortcutBinding = null;
+        }
+        final LargeOverviewCard overviewCardA = shortcutBinding.overviewCard;
+        final String string2 = getString(ResourceIdGroupC.firstStringId);
+        final int fourthId = ResourceIdGroupB.fourthId;
+        s_2.g((Object)overviewCardA, "homeOverviewCard");
+        s_2.g((Object)string2, "getString(R.string.enter_invite_code)");
+        LargeOverviewCard.addShortcut$default(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new l_2() {
+            // The invite-code shortcut always opens the fixed promotion link.
+            public final void onClick(final int position) {
+                DeepLinkRouter.openLink(getContext(), "sampleapp://promotion");
+            }
+
+            @Override
+            public Object invoke(final Object o) {
+                this.onClick(((Number)o).intValue());
+                return h0_2.a;
+            }
+        }, 4, null);
+
+        OverviewScreenBinding overviewBinding = binding;
+        if (overviewBinding == null) {
+            s_2.x("binding");
+            overviewBinding = null;
+        }
+        final LargeOverviewCard overviewCardB = overviewBinding.overviewCard;
+        final RewardsViewModel viewModelA = getViewModel();
+        final Context requireContext = requireContext();
+        s_2.g((Object)requireContext, "requireContext()");
+        // requireContext() throws IllegalStateException when the fragment is detached. It is
+        // needed here to build the card's screen model.
+        overviewCardB.bindOverview(viewModelA.toScreenModel(requireContext, model));
+
+
+        // When the model has no reward list, any adapter already set stays in place.
+        List<RewardHomeItem> list = model.getRewards();
+        if (list != null) {
+            OverviewScreenBinding listBinding = binding;
+            if (listBinding == null) {
+                s_2.x("binding");
+                listBinding = null;
+            }
+            listBinding.itemList.setAdapter(new RewardHomeAdapter(list, new l_2() {
+                // Items without a deep link do nothing on click: no event and no navigation. The
+                // event carries the reward type as its campaign property.
+                public final void onItemClick(final RewardHomeItem reward) {
+                    s_2.h((Object)reward, "reward");
+                    final String deepLink = reward.getDeepLink();
+                    if (deepLink != null) {
+                        getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "reward_item", ElementType.LIST_ITEM, PropertyMapper.propertiesOf$default("campaign", reward.getRewardType(), null, 4, null));
+                        DeepLinkRouter.openLink(getContext(), deepLink);
+                    }
+                }
+
+                @Override
+                public Object invoke(final Object o) {
+                    this.onItemClick((RewardHomeItem)o);
+                    return h0_2.a;
+                }
+            }));
+        }
+
+        OverviewScreenBinding decorationBinding = binding;
+        if (decorationBinding == null) {
+            s_2.x("binding");
+            decorationBinding = null;
+        }
+        decorationBinding.itemList.h(new RecyclerView.o_2() {
+            // Two-column grid: the outer side of each item gets the full margin, the inner side half of it
+            @Override
+            public void e(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.b0_2 state) {
+                s_2.h((Object)rect, "outRect");
+                s_2.h((Object)view, "view");
+                s_2.h((Object)recyclerView, "parent");
+                s_2.h((Object)state, "state");
+                // Example with a 16px primary margin: an even index gets left 16 and right 8, an
+                // odd one left 8 and right 16. Every item gets the secondary dimension as its top.
+                // With 15px the half rounds down to 7.
+                final int dimensionPixelSize = getResources().getDimensionPixelSize(ResourceIdGroupA.primaryId);
+                final boolean isEven = recyclerView.f0(view) % 2 == 0;
+                final int half = dimensionPixelSize / 2;
+                int left;
+                if (isEven) {
+                    left = dimensionPixelSize;
+                }
+                else {
+                    left = half;
+                }
+                rect.left = left;
+                if (isEven) {
+                    left = half;
+                }
+                else {
+                    left = dimensionPixelSize;
+                }
+                rect.right = left;
+                rect.top = getResources().getDimensionPixelSize(ResourceIdGroupA.secondaryId);
+            }
+        });
+
+        // The button is shown and wired only on this branch; any other value hides it.
+        if (s_2.d((Object)model.getShowRedeemButton(), true)) {
+            OverviewScreenBinding buttonBinding = binding;
+            if (buttonBinding == null) {
+                s_2.x("binding");
+                buttonBinding = null;
+            }
+            buttonBinding.actionButton.setText((CharSequence)model.getRedeemButtonText());
+            final MaterialButton redeemButton = buttonBinding.actionButton;
+            s_2.g((Object)redeemButton, "");
+            redeemButton.setVisibility(0);
+
+            RewardsHomeFragment ref = this;
+            // Account details are read at click time, so changes made after rendering still apply.
+            redeemButton.setOnClickListener(view -> {
+                s_2.h(ref, "this$0");
+
+                // A redemption screen configured for this screen in the account details takes precedence
+                final RewardsAccountDetails rewardsAccountDetails = getSharedPreferences9().getRewardsAccountDetails2();
+                TitleAction titleAction = null;
+                Object parsed = null;
+                if (rewardsAccountDetails != null) {
+                    final Gson gson = getGson();
+                    String screenName;
+                    // screenName() returns a constant here, but a null would be compared as an
+                    // empty name.
+                    if ((screenName = screenName()) == null) {
+                        screenName = "";
+                    }
+                    final Collection<AlbeVelData> defaultViews = rewardsAccountDetails.getDefaultViews();
+
+                    // A null or empty list of default views leaves titleAction null, which falls
+                    // back to the default redeem path.
+                    if (!(defaultViews == null || defaultViews.isEmpty())) {
+                        final Iterator<AlbeVelData> iterator = rewardsAccountDetails.getDefaultViews().iterator();
+
+                        Object match = null;
+                        while (true) {
+                            // The first entry whose screen name matches wins; later duplicates are
+                            // never read.
+                            if (iterator.hasNext()) {
+                                final Object next = iterator.next();
+                                AlbeVelData albeVelData = (AlbeVelData) next;
+
+                                if (!s_2.d((Object) albeVelData.getScreenName(), (Object) screenName)) {
+                                    continue;
+                                }
+
+
+                                match = next;
+                                break;
+                            }
+
+                            else {match = null;break;}
+                        }
+
+                        final AlbeVelData cachedScreenDetail = (AlbeVelData)match;
+                        if (cachedScreenDetail != null) {
+                            // The matching entry's extras are turned into a TitleAction through
+                            // gson. With no match, titleAction stays null.
+                            final String details = gson.t(cachedScreenDetail.getExtras());
+                            final Type type = new com.google.gson.reflect.a_2<TitleAction>() {}.getType();
+
+                            parsed = gson.k(details, type);
+                        }
+                        titleAction = (TitleAction) parsed;
+
+                    }
+                    else {
+                        titleAction = null;
+                    }
+                }
+
+                // handled makes sure exactly one path runs: the configured action when it has a
+                // target, otherwise onRedeemClicked().
+                h0_2 handled = null;
+                if (titleAction != null) {
+                    final ButtonAction action = titleAction.getAction();
+
+                    boolean hasTarget = false;
+                    // A target needs both a non-null action and a non-null getViewAtIndex(). An
+                    // action missing either falls back to the default path.
+                    if (action != null && action.getViewAtIndex() != null) hasTarget = true;
+
+                    if (hasTarget) {
+                        trackClick("rewards_redemption_initiated", ElementType.BUTTON);
+                        navigateToAction(titleAction.getAction());
+
+                        handled = h0_2.a;
+                    }
+                    if (handled == null) {
+                        onRedeemClicked();
+                        handled = h0_2.a;
+                    }
+                }
+                if (handled == null) {
+                    onRedeemClicked();
+                }
+            });
+        }
+        else {
+            OverviewScreenBinding hiddenBinding = binding;
+            if (hiddenBinding == null) {
+                s_2.x("binding");
+                hiddenBinding = null;
+            }
+            final MaterialButton redeemButton2 = hiddenBinding.actionButton;
+            s_2.g((Object)redeemButton2, "binding.redeemButton");
+            redeemButton2.setVisibility(8);
+        }
+    }
+
+    private final void showRedeemFailure() {
+        hideProgress();
+        getEventTracker().track(EventAction.CHANGED, (String)screenName(), (String)"redeem_unsuccessful");
+        // Toast duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText((Context)getContext(), (CharSequence)getString(ResourceIdGroupC.secondStringId), 0).show();
+    }
+
+    private final void showRedeemSuccess(String s) {
+        hideProgress();
+        // Only a non-null message is logged as a success event. The rewards deep link opens either
+        // way.
+        if (s != null) {
+            getEventTracker().track(EventAction.CHANGED, screenName(), "redeem_successful");
+        }
+        DeepLinkRouter.openLink(getContext(), "sampleapp://rewards");
+    }
+}

@@ -1,0 +1,54 @@
+package ui.constraint;
+
+import ui.solver.LinearSystem;
+
+public class MatchParentResolver{
+    
+    static boolean[] flags=new boolean[3];
+
+    /**
+     * Pins a MATCH_PARENT child's edges to fixed solver values on each axis where the container is
+     * not WRAP_CONTENT. Both resolutions are reset to -1 first, so an axis that does not qualify
+     * is left unresolved.
+     */
+    static void resolveMatchParent(ConstraintWidgetContainer constraintWidgetContainer,LinearSystem linearSystem,ConstraintWidget constraintWidget){
+        constraintWidget.horizontalResolution=-1;
+        constraintWidget.verticalResolution=-1;
+        if(constraintWidgetContainer.mListDimensionBehaviors[0]!= ConstraintWidget.DimensionBehaviour.WRAP_CONTENT&&constraintWidget.mListDimensionBehaviors[0]== ConstraintWidget.DimensionBehaviour.MATCH_PARENT){
+            int leftMargin=constraintWidget.mLeft.margin;
+            // This is the absolute right edge, not a margin. For example, a container width of 400
+            // and a right margin of 16 give 384.
+            int rightMargin=constraintWidgetContainer.getWidth()-constraintWidget.mRight.margin;
+            constraintWidget.mLeft.solverVariable=linearSystem.createObjectVariable(constraintWidget.mLeft);
+            constraintWidget.mRight.solverVariable=linearSystem.createObjectVariable(constraintWidget.mRight);
+            linearSystem.addEquality(constraintWidget.mLeft.solverVariable,leftMargin);
+            linearSystem.addEquality(constraintWidget.mRight.solverVariable,rightMargin);
+            constraintWidget.horizontalResolution=2;
+            constraintWidget.setHorizontalDimension(leftMargin,rightMargin);
+        }
+        if(constraintWidgetContainer.mListDimensionBehaviors[1]!= ConstraintWidget.DimensionBehaviour.WRAP_CONTENT&&constraintWidget.mListDimensionBehaviors[1]== ConstraintWidget.DimensionBehaviour.MATCH_PARENT){
+            int topMargin=constraintWidget.mTop.margin;
+            int bottomMargin=constraintWidgetContainer.getHeight()-constraintWidget.mBottom.margin;
+            constraintWidget.mTop.solverVariable=linearSystem.createObjectVariable(constraintWidget.mTop);
+            constraintWidget.mBottom.solverVariable=linearSystem.createObjectVariable(constraintWidget.mBottom);
+            linearSystem.addEquality(constraintWidget.mTop.solverVariable,topMargin);
+            linearSystem.addEquality(constraintWidget.mBottom.solverVariable,bottomMargin);
+            // The baseline gets a variable only when baselineDistance is positive or visibility is
+            // 8. It is then pinned at top plus baselineDistance, e.g. 8 + 12 = 20.
+            if(constraintWidget.baselineDistance>0||constraintWidget.getVisibility()==8){
+                constraintWidget.mBaseline.solverVariable=linearSystem.createObjectVariable(constraintWidget.mBaseline);
+                linearSystem.addEquality(constraintWidget.mBaseline.solverVariable,topMargin+constraintWidget.baselineDistance);
+            }
+            constraintWidget.verticalResolution=2;
+            constraintWidget.setVerticalDimension(topMargin,bottomMargin);
+        }
+    }
+
+    /**
+     * True only when every bit of i2 is also set in i. For example, (6, 2) gives true and (6, 3)
+     * gives false; an i2 of 0 always gives true.
+     */
+    public static final boolean isFlagSet(int i,int i2){
+        return (i& i2)== i2;
+    }
+}

@@ -1,0 +1,205 @@
+package ui.indicator;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import c1.Applier;
+import c1.ComposablesKt;
+import c1.Composer;
+import c1.ScopeUpdateScope;
+import c1.SkippableUpdater;
+import c1.Updater;
+
+import cu.Function0;
+import cu.Function2;
+import cu.Function3;
+
+import du.Intrinsics;
+
+import e2.LayoutKt;
+import e2.MeasurePolicy;
+
+import g2.ComposeUiNode;
+
+import j2.PainterResources_androidKt;
+import j2.PrimitiveResources_androidKt;
+
+import n1.Alignment;
+import n1.Modifier;
+
+import p1.ClipKt;
+
+import q0.BackgroundKt;
+
+import resources.Dimens;
+
+import s1.Color;
+import s1.ColorKt;
+
+import st.Unit;
+
+import t0.BoxKt;
+import t0.BoxScope;
+import t0.BoxScopeInstance;
+import t0.PaddingKt;
+import t0.SizeKt;
+
+import v0.RoundedCornerShapeKt;
+
+import v1.Painter;
+
+import app.ui.fab.IconKt;
+
+import y2.Density;
+import y2.LayoutDirection;
+
+public final class IconWithBackgroundKt {
+
+    /**
+     * Draws iconRes in a box sized by iconSize. defaults marks omitted arguments: 1 iconRes, 2
+     * iconSize, 4 modifier, 8 iconColor, 16 backgroundColor. changed gives each parameter a 3-bit
+     * slot from bit 1, under masks 14, 112, 896, 7168 and 57344.
+     */
+    public static final void IconWithBackground(int iconRes, IconSize iconSize, Modifier modifier, Integer iconColor, Integer backgroundColor, Composer composer, int changed, int defaults) {
+        int dirty;
+        Modifier usedModifier;
+        Integer usedIconColor;
+        Integer usedBackgroundColor;
+        Intrinsics.checkNotNullParameter(iconSize, "iconSize");
+        Composer restartComposer = composer.q(1151985350);
+        int iconResDefault = defaults & 1;
+        if (iconResDefault != 0) {
+            // An omitted parameter gets 6 in its slot. Since 6 & 10 leaves 2, a defaulted
+            // parameter never stops the skip below.
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (restartComposer.i(iconRes) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int iconSizeDefault = defaults & 2;
+        if (iconSizeDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.N(iconSize) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.N(modifier) ? 256 : 128;
+        }
+        int iconColorDefault = defaults & 8;
+        if (iconColorDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= restartComposer.N(iconColor) ? 2048 : 1024;
+        }
+        int backgroundDefault = defaults & 16;
+        if (backgroundDefault != 0) {
+            dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            dirty |= restartComposer.N(backgroundColor) ? 16384 : 8192;
+        }
+        // 46811 keeps bits 0, 1 and 3 of the first slot and bits 1 and 3 of the other four. 9362
+        // is 2 in every slot (2 + 16 + 128 + 1024 + 8192). Skipping therefore needs all five slots
+        // at 2 and bit 0 clear.
+        if ((46811 & dirty) == 9362 && restartComposer.t()) {
+            restartComposer.A();
+            // On a skip the incoming arguments, not their defaults, are handed to the restart
+            // lambda.
+            usedModifier = modifier;
+            usedIconColor = iconColor;
+            usedBackgroundColor = backgroundColor;
+        } else {
+            // Defaults are filled in only when the body runs, after dirty was already computed
+            // from the raw arguments.
+            if (modifierDefault != 0) {
+                modifier = Modifier.Companion;
+            }
+            if (iconColorDefault != 0) {
+                iconColor = null;
+            }
+            if (backgroundDefault != 0) {
+                backgroundColor = null;
+            }
+            Modifier boxModifier = ClipKt.a(modifier, RoundedCornerShapeKt.a(50));
+            // Without a background colour the icon uses the no-background padding instead of the size's padding.
+            int paddingRes;
+            if (backgroundColor != null) {
+                boxModifier = BackgroundKt.b(boxModifier, ColorKt.b(backgroundColor.intValue()), null, 2, null);
+                paddingRes = iconSize.getPaddingRes();
+            } else {
+                paddingRes = Dimens.no_background_padding;
+            }
+            // The size comes from iconSize in both cases. Only the padding depends on
+            // backgroundColor.
+            Modifier taggedBoxModifier = TestTagKt.a(PaddingKt.e(SizeKt.r(boxModifier, PrimitiveResources_androidKt.a(iconSize.getSizeRes(), restartComposer, 0)), PrimitiveResources_androidKt.a(paddingRes, restartComposer, 0)), "iwbBox");
+            restartComposer.e(-1990474327);
+            Alignment.Companion companion = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.i(companion.m(), false, restartComposer, 0);
+            restartComposer.e(1376089394);
+            Density density = restartComposer.l(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection = restartComposer.l(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration = restartComposer.l(CompositionLocalsKt.n());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = uiNode.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.b(taggedBoxModifier);
+            if (!(restartComposer.w() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.s();
+            if (restartComposer.n()) {
+                restartComposer.O(factory);
+            } else {
+                restartComposer.F();
+            }
+            restartComposer.v();
+            Composer updaterComposer = Updater.a(restartComposer);
+            Updater.c(updaterComposer, measurePolicy, uiNode.d());
+            Updater.c(updaterComposer, density, uiNode.b());
+            Updater.c(updaterComposer, layoutDirection, uiNode.c());
+            Updater.c(updaterComposer, viewConfiguration, uiNode.f());
+            restartComposer.h();
+            modifierMaterializerOf.q(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.e(2058660585);
+            restartComposer.e(-1253629305);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            // dirty & 14 forwards iconRes's slot unchanged.
+            Painter painter = PainterResources_androidKt.c(iconRes, restartComposer, dirty & 14);
+            // A null iconColor is accepted. The tint then comes from Color.Companion.e().
+            long tint = iconColor != null ? ColorKt.b(iconColor.intValue()) : Color.Companion.e();
+            usedModifier = modifier;
+            usedIconColor = iconColor;
+            usedBackgroundColor = backgroundColor;
+            IconKt.a(painter, null, TestTagKt.a(boxScope.b(SizeKt.l(Modifier.Companion, 0.0f, 1, null), companion.c()), "iwbIcon"), tint, restartComposer, 56, 0);
+            restartComposer.K();
+            restartComposer.K();
+            restartComposer.L();
+            restartComposer.K();
+            restartComposer.K();
+        }
+        ScopeUpdateScope scopeUpdateScope = restartComposer.y();
+        if (scopeUpdateScope != null) {
+            // These hold the values used in this pass: the applied defaults when the body ran, or
+            // the raw arguments when it was skipped.
+            final Modifier capturedModifier = usedModifier;
+            final Integer capturedIconColor = usedIconColor;
+            final Integer capturedBackgroundColor = usedBackgroundColor;
+            scopeUpdateScope.a(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer nextComposer, Integer flagsBoxed) {
+                    invoke(nextComposer, flagsBoxed.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer nextComposer, int flags) {
+                    // defaults is forwarded as it came, so omitted arguments stay omitted on
+                    // restart. changed gets bit 0 set.
+                    IconWithBackgroundKt.IconWithBackground(iconRes, iconSize, capturedModifier, capturedIconColor, capturedBackgroundColor, nextComposer, changed | 1, defaults);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package wallets.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import analytics.ui.UiEventTracker;
+
+import app.dialog.StyledConfirmationDialogFragment;
+
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.model.AlbeVelData;
+import co.dorrevia.core.data.model.WalletAccountDetails;
+import co.dorrevia.core.data.remote.event.EventAction;
+import co.dorrevia.core.util.AssetReader;
+import co.dorrevia.core.util.DeepLinkRouter;
+import co.dorrevia.core.util.SingleUseValue;
+import co.dorrevia.wallets.data.model.NewContactInfo;
+import co.dorrevia.wallets.ui.serialized.WalletsHomeViewModel;
+
+import com.google.gson.Gson;
+
+import du.j0_2;
+import du.j_2;
+import du.s_2;
+
+import java.util.List;
+import java.util.Map;
+
+import resources.DialogStrings;
+
+import st.t;
+import st.z_2;
+
+import v3.b_2;
+
+/**
+ * Wallets home screen built from serialized view data. It reloads when wallet account details
+ * change and can offer to save a contact that the response extras supply.
+ */
+public final class WalletsHomeFragment extends BaseHiltFragment {
+    public static final Companion Companion = new Companion(null);
+    public static final int MAX_VIEW_COUNT = 8;
+    private StyledConfirmationDialogFragment contactDialog;
+    private long lastUpdateTime;
+    private NewContactInfo newContactInfo;
+    private final st.m_2 viewModel;
+    private final BroadcastReceiver walletUpdateReceiver;
+
+    public WalletsHomeFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // Lazy: the view model is resolved through this fragment's own store on the first
+        // getValue, not in the constructor.
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                j0_2.b(WalletsHomeViewModel.class),
+                new ViewModelStoreProvider(fragmentProvider),
+                null
+        );
+        // An intent without the "success" extra counts as a success, because the default is true.
+        this.walletUpdateReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                s_2.h(context, "context");
+                s_2.h(intent, "intent");
+                requireViewModel().onWalletUpdated(intent.getBooleanExtra("success", true));
+            }
+        };
+    }
+
+    private final WalletsHomeViewModel requireViewModel() {
+        return (WalletsHomeViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * contactInfoJson stays null when there are no details, no extras or no "new_contact_info"
+     * entry. The dialog is shown only when parsing yields a non-null NewContactInfo.
+     */
+    private final void showCreateContactDialog() {
+        Gson gson = gson();
+        WalletAccountDetails details = requireViewModel().getAccountDetails();
+        com.google.gson.j_2 contactInfoJson = null;
+        if (details != null) {
+            Map<String, com.google.gson.j_2> walletAccountDetails$responseExtras = details.getResponseExtras();
+            if (walletAccountDetails$responseExtras != null) {
+                contactInfoJson = walletAccountDetails$responseExtras.get("new_contact_info");
+            }
+        }
+        NewContactInfo contactInfo = gson.fromJson(contactInfoJson, NewContactInfo.class);
+        // Kept in a field because onStatus reads the phone and name after the user confirms.
+        this.newContactInfo = contactInfo;
+        if (contactInfo != null) {
+            StyledConfirmationDialogFragment dialog = new StyledConfirmationDialogFragment();
+            t[] pairs = new t[3];
+            NewContactInfo contactInfo2 = this.newContactInfo;
+            s_2.f(contactInfo2);
+            pairs[0] = z_2.a(
+                    "co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
+                    contactInfo2.getDialogTitleLabels().getLocalizedText()
+            );
+
+            NewContactInfo contactInfo3 = this.newContactInfo;
+            s_2.f(contactInfo3);
+            pairs[1] = z_2.a(
+                    "co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.message",
+                    contactInfo3.getDialogMessageLabels().getLocalizedText()
+            );
+
+            NewContactInfo contactInfo4 = this.newContactInfo;
+            s_2.f(contactInfo4);
+            pairs[2] = z_2.a(
+                    "co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.positiveButtonText",
+                    contactInfo4.getDialogYesButtonLabels().getLocalizedText()
+            );
+
+            dialog.setArguments(b_2.a(pairs));
+            this.contactDialog = dialog;
+            s_2.f(dialog);
+
+            // Shown on the child fragment manager, tagged with the dialog's class name.
+            dialog.show(
+                    getChildFragmentManager(),
+                    StyledConfirmationDialogFragment.class.getName()
+            );
+        }
+    }
+
+    /**
+     * A null value is ignored. true reloads the default views and false shows the update-failed
+     * message.
+     */
+    private final void handleLoadResult(SingleUseValue<Boolean> result) {
+        Boolean state = result.getOnce();
+        if (state == null) {
+            return;
+        }
+        if (state.booleanValue()) {
+            refreshDefaultViews();
+        } else {
+            showMessage(getString(DialogStrings.update_failed));
+        }
+    }
+
+    /**
+     * Reloads only when the view model's getBalance value is strictly greater than lastUpdateTime.
+     * For example, with 100 stored, 100 is skipped and 150 reloads and stores 150.
+     */
+    private final void refreshDefaultViews() {
+        long currentTime = requireViewModel().getBalance();
+
+        if (currentTime <= this.lastUpdateTime) {
+            return;
+        }
+
+        WalletAccountDetails accountDetails = requireViewModel().getAccountDetails();
+        List<AlbeVelData> views = accountDetails != null ? accountDetails.getDefaultViews() : null;
+        if (views == null) {
+            return;
+        }
+        // Only the first view decides the route: a native one opens the wallets deep link,
+        // otherwise the whole list is reloaded.
+        AlbeVelData itemData = (AlbeVelData) tt.t.O(views);
+        if (itemData.isNative()) {
+            DeepLinkRouter.openLink(getContext(), "branch://wallets/home");
+        } else {
+            setDataListAndReload(views);
+        }
+        // Updated only after a reload or a deep link, so the early returns leave it unchanged and
+        // a later call tries again.
+        this.lastUpdateTime = currentTime;
+    }
+
+    /**
+     * Handles the contact dialog's outcome. Confirm opens a new-contact screen, cancel logs a
+     * dismissal, and otherwise nothing is logged. Each time, the entry is removed and the details
+     * are written back, so showCreateContactDialog finds nothing in the next onStart.
+     */
+    @Override
+    public void onStatus(String serialType, boolean canceled) {
+        super.onStatus(serialType, canceled);
+
+        StyledConfirmationDialogFragment confirmationDialogFragment = this.contactDialog;
+        if (confirmationDialogFragment != null) {
+            s_2.f(confirmationDialogFragment);
+            if (confirmationDialogFragment.isConfirmed()) {
+                UiEventTracker tracker = getAnalyticsHelper().getTracker();
+                String currentScreen = screenName();
+                // A missing screen name falls back to empty, so the confirm click is still
+                // tracked.
+                if (currentScreen == null) {
+                    currentScreen = "";
+                }
+                UiEventTracker.trackClick$default(tracker, currentScreen, "create_contact_dialog_confirm",
+                        null, EventAction.CLICKED, 4, null);
+
+                // ACTION_INSERT with the raw_contact directory type opens the contacts editor with
+                // the "phone" and "name" extras filled in.
+                Intent callIntent = new Intent("android.intent.action.INSERT");
+                callIntent.setType("vnd.android.cursor.dir/raw_contact");
+
+                NewContactInfo contactInfo = this.newContactInfo;
+                s_2.f(contactInfo);
+                callIntent.putExtra("phone", contactInfo.getContactPhoneNumber());
+
+                NewContactInfo contactInfo2 = this.newContactInfo;
+                s_2.f(contactInfo2);
+                callIntent.putExtra("name", contactInfo2.getContactName());
+
+                startActivity(callIntent);
+            } else if (canceled) {
+                UiEventTracker tracker = getAnalyticsHelper().getTracker();
+                String currentScreen9 = screenName();
+                s_2.f(currentScreen9);
+                s_2.g(currentScreen9, "screenName()!!");
+                UiEventTracker.trackClick$default(
+                        tracker,
+                        currentScreen9,
+                        "create_contact_dialog_dismissed",
+                        null,
+                        EventAction.CANCELED,
+                        4,
+                        null
+                );
+            }
+
+            this.contactDialog = null;
+            WalletAccountDetails accountDetails = requireViewModel().getAccountDetails();
+            Map<String, com.google.gson.j_2> responseExtras = accountDetails != null ? accountDetails.getResponseExtras() : null;
+            if (responseExtras != null) {
+                responseExtras.remove("new_contact_info");
+            }
+
+            // Written back even when accountDetails is null.
+            requireViewModel().setAccountDetails(accountDetails);
+        }
+    }
+
+    @Override
+    public boolean isSelected() {
+        return true;
+    }
+
+    @Override
+    protected Product getProduct() {
+        return Product.WALLETS;
+    }
+
+    @Override
+    protected Long getProductTimestamp() {
+        return Long.valueOf(this.lastUpdateTime);
+    }
+
+    /**
+     * Falls back to the bundled asset JSON when no account details are stored yet.
+     */
+    @Override
+    protected List<AlbeVelData> loadDataList() {
+        WalletAccountDetails details = requireViewModel().getAccountDetails();
+        if (details == null) {
+            String readAssetFile = AssetReader.readAssetFile(
+                    getResources().getAssets(),
+                    "wallets_default_serialized_view_data.json"
+            );
+            details = (WalletAccountDetails) gson()
+                    .fromJson(readAssetFile, WalletAccountDetails.class);
+        }
+        return details.getDefaultViews();
+    }
+
+    @Override
+    protected void bindViewData() {
+        super.bindViewData();
+        // Records the value at bind time, so refreshDefaultViews in onStart skips a reload of data
+        // that is already bound.
+        this.lastUpdateTime = requireViewModel().getBalance();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered in onCreate and unregistered in onDestroy, so updates still arrive while the
+        // fragment is stopped.
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("co.dorrevia.core.util.Intents.intent.walletAccountDetailsUpdated");
+        registerReceiver3(
+                this.walletUpdateReceiver,
+                intentFilter
+        );
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver3(this.walletUpdateReceiver);
+    }
+
+    @Override
+    public void onStart() {
+        // The refresh runs before super.onStart. The contact check runs on every start, so the
+        // dialog returns until onStatus clears the entry.
+        refreshDefaultViews();
+        super.onStart();
+        showCreateContactDialog();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        s_2.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getTracker().trackView(
+                getTrackedScreen(),
+                isSelected()
+        );
+        // Tied to the view lifecycle, so the observer goes away with the view and a recreated view
+        // registers again.
+        requireViewModel().getLoadResult().i(getViewLifecycleOwner(), result
+                -> handleLoadResult(result));
+    }
+
+    public static final class Companion {
+        private Companion() { }
+
+        public Companion(j_2 marker) {
+            this();
+        }
+    }
+}
