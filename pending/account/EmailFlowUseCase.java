@@ -1,17 +1,17 @@
 package account;
 
 public final class EmailFlowUseCase {
-    private final kotlinx.coroutines.k0_2 dispatcher;
+    private final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     private final VerifyEmailUseCase emailUseCase;
 
-    public EmailFlowUseCase(kotlinx.coroutines.k0_2 dispatcher, VerifyEmailUseCase emailUseCase) {
-        du.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        du.Intrinsics.checkNotNullParameter(emailUseCase, "emailUseCase");
+    public EmailFlowUseCase(kotlinx.coroutines.CoroutineDispatcher dispatcher, VerifyEmailUseCase emailUseCase) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailUseCase, "emailUseCase");
         this.dispatcher = dispatcher;
         this.emailUseCase = emailUseCase;
     }
 
-    public final Object observeEmail(String email, vt.Continuation<? super resource.Result<? extends email.HasCustomerContactId>> continuation) {
+    public final Object observeEmail(String email, kotlin.coroutines.Continuation<? super resource.Result<? extends email.HasCustomerContactId>> continuation) {
         // Mask 15 sets bits 0 to 3, so the four leading arguments are placeholders replaced by
         // defaults. Only email is passed through.
         return kotlinx.coroutines.flow.g_2.r(VerifyEmailUseCase.verifyEmail$default(this.emailUseCase, null, null, null, false, email, 15, null), continuation);

@@ -4,7 +4,7 @@ public final class UserAccountUseCase {
     private final app.auth.UserAccountSource userDetailsRepository;
 
     public UserAccountUseCase(app.auth.UserAccountSource userDetailsRepository) {
-        du.Intrinsics.checkNotNullParameter(userDetailsRepository, "userDetailsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDetailsRepository, "userDetailsRepository");
         this.userDetailsRepository = userDetailsRepository;
     }
 
@@ -12,7 +12,7 @@ public final class UserAccountUseCase {
      * Suspending pass-through. The repository result is returned unchanged, and nothing is mapped
      * or retried here.
      */
-    public final Object getUserAccountDetails(vt.Continuation<? super resource.Result<? extends co.dorrevia.core.data.model.UserAccountDetails>> continuation) {
+    public final Object getUserAccountDetails(kotlin.coroutines.Continuation<? super resource.Result<? extends co.dorrevia.core.data.model.UserAccountDetails>> continuation) {
         return this.userDetailsRepository.fetchUserAccount(continuation);
     }
 }

@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountStore
 import co.dorrevia.core.data.model.UserAccountDetails
-import co.dorrevia.core.data.remote.response.VersionResponse
+import com.melvavo.branch.branch_demo_android.api.response.VersionResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

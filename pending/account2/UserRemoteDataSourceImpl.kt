@@ -3,8 +3,8 @@ package account2
 import android.content.Context
 import android.content.pm.PackageManager
 import co.dorrevia.core.data.remote.BranchApi
-import co.dorrevia.core.data.remote.response.VersionResponse
-import co.dorrevia.core.util.CrashReporter
+import com.melvavo.branch.branch_demo_android.api.response.VersionResponse
+import co.dorrevia.core.util.ErrorReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.api.handleNetworkCall
@@ -31,7 +31,7 @@ class UserRemoteDataSourceImpl(
                     branchApi.updateVersion(reqBody)
                 }
             }catch (e: PackageManager.NameNotFoundException) {
-                CrashReporter.reportSilently(e)
+                ErrorReporter.reportSilently(e)
                 Result.Failure(e)
             }
         }

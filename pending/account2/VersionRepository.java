@@ -1,12 +1,12 @@
 package account2;
 
-import co.dorrevia.core.data.remote.response.VersionResponse;
+import com.melvavo.branch.branch_demo_android.api.response.VersionResponse;
 import resource.Result;
-import vt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The version arrives wrapped in Result through the continuation, not the return value.
  */
 public interface VersionRepository {
-    Object fetchVersion(d_2<? super Result<? extends VersionResponse>> continuation);
+    Object fetchVersion(Continuation<? super Result<? extends VersionResponse>> continuation);
 }

@@ -1,7 +1,7 @@
 package accountdetails
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.BranchDebitCardAccountDetails
 import co.dorrevia.core.data.model.InvestmentAccountDetails
 import co.dorrevia.core.data.model.LendingAccountDetails

@@ -1,5 +1,6 @@
 package activeloan;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -17,14 +18,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import kotlinbase.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.deeplink.LayoutIds2;
 import app.deeplink.ResourceIds;
-import app.deeplink.ViewIds;
 
 import app.loan.ActiveLoanScheduledRepayment;
 import app.loan.ActiveLoanTransaction;
@@ -106,7 +105,7 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflating with a null parent gives the row no layout params from the ListView. A
             // recycled row is reused as it is.
-            View view = convertView == null ? LayoutInflater.from(getContext()).inflate(LayoutIds2.itemScheduledRepayment, null) : convertView;
+            View view = convertView == null ? LayoutInflater.from(getContext()).inflate(R.layout.item_scheduled_repayment, null) : convertView;
             ActiveLoanScheduledRepayment activeLoanScheduledRepayment = (ActiveLoanScheduledRepayment) getItem(position);
             // A null item returns the row unchanged, so a recycled row can still show the previous
             // item's text.
@@ -114,11 +113,11 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
                 Intrinsics.checkNotNullExpressionValue(view, "convertView");
                 return view;
             }
-            TextView titleView = (TextView) view.findViewById(ViewIds.repaymentTitle);
-            TextView amountView = (TextView) view.findViewById(ViewIds.amountText);
+            TextView titleView = (TextView) view.findViewById(R.id.repaymentTitle);
+            TextView amountView = (TextView) view.findViewById(R.id.amountText);
             // The position is zero-based, so rows are numbered from 1: the third row reads as
             // repayment 3.
-            titleView.setText(getContext().getString(ResourceIds.scheduledRepaymentTitle, Integer.valueOf(position + 1), DateUtils.formatDateTime(this.owner.requireContext(), activeLoanScheduledRepayment.getDueDate().getTime(), 65540)));
+            titleView.setText(getContext().getString(R.string.scheduledRepaymentTitle, Integer.valueOf(position + 1), DateUtils.formatDateTime(this.owner.requireContext(), activeLoanScheduledRepayment.getDueDate().getTime(), 65540)));
             amountView.setText(FormatUtils.formatAmount(activeLoanScheduledRepayment.getCurrencySymbol(), activeLoanScheduledRepayment.getAmountTotal()));
             Intrinsics.checkNotNullExpressionValue(view, "convertView");
             return view;
@@ -138,21 +137,21 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            View view = convertView == null ? LayoutInflater.from(getContext()).inflate(LayoutIds2.itemLoanTransaction, null) : convertView;
+            View view = convertView == null ? LayoutInflater.from(getContext()).inflate(R.layout.item_loan_transaction, null) : convertView;
             ActiveLoanTransaction activeLoanTransaction = (ActiveLoanTransaction) getItem(position);
             if (activeLoanTransaction == null) {
                 Intrinsics.checkNotNullExpressionValue(view, "convertView");
                 return view;
             }
-            TextView typeView = (TextView) view.findViewById(ViewIds.transactionTypeText);
-            TextView dateView = (TextView) view.findViewById(ViewIds.dateText);
-            TextView amountView = (TextView) view.findViewById(ViewIds.amountText);
+            TextView typeView = (TextView) view.findViewById(R.id.transactionTypeText);
+            TextView dateView = (TextView) view.findViewById(R.id.dateText);
+            TextView amountView = (TextView) view.findViewById(R.id.amountText);
             float amount = activeLoanTransaction.getAmount();
             // Every transaction type that is not a repayment shares one label.
             if (activeLoanTransaction.getType().isRepayment()) {
-                typeView.setText(getContext().getString(ResourceIds.activeLoanDetailsPayments));
+                typeView.setText(getContext().getString(R.string.activeLoanDetailsPayments));
             } else {
-                typeView.setText(this.owner.getString(ResourceIds.nonRepaymentTransactionLabel));
+                typeView.setText(this.owner.getString(R.string.nonRepaymentTransactionLabel));
             }
             dateView.setText(DateUtils.formatDateTime(this.owner.requireContext(), activeLoanTransaction.getDate().getTime(), 65540));
             amountView.setText(FormatUtils.formatAmount(activeLoanTransaction.getCurrencySymbol(), amount));
@@ -166,11 +165,11 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
         // String.valueOf turns a missing argument into "null", so valueOf throws
         // IllegalArgumentException. The value must exactly match a constant name.
         this.listType = ActiveLoanListType.valueOf(String.valueOf(requireArguments().getString("co.dorrevia.lending.ui.active_loan.ActiveLoanBottomSheetView.extras.listType")));
-        View contentView = LayoutInflater.from(requireContext()).inflate(LayoutIds2.activeLoanListSheet, null);
+        View contentView = LayoutInflater.from(requireContext()).inflate(R.layout.active_loan_list_sheet, null);
         ActiveLoanListType activeLoanListType = null;
-        ListView listView = (ListView) contentView.findViewById(ViewIds.loanListView);
-        LinearLayout transactionsHeader = (LinearLayout) contentView.findViewById(ViewIds.transactionsHeader);
-        LinearLayout scheduleHeader = (LinearLayout) contentView.findViewById(ViewIds.scheduleHeader);
+        ListView listView = (ListView) contentView.findViewById(R.id.loanListView);
+        LinearLayout transactionsHeader = (LinearLayout) contentView.findViewById(R.id.transactionsHeader);
+        LinearLayout scheduleHeader = (LinearLayout) contentView.findViewById(R.id.scheduleHeader);
         ActiveLoanListType currentListType = this.listType;
         if (currentListType == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listType");

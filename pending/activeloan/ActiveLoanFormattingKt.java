@@ -1,24 +1,23 @@
 package activeloan;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
 import co.dorrevia.core.util.FormatUtils;
 
-import kotlincollections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinmath.MathUtils;
+import kotlin.math.MathKt;
 
 import app.deeplink.ResourceIds;
 import app.deeplink.StyleIds;
 
 import loan.ActiveLoan;
 
-import theme.AppDrawables;
-import theme.ColorRes;
 
 import uimodel.BadgeUiModel;
 import uimodel.DataPanelUiModel;
@@ -32,7 +31,7 @@ public final class ActiveLoanFormattingKt {
      */
     private static final String overdueOrDueInDaysText(ActiveLoan activeLoan, Context context) {
         // Whole days between now and the first unpaid due date, in either direction
-        int days = MathUtils.roundToInt(Math.abs((activeLoan.getFirstUnpaidRepayment().getDueDate().getTime() - System.currentTimeMillis()) / 8.64E07F));
+        int days = MathKt.roundToInt(Math.abs((activeLoan.getFirstUnpaidRepayment().getDueDate().getTime() - System.currentTimeMillis()) / 8.64E07F));
         // Only late loans show a day count. A loan flagged defaulted but not late gets the plain
         // due-date label.
         if(activeLoan.isLate()) {
@@ -47,7 +46,7 @@ public final class ActiveLoanFormattingKt {
             Intrinsics.checkNotNullExpressionValue(lateText, "{\n        if (isDefaulte…ys, days)\n        }\n    }");
             return lateText;
         }
-        String dueDateText = context.getString(ResourceIds.loanDueDateText);
+        String dueDateText = context.getString(R.string.loanDueDateText);
         Intrinsics.checkNotNullExpressionValue(dueDateText, "{\n        context.getStr…loan_due_date_text)\n    }");
         return dueDateText;
     }
@@ -59,18 +58,18 @@ public final class ActiveLoanFormattingKt {
     public static final OverviewCardUiModel toDetailsModel(ActiveLoan activeLoan, Context context) {
         Intrinsics.checkNotNullParameter(activeLoan, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        String totalDueLabel = context.getString(ResourceIds.activeLoanDetailsTotalDue);
+        String totalDueLabel = context.getString(R.string.activeLoanDetailsTotalDue);
         Intrinsics.checkNotNullExpressionValue(totalDueLabel, "context.getString(R.stri…e_loan_details_total_due)");
-        TitleUiModel title = new TitleUiModel(totalDueLabel, ContextCompat.getColor(context, ColorRes.contentPrimary), AppDrawables.iconTotalDue, ContextCompat.getColor(context, ColorRes.contentPrimary));
+        TitleUiModel title = new TitleUiModel(totalDueLabel, ContextCompat.getColor(context, R.color.contentPrimary), R.drawable.iconTotalDue, ContextCompat.getColor(context, R.color.contentPrimary));
         String balanceText = FormatUtils.formatAmount(activeLoan.getCurrencySymbol(), activeLoan.getBalance());
-        String paymentsLabel = context.getString(ResourceIds.activeLoanDetailsPayments);
+        String paymentsLabel = context.getString(R.string.activeLoanDetailsPayments);
         Intrinsics.checkNotNullExpressionValue(paymentsLabel, "context.getString(R.stri…ve_loan_details_payments)");
         String nextAmountDueText = FormatUtils.formatAmount(activeLoan.getCurrencySymbol(), activeLoan.getNextAmountDue());
         Intrinsics.checkNotNullExpressionValue(nextAmountDueText, "formatCurrency(\n        …ountDue\n                )");
         // A late badge uses the defaulted colours when the loan is also defaulted, and the late
         // colours otherwise.
-        DataPanelUiModel[] panels = {new DataPanelUiModel(paymentsLabel, nextAmountDueText, ContextCompat.getColor(context, ColorRes.contentPrimary), null, 8, null), new DataPanelUiModel(ActiveLoanFormattingKt.overdueOrDueInDaysText(activeLoan, context), ActiveLoanFormattingKt.statusText(activeLoan, context), ContextCompat.getColor(context, ColorRes.contentPrimary), (activeLoan.isLate() ? new BadgeUiModel(context.getString(ResourceIds.activeLoanDetailsOverdueText), (activeLoan.isDefaulted() ? ContextCompat.getColor(context, ColorRes.badgeDefaultedText) : ContextCompat.getColor(context, ColorRes.badgeLateText)), (activeLoan.isDefaulted() ? ContextCompat.getColor(context, ColorRes.badgeDefaultedBackground) : ContextCompat.getColor(context, ColorRes.badgeLateBackground))) : null))};
-        return new OverviewCardUiModel(0, title, balanceText, null, "", CollectionUtils.listOf(panels), null);
+        DataPanelUiModel[] panels = {new DataPanelUiModel(paymentsLabel, nextAmountDueText, ContextCompat.getColor(context, R.color.contentPrimary), null, 8, null), new DataPanelUiModel(ActiveLoanFormattingKt.overdueOrDueInDaysText(activeLoan, context), ActiveLoanFormattingKt.statusText(activeLoan, context), ContextCompat.getColor(context, R.color.contentPrimary), (activeLoan.isLate() ? new BadgeUiModel(context.getString(R.string.activeLoanDetailsOverdueText), (activeLoan.isDefaulted() ? ContextCompat.getColor(context, R.color.badgeDefaultedText) : ContextCompat.getColor(context, R.color.badgeLateText)), (activeLoan.isDefaulted() ? ContextCompat.getColor(context, R.color.badgeDefaultedBackground) : ContextCompat.getColor(context, R.color.badgeLateBackground))) : null))};
+        return new OverviewCardUiModel(0, title, balanceText, null, "", CollectionsKt.listOf(panels), null);
     }
 
     /**
@@ -81,12 +80,12 @@ public final class ActiveLoanFormattingKt {
         Intrinsics.checkNotNullParameter(activeLoan, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         if(activeLoan.isLate()) {
-            String overdueText = context.getString(ResourceIds.activeLoanDetailsOverdueText);
+            String overdueText = context.getString(R.string.activeLoanDetailsOverdueText);
             Intrinsics.checkNotNullExpressionValue(overdueText, "{\n        context.getStr…tails_overdue_text)\n    }");
             return overdueText;
         }
         if(activeLoan.getFirstUnpaidRepayment().isDueToday()) {
-            String todayText = context.getString(ResourceIds.activeLoanDetailsTodayText);
+            String todayText = context.getString(R.string.activeLoanDetailsTodayText);
             Intrinsics.checkNotNullExpressionValue(todayText, "{\n        context.getStr…details_today_text)\n    }");
             return todayText;
         }

@@ -33,15 +33,13 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.deeplink.R
-import x6.AppDrawables
-import x6.ColorRes
 import app.analytics5.ElementType
 import app.analytics5.PropertyMapper
 import app.base.StatusListener
 import analytics2.AppEvent
 import app.dialog2.BaseBottomSheet
 
-class ActiveLoanFragment : FlexCardAdapter(), StatusListener {
+class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
 
 
     // MARK: Conforming to FlexCardAdapter contract
@@ -171,7 +169,7 @@ class ActiveLoanFragment : FlexCardAdapter(), StatusListener {
 
         addShortcut(
             getString(R.string.active_loan_schedule),
-            AppDrawables.scheduleIcon,
+            R.drawable.scheduleIcon,
             highlighted = false, style = ShortcutStyle.PRIMARY
         ) {
             analyticsHelper.uiEventTracker.trackElementClick(screenName().orEmpty(), "Repayment Schedule", ElementType.LINK)
@@ -180,7 +178,7 @@ class ActiveLoanFragment : FlexCardAdapter(), StatusListener {
 
         addShortcut(
             getString(R.string.active_loan_transactions),
-            AppDrawables.transactionsIcon,
+            R.drawable.transactionsIcon,
             highlighted = false, style = ShortcutStyle.SECONDARY
         ) {
             analyticsHelper.uiEventTracker.trackElementClick(screenName().orEmpty(), "Loan Transactions", ElementType.LINK)
@@ -208,7 +206,7 @@ class ActiveLoanFragment : FlexCardAdapter(), StatusListener {
 
         ImageViewCompat.setImageTintList(
             safeBinding.imageView,
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorRes.defaultedLoanTint))
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.defaultedLoanTint))
         )
         safeBinding.lateFeeExclusionLayout.show()
         safeBinding.delinquencyLayoutView.visibility = View.VISIBLE
@@ -244,7 +242,7 @@ class ActiveLoanFragment : FlexCardAdapter(), StatusListener {
 
         ImageViewCompat.setImageTintList(
             safeBinding.imageView,
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorRes.lateLoanTint))
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.lateLoanTint))
         )
         safeBinding.delinquencyLayoutView.visibility = View.VISIBLE
         safeBinding.headerText.text = getString(R.string.late_loan_header)

@@ -12,19 +12,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.dialog2.BaseBottomSheet;
 
-import hiltcontext.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentManagerHolder;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltviewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires Hilt injection into the bottom sheet. It wraps the context, creates the component manager
  * once, and injects on the first attach.
  */
-public abstract class HiltActiveLoanBottomSheet extends BaseBottomSheet implements ComponentManagerHolder {
+public abstract class HiltActiveLoanBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class HiltActiveLoanBottomSheet extends BaseBottomSheet implemen
     private void ensureComponentManager() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextFixes.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltActiveLoanBottomSheet extends BaseBottomSheet implemen
         return this.componentManager;
     }
 
-    @Override  // hiltsupport.ComponentManagerHolder
+    @Override  // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }

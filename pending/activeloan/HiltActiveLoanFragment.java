@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentManagerHolder;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltviewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.rewards.RewardsRepaymentFragment;
 
@@ -24,7 +24,7 @@ import app.rewards.RewardsRepaymentFragment;
  * Same Hilt wiring as the bottom sheet base, applied to the active loan fragment on top of
  * RewardsRepaymentFragment.
  */
-public abstract class HiltActiveLoanFragment extends RewardsRepaymentFragment implements ComponentManagerHolder {
+public abstract class HiltActiveLoanFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class HiltActiveLoanFragment extends RewardsRepaymentFragment im
     private void ensureComponentManager() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextFixes.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltActiveLoanFragment extends RewardsRepaymentFragment im
         return this.componentManager;
     }
 
-    @Override  // hiltsupport.ComponentManagerHolder
+    @Override  // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }

@@ -86,9 +86,9 @@ public abstract class AlbeVelRouter {
     public void handleButtonAction(Activity activity, ButtonAction buttonAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(buttonAction, "buttonAction");
-        // The null with mask 4 leaves that argument to the default of createProductViewDefaults.
-        AlbeVelFactory.createProductViewDefaults(
-                getNavigator(), activity, getProduct(), null, 4, null).handle(buttonAction);
+        // The null with mask 4 leaves that argument to the default of createProductView$default.
+        AlbeVelFactory.createProductView$default(
+                getNavigator(), activity, getProduct(), null, 4, null).navigateWithAction(buttonAction);
     }
 
     public abstract long getTimeoutMillis();

@@ -12,12 +12,12 @@ import c1.g1_2;
 import c1.h_2;
 import c1.i_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import dimens.Dimens;
+import com.melvavo.branch.branch_demo_android.R;
 
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import e2.u_2;
 import e2.z_2;
@@ -33,7 +33,7 @@ import q2.l_2;
 import s1.d0_2;
 import s1.f0_2;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import t0.e0_2;
 import t0.g0_2;
@@ -55,11 +55,11 @@ public final class AlertKt {
      * Bit i of defaults (1 for textColor up to 256 for onClick) marks a parameter as omitted:
      * modifier then becomes n1.f_2.r0_3, header, body and both icon and image models become null.
      */
-    public static final void Alert(final int textColor, final int backgroundColor, n1.f_2 modifier, String header, String body, IconUiModel iconUiModel, IconUiModel endIconUiModel, ImageUiModel imageUiModel, final cu.a_2<h0_2> onClick, i_2 composer, final int changed, final int defaults) {
+    public static final void Alert(final int textColor, final int backgroundColor, n1.f_2 modifier, String header, String body, IconUiModel iconUiModel, IconUiModel endIconUiModel, ImageUiModel imageUiModel, final kotlin.jvm.functions.Function0<Unit> onClick, i_2 composer, final int changed, final int defaults) {
         // Parameter i owns bits 3i+1 to 3i+3, so the masks run from 14 for textColor, 112 = 14<<3,
         // up to 234881024 = 14<<24 for onClick.
         int dirty = changed;
-        s_2.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         i_2 restartComposer = composer.q(-831162153);
         // Three bits per parameter: defaulted, changed or unchanged since the last composition
         if ((defaults & 1) != 0) {
@@ -149,7 +149,7 @@ public final class AlertKt {
             } else {
                 currentEndImage = imageUiModel;
             }
-            n1.f_2 sizedModifier = t0.h0_2.q(t0.h0_2.n(currentModifier, 0.0F, 1, null), j2.f_2.a(Dimens.alertMinHeight, restartComposer, 0), 0.0F, 2, null);
+            n1.f_2 sizedModifier = t0.h0_2.q(t0.h0_2.n(currentModifier, 0.0F, 1, null), j2.f_2.a(R.dimen.alertMinHeight, restartComposer, 0), 0.0F, 2, null);
             r0_2 theme = r0_2.a;
             n1.f_2 backgroundModifier = q0.b_2.b(d_2.a(sizedModifier, theme.b(restartComposer, 8).c()), f0_2.b(backgroundColor), null, 2, null);
             restartComposer.e(-3686930);
@@ -158,7 +158,7 @@ public final class AlertKt {
             // A new wrapper is stored only when the check on onClick is true or the stored value
             // equals i_2.a.a(); otherwise the previous one is reused.
             if (onClickChanged || clickHandler == i_2.a.a()) {
-                final class OnClickLambda extends t implements cu.a_2 {
+                final class OnClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
                     OnClickLambda() {
                         super(0);
                     }
@@ -170,14 +170,14 @@ public final class AlertKt {
                     @Override
                     public Object invoke() {
                         a();
-                        return h0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickHandler = new OnClickLambda();
                 restartComposer.G(clickHandler);
             }
             restartComposer.K();
-            n1.f_2 rowModifier = g_2.e(backgroundModifier, false, null, null, (cu.a_2) clickHandler, 7, null);
+            n1.f_2 rowModifier = g_2.e(backgroundModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
             restartComposer.e(-1989997165);
             t0.c_2 arrangement = t0.c_2.a;
             t0.c_2.d_2 horizontalArrangement = arrangement.e();
@@ -188,8 +188,8 @@ public final class AlertKt {
             q_2 rowLayoutDirection = restartComposer.l(w0_2.j());
             j2_2 rowViewConfiguration = restartComposer.l(w0_2.n());
             g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-            cu.a_2<g2.a_2> rowFactory = nodeCompanion.a();
-            cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> rowContent = u_2.b(rowModifier);
+            kotlin.jvm.functions.Function0<g2.a_2> rowFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> rowContent = u_2.b(rowModifier);
             if (!(restartComposer.w() instanceof c1.e_2)) {
                 h_2.c();
             }
@@ -233,8 +233,8 @@ public final class AlertKt {
             y2.d_2 columnDensity = restartComposer.l(w0_2.e());
             q_2 columnLayoutDirection = restartComposer.l(w0_2.j());
             j2_2 columnViewConfiguration = restartComposer.l(w0_2.n());
-            cu.a_2<g2.a_2> columnFactory = nodeCompanion.a();
-            cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> columnContent = u_2.b(columnModifier);
+            kotlin.jvm.functions.Function0<g2.a_2> columnFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> columnContent = u_2.b(columnModifier);
             if (!(restartComposer.w() instanceof c1.e_2)) {
                 h_2.c();
             }
@@ -300,8 +300,8 @@ public final class AlertKt {
                 y2.d_2 boxDensity = restartComposer.l(w0_2.e());
                 q_2 boxLayoutDirection = restartComposer.l(w0_2.j());
                 j2_2 boxViewConfiguration = restartComposer.l(w0_2.n());
-                cu.a_2<g2.a_2> boxFactory = nodeCompanion.a();
-                cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> boxContent = u_2.b(imageBoxModifier);
+                kotlin.jvm.functions.Function0<g2.a_2> boxFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> boxContent = u_2.b(imageBoxModifier);
                 if (!(restartComposer.w() instanceof c1.e_2)) {
                     h_2.c();
                 }
@@ -351,7 +351,7 @@ public final class AlertKt {
         final IconUiModel restartIcon = currentIcon;
         final IconUiModel restartEndIcon = currentEndIcon;
         final ImageUiModel restartEndImage = currentEndImage;
-        final class RestartLambda extends t implements p_2 {
+        final class RestartLambda extends Lambda implements Function2 {
             RestartLambda() {
                 super(2);
             }
@@ -365,7 +365,7 @@ public final class AlertKt {
             @Override
             public Object invoke(Object nextComposer, Object force) {
                 a((i_2) nextComposer, ((Number) force).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }
         scope.a(new RestartLambda());

@@ -1,6 +1,6 @@
 package alert;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r1.g_2;
 import r1.h_2;
@@ -21,8 +21,8 @@ public final class AlertShape implements f1_2 {
     public p0_2 a(long size, q_2 layoutDirection, d_2 density) {
         // layoutDirection is not used beyond this check, so the shape is not mirrored for
         // right-to-left layouts.
-        s_2.h(layoutDirection, "layoutDirection");
-        s_2.h(density, "density");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
         // Radius is 0.55 of l_2.i(size): 200 gives 110, and that value is also the centre's
         // offset.
         float radius = l_2.i(size) * 0.55F;

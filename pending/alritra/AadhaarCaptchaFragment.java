@@ -33,25 +33,25 @@ import co.dorrevia.core.util.ViewExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import cu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import databinding.FragmentAadharCaptchaBinding;
 
-import du.DefaultConstructorMarker;
-import du.Intrinsics;
-import du.PropertyReference1Impl;
-import du.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import ku.KProperty;
+import kotlin.reflect.KProperty;
 
-import mu.StringsKt;
+import kotlin.text.StringsKt;
 
 import res.R;
 
 import resource.Result;
 
-import st.Lazy;
-import st.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import analytics.ui.UiEventTracker;
 
@@ -74,7 +74,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
    * The ViewModel lives in this fragment's own ViewModelStore, so it is shared by nothing outside
    * this fragment.
    */
-  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(AadhaarCaptchaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AadhaarCaptchaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
   private AlriTraListener listener;
   /**
    * Counts failed verification attempts. It is reset only when the server sends a message.
@@ -214,7 +214,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
           // Hands on the number stripped at the last submit. Nothing happens if no session id has
           // been received yet.
           if (sessionId != null && listener != null) {
-            listener.onCaptchaVerified(aadhaarNumber, sessionId);
+            listener.onOtpRequested(sessionId, aadhaarNumber);
           }
         } else {
           handleOtpDetails((AadhaarCaptchaOtpDetails) success.getData());

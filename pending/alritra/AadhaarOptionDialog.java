@@ -16,8 +16,8 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 
 import databinding.DialogAadhaarOptionBinding;
 
-import du.DefaultConstructorMarker;
-import du.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.R;
 
@@ -49,7 +49,7 @@ public final class AadhaarOptionDialog extends HiltFragment {
    * the arguments.
    */
   private static void onButtonClicked(AadhaarOptionDialog dialog, View view) {
-    dialog.dispatchResult(dialog.allowRetry);
+    dialog.setDismissedByCancel(dialog.allowRetry);
     dialog.dismiss();
     String element = dialog.allowRetry ? "retry_aadhaar_ekyc" : "upload_aadhaar";
     UiEventTracker.trackElementClickWithDefaults(dialog.getAnalyticsHelper().getUiEventTracker(), dialog.screenName(), element, ElementType.BUTTON, null, 8, null);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 import analytics.ui.UiEventTracker;
 import app.analytics5.ElementType;
@@ -27,23 +27,21 @@ import co.dorrevia.core.util.ViewExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import cu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import du.c0_2;
-import du.j0_2;
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ku.i_2;
+import kotlin.reflect.KProperty;
 
 import resource.Result;
 
-import st.h0_2;
-import st.m_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import x6.ColorRes;
-import x6.DialogStrings;
-import x6.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Aadhaar OTP screen for the e-KYC flow.
@@ -65,10 +63,10 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
 
         public Bundle createArguments(final String title, final String description,
                                               final String aadharNumber, final String sessionId) {
-            s_2.h(title, "title");
-            s_2.h(description, "description");
-            s_2.h(aadharNumber, "aadhaar");
-            s_2.h(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(aadharNumber, "aadhaar");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             final Bundle bundle = new Bundle();
             bundle.putString("extra_title", title);
             bundle.putString("extra_description", description);
@@ -80,7 +78,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
 
 
     private AlriTraListener listener;
-    private final m_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     /**
      * The binding is produced by AadhaarOtpBindingFunction from the inflated layout view.
@@ -90,17 +88,17 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     /**
      * Property reference handed to the binding delegate in getBinding. Index 0 is its only entry.
      */
-    static final i_2<Object>[] bindingDelegates = {j0_2.g(new c0_2(AadhaarOtpFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharOtpBinding;", 0))};
+    static final KProperty<Object>[] bindingDelegates = {Reflection.property1(new c0_2(AadhaarOtpFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharOtpBinding;", 0))};
 
     public AadhaarOtpFragment() {
-        super(LayoutIds.FRAGMENT_AADHAAR_OTP);
+        super(R.layout.fragment_aadhaar_otp);
 
         // The view model comes from this fragment's own store, supplied through
         // ViewModelStoreProvider over FragmentOwnerProvider, not from the activity's store. So it
         // is not shared with the host or with sibling fragments.
-        this.viewModelDelegate = e0_2.a(
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                j0_2.b(AadhaarOtpViewModel.class),
+                Reflection.getOrCreateKotlinClass(AadhaarOtpViewModel.class),
                 new ViewModelStoreProvider(
                         new FragmentOwnerProvider(
                                 this
@@ -118,14 +116,14 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     private void setLoading(boolean loading) {
         AlriTraListener listener = this.listener;
         if (listener != null) {
-            listener.setLoading(loading);
+            listener.setBackPressBlocked(loading);
         }
-        h_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // This is reached only when getActivity is non-null, so requireActivity cannot throw
-            // here. The cast still assumes the host is a c_2 and throws ClassCastException
+            // here. The cast still assumes the host is a AppCompatActivity and throws ClassCastException
             // otherwise.
-            WindowStyleKt.toggleLightStatusBar((c_2) requireActivity());
+            WindowStyleKt.toggleLightStatusBar((AppCompatActivity) requireActivity());
         }
     }
 
@@ -134,7 +132,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
      * ignored and leaves progress as it was.
      */
     private static final void handleVerifyState(AadhaarOtpFragment this$0, Result result) {
-        s_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result instanceof Result.Empty) {
             BaseTrackedFragment.showProgress$default(this$0, null, false, 3, null);
         } else if (result instanceof Result.Success) {
@@ -154,11 +152,11 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
             // generic error text.
             if (failure.getThrowable() instanceof ApiException) {
                 String localizedMessage = failure.getThrowable().getLocalizedMessage();
-                s_2.g(localizedMessage, "resources.throwable.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "resources.throwable.localizedMessage");
                 this$0.showError(localizedMessage);
             } else {
-                String string = this$0.getString(DialogStrings.GENERIC_ERROR_MESSAGE);
-                s_2.g(string, "getString(R.string.generic_error_message)");
+                String string = this$0.getString(R.string.generic_error_message);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_message)");
                 this$0.showError(string);
             }
         }
@@ -176,18 +174,18 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         Boolean bool = Boolean.TRUE;
         // The dialog opens only for an explicit TRUE, and null counts as false. The restart flag
         // passed to the dialog follows the same rule.
-        if (s_2.d(showPromptOption, bool)) {
-            AadhaarOptionDialog.Companion companion = AadhaarOptionDialog.companion;
+        if (Intrinsics.areEqual(showPromptOption, bool)) {
+            AadhaarOptionDialog.Companion companion = AadhaarOptionDialog.Companion;
             // Falls back to the e-KYC title string when extra_title is absent or null.
-            String string = requireArguments().getString("extra_title", getString(DialogStrings.AADHAAR_EKYC_TITLE));
-            s_2.g(string, "requireArguments().getSt…ring.aadhaar_ekyc_title))");
+            String string = requireArguments().getString("extra_title", getString(R.string.aadhaar_ekyc_title));
+            Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt…ring.aadhaar_ekyc_title))");
             String description = response.getMessage();
             if (description == null) {
-                description = getString(DialogStrings.GENERIC_ERROR_MESSAGE);
-                s_2.g(description, "getString(R.string.generic_error_message)");
+                description = getString(R.string.generic_error_message);
+                Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.generic_error_message)");
             }
             companion.newInstance(string, description,
-                            s_2.d(response.getAllowEkycRestart(), bool),
+                            Intrinsics.areEqual(response.getAllowEkycRestart(), bool),
                     true).show(getChildFragmentManager(), AadhaarOptionDialog.class.getName());
         }
     }
@@ -202,7 +200,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         if (enabled) {
             // With no listener attached, a true status does nothing.
             if (enabled && (listener = this.listener) != null) {
-                listener.sendOtp(getAadhaarNumber());
+                listener.onChangeAadhaarNumber(getAadhaarNumber());
             }
         } else {
             setLoading(false);
@@ -221,10 +219,10 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
      * Every error shown here is also recorded with both trackers under this screen name.
      */
     public void showError(String error) {
-        s_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         getEventTracker2().track(EventAction.VIEWED_ERROR, screenName(), error);
         UiEventTracker.trackScreenWithPropsWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), error, null, 4, null);
-        getBinding().passcodeField.setErrorState(getColor(ColorRes.ERROR));
+        getBinding().passcodeField.setErrorState(getColor(R.color.error));
         getBinding().subtitleText.setVisibility(View.VISIBLE);
         getBinding().subtitleText.setText(error);
     }
@@ -244,8 +242,8 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
             }
             return;
         }
-        String string = getString(DialogStrings.AADHAAR_INVALID_OTP_MESSAGE);
-        s_2.g(string, "getString(R.string.aadhaar_invalid_otp_message)");
+        String string = getString(R.string.aadhaar_invalid_otp_message);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.aadhaar_invalid_otp_message)");
         showError(string);
     }
 
@@ -255,7 +253,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
      */
     @Override
     public void onAttach(Context context) {
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof AlriTraListener) {
             this.listener = (AlriTraListener) context;
@@ -265,23 +263,23 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     }
 
     /**
-     * Toolbar and title setup is skipped when the host is not a c_2. The description text is set
+     * Toolbar and title setup is skipped when the host is not a AppCompatActivity. The description text is set
      * either way.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        h_2 activity = getActivity();
-        c_2 appCompatActivity = activity instanceof c_2 ? (c_2) activity : null;
+        FragmentActivity activity = getActivity();
+        AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (appCompatActivity != null) {
             WindowStyleKt.setLightStatusBar(appCompatActivity);
-            appCompatActivity.I0(getBinding().toolbar);
-            a_2 actionBar = appCompatActivity.q0();
+            appCompatActivity.setSupportActionBar(getBinding().toolbar);
+            ActionBar actionBar = appCompatActivity.q0();
             if (actionBar != null) {
                 actionBar.s(true);
             }
-            a_2 titleActionBar = appCompatActivity.q0();
+            ActionBar titleActionBar = appCompatActivity.q0();
             if (titleActionBar != null) {
                 // The title is null when extra_title is absent.
                 titleActionBar.x(requireArguments().getString("extra_title"));
@@ -292,22 +290,22 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         // The description is null when there are no arguments at all.
         textView.setText(arguments != null ? arguments.getString("extra_description") : null);
         MaterialButton button = getBinding().verifyButton;
-        s_2.g(button, "binding.verifyButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.verifyButton");
         // Submits first and then records the click, so the click is tracked whether or not the OTP
         // passed the length check.
-        final class VerifyClickListener extends t<h0_2> implements l_2<View, h0_2> {
+        final class VerifyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             VerifyClickListener() {
                 super(1);
             }
 
             @Override
-            public final h0_2 invoke(View it) {
-                s_2.h(it, "it");
+            public final Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 submitOtp();
                 AadhaarOtpFragment aadhaarOtpFragment = AadhaarOtpFragment.this;
                 UiEventTracker.trackElementClickWithDefaults(aadhaarOtpFragment.getAnalyticsHelper2().getUiEventTracker(), screenName(),
                         "verify_button", ElementType.BUTTON, null, 8, null);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSafeClickListenerWithDefaults(button, new VerifyClickListener(), 0L, 2, null);
@@ -317,7 +315,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                 .setPasscodeEnteredListener(new SproutPasscodeField.PasscodeEnteredListener() {
                     @Override
                     public void onPasscodeEntered(String code) {
-                        s_2.h(code, "code");
+                        Intrinsics.checkNotNullParameter(code, "code");
                         getEventTracker2().track(EventAction.ENTERED, screenName(), "aadhaar_otp");
                         UiEventTracker uiEventTracker = getAnalyticsHelper2().getUiEventTracker();
                         String screenName = screenName();
@@ -341,7 +339,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     }
 
     private int getColor(int id) {
-        return androidx.core.content.b_2.c(requireContext(), id);
+        return androidx.core.content.ContextCompat.c(requireContext(), id);
     }
 
     /**

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
+public abstract class HiltFragment extends BaseBottomSheet implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean injected;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -33,8 +33,8 @@ public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
      * Double-checked locking: the volatile field plus the lock ensure createComponentManager runs
      * once, even when calls race.
      */
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
         // Both onAttach overloads call inject, so this flag limits injection to one run.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((OptionDialogCallback) F()).onOptionDialogReady( (AadhaarOptionDialog) qs.e_2.a(this));
+            ((OptionDialogCallback) generatedComponent()).onOptionDialogReady( (AadhaarOptionDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation uses a context wrapped around this fragment.
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails this check; reattaching to the same one
         // passes.
-        d_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -100,17 +100,17 @@ public abstract class HiltFragment extends BaseBottomSheet implements c_2 {
     }
 
     @Override
-    public final Object F() {
-        return componentManager().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

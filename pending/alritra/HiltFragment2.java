@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseTrackedFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment2 extends BaseTrackedFragment implements c_2 {
+public abstract class HiltFragment2 extends BaseTrackedFragment implements GeneratedComponentManagerHolder {
     /**
      * volatile together with the lock gives double-checked creation, so concurrent first calls
      * still share one manager.
@@ -41,7 +41,7 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements c_2 {
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = a_2.a(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +64,8 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements c_2 {
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            Object generatedComponent = this.F();
-            ((CaptchaFragmentCallback) generatedComponent).onCaptchaFragmentReady((AadhaarCaptchaFragment) qs.e_2.a(this));
+            Object generatedComponent = this.generatedComponent();
+            ((CaptchaFragmentCallback) generatedComponent).onCaptchaFragmentReady((AadhaarCaptchaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -104,14 +104,14 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements c_2 {
         // A second attach passes this check only when it comes from the same activity as the
         // existing wrapper.
         boolean condition = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-        d_2.d(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final Object F() {
-        return this.getComponentManager().F();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -119,8 +119,8 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements c_2 {
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
-        x0_2.b_2 provider = super.getDefaultViewModelProviderFactory();
-        return os.a_2.b(this, provider);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provider = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, provider);
     }
 }

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseTrackedFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltLayoutFragment extends BaseTrackedFragment implements c_2 {
+public abstract class HiltLayoutFragment extends BaseTrackedFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean injected;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class HiltLayoutFragment extends BaseTrackedFragment implements 
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class HiltLayoutFragment extends BaseTrackedFragment implements 
      * The volatile read plus the lock with a second null check create the manager once, even when
      * calls race.
      */
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class HiltLayoutFragment extends BaseTrackedFragment implements 
     protected void inject() {
         if (!injectedFlag) {
             injectedFlag = true;
-            ((AadhaarOtpFragmentInjector) F()).inject((AadhaarOtpFragment) qs.e_2.a(this));
+            ((AadhaarOtpFragmentInjector) generatedComponent()).inject((AadhaarOtpFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltLayoutFragment extends BaseTrackedFragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Layouts inflate through a context wrapped around this fragment.
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -97,8 +97,8 @@ public abstract class HiltLayoutFragment extends BaseTrackedFragment implements 
         ContextWrapper wrapper = contextWrapper;
         // The check fails when an existing wrapper belongs to a different activity; a first attach
         // always passes.
-        d_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -106,17 +106,17 @@ public abstract class HiltLayoutFragment extends BaseTrackedFragment implements 
     }
 
     @Override
-    public final Object F() {
-        return componentManager().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

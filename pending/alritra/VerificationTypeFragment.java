@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import analytics.ui.UiEventTracker;
 import app.analytics5.ElementType;
@@ -22,13 +22,13 @@ import co.dorrevia.core.util.GsonHelper;
 
 import com.google.gson.Gson;
 
-import du.c0_2;
-import du.j0_2;
-import du.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import ku.i_2;
+import kotlin.reflect.KProperty;
 
-import x6.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Aadhaar verification method selection screen for the e-KYC flow.
@@ -58,7 +58,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
      */
     public static final class VerificationTypeFragmentFactory {
         public Bundle createArguments(final EKycScreenDetails detail) {
-            s_2.h(detail, "eKycDetails");
+            Intrinsics.checkNotNullParameter(detail, "eKycDetails");
             final Bundle bundle = new Bundle();
             GsonHelper.putToBundleDefault(bundle, "extra_detail", detail);
             return bundle;
@@ -67,17 +67,17 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
 
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, VerificationTypeBindingFunction.INSTANCE);
 
-    static final i_2<Object>[] bindingDelegates = {j0_2.g(new c0_2(VerificationTypeFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharVerificationTypeBinding;", 0))};
+    static final KProperty<Object>[] bindingDelegates = {Reflection.property1(new c0_2(VerificationTypeFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharVerificationTypeBinding;", 0))};
 
     public VerificationTypeFragment() {
-        super(LayoutIds.FRAGMENT_AADHAAR_VERIFICATION_TYPE);
+        super(R.layout.fragment_aadhaar_verification_type);
     }
 
     /**
      * The click is tracked even when no listener is attached and nothing opens.
      */
     private static final void onUploadClick(VerificationTypeFragment this$0, View it) {
-        s_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlriTraListener listener = this$0.listener;
         if (listener != null) {
             AlriTraListener.DefaultImpls.openUploadFlow$default(listener, false, 1, null);
@@ -90,7 +90,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
      * The click is tracked even when no listener is attached and nothing opens.
      */
     private static final void onEkycClick(VerificationTypeFragment this$0, View it) {
-        s_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlriTraListener listener = this$0.listener;
         if (listener != null) {
             AlriTraListener.DefaultImpls.openEkycFlow$default(listener, null, 1, null);
@@ -105,7 +105,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
      */
     @Override
     public void onAttach(Context context) {
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof AlriTraListener) {
             this.listener = (AlriTraListener) context;
@@ -121,7 +121,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         EKycScreenDetails detail = (EKycScreenDetails) GsonHelper.getJsonExtra(getGson(), getArguments(), "extra_detail", EKycScreenDetails.class);
-        s_2.g(detail, "getJsonExtra(gson, argum\u2026creenDetails::class.java)");
+        Intrinsics.checkNotNullExpressionValue(detail, "getJsonExtra(gson, argum\u2026creenDetails::class.java)");
         this.details = detail;
         super.onCreate(savedInstanceState);
     }
@@ -132,22 +132,22 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        h_2 activity = getActivity();
-        c_2 appCompatActivity = activity instanceof c_2 ? (c_2) activity : null;
+        FragmentActivity activity = getActivity();
+        AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (appCompatActivity != null) {
             WindowStyleKt.setLightStatusBar(appCompatActivity);
-            appCompatActivity.I0(this.getBinding().toolbar);
-            a_2 actionBar = appCompatActivity.q0();
+            appCompatActivity.setSupportActionBar(this.getBinding().toolbar);
+            ActionBar actionBar = appCompatActivity.q0();
             if (actionBar != null) {
                 actionBar.s(true);
             }
-            a_2 titleActionBar = appCompatActivity.q0();
+            ActionBar titleActionBar = appCompatActivity.q0();
             if (titleActionBar != null) {
                 EKycScreenDetails eKycDetails = this.details;
                 if (eKycDetails == null) {
-                    s_2.x("eKycDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("eKycDetails");
                     eKycDetails = null;
                 }
                 titleActionBar.x(eKycDetails.getTitle());
@@ -156,28 +156,28 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
         TextView textView = this.getBinding().title;
         EKycScreenDetails eKycDetails2 = this.details;
         if (eKycDetails2 == null) {
-            s_2.x("eKycDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("eKycDetails");
             eKycDetails2 = null;
         }
         textView.setText(eKycDetails2.getAadhaarDescription());
         TextView textView2 = this.getBinding().subtitle;
         EKycScreenDetails eKycDetails3 = this.details;
         if (eKycDetails3 == null) {
-            s_2.x("eKycDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("eKycDetails");
             eKycDetails3 = null;
         }
         textView2.setText(eKycDetails3.getAadhaarLabel());
         SproutLinkView sproutLinkView = this.getBinding().linkView;
         EKycScreenDetails eKycDetails4 = this.details;
         if (eKycDetails4 == null) {
-            s_2.x("eKycDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("eKycDetails");
             eKycDetails4 = null;
         }
         sproutLinkView.setLabel(eKycDetails4.getSecondaryAction());
         TextView textView3 = this.getBinding().actionButton;
         EKycScreenDetails eKycDetails5 = this.details;
         if (eKycDetails5 == null) {
-            s_2.x("eKycDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("eKycDetails");
             eKycDetails5 = null;
         }
         textView3.setText(eKycDetails5.getPrimaryAction());
@@ -206,7 +206,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
         if (gson != null) {
             return gson;
         }
-        s_2.x("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 }

@@ -2,16 +2,16 @@ package alritra;
 
 import android.view.View;
 
-import cu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import databinding.FragmentAadharCaptchaBinding;
 
-import du.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton that turns the fragment's root view into its generated binding.
  */
-final class ViewBinder extends p_2 implements Function1<View, FragmentAadharCaptchaBinding> {
+final class ViewBinder extends FunctionReferenceImpl implements Function1 {
   public static final ViewBinder INSTANCE = new ViewBinder();
 
   ViewBinder() {
@@ -19,7 +19,7 @@ final class ViewBinder extends p_2 implements Function1<View, FragmentAadharCapt
   }
 
   @Override
-  public final FragmentAadharCaptchaBinding invoke(View p0) {
-    return FragmentAadharCaptchaBinding.bind(p0);
+  public final FragmentAadharCaptchaBinding invoke(Object p0) {
+    return FragmentAadharCaptchaBinding.bind((View) p0);
   }
 }

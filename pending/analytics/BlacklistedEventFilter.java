@@ -3,12 +3,12 @@ package analytics;
 import co.dorrevia.analytics.network.model.BlackListedEvents;
 import co.dorrevia.analytics.network.model.PlatformPreferenceDetails;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.Event2;
 import app.analytics.prefs.PlatformPreferenceStore;
 import app.analytics3.EventListener;
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -26,24 +26,24 @@ public final class BlacklistedEventFilter {
             PlatformPreferenceStore sharedPreferences,
             EventListener moEngageAnalyticsTracker
     ) {
-        s_2.h(sharedPreferences, "sharedPreferences");
-        s_2.h(moEngageAnalyticsTracker, "moEngageAnalyticsTracker");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(moEngageAnalyticsTracker, "moEngageAnalyticsTracker");
         this.sharedPreferences = sharedPreferences;
         this.analyticsTracker = moEngageAnalyticsTracker;
     }
 
     public List<EventListener> getTrackersForEvent(Event2 event) {
-        s_2.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         PlatformPreferenceDetails platform = sharedPreferences.getPlatformPreferences().getPlatform();
         Map<String, BlackListedEvents> blackListedEvent =
                 platform == null ? null : platform.getMoengage();
-        // Without a platform entry or a map, the same t.g() result is returned as for a blocked
+        // Without a platform entry or a map, the same CollectionsKt.emptyList() result is returned as for a blocked
         // event.
         if (blackListedEvent == null) {
-            return t.g();
+            return CollectionsKt.emptyList();
         }
         // Only categories present with a non-null entry can reach analyticsTracker; unknown
-        // categories fall through to t.g().
+        // categories fall through to CollectionsKt.emptyList().
         if (blackListedEvent.containsKey(event.getCategory())
                 && blackListedEvent.get(event.getCategory()) != null
         ) {
@@ -52,16 +52,16 @@ public final class BlacklistedEventFilter {
             // A null name list passes every event in the category; otherwise listed names are
             // excluded.
             if (blackListedEvents == null || !blackListedEvents.contains(event.getName())) {
-                return t.b(analyticsTracker);
+                return CollectionsKt.listOf(analyticsTracker);
             }
         }
-        return t.g();
+        return CollectionsKt.emptyList();
     }
 
     /**
      * Ignores the block lists entirely.
      */
     public List<EventListener> getDefaultTrackers() {
-        return t.b(analyticsTracker);
+        return CollectionsKt.listOf(analyticsTracker);
     }
 }

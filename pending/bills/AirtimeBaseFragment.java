@@ -13,19 +13,19 @@ import co.dorrevia.feature.airtimedata.model.v1.screemextras.BillPaymentScreenEx
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context, builds the component lazily and injects once on attach. Only
  * AirtimeScreenFragment can be a subclass, because injectOnce casts to it.
  */
-public abstract class AirtimeBaseFragment<T extends BillPaymentScreenExtras> extends BillPaymentFragment<T> implements ComponentHolder {
+public abstract class AirtimeBaseFragment<T extends BillPaymentScreenExtras> extends BillPaymentFragment<T> implements GeneratedComponentManager<Object> {
 	private ContextWrapper hiltContext;
 	private boolean contextReady;
 
@@ -42,7 +42,7 @@ public abstract class AirtimeBaseFragment<T extends BillPaymentScreenExtras> ext
 	private void initHiltContext() {
 		if (hiltContext == null) {
 			hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextReady = ContextFlags.isContextFixDisabled(super.getContext());
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -52,7 +52,7 @@ public abstract class AirtimeBaseFragment<T extends BillPaymentScreenExtras> ext
 	protected void injectOnce() {
 		if (!injected) {
 			injected = true;
-			((AirtimeScreenInjector) generatedComponent()).injectAirtimeScreen((AirtimeScreenFragment) Casts.unsafeCast(this));
+			((AirtimeScreenInjector) generatedComponent()).injectAirtimeScreen((AirtimeScreenFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -102,7 +102,7 @@ public abstract class AirtimeBaseFragment<T extends BillPaymentScreenExtras> ext
 		ContextWrapper wrapper = hiltContext;
 		// Attaching to a different activity fails here, since the wrapper from the first attach is
 		// never rebuilt.
-		Checks.checkState(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
@@ -123,6 +123,6 @@ public abstract class AirtimeBaseFragment<T extends BillPaymentScreenExtras> ext
 	@NonNull
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -82,7 +82,7 @@ public final class AirtimeScreenFragment extends AirtimeBaseFragment<AirtimeScre
 			extra.put("phone_number", String.valueOf(getBinding().phoneNumberInput.getText()));
 			// Set before handleAction runs, so the values are already stored when the action is
 			// handled.
-			setAdditionalData(extra);
+			setRequestParams(extra);
 			handleAction(pendingAction == null ? null : pendingAction.getAction());
 		});
 	}

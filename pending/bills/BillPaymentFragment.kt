@@ -31,7 +31,7 @@ import co.dorrevia.core.ui.AccountFieldInput
 import co.dorrevia.core.ui.PickerField
 import co.dorrevia.core.ui.serialized_view.ActionHandler
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
-import co.dorrevia.core.util.ScreenExtraResolver
+import co.dorrevia.core.util.ProductFragmentHelper
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 import co.dorrevia.feature.airtimedata.model.v1.screemextras.BillPaymentScreenExtras
@@ -80,7 +80,7 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
 
     lateinit var gson: Gson
 
-    lateinit var screenExtraResolver: ScreenExtraResolver
+    lateinit var screenExtraResolver: ProductFragmentHelper
 
     private var actionWrapper: ActionWrapper? = null
     private var contactList: List<BeneficiaryAccount>? = emptyList()

@@ -1,5 +1,6 @@
 package branodor
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,16 +34,12 @@ import co.dorrevia.feature.investment.fixed.data.model.screenextras.ScreenExtras
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import coreresources.DimenRes
 
-import databinding.FragmentCalculatorBinding
+import app.ui.binding3.ScrollableFormBinding
 import app.ui.binding3.SingleTextBinding
 
 import extensions.hideKeyboard
 
-import app.imageres.IdRes
-import app.imageres.LayoutRes
-import featureresources.StringRes
 
 import wa.FixedCalculatorView
 
@@ -56,18 +53,17 @@ import app.submenu.SubMenuDialog
 
 import app.survey.sheet.SurveyBottomSheetTracker
 
-import themes.StyleRes
 
 import app.analytics5.ElementType
 import app.analytics5.PropertyMapper
 
 /**
- * Base fragment to add a [FixedCalculatorCard] to [FragmentCalculatorBinding.layout], and a [SingleTextBinding]
+ * Base fragment to add a [FixedCalculatorCard] to [ScrollableFormBinding.layout], and a [SingleTextBinding]
  * for extra note if applicable.
  */
-abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalculator), StatusListener,
+abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calculator), StatusListener,
     FixedCalculatorCard.TextFieldListener, FixedCalculatorView.DatePickerListener, AlbeVelHost {
-    private val binding by viewBinding(FragmentCalculatorBinding::bind)
+    private val binding by viewBinding(ScrollableFormBinding::bind)
 
     /**
      * Read only from click and status paths, which exist after setupCalculator has set `balance`.
@@ -152,7 +148,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalcula
     abstract fun createCalculator(): FixedCalculatorCard
 
     private val calculatorErrorRes get() =
-        if (isInvestmentProduct) StringRes.insufficientInvestmentBalance else StringRes.insufficientRewardsBalance
+        if (isInvestmentProduct) R.string.insufficient_investment_balance else R.string.insufficient_rewards_balance
 
     private fun setupCalculator() {
         extras?.let { extras ->
@@ -171,14 +167,14 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalcula
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
-            val edgeMargin = resources.getDimensionPixelSize(DimenRes.calculatorMargin)
+            val edgeMargin = resources.getDimensionPixelSize(R.dimen.calculator_margin)
             // These params are reused for the notice below, so both views get the same margins.
             calculatorLayoutParams.setMargins(edgeMargin, edgeMargin, edgeMargin, edgeMargin)
             binding.layout.addView(calculator, calculatorLayoutParams)
 
             extras.rewardsNoticeText?.let { rewardsNoticeText ->
                 val rewardsNotice = SingleTextBinding.inflate(layoutInflater).root
-                rewardsNotice.findViewById<TextView>(IdRes.noticeText).text = rewardsNoticeText
+                rewardsNotice.findViewById<TextView>(R.id.notice_text).text = rewardsNoticeText
                 binding.layout.addView(rewardsNotice, calculatorLayoutParams)
                 // Kept so onBeforeReveal can fade the notice out.
                 rewardsNoticeLayout = rewardsNotice
@@ -190,7 +186,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalcula
             val currencySymbol = this.currencySymbol
             // This local `balance` is the label text passed to the calculator, not the numeric
             // field of the same name. The field is what the balance checks compare against.
-            val balance = viewUtility.formatString(StringRes.calculatorBalanceLabel, sharedPreferences.countryCode)
+            val balance = viewUtility.formatString(R.string.calculator_balance_label, sharedPreferences.countryCode)
             val calculatorInstruction = extras.instruction.orEmpty()
             val calculatorInfo = extras.information.orEmpty()
 
@@ -301,7 +297,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalcula
                 // Only options marked checkWallet go through the principal-versus-balance check.
                 if (it.checkWallet) {
                     if (calculator.principal > balance) {
-                        calculator.showError(getString(StringRes.insufficientInvestmentBalance, balanceText))
+                        calculator.showError(getString(R.string.insufficient_investment_balance, balanceText))
                     } else {
                         performAction(it.action)
                     }
@@ -409,7 +405,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalcula
 
     private fun scrollToCalculator() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            binding.root.O(0, calculator.y.toInt())
+            binding.root.smoothScrollTo(0, calculator.y.toInt())
         }
     }
 
@@ -424,11 +420,11 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(LayoutRes.fragmentCalcula
     }
 
     /**
-     * Inflates this fragment's views with [StyleRes.calculatorTheme] applied.
+     * Inflates this fragment's views with [R.style.calculator_theme] applied.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val themeWrapper = ContextThemeWrapper(activity, StyleRes.calculatorTheme)
+        val themeWrapper = ContextThemeWrapper(activity, R.style.calculator_theme)
         // Cloning the inflater applies the calculator theme to this fragment's views only, not the
         // activity's.
         return inflater.cloneInContext(themeWrapper)

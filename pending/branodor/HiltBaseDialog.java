@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseDialog extends BaseBranoDorFragment {
     /**
@@ -24,7 +24,7 @@ public abstract class HiltBaseDialog extends BaseBranoDorFragment {
     private void ensureComponentManager() {
         if (componentContext2 == null) {
             componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext2 = ls.a_2.a(super.getContext());
+            hasHiltContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,9 +38,9 @@ public abstract class HiltBaseDialog extends BaseBranoDorFragment {
         // This has its own flag, so it injects at most once however many onAttach calls reach it.
         if (!injected8) {
             injected8 = true;
-            ((CalculatorInjector) ((c_2)
-                    qs.e_2.a(this)).F()).inject(
-                    ((BranoDorFragment) qs.e_2.a(this)));
+            ((CalculatorInjector) ((GeneratedComponentManager)
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    ((BranoDorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltBaseDialog extends BaseBranoDorFragment {
         super.onAttach(activity);
         ContextWrapper v = componentContext2;
         // A second attach must come from the same activity as the existing wrapper.
-        qs.d_2.d(v == null
+        dagger.hilt.internal.Preconditions.checkState(v == null
                         || FragmentComponentManager.findActivity(v) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -12,12 +12,12 @@ import app.base.BaseTrackedFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment extends BaseTrackedFragment
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the double-checked read in componentManager see a fully built manager without
      * taking the lock.
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment
         // and flag.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = a_2.a(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +73,8 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment
             // The flag is set before injecting, and both onAttach overloads can run for one
             // attach, so injection happens once.
             injected = true;
-            ((FragmentInjector) F()).inject(
-                    ((BaseBranoDorFragment) qs.e_2.a(this)));
+            ((FragmentInjector) generatedComponent()).inject(
+                    ((BaseBranoDorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment
         ContextWrapper v = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. The message
         // passed states that rule.
-        qs.d_2.d(v == null
+        dagger.hilt.internal.Preconditions.checkState(v == null
                         || FragmentComponentManager.findActivity(v) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -120,14 +120,14 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Creates the manager lazily on first use.
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import logging.ExceptionLogger;
 
-import rs.d_2;
+import dagger.internal.Preconditions;
 
-public final class DataServiceProvider implements rt.a_2 {
+public final class DataServiceProvider {
     public static ExceptionLogger provideService(DataServiceFactory dataServiceFactory, Context applicationContext) {
         // Creates a new logger through the factory on every call.
-        return d_2.d(dataServiceFactory.createService(applicationContext));
+        return Preconditions.checkNotNullFromProvides(dataServiceFactory.createService(applicationContext));
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
+import androidx.compose.material.internal.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,7 +30,7 @@ import email.EmailVerifySuccessExtras
 import kotlinx.coroutines.launch
 import app.navigation4.AppNavigator
 import app.outcome.ExtensionResult
-import theme.DimenRes
+import com.melvavo.branch.branch_demo_android.R
 import app.routes.Route
 import utils.findActivity
 import utils.toSpotlightIcon
@@ -62,8 +62,8 @@ fun VerifyEmailSuccessScreen(
                     content = { paddingValues ->
                         Box(
                             modifier = Modifier.padding(
-                                vertical = dimensionResource(DimenRes.contentPadding),
-                                horizontal = dimensionResource(DimenRes.contentPadding)
+                                vertical = dimensionResource(R.dimen.contentPadding),
+                                horizontal = dimensionResource(R.dimen.contentPadding)
                             )
                         ) {
                             Column(modifier = t0.h0_2.n(Modifier.padding(paddingValues))) {
@@ -81,9 +81,9 @@ fun VerifyEmailSuccessScreen(
                                             painter = painterResource(iconResource),
                                             contentDescription = null,
                                             modifier = t0.h0_2.o(
-                                                t0.h0_2.v(Modifier, dimensionResource(DimenRes.iconSize)),
-                                                dimensionResource(DimenRes.iconSize)
-                                            ).padding(dimensionResource(DimenRes.contentPadding)),
+                                                t0.h0_2.v(Modifier, dimensionResource(R.dimen.iconSize)),
+                                                dimensionResource(R.dimen.iconSize)
+                                            ).padding(dimensionResource(R.dimen.contentPadding)),
                                             contentScale = ContentScale.Companion.c()
                                         )
                                     }

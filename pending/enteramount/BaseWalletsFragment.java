@@ -1,21 +1,21 @@
 package enteramount;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseViewFragment;
 import app.wallets.navigation.WalletsFragmentNavigator;
 
 import co.dorrevia.wallets.ui.base.BaseWalletsViewModel;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.DialogStrings;
 
 public abstract class BaseWalletsFragment extends BaseViewFragment {
     /**
@@ -24,8 +24,8 @@ public abstract class BaseWalletsFragment extends BaseViewFragment {
     private final BroadcastReceiver walletUpdateReceiver = new BroadcastReceiver() {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            s_2.h(context, "context");
-            s_2.h(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             BaseWalletsFragment.this.getViewModel().onWalletAccountDetailsUpdated(intent.getBooleanExtra("success", true));
         }
     };
@@ -48,7 +48,7 @@ public abstract class BaseWalletsFragment extends BaseViewFragment {
     }
 
     /**
-     * The field is set through WalletsNavigatorInjector. When it is unset, s_2.x runs and the
+     * The field is set through WalletsNavigatorInjector. When it is unset, Intrinsics.x runs and the
      * method then returns null.
      */
     public final WalletsFragmentNavigator getWalletsNavigator() {
@@ -56,7 +56,7 @@ public abstract class BaseWalletsFragment extends BaseViewFragment {
         if (navigator != null) {
             return navigator;
         }
-        s_2.x("walletsNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("walletsNavigator");
         return null;
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseWalletsFragment extends BaseViewFragment {
      * Does nothing if the fragment has no host activity.
      */
     public final void closeScreen() {
-        h_2 activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         if (activity != null) {
             getWalletsNavigator().launchWalletsActivity(activity);
         }
@@ -74,7 +74,7 @@ public abstract class BaseWalletsFragment extends BaseViewFragment {
 
     @Override
     public int getSelectedIndex2() {
-        return DialogStrings.SELECTED_INDEX;
+        return R.string.selected_index;
     }
 
     @Override

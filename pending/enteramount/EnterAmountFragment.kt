@@ -1,5 +1,6 @@
 package enteramount
 
+import com.melvavo.branch.branch_demo_android.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -14,8 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.ImageViewCompat
 import app.analytics5.ElementType
 import app.icons.IconHelper
-import app.style.LayoutIds
-import app.theme.ColorRes
 import app.tracking.trackTap
 import co.dorrevia.core.data.model.AccountField
 import co.dorrevia.core.ui.AccountFieldInput
@@ -23,7 +22,7 @@ import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.viewBinding
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
 import co.dorrevia.feature.airtimedata.model.v2.screenextras.RewardBadgeData
-import co.dorrevia.wallets.databinding.FragmentEnterAmountBinding
+import app.binding3.NestedFormBinding
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 
@@ -33,10 +32,10 @@ import com.google.gson.reflect.TypeToken
  * ### Expected screen extras
  * * {@see ArgsFactory.create()}
  */
-class EnterAmountFragment : HiltFragmentBase(LayoutIds.fragmentEnterAmount),
+class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
   AlbeVelHost {
 
-  private val binding by viewBinding(FragmentEnterAmountBinding::bind)
+  private val binding by viewBinding(NestedFormBinding::bind)
 
   private var amountField: AccountField? = null
   private var narrationField: AccountField? = null
@@ -107,7 +106,7 @@ class EnterAmountFragment : HiltFragmentBase(LayoutIds.fragmentEnterAmount),
       labels.localizedText.let { text ->
         binding.errorText.text = text
         binding.errorText.setTextColor(
-          ContextCompat.getColor(requireContext(), ColorRes.helperLink)
+          ContextCompat.getColor(requireContext(), R.color.helper_link)
         )
       }
       binding.errorText.setOnClickListener { onHelperLinkClicked(it) }

@@ -4,7 +4,7 @@ import co.dorrevia.core.data.model.HomeAlertContribution;
 import co.dorrevia.core.data.model.HomeOverviewContribution;
 import co.dorrevia.core.data.model.HomeTransactionContribution;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class HomeContributions {
     private final List<HomeTransactionContribution> transactionContributions;
 
     public HomeContributions(List<HomeOverviewContribution> overviewContribution, List<HomeAlertContribution> alertContributions, List<HomeTransactionContribution> transactionContributions) {
-        s_2.h(overviewContribution, "overviewContribution");
-        s_2.h(alertContributions, "alertContributions");
-        s_2.h(transactionContributions, "transactionContributions");
+        Intrinsics.checkNotNullParameter(overviewContribution, "overviewContribution");
+        Intrinsics.checkNotNullParameter(alertContributions, "alertContributions");
+        Intrinsics.checkNotNullParameter(transactionContributions, "transactionContributions");
         this.overviewContribution = overviewContribution;
         this.alertContributions = alertContributions;
         this.transactionContributions = transactionContributions;
@@ -51,13 +51,13 @@ public final class HomeContributions {
         }
         HomeContributions that = (HomeContributions) other;
         // The lists are checked in declared order, and the first mismatch ends the comparison.
-        if (!s_2.d(this.overviewContribution, that.overviewContribution)) {
+        if (!Intrinsics.areEqual(this.overviewContribution, that.overviewContribution)) {
             return false;
         }
-        if (!s_2.d(this.alertContributions, that.alertContributions)) {
+        if (!Intrinsics.areEqual(this.alertContributions, that.alertContributions)) {
             return false;
         }
-        if (!s_2.d(this.transactionContributions, that.transactionContributions)) {
+        if (!Intrinsics.areEqual(this.transactionContributions, that.transactionContributions)) {
             return false;
         }
         return true;

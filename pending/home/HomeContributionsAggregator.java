@@ -6,14 +6,14 @@ import co.dorrevia.core.data.model.HomeScreenData;
 import co.dorrevia.core.data.model.HomeTransactionContribution;
 import co.dorrevia.core.data.model.ProductAccountDetails;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeContributionsAggregator {
     /**
@@ -21,7 +21,7 @@ public final class HomeContributionsAggregator {
      * re-iterable. Entries with no home screen data add nothing to any section.
      */
     public static final HomeContributions aggregate(List<? extends ProductAccountDetails> accountDetailsList) {
-        s_2.h(accountDetailsList, "<this>");
+        Intrinsics.checkNotNullParameter(accountDetailsList, "<this>");
         Collection overviewContributions = new ArrayList();
         for (ProductAccountDetails productAccountDetails : accountDetailsList) {
             HomeScreenData homeScreenData = productAccountDetails.getHomeScreenData();
@@ -32,12 +32,12 @@ public final class HomeContributionsAggregator {
                 overviewContributions.add(overview);
             }
         }
-        List overviews = t.p0(overviewContributions, new Comparator() {
+        List overviews = CollectionsKt.sortedWith(overviewContributions, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // Overviews from all accounts are ordered by getPriority alone, with no
                 // tie-breaker on account.
-                return ut.a_2.a(((HomeOverviewContribution) first).getPriority(), ((HomeOverviewContribution) second).getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HomeOverviewContribution) first).getPriority(), ((HomeOverviewContribution) second).getPriority());
             }
         });
         Collection alertLists = new ArrayList();
@@ -50,10 +50,10 @@ public final class HomeContributionsAggregator {
                 alertLists.add(alertList);
             }
         }
-        List alerts = t.p0(t.s(alertLists), new Comparator() {
+        List alerts = CollectionsKt.sortedWith(CollectionsKt.flatten(alertLists), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ut.a_2.a(((HomeAlertContribution) first).getPriority(), ((HomeAlertContribution) second).getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HomeAlertContribution) first).getPriority(), ((HomeAlertContribution) second).getPriority());
             }
         });
         Collection transactionLists = new ArrayList();
@@ -66,10 +66,10 @@ public final class HomeContributionsAggregator {
         }
         // Transactions are ordered by getTimestamp, and that ordered list then goes through t.k0
         // before being stored.
-        List transactions = t.k0(t.p0(t.s(transactionLists), new Comparator() {
+        List transactions = CollectionsKt.reversed(CollectionsKt.sortedWith(CollectionsKt.flatten(transactionLists), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ut.a_2.a(((HomeTransactionContribution) first).getTimestamp(), ((HomeTransactionContribution) second).getTimestamp());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HomeTransactionContribution) first).getTimestamp(), ((HomeTransactionContribution) second).getTimestamp());
             }
         }));
         return new HomeContributions(overviews, alerts, transactions);

@@ -2,7 +2,7 @@ package home;
 
 import co.dorrevia.core.data.model.HomeScreenContributor;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,11 +18,11 @@ public final class HomeContributorLoader {
     public static final List<HomeScreenContributor> loadContributors() {
         // Uses HomeScreenContributor's own class loader, not the thread's context class loader.
         Iterator serviceIterator = ServiceLoader.load(HomeScreenContributor.class, HomeScreenContributor.class.getClassLoader()).iterator();
-        s_2.g(serviceIterator, "load(\n        HomeScreen…ssLoader\n    ).iterator()");
+        Intrinsics.checkNotNullExpressionValue(serviceIterator, "load(\n        HomeScreen…ssLoader\n    ).iterator()");
         Collection contributors = new ArrayList();
         while (serviceIterator.hasNext()) {
             Object next = serviceIterator.next();
-            s_2.g(next, "serviceIterator.next()");
+            Intrinsics.checkNotNullExpressionValue(next, "serviceIterator.next()");
             contributors.add(next);
         }
         return (List) contributors;

@@ -31,7 +31,7 @@ class HomeRepository(
                 )
             } else {
                 // Empty here is not final; the second emission still follows.
-                emit(Result.Empty)
+                emit(Result.Empty.INSTANCE)
             }
 
             //fetch from remote

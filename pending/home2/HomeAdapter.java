@@ -17,18 +17,18 @@ import app.ui.binding.TextLayoutBinding;
 import co.dorrevia.core.data.model.HomeTransactionContribution;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
-import du.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
-import st.Unit;
+import kotlin.Unit;
 
 /**
  * Lists recent transactions. A null entry in contributions marks the load-more row, which
@@ -50,7 +50,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public LoadMoreViewHolder(ButtonLayoutBinding buttonLayoutBinding) {
             super(buttonLayoutBinding.getRoot());
-            du.Intrinsics.checkNotNullParameter(buttonLayoutBinding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonLayoutBinding, "binding");
             this.binding = buttonLayoutBinding;
         }
 
@@ -74,7 +74,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public TransactionViewHolder(TextLayoutBinding textLayoutBinding) {
             super(textLayoutBinding.getRoot());
-            du.Intrinsics.checkNotNullParameter(textLayoutBinding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLayoutBinding, "binding");
             this.binding = textLayoutBinding;
         }
 
@@ -84,7 +84,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         private final void openDeepLink(String url, Context context) {
             boolean isMissing = false;
-            if (url == null || h_2.w(url)) {
+            if (url == null || StringsKt.isBlank(url)) {
                 isMissing = true;
             }
             if (isMissing) {
@@ -98,7 +98,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public final void bind(HomeTransactionContribution homeTransactionContribution) {
-            du.Intrinsics.checkNotNullParameter(homeTransactionContribution, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTransactionContribution, "item");
             Date timestamp = homeTransactionContribution.getTimestamp();
             Unit unit;
             // Unit serves as a marker for whether the timestamp was shown. Visibility 0 is VISIBLE
@@ -107,7 +107,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (timestamp == null) {
                 unit = null;
             } else {
-                getBinding().timestampText.setText(FormatUtils.formatTimestamp(homeTransactionContribution.getTimestamp()));
+                getBinding().timestampText.setText(CurrencyFormatter.formatTimestamp(homeTransactionContribution.getTimestamp()));
                 getBinding().timestampText.setVisibility(0);
                 unit = Unit.INSTANCE;
             }
@@ -134,18 +134,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private static final void bind$lambda$1(TransactionViewHolder transactionViewHolder, HomeTransactionContribution homeTransactionContribution, View view) {
-            du.Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
-            du.Intrinsics.checkNotNullParameter(homeTransactionContribution, "$item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTransactionContribution, "$item");
             String deep_link = homeTransactionContribution.getDeep_link();
             Context context = transactionViewHolder.binding.getRoot().getContext();
-            du.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             transactionViewHolder.openDeepLink(deep_link, context);
         }
 
         private static final void bind$lambda$3(TransactionViewHolder transactionViewHolder, HomeTransactionContribution homeTransactionContribution, HomeAdapter homeAdapter, View view) {
-            du.Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
-            du.Intrinsics.checkNotNullParameter(homeTransactionContribution, "$item");
-            du.Intrinsics.checkNotNullParameter(homeAdapter, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTransactionContribution, "$item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeAdapter, "this$1");
             Context context = transactionViewHolder.binding.getRoot().getContext();
             // Unlike the root click, this passes link_action along with deep_link. It tracks the
             // event without checking the link first.
@@ -161,7 +161,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public HomeAdapter(AnalyticsHelper analyticsHelper) {
         super();
-        du.Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         this.analyticsHelper = analyticsHelper;
     }
 
@@ -190,7 +190,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        du.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Holder type follows getItemViewType, so null entries never reach TransactionViewHolder.
         if (holder instanceof TransactionViewHolder) {
             HomeTransactionContribution homeTransactionContribution = this.contributions.get(position);
@@ -204,15 +204,15 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        du.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 inflates the load-more button.
         if (viewType == 1) {
             TextLayoutBinding inflate = TextLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            du.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             return new TransactionViewHolder(inflate);
         }
         ButtonLayoutBinding inflate2 = ButtonLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        du.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LoadMoreViewHolder(inflate2);
     }
 
@@ -222,7 +222,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * subList throw after the clear, leaving the list empty without a notify.
      */
     public final void replaceItems(List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore) {
-        du.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.contributions.clear();
         List<HomeTransactionContribution> currentItems = this.contributions;
         List<HomeTransactionContribution> subList = list.subList(start, end);
@@ -239,7 +239,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Stored only; already-bound load-more rows keep their old listener until rebound.
      */
     public final void setLoadMoreListener(LoadMoreListener loadMoreListener) {
-        du.Intrinsics.checkNotNullParameter(loadMoreListener, "loadMoreListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreListener, "loadMoreListener");
         this.loadMoreListener = loadMoreListener;
     }
 

@@ -18,8 +18,8 @@ public final class HomeUiState {
     private final List<HomeTransactionContribution> transactions;
 
     public HomeUiState(AlertUiModel alertUiModel, List<OverviewCardUiModel> overviewUiModels, List<HomeTransactionContribution> transactions) {
-        du.Intrinsics.checkNotNullParameter(overviewUiModels, "overviewUiModels");
-        du.Intrinsics.checkNotNullParameter(transactions, "transactions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overviewUiModels, "overviewUiModels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactions, "transactions");
         this.alertUiModel = alertUiModel;
         this.overviewUiModels = overviewUiModels;
         this.transactions = transactions;
@@ -45,7 +45,7 @@ public final class HomeUiState {
             return false;
         }
         HomeUiState homeUiState = (HomeUiState) obj;
-        return du.Intrinsics.areEqual(this.alertUiModel, homeUiState.alertUiModel) && du.Intrinsics.areEqual(this.overviewUiModels, homeUiState.overviewUiModels) && du.Intrinsics.areEqual(this.transactions, homeUiState.transactions);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.alertUiModel, homeUiState.alertUiModel) && kotlin.jvm.internal.Intrinsics.areEqual(this.overviewUiModels, homeUiState.overviewUiModels) && kotlin.jvm.internal.Intrinsics.areEqual(this.transactions, homeUiState.transactions);
     }
 
     public int hashCode() {

@@ -2,8 +2,8 @@ package logging;
 
 import android.content.Context;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,9 +15,9 @@ import logging2.BranchLoggerMetadata;
 import sinks.DefaultLoggerSink;
 import sinks.LoggerSinkConfig;
 
-import st.h0_2;
+import kotlin.Unit;
 
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
 public final class CompositeLogger implements ExceptionLogger {
     private final Context context;
@@ -28,8 +28,8 @@ public final class CompositeLogger implements ExceptionLogger {
      * construction.
      */
     public CompositeLogger(Context applicationContext, List<? extends LoggerSink> loggers) {
-        s_2.h(applicationContext, "applicationContext");
-        s_2.h(loggers, "loggers");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(loggers, "loggers");
         this.context = applicationContext;
         this.loggers = (List<LoggerSink>) loggers;
         attachLoggers();
@@ -39,29 +39,29 @@ public final class CompositeLogger implements ExceptionLogger {
      * When bit 2 of i is set, the loggers argument is ignored. A single DefaultLoggerSink built
      * from applicationContext is used in its place.
      */
-    public CompositeLogger(Context applicationContext, List loggers, int i, j_2 defaultConstructorMarker) {
-        this(applicationContext, (i & 2) != 0 ? t.b(new DefaultLoggerSink(new LoggerSinkConfig(applicationContext))) : loggers);
+    public CompositeLogger(Context applicationContext, List loggers, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(applicationContext, (i & 2) != 0 ? CollectionsKt.listOf(new DefaultLoggerSink(new LoggerSinkConfig(applicationContext))) : loggers);
     }
 
     @Override
     public void setMetadata(BranchLoggerMetadata branchLoggerMetadata) {
         // Metadata goes to every sink in list order.
-        s_2.h(branchLoggerMetadata, "branchLoggerMetadata");
+        Intrinsics.checkNotNullParameter(branchLoggerMetadata, "branchLoggerMetadata");
         Iterable loggerIterable = this.loggers;
-        Collection results = new ArrayList(t.q(loggerIterable, 10));
+        Collection results = new ArrayList(CollectionsKt.q(loggerIterable, 10));
         for (Object logger : loggerIterable) {
             ((LoggerSink) logger).setMetadata(branchLoggerMetadata);
-            results.add(h0_2.a);
+            results.add(Unit.INSTANCE);
         }
     }
 
     @Override
     public void logMessage(String message) {
         Iterable loggerIterable = this.loggers;
-        Collection results = new ArrayList(t.q(loggerIterable, 10));
+        Collection results = new ArrayList(CollectionsKt.q(loggerIterable, 10));
         for (Object logger : loggerIterable) {
             ((LoggerSink) logger).logMessage(message);
-            results.add(h0_2.a);
+            results.add(Unit.INSTANCE);
         }
     }
 
@@ -78,7 +78,7 @@ public final class CompositeLogger implements ExceptionLogger {
             LoggerSink logger = (LoggerSink) iterator.next();
             // Each sink is cast to uw.a_2.b_2, so a LoggerSink that is not also one throws
             // ClassCastException during construction.
-            uw.a_2.a.m((uw.a_2.b_2) logger);
+            timber.log.Timber.plant((timber.log.Timber.Tree) logger);
         }
     }
 }

@@ -11,11 +11,11 @@ import app.albevel.AlbeVelController;
 
 import com.google.gson.Gson;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
 public final class NativeFragmentNavigationHandler extends NavigationHandler {
     private final Map<String, String> extras;
@@ -25,7 +25,7 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
 
     public NativeFragmentNavigationHandler(AlbeVelController navigationTransaction) {
         super(navigationTransaction);
-        s_2.h(navigationTransaction, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
         // All collaborators, extras included, are read from the controller once at construction.
         this.activity = navigationTransaction.getActivity();
         this.gson = navigationTransaction.getGson();
@@ -46,10 +46,10 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
 
     private final PendingFragment createNativeFragment(AlbeVelData data) {
         String screenName = data.getScreenName();
-        s_2.g(screenName, "it");
-        // Screens matched by h_2.s against "permissions_required" get PermissionsFragment, built
+        Intrinsics.checkNotNullExpressionValue(screenName, "it");
+        // Screens matched by StringsKt.s against "permissions_required" get PermissionsFragment, built
         // from the view data and skipping product lookup.
-        if (h_2.s(screenName, "permissions_required", false, 2, null)) {
+        if (StringsKt.s(screenName, "permissions_required", false, 2, null)) {
             return new PendingFragment(PermissionsFragment.class, PermissionsFragment.Companion.buildArguments(gson, data));
         } else {
             BranchSupportUtility navigationHandler = this.fragmentFactory;
@@ -65,26 +65,26 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
     }
 
     private final Product findProduct(String screenName) {
-        // Products are tried in fixed order and the first h_2.J match wins; reordering changes the
+        // Products are tried in fixed order and the first StringsKt.J match wins; reordering changes the
         // result when several match.
         Product product = Product.WALLETS;
-        if (h_2.J(screenName, product.getInternalName(), false, 2, null)) {
+        if (StringsKt.J(screenName, product.getInternalName(), false, 2, null)) {
             return product;
         } else {
             Product product2 = Product.INVESTMENTS;
-            if (h_2.J(screenName, product2.getInternalName(), false, 2, null)) {
+            if (StringsKt.J(screenName, product2.getInternalName(), false, 2, null)) {
                 return product2;
             } else {
                 Product product3 = Product.BRANCH_DEBIT_CARDS;
-                if (h_2.J(screenName, product3.getInternalName(), false, 2, null)) {
+                if (StringsKt.J(screenName, product3.getInternalName(), false, 2, null)) {
                     return product3;
                 } else {
                     Product product4 = Product.PARTIALLY_SECURED_LOAN;
-                    if (h_2.J(screenName, product4.getInternalName(), false, 2, null)) {
+                    if (StringsKt.J(screenName, product4.getInternalName(), false, 2, null)) {
                         return product4;
                     } else {
                         Product product5 = Product.REWARDS;
-                        return h_2.J(screenName, product5.getInternalName(), false, 2, null) ? product5 : null;
+                        return StringsKt.J(screenName, product5.getInternalName(), false, 2, null) ? product5 : null;
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
 
     @Override
     public boolean handle(AlbeVelData viewData) {
-        s_2.h(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
         // Non-native views return false untouched, leaving them to other handlers.
         if (!viewData.isNative()) {
             return false;

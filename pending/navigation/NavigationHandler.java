@@ -5,7 +5,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import app.albevel.AlbeVelController;
 import app.albevel.AlbeVelNavigator;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public abstract class NavigationHandler implements AlbeVelNavigator {
     private final AlbeVelController transaction;
 
     public NavigationHandler(AlbeVelController albeVelController) {
-        s_2.h(albeVelController, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(albeVelController, "navigationTransaction");
         transaction = albeVelController;
     }
 
@@ -37,13 +37,13 @@ public abstract class NavigationHandler implements AlbeVelNavigator {
 
     @Override
     public void navigateWithAction(ButtonAction action) {
-        s_2.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         transaction.navigateWithAction(action);
     }
 
     @Override
     public AlbeVelNavigator setAdditionalData(Map<String, String> extras) {
-        s_2.h(extras, "additionalData");
+        Intrinsics.checkNotNullParameter(extras, "additionalData");
         // Returns the controller's navigator rather than this handler, so chained calls continue
         // on the controller.
         return transaction.setAdditionalData(extras);
@@ -51,7 +51,7 @@ public abstract class NavigationHandler implements AlbeVelNavigator {
 
     @Override
     public AlbeVelNavigator setScreenName(String screenName) {
-        s_2.h(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         return transaction.setScreenName(screenName);
     }
 

@@ -5,7 +5,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.util.PermissionHelper;
 import app.albevel.AlbeVelController;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -14,13 +14,13 @@ public final class PermissionNavigationHandler extends NavigationHandler {
 
     public PermissionNavigationHandler(AlbeVelController navigationTransaction) {
         super(navigationTransaction);
-        s_2.h(navigationTransaction, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
         this.permissionChecker = navigationTransaction.getPermissionsUtility();
     }
 
     @Override
     public boolean handle(AlbeVelData viewData) {
-        s_2.h(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
         Set<String> requiredPermissionKeys = viewData.getRequiredPermissionKeys();
         // A null key set means no check and a false result.
         if (requiredPermissionKeys != null && !this.permissionChecker.hasPermissions(this.permissionChecker.toPermissionArray(requiredPermissionKeys))) {

@@ -2,7 +2,7 @@ package nd
 
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.response.RewardsHistoryResponse
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package nd
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.local.model.Reward
 import co.dorrevia.core.data.model.RewardsAccountDetails
 import co.dorrevia.core.data.remote.BranchApi

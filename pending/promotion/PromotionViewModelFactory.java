@@ -7,7 +7,7 @@ import co.dorrevia.app.ui.promotion.PromotionsNavigator;
 
 import com.google.gson.Gson;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call builds a new PromotionsNavigator, handing over the three arguments in the order its
@@ -16,9 +16,9 @@ import du.s_2;
 public final class PromotionViewModelFactory {
 
     public final PromotionsNavigator create(AccountStore sharedPreferences, Gson gson, AlbeVelFactory albeVelNavigator) {
-        s_2.h(sharedPreferences, "sharedPreferences");
-        s_2.h(gson, "gson");
-        s_2.h(albeVelNavigator, "albeVelNavigator");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(albeVelNavigator, "albeVelNavigator");
         return new PromotionsNavigator(sharedPreferences, gson, albeVelNavigator);
     }
 }

@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.rewards.RewardsRepaymentFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the receipt fragment: wraps the context, owns the component manager and injects
  * members once.
  */
 abstract class BaseHiltFragment extends RewardsRepaymentFragment
-        implements qs.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -33,14 +33,14 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
     private void initComponentContext() {
         // The first call wins; later calls keep the existing wrapper.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            contextInitialized = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double check locking with local variable to avoid second read of volatile field.
-        g_2 result = componentManager;
+        FragmentComponentManager result = componentManager;
         // The volatile field makes a manager created on one thread visible to others.
         if (result == null) {
             synchronized (componentLock) {
@@ -53,8 +53,8 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
         return result;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -64,7 +64,7 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((RepaymentReceiptComponent) F()).inject((RepaymentReceiptFragment) qs.e_2.a(this));
+            ((RepaymentReceiptComponent) generatedComponent()).inject((RepaymentReceiptFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context, so they can use this fragment's component.
-        return LayoutInflater.from(g_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,8 +99,8 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
         ContextWrapper wrapper = contextWrapper;
         // A fragment re-attached to a different activity fails here, which is why it must not be
         // retained.
-        qs.d_2.d(
-                (wrapper == null) || (g_2.d(wrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState(
+                (wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -108,13 +108,13 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

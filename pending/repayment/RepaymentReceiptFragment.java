@@ -1,5 +1,6 @@
 package repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
         // The delayed hide can run after onDestroyView has cleared the binding or after the
         // fragment is hidden, so both are checked.
         if (binding != null && isVisible()) {
-            binding.footerBinding.b().setVisibility(8);
+            binding.footerBinding.getRoot().setVisibility(8);
         }
     }
 
@@ -63,13 +64,13 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
                 // Briefly confirm the opt-in once the user has come back from the consent screen.
                 if (whatsAppShown) {
                     String phoneNumber = whatsAppConsentViewData.getWhatsAppNumber().getPhoneNumberWithCallingCode();
-                    String string = getString(ResourceIds.whatsAppOptInConfirmation, phoneNumber);
+                    String string = getString(R.string.whatsAppOptInConfirmation, phoneNumber);
                     binding.footerBinding.titleText.setText(string);
                     // 8 is View.GONE and 0 is View.VISIBLE: the prompt header is swapped for the
                     // confirmation footer, which hides itself after 5000 ms (5 s).
-                    binding.headerBinding.b().setVisibility(8);
-                    binding.footerBinding.b().setVisibility(0);
-                    binding.footerBinding.b().postDelayed(() -> hideWhatsAppCard(), 5000L);
+                    binding.headerBinding.getRoot().setVisibility(8);
+                    binding.footerBinding.getRoot().setVisibility(0);
+                    binding.footerBinding.getRoot().postDelayed(() -> hideWhatsAppCard(), 5000L);
                 }
             } else {
                 TextView textView = binding.headerBinding.subtitleText;
@@ -77,8 +78,8 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
                 TextView textView2 = binding.headerBinding.titleText;
                 textView2.setText(whatsAppConsentViewData.getSubtitle());
                 // Tapping the header opens the consent screen and marks it as shown.
-                binding.headerBinding.b().setOnClickListener(view -> onWhatsAppClicked(view));
-                binding.headerBinding.b().setVisibility(0);
+                binding.headerBinding.getRoot().setOnClickListener(view -> onWhatsAppClicked(view));
+                binding.headerBinding.getRoot().setVisibility(0);
             }
         }
     }
@@ -104,11 +105,11 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
         // Auto debit takes priority; otherwise the header names the payment method when either
         // bank_name or card_type is present.
         if (LendingAccountDetailsUtils.booleanExtra(lendingAccountDetails, gson(), "auto_debit", false)) {
-            binding.receiptView.setHeaderText(getString(ResourceIds.repaymentReceiptHeaderAutoDebit));
+            binding.receiptView.setHeaderText(getString(R.string.repaymentReceiptHeaderAutoDebit));
         } else if (defaultView.getExtras().get("bank_name") == null && defaultView.getExtras().get("card_type") == null) {
-            binding.receiptView.setHeaderText(getString(ResourceIds.repaymentReceiptHeaderDefault));
+            binding.receiptView.setHeaderText(getString(R.string.repaymentReceiptHeaderDefault));
         } else {
-            binding.receiptView.setHeaderText(getString(ResourceIds.repaymentReceiptHeaderWithPaymentMethod));
+            binding.receiptView.setHeaderText(getString(R.string.repaymentReceiptHeaderWithPaymentMethod));
         }
         binding.receiptView.bind(lendingAccountDetails, gson());
     }
@@ -125,7 +126,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached here; the fragment manager adds the returned root itself.
         this.binding = ScrollDebitReceiptBinding.inflate(layoutInflater, viewGroup, false);
-        return binding.b();
+        return binding.getRoot();
     }
 
     @Override
@@ -172,6 +173,6 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
 
     @Override
     public int getTitleRes() {
-        return ResourceIds.repaymentReceiptTitle;
+        return R.string.repaymentReceiptTitle;
     }
 }

@@ -3,7 +3,7 @@ package repayment;
 import app.base.BasePresenter;
 import app.base.BranchUiHost;
 import app.account.AccountStore;
-import app.model.DisposableHelper;
+import app.model.LogListManager;
 import app.whatsapp.consent.WhatsAppConsentRepository;
 import co.dorrevia.core.data.model.ConsentScreenType;
 import co.dorrevia.core.data.model.LendingAccountDetails;
@@ -12,7 +12,7 @@ import co.dorrevia.core.data.remote.NetworkBoundResource;
 import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.util.ErrorReporter;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the receipt screen: renders details, consent card state and the repayment acknowledgement
@@ -22,10 +22,10 @@ public final class RepaymentReceiptPresenter extends BasePresenter<RepaymentRece
 
     private final WhatsAppConsentRepository repository;
 
-    public RepaymentReceiptPresenter(DisposableHelper disposableHelper, WhatsAppConsentRepository whatsAppConsentRepository) {
+    public RepaymentReceiptPresenter(LogListManager disposableHelper, WhatsAppConsentRepository whatsAppConsentRepository) {
         super(disposableHelper);
-        s_2.h(disposableHelper, "disposableHelper");
-        s_2.h(whatsAppConsentRepository, "whatsAppConsentRepository");
+        Intrinsics.checkNotNullParameter(disposableHelper, "disposableHelper");
+        Intrinsics.checkNotNullParameter(whatsAppConsentRepository, "whatsAppConsentRepository");
         repository = whatsAppConsentRepository;
     }
 
@@ -62,7 +62,7 @@ public final class RepaymentReceiptPresenter extends BasePresenter<RepaymentRece
         showLoading();
         view.setContinueEnabled(false);
 
-        us.i_2 request = view.getBranchApi().acknowledgeRepayment();
+        io.reactivex.Single request = view.getBranchApi().acknowledgeRepayment();
 
         new NetworkBoundResource<LendingAccountDetails>(this, request) {
             @Override
@@ -89,7 +89,7 @@ public final class RepaymentReceiptPresenter extends BasePresenter<RepaymentRece
 
             @Override
             protected void onFail(NetworkError networkError) {
-                s_2.h(networkError, "networkError");
+                Intrinsics.checkNotNullParameter(networkError, "networkError");
                 // Loading is hidden before the error is shown.
                 RepaymentReceiptPresenter.finishAcknowledgement(RepaymentReceiptPresenter.this);
                 RepaymentReceiptPresenter.handleError(RepaymentReceiptPresenter.this, networkError);

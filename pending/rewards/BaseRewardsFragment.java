@@ -12,8 +12,8 @@ import co.dorrevia.core.data.model.ButtonAction;
 
 import com.google.gson.Gson;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import rewards.navigation.RewardsViewNavigator;
 
@@ -36,8 +36,8 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
      * no click events.
      */
     protected final void trackClick(final String str, final ElementType elementType) {
-        s_2.h(str, "subject");
-        s_2.h(elementType, "clickElementType");
+        Intrinsics.checkNotNullParameter(str, "subject");
+        Intrinsics.checkNotNullParameter(elementType, "clickElementType");
 
         String sc = screenName();
         if (sc != null) {
@@ -47,7 +47,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
 
     /**
      * These getters read the fields written by RewardsFragmentInjector. If a field was never set,
-     * s_2.x is called with its name and null is returned after it.
+     * Intrinsics.x is called with its name and null is returned after it.
      */
     public final Gson getGson() {
         Gson gson = this.gson;
@@ -56,7 +56,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
             return gson;
         }
 
-        s_2.x("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
             return rewardsViewNavigator;
         }
 
-        s_2.x("rewardsNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("rewardsNavigator");
         return null;
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
             return store;
         }
 
-        s_2.x("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         return null;
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
     protected final void navigateToAction(final ButtonAction buttonAction) {
         if (buttonAction != null) {
 
-            androidx.fragment.app.h_2 h = y1();
+            androidx.fragment.app.FragmentActivity h = requireActivity();
 
             if (h != null) {
                 getRewardsNavigator().navigate(h, buttonAction);
@@ -101,7 +101,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

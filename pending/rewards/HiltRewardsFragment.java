@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltRewardsFragment extends BaseRewardsFragment implements c_2 {
+public abstract class HiltRewardsFragment extends BaseRewardsFragment implements GeneratedComponentManager<Object> {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            isContextInjected = ls.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
     }
 
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a volatile field: at most one manager is created, even if
         // threads race here.
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -72,7 +72,7 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
             // Fragment.onAttach(Context) also calls onAttach(Activity), so both overrides get here
             // on each attach. The flag, set first, limits injection to once.
             injected = true;
-            ((RewardsHomeInjector) F()).inject((RewardsHomeFragment) e_2.a(this));
+            ((RewardsHomeInjector) generatedComponent()).inject((RewardsHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,17 +89,17 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(g_2.c(layoutInflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes only on the first attach, or when g_2.d of the existing wrapper is this same
+        // Passes only on the first attach, or when FragmentComponentManager.d of the existing wrapper is this same
         // activity.
         ContextWrapper c = componentContext;
-        d_2.d(c == null || g_2.d(c) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         initContext();
@@ -108,14 +108,14 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this,super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 

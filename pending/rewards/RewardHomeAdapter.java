@@ -1,5 +1,6 @@
 package rewards;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -12,59 +13,57 @@ import app.databinding2.HeaderItemBinding;
 import app.sections.SectionRegistry;
 import app.typography.AppThemeKt;
 
-import c1.i_2;
+import androidx.compose.runtime.Composer;
 
 import co.dorrevia.rewards.data.model.RewardHomeItem;
 
-import cu.l_2;
-import cu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import du.g0_2;
-import du.s_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import ui.indicator.IconSize;
 import ui.indicator.IconWithBackgroundKt;
 
-import x6.AppDrawables;
-import x6.ColorRes;
 
-public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.RewardHomeViewHolder> {
+public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdapter.RewardHomeViewHolder> {
 
     private final List<RewardHomeItem> rewards;
-    private final l_2<RewardHomeItem, h0_2> onRewardClick;
+    private final Function1<RewardHomeItem, Unit> onRewardClick;
 
 
     /**
      * The list is kept as passed; the item count and each bound position always come from it.
      */
-    public RewardHomeAdapter(List<RewardHomeItem> rewards, l_2<? super RewardHomeItem, h0_2> onRewardClick) {
-        s_2.h(rewards, "rewards");
-        s_2.h(onRewardClick, "onRewardClick");
+    public RewardHomeAdapter(List<RewardHomeItem> rewards, Function1<? super RewardHomeItem, Unit> onRewardClick) {
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(onRewardClick, "onRewardClick");
         this.rewards = rewards;
-        this.onRewardClick = (l_2<RewardHomeItem, h0_2>) onRewardClick;
+        this.onRewardClick = (Function1<RewardHomeItem, Unit>) onRewardClick;
 
     }
 
     @Override
     public void p(final RewardHomeViewHolder holder, int n) {
-        s_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final RewardHomeItem rewardHomeItem = rewards.get(n);
         holder.bind(rewardHomeItem);
         // Holders are recycled, so a disabled item must clear any listener left by an item bound
         // earlier.
-        if (s_2.d((Object) rewardHomeItem.getEnabled(), (Object) false)) {
-            holder.a.setOnClickListener((View.OnClickListener) null);
-            holder.a.setClickable(false);
+        if (Intrinsics.areEqual((Object) rewardHomeItem.getEnabled(), (Object) false)) {
+            holder.itemView.setOnClickListener((View.OnClickListener) null);
+            holder.itemView.setClickable(false);
         } else {
             // setOnClickListener also makes the view clickable again, undoing setClickable(false)
             // from an earlier disabled item.
-            holder.a.setOnClickListener(view -> {
-                s_2.h(this, "this$0");
-                s_2.h(rewardHomeItem, "$reward");
+            holder.itemView.setOnClickListener(view -> {
+                Intrinsics.checkNotNullParameter(this, "this$0");
+                Intrinsics.checkNotNullParameter(rewardHomeItem, "$reward");
                 onRewardClick.invoke(rewardHomeItem);
             });
         }
@@ -72,9 +71,9 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
 
     @Override
     public RewardHomeViewHolder r(ViewGroup viewGroup, int n) {
-        s_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HeaderItemBinding binding = HeaderItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
-        s_2.g(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new RewardHomeViewHolder(binding);
     }
 
@@ -85,7 +84,7 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
     }
 
 
-    public final class RewardHomeViewHolder extends RecyclerView.e0_2  {
+    public final class RewardHomeViewHolder extends RecyclerView.ViewHolder  {
 
 
 
@@ -93,8 +92,8 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
 
         public RewardHomeViewHolder(final HeaderItemBinding headerItemBinding) {
             super((View) headerItemBinding.getRoot());
-            s_2.h(RewardHomeAdapter.this, "this$0");
-            s_2.h(headerItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(RewardHomeAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(headerItemBinding, "binding");
             this.binding = headerItemBinding;
 
         }
@@ -104,7 +103,7 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
          * set before it.
          */
         public final void bind(final RewardHomeItem rewardHomeItem) {
-            s_2.h(rewardHomeItem, "reward");
+            Intrinsics.checkNotNullParameter(rewardHomeItem, "reward");
             this.binding.valueText.setText((CharSequence)rewardHomeItem.getTitle());
             this.binding.titleText.setText((CharSequence)rewardHomeItem.getDescription());
             this.binding.subtitleText.setText((CharSequence)rewardHomeItem.getRewardValue());
@@ -112,7 +111,7 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
 
             final View imageView = (View) binding.iconImage;
 
-            s_2.g(imageView, "binding.caretImageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.caretImageView");
             final CharSequence deepLink = rewardHomeItem.getDeepLink();
 
             // The caret is only shown for items that open a deep link
@@ -129,50 +128,50 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
 
             // Runs after the caret step, so a disabled item never shows the caret, even when it
             // has a deep link.
-            if (s_2.d(rewardHomeItem.getEnabled(), false)) {
+            if (Intrinsics.areEqual(rewardHomeItem.getEnabled(), false)) {
                 final HeaderItemBinding bindingA =  binding;
-                bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.b_2.c((Context)bindingA.getRoot().getContext(), ColorRes.DISABLED)));
+                bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((Context)bindingA.getRoot().getContext(), R.color.disabled)));
                 final View caretImageView = (View)binding.iconImage;
-                s_2.g((Object)caretImageView, "binding.caretImageView");
+                Intrinsics.checkNotNullExpressionValue((Object)caretImageView, "binding.caretImageView");
                 caretImageView.setVisibility(8);
             }
 
             // iconRef is final so the composable classes below can read it. Its field a holds the
             // resolved drawable id.
-            final g0_2 iconRef = new g0_2();
-            final int defaultIcon = AppDrawables.DEFAULT_ICON;
-            iconRef.a = defaultIcon;
+            final Ref.IntRef iconRef = new Ref.IntRef();
+            final int defaultIcon = R.drawable.default_icon;
+            iconRef.element = defaultIcon;
             if (rewardHomeItem.getIcon() != null) {
                 // Falls back to DEFAULT_ICON when the item has no icon key or SectionRegistry has
                 // no entry for it. A non-Number entry would throw ClassCastException.
                 final Object mappedIcon = SectionRegistry.INSTANCE.getSections().get(rewardHomeItem.getIcon());
 
 
-                iconRef.a = ((Number)((mappedIcon == null) ? Integer.valueOf(defaultIcon) : mappedIcon)).intValue();
+                iconRef.element = ((Number)((mappedIcon == null) ? Integer.valueOf(defaultIcon) : mappedIcon)).intValue();
             }
             // Content is set on every bind, so a recycled tile draws the current item's icon. The
             // icon colors are read from the root view's context.
-            binding.composeView.setContent((p_2) j1.c_2.c(-985532850, true, new p_2() {
-                public final void content(final i_2 composer, final int n) {
-                    if ((n & 0xB ^ 0x2) == 0x0 && composer.t()) {
-                        composer.A();
+            binding.composeView.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985532850, true, new Function2() {
+                public final void content(final Composer composer, final int n) {
+                    if ((n & 0xB ^ 0x2) == 0x0 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     else {
-                        AppThemeKt.AppTheme(null, false, false, false, false, false, (p_2) j1.c_2.b(composer, -819895898, true, new p_2() {
+                        AppThemeKt.AppTheme(null, false, false, false, false, false, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819895898, true, new Function2() {
 
-                            public final void content(final i_2 composer, final int n) {
-                                if ((n & 0xB ^ 0x2) == 0x0 && composer.t()) {
-                                    composer.A();
+                            public final void content(final Composer composer, final int n) {
+                                if ((n & 0xB ^ 0x2) == 0x0 && composer.getSkipping()) {
+                                    composer.skipToGroupEnd();
                                 }
                                 else {
-                                    IconWithBackgroundKt.IconWithBackground(iconRef.a, IconSize.LARGE, null, androidx.core.content.b_2.c((Context)getBinding().getRoot().getContext(), ColorRes.ICON_FOREGROUND), androidx.core.content.b_2.c((Context)getBinding().getRoot().getContext(), ColorRes.ICON_BACKGROUND), composer, 48, 4);
+                                    IconWithBackgroundKt.IconWithBackground(iconRef.element, IconSize.LARGE, null, androidx.core.content.ContextCompat.getColor((Context)getBinding().getRoot().getContext(), R.color.icon_foreground), androidx.core.content.ContextCompat.getColor((Context)getBinding().getRoot().getContext(), R.color.icon_background), composer, 48, 4);
                                 }
                             }
 
                             @Override
                             public Object invoke(final Object o, final Object o2) {
-                                this.content((i_2)o, ((Number)o2).intValue());
-                                return h0_2.a;
+                                this.content((Composer)o, ((Number)o2).intValue());
+                                return Unit.INSTANCE;
                             }
                         }), composer, 1572864, 63);
                     }
@@ -180,8 +179,8 @@ public final class RewardHomeAdapter extends RecyclerView.h_2<RewardHomeAdapter.
 
                 @Override
                 public Object invoke(final Object o, final Object o2) {
-                    this.content((i_2)o, ((Number)o2).intValue());
-                    return h0_2.a;
+                    this.content((Composer)o, ((Number)o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }));
         }

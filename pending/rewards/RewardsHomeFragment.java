@@ -1,5 +1,6 @@
 package rewards;
 
+import com.melvavo.branch.branch_demo_android.R;
 import analytics.ui.UiEventTracker;
 
 import android.content.Context;
@@ -13,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.ElementType;
@@ -26,7 +27,6 @@ import app.resource.ids.ResourceIdGroupA;
 import app.resource.ids.ResourceIdGroupB;
 import app.resource.ids.ResourceIdGroupC;
 import app.shortcut.ShortcutStyle;
-import app.theme.ThemeStyles;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.RewardsAccountDetails;
@@ -42,22 +42,22 @@ import co.dorrevia.rewards.ui.rewards_history.RewardsHistoryActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import cu.a_2;
-import cu.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import du.j0_2;
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import st.h0_2;
-import st.m_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 @FragmentMarker
 public final class RewardsHomeFragment extends HiltRewardsFragment {
@@ -65,7 +65,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
     public static final int DEFAULT_FLAGS = 8;
     public static final Companion Companion = new Companion(null);
 
-    private final m_2 viewModel;
+    private final Lazy viewModel;
     private OverviewScreenBinding binding;
 
 
@@ -73,7 +73,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -86,19 +86,19 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
      */
     public RewardsHomeFragment() {
 
-        a_2<Fragment> ownerProducer = new a_2<Fragment>() {
+        Function0<Fragment> ownerProducer = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return rewards.RewardsHomeFragment.this;
             }
         };
 
-        viewModel = e0_2.a(this, j0_2.b(RewardsViewModel.class),
-                new a_2<y0_2>() {
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class),
+                new Function0<ViewModelStore>() {
                     @Override
-                    public final y0_2 invoke() {
-                        y0_2 viewModelStore = ((z0_2) ownerProducer.invoke()).getViewModelStore();
-                        s_2.e(viewModelStore, "ownerProducer().viewModelStore");
+                    public final ViewModelStore invoke() {
+                        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                         return viewModelStore;
                     }
                 },
@@ -137,31 +137,31 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        s_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is assigned before observeViewModel, because the registered callback calls
         // renderHome, which reads binding.
         OverviewScreenBinding inflated = OverviewScreenBinding.inflate(inflater, viewGroup, false);
-        s_2.g(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         observeViewModel();
         OverviewScreenBinding current = this.binding;
         if (current == null) {
-            s_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
         LinearLayout root = current.getRoot();
-        s_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // super runs first so HiltRewardsFragment's inflater handling is kept. The clone then
-        // inflates with themeWrapper, built from y1() and ThemeStyles.fragmentTheme, as its
+        // inflates with themeWrapper, built from y1() and R.style.fragment_theme, as its
         // context.
-        d_2 themeWrapper = new d_2(y1(), ThemeStyles.fragmentTheme);
+        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(requireActivity(), R.style.fragment_theme);
         LayoutInflater tempInflater = super.onGetLayoutInflater(bundle).cloneInContext(themeWrapper);
-        s_2.g(tempInflater, "super.onGetLayoutInflate…text(contextThemeWrapper)");
+        Intrinsics.checkNotNullExpressionValue(tempInflater, "super.onGetLayoutInflate…text(contextThemeWrapper)");
         return tempInflater;
     }
 
@@ -171,7 +171,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         // Registered against the view lifecycle owner, so each new view from onCreateView gets its
         // own registration. States other than the four handled below are ignored.
         getViewModel().getUiState().i(getViewLifecycleOwner(), state -> {
-            s_2.h(ref, "this$0");
+            Intrinsics.checkNotNullParameter(ref, "this$0");
             if (state instanceof RewardsUiState.Loaded) {
                 renderHome(((RewardsUiState.Loaded)state).getModel());
             } else {
@@ -197,7 +197,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
     private final void renderHome(final RewardsHomeModel model) {
         OverviewScreenBinding cardBinding = binding;
         if (cardBinding == null) {
-            s_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             cardBinding = null;
         }
         final int selectedIndex = ResourceIdGroupC.fourthStringId;
@@ -205,7 +205,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         final ShortcutStyle primary = ShortcutStyle.PRIMARY;
         final LargeOverviewCard overviewCard = cardBinding.overviewCard;
         final String string = getString(selectedIndex);
-        final l_2 onClickCallback = new l_2() {
+        final Function1 onClickCallback = new Function1() {
             // The position argument is ignored. History opens only while getContext() is non-null.
             public final void onClick(final int position) {
                 final Context context = getContext();
@@ -217,26 +217,26 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             @Override
             public Object invoke(final Object o) {
                 this.onClick(((Number)o).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         };
-        s_2.g((Object)overviewCard, "homeOverviewCard");
+        Intrinsics.checkNotNullExpressionValue((Object)overviewCard, "homeOverviewCard");
 
-        s_2.g((Object)string, "getString(R.string.view_history)");
+        Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.view_history)");
 
         LargeOverviewCard.addShortcut$default(overviewCard, string, secondId, null, false, primary, onClickCallback, 4, null);
 
         OverviewScreenBinding shortcutBinding = binding;
         if (shortcutBinding == null) {
-            s_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             shortcutBinding = null;
         }
         final LargeOverviewCard overviewCardA = shortcutBinding.overviewCard;
         final String string2 = getString(ResourceIdGroupC.firstStringId);
         final int fourthId = ResourceIdGroupB.fourthId;
-        s_2.g((Object)overviewCardA, "homeOverviewCard");
-        s_2.g((Object)string2, "getString(R.string.enter_invite_code)");
-        LargeOverviewCard.addShortcut$default(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new l_2() {
+        Intrinsics.checkNotNullExpressionValue((Object)overviewCardA, "homeOverviewCard");
+        Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(R.string.enter_invite_code)");
+        LargeOverviewCard.addShortcut$default(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new Function1() {
             // The invite-code shortcut always opens the fixed promotion link.
             public final void onClick(final int position) {
                 DeepLinkRouter.openLink(getContext(), "sampleapp://promotion");
@@ -245,19 +245,19 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             @Override
             public Object invoke(final Object o) {
                 this.onClick(((Number)o).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }, 4, null);
 
         OverviewScreenBinding overviewBinding = binding;
         if (overviewBinding == null) {
-            s_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             overviewBinding = null;
         }
         final LargeOverviewCard overviewCardB = overviewBinding.overviewCard;
         final RewardsViewModel viewModelA = getViewModel();
         final Context requireContext = requireContext();
-        s_2.g((Object)requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext()");
         // requireContext() throws IllegalStateException when the fragment is detached. It is
         // needed here to build the card's screen model.
         overviewCardB.bindOverview(viewModelA.toScreenModel(requireContext, model));
@@ -268,14 +268,14 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         if (list != null) {
             OverviewScreenBinding listBinding = binding;
             if (listBinding == null) {
-                s_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 listBinding = null;
             }
-            listBinding.itemList.setAdapter(new RewardHomeAdapter(list, new l_2() {
+            listBinding.itemList.setAdapter(new RewardHomeAdapter(list, new Function1() {
                 // Items without a deep link do nothing on click: no event and no navigation. The
                 // event carries the reward type as its campaign property.
                 public final void onItemClick(final RewardHomeItem reward) {
-                    s_2.h((Object)reward, "reward");
+                    Intrinsics.checkNotNullParameter((Object)reward, "reward");
                     final String deepLink = reward.getDeepLink();
                     if (deepLink != null) {
                         getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "reward_item", ElementType.LIST_ITEM, PropertyMapper.propertiesOf$default("campaign", reward.getRewardType(), null, 4, null));
@@ -286,29 +286,29 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                 @Override
                 public Object invoke(final Object o) {
                     this.onItemClick((RewardHomeItem)o);
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             }));
         }
 
         OverviewScreenBinding decorationBinding = binding;
         if (decorationBinding == null) {
-            s_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        decorationBinding.itemList.h(new RecyclerView.o_2() {
+        decorationBinding.itemList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Two-column grid: the outer side of each item gets the full margin, the inner side half of it
             @Override
-            public void e(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.b0_2 state) {
-                s_2.h((Object)rect, "outRect");
-                s_2.h((Object)view, "view");
-                s_2.h((Object)recyclerView, "parent");
-                s_2.h((Object)state, "state");
+            public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
+                Intrinsics.checkNotNullParameter((Object)rect, "outRect");
+                Intrinsics.checkNotNullParameter((Object)view, "view");
+                Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
+                Intrinsics.checkNotNullParameter((Object)state, "state");
                 // Example with a 16px primary margin: an even index gets left 16 and right 8, an
                 // odd one left 8 and right 16. Every item gets the secondary dimension as its top.
                 // With 15px the half rounds down to 7.
                 final int dimensionPixelSize = getResources().getDimensionPixelSize(ResourceIdGroupA.primaryId);
-                final boolean isEven = recyclerView.f0(view) % 2 == 0;
+                final boolean isEven = recyclerView.getChildAdapterPosition(view) % 2 == 0;
                 final int half = dimensionPixelSize / 2;
                 int left;
                 if (isEven) {
@@ -330,21 +330,21 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         });
 
         // The button is shown and wired only on this branch; any other value hides it.
-        if (s_2.d((Object)model.getShowRedeemButton(), true)) {
+        if (Intrinsics.areEqual((Object)model.getShowRedeemButton(), true)) {
             OverviewScreenBinding buttonBinding = binding;
             if (buttonBinding == null) {
-                s_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonBinding = null;
             }
             buttonBinding.actionButton.setText((CharSequence)model.getRedeemButtonText());
             final MaterialButton redeemButton = buttonBinding.actionButton;
-            s_2.g((Object)redeemButton, "");
+            Intrinsics.checkNotNullExpressionValue((Object)redeemButton, "");
             redeemButton.setVisibility(0);
 
             RewardsHomeFragment ref = this;
             // Account details are read at click time, so changes made after rendering still apply.
             redeemButton.setOnClickListener(view -> {
-                s_2.h(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 // A redemption screen configured for this screen in the account details takes precedence
                 final RewardsAccountDetails rewardsAccountDetails = getSharedPreferences9().getRewardsAccountDetails2();
@@ -373,7 +373,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                                 final Object next = iterator.next();
                                 AlbeVelData albeVelData = (AlbeVelData) next;
 
-                                if (!s_2.d((Object) albeVelData.getScreenName(), (Object) screenName)) {
+                                if (!Intrinsics.areEqual((Object) albeVelData.getScreenName(), (Object) screenName)) {
                                     continue;
                                 }
 
@@ -390,9 +390,9 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                             // The matching entry's extras are turned into a TitleAction through
                             // gson. With no match, titleAction stays null.
                             final String details = gson.t(cachedScreenDetail.getExtras());
-                            final Type type = new com.google.gson.reflect.a_2<TitleAction>() {}.getType();
+                            final Type type = new com.google.gson.reflect.TypeToken<TitleAction>() {}.getType();
 
-                            parsed = gson.k(details, type);
+                            parsed = gson.fromJson(details, type);
                         }
                         titleAction = (TitleAction) parsed;
 
@@ -404,7 +404,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
 
                 // handled makes sure exactly one path runs: the configured action when it has a
                 // target, otherwise onRedeemClicked().
-                h0_2 handled = null;
+                Unit handled = null;
                 if (titleAction != null) {
                     final ButtonAction action = titleAction.getAction();
 
@@ -417,11 +417,11 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                         trackClick("rewards_redemption_initiated", ElementType.BUTTON);
                         navigateToAction(titleAction.getAction());
 
-                        handled = h0_2.a;
+                        handled = Unit.INSTANCE;
                     }
                     if (handled == null) {
                         onRedeemClicked();
-                        handled = h0_2.a;
+                        handled = Unit.INSTANCE;
                     }
                 }
                 if (handled == null) {
@@ -432,11 +432,11 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         else {
             OverviewScreenBinding hiddenBinding = binding;
             if (hiddenBinding == null) {
-                s_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 hiddenBinding = null;
             }
             final MaterialButton redeemButton2 = hiddenBinding.actionButton;
-            s_2.g((Object)redeemButton2, "binding.redeemButton");
+            Intrinsics.checkNotNullExpressionValue((Object)redeemButton2, "binding.redeemButton");
             redeemButton2.setVisibility(8);
         }
     }

@@ -2,7 +2,7 @@ package transaction;
 
 import co.dorrevia.core.data.model.ButtonAction;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -28,15 +28,15 @@ public final class TransactionDomain {
      * null there would throw from hashCode.
      */
     public TransactionDomain(String narration, Date dateText, String transactionSender, String transactionRecipient, String transactionDescription, String transactionId, String transactionStatus, ButtonAction buttonAction, String monthKey, String currencySymbol, float amount) {
-        s_2.h(narration, "narration");
-        s_2.h(dateText, "dateText");
-        s_2.h(transactionSender, "transactionSender");
-        s_2.h(transactionRecipient, "transactionRecipient");
-        s_2.h(transactionDescription, "transactionDescription");
-        s_2.h(transactionId, "transactionId");
-        s_2.h(transactionStatus, "transactionStatus");
-        s_2.h(monthKey, "monthKey");
-        s_2.h(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(narration, "narration");
+        Intrinsics.checkNotNullParameter(dateText, "dateText");
+        Intrinsics.checkNotNullParameter(transactionSender, "transactionSender");
+        Intrinsics.checkNotNullParameter(transactionRecipient, "transactionRecipient");
+        Intrinsics.checkNotNullParameter(transactionDescription, "transactionDescription");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");
+        Intrinsics.checkNotNullParameter(monthKey, "monthKey");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.narration = narration;
         this.dateText = dateText;
         this.transactionSender = transactionSender;
@@ -84,7 +84,7 @@ public final class TransactionDomain {
         TransactionDomain transactionDomain = (TransactionDomain) other;
         // Float.valueOf equality treats NaN as equal to NaN and 0.0 as different from -0.0,
         // matching floatToIntBits in hashCode.
-        return s_2.d(this.narration, transactionDomain.narration) && s_2.d(this.dateText, transactionDomain.dateText) && s_2.d(this.transactionSender, transactionDomain.transactionSender) && s_2.d(this.transactionRecipient, transactionDomain.transactionRecipient) && s_2.d(this.transactionDescription, transactionDomain.transactionDescription) && s_2.d(this.transactionId, transactionDomain.transactionId) && s_2.d(this.transactionStatus, transactionDomain.transactionStatus) && s_2.d(this.transactionLinkAction, transactionDomain.transactionLinkAction) && s_2.d(this.monthKey, transactionDomain.monthKey) && s_2.d(this.currencySymbol, transactionDomain.currencySymbol) && s_2.d(Float.valueOf(this.amount), Float.valueOf(transactionDomain.amount));
+        return Intrinsics.areEqual(this.narration, transactionDomain.narration) && Intrinsics.areEqual(this.dateText, transactionDomain.dateText) && Intrinsics.areEqual(this.transactionSender, transactionDomain.transactionSender) && Intrinsics.areEqual(this.transactionRecipient, transactionDomain.transactionRecipient) && Intrinsics.areEqual(this.transactionDescription, transactionDomain.transactionDescription) && Intrinsics.areEqual(this.transactionId, transactionDomain.transactionId) && Intrinsics.areEqual(this.transactionStatus, transactionDomain.transactionStatus) && Intrinsics.areEqual(this.transactionLinkAction, transactionDomain.transactionLinkAction) && Intrinsics.areEqual(this.monthKey, transactionDomain.monthKey) && Intrinsics.areEqual(this.currencySymbol, transactionDomain.currencySymbol) && Intrinsics.areEqual(Float.valueOf(this.amount), Float.valueOf(transactionDomain.amount));
     }
 
     public final String getTransactionDescription() {

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.e_2;
 
 import resource.Result;
 
-import vt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * fetchTransactionHistory yields its response wrapped in Result, fetchTransactionList yields
  * TransactionDomain lists directly; only the history call takes flag.
  */
 public interface TransactionRepository {
-    Object fetchTransactionHistory(String first, String second, String third, boolean flag, d_2<? super e_2<? extends Result<? extends TransactionHistoryResponse>>> continuation);
+    Object fetchTransactionHistory(String first, String second, String third, boolean flag, Continuation<? super e_2<? extends Result<? extends TransactionHistoryResponse>>> continuation);
 
-    Object fetchTransactionList(String first, String second, String third, d_2<? super e_2<? extends List<TransactionDomain>>> continuation);
+    Object fetchTransactionList(String first, String second, String third, Continuation<? super e_2<? extends List<TransactionDomain>>> continuation);
 }

@@ -1,6 +1,6 @@
 package transactionhistory
 
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.response.TransactionHistoryResponse
 import kotlinx.coroutines.CoroutineDispatcher

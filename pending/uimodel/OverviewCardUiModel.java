@@ -2,8 +2,8 @@ package uimodel;
 
 import app.shortcut.ShortcutUiModel;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class OverviewCardUiModel {
 
         super();
 
-        s_2.h(deeplink, "deeplink");
+        Intrinsics.checkNotNullParameter(deeplink, "deeplink");
 
         this.priority = priority;
         this.title = title;
@@ -35,7 +35,7 @@ public final class OverviewCardUiModel {
      * Only bit 32 of mask matters here: it forces dataPanelUiModels to null. Every other argument,
      * including shortcutData, passes through unchanged.
      */
-    public OverviewCardUiModel(int priority, TitleUiModel title, String value, BodyUiModel body, String deeplink, List dataPanelUiModels, List shortcutData, int mask, j_2 marker) {
+    public OverviewCardUiModel(int priority, TitleUiModel title, String value, BodyUiModel body, String deeplink, List dataPanelUiModels, List shortcutData, int mask, DefaultConstructorMarker marker) {
 
         this(priority, title, value, body, deeplink, (mask & 32) != 0 ? null : dataPanelUiModels, shortcutData);
 
@@ -75,18 +75,18 @@ public final class OverviewCardUiModel {
             OverviewCardUiModel other = (OverviewCardUiModel) o;
             if (!(this.priority == other.priority)) {
                 return false;
-            } else if (!s_2.d(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!s_2.d(this.value, other.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
-            } else if (!s_2.d(this.body, other.body)) {
+            } else if (!Intrinsics.areEqual(this.body, other.body)) {
                 return false;
-            } else if (!s_2.d(this.deeplink, other.deeplink)) {
+            } else if (!Intrinsics.areEqual(this.deeplink, other.deeplink)) {
                 return false;
-            } else if (!s_2.d(this.dataPanelUiModels, other.dataPanelUiModels)) {
+            } else if (!Intrinsics.areEqual(this.dataPanelUiModels, other.dataPanelUiModels)) {
                 return false;
             } else {
-                if (!s_2.d(this.shortcutData, other.shortcutData)) {
+                if (!Intrinsics.areEqual(this.shortcutData, other.shortcutData)) {
                     return false;
                 }
 

@@ -1,5 +1,6 @@
 package airtime.contacts;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import android.widget.Toast;
 import app.attrs.ScreenLayout;
 import app.base.BaseFragment;
 import app.dialog2.BaseBottomSheet;
-import app.res.ViewIds;
 import app.ui.views.ContactListBinding;
 
 import co.dorrevia.core.ui.contact_list.ContactListView;
@@ -23,8 +23,8 @@ import co.dorrevia.feature.airtimedata.model.Contact;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import du.DefaultConstructorMarker;
-import du.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simplied bottom sheet based contact picker with only phone and name.
@@ -54,7 +54,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
      * parentFragment is handed to the contact list in createContentView as its parent.
      */
     public ContactPickerFragment(BaseFragment parentFragment) {
-        Intrinsics.h(parentFragment, "parentFragment");
+        Intrinsics.checkNotNullParameter(parentFragment, "parentFragment");
         this.parentFragment = parentFragment;
     }
 
@@ -65,21 +65,21 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         // Inflated without attaching to parent, which may still be null here; the root is added to
         // the container at the end.
         ContactListBinding inflated = ContactListBinding.inflate(inflater, parent, false);
-        Intrinsics.g(inflated, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
         this.binding2 = inflated;
         ViewGroup container = this.createLinearLayout();
         ContactListBinding listBinding = this.binding2;
         ContactListBinding rootBinding = null;
         if(listBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listBinding = null;
         }
 
         listBinding.contactList.setContactListViewClickListener(new ContactListView.ContactListViewClickListener() {
             @Override
             public void onContactClicked(String name, String phone, boolean isValid, boolean isBranchContact) {
-                Intrinsics.h(name, "name");
-                Intrinsics.h(phone, "phone");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(phone, "phone");
                 // An invalid contact only shows a toast; the sheet stays open and any earlier
                 // selection is kept.
                 if(isValid) {
@@ -104,7 +104,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
                     }
 
                     String phoneNumber = builder.toString();
-                    Intrinsics.g(phoneNumber, "filterTo(StringBuilder(), predicate).toString()");
+                    Intrinsics.checkNotNullExpressionValue(phoneNumber, "filterTo(StringBuilder(), predicate).toString()");
                     Contact pickedContact = ContactPickerFragment.this.selectedContact;
                     if(pickedContact != null) {
                         pickedContact.setPhoneNumber(phoneNumber);
@@ -134,7 +134,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         if(arguments != null && arguments.containsKey("show_branch_contacts")) {
             ContactListBinding currentBinding = this.binding2;
             if(currentBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -146,7 +146,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         else {
             ContactListBinding currentBinding = this.binding2;
             if(currentBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -157,7 +157,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         if(argumentsAgain != null && argumentsAgain.containsKey("show_branch_contacts")) {
             ContactListBinding currentBinding = this.binding2;
             if(currentBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -169,7 +169,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         else {
             ContactListBinding currentBinding = this.binding2;
             if(currentBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
@@ -178,7 +178,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
 
         ContactListBinding parentBinding = this.binding2;
         if(parentBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             parentBinding = null;
         }
 
@@ -186,7 +186,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         parentBinding.contactList.setParent(this.parentFragment);
         ContactListBinding searchBinding = this.binding2;
         if(searchBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             searchBinding = null;
         }
 
@@ -197,10 +197,10 @@ public final class ContactPickerFragment extends BaseBottomSheet {
             searchText.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    Intrinsics.h(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     ContactListBinding currentBinding = ContactPickerFragment.this.binding2;
                     if(currentBinding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
                     }
 
@@ -212,7 +212,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
 
         ContactListBinding finalBinding = this.binding2;
         if(finalBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         else {
             rootBinding = finalBinding;
@@ -231,13 +231,13 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         Activity activity = this.getHostActivity();
         if(activity != null) {
             // Stretch the sheet to the full window height
-            this.requireDialog().findViewById(ViewIds.bottom_sheet).setMinimumHeight(activity.getWindow().getDecorView().getHeight());
+            this.requireDialog().findViewById(R.id.bottom_sheet).setMinimumHeight(activity.getWindow().getDecorView().getHeight());
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         // Only a BottomSheetDialog has a behavior to adjust; any other dialog is left as is.
@@ -248,7 +248,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         }
 
         if(behavior != null) {
-            behavior.y0(3);
+            behavior.setState(3);
         }
     }
 

@@ -34,7 +34,7 @@ import co.dorrevia.core.data.model.WalletAccountDetails;
 import co.dorrevia.core.data.remote.response.CheckLogsResponse;
 import co.dorrevia.core.data.remote.response.ExperimentsResponse;
 import co.dorrevia.core.data.remote.response.LoansResponse;
-import co.dorrevia.core.data.remote.response.VersionResponse;
+import com.melvavo.branch.branch_demo_android.api.response.VersionResponse;
 import co.dorrevia.core.util.BranchLog;
 
 import app.model.PendingLoanApplication;

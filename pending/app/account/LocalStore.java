@@ -16,7 +16,7 @@ import co.dorrevia.core.data.model.Transaction;
 import co.dorrevia.core.data.model.TransactionStatus;
 import co.dorrevia.core.data.model.TransactionType;
 import co.dorrevia.core.data.remote.event.Event;
-import co.dorrevia.core.util.AppLog;
+import co.dorrevia.core.util.BranchLog;
 
 import com.google.gson.Gson;
 
@@ -157,7 +157,7 @@ public class LocalStore {
                     configuration = gson.fromJson(json, CountryConfiguration.class);
                 }
             } catch (Exception e) {
-                AppLog.exception(getClass(), e);
+                BranchLog.exception(getClass(), e);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -202,7 +202,7 @@ public class LocalStore {
                     }
                 }
             } catch (Exception e) {
-                AppLog.exception(getClass(), e);
+                BranchLog.exception(getClass(), e);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -245,7 +245,7 @@ public class LocalStore {
                 configurations.add(gson.fromJson(json, CountryConfiguration.class));
             }
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -269,7 +269,7 @@ public class LocalStore {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         }
 
         return compatible;
@@ -298,7 +298,7 @@ public class LocalStore {
                 events.add(gson.fromJson(json, Event.class));
             }
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         }
 
         return events;
@@ -328,7 +328,7 @@ public class LocalStore {
             String json = statement.simpleQueryForString();
             message = gson.fromJson(json, Message.class);
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         }
 
         return message;
@@ -351,7 +351,7 @@ public class LocalStore {
                 message = gson.fromJson(json, Message.class);
             }
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         }
 
         return message;
@@ -420,7 +420,7 @@ public class LocalStore {
                 messages.add(message);
             }
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -501,7 +501,7 @@ public class LocalStore {
                 transactions.add(transaction);
             }
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -517,7 +517,7 @@ public class LocalStore {
         try {
             result = statement.simpleQueryForLong();
         } catch (Exception e) {
-            AppLog.exception(getClass(), e);
+            BranchLog.exception(getClass(), e);
             // Any failure is reported as zero unread messages.
             result = 0;
         }
@@ -543,7 +543,7 @@ public class LocalStore {
             countryStatement.execute();
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             database.endTransaction();
             // The statement is shared across calls, so its bindings are cleared after every use.
@@ -574,7 +574,7 @@ public class LocalStore {
             eventCount = c.getInt(0);
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             database.endTransaction();
             eventStatement.clearBindings();
@@ -619,7 +619,7 @@ public class LocalStore {
             messageStatement.execute();
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             database.endTransaction();
             messageStatement.clearBindings();
@@ -666,7 +666,7 @@ public class LocalStore {
             }
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             database.endTransaction();
             messageStatement.clearBindings();
@@ -700,7 +700,7 @@ public class LocalStore {
 
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             database.endTransaction();
             transactionStatement.clearBindings();
@@ -727,7 +727,7 @@ public class LocalStore {
             // Changes only the read column. The JSON copy of each message keeps its old read flag.
             statement.execute();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             statement.clearBindings();
         }
@@ -749,7 +749,7 @@ public class LocalStore {
             }
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            AppLog.exception(LocalStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             database.endTransaction();
         }

@@ -22,7 +22,7 @@ import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.DateFormatUtils;
 import co.dorrevia.core.util.PermissionHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public final class AttributeBuilder {
       PermissionHelper permissionsUtility,
       AccountStore sharedPreferences
   ) {
-    Intrinsics.h(deviceUtility, "deviceUtility");
-    Intrinsics.h(permissionsUtility, "permissionsUtility");
-    Intrinsics.h(sharedPreferences, "sharedPreferences");
+    Intrinsics.checkNotNullParameter(deviceUtility, "deviceUtility");
+    Intrinsics.checkNotNullParameter(permissionsUtility, "permissionsUtility");
+    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
     this.deviceUtility = deviceUtility;
     this.permissionsUtility = permissionsUtility;
     this.sharedPreferences = sharedPreferences;
@@ -143,7 +143,7 @@ public final class AttributeBuilder {
 
           // The phone number is added only when the status is exactly "opt_in"; any other status
           // is recorded alone.
-          if (Intrinsics.d("opt_in", consentStatus)) {
+          if (Intrinsics.areEqual("opt_in", consentStatus)) {
             properties.add(new Property(
                 WHATSAPP_PHONE_NUMBER.getPropertyName(),
                 whatsAppConsent.getPhoneNumber()

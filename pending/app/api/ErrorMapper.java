@@ -5,7 +5,7 @@ import co.dorrevia.core.util.ErrorReporter;
 import java.io.IOException;
 import java.net.ConnectException;
 
-import jv.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,8 +23,8 @@ public class ErrorMapper {
         String json;
         Response<?> response = e.response();
         if (response != null) {
-            e0_2 errorBody = response.errorBody();
-            json = errorBody != null ? errorBody.j() : null;
+            ResponseBody errorBody = response.errorBody();
+            json = errorBody != null ? errorBody.string() : null;
         } else {
             json = null;
         }
@@ -76,9 +76,9 @@ public class ErrorMapper {
         Exception throwable;
         if (e instanceof HttpException) {
             String errorMessage = extractErrorMessage((HttpException) e);
-            // When mu.h_2.w(errorMessage) holds, the HTTP status picks the message; otherwise the
+            // When kotlin.text.StringsKt.isBlank(errorMessage) holds, the HTTP status picks the message; otherwise the
             // joined user errors become an ApiException.
-            throwable = mu.h_2.w(errorMessage) ? statusToException(((HttpException) e).code()) : new ApiException(errorMessage);
+            throwable = kotlin.text.StringsKt.isBlank(errorMessage) ? statusToException(((HttpException) e).code()) : new ApiException(errorMessage);
         } else if (e instanceof ConnectException) {
             throwable = new ApiException(
                     "The server could not be reached. " +
@@ -102,7 +102,7 @@ public class ErrorMapper {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(du.j_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

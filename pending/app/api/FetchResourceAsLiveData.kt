@@ -2,7 +2,7 @@ package app.api
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import co.dorrevia.core.util.DebugLogger
+import co.dorrevia.core.util.BranchLog
 import resource.Result
 
 /**
@@ -34,7 +34,7 @@ fun <T> fetchResourceAsLiveData(
 
         if (result is Result.Failure) {
             // A failure is only logged here; it is still emitted to observers below.
-            DebugLogger.error(
+            BranchLog.error(
                 this::class.java,
                 "Error fetching resource from repository."
             )

@@ -18,11 +18,11 @@ suspend fun <T> handleNetworkCall(
     // success result; other Throwables propagate to the caller.
     return try {
         errorMapper.toSuccessResult(
-            result = call()
+            call()
         )
     } catch (e: Exception) {
         errorMapper.toErrorResult(
-            throwable = e
+            e
         )
     }
 }

@@ -4,7 +4,7 @@ import co.dorrevia.core.data.model.UserAccountDetails;
 
 import resource.Result;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Supplies the user's account details, wrapped in a Result, through the continuation.

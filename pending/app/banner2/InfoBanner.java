@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.b2_2;
 import androidx.compose.ui.platform.j2_2;
 import androidx.compose.ui.platform.w0_2;
 
-import app.icons.Drawables;
+import com.melvavo.branch.branch_demo_android.R;
 
 import c1.a2_2;
 import c1.e1_2;
@@ -13,10 +13,10 @@ import c1.g1_2;
 import c1.h_2;
 import c1.i_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import e2.u_2;
 import e2.z_2;
@@ -31,7 +31,7 @@ import q0.b_2;
 import q0.g_2;
 import q0.l_2;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import t0.c_2;
 import t0.e0_2;
@@ -59,10 +59,10 @@ public final class InfoBanner {
      * Bits 1–3 of changed go to the image call and bits 4–6 to the text call; the recomposition
      * callback passes changed on with bit 0 set.
      */
-    public static final void showInfoBanner(int icon, String action, List<String> additionalInfo, cu.a_2<h0_2> onClick, i_2 composer, int changed) {
-        s_2.h(action, "action");
-        s_2.h(additionalInfo, "additionalInfo");
-        s_2.h(onClick, "onClick");
+    public static final void showInfoBanner(int icon, String action, List<String> additionalInfo, kotlin.jvm.functions.Function0<Unit> onClick, i_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         i_2 startedComposer = composer.q(-37972764);
         f_2.a_2 companion = f_2.r0_3;
         // Remembered click callback, recreated only when onClick changes
@@ -72,7 +72,7 @@ public final class InfoBanner {
         // A new handler is built only when onClick differs from the stored one or the slot still
         // holds the i_2.a.a() value; otherwise the stored handler is reused.
         if (onClickChanged || clickHandler == i_2.a.a()) {
-            final class ClickHandler extends t implements cu.a_2 {
+            final class ClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
                 ClickHandler() {
                     super(0);
                 }
@@ -84,7 +84,7 @@ public final class InfoBanner {
                 @Override
                 public Object invoke() {
                     dispatchClick();
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             clickHandler = new ClickHandler();
@@ -92,7 +92,7 @@ public final class InfoBanner {
         }
         startedComposer.K();
         // Card body: image on top, then a tinted box with the action row and the additional info lines
-        final class BannerContent extends t implements p_2 {
+        final class BannerContent extends Lambda implements Function2 {
             public final void drawContent(i_2 innerComposer, int flags) {
                 // Because ^ binds looser than &, this tests (flags & 0xb) == 2: flags 2 gives 0
                 // and can skip, flags 3 gives 1 and draws.
@@ -117,8 +117,8 @@ public final class InfoBanner {
                     q_2 layoutDirection = innerComposer.l(w0_2.j());
                     j2_2 viewConfiguration = innerComposer.l(w0_2.n());
                     g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-                    cu.a_2<g2.a_2> constructor = nodeCompanion.a();
-                    cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> materialized = u_2.b(fillModifier);
+                    kotlin.jvm.functions.Function0<g2.a_2> constructor = nodeCompanion.a();
+                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> materialized = u_2.b(fillModifier);
                     // This check, the O-or-F choice and the four a2_2.c calls repeat for every
                     // nested layout below; keep each copy complete.
                     if (!(innerComposer.w() instanceof e_2)) {
@@ -157,8 +157,8 @@ public final class InfoBanner {
                     d_2 boxDensity = innerComposer.l(w0_2.e());
                     q_2 boxLayout = innerComposer.l(w0_2.j());
                     j2_2 boxViewConfig = innerComposer.l(w0_2.n());
-                    cu.a_2<g2.a_2> boxConstructor = nodeCompanion.a();
-                    cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> boxMaterialized = u_2.b(bannerModifier);
+                    kotlin.jvm.functions.Function0<g2.a_2> boxConstructor = nodeCompanion.a();
+                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> boxMaterialized = u_2.b(bannerModifier);
                     if (!(innerComposer.w() instanceof e_2)) {
                         h_2.c();
                     }
@@ -190,8 +190,8 @@ public final class InfoBanner {
                     d_2 rowDensity = innerComposer.l(w0_2.e());
                     q_2 rowLayout = innerComposer.l(w0_2.j());
                     j2_2 rowViewConfig = innerComposer.l(w0_2.n());
-                    cu.a_2<g2.a_2> rowConstructor = nodeCompanion.a();
-                    cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> rowMaterialized = u_2.b(paddedColumnModifier);
+                    kotlin.jvm.functions.Function0<g2.a_2> rowConstructor = nodeCompanion.a();
+                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> rowMaterialized = u_2.b(paddedColumnModifier);
                     if (!(innerComposer.w() instanceof e_2)) {
                         h_2.c();
                     }
@@ -218,8 +218,8 @@ public final class InfoBanner {
                     d_2 spacedDensity = innerComposer.l(w0_2.e());
                     q_2 spacedLayout = innerComposer.l(w0_2.j());
                     j2_2 spacedViewConfig = innerComposer.l(w0_2.n());
-                    cu.a_2<g2.a_2> spacedConstructor = nodeCompanion.a();
-                    cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> spacedMaterialized = u_2.b(companionInner);
+                    kotlin.jvm.functions.Function0<g2.a_2> spacedConstructor = nodeCompanion.a();
+                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> spacedMaterialized = u_2.b(companionInner);
                     if (!(innerComposer.w() instanceof e_2)) {
                         h_2.c();
                     }
@@ -246,7 +246,7 @@ public final class InfoBanner {
                     // 0x30 gives 6.
                     z1_2.b(actionText, f0_2.a_2.a(textAlign, companionInner, 1.0f, false, 2, null), textColor, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, null, textStyle, innerComposer, (changedFlags >> 3) & 0xe, 0, 32760);
-                    v1.b_2 icon = j2.e_2.c(Drawables.actionIcon, innerComposer, 0);
+                    v1.b_2 icon = j2.e_2.c(R.drawable.action_icon, innerComposer, 0);
                     long iconTint = theme.a(innerComposer, 8).n();
                     // The icon is fixed at 16 dp and uses the same tint as the action text.
                     n0_2.a(icon, null, textAlign.b(t0.h0_2.r(companionInner, y2.g_2.j(16)), alignment.g()), iconTint, innerComposer, 56, 0);
@@ -267,8 +267,8 @@ public final class InfoBanner {
                     d_2 infoDensity = innerComposer.l(w0_2.e());
                     q_2 infoLayout = innerComposer.l(w0_2.j());
                     j2_2 infoViewConfig = innerComposer.l(w0_2.n());
-                    cu.a_2<g2.a_2> infoConstructor = nodeCompanion.a();
-                    cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> infoMaterialized = u_2.b(infoColumnModifier);
+                    kotlin.jvm.functions.Function0<g2.a_2> infoConstructor = nodeCompanion.a();
+                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> infoMaterialized = u_2.b(infoColumnModifier);
                     if (!(innerComposer.w() instanceof e_2)) {
                         h_2.c();
                     }
@@ -323,18 +323,18 @@ public final class InfoBanner {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 drawContent((i_2) obj, ((Number) obj2).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The remembered handler is what the card's click wiring gets, so clicks always go through
         // the current onClick.
-        y0.g_2.a(g_2.e(companion, false, null, null, (cu.a_2) clickHandler, 7, null), null, 0L, 0L, null, 0.0f,
-                (p_2) j1.c_2.b(startedComposer, -819895954, true, new BannerContent()), startedComposer, 1572864, 62);
+        y0.g_2.a(g_2.e(companion, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), null, 0L, 0L, null, 0.0f,
+                (Function2) j1.c_2.b(startedComposer, -819895954, true, new BannerContent()), startedComposer, 1572864, 62);
         e1_2 scope = startedComposer.y();
         // When y() returns null, no recomposition callback is registered.
         if (scope != null) {
             // Runs this composable again when its scope is recomposed
-            final class BannerRetry extends t implements p_2 {
+            final class BannerRetry extends Lambda implements Function2 {
                 BannerRetry() {
                     super(2);
                 }
@@ -346,7 +346,7 @@ public final class InfoBanner {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     redraw((i_2) obj, ((Number) obj2).intValue());
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new BannerRetry());

@@ -17,7 +17,7 @@ import app.analytics5.PropertyMapper;
 import app.api.ApiException;
 import app.dialog.StyledMessageDialogFragment;
 
-import b5.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.data.remote.event.EventAction;
@@ -32,7 +32,7 @@ import co.dorrevia.core.util.ViewHelper;
 
 import com.google.gson.Gson;
 
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Activity base that exposes injected helpers through BranchUiHost. It owns at most one progress
@@ -101,11 +101,11 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
     public boolean showErrorWithCode(CharSequence errorRes, String tag, int errorCode) {
         if (!isFinishing()) {
             final String message = errorRes != null && errorRes.length() > 0 ? errorRes.toString()
-                    : getString(DialogStrings.generic_error);
+                    : getString(R.string.generic_error);
             final StyledMessageDialogFragment frag = new StyledMessageDialogFragment();
 
             final Bundle args = new Bundle();
-            args.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(DialogStrings.error_title));
+            args.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(R.string.error_title));
             args.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message", message);
             frag.setArguments(args);
 
@@ -325,7 +325,7 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
         if (t instanceof ApiException) {
             return onMessage(((ApiException) t).getUserErrors());
         }
-        return showErrorMessage(DialogStrings.generic_error);
+        return showErrorMessage(R.string.generic_error);
     }
 
     protected void showProgressDialog(Context context, Context applicationContext, boolean cancelable, String message) {
@@ -334,7 +334,7 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
             // The dialog is built from the passed context. A non-null applicationContext only
             // supplies the generic text.
             progressDialog = new ProgressDialog(context);
-            String progressMessage = (applicationContext != null ? applicationContext : context).getString(DialogStrings.generic_progress);
+            String progressMessage = (applicationContext != null ? applicationContext : context).getString(R.string.generic_progress);
             if (message != null) {
                 // For example, the message "Saving" gives "<generic text>. Saving". With a null
                 // message, only the generic text is shown.

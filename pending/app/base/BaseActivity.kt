@@ -12,16 +12,16 @@ import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.EventTrackable
 import co.dorrevia.core.data.remote.event.EventTracker
 import co.dorrevia.core.util.FirstDrawListener
-import co.dorrevia.core.util.LocaleContextUtils
+import co.dorrevia.core.util.LocaleUtil
 import co.dorrevia.core.util.NavigationHandler
 import com.google.firebase.perf.metrics.Trace
-import di.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 import io.PerformanceTracer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import tracking.trackEvent
 
-abstract class BaseActivity : AppCompatActivity(), EventTrackable, BackPressActivity {
+abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPressActivity {
 
     interface ComponentProvider {
         val appComponent: AppComponent
@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), EventTrackable, BackPressActi
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            LocaleContextUtils.wrapContextIfLanguageSet(
+            LocaleUtil.INSTANCE.wrapContextIfLanguageSet(
                 newBase,
                 getLanguageCode(newBase)
             )
@@ -126,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), EventTrackable, BackPressActi
     }
 
     private fun getAppComponent(context: Context): AppComponent {
-        return DependencyLocator.locate(context.applicationContext, ComponentProvider::class.java)
+        return EntryPointAccessors.fromApplication(context.applicationContext, ComponentProvider::class.java)
             .appComponent
     }
 
@@ -142,8 +142,8 @@ abstract class BaseActivity : AppCompatActivity(), EventTrackable, BackPressActi
     }
 
     override fun handleBackNavigation(manualBack: Boolean) {
-        return super<BackPressActivity>.handleBackNavigation(manualBack)
+        return BackPressActivity.BackPressActivityDefaults.handleBackNavigation(this, manualBack)
     }
 
-    override fun hideLoading() = super<BackPressActivity>.hideLoading()
+    open fun hideLoading() {}
 }

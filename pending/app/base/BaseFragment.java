@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b5.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.dorrevia.core.util.FirstDrawListener;
 
@@ -20,7 +20,7 @@ import io.PerformanceTracer;
 
 import java.lang.ref.WeakReference;
 
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fragment base with one progress dialog and local broadcast helpers. Each attach starts a
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
         // isAdded is checked first, so getActivity is non-null by the time isFinishing is called.
         if (progressDialog == null && isAdded() && !getActivity().isFinishing()) {
             progressDialog = new ProgressDialog(getContext());
-            String msg = getString(DialogStrings.generic_progress);
+            String msg = getString(R.string.generic_progress);
             if (message != null) {
                 // For example, "Saving" becomes "<generic text>. Saving".
                 msg += ". " + message;

@@ -21,18 +21,18 @@ import co.dorrevia.core.util.FirstDrawListener;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import cu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.PerformanceTracer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import st.Unit;
+import kotlin.Unit;
 
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that takes a layout id, tracks a screen view on each view creation, and queues
@@ -63,7 +63,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
      * the next onAttach.
      */
     protected final void runWhenAttached(Function0<Unit> callback) {
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (isAdded()) {
             callback.invoke();
         } else {
@@ -94,7 +94,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
             boolean canShowProgress = activity != null && !activity.isFinishing();
             if (canShowProgress) {
                 ProgressDialog dialog = progressDialog = new ProgressDialog(getContext());
-                String progressMessage = message != null ? message : getString(DialogStrings.generic_progress);
+                String progressMessage = message != null ? message : getString(R.string.generic_progress);
                 dialog.setMessage(progressMessage);
 
                 Dialog dialog2 = progressDialog;
@@ -138,7 +138,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Queued callbacks run after super.onAttach and are then cleared, so each one runs once.
         for (Function0<Unit> pendingCallback : pendingCallbacks) {
@@ -154,7 +154,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so a recreated view logs the screen again.
         trackScreenView();
@@ -164,7 +164,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
             public void onFirstDraw() {
                 // The trace was set in onAttach, which always precedes view creation.
                 Trace trace = performanceTrace;
-                Intrinsics.f(trace);
+                Intrinsics.checkNotNull(trace);
                 trace.stop();
             }
         }));
@@ -173,21 +173,21 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
     public AnalyticsHelper getAnalyticsHelper2() {
         AnalyticsHelper analyticsHelper = this.analyticsHelper;
         if (analyticsHelper != null) return analyticsHelper;
-        Intrinsics.x("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         return null;
     }
 
     public EventTracker getEventTracker2() {
         EventTracker eventTracker = this.eventTracker;
         if (eventTracker != null) return eventTracker;
-        Intrinsics.x("eventTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
         return null;
     }
 
     public AccountStore getSharedPreferences2() {
         AccountStore sharedPreferences = this.sharedPreferences;
         if (sharedPreferences != null) return sharedPreferences;
-        Intrinsics.x("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         return null;
     }
 

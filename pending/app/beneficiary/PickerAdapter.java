@@ -1,12 +1,12 @@
 package app.beneficiary;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawables.AppDrawables;
 import app.telco.NetworkCodeMap;
 import app.ui.views.TextImageRowBinding;
 
@@ -16,7 +16,7 @@ import co.dorrevia.core.util.IndexUtils;
 import java.util.List;
 import java.util.Locale;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows PickerValue rows with at most one highlighted row. Tapping a row moves the highlight and
@@ -41,9 +41,9 @@ public final class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.Pick
         // When items is null, getItemCount returns 0, so the null branch is normally not reached.
         holder.bind(items == null ? null : items.get(position));
         if (selectedPosition == position) {
-            holder.getBinding().getRoot().setBackgroundResource(AppDrawables.selectedBackground);
+            holder.getBinding().getRoot().setBackgroundResource(R.drawable.selected_background);
         } else {
-            holder.getBinding().getRoot().setBackgroundResource(AppDrawables.unselectedBackground);
+            holder.getBinding().getRoot().setBackgroundResource(R.drawable.unselected_background);
         }
     }
 
@@ -86,7 +86,7 @@ public final class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.Pick
                 {
                     // Only an index that IndexUtils accepts moves the selection or reaches the
                     // listener.
-                    int itemPosition = k();
+                    int itemPosition = getAdapterPosition();
                     if (IndexUtils.isValidIndex(itemPosition)) {
                         selectedPosition = itemPosition;
                         if (listener != null) {
@@ -115,7 +115,7 @@ public final class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.Pick
                 if (value != null) {
                     String displayName = value.getDisplayName();
                     if (displayName != null) {
-                        getBinding().iconImage.setImageResource(iconResourceFor(h_2.D(displayName.toLowerCase(Locale.ROOT), " ", "", false, 4, null)));
+                        getBinding().iconImage.setImageResource(iconResourceFor(StringsKt.replace(displayName.toLowerCase(Locale.ROOT), " ", "", false)));
                     }
                 }
             }
@@ -128,7 +128,7 @@ public final class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.Pick
         private final int iconResourceFor(String value) {
             Object iconResource = NetworkCodeMap.INSTANCE.getNetworkNames().get(value);
             if (iconResource == null) {
-                iconResource = AppDrawables.defaultIcon;
+                iconResource = R.drawable.default_icon;
             }
             return ((Number) iconResource).intValue();
         }

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseScreenFragment;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.Casts;
-import hilt.Checks;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies a Hilt component, a wrapped context and injection on attach.
  */
-public abstract class BaseHiltFragment extends BaseScreenFragment implements ComponentManager {
+public abstract class BaseHiltFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private final Object componentLock = new Object();
    private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Com
    private void ensureContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasBaseContext = ContextFix.hasBaseContext(super.getContext());
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Com
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Com
       // other than BillPaymentSelectBeneficiaryFragment fails the cast.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).inject((BillPaymentSelectBeneficiaryFragment) Casts.cast(this));
+         ((FragmentInjector) this.generatedComponent()).inject((BillPaymentSelectBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Com
          sameActivity = true;
       }
 
-      Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.injectOnce();
    }

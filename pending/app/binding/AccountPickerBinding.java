@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.ui.text_field.FinancialAccountPickerTextField;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the account picker screen. Its root must be a `ScrollView`.
@@ -47,27 +46,27 @@ public final class AccountPickerBinding implements ViewBinding {
     * that view in the exception.
     */
    public static AccountPickerBinding bind(View view) {
-      int id = ViewIds.picker_button;
+      int id = R.id.picker_button;
       MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, id);
       if (button != null) {
-         id = ViewIds.picker_layout;
+         id = R.id.picker_layout;
          LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(view, id);
          if (layout != null) {
-            id = ViewIds.picker_label;
+            id = R.id.picker_label;
             TextView label = (TextView)ViewBindings.findChildViewById(view, id);
             if (label != null) {
-               id = ViewIds.picker_field;
+               id = R.id.picker_field;
                FinancialAccountPickerTextField field = (FinancialAccountPickerTextField)ViewBindings.findChildViewById(view, id);
                if (field != null) {
                   // Uses the shared `caption` id. `SproutLinkScreenBinding` looks up the same id
                   // for its `text1`.
-                  id = ViewIds.caption;
+                  id = R.id.caption;
                   TextView caption = (TextView)ViewBindings.findChildViewById(view, id);
                   if (caption != null) {
-                     id = ViewIds.picker_helper;
+                     id = R.id.picker_helper;
                      TextView helper = (TextView)ViewBindings.findChildViewById(view, id);
                      if (helper != null) {
-                        id = ViewIds.toolbar;
+                        id = R.id.toolbar;
                         MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                            return new AccountPickerBinding((ScrollView)view, button, layout, label, field, caption, helper, toolbar);
@@ -94,7 +93,7 @@ public final class AccountPickerBinding implements ViewBinding {
     * `parent` must be non-null when `attachToParent` is true, since `addView` is called on it.
     */
    public static AccountPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(LayoutIds2.account_picker, parent, false);
+      View view = inflater.inflate(R.layout.account_picker, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

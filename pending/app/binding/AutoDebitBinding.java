@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding2.SingleTextBinding;
 
 import co.dorrevia.core.ui.add_debit_card.SproutAutoDebitView;
@@ -15,13 +14,13 @@ import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the auto debit layout. The root LinearLayout also serves as container.
  */
-public final class AutoDebitBinding implements a_2 {
+public final class AutoDebitBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final SproutPickerTextField bankField;
@@ -61,24 +60,24 @@ public final class AutoDebitBinding implements a_2 {
     public static AutoDebitBinding bind(final View view) {
         // id is reassigned before every lookup so the exception names the first view that came
         // back null.
-        int id = ViewIds.bankField;
+        int id = R.id.bankField;
         missingId: {
-            final SproutPickerTextField bankField = (SproutPickerTextField) b_2
-                .a(view, id);
+            final SproutPickerTextField bankField = (SproutPickerTextField) ViewBindings
+                .findChildViewById(view, id);
             if (bankField == null) {
                 break missingId;
             }
-            id = ViewIds.autoDebitView;
+            id = R.id.autoDebitView;
 
-            final SproutAutoDebitView autoDebitView = (SproutAutoDebitView) b_2
-                .a(view, id);
+            final SproutAutoDebitView autoDebitView = (SproutAutoDebitView) ViewBindings
+                .findChildViewById(view, id);
             if (autoDebitView == null) {
                 break missingId;
             }
-            id = ViewIds.dateField;
+            id = R.id.dateField;
 
-            final SproutPickerTextField dateField = (SproutPickerTextField) b_2
-                .a(view, id);
+            final SproutPickerTextField dateField = (SproutPickerTextField) ViewBindings
+                .findChildViewById(view, id);
             if (dateField == null) {
                 break missingId;
             }
@@ -87,25 +86,25 @@ public final class AutoDebitBinding implements a_2 {
             LinearLayout root = (LinearLayout) view;
             // saveButton uses the shared primaryButton id. A save button with another id makes
             // bind throw.
-            id = ViewIds.primaryButton;
+            id = R.id.primaryButton;
 
-            final MaterialButton saveButton = (MaterialButton) b_2
-                .a(view, id);
+            final MaterialButton saveButton = (MaterialButton) ViewBindings
+                .findChildViewById(view, id);
             if (saveButton == null) {
                 break missingId;
             }
             // The footer is null-checked as a plain View before SingleTextBinding.bind. Failures
             // inside that call are not reported by the message below.
-            id = ViewIds.footer;
-            final View footerView = b_2.a(view, id);
+            id = R.id.footer;
+            final View footerView = ViewBindings.findChildViewById(view, id);
             if (footerView == null) {
                 break missingId;
             }
             final SingleTextBinding footer = SingleTextBinding.bind(footerView);
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
 
-            final MaterialToolbar toolbar = (MaterialToolbar) b_2
-                .a(view, id);
+            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings
+                .findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -140,7 +139,7 @@ public final class AutoDebitBinding implements a_2 {
     ) {
         // attachToRoot stays false so bind casts the layout root, not parent. attachToParent true
         // with a null parent fails at addView.
-        final View root = inflater.inflate(LayoutIds2.autoDebit, parent, false);
+        final View root = inflater.inflate(R.layout.auto_debit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,17 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds constraintLoanLineItems: one required LoanDetailsLineItemsView under a ConstraintLayout
  * root.
  */
-public final class ConstraintLoanLineItemsBinding implements a_2 {
+public final class ConstraintLoanLineItemsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LoanDetailsLineItemsView lineItemsView;
@@ -29,11 +28,15 @@ public final class ConstraintLoanLineItemsBinding implements a_2 {
         this.lineItemsView = lineItemsView;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static ConstraintLoanLineItemsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the inflater take layout params from
         // parent.
-        View root = inflater.inflate(LayoutIds2.constraintLoanLineItems, parent, false);
+        View root = inflater.inflate(R.layout.constraint_loan_line_items, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,8 +51,8 @@ public final class ConstraintLoanLineItemsBinding implements a_2 {
         int id;
         // Leaves the block with id set to the first view that is missing.
         missingId: {
-            id = ViewIds.lineItemsView;
-            LoanDetailsLineItemsView lineItemsView = (LoanDetailsLineItemsView) b_2.a(rootView, id);
+            id = R.id.lineItemsView;
+            LoanDetailsLineItemsView lineItemsView = (LoanDetailsLineItemsView) ViewBindings.findChildViewById(rootView, id);
             if (lineItemsView == null) {
                 break missingId;
             }

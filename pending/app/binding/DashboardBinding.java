@@ -9,21 +9,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.coreui.bralazo.BralaZoView;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.binding2.SingleTextBinding;
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dashboard layout, including a nested SingleTextBinding for the action row. All
  * twelve public fields are set only when every view is present.
  */
-public final class DashboardBinding implements a_2 {
+public final class DashboardBinding implements ViewBinding {
 
   private final LinearLayout rootLayout;
   public final MaterialButton actionButton;
@@ -62,47 +61,51 @@ public final class DashboardBinding implements a_2 {
     this.contentLayout = contentLayout;
   }
 
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   public static DashboardBinding bind(View view) {
-    int id = ViewIds.dashboardAction;
-    MaterialButton actionButton = (MaterialButton) b_2.a(view, id);
+    int id = R.id.dashboardAction;
+    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
     if (actionButton != null) {
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Kept as a plain View, so any view type under this id is accepted.
-      View dividerView = b_2.a(view, id);
+      View dividerView = ViewBindings.findChildViewById(view, id);
       if (dividerView != null) {
-        id = ViewIds.dashboardIcon;
-        AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+        id = R.id.dashboardIcon;
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
-          id = ViewIds.dashboardTitle;
-          TextView titleText = (TextView) b_2.a(view, id);
+          id = R.id.dashboardTitle;
+          TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
           if (titleText != null) {
-            id = ViewIds.dashboardSubtitle;
-            TextView subtitleText = (TextView) b_2.a(view, id);
+            id = R.id.dashboardSubtitle;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-              id = ViewIds.dashboardAmount;
-              TextView amountText = (TextView) b_2.a(view, id);
+              id = R.id.dashboardAmount;
+              TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
               if (amountText != null) {
-                id = ViewIds.actionRow;
-                View actionRow = b_2.a(view, id);
+                id = R.id.actionRow;
+                View actionRow = ViewBindings.findChildViewById(view, id);
                 if (actionRow != null) {
                   // The nested bind runs before the remaining lookups. A missing child of the
                   // action row is therefore reported, with that child's id, ahead of any later
                   // missing dashboard view.
                   SingleTextBinding actionRowBinding = SingleTextBinding.bind(actionRow);
-                  id = ViewIds.dashboardStatus;
-                  TextView statusText = (TextView) b_2.a(view, id);
+                  id = R.id.dashboardStatus;
+                  TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                   if (statusText != null) {
-                    id = ViewIds.bralaZo;
-                    BralaZoView bannerView = (BralaZoView) b_2.a(view, id);
+                    id = R.id.bralaZo;
+                    BralaZoView bannerView = (BralaZoView) ViewBindings.findChildViewById(view, id);
                     if (bannerView != null) {
-                      id = ViewIds.dashboardFooter;
-                      TextView footerText = (TextView) b_2.a(view, id);
+                      id = R.id.dashboardFooter;
+                      TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                       if (footerText != null) {
-                        id = ViewIds.dashboardCaption;
-                        TextView captionText = (TextView) b_2.a(view, id);
+                        id = R.id.dashboardCaption;
+                        TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (captionText != null) {
-                          id = ViewIds.dashboardContent;
-                          ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+                          id = R.id.dashboardContent;
+                          ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                           if (contentLayout != null) {
                             // Throws ClassCastException unless the layout root is a LinearLayout.
                             return new DashboardBinding((LinearLayout) view, actionButton, dividerView, iconImage, titleText, subtitleText, amountText, actionRowBinding, statusText, bannerView, footerText, captionText, contentLayout);
@@ -128,7 +131,7 @@ public final class DashboardBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds2.dashboard, parent, false);
+    View root = inflater.inflate(R.layout.dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,20 +8,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.lending.ui.fee_details.FeeDetailsTableView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feeDetails layout: a fee table and a toolbar under a LinearLayout root.
  */
-public final class FeeDetailsBinding implements a_2 {
+public final class FeeDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +61,7 @@ public final class FeeDetailsBinding implements a_2 {
   @NonNull
   public static FeeDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.feeDetails, parent, false);
+    View root = inflater.inflate(R.layout.fee_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,14 +78,14 @@ public final class FeeDetailsBinding implements a_2 {
       // error path.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = ViewIds.feeDetailsTable;
-      FeeDetailsTableView feeDetailsTable = (FeeDetailsTableView) b_2.a(rootView, id);
+      id = R.id.feeDetailsTable;
+      FeeDetailsTableView feeDetailsTable = (FeeDetailsTableView) ViewBindings.findChildViewById(rootView, id);
       if (feeDetailsTable == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

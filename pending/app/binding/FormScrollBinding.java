@@ -13,7 +13,7 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for a form whose root is a NestedScrollView. It has only bind, so the view must already
@@ -81,7 +81,7 @@ public final class FormScrollBinding implements ViewBinding {
     // Nine lookups, each preceded by setting id. The first null exits the block, and the error
     // reports that id. Views found earlier are not kept.
     missingId: {
-      id = ViewIds.amountField;
+      id = R.id.amountField;
       SproutStyledTextField amountField = ViewBindings.findChildViewById(rootView, id);
       if (amountField == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class FormScrollBinding implements ViewBinding {
 
       // primaryButton is the same id the loan offers binding stores as submitButton. Renaming it
       // in one layout changes what the other must contain.
-      id = ViewIds.primaryButton;
+      id = R.id.primaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
@@ -97,43 +97,43 @@ public final class FormScrollBinding implements ViewBinding {
 
       // Each button has a LinearLayout container with its own id, and both the button and its
       // container are required.
-      id = ViewIds.primaryContainer;
+      id = R.id.primaryContainer;
       LinearLayout primaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (primaryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryButton;
+      id = R.id.secondaryButton;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryContainer;
+      id = R.id.secondaryContainer;
       LinearLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.infoText;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = ViewIds.noteText;
+      id = R.id.noteText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = ViewIds.summaryContainer;
+      id = R.id.summaryContainer;
       LinearLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.summaryText;
+      id = R.id.summaryText;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;

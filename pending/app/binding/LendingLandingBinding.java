@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.lending.ui.landing.LendingLandingCircleView;
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LendingLandingBinding implements a_2 {
+public final class LendingLandingBinding implements ViewBinding {
 
   private final ConstraintLayout rootLayout;
   public final LendingLandingCircleView circleView;
@@ -35,15 +34,15 @@ public final class LendingLandingBinding implements a_2 {
     // The cast runs before any lookup, so a root that is not a ConstraintLayout fails with
     // ClassCastException even when child views are also missing.
     ConstraintLayout rootLayout = (ConstraintLayout) view;
-    int id = ViewIds.landingCircle;
+    int id = R.id.landingCircle;
     LendingLandingCircleView circleView =
-        (LendingLandingCircleView) b_2.a(view, id);
+        (LendingLandingCircleView) ViewBindings.findChildViewById(view, id);
     if (circleView != null) {
-      id = ViewIds.landingLogo;
-      ImageView logoImage = (ImageView) b_2.a(view, id);
+      id = R.id.landingLogo;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (logoImage != null) {
-        id = ViewIds.landingTitle;
-        TextView titleText = (TextView) b_2.a(view, id);
+        id = R.id.landingTitle;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
           // The root is passed twice, so rootLayout and containerLayout refer to the same
           // ConstraintLayout.
@@ -58,7 +57,7 @@ public final class LendingLandingBinding implements a_2 {
 
   public static LendingLandingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.lendingLanding, parent, false);
+    View root = inflater.inflate(R.layout.lending_landing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

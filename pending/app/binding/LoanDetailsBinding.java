@@ -10,22 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.lending.ui.loan_details.LoanDetailsCardView;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsTableView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loanDetails layout: a compose view, a card, a table, two texts and a
  * toolbar under a LinearLayout root.
  */
-public final class LoanDetailsBinding implements a_2 {
+public final class LoanDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +83,7 @@ public final class LoanDetailsBinding implements a_2 {
   @NonNull
   public static LoanDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.loanDetails, parent, false);
+    View root = inflater.inflate(R.layout.loan_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,38 +101,38 @@ public final class LoanDetailsBinding implements a_2 {
 
       // Children are checked in this order and only the first missing one is reported. A layout
       // lacking several needs one run per missing view to find them all.
-      id = ViewIds.composeView;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      id = R.id.composeView;
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = ViewIds.cardView;
-      LoanDetailsCardView cardView = (LoanDetailsCardView) b_2.a(rootView, id);
+      id = R.id.cardView;
+      LoanDetailsCardView cardView = (LoanDetailsCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.tableView;
-      LoanDetailsTableView tableView = (LoanDetailsTableView) b_2.a(rootView, id);
+      id = R.id.tableView;
+      LoanDetailsTableView tableView = (LoanDetailsTableView) ViewBindings.findChildViewById(rootView, id);
       if (tableView == null) {
         break missingId;
       }
 
-      id = ViewIds.summaryText;
-      TextView summaryText = (TextView) b_2.a(rootView, id);
+      id = R.id.summaryText;
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.totalText;
-      TextView totalText = (TextView) b_2.a(rootView, id);
+      id = R.id.totalText;
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the loan details layout, all resolved once in bind and
  * never null afterwards.
  */
-public final class LoanDetailsBinding2 implements a_2 {
+public final class LoanDetailsBinding2 implements ViewBinding {
 
   private final LinearLayout rootLayout;
   public final LoanDetailsLineItemsView lineItemsView;
@@ -38,31 +37,35 @@ public final class LoanDetailsBinding2 implements a_2 {
     this.lineItem = lineItem;
   }
 
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   /**
    * id is overwritten before each lookup, so when a lookup returns null the code below reports
    * that id. Views are checked in this order, and only the first missing one is named.
    */
   public static LoanDetailsBinding2 bind(View view) {
-    int id = ViewIds.loanDetailsLineItems;
+    int id = R.id.loanDetailsLineItems;
     LoanDetailsLineItemsView lineItemsView =
-        (LoanDetailsLineItemsView) b_2.a(view, id);
+        (LoanDetailsLineItemsView) ViewBindings.findChildViewById(view, id);
     if (lineItemsView != null) {
-      id = ViewIds.loanDetailsAmount;
-      TextView amountText = (TextView) b_2.a(view, id);
+      id = R.id.loanDetailsAmount;
+      TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
       if (amountText != null) {
-        id = ViewIds.loanDetailsDate;
-        TextView dateText = (TextView) b_2.a(view, id);
+        id = R.id.loanDetailsDate;
+        TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
         if (dateText != null) {
-          id = ViewIds.loanDetailsStatus;
-          TextView statusText = (TextView) b_2.a(view, id);
+          id = R.id.loanDetailsStatus;
+          TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
           if (statusText != null) {
-            id = ViewIds.loanDetailsContainer;
-            LinearLayout detailsLayout = (LinearLayout) b_2.a(view, id);
+            id = R.id.loanDetailsContainer;
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (detailsLayout != null) {
-              id = ViewIds.loanDetailsLineItem;
+              id = R.id.loanDetailsLineItem;
               // Kept as a plain View and passed to LineItemBinding.bind, which throws its own
               // error naming any missing child of this item.
-              View lineItem = b_2.a(view, id);
+              View lineItem = ViewBindings.findChildViewById(view, id);
               if (lineItem != null) {
                 LineItemBinding binding = LineItemBinding.bind(lineItem);
                 // Throws ClassCastException if the layout root is not a LinearLayout.
@@ -80,7 +83,7 @@ public final class LoanDetailsBinding2 implements a_2 {
 
   public static LoanDetailsBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.loanDetailsContent, parent, false);
+    View root = inflater.inflate(R.layout.loan_details_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

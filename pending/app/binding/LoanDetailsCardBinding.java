@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the loan details card. The root view must be a CardView.
  */
-public final class LoanDetailsCardBinding implements a_2 {
+public final class LoanDetailsCardBinding implements ViewBinding {
     private final CardView rootCard;
 
     public final SproutLinkView linkView;
@@ -35,19 +34,23 @@ public final class LoanDetailsCardBinding implements a_2 {
         this.lineItemsView = lineItemsView;
     }
 
+    public CardView getRoot() {
+        return rootCard;
+    }
+
     public static LoanDetailsCardBinding bind(final View view) {
         // id tracks the current lookup so the exception names the missing view.
-        int id = ViewIds.detailsLink;
+        int id = R.id.detailsLink;
         missingId: {
-            final SproutLinkView linkView = (SproutLinkView) b_2
-                .a(view, id);
+            final SproutLinkView linkView = (SproutLinkView) ViewBindings
+                .findChildViewById(view, id);
             if (linkView == null) {
                 break missingId;
             }
-            id = ViewIds.lineItemsView;
+            id = R.id.lineItemsView;
 
-            final LoanDetailsLineItemsView lineItemsView = (LoanDetailsLineItemsView) b_2
-                .a(view, id);
+            final LoanDetailsLineItemsView lineItemsView = (LoanDetailsLineItemsView) ViewBindings
+                .findChildViewById(view, id);
             if (lineItemsView == null) {
                 break missingId;
             }
@@ -68,7 +71,7 @@ public final class LoanDetailsCardBinding implements a_2 {
         final boolean attachToParent
     ) {
         // Inflated detached so bind gets the CardView root. A true flag needs a non-null parent.
-        final View root = inflater.inflate(LayoutIds2.loanDetailsCard, parent, false);
+        final View root = inflater.inflate(R.layout.loan_details_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,19 +7,18 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.lending.ui.loan_history.LoanHistoryTableView;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the ScrollView itself, which getRoot returns.
  */
-public final class LoanHistoryBinding implements a_2 {
+public final class LoanHistoryBinding implements ViewBinding {
 
   private final ScrollView rootScrollView;
   public final LoanHistoryTableView tableView;
@@ -41,20 +40,20 @@ public final class LoanHistoryBinding implements a_2 {
    * id is named in the exception.
    */
   public static LoanHistoryBinding bind(View view) {
-    int id = ViewIds.historyTable;
+    int id = R.id.historyTable;
     LoanHistoryTableView tableView =
-        (LoanHistoryTableView) b_2.a(view, id);
+        (LoanHistoryTableView) ViewBindings.findChildViewById(view, id);
     if (tableView != null) {
-      // emptyText uses the id name ViewIds.description, which PermissionsBinding also uses for its
+      // emptyText uses the id name R.id.description, which PermissionsBinding also uses for its
       // footerText.
-      id = ViewIds.description;
-      TextView emptyText = (TextView) b_2.a(view, id);
+      id = R.id.description;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
       if (emptyText != null) {
-        id = ViewIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+        id = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-          id = ViewIds.loadMoreButton;
-          MaterialButton loadMoreButton = (MaterialButton) b_2.a(view, id);
+          id = R.id.loadMoreButton;
+          MaterialButton loadMoreButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
           if (loadMoreButton != null) {
             // Throws ClassCastException if the layout root is not a ScrollView.
             return new LoanHistoryBinding((ScrollView) view, tableView, emptyText, progressBar,
@@ -69,7 +68,7 @@ public final class LoanHistoryBinding implements a_2 {
 
   public static LoanHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.loanHistory, parent, false);
+    View root = inflater.inflate(R.layout.loan_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,18 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single LoanDetailsLineItemsView of the loanLineItems layout under a LinearLayout root.
  */
-public final class LoanLineItemsBinding implements a_2 {
+public final class LoanLineItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,6 +31,10 @@ public final class LoanLineItemsBinding implements a_2 {
     this.lineItemsView = lineItemsView;
   }
 
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * The view is inflated detached so the parent can supply layout params. attachToParent true with
    * a null parent throws NullPointerException at addView.
@@ -39,7 +42,7 @@ public final class LoanLineItemsBinding implements a_2 {
   @NonNull
   public static LoanLineItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.loanLineItems, parent, false);
+    View root = inflater.inflate(R.layout.loan_line_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,8 +51,8 @@ public final class LoanLineItemsBinding implements a_2 {
 
   @NonNull
   public static LoanLineItemsBinding bind(@NonNull View rootView) {
-    int id = ViewIds.lineItemsView;
-    LoanDetailsLineItemsView lineItemsView = (LoanDetailsLineItemsView) b_2.a(rootView, id);
+    int id = R.id.lineItemsView;
+    LoanDetailsLineItemsView lineItemsView = (LoanDetailsLineItemsView) ViewBindings.findChildViewById(rootView, id);
     if (lineItemsView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,8 +17,7 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.coreui.bralazo.BralaZoView;
 import co.dorrevia.lending.ui.loan_requested.LoanRequestedView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Holds the views of the loan requested screen, whose root is a ScrollView. It has twelve required
@@ -85,7 +84,7 @@ public final class LoanRequestedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to the branch below so the root is
     // never added twice.
-    View root = inflater.inflate(LayoutIds2.loan_requested, parent, false);
+    View root = inflater.inflate(R.layout.loan_requested, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -100,7 +99,7 @@ public final class LoanRequestedBinding implements ViewBinding {
     // Every lookup sets id and then breaks on null. The thrown message names the first missing id
     // in the order written here.
     missingId: {
-      id = ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -108,56 +107,56 @@ public final class LoanRequestedBinding implements ViewBinding {
 
       // The separators and the spacer are bound as plain Views, so only their presence is checked,
       // not their type.
-      id = ViewIds.separatorTop;
+      id = R.id.separatorTop;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorBottom;
+      id = R.id.separatorBottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       SquareImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.spacer;
+      id = R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.primaryLink;
+      id = R.id.primaryLink;
       SproutLinkView primaryLink = ViewBindings.findChildViewById(rootView, id);
       if (primaryLink == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryLink;
+      id = R.id.secondaryLink;
       SproutLinkView secondaryLink = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLink == null) {
         break missingId;
       }
 
-      id = ViewIds.loanRequestedView;
+      id = R.id.loanRequestedView;
       LoanRequestedView loanView = ViewBindings.findChildViewById(rootView, id);
       if (loanView == null) {
         break missingId;
       }
 
-      id = ViewIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       // The summary view is required and is then wrapped in TileListItemBinding.
-      id = ViewIds.summary;
+      id = R.id.summary;
       View summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
@@ -166,20 +165,20 @@ public final class LoanRequestedBinding implements ViewBinding {
       // fails, that nested binding is thrown away along with the other views found so far.
       TileListItemBinding binding_summaryBinding = TileListItemBinding.bind(summary);
 
-      id = ViewIds.requestNote;
+      id = R.id.requestNote;
       TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
-      id = ViewIds.bralaZo;
+      id = R.id.bralaZo;
       BralaZoView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       // The footer is likewise required and is wrapped in ListItemBinding.
-      id = ViewIds.footer;
+      id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding2.SingleTextBinding;
 
 import co.dorrevia.core.ui.widget.SproutLinkView;
@@ -22,14 +21,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the loan summary layout. A built instance always has every
  * field non-null, because bind returns only after each required view has been found.
  */
-public final class LoanSummaryBinding2 implements a_2 {
+public final class LoanSummaryBinding2 implements ViewBinding {
     private final LinearLayout rootLayout;
 
     /**
@@ -127,131 +126,131 @@ public final class LoanSummaryBinding2 implements a_2 {
         // id always holds the id of the lookup in progress, so after a break it names the view
         // that came back null. Each assignment must stay ahead of its lookup, or the message names
         // the wrong view.
-        int id = ViewIds.primaryButton;
+        int id = R.id.primaryButton;
         // Every break leaves this block and falls through to the throw. Only a complete set of
         // views reaches the return.
         missingId: {
-            final MaterialButton primaryButton = (MaterialButton) b_2
-                .a(view, id);
+            final MaterialButton primaryButton = (MaterialButton) ViewBindings
+                .findChildViewById(view, id);
             if (primaryButton == null) {
                 break missingId;
             }
-            id = ViewIds.composeView;
+            id = R.id.composeView;
 
-            final ComposeView composeView = (ComposeView) b_2
-                .a(view, id);
+            final ComposeView composeView = (ComposeView) ViewBindings
+                .findChildViewById(view, id);
             if (composeView == null) {
                 break missingId;
             }
-            id = ViewIds.icon;
+            id = R.id.icon;
 
-            final AppCompatImageView icon = (AppCompatImageView) b_2
-                .a(view, id);
+            final AppCompatImageView icon = (AppCompatImageView) ViewBindings
+                .findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ViewIds.title;
+            id = R.id.title;
 
-            final TextView title = (TextView) b_2
-                .a(view, id);
+            final TextView title = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
-            id = ViewIds.linkView;
+            id = R.id.linkView;
 
-            final SproutLinkView linkView = (SproutLinkView) b_2
-                .a(view, id);
+            final SproutLinkView linkView = (SproutLinkView) ViewBindings
+                .findChildViewById(view, id);
             if (linkView == null) {
                 break missingId;
             }
-            id = ViewIds.loanTermsView;
+            id = R.id.loanTermsView;
 
-            final LoanTermsView loanTermsView = (LoanTermsView) b_2
-                .a(view, id);
+            final LoanTermsView loanTermsView = (LoanTermsView) ViewBindings
+                .findChildViewById(view, id);
             if (loanTermsView == null) {
                 break missingId;
             }
-            id = ViewIds.subtitle;
+            id = R.id.subtitle;
 
-            final TextView subtitle = (TextView) b_2
-                .a(view, id);
+            final TextView subtitle = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
-            id = ViewIds.image;
+            id = R.id.image;
 
-            final ImageView image = (ImageView) b_2
-                .a(view, id);
+            final ImageView image = (ImageView) ViewBindings
+                .findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
-            id = ViewIds.amountText;
+            id = R.id.amountText;
 
-            final TextView amountText = (TextView) b_2
-                .a(view, id);
+            final TextView amountText = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (amountText == null) {
                 break missingId;
             }
-            id = ViewIds.dueDateText;
+            id = R.id.dueDateText;
 
-            final TextView dueDateText = (TextView) b_2
-                .a(view, id);
+            final TextView dueDateText = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (dueDateText == null) {
                 break missingId;
             }
-            id = ViewIds.contentLayout;
+            id = R.id.contentLayout;
 
-            final ConstraintLayout contentLayout = (ConstraintLayout) b_2
-                .a(view, id);
+            final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings
+                .findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = ViewIds.divider;
+            id = R.id.divider;
 
-            final View divider = b_2.a(view, id);
+            final View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
-            id = ViewIds.dividerBottom;
+            id = R.id.dividerBottom;
 
-            final View dividerBottom = b_2.a(view, id);
+            final View dividerBottom = ViewBindings.findChildViewById(view, id);
             if (dividerBottom == null) {
                 break missingId;
             }
-            id = ViewIds.footerText;
+            id = R.id.footerText;
 
-            final TextView footerText = (TextView) b_2
-                .a(view, id);
+            final TextView footerText = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }
             // The footer is checked for null as a plain View and only then handed to
             // SingleTextBinding.bind. Anything that call throws propagates unchanged, not through
             // the message below.
-            id = ViewIds.footer;
-            final View footerView = b_2.a(view, id);
+            id = R.id.footer;
+            final View footerView = ViewBindings.findChildViewById(view, id);
             if (footerView == null) {
                 break missingId;
             }
             final SingleTextBinding footer = SingleTextBinding.bind(footerView);
-            id = ViewIds.secondaryButton;
+            id = R.id.secondaryButton;
 
-            final MaterialButton secondaryButton = (MaterialButton) b_2
-                .a(view, id);
+            final MaterialButton secondaryButton = (MaterialButton) ViewBindings
+                .findChildViewById(view, id);
             if (secondaryButton == null) {
                 break missingId;
             }
-            id = ViewIds.shimmerLayout;
+            id = R.id.shimmerLayout;
 
-            final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2
-                .a(view, id);
+            final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings
+                .findChildViewById(view, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
 
-            final MaterialToolbar toolbar = (MaterialToolbar) b_2
-                .a(view, id);
+            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings
+                .findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -304,7 +303,7 @@ public final class LoanSummaryBinding2 implements a_2 {
         // attachToRoot stays false so inflate returns the layout root itself, which bind casts.
         // With true it would return parent instead. Attaching is done by hand afterwards, and
         // attachToParent true with a null parent fails at addView.
-        final View root = inflater.inflate(LayoutIds2.loanSummary, parent, false);
+        final View root = inflater.inflate(R.layout.loan_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

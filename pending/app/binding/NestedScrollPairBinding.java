@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView layout holding two includes of the same item layout and a title. The
  * caller inflates the root.
  */
-public final class NestedScrollPairBinding implements a_2 {
+public final class NestedScrollPairBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final PairItemBinding firstIncludeBinding;
@@ -36,28 +36,32 @@ public final class NestedScrollPairBinding implements a_2 {
      * Each include root is null-checked before PairItemBinding.bind, so a missing include is
      * reported by its own id.
      */
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     public static NestedScrollPairBinding bind(View rootView) {
         int id;
         // Leaves the block with id set to the first view that is missing.
         missingId: {
-            id = ViewIds.firstInclude;
-            View firstInclude = b_2.a(rootView, id);
+            id = R.id.firstInclude;
+            View firstInclude = ViewBindings.findChildViewById(rootView, id);
             if (firstInclude == null) {
                 break missingId;
             }
             PairItemBinding binding_firstIncludeBinding = PairItemBinding.bind(firstInclude);
 
             // Both includes use PairItemBinding but stay independent bindings, one for each id.
-            id = ViewIds.secondInclude;
-            View secondInclude = b_2.a(rootView, id);
+            id = R.id.secondInclude;
+            View secondInclude = ViewBindings.findChildViewById(rootView, id);
             if (secondInclude == null) {
                 break missingId;
             }
             PairItemBinding binding_secondIncludeBinding = PairItemBinding.bind(secondInclude);
 
             // titleText is filled from the pairTitleText id.
-            id = ViewIds.pairTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.pairTitleText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -10,16 +10,16 @@ import co.dorrevia.lending.ui.secured_loans.SecuredLoanSectionDetailsView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout with a NestedScrollView root. Here the caller supplies an already inflated view
  * to bind.
  */
-public final class NestedSecuredLoanBinding implements a_2 {
+public final class NestedSecuredLoanBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final MaterialButton actionButton;
@@ -48,38 +48,42 @@ public final class NestedSecuredLoanBinding implements a_2 {
      * The root must be a NestedScrollView. All five views are required, checked in the order
      * below.
      */
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     public static NestedSecuredLoanBinding bind(View rootView) {
         int id;
         // Leaves the block with id set to the first view that is missing.
         missingId: {
-            id = ViewIds.actionButton;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.actionButton;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             // detailsLayout is filled from the sectionsLayout id.
-            id = ViewIds.sectionsLayout;
-            LinearLayout detailsLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.sectionsLayout;
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.firstSectionView;
-            SecuredLoanSectionDetailsView firstSectionView = (SecuredLoanSectionDetailsView) b_2.a(rootView, id);
+            id = R.id.firstSectionView;
+            SecuredLoanSectionDetailsView firstSectionView = (SecuredLoanSectionDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (firstSectionView == null) {
                 break missingId;
             }
 
             // titleText is filled from the captionText id.
-            id = ViewIds.captionText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.captionText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondSectionView;
-            SecuredLoanSectionDetailsView secondSectionView = (SecuredLoanSectionDetailsView) b_2.a(rootView, id);
+            id = R.id.secondSectionView;
+            SecuredLoanSectionDetailsView secondSectionView = (SecuredLoanSectionDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (secondSectionView == null) {
                 break missingId;
             }

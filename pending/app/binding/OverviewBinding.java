@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding2.SingleTextBinding;
 
 import co.dorrevia.core.ui.SquareImageView;
@@ -15,14 +14,14 @@ import co.dorrevia.coreui.overviewcard.LargeOverviewCard;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the overview layout. It holds both a plain footerText view and a separate
  * included footer binding, under different ids.
  */
-public final class OverviewBinding implements a_2 {
+public final class OverviewBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final LinearLayout headerLayout;
@@ -78,85 +77,85 @@ public final class OverviewBinding implements a_2 {
     public static OverviewBinding bind(final View view) {
         // id is reassigned before each lookup so the exception names the first view that came back
         // null. The lookup order sets which miss is reported.
-        int id = ViewIds.headerLayout;
+        int id = R.id.headerLayout;
         missingId: {
-            final LinearLayout headerLayout = (LinearLayout) b_2
-                .a(view, id);
+            final LinearLayout headerLayout = (LinearLayout) ViewBindings
+                .findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
-            id = ViewIds.headerText;
+            id = R.id.headerText;
 
-            final TextView headerText = (TextView) b_2
-                .a(view, id);
+            final TextView headerText = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (headerText == null) {
                 break missingId;
             }
-            id = ViewIds.bodyLayout;
+            id = R.id.bodyLayout;
 
-            final LinearLayout bodyLayout = (LinearLayout) b_2
-                .a(view, id);
+            final LinearLayout bodyLayout = (LinearLayout) ViewBindings
+                .findChildViewById(view, id);
             if (bodyLayout == null) {
                 break missingId;
             }
-            id = ViewIds.bodyText;
+            id = R.id.bodyText;
 
-            final TextView bodyText = (TextView) b_2
-                .a(view, id);
+            final TextView bodyText = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (bodyText == null) {
                 break missingId;
             }
-            id = ViewIds.footerLayout;
+            id = R.id.footerLayout;
 
-            final LinearLayout footerLayout = (LinearLayout) b_2
-                .a(view, id);
+            final LinearLayout footerLayout = (LinearLayout) ViewBindings
+                .findChildViewById(view, id);
             if (footerLayout == null) {
                 break missingId;
             }
             // footerText comes from overviewFooterText, not from the footer include looked up
             // further down.
-            id = ViewIds.overviewFooterText;
+            id = R.id.overviewFooterText;
 
-            final TextView footerText = (TextView) b_2
-                .a(view, id);
+            final TextView footerText = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }
-            id = ViewIds.overviewCard;
+            id = R.id.overviewCard;
 
-            final LargeOverviewCard overviewCard = (LargeOverviewCard) b_2
-                .a(view, id);
+            final LargeOverviewCard overviewCard = (LargeOverviewCard) ViewBindings
+                .findChildViewById(view, id);
             if (overviewCard == null) {
                 break missingId;
             }
             // This button uses its own overviewButton id, unlike the other bindings here, which
             // share primaryButton.
-            id = ViewIds.overviewButton;
+            id = R.id.overviewButton;
 
-            final MaterialButton actionButton = (MaterialButton) b_2
-                .a(view, id);
+            final MaterialButton actionButton = (MaterialButton) ViewBindings
+                .findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = ViewIds.actionLabel;
+            id = R.id.actionLabel;
 
-            final TextView actionLabel = (TextView) b_2
-                .a(view, id);
+            final TextView actionLabel = (TextView) ViewBindings
+                .findChildViewById(view, id);
             if (actionLabel == null) {
                 break missingId;
             }
             // The footer is null-checked as a plain View before SingleTextBinding.bind. Failures
             // inside that call are not reported by the message below.
-            id = ViewIds.footer;
-            final View footerView = b_2.a(view, id);
+            id = R.id.footer;
+            final View footerView = ViewBindings.findChildViewById(view, id);
             if (footerView == null) {
                 break missingId;
             }
             final SingleTextBinding footer = SingleTextBinding.bind(footerView);
-            id = ViewIds.squareImage;
+            id = R.id.squareImage;
 
-            final SquareImageView imageView = (SquareImageView) b_2
-                .a(view, id);
+            final SquareImageView imageView = (SquareImageView) ViewBindings
+                .findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -193,7 +192,7 @@ public final class OverviewBinding implements a_2 {
     ) {
         // attachToRoot stays false so bind casts the layout root rather than parent. A true flag
         // with a null parent fails at addView.
-        final View root = inflater.inflate(LayoutIds2.overview, parent, false);
+        final View root = inflater.inflate(R.layout.overview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,18 +8,17 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.lending.ui.repaid_loan.RepaidLoanView;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RepaidLoanView of the repaidLoan layout under a ScrollView root.
  */
-public final class RepaidLoanBinding implements a_2 {
+public final class RepaidLoanBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -43,7 +42,7 @@ public final class RepaidLoanBinding implements a_2 {
   @NonNull
   public static RepaidLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.repaidLoan, parent, false);
+    View root = inflater.inflate(R.layout.repaid_loan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,8 +51,8 @@ public final class RepaidLoanBinding implements a_2 {
 
   @NonNull
   public static RepaidLoanBinding bind(@NonNull View rootView) {
-    int id = ViewIds.repaidLoanView;
-    RepaidLoanView repaidLoanView = (RepaidLoanView) b_2.a(rootView, id);
+    int id = R.id.repaidLoanView;
+    RepaidLoanView repaidLoanView = (RepaidLoanView) ViewBindings.findChildViewById(rootView, id);
     if (repaidLoanView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

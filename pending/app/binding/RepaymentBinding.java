@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding2.SingleTextBinding;
 
 import co.dorrevia.lending.ui.repayment_amount.RepaymentOptionView;
@@ -14,14 +13,14 @@ import co.dorrevia.lending.ui.repayment_amount.RepaymentOptionView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the repayment layout. The root ScrollView is exposed both through getRoot
  * and as scrollView.
  */
-public final class RepaymentBinding implements a_2 {
+public final class RepaymentBinding implements ViewBinding {
     private final ScrollView rootScroll;
 
     public final ScrollView scrollView;
@@ -64,48 +63,48 @@ public final class RepaymentBinding implements a_2 {
         ScrollView scroll = (ScrollView) view;
         // confirmButton uses the shared primaryButton id. id is reassigned before each lookup so
         // the exception names the missing view.
-        int id = ViewIds.primaryButton;
+        int id = R.id.primaryButton;
         missingId: {
-            final MaterialButton confirmButton = (MaterialButton) b_2
-                .a(view, id);
+            final MaterialButton confirmButton = (MaterialButton) ViewBindings
+                .findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = ViewIds.optionOne;
+            id = R.id.optionOne;
 
-            final RepaymentOptionView optionOne = (RepaymentOptionView) b_2
-                .a(view, id);
+            final RepaymentOptionView optionOne = (RepaymentOptionView) ViewBindings
+                .findChildViewById(view, id);
             if (optionOne == null) {
                 break missingId;
             }
-            id = ViewIds.optionTwo;
+            id = R.id.optionTwo;
 
-            final RepaymentOptionView optionTwo = (RepaymentOptionView) b_2
-                .a(view, id);
+            final RepaymentOptionView optionTwo = (RepaymentOptionView) ViewBindings
+                .findChildViewById(view, id);
             if (optionTwo == null) {
                 break missingId;
             }
             // The footer is null-checked as a plain View before SingleTextBinding.bind. Errors
             // from that call propagate unchanged.
-            id = ViewIds.footer;
-            final View footerView = b_2.a(view, id);
+            id = R.id.footer;
+            final View footerView = ViewBindings.findChildViewById(view, id);
             if (footerView == null) {
                 break missingId;
             }
             final SingleTextBinding footer = SingleTextBinding.bind(footerView);
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
 
-            final MaterialToolbar toolbar = (MaterialToolbar) b_2
-                .a(view, id);
+            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings
+                .findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             // optionThree is looked up last, after toolbar, so a layout missing both reports
             // toolbar.
-            id = ViewIds.optionThree;
+            id = R.id.optionThree;
 
-            final RepaymentOptionView optionThree = (RepaymentOptionView) b_2
-                .a(view, id);
+            final RepaymentOptionView optionThree = (RepaymentOptionView) ViewBindings
+                .findChildViewById(view, id);
             if (optionThree == null) {
                 break missingId;
             }
@@ -140,7 +139,7 @@ public final class RepaymentBinding implements a_2 {
     ) {
         // attachToRoot stays false so bind casts the ScrollView root, not parent. A true flag with
         // a null parent fails at addView.
-        final View root = inflater.inflate(LayoutIds2.repayment, parent, false);
+        final View root = inflater.inflate(R.layout.repayment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

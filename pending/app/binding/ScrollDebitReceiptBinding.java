@@ -7,17 +7,16 @@ import android.widget.ScrollView;
 
 import co.dorrevia.lending.ui.debit_receipt.DebitReceiptView;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds scrollDebitReceipt: a DebitReceiptView plus two included layouts, each wrapped in its own
  * binding.
  */
-public final class ScrollDebitReceiptBinding implements a_2 {
+public final class ScrollDebitReceiptBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final ListItemBinding footerBinding;
@@ -43,7 +42,7 @@ public final class ScrollDebitReceiptBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the inflater take layout params from
         // parent.
-        View root = inflater.inflate(LayoutIds2.scrollDebitReceipt, parent, false);
+        View root = inflater.inflate(R.layout.scroll_debit_receipt, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,24 +53,24 @@ public final class ScrollDebitReceiptBinding implements a_2 {
         int id;
         // Leaves the block with id set to the first view that is missing.
         missingId: {
-            id = ViewIds.receiptView;
-            DebitReceiptView receiptView = (DebitReceiptView) b_2.a(rootView, id);
+            id = R.id.receiptView;
+            DebitReceiptView receiptView = (DebitReceiptView) ViewBindings.findChildViewById(rootView, id);
             if (receiptView == null) {
                 break missingId;
             }
 
-            id = ViewIds.headerInclude;
+            id = R.id.headerInclude;
             // The include root is checked before the nested bind, so a missing include is reported
             // as headerInclude. Failures inside TileListItemBinding.bind propagate out of this
             // method.
-            View headerBinding = b_2.a(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
             TileListItemBinding binding_headerBinding = TileListItemBinding.bind(headerBinding);
 
-            id = ViewIds.footerInclude;
-            View footerBinding = b_2.a(rootView, id);
+            id = R.id.footerInclude;
+            View footerBinding = ViewBindings.findChildViewById(rootView, id);
             if (footerBinding == null) {
                 break missingId;
             }

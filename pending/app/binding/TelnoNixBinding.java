@@ -18,8 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.binding2.SingleTextBinding;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Holds the views of the loan offers layout. Fields are final and set once, and instances come
@@ -73,7 +72,7 @@ public final class TelnoNixBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can still apply the parent's
     // layout params to the root. The addView below is then the only place the root gets attached.
-    View root = inflater.inflate(LayoutIds2.loan_offers, parent, false);
+    View root = inflater.inflate(R.layout.loan_offers, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -90,31 +89,31 @@ public final class TelnoNixBinding implements ViewBinding {
     missingId: {
       // The view is looked up by the primaryButton id but stored as submitButton. A failure
       // reports the id's resource name, not the field name.
-      id = ViewIds.primaryButton;
+      id = R.id.primaryButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ViewIds.offersIcon;
+      id = R.id.offersIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.offersTitle;
+      id = R.id.offersTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.offersContainer;
+      id = R.id.offersContainer;
       LinearLayout offersContainer = ViewBindings.findChildViewById(rootView, id);
       if (offersContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.offerPicker;
+      id = R.id.offerPicker;
       LoanOfferPickerView offerPicker = ViewBindings.findChildViewById(rootView, id);
       if (offerPicker == null) {
         break missingId;
@@ -122,25 +121,25 @@ public final class TelnoNixBinding implements ViewBinding {
 
       // The subtitle field is bound from labelText, the same id that other layouts in this package
       // use for their own fields.
-      id = ViewIds.labelText;
+      id = R.id.labelText;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.footerContainer;
+      id = R.id.footerContainer;
       LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.pickerFooter;
+      id = R.id.pickerFooter;
       View pickerFooter = ViewBindings.findChildViewById(rootView, id);
       if (pickerFooter == null) {
         break missingId;

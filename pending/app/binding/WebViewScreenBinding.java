@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import app.deeplink.LayoutIds2;
-import app.deeplink.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.util.AdvanceWebView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the web view screen. Its root must be a `RelativeLayout`.
@@ -39,17 +38,17 @@ public final class WebViewScreenBinding implements ViewBinding {
     * so the exception reports the first missing one.
     */
    public static WebViewScreenBinding bind(View view) {
-      int id = ViewIds.progress_top;
+      int id = R.id.progress_top;
       ProgressBar progressTop = (ProgressBar)ViewBindings.findChildViewById(view, id);
       if (progressTop != null) {
-         id = ViewIds.progress_bottom;
+         id = R.id.progress_bottom;
          ProgressBar progressBottom = (ProgressBar)ViewBindings.findChildViewById(view, id);
          if (progressBottom != null) {
             // Shares the `toolbar` id with `AccountPickerBinding`.
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
-               id = ViewIds.web_view;
+               id = R.id.web_view;
                AdvanceWebView webView = (AdvanceWebView)ViewBindings.findChildViewById(view, id);
                if (webView != null) {
                   return new WebViewScreenBinding((RelativeLayout)view, progressTop, progressBottom, toolbar, webView);
@@ -73,7 +72,7 @@ public final class WebViewScreenBinding implements ViewBinding {
     * When `attachToParent` is true, `parent` must be non-null because `addView` is called on it.
     */
    public static WebViewScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(LayoutIds2.web_view_screen, parent, false);
+      View view = inflater.inflate(R.layout.web_view_screen, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.ChatView;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chat fragment layout. The root must be a RelativeLayout, and the progress bar, scroll
  * view and chat view are all required.
  */
-public final class ChatFragmentBinding implements a_2 {
+public final class ChatFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ChatFragmentBinding implements a_2 {
     missingId: {
       // The ids carry a chat_ prefix that the field names drop.
       id = R.id.chat_progress_bar;
-      final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.chat_scroll_view;
-      final ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.chat_view;
-      final ChatView chatView = (ChatView) b_2.a(rootView, id);
+      final ChatView chatView = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.LanguagePickerView;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_welcome_language_page layout under a FrameLayout root. The layout name is not
  * derived from the class name, so renaming one does not rename the other.
  */
-public final class FragmentWelcomeLanguageBinding implements a_2 {
+public final class FragmentWelcomeLanguageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -103,13 +103,13 @@ public final class FragmentWelcomeLanguageBinding implements a_2 {
             // animation_view is checked first and welcome_message_text_view last. If several are
             // missing, only the earliest in this order is named in the exception.
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.description_text_view;
-            TextView descriptionTextView = (TextView) b_2.a(rootView, id);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class FragmentWelcomeLanguageBinding implements a_2 {
             id = R.id.guideline;
             // Both guidelines are required even though they draw nothing. Dropping either from the
             // layout makes bind throw.
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) b_2.a(rootView, id);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.language_picker_layout;
-            LinearLayout languagePickerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout languagePickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (languagePickerLayout == null) {
                 break missingId;
             }
@@ -137,7 +137,7 @@ public final class FragmentWelcomeLanguageBinding implements a_2 {
             id = R.id.large_language_picker_view;
             // The view here must be a LanguagePickerView or a subclass. Any other type throws
             // ClassCastException rather than the missing-view exception.
-            LanguagePickerView largeLanguagePickerView = (LanguagePickerView) b_2.a(rootView, id);
+            LanguagePickerView largeLanguagePickerView = (LanguagePickerView) ViewBindings.findChildViewById(rootView, id);
             if (largeLanguagePickerView == null) {
                 break missingId;
             }
@@ -145,19 +145,19 @@ public final class FragmentWelcomeLanguageBinding implements a_2 {
             id = R.id.main_language_picker_layout;
             // Both mainLanguagePickerLayout and languagePickerLayout are required. They are
             // separate ids with different types, ConstraintLayout and LinearLayout.
-            ConstraintLayout mainLanguagePickerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout mainLanguagePickerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLanguagePickerLayout == null) {
                 break missingId;
             }
 
             id = R.id.welcome_continue_button;
-            MaterialButton welcomeContinueButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton welcomeContinueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (welcomeContinueButton == null) {
                 break missingId;
             }
 
             id = R.id.welcome_message_text_view;
-            TextView welcomeMessageTextView = (TextView) b_2.a(rootView, id);
+            TextView welcomeMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeMessageTextView == null) {
                 break missingId;
             }

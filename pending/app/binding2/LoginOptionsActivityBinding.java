@@ -14,14 +14,14 @@ import com.melvavo.branch.branch_demo_android.view.CountryPickerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the login options screen. The main layout and the no-internet layout are both required, so
  * both exist in the tree at once. bind does not choose between them.
  */
-public final class LoginOptionsActivityBinding implements a_2 {
+public final class LoginOptionsActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,67 +117,67 @@ public final class LoginOptionsActivityBinding implements a_2 {
       // Every id here carries the login_options_ prefix, the toolbar's included. This layout's
       // toolbar is therefore not found under the shared R.id.toolbar that other screens use.
       id = R.id.login_options_country_picker;
-      final CountryPickerView countryPickerView = (CountryPickerView) b_2.a(rootView, id);
+      final CountryPickerView countryPickerView = (CountryPickerView) ViewBindings.findChildViewById(rootView, id);
       if (countryPickerView == null) {
         break missingId;
       }
 
       id = R.id.login_options_facebook_button;
-      final MaterialButton facebookButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton facebookButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (facebookButton == null) {
         break missingId;
       }
 
       id = R.id.login_options_main_layout;
-      final LinearLayout mainLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.login_options_no_internet_description_text_view;
-      final TextView noInternetDescriptionTextView = (TextView) b_2.a(rootView, id);
+      final TextView noInternetDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.login_options_no_internet_layout;
-      final LinearLayout noInternetLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noInternetLayout == null) {
         break missingId;
       }
 
       id = R.id.login_options_phone_number_button;
-      final MaterialButton phoneNumberButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton phoneNumberButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberButton == null) {
         break missingId;
       }
 
       id = R.id.login_options_retry_button;
-      final MaterialButton retryButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.login_options_select_country_text_view;
-      final TextView selectCountryTextView = (TextView) b_2.a(rootView, id);
+      final TextView selectCountryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectCountryTextView == null) {
         break missingId;
       }
 
       id = R.id.login_options_toolbar;
-      final MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.login_options_welcome_text_view;
-      final TextView welcomeTextView = (TextView) b_2.a(rootView, id);
+      final TextView welcomeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTextView == null) {
         break missingId;
       }
 
       id = R.id.login_options_whats_app_button;
-      final MaterialButton whatsAppButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton whatsAppButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (whatsAppButton == null) {
         break missingId;
       }

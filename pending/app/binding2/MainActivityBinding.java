@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for activity_main, whose root must be a FrameLayout. Every field is non-null once bind
  * returns.
  */
-public final class MainActivityBinding implements r5.a_2 {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -120,25 +122,25 @@ public final class MainActivityBinding implements r5.a_2 {
     // order, only the first missing view is reported.
     missingId: {
       id = R.id.bottom_nav;
-      SproutBottomNav bottomNav = (SproutBottomNav) r5.b_2.a(rootView, id);
+      SproutBottomNav bottomNav = (SproutBottomNav) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) r5.b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.leaf_image_view;
-      ImageView leafImageView = (ImageView) r5.b_2.a(rootView, id);
+      ImageView leafImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leafImageView == null) {
         break missingId;
       }
 
       id = R.id.main_fragment_container;
-      LinearLayout mainFragmentContainer = (LinearLayout) r5.b_2.a(rootView, id);
+      LinearLayout mainFragmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentContainer == null) {
         break missingId;
       }
@@ -150,50 +152,50 @@ public final class MainActivityBinding implements r5.a_2 {
 
       id = R.id.main_message_badge_text_view;
       TextView mainMessageBadgeTextView;
-      mainMessageBadgeTextView = (TextView) r5.b_2.a(rootView, id);
+      mainMessageBadgeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainMessageBadgeTextView == null) {
         break missingId;
       }
 
       id = R.id.main_toolbar;
-      MaterialToolbar mainToolbar = (MaterialToolbar) r5.b_2.a(rootView, id);
+      MaterialToolbar mainToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
       // This id keeps its capital V, and the layout must declare it exactly that way.
       id = R.id.toolbar_greeting_image_View;
-      ImageView toolbarGreetingImageView = (ImageView) r5.b_2.a(rootView, id);
+      ImageView toolbarGreetingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGreetingImageView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_greeting_layout;
-      LinearLayout toolbarGreetingLayout = (LinearLayout) r5.b_2.a(rootView, id);
+      LinearLayout toolbarGreetingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGreetingLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_greeting_text_view;
-      TextView toolbarGreetingTextView = (TextView) r5.b_2.a(rootView, id);
+      TextView toolbarGreetingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGreetingTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_inner_layout;
-      FlexboxLayout toolbarInnerLayout = (FlexboxLayout) r5.b_2.a(rootView, id);
+      FlexboxLayout toolbarInnerLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_rewards_button;
-      LinearLayout toolbarRewardsButton = (LinearLayout) r5.b_2.a(rootView, id);
+      LinearLayout toolbarRewardsButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarRewardsButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_rewards_button_text_view;
-      TextView toolbarRewardsButtonTextView = (TextView) r5.b_2.a(rootView, id);
+      TextView toolbarRewardsButtonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarRewardsButtonTextView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binding for activity_manage_auto_debit, with a LinearLayout root and two required views.
  */
-public final class ManageAutoDebitBinding implements r5.a_2 {
+public final class ManageAutoDebitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +65,13 @@ public final class ManageAutoDebitBinding implements r5.a_2 {
     // reported.
     missingId: {
       id = R.id.sprout_auto_debit_view;
-      SproutAutoDebitView sproutAutoDebitView = (SproutAutoDebitView) r5.b_2.a(rootView, id);
+      SproutAutoDebitView sproutAutoDebitView = (SproutAutoDebitView) ViewBindings.findChildViewById(rootView, id);
       if (sproutAutoDebitView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) r5.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

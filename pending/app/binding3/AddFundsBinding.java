@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.wallets.ui.common.AddFundsInstructionStackView;
 
-import app.style.ViewIds;
-import r5.a_2;
-import r5.b_2;
+import com.melvavo.branch.branch_demo_android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind. The caller inflates the layout and passes its root, which must be a
  * LinearLayout or the final cast throws.
  */
-public final class AddFundsBinding implements a_2 {
+public final class AddFundsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -50,38 +50,42 @@ public final class AddFundsBinding implements a_2 {
     }
 
     @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     public static AddFundsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.firstInstructionStack;
+            id = R.id.firstInstructionStack;
             // Both instruction stacks share one type and differ only by id, so swapping the two
             // ids would swap the fields without any error.
-            AddFundsInstructionStackView firstInstructionStack = (AddFundsInstructionStackView) b_2.a(rootView, id);
+            AddFundsInstructionStackView firstInstructionStack = (AddFundsInstructionStackView) ViewBindings.findChildViewById(rootView, id);
             if (firstInstructionStack == null) {
                 break missingId;
             }
 
-            id = ViewIds.linkView;
-            SproutLinkView linkView = (SproutLinkView) b_2.a(rootView, id);
+            id = R.id.linkView;
+            SproutLinkView linkView = (SproutLinkView) ViewBindings.findChildViewById(rootView, id);
             if (linkView == null) {
                 break missingId;
             }
 
-            id = ViewIds.headerText;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            id = R.id.headerText;
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondInstructionStack;
-            AddFundsInstructionStackView secondInstructionStack = (AddFundsInstructionStackView) b_2.a(rootView, id);
+            id = R.id.secondInstructionStack;
+            AddFundsInstructionStackView secondInstructionStack = (AddFundsInstructionStackView) ViewBindings.findChildViewById(rootView, id);
             if (secondInstructionStack == null) {
                 break missingId;
             }
 
-            // footerText is read from the instructionsFooterText id, not ViewIds.footerText.
-            id = ViewIds.instructionsFooterText;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            // footerText is read from the instructionsFooterText id, not R.id.footerText.
+            id = R.id.instructionsFooterText;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

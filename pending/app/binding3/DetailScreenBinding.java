@@ -13,15 +13,15 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.style.ViewIds;
-import r5.a_2;
-import r5.b_2;
+import com.melvavo.branch.branch_demo_android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fourteen child views plus an included row. It offers only bind, so the caller inflates and
  * passes a ConstraintLayout root.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -93,95 +93,99 @@ public final class DetailScreenBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static DetailScreenBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.primaryLinkView;
-            SproutLinkView primaryLinkView = (SproutLinkView) b_2.a(rootView, id);
+            id = R.id.primaryLinkView;
+            SproutLinkView primaryLinkView = (SproutLinkView) ViewBindings.findChildViewById(rootView, id);
             if (primaryLinkView == null) {
                 break missingId;
             }
 
             // Several fields take ids with other names: titleText comes from detailTitleText,
             // subtitleText from labelText, and summaryText from errorText.
-            id = ViewIds.detailTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.detailTitleText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.actionButton;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.actionButton;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.labelText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.labelText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.errorText;
-            TextView summaryText = (TextView) b_2.a(rootView, id);
+            id = R.id.errorText;
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalText;
-            TextView totalText = (TextView) b_2.a(rootView, id);
+            id = R.id.totalText;
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryLayout;
-            LinearLayout summaryLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.summaryLayout;
+            LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             // detailsLayout and footerLayout use the detailSectionLayout and detailFooterLayout
             // ids, not the ids other bindings use for fields of those names.
-            id = ViewIds.detailSectionLayout;
-            LinearLayout detailsLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.detailSectionLayout;
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.detailNoteText;
-            TextView noteText = (TextView) b_2.a(rootView, id);
+            id = R.id.detailNoteText;
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondaryLinkView;
-            SproutLinkView secondaryLinkView = (SproutLinkView) b_2.a(rootView, id);
+            id = R.id.secondaryLinkView;
+            SproutLinkView secondaryLinkView = (SproutLinkView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLinkView == null) {
                 break missingId;
             }
 
-            id = ViewIds.detailItemList;
-            RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.detailItemList;
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = ViewIds.searchField;
-            SproutStyledTextField searchField = (SproutStyledTextField) b_2.a(rootView, id);
+            id = R.id.searchField;
+            SproutStyledTextField searchField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
 
-            id = ViewIds.detailFooterLayout;
-            LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.detailFooterLayout;
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             // The include is first found as a plain View, so a missing include still gets the id
             // message below.
-            id = ViewIds.includedStep;
-            View includedStep = b_2.a(rootView, id);
+            id = R.id.includedStep;
+            View includedStep = ViewBindings.findChildViewById(rootView, id);
             if (includedStep == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.style.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding2.SingleTextBinding;
 import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.coreui.alert.AlertView;
 import com.google.android.material.button.MaterialButton;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout with a ScrollView root. The constructor is private and no inflate
@@ -72,17 +72,21 @@ public final class LinkAlertBinding implements ViewBinding {
      * naming its resource. Note that button uses primaryButton and label uses subtitleText.
      */
     @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
     public static LinkAlertBinding bind(@NonNull View rootView) {
         // On a missing view, id holds its resource id for the exception below.
         int id;
         missingId: {
-            id = ViewIds.linkView;
+            id = R.id.linkView;
             SproutLinkView linkView = (SproutLinkView) ViewBindings.findChildViewById(rootView, id);
             if (linkView == null) {
                 break missingId;
             }
 
-            id = ViewIds.topAlert;
+            id = R.id.topAlert;
             AlertView topAlert = (AlertView) ViewBindings.findChildViewById(rootView, id);
             if (topAlert == null) {
                 break missingId;
@@ -90,25 +94,25 @@ public final class LinkAlertBinding implements ViewBinding {
 
             // bind must run before the stub is inflated. Inflating removes a ViewStub from its
             // parent, and this lookup then no longer yields a ViewStub.
-            id = ViewIds.contentStub;
+            id = R.id.contentStub;
             ViewStub stub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stub == null) {
                 break missingId;
             }
 
-            id = ViewIds.primaryButton;
+            id = R.id.primaryButton;
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitleText;
+            id = R.id.subtitleText;
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = ViewIds.contentContainer;
+            id = R.id.contentContainer;
             LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
@@ -116,14 +120,14 @@ public final class LinkAlertBinding implements ViewBinding {
 
             // The included block's root is found by its include id and handed to
             // SingleTextBinding.bind. bottomAlert is looked up only after that call returns.
-            id = ViewIds.includedBlock;
+            id = R.id.includedBlock;
             View includedBlock = ViewBindings.findChildViewById(rootView, id);
             if (includedBlock == null) {
                 break missingId;
             }
             SingleTextBinding binding_includedBlock = SingleTextBinding.bind(includedBlock);
 
-            id = ViewIds.bottomAlert;
+            id = R.id.bottomAlert;
             AlertView bottomAlert = (AlertView) ViewBindings.findChildViewById(rootView, id);
             if (bottomAlert == null) {
                 break missingId;

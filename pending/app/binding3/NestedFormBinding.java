@@ -13,15 +13,15 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.style.ViewIds;
-import r5.a_2;
-import r5.b_2;
+import com.melvavo.branch.branch_demo_android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, so the caller supplies an already inflated root that must be a
  * NestedScrollView. All nine child views are required.
  */
-public final class NestedFormBinding implements a_2 {
+public final class NestedFormBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView root;
 
@@ -71,66 +71,70 @@ public final class NestedFormBinding implements a_2 {
     }
 
     @NonNull
+    public NestedScrollView getRoot() {
+        return root;
+    }
+
     public static NestedFormBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.amountField;
+            id = R.id.amountField;
             // amountField and notesField share a type and differ only by id. A swapped id would
             // bind the wrong field without any error.
-            SproutStyledTextField amountField = (SproutStyledTextField) b_2.a(rootView, id);
+            SproutStyledTextField amountField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
             if (amountField == null) {
                 break missingId;
             }
 
-            id = ViewIds.actionButton;
-            MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.actionButton;
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.labelText;
-            TextView labelText = (TextView) b_2.a(rootView, id);
+            id = R.id.labelText;
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            // The icon comes from fieldIconImage, not the ViewIds.iconImage id that
+            // The icon comes from fieldIconImage, not the R.id.iconImage id that
             // ListItemBinding uses.
-            id = ViewIds.fieldIconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.fieldIconImage;
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.hintText;
-            TextView hintText = (TextView) b_2.a(rootView, id);
+            id = R.id.hintText;
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ViewIds.errorText;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            id = R.id.errorText;
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = ViewIds.notesField;
-            SproutStyledTextField notesField = (SproutStyledTextField) b_2.a(rootView, id);
+            id = R.id.notesField;
+            SproutStyledTextField notesField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
             if (notesField == null) {
                 break missingId;
             }
 
-            id = ViewIds.optionsLayout;
+            id = R.id.optionsLayout;
             // optionsLayout must be a RelativeLayout. Any other type fails the cast with
             // ClassCastException, not the missing-view message.
-            RelativeLayout optionsLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout optionsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }
 
             // footerLayout is filled from the bottomLayout id.
-            id = ViewIds.bottomLayout;
-            LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.bottomLayout;
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

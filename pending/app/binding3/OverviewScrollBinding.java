@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import app.style.LayoutIds;
-import app.style.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.coreui.alert.AlertView;
 import co.dorrevia.coreui.overviewcard.LargeOverviewCard;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the LayoutIds.overviewScroll layout. All fields are final and non-null, so a
+ * Holds the views of the R.layout.overview_scroll layout. All fields are final and non-null, so a
  * binding exists only when bind found every view.
  */
 public final class OverviewScrollBinding implements ViewBinding {
@@ -92,49 +91,49 @@ public final class OverviewScrollBinding implements ViewBinding {
         // On a missing view, id holds its resource id for the exception below.
         int id;
         missingId: {
-            id = ViewIds.firstCompose;
+            id = R.id.firstCompose;
             ComposeView firstCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (firstCompose == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondCompose;
+            id = R.id.secondCompose;
             ComposeView secondCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (secondCompose == null) {
                 break missingId;
             }
 
-            id = ViewIds.overviewAlert;
+            id = R.id.overviewAlert;
             AlertView alertView = (AlertView) ViewBindings.findChildViewById(rootView, id);
             if (alertView == null) {
                 break missingId;
             }
 
-            id = ViewIds.thirdCompose;
+            id = R.id.thirdCompose;
             ComposeView thirdCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCompose == null) {
                 break missingId;
             }
 
-            id = ViewIds.overviewCard;
+            id = R.id.overviewCard;
             LargeOverviewCard overviewCard = (LargeOverviewCard) ViewBindings.findChildViewById(rootView, id);
             if (overviewCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.fourthCompose;
+            id = R.id.fourthCompose;
             ComposeView fourthCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (fourthCompose == null) {
                 break missingId;
             }
 
-            id = ViewIds.fifthCompose;
+            id = R.id.fifthCompose;
             ComposeView fifthCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (fifthCompose == null) {
                 break missingId;
             }
 
-            id = ViewIds.sixthCompose;
+            id = R.id.sixthCompose;
             ComposeView sixthCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (sixthCompose == null) {
                 break missingId;
@@ -145,7 +144,7 @@ public final class OverviewScrollBinding implements ViewBinding {
             // is looked up.
             ScrollView scrollView = (ScrollView) rootView;
 
-            id = ViewIds.seventhCompose;
+            id = R.id.seventhCompose;
             ComposeView seventhCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (seventhCompose == null) {
                 break missingId;
@@ -165,7 +164,7 @@ public final class OverviewScrollBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false lets the parent supply layout params without attaching; attaching is done
         // separately below.
-        View root = inflater.inflate(LayoutIds.overviewScroll, parent, false);
+        View root = inflater.inflate(R.layout.overview_scroll, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException. bind runs after the add, so a missing view throws with the root
         // already attached.

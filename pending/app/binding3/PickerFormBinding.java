@@ -12,16 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.style.LayoutIds;
-import app.style.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import com.google.android.material.button.MaterialButton;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the LayoutIds.pickerForm layout, including an ItemRowBinding for the included
+ * Holds the views of the R.layout.picker_form layout, including an ItemRowBinding for the included
  * row. The root must be a ConstraintLayout.
  */
 public final class PickerFormBinding implements ViewBinding {
@@ -118,19 +117,19 @@ public final class PickerFormBinding implements ViewBinding {
         // On a missing view, id holds its resource id for the exception below.
         int id;
         missingId: {
-            id = ViewIds.recyclerList;
+            id = R.id.recyclerList;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.pickerGroup;
+            id = R.id.pickerGroup;
             Group pickerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (pickerGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.pickerField;
+            id = R.id.pickerField;
             SproutPickerTextField pickerField = (SproutPickerTextField) ViewBindings.findChildViewById(rootView,
                     id);
             if (pickerField == null) {
@@ -139,67 +138,67 @@ public final class PickerFormBinding implements ViewBinding {
 
             // Several fields do not match their ids: titleView uses formTitle, firstButton uses
             // primaryButton, subtitleView uses subtitleText. The exception names the id.
-            id = ViewIds.formTitle;
+            id = R.id.formTitle;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.primaryButton;
+            id = R.id.primaryButton;
             MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.fieldLabel;
+            id = R.id.fieldLabel;
             TextView fieldLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fieldLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.listTitle;
+            id = R.id.listTitle;
             TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (listTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.primaryLayout;
+            id = R.id.primaryLayout;
             LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (primaryLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondaryLayout;
+            id = R.id.secondaryLayout;
             LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondGroup;
+            id = R.id.secondGroup;
             Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (secondGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.footerText;
+            id = R.id.footerText;
             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = ViewIds.footerButton;
+            id = R.id.footerButton;
             MaterialButton footerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (footerButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.styledField;
+            id = R.id.styledField;
             SproutStyledTextField styledField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView,
                     id);
             if (styledField == null) {
@@ -210,7 +209,7 @@ public final class PickerFormBinding implements ViewBinding {
             // every view of that row. A missing inner view throws from there, naming the inner id
             // rather than includedRow, and a row root that is not a ConstraintLayout throws
             // ClassCastException.
-            id = ViewIds.includedRow;
+            id = R.id.includedRow;
             View includedRow = ViewBindings.findChildViewById(rootView, id);
             if (includedRow == null) {
                 break missingId;
@@ -232,7 +231,7 @@ public final class PickerFormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the parent's layout params without attaching. With attachToParent true, a
         // null parent throws NullPointerException at addView, and bind runs after the add.
-        View root = inflater.inflate(LayoutIds.pickerForm, parent, false);
+        View root = inflater.inflate(R.layout.picker_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,15 +15,14 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.style.LayoutIds;
-import app.style.ViewIds;
-import r5.a_2;
-import r5.b_2;
+import com.melvavo.branch.branch_demo_android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a scrolling form with a list and an input field. The root must be a ScrollView.
  */
-public final class ScrollListBinding implements a_2 {
+public final class ScrollListBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -72,7 +71,7 @@ public final class ScrollListBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the inflater take layout params from parent without
         // attaching. With attachToParent true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.scrollList, parent, false);
+        View root = inflater.inflate(R.layout.scroll_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,14 +84,14 @@ public final class ScrollListBinding implements a_2 {
         missingId: {
             // itemList comes from the optionList id, not the itemList id that
             // RecyclerScreenBinding uses.
-            id = ViewIds.optionList;
-            RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.optionList;
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = ViewIds.actionButton;
-            MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.actionButton;
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
@@ -100,32 +99,32 @@ public final class ScrollListBinding implements a_2 {
             // titleText, subtitleText, footerText and contentLayout come from the labelText,
             // secondaryText, totalText and summaryLayout ids. Other bindings map those ids to
             // differently named fields.
-            id = ViewIds.labelText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.labelText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondaryText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.secondaryText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalText;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            id = R.id.totalText;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryLayout;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.summaryLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.inputField;
-            SproutStyledTextField inputField = (SproutStyledTextField) b_2.a(rootView, id);
+            id = R.id.inputField;
+            SproutStyledTextField inputField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }

@@ -1,15 +1,15 @@
 package app.blockreason
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.layouts.AppLayouts
 import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.viewBinding
 import co.dorrevia.debitcards.data.model.BlockReason
-import co.dorrevia.debitcards.databinding.FragmentBlockCardReasonBinding
+import ui.binding.RecyclerListBinding
 import co.dorrevia.debitcards.ui.BaseLabeledFragment
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken
 /**
  * Fragment that prompts the user to choose the reason for blocking a card
  */
-class BlockCardReasonFragment : BaseLabeledFragment(AppLayouts.BLOCK_CARD_REASON), AlbeVelHost {
-    private val binding by viewBinding(FragmentBlockCardReasonBinding::bind)
+class BlockCardReasonFragment : BaseLabeledFragment(R.layout.block_card_reason), AlbeVelHost {
+    private val binding by viewBinding(RecyclerListBinding::bind)
     private lateinit var blockReasonsAdapter: BlockReasonAdapter
 
     override fun screenName(): String {

@@ -1,5 +1,6 @@
 package app.blockreason;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +9,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ContextUtilsKt;
-import app.theme.ColorRes;
 import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.debitcards.data.model.BlockReason;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class BlockReasonAdapter extends RecyclerView.Adapter<BlockReasonAd
     private int selectedPosition;
 
     public BlockReasonAdapter(List<BlockReason> list, OnReasonClickListener onReasonClickListener) {
-        s_2.h(list, "blockReasons");
-        s_2.h(onReasonClickListener, "reasonClickListener");
+        Intrinsics.checkNotNullParameter(list, "blockReasons");
+        Intrinsics.checkNotNullParameter(onReasonClickListener, "reasonClickListener");
         this.blockReasons = list;
         this.clickListener = onReasonClickListener;
         this.selectedPosition = -1;
@@ -36,23 +36,23 @@ public final class BlockReasonAdapter extends RecyclerView.Adapter<BlockReasonAd
 
     // Toggles the clicked row; selecting a new row also refreshes the previously selected one.
     private static final void onItemClicked(BlockReasonAdapter blockReasonAdapter, BlockReasonViewHolder blockReasonViewHolder, View view) {
-        s_2.h(blockReasonAdapter, "this$0");
-        s_2.h(blockReasonViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(blockReasonAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(blockReasonViewHolder, "$holder");
         // z is true when the clicked row was already selected, so the click deselects it.
-        boolean z = blockReasonAdapter.selectedPosition == blockReasonViewHolder.k();
+        boolean z = blockReasonAdapter.selectedPosition == blockReasonViewHolder.getAdapterPosition();
         if (!z) {
-            blockReasonAdapter.n(blockReasonAdapter.selectedPosition);
+            blockReasonAdapter.notifyItemChanged(blockReasonAdapter.selectedPosition);
         }
         // For example, clicking row 2 twice gives 2 and then -1.
-        blockReasonAdapter.selectedPosition = z ? -1 : blockReasonViewHolder.k();
-        blockReasonAdapter.n(blockReasonViewHolder.k());
+        blockReasonAdapter.selectedPosition = z ? -1 : blockReasonViewHolder.getAdapterPosition();
+        blockReasonAdapter.notifyItemChanged(blockReasonViewHolder.getAdapterPosition());
         // The listener gets true when the click left nothing selected.
         blockReasonAdapter.clickListener.onReasonClick(z);
     }
 
     @Override
     public void onBindViewHolder(BlockReasonViewHolder blockReasonViewHolder, int i) {
-        s_2.h(blockReasonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(blockReasonViewHolder, "holder");
         // A row is drawn selected only when its position equals selectedPosition.
         blockReasonViewHolder.bind(this.blockReasons.get(i), this.selectedPosition == i);
         // The listener is set again on each bind because recycled holders are rebound to other
@@ -62,9 +62,9 @@ public final class BlockReasonAdapter extends RecyclerView.Adapter<BlockReasonAd
 
     @Override
     public BlockReasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        s_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LinkBinding binding = LinkBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        s_2.g(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new BlockReasonViewHolder(binding);
     }
 
@@ -93,21 +93,21 @@ public final class BlockReasonAdapter extends RecyclerView.Adapter<BlockReasonAd
 
         public BlockReasonViewHolder(LinkBinding linkBinding) {
             super(linkBinding.getRoot());
-            s_2.h(linkBinding, "binding");
+            Intrinsics.checkNotNullParameter(linkBinding, "binding");
             this.binding = linkBinding;
         }
 
         public final void bind(BlockReason blockReason, boolean z) {
             String str;
-            s_2.h(blockReason, "blockReason");
+            Intrinsics.checkNotNullParameter(blockReason, "blockReason");
             // Both branches set the selected flag, the background and the icon, so a recycled
             // holder keeps no state from a row it showed before.
             if (z) {
                 this.binding.getRoot().setSelected(true);
                 View root = this.binding.getRoot();
                 Context context = this.binding.getRoot().getContext();
-                s_2.g(context, "binding.root.context");
-                root.setBackgroundColor(ContextUtilsKt.getColor(context, ColorRes.selectedBackground));
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                root.setBackgroundColor(ContextUtilsKt.getColor(context, R.color.selected_background));
                 this.binding.linkView.setRightIconVisibility(true);
             } else {
                 this.binding.getRoot().setSelected(false);

@@ -19,7 +19,7 @@ import op.InAppConfig
 import op.NotificationConfig
 import org.json.JSONException
 import pr.PushRouter
-import x6.AppDrawables
+import com.melvavo.branch.branch_demo_android.R
 import xm.ProviderUtils
 
 class EngagementHandler constructor(
@@ -90,7 +90,7 @@ class EngagementHandler constructor(
         }
 
         fun initMoEngage(application: Application) {
-            val defaultNotificationIcon = AppDrawables.ic_stat_core_notification
+            val defaultNotificationIcon = R.drawable.ic_stat_core_notification
             val notificationConfig = NotificationConfig(
                 defaultNotificationIcon,
                 defaultNotificationIcon,

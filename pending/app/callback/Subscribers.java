@@ -2,7 +2,7 @@ package app.callback;
 
 import app.coroutines.ResultContinuation;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class Subscribers<T> extends ResultContinuation<T> {
 

@@ -12,7 +12,7 @@ import app.ui.binding2.CompactItemBinding;
 import app.ui.binding2.HeaderItemBinding;
 import app.ui.binding2.TitledContentBinding;
 
-import du.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashSet;
 
@@ -39,7 +39,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		public ProgressViewHolder(TitledContentBinding binding) {
 			super(binding.getRoot());
-			du.Intrinsics.h(binding, "binding");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 		}
 
@@ -54,7 +54,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		public HeaderViewHolder(CompactItemBinding binding) {
 			super(binding.getRoot());
-			du.Intrinsics.h(binding, "binding");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 		}
 
@@ -78,7 +78,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		public ContactViewHolder(final HeaderItemBinding binding) {
 			super(binding.getRoot());
-			du.Intrinsics.h(binding, "binding");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 			// This stays true until bind reads has_phone_number.
 			this.hasPhoneNumber = true;
@@ -91,7 +91,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		 */
 		public final void updateVisibility() {
 			// Entries prefixed with "!" collapse the row
-			if(!ContactsAdapter.this.getHiddenNumbers().contains(du.Intrinsics.p("!", this.getPhone())) && !ContactsAdapter.this.getHiddenNumbers().contains(du.Intrinsics.p("!", this.getNormalizedPhone()))) {
+			if(!ContactsAdapter.this.getHiddenNumbers().contains(kotlin.jvm.internal.Intrinsics.stringPlus("!", this.getPhone())) && !ContactsAdapter.this.getHiddenNumbers().contains(kotlin.jvm.internal.Intrinsics.stringPlus("!", this.getNormalizedPhone()))) {
 				this.binding.getRoot().setLayoutParams(ContactsAdapter.this.getVisibleLayoutParams());
 			}
 
@@ -105,7 +105,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 				this.binding.selectedIndicator.setVisibility(4);
 			}
 
-			else if(ContactsAdapter.this.getLoading() != null && !du.Intrinsics.d(ContactsAdapter.this.getLoading(), Boolean.TRUE)) {
+			else if(ContactsAdapter.this.getLoading() != null && !kotlin.jvm.internal.Intrinsics.areEqual(ContactsAdapter.this.getLoading(), Boolean.TRUE)) {
 				// When loading is explicitly FALSE, a selected number's row is collapsed.
 				this.binding.selectedIndicator.setVisibility(8);
 				this.binding.getRoot().setLayoutParams(ContactsAdapter.this.getHiddenLayoutParams());
@@ -186,7 +186,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public final String getName() {
 			String name = this.name;
 			if(name == null) {
-				du.Intrinsics.x("name");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("name");
 				return null;
 			}
 
@@ -196,7 +196,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public final String getNormalizedPhone() {
 			String normalizedPhone = this.normalizedPhone;
 			if(normalizedPhone == null) {
-				du.Intrinsics.x("normalizedPhone");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("normalizedPhone");
 				return null;
 			}
 
@@ -206,7 +206,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public final String getPhone() {
 			String phone = this.phone;
 			if(phone == null) {
-				du.Intrinsics.x("phone");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phone");
 				return null;
 			}
 
@@ -226,17 +226,17 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		}
 
 		public final void setName(String name) {
-			du.Intrinsics.h(name, "<set-?>");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "<set-?>");
 			this.name = name;
 		}
 
 		public final void setNormalizedPhone(String normalizedPhone) {
-			du.Intrinsics.h(normalizedPhone, "<set-?>");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalizedPhone, "<set-?>");
 			this.normalizedPhone = normalizedPhone;
 		}
 
 		public final void setPhone(String phone) {
-			du.Intrinsics.h(phone, "<set-?>");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "<set-?>");
 			this.phone = phone;
 		}
 	}
@@ -346,7 +346,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		du.Intrinsics.h(holder, "holder");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 		int viewType = holder.getItemViewType();
 		if(viewType == 0) {
 			HeaderViewHolder headerHolder = (HeaderViewHolder)holder;
@@ -360,7 +360,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			if(viewType == 2) {
 				TitledContentBinding progressBinding = ((ProgressViewHolder)holder).getBinding();
 				// Only TRUE shows the spinner; null and FALSE both show the empty view.
-				if(du.Intrinsics.d(this.loading, Boolean.TRUE)) {
+				if(kotlin.jvm.internal.Intrinsics.areEqual(this.loading, Boolean.TRUE)) {
 					progressBinding.emptyView.setVisibility(8);
 					progressBinding.progressView.setVisibility(0);
 					if(this.listener != null) {
@@ -390,7 +390,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		contactHolder.getBinding().getRoot().setOnClickListener(view -> ContactsAdapter.onContactClick(this, holder, view));
 		// This must follow bind, since the visibility checks read the phone fields that bind sets.
 		contactHolder.updateVisibility();
-		if(du.Intrinsics.d(this.getLoading(), Boolean.TRUE)) {
+		if(kotlin.jvm.internal.Intrinsics.areEqual(this.getLoading(), Boolean.TRUE)) {
 			// While loading, this overrides the visibility chosen just above.
 			contactHolder.applyLayoutParams();
 		}
@@ -403,7 +403,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		du.Intrinsics.h(parent, "parent");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 		HeaderViewHolder headerHolder;
 		if(viewType != 0) {
 			if(viewType != 1) {
@@ -413,33 +413,33 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 				}
 				ProgressViewHolder progressHolder;
 				TitledContentBinding progressBinding = TitledContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-				du.Intrinsics.g(progressBinding, "inflate(\n               …  false\n                )");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(\n               …  false\n                )");
 				progressHolder = new ProgressViewHolder(progressBinding);
 				return progressHolder;
 			}
 			ContactViewHolder contactHolder;
 			HeaderItemBinding contactBinding = HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-			du.Intrinsics.g(contactBinding, "inflate(\n               …  false\n                )");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contactBinding, "inflate(\n               …  false\n                )");
 			contactHolder = new ContactViewHolder(contactBinding);
 			return contactHolder;
 		}
 
 		CompactItemBinding headerBinding = CompactItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		du.Intrinsics.g(headerBinding, "inflate(\n               …  false\n                )");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(\n               …  false\n                )");
 		headerHolder = new HeaderViewHolder(headerBinding);
 		return headerHolder;
 	}
 
 	private static void onRetryClick(ContactsAdapter adapter, View view) {
-		du.Intrinsics.h(adapter, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
 		if(adapter.listener != null) {
 			adapter.listener.onRetry();
 		}
 	}
 
 	private static void onContactClick(ContactsAdapter adapter, RecyclerView.ViewHolder holder, View view) {
-		du.Intrinsics.h(adapter, "this$0");
-		du.Intrinsics.h(holder, "$holder");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
 		if(adapter.listener != null) {
 			ContactViewHolder contactHolder = (ContactViewHolder)holder;
 			// Reports the normalized number, which bind falls back to the raw one when empty.
@@ -463,7 +463,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	 * Replaces the whole set. Bound rows keep their old layout until they are rebound.
 	 */
 	public final void setHiddenNumbers(HashSet<String> hiddenNumbers) {
-		du.Intrinsics.h(hiddenNumbers, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hiddenNumbers, "<set-?>");
 		this.hiddenNumbers = hiddenNumbers;
 	}
 

@@ -3,7 +3,7 @@ package app.coroutine;
 import app.errors.AppError;
 import app.errors.ErrorHandler;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Error handler that rethrows the given error unchanged, so invoke never returns normally.

@@ -1,24 +1,24 @@
 package app.coroutines;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.e1_2;
 
 import st.u_2;
 
-import vt.d_2;
-import vt.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class ResultContinuation<T> implements d_2<T> {
-    private final g_2 context;
+public abstract class ResultContinuation<T> implements Continuation<T> {
+    private final CoroutineContext context;
 
     // Bit 0 of mask selects the default coroutine context.
-    public ResultContinuation(g_2 coroutineContext, int mask, j_2 marker) {
+    public ResultContinuation(CoroutineContext coroutineContext, int mask, DefaultConstructorMarker marker) {
         this((mask & 0x1) != 0 ? e1_2.a() : coroutineContext);
     }
-    public ResultContinuation(g_2 coroutineContext) {
-        s_2.h(coroutineContext, "coroutineContext");
+    public ResultContinuation(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         context = coroutineContext;
     }
 
@@ -32,7 +32,7 @@ public abstract class ResultContinuation<T> implements d_2<T> {
     }
 
     @Override
-    public g_2 getContext() { return this.context; }
+    public CoroutineContext getContext() { return this.context; }
 
     @Override
     public void resumeWith(Object object) {

@@ -11,16 +11,15 @@ import androidx.core.widget.NestedScrollView;
 
 import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.coreui.overviewcard.LargeOverviewCard;
-import r5.a_2;
-import r5.b_2;
-import resources.LayoutIds;
-import resources.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for the overview screen, rooted in a NestedScrollView. It holds banner and announcement
  * blocks, two ComposeView slots, two LargeOverviewCard views, a divider and a link.
  */
-public final class NestedOverviewBinding implements a_2 {
+public final class NestedOverviewBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final LinearLayout campaignBanner;
@@ -66,57 +65,57 @@ public final class NestedOverviewBinding implements a_2 {
    */
   public static NestedOverviewBinding bind(View rootView) {
     int id;
-    LinearLayout campaignBanner = (LinearLayout) b_2.a(rootView, ResourceIds.campaignBanner);
+    LinearLayout campaignBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.campaignBanner);
     if (campaignBanner == null) {
-      id = ResourceIds.campaignBanner;
+      id = R.id.campaignBanner;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    TextView campaignTitle = (TextView) b_2.a(rootView, ResourceIds.campaignTitle);
+    TextView campaignTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.campaignTitle);
     if (campaignTitle == null) {
-      id = ResourceIds.campaignTitle;
+      id = R.id.campaignTitle;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     // The field upsellParent is bound from the id upsellTop. Keep the two paired when editing the
     // layout.
-    ComposeView upsellParent = (ComposeView) b_2.a(rootView, ResourceIds.upsellTop);
+    ComposeView upsellParent = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.upsellTop);
     if (upsellParent == null) {
-      id = ResourceIds.upsellTop;
+      id = R.id.upsellTop;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    LargeOverviewCard card1 = (LargeOverviewCard) b_2.a(rootView, ResourceIds.firstCard);
+    LargeOverviewCard card1 = (LargeOverviewCard) ViewBindings.findChildViewById(rootView, R.id.firstCard);
     if (card1 == null) {
-      id = ResourceIds.firstCard;
+      id = R.id.firstCard;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    ComposeView upsellBottom = (ComposeView) b_2.a(rootView, ResourceIds.upsellBottom);
+    ComposeView upsellBottom = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.upsellBottom);
     if (upsellBottom == null) {
-      id = ResourceIds.upsellBottom;
+      id = R.id.upsellBottom;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    LargeOverviewCard card2 = (LargeOverviewCard) b_2.a(rootView, ResourceIds.secondCard);
+    LargeOverviewCard card2 = (LargeOverviewCard) ViewBindings.findChildViewById(rootView, R.id.secondCard);
     if (card2 == null) {
-      id = ResourceIds.secondCard;
+      id = R.id.secondCard;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    LinearLayout announcement = (LinearLayout) b_2.a(rootView, ResourceIds.announcement);
+    LinearLayout announcement = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.announcement);
     if (announcement == null) {
-      id = ResourceIds.announcement;
+      id = R.id.announcement;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    TextView announcementTitle = (TextView) b_2.a(rootView, ResourceIds.announcementTitle);
+    TextView announcementTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.announcementTitle);
     if (announcementTitle == null) {
-      id = ResourceIds.announcementTitle;
+      id = R.id.announcementTitle;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     // Bound as a plain View without a cast, so any view type under this id is accepted.
-    View divider = b_2.a(rootView, ResourceIds.divider);
+    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
     if (divider == null) {
-      id = ResourceIds.divider;
+      id = R.id.divider;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    SproutLinkView link = (SproutLinkView) b_2.a(rootView, ResourceIds.overviewLink);
+    SproutLinkView link = (SproutLinkView) ViewBindings.findChildViewById(rootView, R.id.overviewLink);
     if (link == null) {
-      id = ResourceIds.overviewLink;
+      id = R.id.overviewLink;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     // Same-typed pairs (card1/card2, upsellParent/upsellBottom, campaignBanner/announcement)
@@ -131,7 +130,7 @@ public final class NestedOverviewBinding implements a_2 {
    */
   public static NestedOverviewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.overviewLayout, parent, false);
+    View root = inflater.inflate(R.layout.overview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

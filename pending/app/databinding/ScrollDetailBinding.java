@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.binding2.CardBinding;
-import r5.a_2;
-import r5.b_2;
-import resources.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for a layout rooted in a ScrollView, with a nested CardBinding for the card and three
  * required views of its own.
  */
-public final class ScrollDetailBinding implements a_2 {
+public final class ScrollDetailBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final CardBinding contentCard;
@@ -35,31 +35,35 @@ public final class ScrollDetailBinding implements a_2 {
     this.message = message;
   }
 
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
   public static ScrollDetailBinding bind(View rootView) {
     int id;
     // Kept as a plain View because it is only handed to CardBinding.bind to build the nested
     // binding.
-    View shadowTarget = b_2.a(rootView, ResourceIds.contentCard);
+    View shadowTarget = ViewBindings.findChildViewById(rootView, R.id.contentCard);
     // Checked first, so a missing card is reported with its resource name before CardBinding.bind
     // is ever called.
     if (shadowTarget == null) {
-      id = ResourceIds.contentCard;
+      id = R.id.contentCard;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     CardBinding contentCard = CardBinding.bind(shadowTarget);
-    MaterialButton primary = (MaterialButton) b_2.a(rootView, ResourceIds.primaryButton);
+    MaterialButton primary = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.primaryButton);
     if (primary == null) {
-      id = ResourceIds.primaryButton;
+      id = R.id.primaryButton;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    MaterialButton secondary = (MaterialButton) b_2.a(rootView, ResourceIds.secondaryButton);
+    MaterialButton secondary = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.secondaryButton);
     if (secondary == null) {
-      id = ResourceIds.secondaryButton;
+      id = R.id.secondaryButton;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    TextView message = (TextView) b_2.a(rootView, ResourceIds.detailMessage);
+    TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailMessage);
     if (message == null) {
-      id = ResourceIds.detailMessage;
+      id = R.id.detailMessage;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     return new ScrollDetailBinding((ScrollView) rootView, contentCard, primary, secondary, message);

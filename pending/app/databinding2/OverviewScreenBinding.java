@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +14,13 @@ import co.dorrevia.coreui.overviewcard.LargeOverviewCard;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Typed references to the overview screen: card, action button, scroll container and list. All are
  * required.
  */
-public final class OverviewScreenBinding implements r5.a_2 {
+public final class OverviewScreenBinding implements ViewBinding {
    public final MaterialButton actionButton;
    public final LargeOverviewCard overviewCard;
    public final RecyclerView overviewList;
@@ -36,17 +37,17 @@ public final class OverviewScreenBinding implements r5.a_2 {
 
    public static OverviewScreenBinding bind(View view) {
       // Lookups stop at the first missing view in the order card, button, scroll view, list.
-      int id = ViewIds.overviewCard;
-      LargeOverviewCard overviewCard = (LargeOverviewCard)r5.b_2.a(view, id);
+      int id = R.id.overviewCard;
+      LargeOverviewCard overviewCard = (LargeOverviewCard)ViewBindings.findChildViewById(view, id);
       if (overviewCard != null) {
-         id = ViewIds.actionButton;
-         MaterialButton actionButton = (MaterialButton)r5.b_2.a(view, id);
+         id = R.id.actionButton;
+         MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
          if (actionButton != null) {
-            id = ViewIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView)r5.b_2.a(view, id);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, id);
             if (scrollView != null) {
-               id = ViewIds.overviewList;
-               RecyclerView overviewList = (RecyclerView)r5.b_2.a(view, id);
+               id = R.id.overviewList;
+               RecyclerView overviewList = (RecyclerView)ViewBindings.findChildViewById(view, id);
                if (overviewList != null) {
                   // The root must be a LinearLayout, or this cast throws ClassCastException.
                   return new OverviewScreenBinding((LinearLayout)view, overviewCard, actionButton, scrollView, overviewList);
@@ -63,7 +64,7 @@ public final class OverviewScreenBinding implements r5.a_2 {
    public static OverviewScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated detached, so bind always receives the layout root and not the parent. A true
       // attach flag needs a non-null parent.
-      View root = inflater.inflate(LayoutIds.overviewScreen, parent, false);
+      View root = inflater.inflate(R.layout.overview_screen, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

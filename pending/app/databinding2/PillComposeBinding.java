@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +9,14 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.ui.BranchPillView;
 
 /**
  * Typed references to one Compose host and one pill. Both must be present.
  */
-public final class PillComposeBinding implements r5.a_2 {
+public final class PillComposeBinding implements ViewBinding {
    public final ComposeView composeView;
    public final BranchPillView pill;
    private final LinearLayout rootView;
@@ -28,11 +29,11 @@ public final class PillComposeBinding implements r5.a_2 {
 
    public static PillComposeBinding bind(View view) {
       // The Compose view is checked first, so when both views are missing it is the one reported.
-      int id = ViewIds.composeView;
-      ComposeView composeView = (ComposeView)r5.b_2.a(view, id);
+      int id = R.id.composeView;
+      ComposeView composeView = (ComposeView)ViewBindings.findChildViewById(view, id);
       if (composeView != null) {
-         id = ViewIds.pill;
-         BranchPillView pill = (BranchPillView)r5.b_2.a(view, id);
+         id = R.id.pill;
+         BranchPillView pill = (BranchPillView)ViewBindings.findChildViewById(view, id);
          if (pill != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new PillComposeBinding((LinearLayout)view, composeView, pill);
@@ -46,7 +47,7 @@ public final class PillComposeBinding implements r5.a_2 {
 
    public static PillComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // A true attach flag needs a non-null parent, because addView is called on it directly.
-      View root = inflater.inflate(LayoutIds.pillCompose, parent, false);
+      View root = inflater.inflate(R.layout.pill_compose, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

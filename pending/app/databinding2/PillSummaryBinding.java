@@ -1,20 +1,21 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.ui.BranchPillView;
 
 /**
  * Typed references to a label, a detail text, a value text and a pill. All four are required.
  */
-public final class PillSummaryBinding implements r5.a_2 {
+public final class PillSummaryBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final TextView detailText;
    public final TextView label;
@@ -30,19 +31,19 @@ public final class PillSummaryBinding implements r5.a_2 {
    }
 
    public static PillSummaryBinding bind(View view) {
-      int id = ViewIds.label;
-      TextView label = (TextView)r5.b_2.a(view, id);
+      int id = R.id.label;
+      TextView label = (TextView)ViewBindings.findChildViewById(view, id);
       if (label != null) {
-         id = ViewIds.detailText;
-         TextView detailText = (TextView)r5.b_2.a(view, id);
+         id = R.id.detailText;
+         TextView detailText = (TextView)ViewBindings.findChildViewById(view, id);
          if (detailText != null) {
             // The value text is looked up under the primaryText ID, so its field name and ID name
             // differ.
-            id = ViewIds.primaryText;
-            TextView valueText = (TextView)r5.b_2.a(view, id);
+            id = R.id.primaryText;
+            TextView valueText = (TextView)ViewBindings.findChildViewById(view, id);
             if (valueText != null) {
-               id = ViewIds.summaryPill;
-               BranchPillView pill = (BranchPillView)r5.b_2.a(view, id);
+               id = R.id.summaryPill;
+               BranchPillView pill = (BranchPillView)ViewBindings.findChildViewById(view, id);
                if (pill != null) {
                   // The root must be a LinearLayout, or this cast throws ClassCastException.
                   return new PillSummaryBinding((LinearLayout)view, label, detailText, valueText, pill);
@@ -59,7 +60,7 @@ public final class PillSummaryBinding implements r5.a_2 {
    public static PillSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Passing attachToParent as true needs a non-null parent, because addView is called on it
       // directly.
-      View root = inflater.inflate(LayoutIds.pillSummary, parent, false);
+      View root = inflater.inflate(R.layout.pill_summary, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseTrackedFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class DetailsHiltFragment extends BaseTrackedFragment implements qs.c_2 {
+public abstract class DetailsHiltFragment extends BaseTrackedFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContextWrapper;
     private boolean hasHostContext;
     /**
      * Volatile plus componentLock give double-checked locking, so createComponentManager runs at
      * most once even with concurrent callers.
      */
-    private volatile g_2 componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class DetailsHiltFragment extends BaseTrackedFragment implements
      */
     private void injectIfNeeded() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = g_2.b(super.getContext(), this);
-            this.hasHostContext = ls.a_2.a(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,16 +41,16 @@ public abstract class DetailsHiltFragment extends BaseTrackedFragment implements
      * Overridable so a subclass can supply another manager. It is called while componentLock is
      * held.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class DetailsHiltFragment extends BaseTrackedFragment implements
         // overloads. If the call throws, it is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((DetailsInjector) F()).inject((FixedInvestmentDetailsFragment) qs.e_2.a(this));
+            ((DetailsInjector) generatedComponent()).inject((FixedInvestmentDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class DetailsHiltFragment extends BaseTrackedFragment implements
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class DetailsHiltFragment extends BaseTrackedFragment implements
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // This check passes while the wrapper is still null. Later, it fails if the fragment is
         // attached to a different activity than the one wrapped.
-        qs.d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -108,6 +108,6 @@ public abstract class DetailsHiltFragment extends BaseTrackedFragment implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Callers receive the default factory from super wrapped by this call, not the bare
         // default.
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

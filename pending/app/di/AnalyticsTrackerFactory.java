@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static provider for AnalyticsHelper. It forwards all four arguments in order to
- * createAnalyticsTracker and passes the result through rs.d_2.d.
+ * createAnalyticsTracker and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class AnalyticsTrackerFactory implements rt.a_2 {
+public final class AnalyticsTrackerFactory {
   public static AnalyticsHelper provideAnalyticsTracker(AnalyticsModule instance,
       GetAnalyticsCommonPropertiesUseCase getAnalyticsCommonPropertiesUseCase,
       AttributeBuilder userPropertiesProvider, EventTracker eventTracker,
       CoroutineScope applicationCoroutineScope) {
-    return rs.d_2.d(instance.createAnalyticsTracker(getAnalyticsCommonPropertiesUseCase, userPropertiesProvider, eventTracker, applicationCoroutineScope));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAnalyticsTracker(getAnalyticsCommonPropertiesUseCase, userPropertiesProvider, eventTracker, applicationCoroutineScope));
   }
 }

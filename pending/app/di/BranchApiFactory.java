@@ -5,10 +5,10 @@ import co.dorrevia.core.data.remote.BranchApi;
 import retrofit2.Retrofit;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class BranchApiFactory implements rt.a_2 {
+public final class BranchApiFactory {
   public static BranchApi provideBranchApi(ServiceModule instance, Retrofit retrofit) {
-    return rs.d_2.d(instance.createBranchApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBranchApi(retrofit));
   }
 }

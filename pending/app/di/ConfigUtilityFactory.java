@@ -6,11 +6,11 @@ import co.dorrevia.core.util.ExperimentChecker;
 
 /**
  * Static provider for ExperimentChecker. It forwards both arguments in order to
- * createConfigUtility and passes the result through rs.d_2.d.
+ * createConfigUtility and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class ConfigUtilityFactory implements rt.a_2 {
+public final class ConfigUtilityFactory {
   public static ExperimentChecker provideConfigUtility(UtilityModule instance,
       CountryRepository countryConfigurationUtility, AccountStore sharedPreferences) {
-    return rs.d_2.d(instance.createConfigUtility(countryConfigurationUtility, sharedPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createConfigUtility(countryConfigurationUtility, sharedPreferences));
   }
 }

@@ -4,11 +4,11 @@ import co.dorrevia.core.data.local.BranchRoomDatabase;
 import co.dorrevia.core.data.model.BranchContactDao;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class ContactDaoFactory implements rt.a_2 {
+public final class ContactDaoFactory {
   public static BranchContactDao provideContactDao(PersistenceModule instance,
       BranchRoomDatabase db) {
-    return rs.d_2.d(instance.provideContactDao(db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContactDao(db));
   }
 }

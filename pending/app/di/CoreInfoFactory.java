@@ -3,11 +3,11 @@ package app.di;
 import android.content.Context;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class CoreInfoFactory implements rt.a_2 {
-  public static co.dorrevia.core.util.WorkScheduler provideCoreInfo(CoreModule instance,
+public final class CoreInfoFactory {
+  public static co.dorrevia.core.util.SyncWorkScheduler provideCoreInfo(CoreModule instance,
       Context context) {
-    return rs.d_2.d(instance.provideWorkScheduler(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBranchUtil(context));
   }
 }

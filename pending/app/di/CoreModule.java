@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import co.dorrevia.core.util.WorkScheduler;
-import du.s_2;
+import co.dorrevia.core.util.SyncWorkScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreModule {
     /**
-     * Returns a new WorkScheduler on every call; nothing is cached here.
+     * Returns a new SyncWorkScheduler on every call; nothing is cached here.
      */
-    public final WorkScheduler provideBranchUtil(Context context) {
-        s_2.h(context, "context");
-        return new WorkScheduler(context);
+    public final SyncWorkScheduler provideBranchUtil(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new SyncWorkScheduler(context);
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.account.AccountStore;
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 import app.analytics5.AnalyticsHelper;
 import app.logupload.LogUploader;
 import app.session.CurrentLocale;
@@ -20,17 +20,17 @@ import com.google.gson.Gson;
 
 /**
  * Static provider for SyncController. It forwards all fourteen arguments in declared order to
- * createCoreService and passes the result through rs.d_2.d. Reordering the parameters here must
+ * createCoreService and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides. Reordering the parameters here must
  * match the module method exactly.
  */
-public final class CoreServiceFactory implements rt.a_2 {
+public final class CoreServiceFactory {
   public static SyncController provideCoreService(ServiceModule instance,
       Context applicationContext, Gson gson, BranchApi branchApi, AccountStore accountStore,
-      LocalDatabase localDatabase, EventTracker eventTracker, DeviceInfoProvider info,
+      LocalStore localDatabase, EventTracker eventTracker, DeviceInfoProvider info,
       ExperimentChecker experimentChecker, PermissionHelper permissionHelper,
       KeyValueStore keyValueStore, AnalyticsHelper analyticsHelper,
       SaveUserAccountDetailsUseCase saveUserAccountDetailsUseCase, LogUploader logUploader,
       CurrentLocale locale) {
-    return rs.d_2.d(instance.createCoreService(applicationContext, gson, branchApi, accountStore, localDatabase, eventTracker, info, experimentChecker, permissionHelper, keyValueStore, analyticsHelper, saveUserAccountDetailsUseCase, logUploader, locale));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCoreService(applicationContext, gson, branchApi, accountStore, localDatabase, eventTracker, info, experimentChecker, permissionHelper, keyValueStore, analyticsHelper, saveUserAccountDetailsUseCase, logUploader, locale));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.account.AccountStore;
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 import co.dorrevia.core.util.CountryRepository;
 
 /**
  * Static provider for CountryRepository. It forwards both arguments to createCountryConfig and
- * passes the result through rs.d_2.d.
+ * passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class CountryConfigFactory implements rt.a_2 {
+public final class CountryConfigFactory {
   public static CountryRepository provideCountryConfig(UtilityModule instance,
-      AccountStore sharedPreferences, LocalDatabase branchDatabase) {
-    return rs.d_2.d(instance.createCountryConfig(sharedPreferences, branchDatabase));
+      AccountStore sharedPreferences, LocalStore branchDatabase) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCountryConfig(sharedPreferences, branchDatabase));
   }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static provider for JsonBridge. It forwards its arguments unchanged to createDeviceCache and
- * passes the result through rs.d_2.d.
+ * passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class DeviceCacheFactory implements rt.a_2 {
+public final class DeviceCacheFactory {
   public static JsonBridge provideDeviceCache(AnalyticsModule instance,
       Context applicationContext, AccountStore sharedPreferences, DeviceInfoProvider deviceUtility,
       CoroutineScope applicationCoroutineScope) {
-    return rs.d_2.d(instance.createDeviceCache(applicationContext, sharedPreferences, deviceUtility, applicationCoroutineScope));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDeviceCache(applicationContext, sharedPreferences, deviceUtility, applicationCoroutineScope));
   }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static provider for ChangeNotifier. It forwards its arguments unchanged to createEventSender and
- * passes the result through rs.d_2.d.
+ * passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class EventSenderFactory implements rt.a_2 {
+public final class EventSenderFactory {
   public static ChangeNotifier provideEventSender(ServiceModule instance, EventTracker eventTracker,
       UserTokenProvider userTokenProvider, SyncController syncController,
       CoroutineScope coroutineScope) {
-    return rs.d_2.d(instance.createEventSender(eventTracker, userTokenProvider, syncController, coroutineScope));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createEventSender(eventTracker, userTokenProvider, syncController, coroutineScope));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.session.GetEventCommonPropertiesUseCase;
 import app.session.UserTokenProvider;
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.data.remote.event.EventTracker;
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static provider for EventTracker. It forwards all six arguments in order to createEventTracker
- * and passes the result through rs.d_2.d before returning it.
+ * and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides before returning it.
  */
-public final class EventTrackerFactory implements rt.a_2 {
+public final class EventTrackerFactory {
   public static EventTracker provideEventTracker(ServiceModule instance,
       Context applicationContext, UserTokenProvider userTokenProvider,
       GetEventCommonPropertiesUseCase getEventCommonPropertiesUseCase, BranchApi branchApi,
-      LocalDatabase localDatabase, CoroutineScope coroutineScope) {
-    return rs.d_2.d(instance.createEventTracker(applicationContext, userTokenProvider, getEventCommonPropertiesUseCase, branchApi, localDatabase, coroutineScope));
+      LocalStore localDatabase, CoroutineScope coroutineScope) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createEventTracker(applicationContext, userTokenProvider, getEventCommonPropertiesUseCase, branchApi, localDatabase, coroutineScope));
   }
 }

@@ -3,10 +3,10 @@ package app.di;
 import com.google.gson.Gson;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class GsonFactory implements rt.a_2 {
+public final class GsonFactory {
   public static Gson provideGson(NetworkModule instance) {
-    return rs.d_2.d(instance.provideGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import android.content.Context;
 
-import jv.z_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class HttpClientFactory implements rt.a_2 {
-  public static z_2 provideHttpClient(NetworkModule instance, Context context,
-      jv.w_2[] interceptors) {
-    return rs.d_2.d(instance.buildHttpClient(context, interceptors));
+public final class HttpClientFactory {
+  public static OkHttpClient provideHttpClient(NetworkModule instance, Context context,
+      okhttp3.Interceptor[] interceptors) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildHttpClient(context, interceptors));
   }
 }

@@ -8,12 +8,12 @@ import co.dorrevia.core.util.DeviceInfoProvider;
 
 /**
  * Static provider for the interceptor array. The array order is preserved and passed through
- * rs.d_2.d.
+ * dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class InterceptorsFactory implements rt.a_2 {
-  public static jv.w_2[] provideInterceptors(NetworkModule instance, Context context,
+public final class InterceptorsFactory {
+  public static okhttp3.Interceptor[] provideInterceptors(NetworkModule instance, Context context,
       AccountStore accountStore, DeviceInfoProvider deviceInfoProvider,
       CertificateFingerprint certificateFingerprint) {
-    return rs.d_2.d(instance.buildInterceptors(context, accountStore, deviceInfoProvider, certificateFingerprint));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildInterceptors(context, accountStore, deviceInfoProvider, certificateFingerprint));
   }
 }

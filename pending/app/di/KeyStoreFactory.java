@@ -3,11 +3,11 @@ package app.di;
 import android.content.SharedPreferences;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class KeyStoreFactory implements rt.a_2 {
+public final class KeyStoreFactory {
   public static ci.g_2 provideKeyHelper(PersistenceModule instance,
       SharedPreferences preferences) {
-    return rs.d_2.d(instance.createKeyHelper(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createKeyHelper(preferences));
   }
 }

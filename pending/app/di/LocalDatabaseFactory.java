@@ -2,16 +2,16 @@ package app.di;
 
 import android.content.Context;
 
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 
 import com.google.gson.Gson;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class LocalDatabaseFactory implements rt.a_2 {
-  public static LocalDatabase provideLocalDatabase(PersistenceModule instance,
+public final class LocalDatabaseFactory {
+  public static LocalStore provideLocalDatabase(PersistenceModule instance,
       Context applicationContext, Gson gson) {
-    return rs.d_2.d(instance.createLocalDatabase(applicationContext, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createLocalDatabase(applicationContext, gson));
   }
 }

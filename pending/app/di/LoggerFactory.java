@@ -4,10 +4,10 @@ import co.dorrevia.core.util.LongStore;
 import logging.ExceptionLogger;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class LoggerFactory implements rt.a_2 {
+public final class LoggerFactory {
   public static LongStore provideLogger(UtilityModule instance, ExceptionLogger branchLogger) {
-    return rs.d_2.d(instance.createLogger(branchLogger));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createLogger(branchLogger));
   }
 }

@@ -9,11 +9,11 @@ import logging.ExceptionLogger;
 
 /**
  * Static provider for FormItem. It forwards all four arguments in order to createNetworkInfo and
- * passes the result through rs.d_2.d.
+ * passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class NetworkInfoFactory implements rt.a_2 {
+public final class NetworkInfoFactory {
   public static FormItem provideNetworkInfo(DeviceModule instance, Context applicationContext,
       AccountStore sharedPreferences, LogDigester responseParser, ExceptionLogger branchLogger) {
-    return rs.d_2.d(instance.createNetworkInfo(applicationContext, sharedPreferences, responseParser, branchLogger));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createNetworkInfo(applicationContext, sharedPreferences, responseParser, branchLogger));
   }
 }

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jv.b0_2;
-import jv.z_2;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -34,27 +34,27 @@ public class NetworkModule {
      * Looks at every response after it comes back. On status 401 or 423 it sends one explicit
      * broadcast, then returns the original response either way.
      */
-    private static jv.d0_2 handlePinAction(Context context, jv.w_2.a_2 chain) {
-        jv.d0_2 response = chain.a(chain.q());
+    private static okhttp3.Response handlePinAction(Context context, okhttp3.Interceptor.Chain chain) {
+        okhttp3.Response response = chain.proceed(chain.request());
 
         // Check the response code
-        if (response.g() == 401 || response.g() == 423) {
+        if (response.code() == 401 || response.code() == 423) {
             Intent intent;
             // The pin-action header values are checked first, in this order. The
             // app-not-authorized header is read only when none of them matched, and with neither
             // the log-out receiver gets the broadcast.
-            if ("create_new_pin".equals(response.j("X-Branch-Pin-Action"))) {
+            if ("create_new_pin".equals(response.header("X-Branch-Pin-Action"))) {
                 intent = new Intent("co.dorrevia.core.util.Intents.intent.pin.create");
                 // setClassName makes the broadcast explicit, so only the named receiver class is
                 // targeted.
                 intent.setClassName("com.melvavo.branch.branch_demo_android", "co.dorrevia.app.receiver.PinActionReceiver");
-            } else if ("pin_locked".equals(response.j("X-Branch-Pin-Action"))) {
+            } else if ("pin_locked".equals(response.header("X-Branch-Pin-Action"))) {
                 intent = new Intent("co.dorrevia.core.util.Intents.intent.pin.locked");
                 intent.setClassName("com.melvavo.branch.branch_demo_android", "co.dorrevia.app.receiver.PinActionReceiver");
-            } else if ("authenticate_pin".equals(response.j("X-Branch-Pin-Action"))) {
+            } else if ("authenticate_pin".equals(response.header("X-Branch-Pin-Action"))) {
                 intent = new Intent("co.dorrevia.core.util.Intents.intent.pin.authenticate");
                 intent.setClassName("com.melvavo.branch.branch_demo_android", "co.dorrevia.app.receiver.PinActionReceiver");
-            } else if ("app_not_authorized".equals(response.j("X-Branch-App-Not-Authorized"))){
+            } else if ("app_not_authorized".equals(response.header("X-Branch-App-Not-Authorized"))){
                 intent = new Intent("co.dorrevia.core.util.Intents.intent.appNotAuthorized");
                 intent.setClassName("com.melvavo.branch.branch_demo_android", "co.dorrevia.app.receiver.AppNotAuthorizedReceiver");
             } else {
@@ -71,21 +71,21 @@ public class NetworkModule {
      * Sends the request rebuilt by RequestHeaderUtil instead of the incoming one, so the headers
      * it adds go out with the call.
      */
-    private static jv.d0_2 applyDeviceHeaders(Context context, AccountStore accountStore, DeviceInfoProvider deviceInfoProvider, CertificateFingerprint certificateFingerprint, jv.w_2.a_2 chain) {
+    private static okhttp3.Response applyDeviceHeaders(Context context, AccountStore accountStore, DeviceInfoProvider deviceInfoProvider, CertificateFingerprint certificateFingerprint, okhttp3.Interceptor.Chain chain) {
 
         // Request customization: add request headers
-        b0_2.a_2 builder = RequestHeaderUtil.addRequestHeaders(context, chain, accountStore, deviceInfoProvider, certificateFingerprint);
+        Request.Builder builder = RequestHeaderUtil.addRequestHeaders(context, chain, accountStore, deviceInfoProvider, certificateFingerprint);
 
-        b0_2 request = builder.b();
+        Request request = builder.build();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
-    private static jv.d0_2 ensureJsonContentType(jv.w_2.a_2 chain) {
+    private static okhttp3.Response ensureJsonContentType(okhttp3.Interceptor.Chain chain) {
 
-        jv.d0_2 response = chain.a(chain.q());
+        okhttp3.Response response = chain.proceed(chain.request());
 
-        String contentType = response.j("Content-Type");
+        String contentType = response.header("Content-Type");
 
         // Non-JSON responses are reported and replaced with an empty JSON body
         if (contentType == null || !contentType.startsWith("application/json")) {
@@ -93,17 +93,17 @@ public class NetworkModule {
             // A missing header is recorded as the text "null" so the metadata map always has the
             // key.
             metaData.put("Content-Type", contentType == null? "null" : contentType);
-            metaData.put("Request url", response.y().k().toString());
-            metaData.put("Status code", response.g());
+            metaData.put("Request url", response.request().url().toString());
+            metaData.put("Status code", response.code());
 
             ErrorReporter.reportWarningWithSection(new RuntimeException("Content type did not start with application/json"), "Metadata", metaData);
 
             // The status code is copied back explicitly while the body becomes "{}" typed
             // application/json, so callers still parse JSON.
-            return response.r()
-                    .b(jv.e0_2.h(jv.x_2.g("application/json"), "{}"))
-                    .g(response.g())
-                    .c();
+            return response.newBuilder()
+                    .body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), "{}"))
+                    .code(response.code())
+                    .build();
         } else {
             return response;
         }
@@ -114,18 +114,18 @@ public class NetworkModule {
      * Per-request timeout override in milliseconds. For example, a READ_TIMEOUT header of 60000
      * gives only this call a 60 second read timeout.
      */
-    private static jv.d0_2 applyTimeouts(jv.w_2.a_2 chain) {
+    private static okhttp3.Response applyTimeouts(okhttp3.Interceptor.Chain chain) {
 
-        final b0_2 request = chain.q();
+        final Request request = chain.request();
 
         // update time-out according to header value for some particular requests
-        int mConnectTimeOut = chain.h();
-        int mReadTimeOut = chain.c();
-        int mWriteTimeOut = chain.d();
+        int mConnectTimeOut = chain.connectTimeoutMillis();
+        int mReadTimeOut = chain.readTimeoutMillis();
+        int mWriteTimeOut = chain.writeTimeoutMillis();
 
-        String connectTimeOut = request.d("CONNECT_TIMEOUT");
-        String readTimeOut = request.d("READ_TIMEOUT");
-        String writeTimeOut = request.d("WRITE_TIMEOUT");
+        String connectTimeOut = request.header("CONNECT_TIMEOUT");
+        String readTimeOut = request.header("READ_TIMEOUT");
+        String writeTimeOut = request.header("WRITE_TIMEOUT");
 
         // Absent or empty headers keep the chain's current value. A non-numeric value makes
         // Integer.valueOf throw NumberFormatException and the call fails.
@@ -134,25 +134,25 @@ public class NetworkModule {
         mWriteTimeOut = !TextUtils.isEmpty(writeTimeOut) ? Integer.valueOf(writeTimeOut) : mWriteTimeOut;
 
         // Remove the timeout headers from the request
-        b0_2.a_2 builder = request.i();
-        builder.i("CONNECT_TIMEOUT");
-        builder.i("READ_TIMEOUT");
-        builder.i("WRITE_TIMEOUT");
+        Request.Builder builder = request.newBuilder();
+        builder.removeHeader("CONNECT_TIMEOUT");
+        builder.removeHeader("READ_TIMEOUT");
+        builder.removeHeader("WRITE_TIMEOUT");
 
         return chain
-                .e(mConnectTimeOut, TimeUnit.MILLISECONDS)
-                .g(mReadTimeOut, TimeUnit.MILLISECONDS)
-                .b(mWriteTimeOut, TimeUnit.MILLISECONDS)
-                .a(builder.b());
+                .withConnectTimeout(mConnectTimeOut, TimeUnit.MILLISECONDS)
+                .withReadTimeout(mReadTimeOut, TimeUnit.MILLISECONDS)
+                .withWriteTimeout(mWriteTimeOut, TimeUnit.MILLISECONDS)
+                .proceed(builder.build());
     }
 
     /**
      * Interceptors run in this array order because buildHttpClient adds them in sequence;
      * reordering changes which step sees which request and response.
      */
-    jv.w_2[] buildInterceptors(Context context, AccountStore accountStore, DeviceInfoProvider deviceInfoProvider, CertificateFingerprint certificateFingerprint) {
+    okhttp3.Interceptor[] buildInterceptors(Context context, AccountStore accountStore, DeviceInfoProvider deviceInfoProvider, CertificateFingerprint certificateFingerprint) {
 
-        return new jv.w_2[] {
+        return new okhttp3.Interceptor[] {
                 chain -> handlePinAction(context, chain),
                 chain -> applyDeviceHeaders(context, accountStore, deviceInfoProvider, certificateFingerprint ,chain),
                 chain -> ensureJsonContentType(chain),
@@ -160,25 +160,25 @@ public class NetworkModule {
         };
     }
 
-    z_2 buildHttpClient(Context context, jv.w_2[] interceptors) {
+    OkHttpClient buildHttpClient(Context context, okhttp3.Interceptor[] interceptors) {
 
         //creates a 10MB cache space on the apps cache directory
-        jv.c_2 cache = new jv.c_2(context.getCacheDir(), 10 * 1024 * 1024);
+        okhttp3.Cache cache = new okhttp3.Cache(context.getCacheDir(), 10 * 1024 * 1024);
 
-        z_2.a_2 client = new z_2.a_2();
-        client.f(20, TimeUnit.SECONDS);
-        client.V(20, TimeUnit.SECONDS);
-        client.K(20, TimeUnit.SECONDS);
-        client.d(cache);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.connectTimeout(20, TimeUnit.SECONDS);
+        client.writeTimeout(20, TimeUnit.SECONDS);
+        client.readTimeout(20, TimeUnit.SECONDS);
+        client.cache(cache);
 
-        for (jv.w_2 interceptor : interceptors) {
-            client.a(interceptor);
+        for (okhttp3.Interceptor interceptor : interceptors) {
+            client.addInterceptor(interceptor);
         }
 
-        return client.c();
+        return client.build();
     }
 
-    Retrofit buildRetrofit(Gson gson, z_2 clientWithTimeouts) {
+    Retrofit buildRetrofit(Gson gson, OkHttpClient clientWithTimeouts) {
 
         // Retrofit only accepts a base URL that ends with a slash; endpoint paths are resolved
         // against it.
@@ -186,10 +186,10 @@ public class NetworkModule {
 
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.b(sw.a_2.b(gson));
-        builder.a(rw.h_2.d());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         builder.baseUrl(baseUrl);
-        builder.g(clientWithTimeouts);
+        builder.client(clientWithTimeouts);
 
         return builder.build();
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.account.AccountStore;
 import app.account.EncryptedPreferences;
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 import co.dorrevia.core.data.local.BranchRoomDatabase;
 import co.dorrevia.core.data.model.BranchContactDao;
 import co.dorrevia.core.data.model.RewardsDao;
@@ -36,8 +36,8 @@ public class PersistenceModule {
         return AccountStore.create(preferenceStore, preferences, gson);
     }
 
-    LocalDatabase createLocalDatabase(Context applicationContext, Gson gson) {
-        return new LocalDatabase(applicationContext, gson);
+    LocalStore createLocalDatabase(Context applicationContext, Gson gson) {
+        return new LocalStore(applicationContext, gson);
     }
 
     /**

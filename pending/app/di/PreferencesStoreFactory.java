@@ -8,11 +8,11 @@ import com.google.gson.Gson;
 
 /**
  * Static provider for AccountStore. It forwards its three arguments to createAccountStore and
- * passes the result through rs.d_2.d.
+ * passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class PreferencesStoreFactory implements rt.a_2 {
+public final class PreferencesStoreFactory {
   public static AccountStore provideAccountStore(PersistenceModule instance,
       ci.g_2 preferenceStore, SharedPreferences preferences, Gson gson) {
-    return rs.d_2.d(instance.createAccountStore(preferenceStore, preferences, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAccountStore(preferenceStore, preferences, gson));
   }
 }

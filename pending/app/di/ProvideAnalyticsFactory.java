@@ -2,16 +2,15 @@ package app.di;
 
 import co.dorrevia.core.util.ItemLookup;
 
-import rs.d_2;
-import rt.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider: each call gets its ItemLookup from createIdProvider.
  */
-public final class ProvideAnalyticsFactory implements a_2 {
-    public static ItemLookup provide(CoreUtilityModule$CoreUtilityModule coreUtilityModule) {
+public final class ProvideAnalyticsFactory {
+    public static ItemLookup provide(CoreUtilityModule coreUtilityModule) {
         ItemLookup itemLookup = coreUtilityModule.createIdProvider();
-        d_2.d(itemLookup);
+        Preconditions.checkNotNullFromProvides(itemLookup);
         return itemLookup;
     }
 }

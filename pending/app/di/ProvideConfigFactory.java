@@ -4,17 +4,16 @@ import android.content.Context;
 
 import co.dorrevia.core.util.NetworkStateMonitor;
 
-import rs.d_2;
-import rt.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider: each call gets its NetworkStateMonitor from
- * DeviceModule$DeviceModule.createConnectivityMonitor.
+ * DeviceModule.createConnectivityMonitor.
  */
-public final class ProvideConfigFactory implements a_2 {
-    public static NetworkStateMonitor provide(DeviceModule$DeviceModule deviceModule, Context context) {
+public final class ProvideConfigFactory {
+    public static NetworkStateMonitor provide(DeviceModule deviceModule, Context context) {
         NetworkStateMonitor networkStateMonitor = deviceModule.createConnectivityMonitor(context);
-        d_2.d(networkStateMonitor);
+        Preconditions.checkNotNullFromProvides(networkStateMonitor);
         return networkStateMonitor;
     }
 }

@@ -4,17 +4,16 @@ import android.content.Context;
 
 import co.dorrevia.core.util.NavigationHandler;
 
-import rs.d_2;
-import rt.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider: each call gets its NavigationHandler from createDeviceHelper on the given
  * module.
  */
-public final class ProvideCoreUtilFactory implements a_2 {
-    public static NavigationHandler provide(CoreUtilityModule$CoreUtilityModule coreUtilityModule, Context context) {
+public final class ProvideCoreUtilFactory {
+    public static NavigationHandler provide(CoreUtilityModule coreUtilityModule, Context context) {
         NavigationHandler navigationHandler = coreUtilityModule.createDeviceHelper(context);
-        d_2.d(navigationHandler);
+        Preconditions.checkNotNullFromProvides(navigationHandler);
         return navigationHandler;
     }
 }

@@ -5,11 +5,11 @@ import co.dorrevia.core.data.remote.BranchPublicResources;
 import retrofit2.Retrofit;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class PublicResourcesFactory implements rt.a_2 {
+public final class PublicResourcesFactory {
   public static BranchPublicResources providePublicResources(ServiceModule instance,
       Retrofit retrofit) {
-    return rs.d_2.d(instance.createPublicResources(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPublicResources(retrofit));
   }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import jv.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class RetrofitFactory implements rt.a_2 {
-  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, z_2 clientWithTimeouts) {
-    return rs.d_2.d(instance.buildRetrofit(gson, clientWithTimeouts));
+public final class RetrofitFactory {
+  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, OkHttpClient clientWithTimeouts) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildRetrofit(gson, clientWithTimeouts));
   }
 }

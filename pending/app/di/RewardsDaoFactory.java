@@ -4,10 +4,10 @@ import co.dorrevia.core.data.local.BranchRoomDatabase;
 import co.dorrevia.core.data.model.RewardsDao;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class RewardsDaoFactory implements rt.a_2 {
+public final class RewardsDaoFactory {
   public static RewardsDao provideRewardsDao(PersistenceModule instance, BranchRoomDatabase db) {
-    return rs.d_2.d(instance.provideRewardsDao(db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRewardsDao(db));
   }
 }

@@ -6,11 +6,11 @@ import co.dorrevia.core.util.KeyValueStore;
 
 /**
  * Static provider for KeyValueStore. It forwards to the module and passes the result through
- * rs.d_2.d.
+ * dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class RewardsServiceFactory implements rt.a_2 {
+public final class RewardsServiceFactory {
   public static KeyValueStore provideRewardsService(ServiceModule instance, BranchApi branchApi,
       AccountStore accountStore) {
-    return rs.d_2.d(instance.createRewardsService(branchApi, accountStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createRewardsService(branchApi, accountStore));
   }
 }

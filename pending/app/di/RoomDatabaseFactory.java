@@ -5,11 +5,11 @@ import android.content.Context;
 import co.dorrevia.core.data.local.BranchRoomDatabase;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class RoomDatabaseFactory implements rt.a_2 {
+public final class RoomDatabaseFactory {
   public static BranchRoomDatabase provideRoomDatabase(PersistenceModule instance,
       Context applicationContext) {
-    return rs.d_2.d(instance.createRoomDatabase(applicationContext));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createRoomDatabase(applicationContext));
   }
 }

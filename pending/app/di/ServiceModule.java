@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.account.AccountStore;
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 import app.analytics5.AnalyticsHelper;
 import app.logupload.LogUploader;
 import app.logupload.ServiceLogUploader;
@@ -26,7 +26,7 @@ import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.ReferrerUtilityImpl;
 import co.dorrevia.core.util.SyncController;
 import co.dorrevia.core.util.SyncManager;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 
 import com.google.gson.Gson;
 
@@ -44,7 +44,7 @@ public class ServiceModule {
      * The experiment is checked once, when the uploader is built, so later changes to experiment
      * membership never swap the implementation of an existing instance.
      */
-    LogUploader createLogUploader(Context applicationContext, ExperimentChecker experimentChecker, EventTracker eventTracker, WorkScheduler workScheduler) {
+    LogUploader createLogUploader(Context applicationContext, ExperimentChecker experimentChecker, EventTracker eventTracker, SyncWorkScheduler workScheduler) {
         if (experimentChecker.isInExperiment2(Experiment.LOG_UPLOAD_WORKER)) {
             return new WorkManagerLogUploader(workScheduler);
         } else {
@@ -68,11 +68,11 @@ public class ServiceModule {
      * from this method's parameter order, so keep the call's argument order matched to the
      * constructor.
      */
-    SyncController createCoreService(Context applicationContext, Gson gson, BranchApi branchApi, AccountStore accountStore, LocalDatabase localDatabase, EventTracker eventTracker, DeviceInfoProvider info, ExperimentChecker experimentChecker, PermissionHelper permissionHelper, KeyValueStore keyValueStore, AnalyticsHelper analyticsHelper, SaveUserAccountDetailsUseCase saveUserAccountDetailsUseCase, LogUploader logUploader, CurrentLocale locale) {
+    SyncController createCoreService(Context applicationContext, Gson gson, BranchApi branchApi, AccountStore accountStore, LocalStore localDatabase, EventTracker eventTracker, DeviceInfoProvider info, ExperimentChecker experimentChecker, PermissionHelper permissionHelper, KeyValueStore keyValueStore, AnalyticsHelper analyticsHelper, SaveUserAccountDetailsUseCase saveUserAccountDetailsUseCase, LogUploader logUploader, CurrentLocale locale) {
         return new SyncManager(applicationContext, gson, branchApi, accountStore, localDatabase, eventTracker, analyticsHelper, info, experimentChecker, permissionHelper, keyValueStore, saveUserAccountDetailsUseCase, logUploader, locale);
     }
     
-    EventTracker createEventTracker(Context applicationContext, UserTokenProvider userTokenProvider, GetEventCommonPropertiesUseCase getEventCommonPropertiesUseCase, BranchApi branchApi, LocalDatabase localDatabase, CoroutineScope coroutineScope) {
+    EventTracker createEventTracker(Context applicationContext, UserTokenProvider userTokenProvider, GetEventCommonPropertiesUseCase getEventCommonPropertiesUseCase, BranchApi branchApi, LocalStore localDatabase, CoroutineScope coroutineScope) {
         return new EventTrackerImpl(applicationContext, userTokenProvider, getEventCommonPropertiesUseCase, branchApi, localDatabase, coroutineScope);
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Static provider that forwards to the module and passes the result through rs.d_2.d.
+ * Static provider that forwards to the module and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class SharedPreferencesFactory implements rt.a_2 {
+public final class SharedPreferencesFactory {
   public static SharedPreferences provideSharedPreferences(PersistenceModule instance,
       Context context) {
-    return rs.d_2.d(instance.createPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPreferences(context));
   }
 }

@@ -9,12 +9,12 @@ import co.dorrevia.core.util.DeviceInfoProvider;
 
 /**
  * Static provider for UploadOkHttpClient. It forwards its arguments unchanged to buildUploadClient
- * and passes the result through rs.d_2.d.
+ * and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class UploadClientFactory implements rt.a_2 {
+public final class UploadClientFactory {
   public static UploadOkHttpClient provideUploadClient(NetworkModule instance, Context context,
       AccountStore accountStore, DeviceInfoProvider deviceInfoProvider,
       CertificateFingerprint certificateFingerprint) {
-    return rs.d_2.d(instance.buildUploadClient(context, accountStore, deviceInfoProvider, certificateFingerprint));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildUploadClient(context, accountStore, deviceInfoProvider, certificateFingerprint));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.account.AccountStore;
-import app.account.LocalDatabase;
+import app.account.LocalStore;
 import co.dorrevia.core.util.CountryRepository;
 import co.dorrevia.core.util.DefaultCountryRepository;
 import co.dorrevia.core.util.ExperimentChecker;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class UtilityModule {
 
     @NotNull
-    public final CountryRepository createCountryConfig(@NotNull AccountStore sharedPreferences, @NotNull LocalDatabase branchDatabase) {
+    public final CountryRepository createCountryConfig(@NotNull AccountStore sharedPreferences, @NotNull LocalStore branchDatabase) {
         return new DefaultCountryRepository(sharedPreferences, branchDatabase);
     }
 

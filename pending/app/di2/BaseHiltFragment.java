@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base fragment. It injects dependencies on the first attach and hands out a context wrapped
  * by the fragment component manager.
  */
-public abstract class BaseHiltFragment extends RewardsRepaymentFragment implements qs.c_2 {
+public abstract class BaseHiltFragment extends RewardsRepaymentFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean isContextFallback;
 
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment extends RewardsRepaymentFragment implemen
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFallback = ls.a_2.a(super.getContext());
+            isContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends RewardsRepaymentFragment implemen
         if (!isInjected) {
             isInjected = true;
             ((FragmentInjector) generatedComponent())
-                    .inject((LoanMaxDebitCardsFragment) qs.e_2.a(this));
+                    .inject((LoanMaxDebitCardsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment extends RewardsRepaymentFragment implemen
         // Read before initContextWrapper, so a non-null wrapper can only come from an earlier
         // attach. Reattaching to a different activity fails the check.
         ContextWrapper wrapper = componentContext;
-        qs.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -105,6 +105,6 @@ public abstract class BaseHiltFragment extends RewardsRepaymentFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

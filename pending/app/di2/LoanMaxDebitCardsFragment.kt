@@ -1,5 +1,6 @@
 package app.di2
 
+import com.melvavo.branch.branch_demo_android.R
 import app.account.AccountStore
 import app.analytics5.ElementType
 import android.os.Bundle
@@ -29,7 +30,7 @@ class LoanMaxDebitCardsFragment : BaseHiltFragment() {
         get() = false
 
     override val selectedIndex: Int
-        get() = ResourceIds.maxDebitCardsExceeded
+        get() = R.string.maxDebitCardsExceeded
 
     @Inject
     lateinit var sharedPreferences: AccountStore

@@ -34,6 +34,12 @@ import com.melvavo.branch.branch_demo_android.view.activity.UpgradeRequiredActiv
  * since they tie this type to the generated component.
  */
 public abstract class AppActivityComponent implements
+        co.dorrevia.app.ui.common.DeepLinkActivityInjector,
+        co.dorrevia.app.ui.common.SecondaryActivityInjector,
+        co.dorrevia.debitcards.ui.ActivityInjector,
+        co.dorrevia.lending.ui.repayment_amount.ActivityInjector,
+        com.melvavo.branch.branch_demo_android.view.activity.ChooseAccountToAccessActivity_GeneratedInjector,
+        com.melvavo.branch.branch_demo_android.view.activity.SplashActivity_GeneratedInjector,
         co.dorrevia.app.ui.common.CommonActivityInjector,
         co.dorrevia.app.ui.common.CommonComponent,
         co.dorrevia.app.ui.edit_profile.EditProfileInjector,
@@ -102,9 +108,9 @@ public abstract class AppActivityComponent implements
         PhoneNumberLoginActivity_GeneratedInjector,
         PromotionHistoryActivity_GeneratedInjector,
         UpgradeRequiredActivity_GeneratedInjector,
-        hiltcomponents.ActivityComponentBase,
-        hiltviewmodel.ViewModelFactories.ActivityEntryPoint,
-        hiltviewmodel.ActivityCreatorEntryPoint,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        hiltinternal.GeneratedComponentMarker {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,5 +1,22 @@
 package app.di3;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import android.app.Activity;
 import android.app.Service;
 import android.content.SharedPreferences;
@@ -30,7 +47,6 @@ import app.investments2.InvestmentsNavigator;
 import lending.navigation.LendingNavigator;
 import lending.repository.LendingRepositoryImpl;
 import lending.local.LendingLocalDataSource;
-import locale.AppComponent;
 import logging.ExceptionLogger;
 import app.navigation5.LogOutUtility;
 import app.logs.upload.CheckAndUploadLogsUseCase;
@@ -128,13 +144,674 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import jv.w_2;
-import jv.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import retrofit2.v_2;
+import retrofit2.Retrofit;
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.work.WorkerParameters;
+import co.dorrevia.app.ui.main.MainViewModel;
+import co.dorrevia.app.ui.merge_account.MergeAccountViewModel;
+import co.dorrevia.app.ui.my_account.MyAccountViewModel;
+import co.dorrevia.core.data.logs.LogUploadWorker;
+import co.dorrevia.core.data.service.ImageProcessingService;
+import co.dorrevia.core.data.service.ImageProcessingServiceFields;
+import co.dorrevia.core.data.service.LogUploadService;
+import co.dorrevia.core.data.service.LogUploadServiceFields;
+import co.dorrevia.core.data.worker.BranchDebitCardAccountDetailsSyncWorker;
+import co.dorrevia.core.data.worker.FirebaseAppInstanceIdSyncWorker;
+import co.dorrevia.core.data.worker.InvestmentAccountDetailsSyncWorker;
+import co.dorrevia.core.data.worker.LendingAccountDetailsSyncWorker;
+import co.dorrevia.core.data.worker.NotificationAttributionSyncWorker;
+import co.dorrevia.core.data.worker.RewardAccountDetailsSyncWorker;
+import co.dorrevia.core.data.worker.UpdateAccountDetailsWorker;
+import co.dorrevia.core.data.worker.UserAccountDetailsSyncWorker;
+import co.dorrevia.core.data.worker.UserPropertiesSyncWorker;
+import co.dorrevia.core.data.worker.WalletAccountDetailsSyncWorker;
+import co.dorrevia.core.ui.sim_toolkit_overlay.OverlayServiceFieldSetter;
+import co.dorrevia.core.ui.sim_toolkit_overlay.SimToolkitOverlayService;
+import co.dorrevia.core.util.AccountCache;
+import co.dorrevia.core.util.BuildInfo;
+import co.dorrevia.core.util.FileHelper;
+import co.dorrevia.core.util.LogFileManager;
+import co.dorrevia.core.util.UserSessionManager;
+import co.dorrevia.debitcards.ui.managecard.ManageCardViewModel;
+import co.dorrevia.lending.ui.loan_details.LoanDetailsViewModel;
+import co.dorrevia.lending.ui.loan_offers.TelnoNixViewModel;
+import co.dorrevia.lending.ui.loan_offers.LoanTermsPickerBottomSheetViewModel;
+import co.dorrevia.lending.ui.loan_terms.LoanTermsViewModel;
+import co.dorrevia.lending.ui.secured_loans.LoanSizeCalculatorViewModel;
+import co.dorrevia.loanextension.presentation.LoanExtensionViewModel;
+import config.RemoteConfig;
+import connectivity.ConnectivityObserver;
+import debitcardsmodule.DebitCardsNavigationModule;
+import debitcardsmodule.DebitCardsNavigatorFactory;
+import device.AnalyticsHelperFactory;
+import dispatchers.IoDispatcherFactory;
+import dispatchers.MainDispatcherFactory;
+import investmentsmodule.InvestmentsNavigationModule;
+import investmentsmodule.InvestmentsNavigatorFactory;
+import lendingmodule.LendingNavigationModule;
+import lendingmodule.LendingNavigatorFactory;
+import modules.AccountCacheFactory;
+import modules.AccountStoreFactory;
+import modules.AnalyticsReporterFactory;
+import modules.ApplicationScopeFactory;
+import app.di.BranchApiFactory;
+import app.di.BranchStoreFactory;
+import modules.BuildInfoFactory;
+import modules.ConnectionPolicyFactory;
+import modules.CountryRepositoryFactory;
+import modules.DataStoreFactory;
+import modules.DeviceInfoProviderFactory;
+import app.di.EventTrackerFactory;
+import modules.ExperimentCheckerFactory;
+import modules.FormatterFactory;
+import app.di.GsonFactory;
+import app.di.HttpClientFactory;
+import app.di.InterceptorsFactory;
+import modules.KeyValueStoreFactory;
+import modules.LocalCacheFactory;
+import modules.LogDigesterFactory;
+import modules.LogReporterFactory;
+import app.di.LogUploaderFactory;
+import modules.NavigationHandlerFactory;
+import modules.NetworkStateMonitorFactory;
+import modules.ParserFactory;
+import modules.PreferenceStoreFactory;
+import modules.RemoteConfigFactory;
+import modules.RepositoryModule;
+import app.di.RetrofitFactory;
+import modules.SettingsStoreFactory;
+import app.di.SharedPreferencesFactory;
+import modules.UploadApiFactory;
+import app.di.UploadClientFactory;
+import modules.UserManagerFactory;
+import modules.UserSessionManagerFactory;
+import modules.ViewHelperFactory;
+import navigation.AppNavigatorFactory;
+import promotionsmodule.PromotionsNavigationModule;
+import promotionsmodule.PromotionsNavigatorFactory;
+import remote.RemoteApiFactory;
+import rewardsmodule.RewardsNavigationModule;
+import rewardsmodule.RewardsNavigatorFactory;
+import useraccountmodule.UserAccountApiFactory;
+import useraccountmodule.UserAccountCacheFactory;
+import useraccountmodule.UserAccountRepositoryFactory;
+import useraccountmodule.UserAccountServiceFactory;
+import useraccountmodule.UserAccountStoreFactory;
+import useraccountmodule.UserAccountTrackerFactory;
+import walletsmodule.WalletsNavigationModule;
+import walletsmodule.WalletsNavigatorFactory;
+import worker.WorkerCreator;
+import aadhaar.AadhaarRepository;
+import account.AccountModule;
+import accountdetails.AccountDetailsRepository;
+import activeloan.ActiveLoanRepository;
+import analytics.AnalyticsLogger;
+import appprefs.AppPreferencesRepository;
+import appsettings.AppSettingsDataSource;
+import appsettings.AppSettingsRepository;
+import cards.CardsModule;
+import co.dorrevia.app.ui.edit_profile.EditProfileViewModel;
+import co.dorrevia.app.ui.financial_accounts.FinancialAccountsViewModel;
+import co.dorrevia.app.ui.my_account.MyAccountRepository;
+import co.dorrevia.app.ui.pin.PinEntryViewModel;
+import co.dorrevia.app.ui.pin.PinRepository;
+import co.dorrevia.app.ui.promotion.PromotionNavigator;
+import co.dorrevia.app.ui.settings.SettingsViewModel;
+import co.dorrevia.app.ui.welcome.WelcomeViewModel;
+import co.dorrevia.app.ui.whatsapp.WhatsAppConsentViewModel;
+import co.dorrevia.core.ui.aadhar_ekyc.AadhaarCaptchaViewModel;
+import co.dorrevia.core.ui.aadhar_ekyc.AadhaarOtpViewModel;
+import co.dorrevia.core.ui.account_details_load.AccountDetailsLoadViewModel;
+import co.dorrevia.core.ui.serialized_view.AlbeVelRepository;
+import co.dorrevia.core.ui.serialized_view.AlbeVelViewModel;
+import co.dorrevia.core.ui.transaction_history.TransactionHistoryViewModel;
+import co.dorrevia.core.ui.transaction_statement.RequestStatementRepository;
+import co.dorrevia.core.ui.transaction_statement.RequestStatementViewModel;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModel;
+import co.dorrevia.core.util.AppInfo;
+import co.dorrevia.core.util.AssetHelper;
+import co.dorrevia.core.util.MoneyFormatter;
+import co.dorrevia.core.util.ResourceResolver;
+import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
+import co.dorrevia.emailverification.viewmodel.EmailVerificationViewModel;
+import co.dorrevia.emailverification.viewmodel.GoogleSignInViewModel;
+import co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel;
+import co.dorrevia.feature.airtimedata.viewmodel.ContactsViewModel;
+import co.dorrevia.home.ui.HomeViewModel;
+import co.dorrevia.investments.ui.fixed.FixedInvestmentsViewModel;
+import co.dorrevia.investments.ui.home.InvestmentsNativeHomeViewModel;
+import co.dorrevia.investments.ui.landing.InvestmentsLandingViewModel;
+import co.dorrevia.investments.ui.serialized.InvestmentsHomeViewModel;
+import co.dorrevia.lending.ui.active_loan.ActiveLoanViewModel;
+import co.dorrevia.lending.ui.branch_pro.BranchProPrimerViewModel;
+import co.dorrevia.lending.ui.branch_pro.BranchProRepository;
+import co.dorrevia.lending.ui.branch_pro.BranchProWebActivityViewModel;
+import co.dorrevia.lending.ui.fee_details.FeeDetailsViewModel;
+import co.dorrevia.lending.ui.loan_terms.LoanTermsRepository;
+import co.dorrevia.lending.ui.loan_waiting.PendingTelnoNixViewModel;
+import co.dorrevia.lending.ui.permissions.LendingPermissionsViewModel;
+import co.dorrevia.product_registrations.ui.landing.BelroTorLandingViewModel;
+import co.dorrevia.rewards.ui.RewardsViewModel;
+import co.dorrevia.rewards.ui.rewards_history.RewardsHistoryViewModel;
+import co.dorrevia.wallets.ui.add_funds.AddFundsViewModel;
+import co.dorrevia.wallets.ui.base.BaseWalletsViewModel;
+import co.dorrevia.wallets.ui.home.WalletsNativeHomeViewModel;
+import co.dorrevia.wallets.ui.landing.WalletsLandingViewModel;
+import co.dorrevia.wallets.ui.serialized.WalletsHomeViewModel;
+import co.dorrevia.wallets.ui.transfer.WithdrawalAccountViewModel;
+import co.dorrevia.wallets.ui.transfer.WithdrawalBeneficiaryAccountViewModel;
+import co.dorrevia.wallets.ui.transfer.WithdrawalNativeConfirmViewModel;
+import co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccountViewModel;
+import contacts.ContactsLocalSource;
+import contacts.ContactsRemoteSource;
+import contacts.ContactsRepository;
+import crash.CrashReporter;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dao.ConfigDao;
+import dao.EventDao;
+import dao.MessageDao;
+import dao.NotificationDao;
+import dao.RecipientDao;
+import database.DatabaseMigrations;
+import deeplink.DeepLinkHandler;
+import devicecontacts.DeviceContactsReader;
+import editprofile.EditProfileRepository;
+import emailverification.EmailVerificationRepository;
+import feedetails.FeeDetailsRepository;
+import googlesignin.GoogleSignInRepository;
+import home.HomeModule;
+import identity.VerifyIdentityRepository;
+import investmentsdata.FixedInvestmentsUseCase;
+import investmentsdata.InvestmentsHomeUseCase;
+import investmentsdata.InvestmentsLandingUseCase;
+import investmentsdata.InvestmentsNativeHomeUseCase;
+import loandetails.LoanDetailsRepository;
+import telnonix.TelnoNixRepository;
+import loans.LoansModule;
+import localdata.ConfigLocalSource;
+import localdata.MessageLocalSource;
+import localdata.MessageSyncRepository;
+import localdata.NotificationLocalSource;
+import localdata.RecipientLocalSource;
+import mainscreen.MainRepository;
+import merge.MergeAccountRepository;
+import modules.DatabaseModule;
+import modules.DispatchersModule;
+import modules.PreferencesModule;
+import modules.UtilModule;
+import onboarding.OnboardingRemoteSource;
+import payments.PaymentsModule;
+import rewardsdata.RewardsLocalSource;
+import rewardsdata.RewardsRemoteSource;
+import nd.RewardsRepository;
+import rewardsdomain.GetRewardsHistoryUseCase;
+import rewardsdomain.GetRewardsUseCase;
+import session.SessionManager;
+import settings.SettingsRepository;
+import tracking.AnalyticsModuleThree;
+import userdata.AppSettingsStore;
+import userdata.UserPreferences;
+import verification.VerificationModule;
+import walletdata.AddFundsUseCase;
+import walletdata.WalletBalanceUseCase;
+import walletdata.WalletHomeUseCase;
+import walletdata.WalletLandingUseCase;
+import welcome.OnboardingRepository;
+import welcome.WelcomeRepository;
+import withdrawal.WithdrawalAccountsUseCase;
+import withdrawal.WithdrawalBeneficiaryUseCase;
+import withdrawal.WithdrawalConfirmUseCase;
+import withdrawal.WithdrawalUseCase;
+import co.dorrevia.core.util.AppVersionInfo;
+import co.dorrevia.core.util.TimeSource;
+import attribution.AttributionTracker;
+import cache.CacheManager;
+import coredata.CoreDataModule;
+import debitcards.DebitCardsModule;
+import emailverify.EmailVerificationModule;
+import home.HomeLocalDataSource;
+import home.HomeRemoteDataSource;
+import home.HomeRepository;
+import lending.LendingModule;
+import loanextension.LoanExtensionModule;
+import modules.CoroutinesModule;
+import notifications.NotificationHelper;
+import referrals.ReferralTracker;
+import registrations.ProductRegistrationsModule;
+import rewards.RewardsModule;
+import security.DeviceSecurityChecker;
+import account.EmailFlowUseCase;
+import account.GoogleCredentialUseCase;
+import account.SignInUseCase;
+import storage.SecureStorage;
+import transaction.history.TransactionHistoryUseCase;
+import wallets.WalletsModule;
+import app.base.BaseActivityInjector;
+import app.base.CoreActivityInjector;
+import co.dorrevia.app.ui.merge_account.AccessYourAccountActivity;
+import co.dorrevia.app.ui.merge_account.AccessYourAccountActivityMembersInjector;
+import co.dorrevia.app.ui.merge_account.MergeAccountActivity;
+import co.dorrevia.app.ui.merge_account.MergeAccountActivityMembersInjector;
+import co.dorrevia.app.ui.my_account.MyAccountActivity;
+import co.dorrevia.app.ui.my_account.MyAccountActivityFieldInjector;
+import co.dorrevia.app.ui.pin.PinEntryActivity;
+import co.dorrevia.app.ui.pin.PinEntryFieldInjector;
+import co.dorrevia.app.ui.pin.PinLockedActivity;
+import co.dorrevia.app.ui.pin.PinLockedInjector;
+import co.dorrevia.app.ui.promotion.PromotionsActivity;
+import co.dorrevia.app.ui.promotion.PromotionsActivityFieldInjector;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountActivity;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountActivityInjector;
+import co.dorrevia.core.ui.transaction_statement.RequestStatementActivity;
+import co.dorrevia.core.ui.transaction_statement.RequestStatementSuccessfulActivity;
+import co.dorrevia.core.ui.webview.AdvanceWebViewActivity;
+import co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivity;
+import co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivity_MembersInjector;
+import co.dorrevia.lending.ui.pay_early.PayEarlyActivity;
+import co.dorrevia.lending.ui.pay_early.PayEarlyActivityFieldSetter;
+import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkActivity;
+import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkFieldInjector;
+import co.dorrevia.lending.ui.repayment_account.RepaymentAccountActivityHilt;
+import co.dorrevia.lending.ui.repayment_account.RepaymentAccountFieldInjector;
+import co.dorrevia.lending.ui.repayment_amount.RepaymentAmountActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.AddPhoneNumberActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.AddPhoneNumberActivity_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.activity.BaseLoginActivity_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.activity.NotificationActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.NotificationActivity_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.activity.PhoneNumberLoginActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.PhoneNumberLoginActivity_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.activity.PromotionHistoryActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.PromotionHistoryActivity_MembersInjector;
+import repayment.RepaymentPresenter;
+import app.rewards.RewardsRepaymentInjector;
+import co.dorrevia.app.ui.common.SecondaryActivity;
+import co.dorrevia.app.ui.common.SecondaryActivityMembers;
+import co.dorrevia.app.ui.settings.SettingsActivity;
+import co.dorrevia.app.ui.settings.SettingsActivityInjectors;
+import co.dorrevia.app.ui.splash.SplashActivity;
+import co.dorrevia.app.ui.splash.SplashActivityInjectors;
+import co.dorrevia.app.ui.welcome.WelcomeActivity;
+import co.dorrevia.app.ui.welcome.WelcomeActivityFieldInjector;
+import co.dorrevia.core.ui.common.BranchOtpActivity;
+import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
+import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderMembersInjector;
+import co.dorrevia.core.ui.serialized_view.AlbeVelActivityHilt;
+import co.dorrevia.core.ui.share_receipt.ShareReceiptActivity;
+import co.dorrevia.core.ui.share_receipt.ShareReceiptFieldSetter;
+import co.dorrevia.core.ui.transaction_history.TransactionDetailsActivity;
+import co.dorrevia.core.ui.transaction_history.TransactionHistoryActivity;
+import co.dorrevia.core.ui.transaction_history.TransactionHistoryFieldInjector;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityActivity;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityActivityMembersInjector;
+import co.dorrevia.debitcards.ui.BranchDebitCardsHomeActivity;
+import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewActivity;
+import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewInjection;
+import co.dorrevia.lending.ui.branch_pro.BranchProWebActivity;
+import co.dorrevia.lending.ui.branch_pro.BranchProWebActivityMembersInjector;
+import co.dorrevia.lending.ui.confirm_repayment.BankDebitActivityInjector;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmBankDebitActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmDebitCardDebitActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmMobileMoneyRepaymentActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmUssdRepaymentActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmUssdRepaymentActivityFieldSetters;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivityFieldSetters;
+import co.dorrevia.lending.ui.confirm_repayment.DebitCardActivityInjector;
+import co.dorrevia.lending.ui.confirm_repayment.MobileMoneyActivityInjector;
+import co.dorrevia.lending.ui.confirm_repayment.PresenterRouterInjector;
+import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountActivity;
+import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountFieldInjector;
+import co.dorrevia.rewards.ui.rewards_history.RewardsHistoryActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.UpgradeRequiredActivity;
+import co.dorrevia.app.ui.common.DeepLinkActivityMembers;
+import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
+import co.dorrevia.app.ui.edit_profile.EditProfileActivity;
+import co.dorrevia.app.ui.edit_profile.EditProfileNavigatorInjector;
+import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
+import co.dorrevia.app.ui.financial_accounts.FinancialAccountsNavigatorInjector;
+import co.dorrevia.app.ui.help.HelpActivity;
+import co.dorrevia.app.ui.help.HelpNavigatorInjector;
+import co.dorrevia.app.ui.history.HistoryActivity;
+import co.dorrevia.app.ui.history.HistoryNavigatorInjector;
+import co.dorrevia.app.ui.invite.InviteActivity;
+import co.dorrevia.app.ui.launch.LaunchActivity;
+import co.dorrevia.app.ui.launch.LaunchActivity_Injections;
+import co.dorrevia.app.ui.pin.LoginSuccessActivity;
+import co.dorrevia.app.ui.pin.LoginSuccessFieldInjector;
+import co.dorrevia.app.ui.whatsapp.WhatsAppNotificationActivity;
+import co.dorrevia.core.ui.add_debit_card.DebitCardActivity;
+import co.dorrevia.core.ui.add_debit_card.DebitCardPresenterBinder;
+import co.dorrevia.core.ui.add_debit_card.EditDebitCardActivity;
+import co.dorrevia.core.ui.add_debit_card.EditDebitCardPresenterBinder;
+import co.dorrevia.core.ui.faq.FaqActivity;
+import co.dorrevia.core.ui.faq.FaqTopicActivity;
+import co.dorrevia.core.ui.faq.FaqTopicActivityInjector;
+import co.dorrevia.core.ui.serialized_view.DataInitializedAlbeVelActivity;
+import co.dorrevia.emailverification.ui.EmailVerificationActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmWebFormRepaymentActivity;
+import co.dorrevia.lending.ui.confirm_repayment.PresenterInjector;
+import co.dorrevia.lending.ui.fee_details.FeeDetailsActivity;
+import co.dorrevia.lending.ui.loan_details.LoanDetailsActivity;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryActivity;
+import co.dorrevia.lending.ui.loan_terms.LoanTermsActivity;
+import co.dorrevia.lending.ui.loan_terms.LoanTermsActivityFieldSetter;
+import co.dorrevia.loanextension.presentation.LoanExtensionActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.EditLanguageActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.EditLanguageActivity_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.activity.LoginOptionsActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.LoginOptionsActivity_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity_MembersInjector;
+import appcontext.ContextModule;
+import appcontext.ContextModuleApplicationFactory;
+import cache.CacheStore;
+import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
+import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsFieldInjector;
+import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitActivity;
+import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitFieldInjector;
+import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitPresenter;
+import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitPresenter_Factory;
+import co.dorrevia.core.ui.add_debit_card.DebitCardPresenter;
+import co.dorrevia.core.ui.add_debit_card.DebitCardPresenterFactory;
+import co.dorrevia.core.ui.add_debit_card.MaxDebitCardRestrictionActivity;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountPresenter;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountPresenterFactory;
+import co.dorrevia.core.ui.add_financial_account.RepaymentInfoPresenter;
+import co.dorrevia.core.ui.faq.FaqTopicsPresenter;
+import co.dorrevia.core.ui.faq.FaqTopicsPresenterFactory;
+import co.dorrevia.core.util.DeviceInfoRepository;
+import co.dorrevia.lending.ui.apply_for_loan.AcceptLoanPresenter;
+import co.dorrevia.lending.ui.apply_for_loan.AcceptLoanPresenter_Factory;
+import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewPresenter;
+import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewPresenter_Factory;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenter;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenterFactory;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenterInjector;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmUssdRepaymentPresenter;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletRepaymentPresenter;
+import co.dorrevia.lending.ui.confirm_repayment.LendingRepaymentPresenter;
+import co.dorrevia.lending.ui.confirm_repayment.LendingRepaymentPresenterFactory;
+import co.dorrevia.lending.ui.confirm_repayment.WebFormRepaymentPresenter;
+import co.dorrevia.lending.ui.confirm_repayment.WebFormRepaymentPresenterFactory;
+import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkPresenter;
+import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkPresenterFactory;
+import co.dorrevia.lending.ui.repayment_account.RepaymentAccountPresenter;
+import dao.AccountDao;
+import dao.LoanDao;
+import dao.TransactionDao;
+import encryption.EncryptionHelper;
+import features.FeatureToggles;
+import presenter.AccountDetailsPresenter;
+import presenter.AccountDetailsPresenterFactory;
+import app.presenter.LoginPresenter;
+import app.presenter.PromotionHistoryPresenter;
+import app.presenter.PromotionHistoryPresenterFactory;
+import promotionsdi.PromotionsModule;
+import repayment.RepaymentPreferences;
+import retained.RetainedLifecycle;
+import app.session.LocaleUpdater;
+import signin.SignInPresenter;
+import signin.SignInPresenterFactory;
+import store.StoreInitializer;
+import tracking.ScreenTracker;
+import viewmodels.ViewModelFactories;
+import viewmodels.ViewModelFactoryProvider;
+import app.base.BaseScreenFragmentInjector;
+import app.base.BaseTrackedFragmentInjector;
+import app.base.BaseViewFragmentInjector;
+import app.dialog2.AccountCategoryPickerDialog;
+import app.dialog2.AnalyticsDialogFieldInjector;
+import app.dialog2.BottomSheetGsonInjector;
+import app.hilt.FragmentFieldInjector;
+import app.hilt.WalletMaxDebitCardsExceededFragment;
+import app.investments.ui2.InvestmentsFragment;
+import app.screens.FormScreenFragment;
+import app.screens.FormScreenFragmentInjector;
+import app.wallets.home.WalletsHomeFragment;
+import alritra.AadhaarOtpFragment;
+import alritra.GsonInjector;
+import alritra.VerificationTypeFragment;
+import accountdetails.AccountDetailsLoadFragment;
+import accountdetails.Injections;
+import co.dorrevia.core.ui.serialized_view.AlbeVelBaseInjector;
+import co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector;
+import co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector;
+import co.dorrevia.core.ui.verify_identity.IdentityOverviewFragment;
+import co.dorrevia.core.ui.verify_identity.IdentityOverviewFragmentInjector;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityStatusFragment;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityStatusFragmentInjector;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelKeyProvider;
+import co.dorrevia.core.util.ProductFragmentHelper;
+import enteramount.WalletsNavigatorInjector;
+import lending.details.SecuredLoanDetailFragment;
+import lending.details.SecuredLoanDetailGsonSetter;
+import lending.details.SecuredLoanFragmentGsonSetter;
+import lending.details.SecuredLoanFundingOptionsFragment;
+import wallets.landing.WalletsLandingFragment;
+import wallets.ui.WalletsAlbeVelFragment;
+import activeloan.ActiveLoanFragmentInjectors;
+import activeloan.LoanChoiceFragment;
+import app.base.ui.InvestmentsNativeHomeFragment;
+import app.investments.dialogs.InvestmentDetailsDialogFragment;
+import app.investments.dialogs.InvestmentOptionsDialogFragment;
+import app.lending.details.LendingDetailsFragment;
+import app.lending.details.LendingDetailsFragmentInjector;
+import app.lending.landing.LendingLandingInjector;
+import app.lending.permissions.LendingPermissionsFragment;
+import app.rewards.RewardsRepaymentFragmentInjector;
+import app.rewards.screens.AirtimeDataOptionFragment;
+import app.ui.serialized.InvestmentDetailsFragment_MembersInjector;
+import app.ui.serialized.InvestmentDialogInjector;
+import app.verification.PhoneFragmentInjector;
+import app.verification.PhoneVerificationFragment;
+import app.wallet.transfer.AccountInjector;
+import app.wallet.transfer.SelectAccountsFragment;
+import app.wallet.transfer.SelectAccountsFragmentInjector;
+import app.wallet.transfer.WalletWithdrawalFragment;
+import app.wallet.transfer.WalletWithdrawalFragmentInjector;
+import app.wallet.transfer.WithdrawalBeneficiaryAccountFragment;
+import app.wallet.transfer.WithdrawalNativeConfirmFragment;
+import app.wallets.addfunds.AddFundsFragmentInjector;
+import app.wallets.addfunds.AddFundsInstructionsFragment;
+import app.wallets.addfunds.DepositBonusTeaserFragment;
+import bills.BillFragmentSetters;
+import bills.BillsFragment;
+import hilt.base.MaxDebitCardsExceededFragment;
+import co.dorrevia.app.ui.invite.InviteFragment;
+import co.dorrevia.app.ui.invite.InviteFragmentFieldInjector;
+import co.dorrevia.core.ui.add_financial_account.AddBankAccountFragment;
+import co.dorrevia.core.ui.add_financial_account.AddBankAccountFragmentInjector;
+import co.dorrevia.core.ui.add_financial_account.AddMobileMoneyFragment;
+import co.dorrevia.core.ui.add_financial_account.AddMobileMoneyFragmentFieldInjector;
+import co.dorrevia.core.ui.add_financial_account.BaseFragmentMembersInjector;
+import co.dorrevia.core.ui.add_financial_account.FinancialAccountFragmentInjector;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityDialogFragment;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector;
+import co.dorrevia.core.util.LendingHelper;
+import co.dorrevia.core.util.TextFormatter;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeIntroFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeIntroFragment_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeOnboardingFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeOnboardingFragment_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeSplashFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeSplashFragment_MembersInjector;
+import investments.landing.InvestmentsLandingFragment;
+import rewards.RewardsFragmentInjector;
+import wallet.contactselect.ContactSelectFragment;
+import wallet.contactselect.ContactSelectFragmentInjector;
+import app.airtime.picker.AirtimeDataFragment;
+import app.airtime.picker.DataBundlePickerFragment;
+import app.airtime.picker.FieldInjectionHelper;
+import app.billpay.BillPaymentSelectBeneficiaryFragment;
+import app.di2.LoanMaxDebitCardsFragment;
+import app.investments.ui.MaturedInvestmentsFragment;
+import app.investments.ui.MaturedInvestmentsInjector;
+import app.lending.LoanDisbursedFieldInjector;
+import app.lending.LoanDisbursedFragment;
+import app.telnonix.InjectionFieldSetters;
+import app.telnonix.TelnoNixFragment;
+import app.loanrequest.LoanRequestedFieldSetters;
+import app.loanrequest.LoanRequestedFragment;
+import app.rewards.badge.BadgeHostInjector;
+import app.rewards.badge.BasePayBillFragment;
+import app.rewards.badge.GsonFieldInjector;
+import app.rewards.screens.ClaimRewardsFragment;
+import app.repayment.RepaymentFailedFragment;
+import app.repayment.RepaymentFailedInjections;
+import co.dorrevia.app.ui.merge_account.ChooseAccountToAccessFragment;
+import co.dorrevia.app.ui.merge_account.ConfirmNationalIdNumberFragment;
+import co.dorrevia.app.ui.merge_account.ConfirmNationalIdNumberFragmentMembersInjector;
+import co.dorrevia.app.ui.merge_account.MergeAccountFailureFragment;
+import co.dorrevia.app.ui.merge_account.MergeAccountHomeFragment;
+import co.dorrevia.app.ui.merge_account.MergeAccountSuccessFragment;
+import co.dorrevia.app.ui.merge_account.MergeAccountSuccessFragmentMembersInjector;
+import co.dorrevia.core.ui.verify_identity.ChooseIdTypeFieldSetters;
+import co.dorrevia.core.ui.verify_identity.ChooseIdTypeFragment;
+import co.dorrevia.core.ui.verify_identity.IdentityCameraFragment;
+import co.dorrevia.core.ui.verify_identity.IdentityFragmentMembersInjector;
+import co.dorrevia.core.ui.verify_identity.LivenessCaptureFragment;
+import co.dorrevia.core.ui.verify_identity.SelfieFragmentInjector;
+import co.dorrevia.debitcards.ui.BaseLabeledFragment;
+import co.dorrevia.debitcards.ui.BaseLabeledFragmentInjector;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryFragment;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryFragmentInjector;
+import com.melvavo.branch.branch_demo_android.view.fragment.ChatFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.ChatFragment_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.fragment.NotificationFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.NotificationFragment_MembersInjector;
+import enteramount.EnterAmountFragment;
+import branodor.BaseBranoDorFragment;
+import lending.details.LoanFragmentGsonSetter;
+import lending.details.PartiallySecuredLoanCalculatorFragment;
+import permissions.ui.PermissionFragment;
+import permissions.ui.PermissionFragmentInjector;
+import app.base.hilt.PinEntryFragment;
+import app.base.hilt.PinPromptDialog;
+import app.base.hilt.PinPromptInjector;
+import app.debitcard.activation.DebitCardActivationFragment;
+import app.debitcards.ui.PinChangeStartFragment;
+import app.fragment.LoanRepaidFieldInjector;
+import app.fragment.LoanRepaidFragment;
+import app.lending.ui.PendingTelnoNixFragment;
+import app.payment.RepaymentFragment;
+import app.payment.RepaymentFragmentInjector;
+import app.rejection.ui.RejectionFragment;
+import app.rejection.ui.RejectionPresenterInjector;
+import app.repayment.PendingPaymentFragment2;
+import app.repayment.PendingPaymentInjector2;
+import app.ui.PersonalInfoFragment;
+import bills.DataScreenFragment;
+import co.dorrevia.core.ui.serialized_view.DataInitializedAlbeVelFragment;
+import co.dorrevia.core.ui.serialized_view.TrackerInjector;
+import co.dorrevia.core.ui.verify_identity.ConfirmPictureFragment;
+import co.dorrevia.core.ui.verify_identity.ConfirmPictureInjector;
+import co.dorrevia.core.ui.verify_identity.IdentityDocumentUploader;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityPresenterInjector;
+import co.dorrevia.core.ui.verify_identity.WebViewFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.PromotionsFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.PromotionsFragment_MembersInjector;
+import debitcards.request.DebitCardRequestStatusFragment;
+import debitcards.verification.DebitCardVerificationFragment;
+import di.fragment.PermissionsFragment;
+import belrotor.landing.InjectableAlbeVelFragment;
+import belrotor.landing.LandingNavigatorInjector;
+import belrotor.landing.BelroTorLandingFragment;
+import app.actions.ScreenActionHandler;
+import app.base.BaseFragmentInjector;
+import app.base.NavigationFragmentInjector;
+import app.confirmrepayment.ConfirmRepaymentFragment;
+import app.confirmrepayment.ConfirmRepaymentFragmentInjector;
+import app.confirmrepayment.ConfirmRepaymentViewModel;
+import app.confirmrepayment.ConfirmRepaymentViewModelFactory;
+import app.confirmrepayment.RepaymentMethodsViewModel;
+import app.data.ReceiptRepository;
+import app.debitcard.DebitCardFragment;
+import app.details.DetailsFragment;
+import app.details.DetailsFragmentInjector;
+import app.dialog2.BaseDialogInjector;
+import app.dialog2.DeviceDialogFragment;
+import app.dialog2.DeviceDialogFragmentInjector;
+import app.dialog2.MessageDialogFragment;
+import app.dialog2.MessageDialogInjector;
+import app.dialog2.PlainDialogFragment;
+import app.feature.FeatureModule;
+import app.form.FormFragment;
+import app.form.FormFragmentInjector;
+import app.formsteps.FormStepFragment;
+import app.history.HistoryFragment;
+import app.listbase.ListFragmentInjector;
+import app.loanapply.LoanApplicationFragment;
+import app.loanapply.LoanApplicationFragmentInjector;
+import app.loanbase.LoanFragmentInjector;
+import app.notifications.NotificationsFragment;
+import app.overview.OverviewFragment;
+import app.overview.OverviewFragmentInjector;
+import app.permissions.PermissionsViewModel;
+import app.permissions.PermissionsViewModelFactory;
+import app.productactions.ProductActionHandler;
+import app.products.ProductsFragment;
+import app.products.ProductsFragmentInjector;
+import app.profile.ProfileFragment;
+import repayment.RepaymentReceiptFragment;
+import repayment.RepaymentReceiptFragment_MembersInjector;
+import repayment.RepaymentReceiptPresenter;
+import app.review.ReviewViewModel;
+import app.serializedscreen.SerializedScreenFragment;
+import app.serializedscreen.SerializedScreenFragmentInjector;
+import app.sheets.BottomSheetFragment;
+import app.sheets.BottomSheetInjector;
+import app.sheets.OptionsBottomSheet;
+import app.sheets.SheetHostFragment;
+import app.status.StatusFragment;
+import app.status.StatusFragmentInjector;
+import app.summary.SummaryFragment;
+import app.summary.SummaryFragmentInjector;
+import app.upload.UploadStatusViewModel;
+import app.upload.UploadStatusViewModelFactory;
+import app.upload.UploadViewModel;
+import app.upload.UploadViewModelFactory;
+import app.upload.UploadViewModelInjector;
+import app.welcome.WelcomeStepFragment;
+import app.welcome.WelcomeStepFragmentInjector;
+import co.dorrevia.app.ui.invite.InviteViewModel;
+import co.dorrevia.app.ui.invite.InviteViewModelFactory;
+import co.dorrevia.app.ui.merge_account.ValidatePhoneNumberFragment;
+import co.dorrevia.app.ui.merge_account.ValidateRecoveryQuestionsFragment;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountViewModel;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountViewModelFactory;
+import co.dorrevia.core.ui.common.ImageUploadViewModel;
+import co.dorrevia.core.ui.common.ImageUploadViewModelFactory;
+import co.dorrevia.core.ui.common.ImageUploadViewModelInjector;
+import co.dorrevia.core.ui.faq.FaqTopicsFragment;
+import co.dorrevia.core.ui.faq.FaqTopicsFragmentInjector;
+import co.dorrevia.core.ui.serialized_view.AlbeVelModel;
+import co.dorrevia.core.ui.serialized_view.AlbeVelModelFactory;
+import co.dorrevia.core.ui.serialized_view.AlbeVelNavigationInjector;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityFragment;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelFactory;
+import co.dorrevia.core.util.ContextHelper;
+import co.dorrevia.core.util.PreferenceReader;
+import co.dorrevia.debitcards.ui.DebitCardFragmentInjector;
+import co.dorrevia.home.ui.HomeFragment;
+import co.dorrevia.lending.ui.branch_pro.BranchProFragment;
+import co.dorrevia.lending.ui.branch_pro.BranchProFragmentInjector;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentBaseInjector;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryViewModel;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryViewModelFactory;
+import com.melvavo.branch.branch_demo_android.view.CountryPickerBottomSheet;
+import com.melvavo.branch.branch_demo_android.view.CountryPickerBottomSheet_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.fragment.CountryPickerDialogFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.CountryPickerDialogFragment_MembersInjector;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeLanguagePageFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeLanguagePageFragment_MembersInjector;
 
 /**
  * Central object graph for the application. Holds one provider field per binding plus the modules
@@ -142,135 +819,135 @@ import retrofit2.v_2;
  * the provider fields are set once in initializeProviders.
  */
 public final class AppComponentImpl extends ReceiverComponent {
-    private rt.a_2<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private rt.a_2<PreferenceStore> analyticsProvider;
+    private Provider<PreferenceStore> analyticsProvider;
 
-    private rt.a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private rt.a_2<AccountStore> accountStoreProvider;
+    private Provider<AccountStore> accountStoreProvider;
 
-    private rt.a_2<PermissionHelper> accountsProvider;
+    private Provider<PermissionHelper> accountsProvider;
 
-    private rt.a_2<NavigationHandler> navigationHandlerProvider;
+    private Provider<NavigationHandler> navigationHandlerProvider;
 
-    private rt.a_2<UserAccountApi> userAccountApiProvider;
+    private Provider<UserAccountApi> userAccountApiProvider;
 
-    private rt.a_2<ViewHelper> viewHelperProvider;
+    private Provider<ViewHelper> viewHelperProvider;
 
-    private rt.a_2<VerificationSource> verificationSourceProvider;
+    private Provider<VerificationSource> verificationSourceProvider;
 
-    private rt.a_2<DialogLauncher> dialogLauncherProvider;
+    private Provider<DialogLauncher> dialogLauncherProvider;
 
-    private rt.a_2<UserAccountSource> userAccountSourceProvider;
+    private Provider<UserAccountSource> userAccountSourceProvider;
 
-    private rt.a_2<LogDigester> logDigesterProvider;
+    private Provider<LogDigester> logDigesterProvider;
 
-    private rt.a_2<SignInSource> signInSourceProvider;
+    private Provider<SignInSource> signInSourceProvider;
 
-    private rt.a_2<BranchRoomDatabase> roomDatabaseProvider;
+    private Provider<BranchRoomDatabase> roomDatabaseProvider;
 
-    private rt.a_2<ItemSource> itemSourceProvider;
+    private Provider<ItemSource> itemSourceProvider;
 
-    private rt.a_2<NetworkStateMonitor> deviceInfoProvider;
+    private Provider<NetworkStateMonitor> deviceInfoProvider;
 
-    private rt.a_2<DeviceInfoProvider> deviceInfoSupplier;
+    private Provider<DeviceInfoProvider> deviceInfoSupplier;
 
-    private rt.a_2<LendingNavigator> lendingNavigatorProvider;
+    private Provider<LendingNavigator> lendingNavigatorProvider;
 
-    private rt.a_2<InvestmentsNavigator> investmentsNavigatorProvider;
+    private Provider<InvestmentsNavigator> investmentsNavigatorProvider;
 
-    private rt.a_2<WalletsFragmentNavigator> walletsNavigatorProvider;
+    private Provider<WalletsFragmentNavigator> walletsNavigatorProvider;
 
-    private rt.a_2<DebitCardsNavigator> currencyProvider;
+    private Provider<DebitCardsNavigator> currencyProvider;
 
-    private rt.a_2<PromotionsNavigator> promotionsNavigatorProvider;
+    private Provider<PromotionsNavigator> promotionsNavigatorProvider;
 
-    private rt.a_2<RewardsViewNavigator> rewardsNavigatorProvider;
+    private Provider<RewardsViewNavigator> rewardsNavigatorProvider;
 
-    private rt.a_2<Navigator> navigator;
+    private Provider<Navigator> navigator;
 
-    private rt.a_2<w_2[]> interceptors;
+    private Provider<Interceptor[]> interceptors;
 
-    private rt.a_2<z_2> jsonConverter;
+    private Provider<OkHttpClient> jsonConverter;
 
-    private rt.a_2<v_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private rt.a_2<BranchApi> branchApi;
+    private Provider<BranchApi> branchApi;
 
-    private rt.a_2<BranchStore> branchStoreProvider;
+    private Provider<BranchStore> branchStoreProvider;
 
-    private rt.a_2<k0_2> coroutineScopeProvider;
+    private Provider<CoroutineDispatcher> coroutineScopeProvider;
 
-    private rt.a_2<k0_2> coroutineScope2Provider;
+    private Provider<CoroutineDispatcher> coroutineScope2Provider;
 
-    private rt.a_2<o0_2> applicationScope;
+    private Provider<CoroutineScope> applicationScope;
 
-    private rt.a_2<EventTracker> eventTrackerProvider;
+    private Provider<EventTracker> eventTrackerProvider;
 
-    private rt.a_2<CountryRepository> countryRepositoryProvider;
+    private Provider<CountryRepository> countryRepositoryProvider;
 
-    private rt.a_2<ExperimentChecker> cacheRepository;
+    private Provider<ExperimentChecker> cacheRepository;
 
-    private rt.a_2<KeyValueStore> configRepository;
+    private Provider<KeyValueStore> configRepository;
 
-    private rt.a_2<AnalyticsHelper> accountCache;
+    private Provider<AnalyticsHelper> accountCache;
 
-    private rt.a_2<ExceptionLogger> accountSyncProvider;
+    private Provider<ExceptionLogger> accountSyncProvider;
 
-    private rt.a_2<WorkScheduler> appRouter;
+    private Provider<WorkScheduler> appRouter;
 
-    private rt.a_2<LogUploader> logUploaderProvider;
+    private Provider<LogUploader> logUploaderProvider;
 
-    private rt.a_2<SyncController> logProvider;
+    private Provider<SyncController> logProvider;
 
-    private rt.a_2<JsonBridge> pinManager;
+    private Provider<JsonBridge> pinManager;
 
-    private rt.a_2<Object> debitCardSyncWorkerFactory;
+    private Provider<Object> debitCardSyncWorkerFactory;
 
-    private rt.a_2<Object> firebaseIdSyncWorkerFactory;
+    private Provider<Object> firebaseIdSyncWorkerFactory;
 
-    private rt.a_2<Object> investmentSyncWorkerFactory;
+    private Provider<Object> investmentSyncWorkerFactory;
 
-    private rt.a_2<Object> lendingSyncWorkerFactory;
+    private Provider<Object> lendingSyncWorkerFactory;
 
-    private rt.a_2<FormItem> formItemProvider;
+    private Provider<FormItem> formItemProvider;
 
-    private rt.a_2<UploadOkHttpClient> uploadClientProvider;
+    private Provider<UploadOkHttpClient> uploadClientProvider;
 
-    private rt.a_2<Object> logUploadWorkerFactory;
+    private Provider<Object> logUploadWorkerFactory;
 
-    private rt.a_2<Object> notificationAttributionWorkerFactory;
+    private Provider<Object> notificationAttributionWorkerFactory;
 
-    private rt.a_2<Object> rewardSyncWorkerFactory;
+    private Provider<Object> rewardSyncWorkerFactory;
 
-    private rt.a_2<Object> updateAccountDetailsWorkerFactory;
+    private Provider<Object> updateAccountDetailsWorkerFactory;
 
-    private rt.a_2<Object> userAccountSyncWorkerFactory;
+    private Provider<Object> userAccountSyncWorkerFactory;
 
-    private rt.a_2<Object> userPropertiesWorkerFactory;
+    private Provider<Object> userPropertiesWorkerFactory;
 
-    private rt.a_2<Object> walletSyncWorkerFactory;
+    private Provider<Object> walletSyncWorkerFactory;
 
-    private rt.a_2<LongStore> keyValueStore;
+    private Provider<LongStore> keyValueStore;
 
-    private rt.a_2<ChangeNotifier> fieldProvider;
+    private Provider<ChangeNotifier> fieldProvider;
 
-    private rt.a_2<BranchPublicResources> publicResources;
+    private Provider<BranchPublicResources> publicResources;
 
-    private rt.a_2<PaymentUiFactory> paymentUiFactoryProvider;
+    private Provider<PaymentUiFactory> paymentUiFactoryProvider;
 
-    private rt.a_2<ItemLookup> accountTypeProvider;
+    private Provider<ItemLookup> accountTypeProvider;
 
-    private rt.a_2<ScreenFactory> screenFactoryProvider;
+    private Provider<ScreenFactory> screenFactoryProvider;
 
-    private rt.a_2<LendingApi> lendingApi;
+    private Provider<LendingApi> lendingApi;
 
-    private rt.a_2<EmailVerificationSource> emailVerificationSourceProvider;
+    private Provider<EmailVerificationSource> emailVerificationSourceProvider;
 
   private final PersistenceModule appModule;
 
-  private final ps.a_2 activityBuilderProvider;
+  private final ApplicationContextModule activityBuilderProvider;
 
   /**
    * Field initializers run before the constructor body, so self is already this when
@@ -321,7 +998,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * assignment order does not follow id order; for example, id 2 is assigned before id 1.
    */
   private void initializeProviders(AnalyticsModule analyticsModuleParam,
-      ps.a_2 activityBuilderProviderParam, ServiceModule coreModuleParam,
+      ApplicationContextModule activityBuilderProviderParam, ServiceModule coreModuleParam,
       UtilityModule cacheModuleParam, CoroutineScopeProvider serviceModuleParam,
       SerializedNavigatorFactory dataModuleParam, DeviceModule appStateModuleParam,
       DispatcherProvider apiModule2Param, ScreenViewModelFactory analyticsModule2Param,
@@ -331,71 +1008,71 @@ public final class AppComponentImpl extends ReceiverComponent {
       PromotionViewModelFactory apiModuleParam, ConfigModule analyticsModule3Param,
       CoreUtilityModule storageModuleParam, NavigationModule authModuleParam,
       CoreModule authModule2Param) {
-    this.sharedPreferencesProvider = rs.b_2.a(new SwitchingProvider<>(self, 2));
-    this.analyticsProvider = rs.b_2.a(new SwitchingProvider<>(self, 1));
-    this.gsonProvider = rs.b_2.a(new SwitchingProvider<>(self, 3));
-    this.accountStoreProvider = rs.b_2.a(new SwitchingProvider<>(self, 0));
-    this.accountsProvider = rs.b_2.a(new SwitchingProvider<>(self, 5));
-    this.navigationHandlerProvider = rs.b_2.a(new SwitchingProvider<>(self, 6));
-    this.viewHelperProvider = rs.b_2.a(new SwitchingProvider<>(self, 8));
-    this.dialogLauncherProvider = rs.b_2.a(new SwitchingProvider<>(self, 7));
-    this.logDigesterProvider = rs.b_2.a(new SwitchingProvider<>(self, 10));
-    this.deviceInfoProvider = rs.b_2.a(new SwitchingProvider<>(self, 11));
-    this.deviceInfoSupplier = rs.b_2.a(new SwitchingProvider<>(self, 9));
-    this.lendingNavigatorProvider = rs.b_2.a(new SwitchingProvider<>(self, 12));
-    this.investmentsNavigatorProvider = rs.b_2.a(new SwitchingProvider<>(self, 13));
-    this.walletsNavigatorProvider = rs.b_2.a(new SwitchingProvider<>(self, 14));
-    this.currencyProvider = rs.b_2.a(new SwitchingProvider<>(self, 15));
-    this.promotionsNavigatorProvider = rs.b_2.a(new SwitchingProvider<>(self, 16));
-    this.rewardsNavigatorProvider = rs.b_2.a(new SwitchingProvider<>(self, 17));
-    this.navigator = rs.b_2.a(new SwitchingProvider<>(self, 4));
-    this.interceptors = rs.b_2.a(new SwitchingProvider<>(self, 21));
-    this.jsonConverter = rs.b_2.a(new SwitchingProvider<>(self, 20));
-    this.retrofitProvider = rs.b_2.a(new SwitchingProvider<>(self, 19));
-    this.branchApi = rs.b_2.a(new SwitchingProvider<>(self, 18));
-    this.branchStoreProvider = rs.b_2.a(new SwitchingProvider<>(self, 22));
-    this.coroutineScopeProvider = rs.b_2.a(new SwitchingProvider<>(self, 25));
-    this.coroutineScope2Provider = rs.b_2.a(new SwitchingProvider<>(self, 26));
-    this.applicationScope = rs.b_2.a(new SwitchingProvider<>(self, 27));
-    this.eventTrackerProvider = rs.b_2.a(new SwitchingProvider<>(self, 24));
-    this.countryRepositoryProvider = rs.b_2.a(new SwitchingProvider<>(self, 29));
-    this.cacheRepository = rs.b_2.a(new SwitchingProvider<>(self, 28));
-    this.configRepository = rs.b_2.a(new SwitchingProvider<>(self, 30));
-    this.accountCache = rs.b_2.a(new SwitchingProvider<>(self, 31));
-    this.accountSyncProvider = rs.b_2.a(new SwitchingProvider<>(self, 32));
-    this.appRouter = rs.b_2.a(new SwitchingProvider<>(self, 34));
-    this.logUploaderProvider = rs.b_2.a(new SwitchingProvider<>(self, 33));
-    this.logProvider = rs.b_2.a(new SwitchingProvider<>(self, 23));
-    this.pinManager = rs.b_2.a(new SwitchingProvider<>(self, 35));
-    // The worker factory fields (ids 36–40 and 43–48) are wrapped with rs.f_2.a. All the other
-    // fields use rs.b_2.a. Keep the wrapper that matches each group when adding a field.
-    this.debitCardSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 36));
-    this.firebaseIdSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 37));
-    this.investmentSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 38));
-    this.lendingSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 39));
-    this.formItemProvider = rs.b_2.a(new SwitchingProvider<>(self, 41));
-    this.uploadClientProvider = rs.b_2.a(new SwitchingProvider<>(self, 42));
-    this.logUploadWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 40));
-    this.notificationAttributionWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 43));
-    this.rewardSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 44));
-    this.updateAccountDetailsWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 45));
-    this.userAccountSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 46));
-    this.userPropertiesWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 47));
-    this.walletSyncWorkerFactory = rs.f_2.a(new SwitchingProvider<>(self, 48));
-    this.keyValueStore = rs.b_2.a(new SwitchingProvider<>(self, 49));
-    this.fieldProvider = rs.b_2.a(new SwitchingProvider<>(self, 50));
-    this.publicResources = rs.b_2.a(new SwitchingProvider<>(self, 51));
-    this.paymentUiFactoryProvider = rs.b_2.a(new SwitchingProvider<>(self, 52));
-    this.accountTypeProvider = rs.b_2.a(new SwitchingProvider<>(self, 53));
-    this.screenFactoryProvider = rs.b_2.a(new SwitchingProvider<>(self, 54));
-    this.lendingApi = rs.b_2.a(new SwitchingProvider<>(self, 55));
-    this.emailVerificationSourceProvider = rs.b_2.a(new SwitchingProvider<>(self, 56));
-    this.userAccountApiProvider = rs.b_2.a(new SwitchingProvider<>(self, 58));
-    this.verificationSourceProvider = rs.b_2.a(new SwitchingProvider<>(self, 57));
-    this.userAccountSourceProvider = rs.b_2.a(new SwitchingProvider<>(self, 59));
-    this.signInSourceProvider = rs.b_2.a(new SwitchingProvider<>(self, 60));
-    this.roomDatabaseProvider = rs.b_2.a(new SwitchingProvider<>(self, 61));
-    this.itemSourceProvider = rs.b_2.a(new SwitchingProvider<>(self, 62));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+    this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+    this.accountStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+    this.accountsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+    this.navigationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+    this.viewHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+    this.dialogLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+    this.logDigesterProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+    this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+    this.deviceInfoSupplier = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+    this.lendingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+    this.investmentsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+    this.walletsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+    this.currencyProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+    this.promotionsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+    this.rewardsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+    this.navigator = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+    this.interceptors = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+    this.jsonConverter = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+    this.branchApi = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
+    this.branchStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
+    this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 25));
+    this.coroutineScope2Provider = DoubleCheck.provider(new SwitchingProvider<>(self, 26));
+    this.applicationScope = DoubleCheck.provider(new SwitchingProvider<>(self, 27));
+    this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 24));
+    this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 29));
+    this.cacheRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 28));
+    this.configRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 30));
+    this.accountCache = DoubleCheck.provider(new SwitchingProvider<>(self, 31));
+    this.accountSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 32));
+    this.appRouter = DoubleCheck.provider(new SwitchingProvider<>(self, 34));
+    this.logUploaderProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 33));
+    this.logProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+    this.pinManager = DoubleCheck.provider(new SwitchingProvider<>(self, 35));
+    // The worker factory fields (ids 36–40 and 43–48) are wrapped with SingleCheck.provider. All the other
+    // fields use DoubleCheck.provider. Keep the wrapper that matches each group when adding a field.
+    this.debitCardSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 36));
+    this.firebaseIdSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 37));
+    this.investmentSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 38));
+    this.lendingSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 39));
+    this.formItemProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 41));
+    this.uploadClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 42));
+    this.logUploadWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 40));
+    this.notificationAttributionWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 43));
+    this.rewardSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 44));
+    this.updateAccountDetailsWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 45));
+    this.userAccountSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 46));
+    this.userPropertiesWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 47));
+    this.walletSyncWorkerFactory = SingleCheck.provider(new SwitchingProvider<>(self, 48));
+    this.keyValueStore = DoubleCheck.provider(new SwitchingProvider<>(self, 49));
+    this.fieldProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 50));
+    this.publicResources = DoubleCheck.provider(new SwitchingProvider<>(self, 51));
+    this.paymentUiFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 52));
+    this.accountTypeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 53));
+    this.screenFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 54));
+    this.lendingApi = DoubleCheck.provider(new SwitchingProvider<>(self, 55));
+    this.emailVerificationSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 56));
+    this.userAccountApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 58));
+    this.verificationSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 57));
+    this.userAccountSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 59));
+    this.signInSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 60));
+    this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 61));
+    this.itemSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 62));
   }
 
   /**
@@ -427,7 +1104,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     return instance;
   }
 
-  private PinActionReceiver injectPinActionReceiver(PinActionReceiver instance) {
+  private PinActionReceiver injectPinActionReceiver2(PinActionReceiver instance) {
     PinActionReceiverFieldInjector.injectPinActionReceiverNavigator(instance, navigator.get());
     PinActionReceiverFieldInjector.injectPinActionReceiverDependency(instance, accountStoreProvider.get());
     return instance;
@@ -452,7 +1129,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * most create* methods and providers read them later.
    */
   private AppComponentImpl(AnalyticsModule analyticsModuleParam,
-      ps.a_2 activityBuilderProviderParam, ServiceModule coreModuleParam,
+      ApplicationContextModule activityBuilderProviderParam, ServiceModule coreModuleParam,
       UtilityModule cacheModuleParam, CoroutineScopeProvider serviceModuleParam,
       SerializedNavigatorFactory dataModuleParam, DeviceModule appStateModuleParam,
       DispatcherProvider apiModule2Param, ScreenViewModelFactory analyticsModule2Param,
@@ -499,7 +1176,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   private LanguageStore createSubscriptionModule() {
-    return ProvideLocaleDataSourceFactory.provide(scopeModule, ps.c_2.a(activityBuilderProvider));
+    return ProvideLocaleDataSourceFactory.provide(scopeModule, ApplicationContextModule_ProvideContextFactory.provideContext(activityBuilderProvider));
   }
 
   /**
@@ -512,12 +1189,12 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   // Worker class names mapped to the providers of their factories.
-  private Map<String, rt.a_2<t4.b_2<? extends ListenableWorker>>> createWorkerFactoryMap(
+  private Map<String, Provider<t4.b_2<? extends ListenableWorker>>> createWorkerFactoryMap(
       ) {
     // The keys are fully qualified worker class names, written as plain strings. They must stay in
     // step with each class's package and name. LogUploadWorker is under data.logs, while the rest
     // are under data.worker. The 11 passed in matches the eleven entries chained below.
-    return rs.c_2.<String, rt.a_2<t4.b_2<? extends ListenableWorker>>>b(11).c("co.dorrevia.core.data.worker.BranchDebitCardAccountDetailsSyncWorker", debitCardSyncWorkerFactory).c("co.dorrevia.core.data.worker.FirebaseAppInstanceIdSyncWorker", firebaseIdSyncWorkerFactory).c("co.dorrevia.core.data.worker.InvestmentAccountDetailsSyncWorker", investmentSyncWorkerFactory).c("co.dorrevia.core.data.worker.LendingAccountDetailsSyncWorker", lendingSyncWorkerFactory).c("co.dorrevia.core.data.logs.LogUploadWorker", logUploadWorkerFactory).c("co.dorrevia.core.data.worker.NotificationAttributionSyncWorker", notificationAttributionWorkerFactory).c("co.dorrevia.core.data.worker.RewardAccountDetailsSyncWorker", rewardSyncWorkerFactory).c("co.dorrevia.core.data.worker.UpdateAccountDetailsWorker", updateAccountDetailsWorkerFactory).c("co.dorrevia.core.data.worker.UserAccountDetailsSyncWorker", userAccountSyncWorkerFactory).c("co.dorrevia.core.data.worker.UserPropertiesSyncWorker", userPropertiesWorkerFactory).c("co.dorrevia.core.data.worker.WalletAccountDetailsSyncWorker", walletSyncWorkerFactory).a();
+    return MapBuilder.<String, Provider<t4.b_2<? extends ListenableWorker>>>newMapBuilder(11).put("co.dorrevia.core.data.worker.BranchDebitCardAccountDetailsSyncWorker", debitCardSyncWorkerFactory).put("co.dorrevia.core.data.worker.FirebaseAppInstanceIdSyncWorker", firebaseIdSyncWorkerFactory).put("co.dorrevia.core.data.worker.InvestmentAccountDetailsSyncWorker", investmentSyncWorkerFactory).put("co.dorrevia.core.data.worker.LendingAccountDetailsSyncWorker", lendingSyncWorkerFactory).put("co.dorrevia.core.data.logs.LogUploadWorker", logUploadWorkerFactory).put("co.dorrevia.core.data.worker.NotificationAttributionSyncWorker", notificationAttributionWorkerFactory).put("co.dorrevia.core.data.worker.RewardAccountDetailsSyncWorker", rewardSyncWorkerFactory).put("co.dorrevia.core.data.worker.UpdateAccountDetailsWorker", updateAccountDetailsWorkerFactory).put("co.dorrevia.core.data.worker.UserAccountDetailsSyncWorker", userAccountSyncWorkerFactory).put("co.dorrevia.core.data.worker.UserPropertiesSyncWorker", userPropertiesWorkerFactory).put("co.dorrevia.core.data.worker.WalletAccountDetailsSyncWorker", walletSyncWorkerFactory).build();
   }
 
   /**
@@ -551,7 +1228,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   private CertificateFingerprint createUserPropertiesService() {
-    return new CertificateFingerprint(ps.c_2.a(activityBuilderProvider));
+    return new CertificateFingerprint(ApplicationContextModule_ProvideContextFactory.provideContext(activityBuilderProvider));
   }
 
   private TransactionLocalDataSource createTransactionLocalDataSource() {
@@ -591,7 +1268,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   private UserRemoteDataSourceImpl createRemoteSyncService() {
-    return new UserRemoteDataSourceImpl(branchApi.get(), ps.c_2.a(activityBuilderProvider), coroutineScopeProvider.get());
+    return new UserRemoteDataSourceImpl(branchApi.get(), ApplicationContextModule_ProvideContextFactory.provideContext(activityBuilderProvider), coroutineScopeProvider.get());
   }
 
   /**
@@ -612,8 +1289,8 @@ public final class AppComponentImpl extends ReceiverComponent {
   /**
    * The only public way to obtain this component.
    */
-  public static AppComponentBuilder builder() {
-    return new AppComponentBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -625,7 +1302,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   private ConfigurationsLocalDataSource createPromotionRepository() {
-    return new ConfigurationsLocalDataSource(accountStoreProvider.get(), branchStoreProvider.get(), accountCache.get(), configRepository.get(), ps.c_2.a(activityBuilderProvider), coroutineScopeProvider.get());
+    return new ConfigurationsLocalDataSource(accountStoreProvider.get(), branchStoreProvider.get(), accountCache.get(), configRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(activityBuilderProvider), coroutineScopeProvider.get());
   }
 
   private ConfigurationsRemoteDataSource createNotificationRepository() {
@@ -651,7 +1328,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * Constructed fresh for each call. Only injectBranchApplication calls it.
    */
   private FcmHelper createFileUploader() {
-    return new FcmHelper(ps.c_2.a(activityBuilderProvider), accountStoreProvider.get(), branchApi.get(), pinManager.get(), applicationScope.get());
+    return new FcmHelper(ApplicationContextModule_ProvideContextFactory.provideContext(activityBuilderProvider), accountStoreProvider.get(), branchApi.get(), pinManager.get(), applicationScope.get());
   }
 
   /**
@@ -663,7 +1340,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 
   /**
    * Uses coroutineScope2Provider, not coroutineScopeProvider. The two fields are separate
-   * providers with different ids (26 and 25), even though both have type k0_2.
+   * providers with different ids (26 and 25), even though both have type CoroutineDispatcher.
    */
   private GetEventCommonPropertiesUseCase createBalanceSyncer() {
     return new GetEventCommonPropertiesUseCase(accountStoreProvider.get(), deviceInfoSupplier.get(), createSyncManager(), createDispatcher(), coroutineScope2Provider.get());
@@ -689,11 +1366,11 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   /**
-   * Unlike the other constructors in this class, this one takes ps.b_2.a(activityBuilderProvider)
-   * rather than ps.c_2.a(activityBuilderProvider).
+   * Unlike the other constructors in this class, this one takes ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityBuilderProvider)
+   * rather than ApplicationContextModule_ProvideContextFactory.provideContext(activityBuilderProvider).
    */
   private BranchKeyProvider createDispatcher() {
-    return new BranchKeyProvider(ps.b_2.a(activityBuilderProvider));
+    return new BranchKeyProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityBuilderProvider));
   }
 
   /**
@@ -715,7 +1392,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * Like the logout receiver, this receiver gets a new LogOutUtility built through
    * createRequestBuilder on every injection.
    */
-  private AppNotAuthorizedReceiver injectAppNotAuthorizedReceiver(
+  private AppNotAuthorizedReceiver injectAppNotAuthorizedReceiver2(
       AppNotAuthorizedReceiver instance) {
     AppNotAuthorizedReceiverFieldInjector.injectAppNotAuthorizedReceiverDependency(instance, createRequestBuilder());
     return instance;
@@ -735,7 +1412,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * Each call returns a new builder. The service has to be supplied through a(...) before build().
    */
   @Override
-  public ns.d_2 newServiceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(self);
   }
 
@@ -750,8 +1427,8 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public void injectAppNotAuthorized(AppNotAuthorizedReceiver receiver) {
-    injectAppNotAuthorizedReceiver(receiver);
+  public void injectAppNotAuthorizedReceiver(AppNotAuthorizedReceiver receiver) {
+    injectAppNotAuthorizedReceiver2(receiver);
   }
 
   @Override
@@ -760,7 +1437,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public o0_2 getTransactionDispatcher() {
+  public CoroutineScope getTransactionDispatcher() {
     return applicationScope.get();
   }
 
@@ -795,17 +1472,17 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public void injectPinAction(PinActionReceiver receiver) {
-    injectPinActionReceiver(receiver);
+  public void injectPinActionReceiver(PinActionReceiver receiver) {
+    injectPinActionReceiver2(receiver);
   }
 
   @Override
-  public void injectLogOut(LogOutReceiver receiver) {
+  public void inject(LogOutReceiver receiver) {
     injectLogOutReceiver(receiver);
   }
 
   @Override
-  public void injectNotificationCleared(NotificationClearedReceiver receiver) {
+  public void inject(NotificationClearedReceiver receiver) {
     injectNotificationClearedReceiver(receiver);
   }
 
@@ -827,7 +1504,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * result.
    */
   @Override
-  public AppComponent getAnalyticsTracker() {
+  public ReceiverComponent getAnalyticsTracker() {
     return ProvideLocaleRepositoryFactory.provide(scopeModule, createSubscriptionModule());
   }
 
@@ -837,7 +1514,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public k0_2 getDispatcherProvider() {
+  public CoroutineDispatcher getDispatcherProvider() {
     return coroutineScopeProvider.get();
   }
 
@@ -845,12 +1522,12 @@ public final class AppComponentImpl extends ReceiverComponent {
    * Each call returns a new builder, and every build() creates a separate retained component.
    */
   @Override
-  public ns.b_2 newActivityRetainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ComponentBuilder(self);
   }
 
   @Override
-  public void injectUpgradeRequired(UpgradeRequiredReceiver receiver) {
+  public void inject(UpgradeRequiredReceiver receiver) {
     injectUpgradeRequiredReceiver(receiver);
   }
 
@@ -858,7 +1535,7 @@ public final class AppComponentImpl extends ReceiverComponent {
    * Holds just the component and the id. The id chosen in initializeProviders decides which
    * binding a given instance stands for.
    */
-  private static final class SwitchingProvider<T> implements rt.a_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final AppComponentImpl appComponent;
 
     private final int id;
@@ -867,9 +1544,269 @@ public final class AppComponentImpl extends ReceiverComponent {
       this.appComponent = appComponent;
       this.id = id;
     }
+
+    /**
+     * Each id picks exactly one binding and builds it at call time from the component's fields.
+     * Dependencies are reached through the other provider fields, so those fields must be assigned
+     * before the first get() that touches them; otherwise the call dereferences null. Any id
+     * without a case ends in the AssertionError at the bottom.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      // The bindings must stay acyclic. For example, 18 BranchApi needs 19 Retrofit, which needs
+      // 20 HttpClient, which needs 21 interceptors, which needs 22 DeviceInfoProvider, which needs
+      // 3 Gson. If a new argument closed a loop through these fields, get() would re-enter itself
+      // before the first call returned.
+      switch (id) {
+        case 0:
+          // The settings store reaches SharedPreferences twice: directly through case 2, and again
+          // through the preference store from case 1, which is built on case 2.
+          return (T) SettingsStoreFactory.provide(appComponent.storageModule, appComponent.analyticsProvider.get(), appComponent.sharedPreferencesProvider.get(), appComponent.gsonProvider.get());
+        case 1:
+          return (T) PreferenceStoreFactory.provide(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
+        case 2:
+          return (T) SharedPreferencesFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 3:
+          return (T) GsonFactory.provide(appComponent.networkModule);
+        case 4:
+          // The app navigator takes all six feature navigators (cases 12 to 17). Several of them
+          // need navigationHandlerProvider (case 7), which in turn needs the view helper (case 8),
+          // Gson and the account store. Resolving this case therefore pulls in that whole chain.
+          return (T) AppNavigatorFactory.provide(appComponent.authModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationConfig(), appComponent.lendingNavigatorProvider.get(),
+              appComponent.investmentsNavigatorProvider.get(), appComponent.walletsNavigatorProvider.get(), appComponent.currencyProvider.get(), appComponent.navigationRegistry(),
+              appComponent.promotionsNavigatorProvider.get(), appComponent.rewardsNavigatorProvider.get());
+        case 5:
+          return (T) AccountStoreFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 6:
+          return (T) AccountCacheFactory.provide(appComponent.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 7:
+          return (T) NavigationHandlerFactory.provide(appComponent.cacheModule, appComponent.viewHelperProvider.get(), appComponent.gsonProvider.get(), appComponent.accountStoreProvider.get());
+        case 8:
+          return (T) ViewHelperFactory.provide(appComponent.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 9:
+          return (T) RemoteConfigFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.logDigesterProvider.get(), appComponent.accountStoreProvider.get(), appComponent.configRepository.get());
+        case 10:
+          return (T) LogDigesterFactory.provide(appComponent.networkModule, appComponent.gsonProvider.get());
+        case 11:
+          return (T) KeyValueStoreFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 12:
+          // navigationConfig() is a method call, not a provider field, so it runs again each time
+          // any navigator case is resolved.
+          return (T) LendingNavigatorFactory.provide(appComponent.lendingNavigationModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationHandlerProvider.get(),
+              appComponent.navigationConfig());
+        case 13:
+          return (T) InvestmentsNavigatorFactory.provide(appComponent.investmentsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.navigationConfig());
+        case 14:
+          return (T) WalletsNavigatorFactory.provide(appComponent.walletsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.navigationConfig());
+        case 15:
+          return (T) DebitCardsNavigatorFactory.provide(appComponent.debitCardsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.navigationConfig());
+        case 16:
+          return (T) PromotionsNavigatorFactory.provide(appComponent.promotionsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationConfig());
+        case 17:
+          return (T) RewardsNavigatorFactory.provide(appComponent.rewardsNavigationModule, appComponent.navigationHandlerProvider.get(), appComponent.accountStoreProvider.get(), appComponent.navigationConfig());
+        case 18:
+          // BranchApi is built on retrofitProvider, and so are the upload API (51), the remote API
+          // (55) and the user account API (58). A change to the Retrofit, client or interceptor
+          // setup reaches all four.
+          return (T) BranchApiFactory.provide(appComponent.apiModule, appComponent.retrofitProvider.get());
+        case 19:
+          return (T) RetrofitFactory.provide(appComponent.networkModule, appComponent.gsonProvider.get(), appComponent.jsonConverter.get());
+        case 20:
+          return (T) HttpClientFactory.provide(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.interceptors.get());
+        case 21:
+          // headerProvider() is invoked on every get() of this case rather than read from a field.
+          // Case 42 invokes it separately for the upload client.
+          return (T) InterceptorsFactory.provide(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.headerProvider());
+        case 22:
+          return (T) DeviceInfoProviderFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.gsonProvider.get());
+        case 23:
+          // UserManager has the widest fan-in: fourteen arguments after the module. Resolving it
+          // reaches the network stack, event tracking, experiments, session and analytics
+          // bindings. Arguments are positional, so their order must follow the factory's parameter
+          // list.
+          return (T) UserManagerFactory.provide(appComponent.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.gsonProvider.get(), appComponent.branchApi.get(), appComponent.accountStoreProvider.get(),
+              appComponent.branchStoreProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.cacheRepository.get(),
+              appComponent.accountCacheProvider.get(), appComponent.userSessionManagerProvider.get(), appComponent.accountCache.get(), appComponent.userDataSource(), appComponent.logUploaderProvider.get(), appComponent.accountDetailsDataSource());
+        case 24:
+          // EventTracker depends on BranchApi (18) and BranchStore (30). UserSessionManager (31),
+          // LogUploader (33), LogReporter (50), UserAccountTracker (62) and several workers depend
+          // on it in turn. If it ever depended on any of those, the graph would become cyclic.
+          return (T) EventTrackerFactory.provide(appComponent.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.eventDataSource(), appComponent.eventQueueDataSource(), appComponent.branchApi.get(), appComponent.branchStoreProvider.get(),
+              appComponent.applicationScope.get());
+        case 25:
+          return (T) IoDispatcherFactory.provide(appComponent.dispatcherModule);
+        case 26:
+          return (T) MainDispatcherFactory.provide(appComponent.dispatcherModule);
+        case 27:
+          return (T) ApplicationScopeFactory.provide(appComponent.scopeModule);
+        case 28:
+          // Experiment checks go through CountryRepository (29), then BranchStore (30), then
+          // BranchApi (18). Building the checker therefore builds the HTTP stack.
+          return (T) ExperimentCheckerFactory.provide(appComponent.repositoryModule, appComponent.countryRepositoryProvider.get(), appComponent.accountStoreProvider.get());
+        case 29:
+          return (T) CountryRepositoryFactory.provide(appComponent.repositoryModule, appComponent.accountStoreProvider.get(), appComponent.branchStoreProvider.get());
+        case 30:
+          // BranchStore and CountryRepository both read accountStoreProvider, so the account store
+          // is needed before anything on the branch side.
+          return (T) BranchStoreFactory.provide(appComponent.apiModule, appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
+        case 31:
+          return (T) UserSessionManagerFactory.provide(appComponent.analyticsModule, appComponent.sessionDataSource(), appComponent.analyticsProperties(), appComponent.eventTrackerProvider.get(), appComponent.applicationScope.get());
+        case 32:
+          return (T) AnalyticsHelperFactory.provide(appComponent.appStateModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 33:
+          return (T) LogUploaderFactory.provide(appComponent.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.cacheRepository.get(), appComponent.eventTrackerProvider.get(),
+              appComponent.buildInfoProvider.get());
+        case 34:
+          return (T) BuildInfoFactory.provide(appComponent.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 35:
+          return (T) AnalyticsReporterFactory.provide(appComponent.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.applicationScope.get());
+        case 36:
+          // In these worker creators, dependencies are read inside create(), once for each worker
+          // instance, not when the creator itself is made. SwitchingProvider.this reaches the
+          // enclosing provider's component from the anonymous class.
+          return (T) new WorkerCreator() {
+            @Override
+            public BranchDebitCardAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
+              return new BranchDebitCardAccountDetailsSyncWorker(context, parameters,
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountStoreProvider.get());
+            }
+          };
+        case 37:
+          return (T) new WorkerCreator() {
+            @Override
+            public FirebaseAppInstanceIdSyncWorker create(Context context, WorkerParameters parameters) {
+              return new FirebaseAppInstanceIdSyncWorker(context, parameters, SwitchingProvider.this.appComponent.deviceInfoProvider.get(),
+                  SwitchingProvider.this.appComponent.branchApi.get());
+            }
+          };
+        case 38:
+          return (T) new WorkerCreator() {
+            @Override
+            public InvestmentAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
+              return new InvestmentAccountDetailsSyncWorker(context, parameters,
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountStoreProvider.get());
+            }
+          };
+        case 39:
+          return (T) new WorkerCreator() {
+            @Override
+            public LendingAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
+              return new LendingAccountDetailsSyncWorker(context, parameters,
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountCacheProvider.get(),
+                  SwitchingProvider.this.appComponent.accountStoreProvider.get());
+            }
+          };
+        case 40:
+          return (T) new WorkerCreator() {
+            @Override
+            public LogUploadWorker create(Context context, WorkerParameters parameters) {
+              // logCollector() is a component method, so it is invoked anew for each
+              // LogUploadWorker.
+              return new LogUploadWorker(context, parameters, SwitchingProvider.this.appComponent.logCollector(),
+                  SwitchingProvider.this.appComponent.logFileManagerProvider.get(), SwitchingProvider.this.appComponent.eventTrackerProvider.get());
+            }
+          };
+        case 41:
+          return (T) NetworkStateMonitorFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.logDigesterProvider.get(), appComponent.connectivityObserverProvider.get());
+        case 42:
+          // The upload client is a separate factory call from the HTTP client behind Retrofit
+          // (case 20). Both are built from the same account store, device info and header
+          // provider, so a header change has to be valid for both.
+          return (T) UploadClientFactory.provide(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.headerProvider());
+        case 43:
+          return (T) new WorkerCreator() {
+            @Override
+            public NotificationAttributionSyncWorker create(Context context, WorkerParameters parameters) {
+              return new NotificationAttributionSyncWorker(context, parameters,
+                  SwitchingProvider.this.appComponent.branchApi.get());
+            }
+          };
+        case 44:
+          return (T) new WorkerCreator() {
+            @Override
+            public RewardAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
+              return new RewardAccountDetailsSyncWorker(context, parameters,
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountStoreProvider.get(),
+                  SwitchingProvider.this.appComponent.gsonProvider.get());
+            }
+          };
+        case 45:
+          return (T) new WorkerCreator() {
+            @Override
+            public UpdateAccountDetailsWorker create(Context context, WorkerParameters parameters) {
+              // userDataSource() and accountDetailsDataSource() are method calls, so they are
+              // evaluated for every worker created here. The same holds in cases 23 and 46.
+              return new UpdateAccountDetailsWorker(context, parameters, SwitchingProvider.this.appComponent.userDataSource(),
+                  SwitchingProvider.this.appComponent.accountStoreProvider.get(), SwitchingProvider.this.appComponent.accountDetailsDataSource(), SwitchingProvider.this.appComponent.deviceInfoProvider.get(),
+                  SwitchingProvider.this.appComponent.branchApi.get());
+            }
+          };
+        case 46:
+          return (T) new WorkerCreator() {
+            @Override
+            public UserAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
+              return new UserAccountDetailsSyncWorker(context, parameters, SwitchingProvider.this.appComponent.userDataSource(),
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountStoreProvider.get(),
+                  SwitchingProvider.this.appComponent.eventTrackerProvider.get());
+            }
+          };
+        case 47:
+          return (T) new WorkerCreator() {
+            @Override
+            public UserPropertiesSyncWorker create(Context context, WorkerParameters parameters) {
+              return new UserPropertiesSyncWorker(context, parameters, SwitchingProvider.this.appComponent.userDataSource(),
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountCache.get());
+            }
+          };
+        case 48:
+          return (T) new WorkerCreator() {
+            @Override
+            public WalletAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
+              return new WalletAccountDetailsSyncWorker(context, parameters,
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountStoreProvider.get());
+            }
+          };
+        case 49:
+          // The connection policy and the network state monitor (case 41) both read
+          // connectivityObserverProvider.
+          return (T) ConnectionPolicyFactory.provide(appComponent.repositoryModule, appComponent.connectivityObserverProvider.get());
+        case 50:
+          return (T) LogReporterFactory.provide(appComponent.apiModule, appComponent.eventTrackerProvider.get(), appComponent.eventDataSource(), appComponent.logFileManagerProvider.get(),
+              appComponent.applicationScope.get());
+        case 51:
+          return (T) UploadApiFactory.provide(appComponent.apiModule, appComponent.retrofitProvider.get());
+        case 52:
+          return (T) LocalCacheFactory.provide(appComponent.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get());
+        case 53:
+          return (T) FormatterFactory.provide(appComponent.cacheModule);
+        case 54:
+          return (T) ParserFactory.provide(appComponent.cacheModule);
+        case 55:
+          return (T) RemoteApiFactory.provide(appComponent.retrofitProvider.get());
+        case 56:
+          return (T) UserAccountStoreFactory.provide(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
+        case 57:
+          return (T) UserAccountRepositoryFactory.provide(appComponent.userAccountApiProvider.get());
+        case 58:
+          return (T) UserAccountApiFactory.provide(appComponent.retrofitProvider.get());
+        case 59:
+          return (T) UserAccountServiceFactory.provide(appComponent.userAccountApiProvider.get());
+        case 60:
+          return (T) UserAccountCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
+        case 61:
+          return (T) DataStoreFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        case 62:
+          return (T) UserAccountTrackerFactory.provide(appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.eventTrackerProvider.get(),
+              appComponent.coroutineScopeProvider.get());
+        // Reaching default means an id was used that no case handles. The error carries that id.
+        default:
+          throw new AssertionError(id);
+      }
+    }
   }
 
-  private static final class ServiceComponentBuilder implements ns.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private Service service;
@@ -882,24 +1819,26 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Stores the service for build(). Until this is called, service stays null.
      */
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = rs.d_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     /**
-     * The stored service and Service.class go to rs.d_2.a before the component is created. This
+     * The stored service and Service.class go to Preconditions.checkBuilderRequirement before the component is created. This
      * means a(...) is expected to be called before build().
      */
     @Override
     public ServiceComponent build() {
-      rs.d_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponent, service);
     }
   }
 
-  private static final class ComponentBuilder implements ns.b_2 {
+  private static final class ComponentBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponent;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ComponentBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
@@ -910,21 +1849,27 @@ public final class AppComponentImpl extends ReceiverComponent {
      * component.
      */
     @Override
+    public ComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public ActivityComponent build() {
       return new ActivityRetainedComponentImpl(appComponent);
     }
   }
 
-  private static final class ActivityComponentBuilder implements ns.a_2 {
-    private final AppComponentImpl component;
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
 
     private Activity activity;
 
-    private ActivityComponentBuilder(AppComponentImpl component,
+    private ActivityComponentBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
-      this.component = component;
+      this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
 
@@ -932,28 +1877,30 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Must be called before build(); otherwise activity is still null when build() runs.
      */
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = rs.d_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     /**
-     * Passes the stored activity and Activity.class to rs.d_2.a, then creates a component that
+     * Passes the stored activity and Activity.class to Preconditions.checkBuilderRequirement, then creates a component that
      * holds both this component and the retained component.
      */
     @Override
     public AppActivityComponent build() {
-      rs.d_2.a(activity, Activity.class);
-      return new ActivityComponentImpl(component, activityRetainedComponent, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
     }
   }
 
-  private static final class ViewModelComponentBuilder implements ns.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    private androidx.lifecycle.q0_2 viewModelLifecycleOwner;
+    private SavedStateHandle viewModelLifecycleOwner;
+
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
@@ -965,19 +1912,6184 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Must be called before build(); otherwise viewModelLifecycleOwner is still null.
      */
     @Override
-    public ViewModelComponentBuilder a(androidx.lifecycle.q0_2 owner) {
-      this.viewModelLifecycleOwner = rs.d_2.b(owner);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle owner) {
+      this.viewModelLifecycleOwner = Preconditions.checkNotNull(owner);
       return this;
     }
 
     /**
-     * Passes the stored owner and its class to rs.d_2.a before creating a component that holds
+     * Passes the stored owner and its class to Preconditions.checkBuilderRequirement before creating a component that holds
      * both this component and the retained component.
      */
     @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public ViewModelComponent build() {
-      rs.d_2.a(viewModelLifecycleOwner, androidx.lifecycle.q0_2.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycleOwner, SavedStateHandle.class);
       return new ViewModelComponentImpl(appComponent, activityRetainedComponent, viewModelLifecycleOwner);
+    }
+  }
+
+  private Provider<UserSessionManager> userSessionManagerProvider;
+
+  private Provider<ConnectivityObserver> connectivityObserverProvider;
+
+  private Provider<BuildInfo> buildInfoProvider;
+
+  private Provider<LogFileManager> logFileManagerProvider;
+
+  private Provider<FileHelper> fileHelperProvider;
+
+  private Provider<AccountCache> accountCacheProvider;
+
+  private final LendingNavigationModule lendingNavigationModule;
+
+  private final InvestmentsNavigationModule investmentsNavigationModule;
+
+  private final WalletsNavigationModule walletsNavigationModule;
+
+  private final DebitCardsNavigationModule debitCardsNavigationModule;
+
+  private final PromotionsNavigationModule promotionsNavigationModule;
+
+  private final RewardsNavigationModule rewardsNavigationModule;
+
+  private final RepositoryModule repositoryModule;
+
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    private Fragment fragment;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    @Override
+    public FragmentComponent build() {
+      // build() requires fragment(...) to have been called first. Calling build() twice gives two
+      // separate components that share the same fragment.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+    }
+
+    private FragmentComponentBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      // The fragment is null-checked when it is set, as well as in the requirement check in
+      // build().
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+  }
+
+  private static final class ServiceComponentImpl extends ServiceComponent {
+    private final ServiceComponentImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    /**
+     * Field injection works on an already-constructed service. Fields are set in the order listed,
+     * and each get() may build its binding and the chain behind it on first use. The same instance
+     * is returned.
+     */
+    private ImageProcessingService injectImageProcessingService2(ImageProcessingService instance) {
+      ImageProcessingServiceFields.injectHelper(instance, appComponent.navigationHandlerProvider.get());
+      ImageProcessingServiceFields.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+    @Override
+    public void injectImageProcessingService(ImageProcessingService instance) {
+      injectImageProcessingService2(instance);
+    }
+
+
+    /**
+     * LogUploadService receives eight dependencies. The upload client comes from case 42, not from
+     * the Retrofit client in case 20.
+     */
+    private LogUploadService injectLogUploadService2(LogUploadService instance) {
+      LogUploadServiceFields.injectHelper(instance, appComponent.navigationHandlerProvider.get());
+      LogUploadServiceFields.injectBranchApi(instance, appComponent.branchApi.get());
+      LogUploadServiceFields.injectAccountStore(instance, appComponent.accountStoreProvider.get());
+      LogUploadServiceFields.injectDeviceInfoProvider(instance, appComponent.deviceInfoProvider.get());
+      LogUploadServiceFields.injectFileHelper(instance, appComponent.fileHelperProvider.get());
+      LogUploadServiceFields.injectLogDigester(instance, appComponent.logDigesterProvider.get());
+      LogUploadServiceFields.injectGson(instance, appComponent.gsonProvider.get());
+      LogUploadServiceFields.injectUploadClient(instance, appComponent.uploadClientProvider.get());
+      return instance;
+    }
+    @Override
+    public void injectLogUploadService(LogUploadService instance) {
+      injectLogUploadService2(instance);
+    }
+
+
+    private SimToolkitOverlayService injectSimToolkitOverlayService(
+        SimToolkitOverlayService instance) {
+      // Each setter takes one resolved value. Arguments are matched to setters only by these
+      // calls, so swapping two of them with the same type would not be caught.
+      OverlayServiceFieldSetter.setDispatcher(instance, appComponent.getAnalyticsTracker());
+      OverlayServiceFieldSetter.setAccountRepository(instance, appComponent.accountStoreProvider.get());
+      OverlayServiceFieldSetter.setConfigUtility(instance, appComponent.countryRepositoryProvider.get());
+      OverlayServiceFieldSetter.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      OverlayServiceFieldSetter.setAnalytics(instance, appComponent.accountCache.get());
+      OverlayServiceFieldSetter.setGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the component reference is kept.
+     */
+    private ServiceComponentImpl(AppComponentImpl appComponent, Service service) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void injectService(SimToolkitOverlayService instance) {
+      injectSimToolkitOverlayService(instance);
+    }
+  }
+
+  private static final class ActivityRetainedComponentImpl extends ActivityComponent {
+    private Provider lifecycleProvider;
+
+    private final ActivityRetainedComponentImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    private ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+      // initialize() runs inside the constructor, so lifecycleProvider is set before
+      // getActivityRetainedLifecycle() can be called.
+      initialize();
+    }
+
+    private void initialize() {
+      // The DoubleCheck wrapper makes repeated calls on this component return one lifecycle
+      // instance rather than a new one each time.
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // The cast is unchecked because lifecycleProvider is a raw Provider. It only holds because
+      // SwitchingProvider id 0 yields an ActivityRetainedLifecycle.
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      // Each call returns a new builder. Every activity component built from it shares this
+      // retained component.
+      return new ActivityComponentBuilder(appComponent, self);
+    }
+
+    /**
+     * Provider that decides by a numeric id what to create; this one knows only id 0. The id is
+     * fixed at construction, so one instance always yields the same kind of object.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final AppComponentImpl appComponent;
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        // Only the retained lifecycle (id 0) is provided here.
+        if (id != 0) {
+          // Any id other than 0 means a provider was created with a number this switch does not
+          // handle. It fails at once with that id instead of returning null.
+          throw new AssertionError(id);
+        }
+        // Unchecked cast. T can only be ActivityRetainedLifecycle here, since id 0 is the sole
+        // accepted case.
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+    }
+  }
+  private static final class ViewModelComponentImpl extends ViewModelComponent {
+    private Provider<LoanDetailsViewModel> loanDetailsViewModelProvider;
+
+    private Provider<LoanExtensionViewModel> loanExtensionViewModelProvider;
+
+    private Provider<TelnoNixViewModel> telnoNixViewModelProvider;
+
+    private Provider<LoanSizeCalculatorViewModel> loanSizeCalculatorViewModelProvider;
+
+    private Provider<LoanTermsPickerBottomSheetViewModel> loanTermsPickerBottomSheetViewModelProvider;
+
+    private Provider<LoanTermsViewModel> loanTermsViewModelProvider;
+
+    private Provider<MainViewModel> mainViewModelProvider;
+
+    private Provider<ManageCardViewModel> manageCardViewModelProvider;
+
+    private Provider<MergeAccountViewModel> mergeAccountViewModelProvider;
+
+    private Provider<MyAccountViewModel> myAccountViewModelProvider;
+    private Provider<PendingTelnoNixViewModel> pendingTelnoNixViewModelProvider;
+    private Provider<PinEntryViewModel> pinEntryViewModelProvider;
+    private Provider<BelroTorLandingViewModel> belroTorLandingViewModelProvider;
+    private Provider<RequestStatementViewModel> requestStatementViewModelProvider;
+    private Provider<RewardsHistoryViewModel> rewardsHistoryViewModelProvider;
+    private Provider<RewardsViewModel> rewardsViewModelProvider;
+    private Provider<ScreenExtraViewModel> screenExtraViewModelProvider;
+    private Provider<AlbeVelViewModel> albeVelViewModelProvider;
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+    private Provider<TransactionHistoryViewModel> transactionHistoryViewModelProvider;
+    private Provider<VerifyIdentityViewModel> verifyIdentityViewModelProvider;
+    private Provider<WalletsHomeViewModel> walletsHomeViewModelProvider;
+    private Provider<WalletsLandingViewModel> walletsLandingViewModelProvider;
+    private Provider<WalletsNativeHomeViewModel> walletsNativeHomeViewModelProvider;
+    private Provider<WelcomeViewModel> welcomeViewModelProvider;
+    private Provider<WhatsAppConsentViewModel> whatsAppConsentViewModelProvider;
+    private Provider<WithdrawalAccountViewModel> withdrawalAccountViewModelProvider;
+    private Provider<WithdrawalBeneficiaryAccountViewModel> withdrawalBeneficiaryAccountViewModelProvider;
+    private Provider<WithdrawalNativeConfirmViewModel> withdrawalNativeConfirmViewModelProvider;
+    private Provider<WithdrawalSelectAccountViewModel> withdrawalSelectAccountViewModelProvider;
+    private Provider<AadhaarCaptchaViewModel> aadhaarCaptchaViewModelProvider;
+    private Provider<AadhaarOtpViewModel> aadhaarOtpViewModelProvider;
+    private Provider<AccountDetailsLoadViewModel> accountDetailsLoadViewModelProvider;
+    private Provider<ActiveLoanViewModel> activeLoanViewModelProvider;
+    private Provider<AddFundsViewModel> addFundsViewModelProvider;
+    private Provider<BaseWalletsViewModel> baseWalletsViewModelProvider;
+    private Provider<BranchProPrimerViewModel> branchProPrimerViewModelProvider;
+    private Provider<BranchProWebActivityViewModel> branchProWebActivityViewModelProvider;
+    private Provider<ContactsViewModel> contactsViewModelProvider;
+    private Provider<EditProfileViewModel> editProfileViewModelProvider;
+    private Provider<EmailVerificationStateViewModel> emailVerificationStateViewModelProvider;
+    private Provider<EmailVerificationViewModel> emailVerificationViewModelProvider;
+    private Provider<FeeDetailsViewModel> feeDetailsViewModelProvider;
+    private Provider<FinancialAccountsViewModel> financialAccountsViewModelProvider;
+    private Provider<FixedInvestmentsViewModel> fixedInvestmentsViewModelProvider;
+    private Provider<GoogleSignInViewModel> googleSignInViewModelProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
+    private Provider<InvestmentsHomeViewModel> investmentsHomeViewModelProvider;
+    private Provider<InvestmentsLandingViewModel> investmentsLandingViewModelProvider;
+    private Provider<FormItem> formItemProvider;
+    private Provider<InvestmentsNativeHomeViewModel> investmentsNativeHomeViewModelProvider;
+    private Provider<LendingPermissionsViewModel> lendingPermissionsViewModelProvider;
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+    private final AppComponentImpl appComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private final SavedStateHandle savedStateHandle;
+
+    /**
+     * Apart from formItemProvider, none of these providers is wrapped in DoubleCheck. Each get()
+     * therefore goes through the id switch again instead of returning a stored instance.
+     */
+    private void initialize(SavedStateHandle savedStateHandleParam) {
+      // The last constructor argument is the id that selects what get() builds. It must match the
+      // case handling this view model type.
+      aadhaarCaptchaViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+      aadhaarOtpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 1);
+      accountDetailsLoadViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 2);
+      activeLoanViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 3);
+      addFundsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 4);
+      baseWalletsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 5);
+      branchProPrimerViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 6);
+      branchProWebActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 7);
+      contactsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 8);
+      editProfileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 9);
+      emailVerificationStateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 10);
+      emailVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 11);
+      feeDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+      financialAccountsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 13);
+      fixedInvestmentsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 14);
+      googleSignInViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 15);
+      homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 16);
+      investmentsHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 17);
+      investmentsLandingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 18);
+      // Scoped to this ViewModel component: created once and shared.
+      formItemProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20));
+      // Ids are not in field order: FormItem takes 20 just above, while this view model takes 19.
+      // Every id from 0 to 51 is used exactly once, so a new binding needs an unused id and must
+      // not reuse one.
+      investmentsNativeHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 19);
+      lendingPermissionsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+      loanDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 22);
+      loanExtensionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 23);
+      telnoNixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 24);
+      loanSizeCalculatorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 25);
+      loanTermsPickerBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 26);
+      loanTermsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 27);
+      mainViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+      manageCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 29);
+      mergeAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 30);
+      myAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 31);
+      pendingTelnoNixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 32);
+      pinEntryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 33);
+      belroTorLandingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 34);
+      requestStatementViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 35);
+      rewardsHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+      rewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 37);
+      screenExtraViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+      albeVelViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 39);
+      settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 40);
+      transactionHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 41);
+      verifyIdentityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 42);
+      walletsHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 43);
+      walletsLandingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 44);
+      walletsNativeHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 45);
+      welcomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 46);
+      whatsAppConsentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 47);
+      withdrawalAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 48);
+      withdrawalBeneficiaryAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 49);
+      withdrawalNativeConfirmViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 50);
+      withdrawalSelectAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 51);
+    }
+
+    /**
+     * Both parent references are assigned before initialize for the same reason. Every
+     * SwitchingProvider built there captures them, and a provider made any earlier would hold null
+     * and fail on its first get().
+     */
+    private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam);
+    }
+
+    /**
+     * Like every factory method below, this creates a fresh instance on each call and keeps no
+     * reference to it. Only objects taken from appComponentImpl providers can be shared, depending
+     * on how those providers are scoped.
+     */
+    private SettingsRepository settingsRepository() {
+      return new SettingsRepository(appComponent.userPreferencesProvider.get());
+    }
+
+    private EditProfileRepository editProfileRepository() {
+      return new EditProfileRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
+    }
+
+    private ContactsLocalSource contactsLocalSource() {
+      return new ContactsLocalSource(appComponent.coroutineScopeProvider.get(), appComponent.userPreferencesProvider.get());
+    }
+
+    private ContactsRemoteSource contactsRemoteSource() {
+      return new ContactsRemoteSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
+    }
+
+    /**
+     * The remote and local sources are built fresh here, so each ContactsRepository gets its own
+     * pair.
+     */
+    private ContactsRepository contactsRepository() {
+      return new ContactsRepository(contactsRemoteSource(), contactsLocalSource());
+    }
+
+    private ActiveLoanRepository activeLoanRepository() {
+      return new ActiveLoanRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private LoanTermsRepository loanTermsRepository() {
+      return new LoanTermsRepository(appComponent.branchApi.get(), appComponent.moneyFormatterProvider.get());
+    }
+
+    private WelcomeRepository welcomeRepository() {
+      return new WelcomeRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
+    }
+
+    private MyAccountRepository myAccountRepository() {
+      return new MyAccountRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
+    }
+
+    private AppSettingsDataSource appSettingsDataSource() {
+      return new AppSettingsDataSource(appComponent.coroutineScopeProvider.get(), appComponent.appSettingsStoreProvider.get());
+    }
+
+    /**
+     * The data source is made fresh for each repository. It pairs the IO dispatcher with the app
+     * settings store.
+     */
+    private AppSettingsRepository appSettingsRepository() {
+      return new AppSettingsRepository(appSettingsDataSource());
+    }
+
+    private PinRepository pinRepository() {
+      return new PinRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
+    }
+
+    private MergeAccountRepository mergeAccountRepository() {
+      return new MergeAccountRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private RequestStatementRepository requestStatementRepository() {
+      return new RequestStatementRepository(appComponent.branchApi.get());
+    }
+
+    /**
+     * The rewards DAO is obtained through a method on appComponentImpl rather than a stored
+     * Provider field, so that method runs again each time a local source is built.
+     */
+    private RewardsLocalSource rewardsLocalSource() {
+      return new RewardsLocalSource(appComponent.coroutineScopeProvider.get(), appComponent.createRewardsDao());
+    }
+
+    private RewardsRemoteSource rewardsRemoteSource() {
+      return new RewardsRemoteSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
+    }
+
+    /**
+     * Builds a new RewardsRepository, with its own remote and local source, on every call.
+     * getRewardsUseCase and getRewardsHistoryUseCase each call this. Two use cases made together
+     * therefore hold two separate repositories, and state kept inside one is not seen by the
+     * other.
+     */
+    private RewardsRepository rewardsRepository() {
+      return new RewardsRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get(), rewardsRemoteSource(), rewardsLocalSource(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private WithdrawalAccountsUseCase withdrawalAccountsUseCase() {
+      return new WithdrawalAccountsUseCase(appComponent.withdrawalRepository());
+    }
+
+    private TelnoNixRepository telnoNixRepository() {
+      return new TelnoNixRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
+    }
+
+    private MessageLocalSource messageLocalSource() {
+      return new MessageLocalSource(appComponent.messageDaoProvider.get());
+    }
+
+    private AlbeVelRepository albeVelRepository() {
+      // albeVelParser() is called on each build, together with the API, preferences, Gson
+      // and asset helper lookups. Nothing is reused between two repositories made here.
+      return new AlbeVelRepository(appComponent.albeVelParser(), appComponent.branchApi.get(), appComponent.userPreferencesProvider.get(),
+          appComponent.gsonProvider.get(), appComponent.assetHelperProvider.get());
+    }
+
+    private WithdrawalConfirmUseCase withdrawalConfirmUseCase() {
+      return new WithdrawalConfirmUseCase(appComponent.withdrawalRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private WithdrawalBeneficiaryUseCase withdrawalBeneficiaryUseCase() {
+      return new WithdrawalBeneficiaryUseCase(appComponent.withdrawalRepository());
+    }
+
+    private WalletLandingUseCase walletLandingUseCase() {
+      return new WalletLandingUseCase(appComponent.walletRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private GetRewardsHistoryUseCase getRewardsHistoryUseCase() {
+      return new GetRewardsHistoryUseCase(rewardsRepository());
+    }
+
+    private RecipientLocalSource recipientLocalSource() {
+      return new RecipientLocalSource(appComponent.recipientDaoProvider.get());
+    }
+
+    /**
+     * A new RecipientLocalSource is made for each MessageSyncRepository, while the message DAO
+     * comes from the shared provider field.
+     */
+    private MessageSyncRepository messageSyncRepository() {
+      return new MessageSyncRepository(recipientLocalSource(), appComponent.messageDaoProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private EmailVerificationRepository emailVerificationRepository() {
+      return new EmailVerificationRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
+    }
+
+    private GoogleSignInRepository googleSignInRepository() {
+      return new GoogleSignInRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get(), appComponent.countryRepositoryProvider.get());
+    }
+
+    private AppPreferencesRepository appPreferencesRepository() {
+      return new AppPreferencesRepository(appComponent.userPreferencesProvider.get(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private InvestmentsHomeUseCase investmentsHomeUseCase() {
+      return new InvestmentsHomeUseCase(appComponent.investmentsRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private AadhaarRepository aadhaarRepository() {
+      return new AadhaarRepository(appComponent.branchApi.get(), appComponent.gsonProvider.get(), appComponent.userPreferencesProvider.get());
+    }
+
+    private VerifyIdentityRepository verifyIdentityRepository() {
+      return new VerifyIdentityRepository(appComponent.branchApi.get(), appComponent.albeVelParser(), appComponent.userPreferencesProvider.get());
+    }
+
+    private BranchProRepository branchProRepository() {
+      return new BranchProRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
+    }
+
+    private LoanDetailsRepository loanDetailsRepository() {
+      return new LoanDetailsRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
+    }
+
+    /**
+     * onboardingRemoteSource is defined further down; the order of methods in this class has no
+     * effect on how they resolve.
+     */
+    private OnboardingRepository onboardingRepository() {
+      return new OnboardingRepository(onboardingRemoteSource());
+    }
+
+    private AccountDetailsRepository accountDetailsRepository() {
+      return new AccountDetailsRepository(appComponent.branchApi.get(), appComponent.gsonProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.albeVelParser());
+    }
+
+    private OnboardingRemoteSource onboardingRemoteSource() {
+      return new OnboardingRemoteSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
+    }
+
+    /**
+     * Pulls app state through a method on appComponentImpl. That method runs on every call,
+     * alongside the provider lookups.
+     */
+    private MainRepository mainRepository() {
+      return new MainRepository(appComponent.userPreferencesProvider.get(), appComponent.appStateRepository(), appComponent.resourceResolverProvider.get(), appComponent.branchApi.get());
+    }
+
+    private NotificationLocalSource notificationLocalSource() {
+      return new NotificationLocalSource(appComponent.notificationDaoProvider.get());
+    }
+
+    private ConfigLocalSource configLocalSource() {
+      return new ConfigLocalSource(appComponent.configDaoProvider.get());
+    }
+
+    private FeeDetailsRepository feeDetailsRepository() {
+      return new FeeDetailsRepository(appComponent.branchApi.get());
+    }
+
+    private InvestmentsLandingUseCase investmentsLandingUseCase() {
+      return new InvestmentsLandingUseCase(appComponent.investmentsRepository());
+    }
+
+    private FixedInvestmentsUseCase fixedInvestmentsUseCase() {
+      return new FixedInvestmentsUseCase(appComponent.investmentsRepository());
+    }
+
+    private WalletBalanceUseCase walletBalanceUseCase() {
+      return new WalletBalanceUseCase(appComponent.walletRepository());
+    }
+
+    /**
+     * Combines the wallet, funding and withdrawal repositories, each fetched from appComponentImpl
+     * on this call. Whether they are shared with other use cases depends on those methods, not on
+     * this one.
+     */
+    private WithdrawalUseCase withdrawalUseCase() {
+      return new WithdrawalUseCase(appComponent.walletRepository(), appComponent.fundingRepository(), appComponent.withdrawalRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private WalletHomeUseCase walletHomeUseCase() {
+      return new WalletHomeUseCase(appComponent.walletRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private AddFundsUseCase addFundsUseCase() {
+      return new AddFundsUseCase(appComponent.fundingRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private InvestmentsNativeHomeUseCase investmentsNativeHomeUseCase() {
+      return new InvestmentsNativeHomeUseCase(appComponent.investmentsRepository(), appComponent.coroutineScopeProvider.get());
+    }
+
+    private DeviceContactsReader deviceContactsReader() {
+      // Uses the context held by applicationContextModule, which is the application context, not a
+      // fragment or activity one. The reader therefore outlives any single screen.
+      return new DeviceContactsReader(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
+    }
+
+    /**
+     * Gets its own RewardsRepository, because rewardsRepository() runs again here rather than
+     * reusing the one made for getRewardsHistoryUseCase.
+     */
+    private GetRewardsUseCase getRewardsUseCase() {
+      return new GetRewardsUseCase(rewardsRepository());
+    }
+
+        /**
+         * These helpers keep no cache: each call constructs new objects. For example, every
+         * signInUseCase() call builds a new EmailFlowUseCase, which calls
+         * verificationEmailUseCase() again.
+         */
+        private TransactionHistoryUseCase transactionHistoryUseCase() {
+            return new TransactionHistoryUseCase(appComponent.createTransactionRepository(), appComponent.coroutineScopeProvider.get());
+        }
+
+        /**
+         * Also reached through signInUseCase(), and each path builds its own instance.
+         * EmailVerificationViewModel (id 11) calls verificationEmailUseCase() separately again, so
+         * it does not share this one.
+         */
+        private EmailFlowUseCase emailFlowUseCase() {
+            return new EmailFlowUseCase(appComponent.coroutineScopeProvider.get(), verificationEmailUseCase());
+        }
+
+        private SignInUseCase signInUseCase() {
+            return new SignInUseCase(appComponent.signInSourceProvider.get());
+        }
+
+        private GoogleCredentialUseCase googleCredentialUseCase() {
+            return new GoogleCredentialUseCase(appComponent.signInSourceProvider.get());
+        }
+
+        private HomeLocalDataSource homeLocalDataSource() {
+            return new HomeLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        }
+
+        private HomeRemoteDataSource homeRemoteDataSource() {
+            return new HomeRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        }
+
+        /**
+         * Both data sources are created again on every call, so each HomeViewModel built by id 16
+         * gets its own repository. Only the AccountStore comes from an application-level provider.
+         */
+        private HomeRepository homeRepository() {
+            return new HomeRepository(homeLocalDataSource(), homeRemoteDataSource(), appComponent.accountStoreProvider.get());
+        }
+
+        // Maps view model class names to their providers.
+        @Override
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            // The 51 passed here equals the number of entries chained below. Ids run 0 to 51, but
+            // id 20 builds a ResourceResolver and has no key, which leaves 51 view models. Keys
+            // are full package-qualified class names written as text. Moving or renaming a view
+            // model class without changing its key leaves that class with no provider in this map.
+            return LazyClassKeyMap.of((Map) MapBuilder.newMapBuilder(51)
+                    .put("co.dorrevia.core.ui.aadhar_ekyc.AadhaarCaptchaViewModel", aadhaarCaptchaViewModelProvider)
+                    .put("co.dorrevia.core.ui.aadhar_ekyc.AadhaarOtpViewModel", aadhaarOtpViewModelProvider)
+                    .put("co.dorrevia.core.ui.account_details_load.AccountDetailsLoadViewModel", accountDetailsLoadViewModelProvider)
+                    .put("co.dorrevia.lending.ui.active_loan.ActiveLoanViewModel", activeLoanViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.add_funds.AddFundsViewModel", addFundsViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.base.BaseWalletsViewModel", baseWalletsViewModelProvider)
+                    .put("co.dorrevia.lending.ui.branch_pro.BranchProPrimerViewModel", branchProPrimerViewModelProvider)
+                    .put("co.dorrevia.lending.ui.branch_pro.BranchProWebActivityViewModel", branchProWebActivityViewModelProvider)
+                    .put("co.dorrevia.feature.airtimedata.viewmodel.ContactsViewModel", contactsViewModelProvider)
+                    .put("co.dorrevia.app.ui.edit_profile.EditProfileViewModel", editProfileViewModelProvider)
+                    .put("co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel", emailVerificationStateViewModelProvider)
+                    .put("co.dorrevia.emailverification.viewmodel.EmailVerificationViewModel", emailVerificationViewModelProvider)
+                    .put("co.dorrevia.lending.ui.fee_details.FeeDetailsViewModel", feeDetailsViewModelProvider)
+                    .put("co.dorrevia.app.ui.financial_accounts.FinancialAccountsViewModel", financialAccountsViewModelProvider)
+                    .put("co.dorrevia.investments.ui.fixed.FixedInvestmentsViewModel", fixedInvestmentsViewModelProvider)
+                    .put("co.dorrevia.emailverification.viewmodel.GoogleSignInViewModel", googleSignInViewModelProvider)
+                    .put("co.dorrevia.home.ui.HomeViewModel", homeViewModelProvider)
+                    .put("co.dorrevia.investments.ui.serialized.InvestmentsHomeViewModel", investmentsHomeViewModelProvider)
+                    .put("co.dorrevia.investments.ui.landing.InvestmentsLandingViewModel", investmentsLandingViewModelProvider)
+                    .put("co.dorrevia.investments.ui.home.InvestmentsNativeHomeViewModel", investmentsNativeHomeViewModelProvider)
+                    .put("co.dorrevia.lending.ui.permissions.LendingPermissionsViewModel", lendingPermissionsViewModelProvider)
+                    .put("co.dorrevia.lending.ui.loan_details.LoanDetailsViewModel", loanDetailsViewModelProvider)
+                    .put("co.dorrevia.loanextension.presentation.LoanExtensionViewModel", loanExtensionViewModelProvider)
+                    .put("co.dorrevia.lending.ui.loan_offers.TelnoNixViewModel", telnoNixViewModelProvider)
+                    .put("co.dorrevia.lending.ui.secured_loans.LoanSizeCalculatorViewModel", loanSizeCalculatorViewModelProvider)
+                    .put("co.dorrevia.lending.ui.loan_offers.LoanTermsPickerBottomSheetViewModel", loanTermsPickerBottomSheetViewModelProvider)
+                    .put("co.dorrevia.lending.ui.loan_terms.LoanTermsViewModel", loanTermsViewModelProvider)
+                    .put("co.dorrevia.app.ui.main.MainViewModel", mainViewModelProvider)
+                    .put("co.dorrevia.debitcards.ui.managecard.ManageCardViewModel", manageCardViewModelProvider)
+                    .put("co.dorrevia.app.ui.merge_account.MergeAccountViewModel", mergeAccountViewModelProvider)
+                    .put("co.dorrevia.app.ui.my_account.MyAccountViewModel", myAccountViewModelProvider)
+                    .put("co.dorrevia.lending.ui.loan_waiting.PendingTelnoNixViewModel", pendingTelnoNixViewModelProvider)
+                    .put("co.dorrevia.app.ui.pin.PinEntryViewModel", pinEntryViewModelProvider)
+                    .put("co.dorrevia.product_registrations.ui.landing.BelroTorLandingViewModel", belroTorLandingViewModelProvider)
+                    .put("co.dorrevia.core.ui.transaction_statement.RequestStatementViewModel", requestStatementViewModelProvider)
+                    .put("co.dorrevia.rewards.ui.rewards_history.RewardsHistoryViewModel", rewardsHistoryViewModelProvider)
+                    .put("co.dorrevia.rewards.ui.RewardsViewModel", rewardsViewModelProvider)
+                    .put("co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel", screenExtraViewModelProvider)
+                    .put("co.dorrevia.core.ui.serialized_view.AlbeVelViewModel", albeVelViewModelProvider)
+                    .put("co.dorrevia.app.ui.settings.SettingsViewModel", settingsViewModelProvider)
+                    .put("co.dorrevia.core.ui.transaction_history.TransactionHistoryViewModel", transactionHistoryViewModelProvider)
+                    .put("co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModel", verifyIdentityViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.serialized.WalletsHomeViewModel", walletsHomeViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.landing.WalletsLandingViewModel", walletsLandingViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.home.WalletsNativeHomeViewModel", walletsNativeHomeViewModelProvider)
+                    .put("co.dorrevia.app.ui.welcome.WelcomeViewModel", welcomeViewModelProvider)
+                    .put("co.dorrevia.app.ui.whatsapp.WhatsAppConsentViewModel", whatsAppConsentViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.transfer.WithdrawalAccountViewModel", withdrawalAccountViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.transfer.WithdrawalBeneficiaryAccountViewModel", withdrawalBeneficiaryAccountViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.transfer.WithdrawalNativeConfirmViewModel", withdrawalNativeConfirmViewModelProvider)
+                    .put("co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccountViewModel", withdrawalSelectAccountViewModelProvider).build());
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.<Class<?>, Object>emptyMap();
+        }
+
+        // Builds the binding selected by id.
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            /**
+             * Each instance is tied to one id and to the components that supply its dependencies.
+             * The id chooses the branch in get(), so one class serves every binding instead of one
+             * class per view model.
+             */
+            private final AppComponentImpl appComponent;
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+            private final ViewModelComponentImpl viewModelComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentParam,
+                    ActivityRetainedComponentImpl activityRetainedComponentParam,
+                    ViewModelComponentImpl viewModelComponentParam, int idParam) {
+                appComponent = appComponentParam;
+                activityRetainedComponent = activityRetainedComponentParam;
+                viewModelComponent = viewModelComponentParam;
+                id = idParam;
+            }
+
+            /**
+             * Every call to get() constructs a new object for its id; nothing is kept between
+             * calls. The (T) casts are unchecked because of erasure, so pairing an id with the
+             * wrong T only fails later, where the caller uses the value as T.
+             */
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0:
+                        // Ids 0 and 1 each call aadhaarRepository() on their own, so the two view
+                        // models are not handed one shared call result here.
+                        return (T) new AadhaarCaptchaViewModel(viewModelComponent.aadhaarRepository());
+                    case 1:
+                        return (T) new AadhaarOtpViewModel(viewModelComponent.aadhaarRepository());
+                    case 2:
+                        return (T) new AccountDetailsLoadViewModel(viewModelComponent.accountDetailsRepository());
+                    case 3:
+                        // The two repositories come from the view-model scope, while the
+                        // dispatcher comes from the application component.
+                        return (T) new ActiveLoanViewModel(viewModelComponent.activeLoanRepository(),
+                                viewModelComponent.activeLoanPaymentsRepository(), appComponent.coroutineScopeProvider.get());
+                    case 4:
+                        return (T) new AddFundsViewModel(viewModelComponent.addFundsRepository());
+                    case 5:
+                        return (T) new BaseWalletsViewModel();
+                    case 6:
+                        return (T) new BranchProPrimerViewModel(viewModelComponent.branchProRepository());
+                    case 7:
+                        return (T) new BranchProWebActivityViewModel(viewModelComponent.branchProRepository());
+                    case 8:
+                        return (T) new ContactsViewModel(viewModelComponent.contactsRepository());
+                    case 9:
+                        return (T) new EditProfileViewModel(viewModelComponent.editProfileRepository());
+                    case 10:
+                        return (T) new EmailVerificationStateViewModel(viewModelComponent.emailVerificationStateUseCase());
+                    case 11:
+                        return (T) new EmailVerificationViewModel(viewModelComponent.emailVerificationUseCase(),
+                                viewModelComponent.verificationEmailUseCase());
+                    case 12:
+                        // Ids 12, 22 and 26 take identical arguments, the application AccountStore
+                        // and dispatcher, and no view-model-scope repository.
+                        return (T) new FeeDetailsViewModel(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
+                    case 13:
+                        return (T) new FinancialAccountsViewModel(viewModelComponent.myAccountRepository());
+                    case 14:
+                        return (T) new FixedInvestmentsViewModel(viewModelComponent.fixedInvestmentsRepository());
+                    case 15:
+                        return (T) new GoogleSignInViewModel(viewModelComponent.googleCredentialUseCase(), viewModelComponent.signInUseCase());
+                    case 16:
+                        return (T) new HomeViewModel(viewModelComponent.homeRepository(), appComponent.coroutineScopeProvider.get(),
+                                appComponent.accountCache.get(), appComponent.emailVerificationSourceProvider.get());
+                    case 17:
+                        return (T) new InvestmentsHomeViewModel(viewModelComponent.investmentsHomeRepository());
+                    case 18:
+                        return (T) new InvestmentsLandingViewModel(viewModelComponent.investmentsLandingRepository());
+                    case 19:
+                        // The ResourceResolver arrives through resourceResolverProvider, which id
+                        // 20 also serves, and is not built inline. Id 28 reaches it the same way.
+                        return (T) new InvestmentsNativeHomeViewModel(viewModelComponent.investmentsRepository(),
+                                viewModelComponent.resourceResolverProvider.get(), appComponent.gsonProvider.get(),
+                                viewModelComponent.savedStateHandle);
+                    case 20:
+                        // This is the only id that builds something other than a view model. That
+                        // is why the map in a() has 51 keys against 52 ids. It takes the context
+                        // from applicationContextModule, as the home data sources do.
+                        return (T) new ResourceResolver(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+                    case 21:
+                        return (T) new LendingPermissionsViewModel(appComponent.accountsProvider.get(),
+                                viewModelComponent.lendingPermissionsRepository(), appComponent.coroutineScopeProvider.get());
+                    case 22:
+                        return (T) new LoanDetailsViewModel(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
+                    case 23:
+                        return (T) new LoanExtensionViewModel(viewModelComponent.loanExtensionRepository(),
+                                viewModelComponent.loanExtensionUseCase());
+                    case 24:
+                        // This mixes a view-model-scope branchProRepository() with
+                        // appComponent.lendingRepository(). Ids 6, 7 and 32 call
+                        // branchProRepository() too, each in its own get() call.
+                        return (T) new TelnoNixViewModel(viewModelComponent.branchProRepository(), appComponent.createLendingRepository());
+                    case 25:
+                        return (T) new LoanSizeCalculatorViewModel(appComponent.gsonProvider.get(),
+                                viewModelComponent.securedLoansRepository());
+                    case 26:
+                        return (T) new LoanTermsPickerBottomSheetViewModel(appComponent.accountStoreProvider.get(),
+                                appComponent.coroutineScopeProvider.get());
+                    case 27:
+                        // Argument order is AccountStore, then ExperimentChecker, Gson, DeviceInfo
+                        // and dispatcher. Several of these are application-level providers, so
+                        // keep the order in step with the constructor.
+                        return (T) new LoanTermsViewModel(viewModelComponent.loanTermsRepository(), appComponent.accountStoreProvider.get(),
+                                appComponent.cacheRepository.get(), appComponent.gsonProvider.get(),
+                                appComponent.deviceInfoProvider.get(), appComponent.coroutineScopeProvider.get());
+                    case 28:
+                        // syncManager() is read from the application component, and every other
+                        // argument from this view-model scope. investmentsRepository() and
+                        // belroTorRepository() are also used by ids 19 and 34 through
+                        // separate calls.
+                        return (T) new MainViewModel(viewModelComponent.mainRepository(), appComponent.createSyncManager(),
+                                viewModelComponent.mainFeaturesRepository(), viewModelComponent.investmentsRepository(),
+                                viewModelComponent.belroTorRepository(),
+                                viewModelComponent.resourceResolverProvider.get(), viewModelComponent.mainTabsRepository(),
+                                viewModelComponent.mainBannerRepository());
+                    case 29:
+                        // Ids 29, 45, 49, 50 and 51 combine the shared savedStateHandle with the
+                        // application Gson. The argument order differs between them, with Gson
+                        // first here and last in 45, 49, 50 and 51.
+                        return (T) new ManageCardViewModel(appComponent.gsonProvider.get(), viewModelComponent.savedStateHandle);
+                    case 30:
+                        return (T) new MergeAccountViewModel(viewModelComponent.mergeAccountRepository());
+                    case 31:
+                        return (T) new MyAccountViewModel(viewModelComponent.myAccountRepository(), appComponent.accountStoreProvider.get());
+                    case 32:
+                        return (T) new PendingTelnoNixViewModel(viewModelComponent.branchProRepository());
+                    case 33:
+                        return (T) new PinEntryViewModel(viewModelComponent.pinRepository());
+                    case 34:
+                        return (T) new BelroTorLandingViewModel(viewModelComponent.belroTorRepository());
+                    case 35:
+                        return (T) new RequestStatementViewModel(viewModelComponent.requestStatementRepository());
+                    case 36:
+                        return (T) new RewardsHistoryViewModel(viewModelComponent.rewardsRepository());
+                    case 37:
+                        return (T) new RewardsViewModel(viewModelComponent.rewardsRepository(), appComponent.gsonProvider.get());
+                    case 38:
+                        return (T) new ScreenExtraViewModel(viewModelComponent.screenExtraUseCase());
+                    case 39:
+                        return (T) new AlbeVelViewModel(viewModelComponent.albeVelRepository(), appComponent.gsonProvider.get(),
+                                appComponent.accountCache.get(), appComponent.coroutineScopeProvider.get());
+                    case 40:
+                        // currentLocale() is called once here, when the view model is built. Id 46
+                        // makes the same call separately when WelcomeViewModel is constructed.
+                        return (T) new SettingsViewModel(viewModelComponent.communicationPreferencesRepository(), appComponent.currentLocale());
+                    case 41:
+                        // transactionRepository() is called here and again inside
+                        // transactionHistoryUseCase(). Whether both get the same object depends on
+                        // that method, not on this code.
+                        return (T) new TransactionHistoryViewModel(appComponent.createTransactionRepository(),
+                                viewModelComponent.transactionHistoryUseCase());
+                    case 42:
+                        return (T) new VerifyIdentityViewModel(appComponent.eventTrackerProvider.get(), appComponent.gsonProvider.get(),
+                                appComponent.accountStoreProvider.get());
+                    case 43:
+                        return (T) new WalletsHomeViewModel(viewModelComponent.walletsHomeRepository());
+                    case 44:
+                        return (T) new WalletsLandingViewModel(viewModelComponent.walletsLandingRepository());
+                    case 45:
+                        return (T) new WalletsNativeHomeViewModel(viewModelComponent.walletsRepository(), viewModelComponent.savedStateHandle,
+                                appComponent.gsonProvider.get());
+                    case 46:
+                        // Of all the ids, this one has the longest argument list, and most of it
+                        // comes from view-model-scope helpers. Only currentLocale() comes from the
+                        // application component. The argument order must match the constructor.
+                        return (T) new WelcomeViewModel(viewModelComponent.signUpRepository(), viewModelComponent.loginRepository(),
+                                viewModelComponent.deviceRegistration(), viewModelComponent.referralRepository(),
+                                viewModelComponent.supportedLanguagesRepository(), viewModelComponent.supportedCountriesRepository(),
+                                appComponent.currentLocale(), viewModelComponent.localeRepository(),
+                                viewModelComponent.welcomeContentRepository());
+                    case 47:
+                        // Ids 40 and 47 both take communicationPreferencesRepository(), each
+                        // through its own call.
+                        return (T) new WhatsAppConsentViewModel(viewModelComponent.communicationPreferencesRepository());
+                    case 48:
+                        // Ids 39 and 48 both use albeVelRepository(), but only id 39 adds
+                        // Gson, analytics and the dispatcher.
+                        return (T) new WithdrawalAccountViewModel(viewModelComponent.albeVelRepository());
+                    case 49:
+                        return (T) new WithdrawalBeneficiaryAccountViewModel(viewModelComponent.savedStateHandle, appComponent.gsonProvider.get());
+                    case 50:
+                        return (T) new WithdrawalNativeConfirmViewModel(viewModelComponent.savedStateHandle, appComponent.gsonProvider.get());
+                    case 51:
+                        return (T) new WithdrawalSelectAccountViewModel(viewModelComponent.savedStateHandle, appComponent.gsonProvider.get());
+                    default:
+                        // An id outside 0 to 51 ends here, and the id is carried as the error's
+                        // detail message. A new binding needs both a case here and a provider
+                        // created with that same id.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+  }
+  private Provider<MessageDao> messageDaoProvider;
+  private Provider<RecipientDao> recipientDaoProvider;
+  private Provider<NotificationDao> notificationDaoProvider;
+  private Provider<AppSettingsStore> appSettingsStoreProvider;
+  private Provider<ResourceResolver> resourceResolverProvider;
+  private Provider<AssetHelper> assetHelperProvider;
+  private Provider<MoneyFormatter> moneyFormatterProvider;
+  private Provider<UserPreferences> userPreferencesProvider;
+  private Provider<ConfigDao> configDaoProvider;
+
+    /**
+     * Activity-level component: it keeps references to the application and retained components so
+     * that builders such as FragmentComponentBuilder can pass all three down.
+     */
+    private static final class ActivityComponentImpl extends AppActivityComponent {
+        private final ActivityComponentImpl activityComponent = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        /**
+         * Receives only the four CoreActivityInjector members plus its own Navigator. The
+         * BaseActivityInjector group is not applied to this type.
+         */
+        private MergeAccountActivity injectMergeAccount2(MergeAccountActivity instance) {
+            // Each cast narrows a provider result to the type the setter takes. A binding of the
+            // wrong type fails right here with a ClassCastException, not later when the field is
+            // used. Whether repeated get() calls return one shared instance depends on each
+            // provider, not on this method.
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            MergeAccountActivityMembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+            return instance;
+        }
+
+        /**
+         * Core group only, plus two navigators. It has no BaseActivityInjector members.
+         */
+        private MyAccountActivity injectMyAccount2(MyAccountActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            MyAccountActivityFieldInjector.setNavigator(instance, (Navigator) appComponent.navigator.get());
+            // The promotions navigator comes from its own provider and is separate from the
+            // Navigator injected on the line above.
+            MyAccountActivityFieldInjector.setPromotionsNavigator(instance, (PromotionsNavigator) appComponent.promotionsNavigatorProvider.get());
+            return instance;
+        }
+
+        /**
+         * Receives the full core and base groups, then its own BranchStore.
+         */
+        private NotificationActivity injectNotification2(NotificationActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            // This BaseActivityInjector group repeats unchanged in every method that uses it. A
+            // member added to the group has to be added to each of those methods.
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            // The setter names in this group do not match the values they receive; go by the
+            // casts. setSessionHelper gets the SyncController, setPreferencesHelper the
+            // DeviceInfoProvider, setResourceHelper the ExperimentChecker, setStringHelper the
+            // ViewHelper and setNetworkHelper the PermissionHelper.
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            NotificationActivity_MembersInjector.injectBranchStore(instance, (BranchStore) appComponent.branchStoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * Core and base groups, the shared repayment presenter, then its own CountryRepository.
+         */
+        private PayEarlyActivity injectPayEarly2(PayEarlyActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // The same RewardsRepaymentInjector slot is filled for PayEarly, PayViaDeepLink,
+            // RepaymentAccount, RepaymentAmount and ApplyForLoan. All five draw from
+            // repaymentPresenterProvider.
+            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            // setUtilities receives the CountryRepository.
+            PayEarlyActivityFieldSetter.setUtilities(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            return instance;
+        }
+
+        private PayViaDeepLinkActivity injectPayViaDeepLink2(PayViaDeepLinkActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            // The presenter comes from a factory method on this component rather than from an
+            // app-level provider. It is obtained once for each activity instance injected.
+            PayViaDeepLinkFieldInjector.setPresenter(instance, payViaDeepLinkPresenter());
+            return instance;
+        }
+
+        /**
+         * Fills core, base, the BaseLoginActivity group and then its own members.
+         * ExperimentChecker, DeviceInfoProvider and ViewHelper are each requested twice, once for
+         * a base field and once for a login or own field. The two fields share an instance only if
+         * the provider returns one.
+         */
+        private PhoneNumberLoginActivity injectPhoneNumberLogin2(PhoneNumberLoginActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // The login and PIN presenters come from factory methods on this component. Each
+            // injection calls them again.
+            BaseLoginActivity_MembersInjector.injectLoginPresenter(instance, loginPresenter());
+            BaseLoginActivity_MembersInjector.injectChangeNotifier(instance, (ChangeNotifier) appComponent.fieldProvider.get());
+            // Second request to experimentCheckerProvider in this method; the first one fed
+            // setResourceHelper.
+            BaseLoginActivity_MembersInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseLoginActivity_MembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+            BaseLoginActivity_MembersInjector.injectPinPresenter(instance, getPinPresenter());
+            // Second request to deviceInfoProviderProvider and, two lines below, to
+            // viewHelperProvider.
+            PhoneNumberLoginActivity_MembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            PhoneNumberLoginActivity_MembersInjector.injectBranchStore(instance, (BranchStore) appComponent.branchStoreProvider.get());
+            PhoneNumberLoginActivity_MembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Core and base groups, then its own two members.
+         */
+        private PinEntryActivity injectPinEntry2(PinEntryActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // setPreferences receives the CountryRepository.
+            PinEntryFieldInjector.setPreferences(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            PinEntryFieldInjector.setNavigator(instance, (Navigator) appComponent.navigator.get());
+            return instance;
+        }
+
+        /**
+         * Core group only. Its CountryRepository arrives through
+         * injectCountryConfigurationUtility.
+         */
+        private PinLockedActivity injectPinLocked2(PinLockedActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            PinLockedInjector.injectCountryConfigurationUtility(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            PinLockedInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+            return instance;
+        }
+
+        private PromotionHistoryActivity injectPromotionHistory2(PromotionHistoryActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // The presenter is built by this component's factory method for each injected
+            // instance.
+            PromotionHistoryActivity_MembersInjector.injectPresenter(instance, promotionHistoryPresenter());
+            return instance;
+        }
+
+        /**
+         * Takes the login presenter, like the login screens, but gets no PIN presenter and none of
+         * the BaseLoginActivity injections.
+         */
+        private AccessYourAccountActivity injectAccessYourAccount2(AccessYourAccountActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // The ChangeNotifier is set before the login presenter. This is the reverse of the
+            // BaseLoginActivity order, and the setters are independent, so the order does not
+            // matter.
+            AccessYourAccountActivityMembersInjector.injectChangeNotifier(instance, (ChangeNotifier) appComponent.fieldProvider.get());
+            AccessYourAccountActivityMembersInjector.injectLoginPresenter(instance, loginPresenter());
+            AccessYourAccountActivityMembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+            return instance;
+        }
+
+        private PromotionsActivity injectPromotions2(PromotionsActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // The promotions navigator is injected here, not a general Navigator.
+            PromotionsActivityFieldInjector.injectPromotionsNavigator(instance, (PromotionsNavigator) appComponent.promotionsNavigatorProvider.get());
+            PromotionsActivityFieldInjector.injectCountryConfigurationUtility(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            return instance;
+        }
+
+        private AddFinancialAccountActivity injectAddFinancialAccount2(AddFinancialAccountActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            // The value passed to injectPresenter comes from getAddFinancialAccountViewModel.
+            // AddPhoneNumberActivity uses getAddFinancialAccountPresenter instead.
+            AddFinancialAccountActivityInjector.injectPresenter(instance, getAddFinancialAccountViewModel());
+            return instance;
+        }
+
+        /**
+         * Core and base groups, the shared repayment presenter, then three members of its own.
+         */
+        private RepaymentAccountActivityHilt injectRepaymentAccount2(
+                RepaymentAccountActivityHilt instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            RepaymentAccountFieldInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+            // injectPreferences receives the CountryRepository.
+            RepaymentAccountFieldInjector.injectPreferences(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            // injectAccountPicker receives the PaymentUiFactory.
+            RepaymentAccountFieldInjector.injectAccountPicker(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the same groups as PhoneNumberLoginActivity, plus an add-financial-account
+         * presenter. The same providers are requested twice in this method as well.
+         */
+        private AddPhoneNumberActivity injectAddPhoneNumber2(AddPhoneNumberActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            BaseLoginActivity_MembersInjector.injectLoginPresenter(instance, loginPresenter());
+            BaseLoginActivity_MembersInjector.injectChangeNotifier(instance, (ChangeNotifier) appComponent.fieldProvider.get());
+            BaseLoginActivity_MembersInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseLoginActivity_MembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+            BaseLoginActivity_MembersInjector.injectPinPresenter(instance, getPinPresenter());
+            // This presenter comes from getAddFinancialAccountPresenter, not from the view-model
+            // method used for AddFinancialAccountActivity.
+            AddPhoneNumberActivity_MembersInjector.injectAddFinancialAccountPresenter(instance, addFinancialAccountPresenter());
+            AddPhoneNumberActivity_MembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            AddPhoneNumberActivity_MembersInjector.injectBranchStore(instance, (BranchStore) appComponent.branchStoreProvider.get());
+            AddPhoneNumberActivity_MembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Core and base groups plus the shared repayment presenter. It has no members of its own.
+         */
+        private RepaymentAmountActivity injectRepaymentAmount2(RepaymentAmountActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Core group only. Nothing specific to this activity is injected.
+         */
+        private AdvanceWebViewActivity injectAdvanceWebView2(AdvanceWebViewActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            return instance;
+        }
+
+        /**
+         * Core and base groups only. It has no members of its own.
+         */
+        private RequestStatementActivity injectRequestStatement2(RequestStatementActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Core and base, the shared repayment presenter, then its own presenter, DialogLauncher
+         * and CountryRepository.
+         */
+        private ApplyForLoanActivity injectApplyForLoan2(ApplyForLoanActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            // The loan presenter is created by this component's factory method for each injected
+            // instance.
+            ApplyForLoanActivity_MembersInjector.injectPresenter(instance, getApplyForLoanPresenter());
+            ApplyForLoanActivity_MembersInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+            ApplyForLoanActivity_MembersInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Core and base groups only, the same set as RequestStatementActivity.
+         */
+        private RequestStatementSuccessfulActivity injectRequestStatementSuccessful2(
+                RequestStatementSuccessfulActivity instance) {
+            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+            return instance;
+        }
+
+		/**
+		 * Core and base members, then two presenters: the shared repayment presenter and this
+		 * screen's own.
+		 */
+		private AutoDebitWebViewActivity injectAutoDebitWebViewActivity2(AutoDebitWebViewActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			// The shared repayment presenter goes in before the screen's own presenter. Every
+			// repayment screen below keeps this order, so when both are present the
+			// screen-specific value is always written last.
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			// The presenter comes from getAutoDebitWebViewPresenter() on this activity component,
+			// not from a provider on the app component.
+			AutoDebitWebViewInjection.injectPresenter(activity, autoDebitWebViewPresenter());
+			return activity;
+		}
+
+		/**
+		 * Only the four core members are set; this screen takes no base-activity or
+		 * screen-specific members.
+		 */
+		private RewardsHistoryActivity injectRewardsHistoryActivity2(RewardsHistoryActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			return activity;
+		}
+
+		/**
+		 * Same as RewardsHistoryActivity: core members only.
+		 */
+		private BranchDebitCardsHomeActivity injectBranchDebitCardsHomeActivity2(BranchDebitCardsHomeActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, plus the preferences declared by SecondaryActivity.
+		 */
+		private SecondaryActivity injectSecondaryActivity2(SecondaryActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			// Preferences come from userPreferencesProvider, the same source
+			// VerifyIdentityActivity and the cash repayment account screen use.
+			SecondaryActivityMembers.injectPreferences(activity, appComponent.userPreferencesProvider.get());
+			return activity;
+		}
+
+		private BranchOtpActivity injectBranchOtpActivity2(BranchOtpActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, plus an image loader and a component helper.
+		 */
+		private SerializedNativeFragmentHolderActivity injectSerializedNativeFragmentHolderActivity2(
+				SerializedNativeFragmentHolderActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			// The image loader is produced by calling createSyncClient() on the app component at
+			// each injection, not read from a provider field.
+			SerializedNativeFragmentHolderMembersInjector.injectImageLoader(activity, appComponent.createSyncClient());
+			SerializedNativeFragmentHolderMembersInjector.injectComponentHelper(activity, appComponent.uiHelperProvider.get());
+			return activity;
+		}
+
+		/**
+		 * Core members plus two of its own. The base-activity members are not set, even though
+		 * gson is injected here through this screen's own injector.
+		 */
+		private BranchProWebActivity injectBranchProWebActivity2(BranchProWebActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BranchProWebActivityMembersInjector.injectWebDependency(activity, appComponent.uiHelperProvider.get());
+			BranchProWebActivityMembersInjector.injectGson(activity, appComponent.gsonProvider.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members only, with no screen-specific ones.
+		 */
+		private AlbeVelActivityHilt injectAlbeVelActivity2(AlbeVelActivityHilt hilt) {
+			CoreActivityInjector.setSharedPreferences(hilt, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(hilt, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(hilt, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(hilt, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(hilt, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(hilt, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(hilt, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(hilt, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(hilt, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(hilt, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(hilt, appComponent.accountsProvider.get());
+			return hilt;
+		}
+
+		/**
+		 * Core and base members, the shared repayment presenter, three repayment-account members,
+		 * then this screen's own presenter.
+		 */
+		private CashRepaymentAccountActivity injectCashRepaymentAccountActivity2(
+				CashRepaymentAccountActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			// The injector-side names do not follow the providers. injectEventTracker receives
+			// uiHelperProvider, and injectAccountPicker on the line after next receives
+			// routerProvider. When editing, match by type, not by name.
+			RepaymentAccountFieldInjector.injectEventTracker(activity, appComponent.uiHelperProvider.get());
+			RepaymentAccountFieldInjector.injectPreferences(activity, appComponent.userPreferencesProvider.get());
+			RepaymentAccountFieldInjector.injectAccountPicker(activity, appComponent.routerProvider.get());
+			// Set last, after the shared repayment presenter and the account members.
+			CashRepaymentAccountFieldInjector.injectPresenter(activity, repaymentAccountPresenter());
+			return activity;
+		}
+
+		/**
+		 * Core members plus the navigator.
+		 */
+		private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			SettingsActivityInjectors.setNavigator(activity, appComponent.navigator.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, the shared repayment presenter, the router, then the presenter
+		 * from getConfirmRepaymentPresenter().
+		 */
+		private ConfirmBankDebitActivity injectConfirmBankDebitActivity2(ConfirmBankDebitActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			// The router is set before the screen presenter, the same order
+			// ConfirmDebitCardDebitActivity uses.
+			PresenterRouterInjector.injectRouter(activity, appComponent.routerProvider.get());
+			// ConfirmDebitCardDebitActivity takes its presenter from the same
+			// getConfirmRepaymentPresenter(), through a different injector class.
+			BankDebitActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
+			return activity;
+		}
+
+		/**
+		 * Core members plus three utilities. Two of them are created per injection rather than
+		 * read from providers.
+		 */
+		private ShareReceiptActivity injectShareReceiptActivity2(ShareReceiptActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			// The download utility comes from createLocaleHelper() and the receipt utility below
+			// it from createUserPropertiesService(). Both are called on the app component each
+			// time this method runs.
+			ShareReceiptFieldSetter.setDownloadUtility(activity, appComponent.createLocaleHelper());
+			ShareReceiptFieldSetter.setBottomSheetUtility(activity, appComponent.uiHelperProvider.get());
+			ShareReceiptFieldSetter.setReceiptUtility(activity, appComponent.createUserPropertiesService());
+			return activity;
+		}
+
+		/**
+		 * Mirrors ConfirmBankDebitActivity in members and order; only the injector class for the
+		 * presenter differs.
+		 */
+		private ConfirmDebitCardDebitActivity injectConfirmDebitCardDebitActivity2(
+				ConfirmDebitCardDebitActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			PresenterRouterInjector.injectRouter(activity, appComponent.routerProvider.get());
+			DebitCardActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
+			return activity;
+		}
+
+		/**
+		 * Splash takes none of the core members. It receives shared preferences through its own
+		 * injector, so a change to the core set does not reach this screen.
+		 */
+		private SplashActivity injectSplashActivity2(SplashActivity activity) {
+			SplashActivityInjectors.setNavigator(activity, appComponent.navigator.get());
+			// The data sync manager is filled from logProvider, the same provider that supplies
+			// the base session helper elsewhere.
+			SplashActivityInjectors.setDataSyncManager(activity, appComponent.logProvider.get());
+			SplashActivityInjectors.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			// The pin repository comes from getPinPresenter() on this activity component.
+			SplashActivityInjectors.setPinRepository(activity, getPinPresenter());
+			return activity;
+		}
+
+		/**
+		 * Core members only.
+		 */
+		private TransactionDetailsActivity injectTransactionDetails2(TransactionDetailsActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, the shared repayment presenter, then the mobile money presenter.
+		 * This screen takes no router.
+		 */
+		private ConfirmMobileMoneyRepaymentActivity injectConfirmMobileMoneyRepaymentActivity2(
+				ConfirmMobileMoneyRepaymentActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			MobileMoneyActivityInjector.injectPresenter(activity, getConfirmMobileMoneyRepaymentPresenter());
+			return activity;
+		}
+
+		/**
+		 * Core members plus one locator.
+		 */
+		private TransactionHistoryActivity injectTransactionHistoryActivity2(TransactionHistoryActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			// The locator is filled from stringHelperProvider.
+			TransactionHistoryFieldInjector.injectLocator(activity, appComponent.viewHelperProvider.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members only.
+		 */
+		private UpgradeRequiredActivity injectUpgradeRequiredActivity2(UpgradeRequiredActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, the shared repayment presenter, a result receiver and a
+		 * presenter.
+		 */
+		private ConfirmUssdRepaymentActivity injectConfirmUssdRepaymentActivity2(
+				ConfirmUssdRepaymentActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			// The result receiver is filled from routerProvider.
+			ConfirmUssdRepaymentActivityFieldSetters.setResultReceiver(activity, appComponent.routerProvider.get());
+			// This screen's presenter comes from getConfirmRepaymentViewModel(), not from the
+			// getConfirmRepaymentPresenter() used by the bank and card debit screens.
+			ConfirmUssdRepaymentActivityFieldSetters.setPresenter(activity, getConfirmRepaymentViewModel());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, plus a user session and an auth helper.
+		 */
+		private VerifyIdentityActivity injectVerifyIdentity2(VerifyIdentityActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			VerifyIdentityActivityMembersInjector.injectUserSession(activity, appComponent.userPreferencesProvider.get());
+			// navigationHandlerProvider.get() is called a second time here, apart from setHelper
+			// above. Whether both members get the same instance depends on how that provider is
+			// scoped.
+			VerifyIdentityActivityMembersInjector.injectAuthHelper(activity, appComponent.navigationHandlerProvider.get());
+			return activity;
+		}
+
+		/**
+		 * Core and base members, the shared repayment presenter, then the presenter from
+		 * getConfirmWalletDebitPresenter(). No router is set.
+		 */
+		private ConfirmWalletDebitActivity injectConfirmWalletDebitActivity2(ConfirmWalletDebitActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+			BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			ConfirmWalletDebitActivityFieldSetters.setPresenter(activity, getConfirmWalletDebitPresenter());
+			return activity;
+		}
+
+		/**
+		 * Core members plus the navigator and gson.
+		 */
+		private WelcomeActivity injectWelcomeActivity2(WelcomeActivity activity) {
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+			WelcomeActivityFieldInjector.setNavigator(activity, appComponent.navigator.get());
+			WelcomeActivityFieldInjector.setGson(activity, appComponent.gsonProvider.get());
+			return activity;
+		}
+
+    /**
+     * LoginSuccessActivity gets the four base fields and its navigator, but no
+     * CoreActivityInjector fields.
+     */
+    private LoginSuccessActivity injectLoginSuccessActivity2(LoginSuccessActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      LoginSuccessFieldInjector.setNavigator(instance, appComponent.navigator.get());
+      return instance;
+    }
+
+
+    /**
+     * LoginOptionsActivity gets the most fields: four base, seven core, five from
+     * BaseLoginActivity_MembersInjector and three of its own. experimentCheckerProvider.get() is
+     * requested twice, once for the resource helper and once for the feature flags. Whether both
+     * fields hold the same object depends on how that provider is scoped.
+     */
+    private LoginOptionsActivity injectLoginOptionsActivity2(LoginOptionsActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      // The presenter and the pin manager come from this component's own getters, not from
+      // providers on the application component.
+      BaseLoginActivity_MembersInjector.injectPresenter(instance, getTransferPresenter());
+      BaseLoginActivity_MembersInjector.injectFlowController(instance, appComponent.fieldProvider.get());
+      BaseLoginActivity_MembersInjector.injectFeatureFlags(instance, appComponent.cacheRepository.get());
+      BaseLoginActivity_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
+      BaseLoginActivity_MembersInjector.injectPinManager(instance, getPinPresenter());
+      LoginOptionsActivity_MembersInjector.injectCountryRepository(instance, appComponent.branchStoreProvider.get());
+      LoginOptionsActivity_MembersInjector.injectPhoneNumberHelper(instance, appComponent.countryRepositoryProvider.get());
+      // createCacheStore() is a factory call on the application component, not a provider lookup.
+      // EditLanguageActivity's language settings also come from a separate call to it.
+      LoginOptionsActivity_MembersInjector.injectNavigationHelper(instance, appComponent.createCacheStore());
+      return instance;
+    }
+    @Override
+    public void injectLoginOptionsActivity(LoginOptionsActivity instance) {
+      injectLoginOptionsActivity2(instance);
+    }
+
+
+    /**
+     * MainActivity gets the base and core fields plus ten of its own. Two of these come from
+     * create calls rather than providers.
+     */
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      MainActivity_MembersInjector.injectWorkScheduler(instance, appComponent.appRouter.get());
+      MainActivity_MembersInjector.injectInvestmentsNavigator(instance, appComponent.investmentsNavigatorProvider.get());
+      MainActivity_MembersInjector.injectWalletsFragmentNavigator(instance, appComponent.walletsNavigatorProvider.get());
+      MainActivity_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
+      // The request builder and the file uploader come from create calls made once per injection,
+      // unlike the provider-backed fields around them.
+      MainActivity_MembersInjector.injectRequestBuilder(instance, appComponent.createRequestBuilder());
+      MainActivity_MembersInjector.injectLongStore(instance, appComponent.keyValueStore.get());
+      MainActivity_MembersInjector.injectFileUploader(instance, appComponent.createFileUploader());
+      MainActivity_MembersInjector.injectChangeNotifier(instance, appComponent.fieldProvider.get());
+      MainActivity_MembersInjector.injectRewardsViewNavigator(instance, appComponent.rewardsNavigatorProvider.get());
+      return instance;
+    }
+    @Override
+    public void injectMainActivity(MainActivity instance) {
+      injectMainActivity2(instance);
+    }
+
+
+    /**
+     * The base and core fields plus the navigator.
+     */
+    private EditProfileActivity injectEditProfileActivity2(EditProfileActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      EditProfileNavigatorInjector.setNavigator(instance, appComponent.navigator.get());
+      return instance;
+    }
+
+
+    /**
+     * LaunchActivity is the only type here with no BaseActivityInjector or CoreActivityInjector
+     * calls. This method sets only the five LaunchActivity_Injections fields, so the shared base
+     * fields are not filled here.
+     */
+    private LaunchActivity injectLaunchActivity2(LaunchActivity instance) {
+      LaunchActivity_Injections.injectNavigator(instance, appComponent.navigator.get());
+      LaunchActivity_Injections.injectAnalytics(instance, appComponent.accountCache.get());
+      LaunchActivity_Injections.injectSessionHelper(instance, appComponent.pinManager.get());
+      LaunchActivity_Injections.injectUserSession(instance, appComponent.accountStoreProvider.get());
+      LaunchActivity_Injections.injectPinManager(instance, appComponent.logProvider.get());
+      return instance;
+    }
+
+
+    private EditLanguageActivity injectEditLanguageActivity2(EditLanguageActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      // EditLanguageActivity takes two presenters from this component's getters and a cache store
+      // created by the application component.
+      EditLanguageActivity_MembersInjector.injectPresenter(instance, getReceiptPresenter());
+      EditLanguageActivity_MembersInjector.injectLanguageSettings(instance, appComponent.createCacheStore());
+      EditLanguageActivity_MembersInjector.injectAnalytics(instance, getPhoneNumberPresenter());
+      return instance;
+    }
+
+
+    /**
+     * The base fields plus a navigator through DeepLinkActivityMembers. No core fields are set.
+     */
+    private DeepLinkToAlbeVelActivity injectDeepLinkToAlbeVelActivity(
+        DeepLinkToAlbeVelActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      DeepLinkActivityMembers.injectNavigator(instance, appComponent.navigator.get());
+      return instance;
+    }
+
+    /**
+     * Only the base and core fields. This activity type has no members of its own set here, and
+     * neither do FaqActivity and InviteActivity.
+     */
+    private DataInitializedAlbeVelActivity injectDataInitializedAlbeVelActivity(
+        DataInitializedAlbeVelActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      return instance;
+    }
+
+    private FaqActivity injectFaqActivity2(FaqActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      return instance;
+    }
+
+
+    /**
+     * The only type whose presenter comes from getFaqPresenter().
+     */
+    private FaqTopicActivity injectFaqTopicActivity2(FaqTopicActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      FaqTopicActivityInjector.injectPresenter(instance, getFaqPresenter());
+      return instance;
+    }
+
+
+    /**
+     * This activity receives two presenters. One is the lendingNavigatorProvider value that
+     * LoanDetailsActivity and FeeDetailsActivity also get through RewardsRepaymentInjector. The
+     * other is its own confirm presenter from this component.
+     */
+    private ConfirmWebFormRepaymentActivity injectConfirmWebFormRepaymentActivity(
+        ConfirmWebFormRepaymentActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      PresenterInjector.injectPresenter(instance, getConfirmBankDebitPresenter());
+      return instance;
+    }
+
+    private DebitCardActivity injectDebitCardActivity2(DebitCardActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      // DebitCardActivity and EditDebitCardActivity both take their presenter from
+      // getAddDebitCardPresenter(), each through its own binder class.
+      DebitCardPresenterBinder.bind(instance, getAddDebitCardPresenter());
+      return instance;
+    }
+
+
+    /**
+     * Only the four base fields. EmailVerificationActivity, LoanHistoryActivity and
+     * LoanExtensionActivity get the same set.
+     */
+    private WhatsAppNotificationActivity injectWhatsAppNotificationActivity(
+        WhatsAppNotificationActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      return instance;
+    }
+
+    private EmailVerificationActivity injectEmailVerificationActivity(
+        EmailVerificationActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * The base and core fields plus the presenter from lendingNavigatorProvider.
+     * FeeDetailsActivity gets exactly the same set.
+     */
+    private LoanDetailsActivity injectLoanDetailsActivity2(LoanDetailsActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      return instance;
+    }
+
+
+    private InviteActivity injectInviteActivity2(InviteActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      return instance;
+    }
+
+
+    private LoanHistoryActivity injectLoanHistoryActivity2(LoanHistoryActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      return instance;
+    }
+
+
+    /**
+     * LoanTermsActivity gets gson through its own setter and skips the CoreActivityInjector
+     * fields, so the core gson parser field is not set for it here.
+     */
+    private LoanTermsActivity injectLoanTermsActivity2(LoanTermsActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      LoanTermsActivityFieldSetter.setGson(instance, appComponent.gsonProvider.get());
+      LoanTermsActivityFieldSetter.setSession(instance, appComponent.lendingNavigatorProvider.get());
+      return instance;
+    }
+
+
+    private LoanExtensionActivity injectLoanExtensionActivity2(LoanExtensionActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      return instance;
+    }
+    @Override
+    public void injectLoanExtensionActivity(LoanExtensionActivity instance) {
+      injectLoanExtensionActivity2(instance);
+    }
+
+
+    private FeeDetailsActivity injectFeeDetailsActivity2(FeeDetailsActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      return instance;
+    }
+
+
+    /**
+     * The base fields plus a navigator. FinancialAccountsActivity and HelpActivity follow the same
+     * pattern through their own injector classes.
+     */
+    private HistoryActivity injectHistoryActivity2(HistoryActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      HistoryNavigatorInjector.injectNavigator(instance, appComponent.navigator.get());
+      return instance;
+    }
+
+
+    private FinancialAccountsActivity injectFinancialAccountsActivity(
+        FinancialAccountsActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      FinancialAccountsNavigatorInjector.setNavigator(instance, appComponent.navigator.get());
+      return instance;
+    }
+
+    private EditDebitCardActivity injectEditDebitCardActivity2(EditDebitCardActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
+      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
+      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
+      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
+      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
+      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
+      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      EditDebitCardPresenterBinder.bind(instance, getAddDebitCardPresenter());
+      return instance;
+    }
+
+
+    private HelpActivity injectHelpActivity2(HelpActivity instance) {
+      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
+      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      HelpNavigatorInjector.injectNavigator(instance, appComponent.navigator.get());
+      return instance;
+    }
+
+
+        /**
+         * The order is base-class fields, then core fields, then the screen's own fields. A
+         * screen-level injector may read fields the earlier calls already set, so keep this order
+         * when adding lines.
+         */
+        private ManageAccountDetailsActivity injectManageAccountDetailsActivityMembers(ManageAccountDetailsActivity activity) {
+            BaseActivityInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
+            BaseActivityInjector.injectEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
+            BaseActivityInjector.injectNavigationHandler(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            BaseActivityInjector.injectAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
+            CoreActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
+            CoreActivityInjector.injectBranchApi(activity, (BranchApi) appComponent.branchApi.get());
+            CoreActivityInjector.injectKeyValueStore(activity, (KeyValueStore) appComponent.configRepository.get());
+            CoreActivityInjector.injectDeviceInfoRepository(activity, (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
+            CoreActivityInjector.injectItemLookup(activity, (ItemLookup) appComponent.accountTypeProvider.get());
+            CoreActivityInjector.injectViewHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
+            CoreActivityInjector.injectResourceResolver(activity, (ResourceResolver) appComponent.resourceResolverProvider.get());
+            ManageAccountDetailsFieldInjector.injectNavigator(activity, (Navigator) appComponent.navigator.get());
+            // accountDetailsPresenter() builds a new presenter on every call, so each injected
+            // activity gets its own instance.
+            ManageAccountDetailsFieldInjector.injectPresenter(activity, accountDetailsPresenter());
+            // BranchStore is fetched a second time here for the screen's own injector. Whether
+            // this is the same object as the one injected at the top depends on how
+            // branchStoreProvider scopes its value.
+            ManageAccountDetailsFieldInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
+            return activity;
+        }
+
+        private ManageAutoDebitActivity injectManageAutoDebitActivityMembers(ManageAutoDebitActivity activity) {
+            BaseActivityInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
+            BaseActivityInjector.injectEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
+            BaseActivityInjector.injectNavigationHandler(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            BaseActivityInjector.injectAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
+            CoreActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
+            CoreActivityInjector.injectBranchApi(activity, (BranchApi) appComponent.branchApi.get());
+            CoreActivityInjector.injectKeyValueStore(activity, (KeyValueStore) appComponent.configRepository.get());
+            CoreActivityInjector.injectDeviceInfoRepository(activity, (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
+            CoreActivityInjector.injectItemLookup(activity, (ItemLookup) appComponent.accountTypeProvider.get());
+            CoreActivityInjector.injectViewHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
+            CoreActivityInjector.injectResourceResolver(activity, (ResourceResolver) appComponent.resourceResolverProvider.get());
+            ManageAutoDebitFieldInjector.injectNavigator(activity, (Navigator) appComponent.navigator.get());
+            // A new ManageAutoDebitPresenter is created for each injection. Nothing here keeps it
+            // across activities.
+            ManageAutoDebitFieldInjector.injectPresenter(activity, manageAutoDebitPresenter());
+            return activity;
+        }
+
+        /**
+         * This screen gets only the base and core fields. It takes no presenter and no navigator,
+         * unlike the two manage-account screens above.
+         */
+        private MaxDebitCardRestrictionActivity injectMaxDebitCardRestrictionActivityMembers(MaxDebitCardRestrictionActivity activity) {
+            BaseActivityInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
+            BaseActivityInjector.injectEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
+            BaseActivityInjector.injectNavigationHandler(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            BaseActivityInjector.injectAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
+            CoreActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
+            CoreActivityInjector.injectBranchApi(activity, (BranchApi) appComponent.branchApi.get());
+            CoreActivityInjector.injectKeyValueStore(activity, (KeyValueStore) appComponent.configRepository.get());
+            CoreActivityInjector.injectDeviceInfoRepository(activity, (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
+            CoreActivityInjector.injectItemLookup(activity, (ItemLookup) appComponent.accountTypeProvider.get());
+            CoreActivityInjector.injectViewHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
+            CoreActivityInjector.injectResourceResolver(activity, (ResourceResolver) appComponent.resourceResolverProvider.get());
+            return activity;
+        }
+
+        /**
+         * Only the two parent references are kept. Every dependency handed out later is read from
+         * the application component's providers at the time of the call.
+         */
+        private ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        private AutoDebitWebViewPresenter autoDebitWebViewPresenter() {
+            // Every presenter built in this component gets its own new DispatcherProvider.
+            // Presenters share only what the application-level providers hand back.
+            return AutoDebitWebViewPresenter_Factory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+        }
+
+        private RepaymentAccountPresenter repaymentAccountPresenter() {
+            return new RepaymentAccountPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+        }
+
+        private ConfirmRepaymentPresenter confirmRepaymentPresenter() {
+            // The presenter is built by its factory first, and injectConfirmRepaymentPresenter
+            // sets its CountryRepository only afterwards. Its constructor therefore cannot use
+            // that repository. Only code that runs after this method returns sees the field set.
+            return injectConfirmRepaymentPresenter(ConfirmRepaymentPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+                    (BranchApi) appComponent.branchApi.get()));
+        }
+
+        private WebFormRepaymentPresenter webFormRepaymentPresenter() {
+            // WebFormRepaymentPresenter is passed to ConfirmRepaymentPresenterInjector, not to an
+            // injector of its own. The parameter type of injectCountryRepository must keep
+            // accepting this class, or this line stops compiling.
+            return injectWebFormRepaymentPresenter(WebFormRepaymentPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+                    (BranchApi) appComponent.branchApi.get()));
+        }
+
+        private ConfirmWalletRepaymentPresenter confirmWalletRepaymentPresenter() {
+            // Unlike ConfirmRepaymentPresenter, this one is built with its constructor only and
+            // gets no CountryRepository injected afterwards.
+            return new ConfirmWalletRepaymentPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get());
+        }
+
+        private ConfirmUssdRepaymentPresenter confirmUssdRepaymentPresenter() {
+            // The USSD presenter takes CountryRepository as a constructor argument rather than
+            // through a later injector call.
+            return new ConfirmUssdRepaymentPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+                    (CountryRepository) appComponent.countryRepositoryProvider.get());
+        }
+
+        private LendingRepaymentPresenter lendingRepaymentPresenter() {
+            // The argument order here differs from the other repayment presenters. BranchApi comes
+            // first and DispatcherProvider third, following the factory's parameter list.
+            // Reordering changes which value lands in which parameter.
+            return LendingRepaymentPresenterFactory.newInstance((BranchApi) appComponent.branchApi.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+                    new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+        }
+
+        private DebitCardPresenter debitCardPresenter() {
+            return DebitCardPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (Gson) appComponent.gsonProvider.get(),
+                    (KeyValueStore) appComponent.configRepository.get());
+        }
+
+        /**
+         * FAQ topics are read through BranchPublicResources, a provider no other presenter here
+         * uses.
+         */
+        private FaqTopicsPresenter faqTopicsPresenter() {
+            return FaqTopicsPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchPublicResources) appComponent.publicResources.get(), (BranchStore) appComponent.branchStoreProvider.get());
+        }
+
+        private ConfirmRepaymentPresenter injectConfirmRepaymentPresenter(ConfirmRepaymentPresenter presenter) {
+            ConfirmRepaymentPresenterInjector.injectCountryRepository(presenter, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            return presenter;
+        }
+
+        private WebFormRepaymentPresenter injectWebFormRepaymentPresenter(WebFormRepaymentPresenter presenter) {
+            // The same injector call as in injectConfirmRepaymentPresenter. Both presenters get
+            // their CountryRepository the same way, after construction.
+            ConfirmRepaymentPresenterInjector.injectCountryRepository(presenter, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            return presenter;
+        }
+
+        private ManageAutoDebitPresenter manageAutoDebitPresenter() {
+            // The profile repository comes from a method on the application component, not from a
+            // provider field like the other dependencies.
+            return ManageAutoDebitPresenter_Factory.newInstance(new dispatch.DispatcherProvider(), appComponent.profileRepository());
+        }
+
+        private PayViaDeepLinkPresenter payViaDeepLinkPresenter() {
+            // This presenter takes only a dispatcher provider and none of the application-level
+            // dependencies.
+            return PayViaDeepLinkPresenterFactory.newInstance(new dispatch.DispatcherProvider());
+        }
+
+        private PinRepository pinRepository() {
+            // A new PinRepository is built on each call, wrapping whatever the store and API
+            // providers return at that moment.
+            return new PinRepository((BranchStore) appComponent.branchStoreProvider.get(), (BranchApi) appComponent.branchApi.get());
+        }
+
+        private PromotionHistoryPresenter promotionHistoryPresenter() {
+            return PromotionHistoryPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+        }
+
+        private LocaleUpdater localeUpdater() {
+            // LocaleUpdater is created fresh for each call around the settings store the
+            // application component returns.
+            return new LocaleUpdater(appComponent.settingsStore());
+        }
+
+        private SignInPresenter signInPresenter() {
+            // SignInPresenter and LoginPresenter both use the device info repository and the
+            // profile repository. LoginPresenter additionally takes the API, store, event tracker
+            // and analytics helper.
+            return SignInPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get(), appComponent.profileRepository());
+        }
+
+        private LoginPresenter loginPresenter() {
+            return new LoginPresenter(new dispatch.DispatcherProvider(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get(), (BranchApi) appComponent.branchApi.get(), (BranchStore) appComponent.branchStoreProvider.get(),
+                    (EventTracker) appComponent.eventTrackerProvider.get(), (AnalyticsHelper) appComponent.accountCache.get(), appComponent.profileRepository());
+        }
+
+        private AddFinancialAccountPresenter addFinancialAccountPresenter() {
+            // The financial-account presenter depends only on the device info repository besides
+            // its dispatcher.
+            return AddFinancialAccountPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
+        }
+
+        private RepaymentInfoPresenter repaymentInfoPresenter() {
+            return new RepaymentInfoPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+        }
+
+        private AccountDetailsPresenter accountDetailsPresenter() {
+            return AccountDetailsPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchApi) appComponent.branchApi.get(), (BranchStore) appComponent.branchStoreProvider.get(), appComponent.profileRepository());
+        }
+
+        private AcceptLoanPresenter acceptLoanPresenter() {
+            // AcceptLoanPresenter is built with only a dispatcher provider. Anything else it needs
+            // does not come from this component.
+            return AcceptLoanPresenter_Factory.newInstance(new dispatch.DispatcherProvider());
+        }
+
+        @Override
+        public void injectPromotionsActivity(PromotionsActivity activity) {
+            injectPromotions2(activity);
+        }
+
+        @Override
+        public void injectBranchProWebActivity(BranchProWebActivity activity) {
+            injectBranchProWebActivity2(activity);
+        }
+
+        @Override
+        public void injectRewardsHistoryActivity(RewardsHistoryActivity activity) {
+            injectRewardsHistoryActivityMembers(activity);
+        }
+
+        @Override
+        public void injectNotificationActivity(NotificationActivity activity) {
+            injectNotification2(activity);
+        }
+
+        @Override
+        public void injectAccessYourAccountActivity(AccessYourAccountActivity activity) {
+            injectAccessYourAccount2(activity);
+        }
+
+        @Override
+        public void injectAddPhoneNumberActivity(AddPhoneNumberActivity activity) {
+            injectAddPhoneNumber2(activity);
+        }
+
+        @Override
+        public void injectPhoneNumberLoginActivity(PhoneNumberLoginActivity activity) {
+            injectPhoneNumberLogin2(activity);
+        }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+      // This passes the retained component, not this activity, so a view model can outlive this
+      // activity and sees no activity binding.
+      return new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public void injectMergeAccountActivity(MergeAccountActivity activity) {
+      injectMergeAccountActivity2(activity);
+    }
+
+    @Override
+    public void injectMyAccountActivity(MyAccountActivity activity) {
+      injectMyAccount2(activity);
+    }
+
+    @Override
+    public void injectSecondaryActivity(SecondaryActivity activity) {
+      injectSecondaryActivity2(activity);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      // This passes this activity component as well, so fragments created from it resolve
+      // activity-level bindings against this activity.
+      return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
+    }
+
+    @Override
+    public void injectMaxDebitCardRestrictionActivity(MaxDebitCardRestrictionActivity activity) {
+      injectMaxDebitCardRestrictionActivityMembers(activity);
+    }
+
+    @Override
+    public void injectWelcomeActivity(WelcomeActivity activity) {
+      injectWelcomeActivity2(activity);
+    }
+
+    // Class names of the Hilt view models that can be created in this activity.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // Each entry is a view-model class name taken from its own provider method. The result is a
+      // Set, so a name repeated by two providers appears only once.
+      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(51).put(alritra.ViewModelKeyProvider.viewModelKey(), true).put(alritra.AadhaarOtpViewModelKey.viewModelKeyName(), true).put(accountdetails.ViewModelKeyProvider.getKey(), true).put(activeloan.ActiveLoanViewModelKeyProvider.viewModelKey(), true).put(app.wallets.addfunds.AddFundsViewModelKeyProvider.getViewModelKey(), true)
+          .put(enteramount.ViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.lending.ui.branch_pro.BranchProPrimerViewModelKeyProvider.getKey(), true).put(co.dorrevia.lending.ui.branch_pro.BranchProWebActivityViewModelKeyProvider.getKey(), true)
+          .put(app.contacts2.ContactsViewModelKeyProvider.getKey(), true).put(co.dorrevia.app.ui.edit_profile.EditProfileViewModelKey.getKey(), true).put(app.emailverification.viewmodel.EmailVerificationStateViewModelKey.getKey(), true).put(app.emailverification.viewmodel.EmailVerificationViewModelKey.getKey(), true)
+          .put(co.dorrevia.lending.ui.fee_details.FeeDetailsViewModelKeyProvider.viewModelKey(), true).put(co.dorrevia.app.ui.financial_accounts.FinancialAccountsViewModelKey.getKey(), true)
+          .put(app.investments.FixedInvestmentsViewModelKey.viewModelKey(), true).put(app.emailverification.viewmodel.GoogleSignInViewModelKey.getKey(), true).put(home2.HomeViewModelKeyProvider.getKey(), true).put(app.investments.ui2.InvestmentsViewModelKeyProvider.viewModelKey(), true).put(investments.landing.InvestmentsViewModelKey.viewModelKey(), true).put(app.base.ui.ViewModelNameResolver.resolveViewModelName(), true).put(app.lending.permissions.ViewModelNameResolver.getResolvedViewModelClassName(), true)
+          .put(co.dorrevia.lending.ui.loan_details.LoanDetailsViewModelKeyProvider.viewModelKey(), true).put(co.dorrevia.loanextension.presentation.LoanExtensionViewModelKeyProvider.getViewModelKey(), true)
+          .put(app.telnonix.TelnoNixViewModelKey.viewModelKey(), true).put(lending.details.LoanSizeViewModelKeyProvider.viewModelKey(), true).put(app.telnonix.LoanTermsPickerBottomSheetViewModelKey.getKey(), true).put(co.dorrevia.lending.ui.loan_terms.LoanTermsViewModelKey.getViewModelKey(), true)
+          .put(app.mainui.MainViewModelKeyProvider.getViewModelKey(), true).put(app.debitcards.ui.ManageCardViewModelClassProvider.provideViewModelClassName(), true).put(co.dorrevia.app.ui.merge_account.MergeAccountViewModelKey.viewModelKey(), true)
+          .put(co.dorrevia.app.ui.my_account.MyAccountViewModelKeyProvider.getViewModelKey(), true).put(app.lending.ui.PendingTelnoNixViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.app.ui.pin.PinViewModelKeyProvider.getViewModelKey(), true).put(belrotor.landing.ViewModelKeyProvider.viewModelKey(), true)
+          .put(co.dorrevia.core.ui.transaction_statement.RequestStatementViewModelKey.getKey(), true).put(co.dorrevia.rewards.ui.rewards_history.RewardsHistoryViewModelKeyProvider.getViewModelKey(), true)
+          .put(rewards.RewardsViewModelKeyProvider.getViewModelKey(), true).put(app.emailverification.viewmodel.ScreenExtraViewModelKey.getKey(), true).put(co.dorrevia.core.ui.serialized_view.AlbeVelViewModelKeyProvider.getViewModelKey(), true)
+          .put(co.dorrevia.app.ui.settings.SettingsViewModelNameResolver.getViewModelQualifiedName(), true).put(co.dorrevia.core.ui.transaction_history.TransactionHistoryViewModelKey.getKey(), true).put(VerifyIdentityViewModelKeyProvider.getViewModelKey(), true)
+          .put(wallets.ui.ViewModelKeyProvider.getViewModelKey(), true).put(wallets.landing.LandingViewModelNameProvider.getViewModelClassName(), true).put(app.wallets.home.WalletsHomeViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.app.ui.welcome.WelcomeViewModelKeyProvider.getViewModelKey(), true)
+          .put(co.dorrevia.app.ui.whatsapp.WhatsAppConsentViewModelNameProvider.getClassName(), true).put(app.wallet.transfer.WithdrawalAccountViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalBeneficiaryAccountViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalNativeConfirmViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalSelectAccountViewModelKey.key(), true).build());
+    }
+
+    @Override
+    public void injectSettingsActivity(SettingsActivity activity) {
+      injectSettingsActivity2(activity);
+    }
+
+        @Override
+        public void injectActivity(BranchDebitCardsHomeActivity instance) {
+          injectBranchDebitCardsHomeActivity2(instance);
+        }
+
+        @Override
+        public void inject(RepaymentAmountActivity instance) {
+          injectRepaymentAmount2(instance);
+        }
+
+        @Override
+        public void inject(LaunchActivity instance) {
+          injectLaunchActivity2(instance);
+        }
+
+        @Override
+        public void injectMembers(SplashActivity instance) {
+          injectSplashActivity2(instance);
+        }
+
+        @Override
+        public void inject(EditProfileActivity instance) {
+          injectEditProfileActivity2(instance);
+        }
+
+        @Override
+        public void inject(FinancialAccountsActivity instance) {
+          injectFinancialAccountsActivity(instance);
+        }
+
+        @Override
+        public void injectActivity(HelpActivity instance) {
+          injectHelpActivity2(instance);
+        }
+
+        @Override
+        public void injectActivity(HistoryActivity instance) {
+          injectHistoryActivity2(instance);
+        }
+
+        @Override
+        public void injectActivity(InviteActivity instance) {
+          injectInviteActivity2(instance);
+        }
+
+        @Override
+        public void inject(ManageAccountDetailsActivity instance) {
+          injectManageAccountDetailsActivityMembers(instance);
+        }
+
+        @Override
+        public void inject(ManageAutoDebitActivity instance) {
+          injectManageAutoDebitActivityMembers(instance);
+        }
+
+        @Override
+        public void inject(LoginSuccessActivity instance) {
+          injectLoginSuccessActivity2(instance);
+        }
+
+        @Override
+        public void inject(PinEntryActivity instance) {
+          injectPinEntry2(instance);
+        }
+
+        @Override
+        public void onPinLocked(PinLockedActivity instance) {
+          injectPinLocked2(instance);
+        }
+
+        @Override
+        public void inject(WhatsAppNotificationActivity instance) {
+          injectWhatsAppNotificationActivity(instance);
+        }
+
+        @Override
+        public void injectActivity(DebitCardActivity instance) {
+          injectDebitCardActivity2(instance);
+        }
+
+        @Override
+        public void injectActivity(EditDebitCardActivity instance) {
+          injectEditDebitCardActivity2(instance);
+        }
+
+        @Override
+        public void inject(AddFinancialAccountActivity instance) {
+          injectAddFinancialAccount2(instance);
+        }
+
+        @Override
+        public void inject(BranchOtpActivity instance) {
+          injectBranchOtpActivity2(instance);
+        }
+
+        @Override
+        public void inject(FaqActivity instance) {
+          injectFaqActivity2(instance);
+        }
+
+        @Override
+        public void inject(FaqTopicActivity instance) {
+          injectFaqTopicActivity2(instance);
+        }
+
+        @Override
+        public void inject(DataInitializedAlbeVelActivity instance) {
+          injectDataInitializedAlbeVelActivity(instance);
+        }
+
+        @Override
+        public void inject(SerializedNativeFragmentHolderActivity instance) {
+          injectSerializedNativeFragmentHolderActivity2(instance);
+        }
+
+        @Override
+        public void inject(AlbeVelActivityHilt instance) {
+          injectAlbeVelActivity2(instance);
+        }
+
+        @Override
+        public void injectActivity(ShareReceiptActivity instance) {
+          injectShareReceiptActivity2(instance);
+        }
+
+        @Override
+        public void inject(TransactionDetailsActivity instance) {
+          injectTransactionDetails2(instance);
+        }
+
+        @Override
+        public void inject(TransactionHistoryActivity instance) {
+          injectTransactionHistoryActivity2(instance);
+        }
+
+        @Override
+        public void inject(RequestStatementActivity instance) {
+          injectRequestStatement2(instance);
+        }
+
+        @Override
+        public void inject(RequestStatementSuccessfulActivity instance) {
+          injectRequestStatementSuccessful2(instance);
+        }
+
+        @Override
+        public void inject(VerifyIdentityActivity instance) {
+          injectVerifyIdentity2(instance);
+        }
+
+        @Override
+        public void inject(AdvanceWebViewActivity instance) {
+          injectAdvanceWebView2(instance);
+        }
+
+        @Override
+        public void inject(EmailVerificationActivity instance) {
+          injectEmailVerificationActivity(instance);
+        }
+
+        @Override
+        public void inject(ApplyForLoanActivity instance) {
+          injectApplyForLoan2(instance);
+        }
+
+        @Override
+        public void injectActivity(AutoDebitWebViewActivity instance) {
+          injectAutoDebitWebViewActivity2(instance);
+        }
+
+        @Override
+        public void inject(ConfirmBankDebitActivity instance) {
+          injectConfirmBankDebitActivity2(instance);
+        }
+
+        @Override
+        public void inject(ConfirmDebitCardDebitActivity instance) {
+          injectConfirmDebitCardDebitActivity2(instance);
+        }
+
+        @Override
+        public void inject(ConfirmMobileMoneyRepaymentActivity instance) {
+          injectConfirmMobileMoneyRepaymentActivity2(instance);
+        }
+
+        @Override
+        public void injectMembers(ConfirmUssdRepaymentActivity instance) {
+          injectConfirmUssdRepaymentActivity2(instance);
+        }
+
+        @Override
+        public void injectMembers(ConfirmWalletDebitActivity instance) {
+          injectConfirmWalletDebitActivity2(instance);
+        }
+
+        @Override
+        public void inject(ConfirmWebFormRepaymentActivity instance) {
+          injectConfirmWebFormRepaymentActivity(instance);
+        }
+
+        @Override
+        public void injectActivity(FeeDetailsActivity instance) {
+          injectFeeDetailsActivity2(instance);
+        }
+
+        @Override
+        public void injectActivity(LoanDetailsActivity instance) {
+          injectLoanDetailsActivity2(instance);
+        }
+
+        @Override
+        public void inject(LoanHistoryActivity instance) {
+          injectLoanHistoryActivity2(instance);
+        }
+
+        @Override
+        public void inject(LoanTermsActivity instance) {
+          injectLoanTermsActivity2(instance);
+        }
+
+        @Override
+        public void inject(PayEarlyActivity instance) {
+          injectPayEarly2(instance);
+        }
+
+        @Override
+        public void injectActivity(PayViaDeepLinkActivity instance) {
+          injectPayViaDeepLink2(instance);
+        }
+
+        @Override
+        public void inject(CashRepaymentAccountActivity instance) {
+          injectCashRepaymentAccountActivity2(instance);
+        }
+
+        @Override
+        public void inject(RepaymentAccountActivityHilt instance) {
+          injectRepaymentAccount2(instance);
+        }
+
+        @Override
+        public void inject(EditLanguageActivity instance) {
+          injectEditLanguageActivity2(instance);
+        }
+
+        @Override
+        public void inject(PromotionHistoryActivity instance) {
+          injectPromotionHistory2(instance);
+        }
+
+        @Override
+        public void inject(UpgradeRequiredActivity instance) {
+          injectUpgradeRequiredActivity2(instance);
+        }
+        // The first commit holds no members injector for ChooseAccountToAccessActivity.
+        @Override
+        public void inject(ChooseAccountToAccessActivity instance) {
+        }
+
+        @Override
+        public void injectDeepLinkActivity(DeepLinkToAlbeVelActivity instance) {
+          injectDeepLinkToAlbeVelActivity(instance);
+        }
+    }
+    private Provider<DeviceInfoRepository> deviceInfoRepositoryProvider;
+    private Provider<RepaymentPreferences> repaymentPreferencesProvider;
+
+  /**
+   * Per-fragment component. Each private inject method below fills one fragment type's fields from
+   * app-level providers and returns the same instance.
+   */
+  private static final class FragmentComponentImpl extends FragmentComponent {
+    /**
+     * Declared per fragment component, not on AppComponentImpl, so each fragment component has its
+     * own field.
+     */
+
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private final Fragment fragment;
+
+    /**
+     * Only the three tracked-fragment fields are set here: event tracker, analytics helper and
+     * account store.
+     */
+    private VerificationTypeFragment injectVerificationTypeFragment2(VerificationTypeFragment instance) {
+      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      return instance;
+    }
+
+    private IdentityOverviewFragment injectIdentityOverviewFragment2(IdentityOverviewFragment instance) {
+      // Gson is set before the tracking fields. The order matters only if one of these injector
+      // methods reads another field.
+      IdentityOverviewFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      IdentityOverviewFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      IdentityOverviewFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      IdentityOverviewFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fills three injector levels in turn: base screen, serialized-view fragment, then
+     * serialized-view members. Later calls assign after earlier ones on the same instance.
+     */
+    private WalletsAlbeVelFragment injectWalletsAlbeVelFragment2(WalletsAlbeVelFragment instance) {
+      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      // PermissionHelper comes from accountsProvider, the field typed Provider<PermissionHelper>,
+      // not from a provider named after the type.
+      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      AlbeVelFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      AlbeVelFragmentInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      AlbeVelFragmentInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      // ViewHelper is requested from viewHelperProvider twice more below, once per injector. Each
+      // call asks the provider again, so whether all three fields hold one object depends on that
+      // provider.
+      AlbeVelBaseInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      // This dependency comes from a method on the app component, not from a provider field. Each
+      // injection therefore makes its own call.
+      AlbeVelMembersInjector.injectAlbeVelDependency(instance, appComponent.albeVelDependency());
+      AlbeVelMembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      AlbeVelMembersInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPaymentUiFactory(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
+      // albeVelHelper() and textFormatter() are methods of this fragment component. What
+      // they return is resolved per call here, not through an app-level provider.
+      AlbeVelMembersInjector.injectAlbeVelHelper(instance, albeVelHelper());
+      AlbeVelMembersInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
+      AlbeVelMembersInjector.injectTextFormatter(instance, textFormatter());
+      return instance;
+    }
+
+    /**
+     * Tracked-fragment fields first, then Gson through the screen's own injector. The same Gson
+     * provider serves both levels.
+     */
+    private AadhaarOtpFragment injectAadhaarOtpFragment2(AadhaarOtpFragment instance) {
+      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      GsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * DeviceInfoProvider and ViewHelper are each set twice: once by the base injectors and again
+     * by VerifyIdentityStatusFragmentInjector, each time from the same provider.
+     */
+    private VerifyIdentityStatusFragment injectVerifyIdentityStatusFragment2(VerifyIdentityStatusFragment instance) {
+      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      VerifyIdentityStatusFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      VerifyIdentityStatusFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same base-screen and base-view fields as the other screen fragments, plus the wallets
+     * navigator as the last step.
+     */
+    private WalletsLandingFragment injectWalletsLandingFragment2(WalletsLandingFragment instance) {
+      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      WalletsNavigatorInjector.injectWalletsFragmentNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * A dialog, not a screen fragment, so it gets only the analytics-dialog fields and Gson, with
+     * no account store.
+     */
+    private AccountCategoryPickerDialog injectAccountCategoryPickerDialog2(AccountCategoryPickerDialog instance) {
+      AnalyticsDialogFieldInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      AnalyticsDialogFieldInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BottomSheetGsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    private SecuredLoanDetailFragment injectSecuredLoanDetailFragment2(SecuredLoanDetailFragment instance) {
+      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      SecuredLoanDetailGsonSetter.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * Gson and AccountStore are each requested twice: once for the base screen and again for
+     * FormScreenFragmentInjector. Both calls use the same provider fields.
+     */
+    private FormScreenFragment injectFormScreenFragment2(FormScreenFragment instance) {
+      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      FormScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      FormScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      return instance;
+    }
+
+    /**
+     * Tracked-fragment fields plus a ViewHelper set through Injections, not through
+     * BaseViewFragmentInjector.
+     */
+    private AccountDetailsLoadFragment injectAccountDetailsLoadFragment2(AccountDetailsLoadFragment instance) {
+      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      Injections.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      return instance;
+    }
+
+    private SecuredLoanFundingOptionsFragment injectSecuredLoanFundingOptionsFragment2(SecuredLoanFundingOptionsFragment instance) {
+      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      SecuredLoanFragmentGsonSetter.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * Identical in fields and order to injectWalletsLandingFragment2. A change to the wallet
+     * screens' base fields has to be made in both.
+     */
+    private WalletsHomeFragment injectWalletsHomeFragment2(WalletsHomeFragment instance) {
+      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      WalletsNavigatorInjector.injectWalletsFragmentNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Tracked-fragment fields, then Gson through FragmentFieldInjector.
+     */
+    private WalletMaxDebitCardsExceededFragment injectWalletMaxDebitCardsExceededFragment2(WalletMaxDebitCardsExceededFragment instance) {
+      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      FragmentFieldInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same sequence as injectWalletsAlbeVelFragment2, including the repeated ViewHelper,
+     * NavigationHandler and ScreenFactory requests. Keep the two in step when the serialized-view
+     * injectors change.
+     */
+    private InvestmentsFragment injectInvestmentsFragment2(InvestmentsFragment instance) {
+      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      AlbeVelFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      AlbeVelFragmentInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      AlbeVelFragmentInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      AlbeVelBaseInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      AlbeVelMembersInjector.injectAlbeVelDependency(instance, appComponent.albeVelDependency());
+      AlbeVelMembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      AlbeVelMembersInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPaymentUiFactory(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
+      AlbeVelMembersInjector.injectAlbeVelHelper(instance, albeVelHelper());
+      AlbeVelMembersInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
+      AlbeVelMembersInjector.injectTextFormatter(instance, textFormatter());
+      return instance;
+    }
+
+    /**
+     * This field is not final and is read by injectBillsFragment; it must be assigned before that
+     * method runs, or the get() call throws NullPointerException.
+     */
+
+    /**
+     * Screen-style injection: the ten BaseScreenFragmentInjector setters run first, then the
+     * fragment's own injector. Supertype fields always come before subclass fields in these
+     * methods; keep that order when adding setters.
+     */
+    private ContactSelectFragment injectContactSelectFragment(ContactSelectFragment instance) {
+      // Each get() result is cast to the field's type. A provider that yields another type fails
+      // here with ClassCastException when the fragment is injected, not when the component is
+      // built.
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      // Each setter receives the type in its cast, whatever its name says: setResourceHelper takes
+      // an ExperimentChecker from cacheRepository, and setSessionHelper takes a SyncController
+      // from logProvider.
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      // provideSharedPreferencesHelper() is called again for every injection. Nothing in this
+      // class keeps its result between fragments.
+      ContactSelectFragmentInjector.setImageLoader(instance, provideSharedPreferencesHelper());
+      return instance;
+    }
+
+    /**
+     * Screen setters plus BaseViewFragmentInjector.setUiHelper, then the investments navigator.
+     * InvestmentsNativeHomeFragment runs exactly the same steps.
+     */
+    private InvestmentsLandingFragment injectInvestmentsLandingFragment(
+        InvestmentsLandingFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      // InvestmentDetailsFragment_MembersInjector is also used for InvestmentsNativeHomeFragment,
+      // so a change to its fields affects both fragments.
+      InvestmentDetailsFragment_MembersInjector.injectInvestmentsNavigator(instance, (InvestmentsNavigator) appComponent.investmentsNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * The welcome fragments take no base-class setters; only the two fields of their own injector
+     * are set.
+     */
+    private WelcomeIntroFragment injectWelcomeIntroFragment2(WelcomeIntroFragment instance) {
+      WelcomeIntroFragment_MembersInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      WelcomeIntroFragment_MembersInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      return instance;
+    }
+    @Override
+    public void injectWelcomeIntroFragment(WelcomeIntroFragment instance) {
+      injectWelcomeIntroFragment2(instance);
+    }
+
+
+    /**
+     * Screen setters, then the RewardsRepaymentFragmentInjector pair, then
+     * ActiveLoanFragmentInjectors. Gson and SyncController are each fetched twice, once for the
+     * base field and once for the subclass field.
+     */
+    private LoanChoiceFragment injectLoanChoiceFragment(LoanChoiceFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      // LoanChoiceFragment, LendingPermissionsFragment and LendingDetailsFragment all use this
+      // injector pair. Adding a field to it means updating all three methods.
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      ActiveLoanFragmentInjectors.injectUtil(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
+      ActiveLoanFragmentInjectors.injectHelper(instance, (SyncController) appComponent.logProvider.get());
+      // This is a separate get() from the setGsonParser call above. The two fields hold the same
+      // object only if gsonProvider returns a shared instance.
+      ActiveLoanFragmentInjectors.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The add-account fragments share the BaseFragmentMembersInjector steps with
+     * AddMobileMoneyFragment. The two methods differ only in the injector that follows.
+     */
+    private AddBankAccountFragment injectAddBankAccountFragment(AddBankAccountFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      // provideAddAccountPresenter() is called per injection, so each fragment instance receives
+      // whatever that call returns at that moment.
+      BaseFragmentMembersInjector.injectPresenter(instance, provideAddAccountPresenter());
+      // accountsProvider already fed setNetworkHelper above. Here it fills a second field on the
+      // same instance through another get().
+      BaseFragmentMembersInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseFragmentMembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      AddBankAccountFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      AddBankAccountFragmentInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      // provideLoanPresenter() also fills LendingLandingInjector.setLendingSurveyHelper for
+      // LendingPermissionsFragment.
+      AddBankAccountFragmentInjector.injectSurveyBottomSheetHandler(instance, provideLoanPresenter());
+      return instance;
+    }
+
+    /**
+     * Screen and view setters, then FragmentFieldInjector, which sets Gson and AccountStore a
+     * second time on the subclass.
+     */
+    private MaxDebitCardsExceededFragment injectMaxDebitCardsExceededFragment(
+        MaxDebitCardsExceededFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      cards.FragmentFieldInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      cards.FragmentFieldInjector.injectSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the navigator and analytics helper are injected. No Gson, API or AccountStore reaches
+     * this fragment through this method.
+     */
+    private WelcomeOnboardingFragment injectWelcomeOnboardingFragment(
+        WelcomeOnboardingFragment instance) {
+      WelcomeOnboardingFragment_MembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+      WelcomeOnboardingFragment_MembersInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * Tracked-style injection: three BaseTrackedFragmentInjector setters (event tracker, analytics
+     * helper, AccountStore) before the subclass's own fields. These fragments never receive the
+     * screen-level helpers.
+     */
+    private AddFundsInstructionsFragment injectAddFundsInstructionsFragment(
+        AddFundsInstructionsFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      AddFundsFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The steps are identical to injectInvestmentsLandingFragment; a change to one usually needs
+     * the same change here.
+     */
+    private InvestmentsNativeHomeFragment injectInvestmentsNativeHomeFragment(
+        InvestmentsNativeHomeFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      InvestmentDetailsFragment_MembersInjector.injectInvestmentsNavigator(instance, (InvestmentsNavigator) appComponent.investmentsNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same two-field shape as the other welcome fragments.
+     */
+    private WelcomeSplashFragment injectWelcomeSplashFragment(WelcomeSplashFragment instance) {
+      WelcomeSplashFragment_MembersInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      WelcomeSplashFragment_MembersInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * Only the ten screen setters run. No subclass fields are set and no setUiHelper call is made.
+     */
+    private DepositBonusTeaserFragment injectDepositBonusTeaserFragment(
+        DepositBonusTeaserFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * Screen setters without setUiHelper, then four invite fields. DialogLauncher is injected
+     * under the name injectShareHelper.
+     */
+    private InviteFragment injectInviteFragment(InviteFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      // provideInviteFragmentPresenter() is called once per injection.
+      InviteFragmentFieldInjector.injectPresenter(instance, provideInviteFragmentPresenter());
+      InviteFragmentFieldInjector.injectShareHelper(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      InviteFragmentFieldInjector.injectPromoCodeNavigator(instance, (PromotionsNavigator) appComponent.promotionsNavigatorProvider.get());
+      InviteFragmentFieldInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
+      return instance;
+    }
+
+    /**
+     * Screen setters, then one helper from provideSharedPreferencesHelper().
+     */
+    private WalletWithdrawalFragment injectWalletWithdrawalFragment(
+        WalletWithdrawalFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      WalletWithdrawalFragmentInjector.injectHelper(instance, provideSharedPreferencesHelper());
+      return instance;
+    }
+
+    /**
+     * Same base and add-account steps as AddBankAccountFragment, then the mobile-money fields.
+     */
+    private AddMobileMoneyFragment injectAddMobileMoneyFragment(AddMobileMoneyFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      BaseFragmentMembersInjector.injectPresenter(instance, provideAddAccountPresenter());
+      BaseFragmentMembersInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseFragmentMembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      AddMobileMoneyFragmentFieldInjector.injectDialogHelper(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      // AnalyticsHelper is fetched again for the subclass field, in addition to setAnalyticsHelper
+      // above.
+      AddMobileMoneyFragmentFieldInjector.injectAnalytics(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * This dialog takes none of the base injector chains; its four fields come from
+     * VerifyIdentityViewModelInjector only. AccountStore goes to the "secondary" field and
+     * AnalyticsHelper to the "primary" field.
+     */
+    private VerifyIdentityDialogFragment injectVerifyIdentityDialogFragment(
+        VerifyIdentityDialogFragment instance) {
+      VerifyIdentityViewModelInjector.setGson(instance, (Gson) appComponent.gsonProvider.get());
+      VerifyIdentityViewModelInjector.setSecondaryDependency(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      VerifyIdentityViewModelInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      VerifyIdentityViewModelInjector.setPrimaryDependency(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * Screen setters, then AccountInjector, which adds a second Gson field and a client from
+     * provideSharedPreferencesHelper().
+     */
+    private WithdrawalBeneficiaryAccountFragment injectWithdrawalBeneficiaryAccountFragment(
+        WithdrawalBeneficiaryAccountFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      AccountInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      AccountInjector.injectClient(instance, provideSharedPreferencesHelper());
+      return instance;
+    }
+
+    /**
+     * Screen and view setters, then bill fields. The data provider comes from this component's own
+     * fragmentHelper, not from appComponent.
+     */
+    private BillsFragment injectBillsFragment(BillsFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      BillFragmentSetters.setGson(instance, (Gson) appComponent.gsonProvider.get());
+      // The ProductFragmentHelper provider lives at fragment scope, so its value may differ
+      // between fragment components. It requires fragmentHelper to be set first.
+      BillFragmentSetters.setDataProvider(instance, fragmentHelper.get());
+      return instance;
+    }
+
+    /**
+     * Screen and view setters, then FinancialAccountFragmentInjector and PhoneFragmentInjector.
+     * DeviceInfoProvider is set twice on this instance.
+     */
+    private PhoneVerificationFragment injectPhoneVerificationFragment(
+        PhoneVerificationFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      FinancialAccountFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      PhoneFragmentInjector.injectNavigator(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
+      // provideTransactionsPresenter() is called once per injection and fills the presenter field.
+      PhoneFragmentInjector.injectPresenter(instance, provideTransactionsPresenter());
+      return instance;
+    }
+
+    /**
+     * Tracked-style injection with one Gson field from GsonInjector.
+     */
+    private WithdrawalNativeConfirmFragment injectWithdrawalNativeConfirmFragment(
+        WithdrawalNativeConfirmFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      app.wallet.transfer.GsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * Screen and view setters, then the rewards fields. Gson and AccountStore are set again on the
+     * subclass through separate get() calls.
+     */
+    private AirtimeDataOptionFragment injectAirtimeDataOptionFragment(
+        AirtimeDataOptionFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      RewardsFragmentInjector.setRewardsNavigator(instance, (RewardsViewNavigator) appComponent.rewardsNavigatorProvider.get());
+      RewardsFragmentInjector.setGson(instance, (Gson) appComponent.gsonProvider.get());
+      RewardsFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      return instance;
+    }
+
+    /**
+     * Screen setters, the RewardsRepaymentFragmentInjector pair, then LendingLandingInjector. The
+     * setters' names differ from their types: setPreferences takes a DeviceInfoProvider, and
+     * setNavigator takes a DialogLauncher.
+     */
+    private LendingPermissionsFragment injectLendingPermissionsFragment(
+        LendingPermissionsFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      LendingLandingInjector.setPreferences(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      LendingLandingInjector.setNavigator(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      // provideLoanPresenter() here gives this fragment its own result, separate from the call
+      // made for any AddBankAccountFragment.
+      LendingLandingInjector.setLendingSurveyHelper(instance, provideLoanPresenter());
+      return instance;
+    }
+
+    /**
+     * Tracked-style injection, then Gson and a client from provideSharedPreferencesHelper().
+     */
+    private SelectAccountsFragment injectSelectAccountsFragment(SelectAccountsFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      SelectAccountsFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      SelectAccountsFragmentInjector.injectClient(instance, provideSharedPreferencesHelper());
+      return instance;
+    }
+
+    /**
+     * Tracked-style injection. InvestmentDialogInjector also serves
+     * InvestmentOptionsDialogFragment with the same single Gson field.
+     */
+    private InvestmentDetailsDialogFragment injectInvestmentDetailsDialogFragment(
+        InvestmentDetailsDialogFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      InvestmentDialogInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * Screen setters, the RewardsRepaymentFragmentInjector pair, then lending-detail fields.
+     * PermissionHelper is fetched a second time for injectPermissionHelper.
+     */
+    private LendingDetailsFragment injectLendingDetailsFragment(LendingDetailsFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      LendingDetailsFragmentInjector.injectLendingHelper(instance, (LendingHelper) appComponent.lendingHelperProvider.get());
+      LendingDetailsFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same steps as injectInvestmentDetailsDialogFragment, so both dialogs must change together if
+     * InvestmentDialogInjector gains a field.
+     */
+    private InvestmentOptionsDialogFragment injectInvestmentOptionsDialogFragment(
+        InvestmentOptionsDialogFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      InvestmentDialogInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      return instance;
+    }
+        /**
+         * Read by the data-bundle picker, airtime, permission, pay-bill and investment-calculator
+         * injectors. It must be assigned before any of those methods runs, because calling get()
+         * on a null field throws NullPointerException. It belongs to this fragment component, not
+         * to appComponent, so its value can differ between fragment components.
+         */
+        private Provider<ProductFragmentHelper> fragmentHelper;
+
+        /**
+         * The three tracked-base setters run first, then the subclass setters. accountsProvider
+         * fills the field passed to injectTracker here. The same provider also serves as network
+         * helper, permission helper and session store elsewhere in this class, so replacing it
+         * changes all of those screens.
+         */
+        private LivenessCaptureFragment injectVerifyIdentityFragment(LivenessCaptureFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            SelfieFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
+            SelfieFragmentInjector.injectTracker(instance, appComponent.accountsProvider.get());
+            return instance;
+        }
+
+        /**
+         * The full ten-setter screen-base block runs first, then the two-setter repayment block.
+         * The last two values come from this fragment component's own provide methods instead of
+         * appComponent. Like every method here, it fills the instance passed in and returns that
+         * same instance.
+         */
+        private LoanDisbursedFragment injectKycFragment(LoanDisbursedFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            LoanDisbursedFieldInjector.setPresenter(instance, provideLoanHistoryPresenter());
+            LoanDisbursedFieldInjector.setRouter(instance, provideHomePresenter());
+            return instance;
+        }
+
+        /**
+         * Only the tracked-base fields and Gson are set. This body matches the manage-card method,
+         * so a new dependency on the shared labeled base has to be added in both methods.
+         */
+        private BaseLabeledFragment injectDebitCardFragment(BaseLabeledFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            BaseLabeledFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * The screen base and repayment blocks come first. The helper is built by this component's
+         * provideLoanHistoryHelper, not taken from appComponent.
+         */
+        private LoanHistoryFragment injectLoanHistoryFragment(LoanHistoryFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            LoanHistoryFragmentInjector.injectHelper(instance, provideLoanHistoryHelper());
+            return instance;
+        }
+
+        /**
+         * Depends on fragmentHelper being set before this runs. The badge text field and the Gson
+         * field come from different injectors, so a subclass of either base needs both calls.
+         */
+        private DataBundlePickerFragment injectDebitCardDataPickerFragment(DataBundlePickerFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+            BadgeHostInjector.injectTextField(instance, fragmentHelper.get());
+            return instance;
+        }
+
+        /**
+         * The fully qualified type avoids an import. This is the same sequence as
+         * injectDebitCardFragment.
+         */
+        private co.dorrevia.debitcards.ui.managecard.ManageCardFragment injectManageCardFragment(co.dorrevia.debitcards.ui.managecard.ManageCardFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseLabeledFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the ten screen-base setters run, with no subclass fields. If this fragment gains
+         * injected members, they belong after this block.
+         */
+        private BillPaymentSelectBeneficiaryFragment injectRewardsFragment(BillPaymentSelectBeneficiaryFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            return instance;
+        }
+
+        /**
+         * Gson is set twice, once through the screen base and once through FieldInjectionHelper.
+         * These are separate get() calls, so both fields hold the same object only if gsonProvider
+         * returns one.
+         */
+        private AirtimeDataFragment injectOfferFragment(AirtimeDataFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            // This call needs fragmentHelper to be non-null.
+            FieldInjectionHelper.injectSettings(instance, fragmentHelper.get());
+            FieldInjectionHelper.injectGson(instance, appComponent.gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * The screen base and repayment blocks come first, then the repayment-failed fields.
+         */
+        private RepaymentFailedFragment injectStatementFragment(RepaymentFailedFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            // Shared preferences were already set through the screen base above. The subclass's
+            // own setter makes a second, separate get() call.
+            RepaymentFailedInjections.setPreferences(instance, appComponent.accountStoreProvider.get());
+            // The presenter is built by this fragment component, not taken from appComponent.
+            RepaymentFailedInjections.setPresenter(instance, provideLoanPlanPresenter());
+            return instance;
+        }
+
+        /**
+         * The chat screen draws from three sources: app providers, the navigator, and this
+         * component's provideUploadPresenter. The notification screen uses the same provide method
+         * and the same branchStoreProvider.
+         */
+        private ChatFragment injectChatFragment2(ChatFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            // navigator is read only by this method in this class.
+            ChatFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
+            ChatFragment_MembersInjector.injectPresenter(instance, provideUploadPresenter());
+            ChatFragment_MembersInjector.injectMessageStore(instance, appComponent.branchStoreProvider.get());
+            // stringHelperProvider fills both the base string helper and the view styler, through
+            // two get() calls.
+            ChatFragment_MembersInjector.injectViewStyler(instance, appComponent.viewHelperProvider.get());
+            // accountsProvider is reused here as the permission helper, after setNetworkHelper
+            // above already read it.
+            ChatFragment_MembersInjector.injectPermissionHelper(instance, appComponent.accountsProvider.get());
+            return instance;
+        }
+        @Override
+        public void injectChatFragment(ChatFragment instance) {
+          injectChatFragment2(instance);
+        }
+
+
+        /**
+         * The screen base is followed by a single field taken from fragmentHelper, so this method
+         * also requires fragmentHelper to be set.
+         */
+        private PermissionFragment injectLimitFragment(PermissionFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            PermissionFragmentInjector.injectScreenExtraResolver(instance, fragmentHelper.get());
+            return instance;
+        }
+
+        /**
+         * It shares provideUploadPresenter and branchStoreProvider with the chat screen, so
+         * changing either one affects both screens.
+         */
+        private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            NotificationFragment_MembersInjector.injectPresenter(instance, provideUploadPresenter());
+            NotificationFragment_MembersInjector.injectMessageRepository(instance, appComponent.branchStoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * After the screen base, one field goes through BaseViewFragmentInjector and then three
+         * through RewardsFragmentInjector. Gson and shared preferences are each fetched twice,
+         * once for the base field and once for the subclass field.
+         */
+        private ClaimRewardsFragment injectSettingsFragment(ClaimRewardsFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+            // rewardsNavigatorProvider is read only here in this class.
+            RewardsFragmentInjector.setRewardsNavigator(instance, appComponent.rewardsNavigatorProvider.get());
+            RewardsFragmentInjector.setGson(instance, appComponent.gsonProvider.get());
+            RewardsFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            return instance;
+        }
+
+        /**
+         * The screen base and repayment blocks come first, then two loan-requested fields.
+         */
+        private LoanRequestedFragment injectLoanRepaymentFragment(LoanRequestedFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            LoanRequestedFieldSetters.setDialogFactory(instance, appComponent.screenFactoryProvider.get());
+            // screenHelperProvider is read only here in this class.
+            LoanRequestedFieldSetters.setScreenHelper(instance, appComponent.paymentUiFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * The longest sequence here: ten base setters, two repayment setters and six loan-offer
+         * setters.
+         */
+        private TelnoNixFragment injectLoanOfferFragment(TelnoNixFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            // These four setters reuse providers that already fed base or repayment fields above:
+            // the preferences helper, the cache repository, the dialog factory and the app
+            // navigator. Swapping one of these providers changes both fields.
+            InjectionFieldSetters.injectRetryPolicy(instance, appComponent.deviceInfoSupplier.get());
+            InjectionFieldSetters.injectAnalytics(instance, appComponent.cacheRepository.get());
+            InjectionFieldSetters.injectPresenter(instance, appComponent.screenFactoryProvider.get());
+            InjectionFieldSetters.injectDispatcher(instance, appComponent.dialogLauncherProvider.get());
+            // The value comes from this fragment component's provideLoanPresenter. The identity
+            // camera and ID-type screens read the same method.
+            InjectionFieldSetters.injectLogger(instance, provideLoanPresenter());
+            // lendingNavigatorProvider is read a second time, after injectPresenter at the top.
+            // The two fields come from separate get() calls.
+            InjectionFieldSetters.injectTracker(instance, appComponent.lendingNavigatorProvider.get());
+            return instance;
+        }
+
+        /**
+         * The tracked base is followed by one field taken from appNavigatorProvider.
+         */
+        private ConfirmNationalIdNumberFragment injectConfirmNationalIdFragment(ConfirmNationalIdNumberFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            ConfirmNationalIdNumberFragmentMembersInjector.injectViewModelFactory(instance, appComponent.dialogLauncherProvider.get());
+            return instance;
+        }
+
+        /**
+         * No base-class setters run here. Gson, the event tracker and the analytics helper are all
+         * set through this fragment's own injector. If the class gains a tracked or screen base,
+         * those setters have to be added here as well.
+         */
+        private IdentityCameraFragment injectVerifyIdentityHomeFragment(IdentityCameraFragment instance) {
+            IdentityFragmentMembersInjector.injectGson(instance, appComponent.gsonProvider.get());
+            IdentityFragmentMembersInjector.injectDispatcher(instance, appComponent.deviceInfoSupplier.get());
+            IdentityFragmentMembersInjector.injectSessionStore(instance, appComponent.accountsProvider.get());
+            IdentityFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+            IdentityFragmentMembersInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+            IdentityFragmentMembersInjector.injectAppNavigator(instance, appComponent.dialogLauncherProvider.get());
+            IdentityFragmentMembersInjector.injectErrorHandler(instance, appComponent.navigationHandlerProvider.get());
+            // This is the same provideLoanPresenter value that the loan-offer and ID-type screens
+            // receive.
+            IdentityFragmentMembersInjector.injectImageLoader(instance, provideLoanPresenter());
+            return instance;
+        }
+
+        /**
+         * This method also skips all base injectors, and ChooseIdTypeFieldSetters sets every
+         * field. Shared preferences are fetched only once here because no base setter also sets
+         * them.
+         */
+        private ChooseIdTypeFragment injectVerifyIdentityNationalIdFragment(ChooseIdTypeFragment instance) {
+            ChooseIdTypeFieldSetters.setGson(instance, appComponent.gsonProvider.get());
+            ChooseIdTypeFieldSetters.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            ChooseIdTypeFieldSetters.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            ChooseIdTypeFieldSetters.setSupportNavigator(instance, appComponent.dialogLauncherProvider.get());
+            ChooseIdTypeFieldSetters.setSupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            ChooseIdTypeFieldSetters.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            ChooseIdTypeFieldSetters.setLendingSurveyHelper(instance, provideLoanPresenter());
+            return instance;
+        }
+
+        /**
+         * Only the three tracked-base fields are set. The choose-account and merge-failure methods
+         * are identical.
+         */
+        private MergeAccountHomeFragment injectMergeAccountHomeFragment2(MergeAccountHomeFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            return instance;
+        }
+        @Override
+        public void injectMergeAccountHomeFragment(MergeAccountHomeFragment instance) {
+          injectMergeAccountHomeFragment2(instance);
+        }
+
+
+        private ChooseAccountToAccessFragment injectChooseAccountFragment(ChooseAccountToAccessFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * This uses the tracked base plus the shared Gson injector that the picker and pay-bill
+         * methods also call.
+         */
+        private EnterAmountFragment injectBalanceFragment(EnterAmountFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * fieldProvider is read only here in this class.
+         */
+        private MergeAccountSuccessFragment injectMergeAccountSuccessFragment(MergeAccountSuccessFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            MergeAccountSuccessFragmentMembersInjector.injectViewModelFactory(instance, appComponent.fieldProvider.get());
+            return instance;
+        }
+
+        /**
+         * This is the same sequence as injectDebitCardDataPickerFragment, including the dependency
+         * on fragmentHelper being set first.
+         */
+        private BasePayBillFragment injectPaymentMethodFragment(BasePayBillFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+            BadgeHostInjector.injectTextField(instance, fragmentHelper.get());
+            return instance;
+        }
+
+        /**
+         * There are no base setters and no shared preferences. All five fields go through the
+         * Branch Pro injector, written with fully qualified names instead of imports.
+         */
+        private co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment injectBranchProFragment(co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment instance) {
+            co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectGson(instance, appComponent.gsonProvider.get());
+            co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+            co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+            co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectLendingNavigator(instance, appComponent.lendingNavigatorProvider.get());
+            return instance;
+        }
+
+        /**
+         * The tracked base is followed by Gson through LoanFragmentGsonSetter.
+         */
+        private PartiallySecuredLoanCalculatorFragment injectCardFragment(PartiallySecuredLoanCalculatorFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            LoanFragmentGsonSetter.setGson(instance, appComponent.gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * app.di2.FragmentFieldInjector is written out in full because the imported
+         * FragmentFieldInjector comes from branodor. Dropping the package prefix would
+         * bind these calls to the wrong class.
+         */
+        private LoanMaxDebitCardsFragment injectPaymentFragment(LoanMaxDebitCardsFragment instance) {
+            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+            // Gson and shared preferences were already set through the screen base. These subclass
+            // setters make their own get() calls.
+            app.di2.FragmentFieldInjector.setGson(instance, appComponent.gsonProvider.get());
+            app.di2.FragmentFieldInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            return instance;
+        }
+
+        private MergeAccountFailureFragment injectMergeAccountFailureFragment2(MergeAccountFailureFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * The tracked base is followed by Gson through MaturedInvestmentsInjector.
+         */
+        private MaturedInvestmentsFragment injectProfileFragment(MaturedInvestmentsFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+            MaturedInvestmentsInjector.injectGson(instance, appComponent.gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * Values come from three sources: app providers, the fragment-scoped fragmentHelper, and
+         * this component's provideRewardsHelper. FragmentFieldInjector here is the imported
+         * branodor class.
+         */
+        private BaseBranoDorFragment injectTransferFragment(BaseBranoDorFragment instance) {
+            BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            branodor.FragmentFieldInjector.setGson(instance, appComponent.gsonProvider.get());
+            branodor.FragmentFieldInjector.setImageLoader(instance, appComponent.viewHelperProvider.get());
+            // This call needs fragmentHelper to be non-null.
+            branodor.FragmentFieldInjector.setTracker(instance, fragmentHelper.get());
+            branodor.FragmentFieldInjector.setRouter(instance, provideRewardsHelper());
+            return instance;
+        }
+
+    /**
+     * The order is base screen fields, then rewards-repayment fields, then repayment fields. If a
+     * later injector writes a field an earlier one already set, the later value stays, so keep the
+     * subclass groups after the base group.
+     */
+    private RepaymentFragment injectDialogFragment(RepaymentFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      // This presenter comes from the activity component, not the app component. A
+      // RepaymentFragment can therefore be injected only through a fragment component built for a
+      // live activity component.
+      RepaymentFragmentInjector.setPresenter(instance, activityComponent.getApplyForLoanPresenter());
+      // logProvider also supplies the session helper above, so both fields get whatever that
+      // provider returns, called once for each field.
+      RepaymentFragmentInjector.setSyncController(instance, appComponent.logProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base screen fields come first, then the picture-confirmation fields. The event tracker
+     * and analytics helper are passed again through ConfirmPictureInjector with values from the
+     * same providers, so if both injectors write one field, the later write decides what it holds.
+     */
+    private ConfirmPictureFragment injectVerifyIdentityScreen(ConfirmPictureFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      // Both presenters are built by this component's own provide methods on every injection. They
+      // are not read from an app-level provider.
+      ConfirmPictureInjector.setUploader(instance, provideVerifyIdentityPresenter());
+      ConfirmPictureInjector.setImageSubmitter(instance, provideCommonPresenter());
+      ConfirmPictureInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      ConfirmPictureInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      return instance;
+    }
+
+    /**
+     * This is the base screen group plus the rewards-repayment group, with nothing specific to
+     * this fragment. Screens that extend it (pending payment, rejection, loan repaid) repeat the
+     * same two groups before their own fields.
+     */
+    private PendingTelnoNixFragment injectPendingTelnoNixFragment(PendingTelnoNixFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      return instance;
+    }
+
+    /**
+     * This is not a fragment. It takes no base screen fields, only the upload client, event
+     * tracker and router its injector asks for.
+     */
+    private IdentityDocumentUploader injectVerifyIdentityUpload(IdentityDocumentUploader instance) {
+      VerifyIdentityPresenterInjector.setUploadClient(instance, appComponent.uploadClientProvider.get());
+      VerifyIdentityPresenterInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      VerifyIdentityPresenterInjector.setHelperDependency(instance, appComponent.appRouter.get());
+      return instance;
+    }
+
+    /**
+     * The base group comes first, then rewards-repayment, then the pending-payment fields. The
+     * presenter is produced per injection by provideRepaymentConfirmFragment.
+     */
+    private PendingPaymentFragment2 injectPendingPaymentFragment2(PendingPaymentFragment2 instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      // The analytics field here is fed from logProvider, the same provider used for the session
+      // helper above.
+      PendingPaymentInjector2.setAnalytics(instance, appComponent.logProvider.get());
+      PendingPaymentInjector2.setPresenter(instance, provideRepaymentConfirmFragment());
+      PendingPaymentInjector2.setNavigator(instance, appComponent.paymentUiFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * This uses the lighter tracked-fragment base of three fields rather than the ten-field screen
+     * base. The added fields then come from FragmentFieldInjector.
+     */
+    private PermissionsFragment injectPermissionsFragment(PermissionsFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      di.fragment.FragmentFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+      di.fragment.FragmentFieldInjector.injectHelper(instance, appComponent.accountsProvider.get());
+      di.fragment.FragmentFieldInjector.injectService(instance, appComponent.logProvider.get());
+      return instance;
+    }
+
+    /**
+     * This, injectVerifyIdentityStatus, injectInjectableAlbeVelFragment and
+     * injectAlbeVelDetail run the same serialized-view sequence step for step. A change to
+     * one usually belongs in all four.
+     */
+    private PersonalInfoFragment injectAlbeVelScreen(PersonalInfoFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      // The serialized-view group is set after the base screen group. Its preference and analytics
+      // values come from the same providers used in the base group and in the members group below.
+      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      TrackerInjector.injectTracker(instance, appComponent.navigationHandlerProvider.get());
+      // The image loader comes from a method call on the app component, made once for each
+      // injection, not from a provider get.
+      AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      AlbeVelMembersInjector.injectBranchUtil(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPreferenceUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelMembersInjector.injectLocaleUtil(instance, appComponent.paymentUiFactoryProvider.get());
+      // The presenter and network util are produced on every injection by this component's provide
+      // methods. Two fragments therefore do not share them through this code path.
+      AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      AlbeVelMembersInjector.injectAnalyticsUtil(instance, appComponent.accountTypeProvider.get());
+      AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
+      return instance;
+    }
+
+    /**
+     * This uses the tracked-fragment base plus Gson only. PinChangeStartFragment follows the same
+     * pattern through the same GsonInjector.
+     */
+    private PinEntryFragment injectPinEntryFragment(PinEntryFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      app.base.hilt.GsonInjector.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * This uses the same serialized-view sequence as injectAlbeVelScreen, applied to
+     * WebViewFragment.
+     */
+    private WebViewFragment injectVerifyIdentityStatus(WebViewFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      TrackerInjector.injectTracker(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      AlbeVelMembersInjector.injectBranchUtil(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPreferenceUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelMembersInjector.injectLocaleUtil(instance, appComponent.paymentUiFactoryProvider.get());
+      AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      AlbeVelMembersInjector.injectAnalyticsUtil(instance, appComponent.accountTypeProvider.get());
+      AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
+      return instance;
+    }
+
+    /**
+     * This dialog takes no base injector group. It gets only an event tracker and analytics, from
+     * the same providers the fragments use.
+     */
+    private PinPromptDialog injectPinPromptDialog(PinPromptDialog instance) {
+      PinPromptInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      PinPromptInjector.injectAnalytics(instance, appComponent.accountCache.get());
+      return instance;
+    }
+
+    private PinChangeStartFragment injectPinChangeStartFragment(PinChangeStartFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      app.base.hilt.GsonInjector.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The order is base screen, then the view helper, then bill fields. Gson is set twice, once
+     * through the base and once through BillFragmentSetters, from the same provider.
+     */
+    private DataScreenFragment injectDataScreenFragment(DataScreenFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+      BillFragmentSetters.setGson(instance, appComponent.gsonProvider.get());
+      // This is the only read of the fragment-level helper provider. See the precondition on
+      // fragmentHelper.
+      BillFragmentSetters.setDataProvider(instance, fragmentHelper.get());
+      return instance;
+    }
+
+    /**
+     * This uses the same serialized-view sequence as injectAlbeVelScreen.
+     */
+    private InjectableAlbeVelFragment injectInjectableAlbeVelFragment(
+        InjectableAlbeVelFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      TrackerInjector.injectTracker(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      AlbeVelMembersInjector.injectBranchUtil(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPreferenceUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelMembersInjector.injectLocaleUtil(instance, appComponent.paymentUiFactoryProvider.get());
+      AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      AlbeVelMembersInjector.injectAnalyticsUtil(instance, appComponent.accountTypeProvider.get());
+      AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
+      return instance;
+    }
+
+    /**
+     * This uses the same serialized-view sequence as injectAlbeVelScreen.
+     */
+    private DataInitializedAlbeVelFragment injectAlbeVelDetail(
+        DataInitializedAlbeVelFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      TrackerInjector.injectTracker(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      AlbeVelMembersInjector.injectBranchUtil(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPreferenceUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelMembersInjector.injectLocaleUtil(instance, appComponent.paymentUiFactoryProvider.get());
+      AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      AlbeVelMembersInjector.injectAnalyticsUtil(instance, appComponent.accountTypeProvider.get());
+      AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
+      return instance;
+    }
+
+    /**
+     * The order is base screen, then the view helper, then the landing navigator. The navigator
+     * comes from createSyncClient, called fresh on each injection.
+     */
+    private BelroTorLandingFragment injectBelroTorLandingFragment(
+        BelroTorLandingFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+      LandingNavigatorInjector.setNavigator(instance, appComponent.createSyncClient());
+      return instance;
+    }
+
+    /**
+     * The three debit card fragments in this class (activation, request status, verification) all
+     * get the tracked base plus Gson through GsonFieldInjector.
+     */
+    private DebitCardActivationFragment injectDebitCardScreen(
+        DebitCardActivationFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The navigator comes from an app-level provider, while the presenter is built per injection
+     * by provideSettingsPresenter.
+     */
+    private PromotionsFragment injectPromotionsFragment2(PromotionsFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      PromotionsFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
+      PromotionsFragment_MembersInjector.injectPresenter(instance, provideSettingsPresenter());
+      return instance;
+    }
+
+    private DebitCardRequestStatusFragment injectDebitCardDetail(
+        DebitCardRequestStatusFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base and rewards-repayment groups come first, then the rejection presenter from
+     * provideSecurityPresenter, produced once for each injection.
+     */
+    private RejectionFragment injectRejectionFragment2(RejectionFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      RejectionPresenterInjector.injectPresenter(instance, provideSecurityPresenter());
+      return instance;
+    }
+    @Override
+    public void injectRejectionFragment(RejectionFragment instance) {
+      injectRejectionFragment2(instance);
+    }
+
+
+    /**
+     * This uses the same tracked base plus GsonFieldInjector pattern as the other debit card
+     * fragments.
+     */
+    private DebitCardVerificationFragment injectDebitCardList(
+        DebitCardVerificationFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The dialog manager is fed from formHelperProvider, the same provider the serialized-view
+     * screens use for their form helper.
+     */
+    private LoanRepaidFragment injectLoanRepaidFragment2(LoanRepaidFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      LoanRepaidFieldInjector.setPresenter(instance, provideVerifyPresenter());
+      LoanRepaidFieldInjector.setDialogManager(instance, appComponent.screenFactoryProvider.get());
+      return instance;
+    }
+    @Override
+    public void injectLoanRepaidFragment(LoanRepaidFragment instance) {
+      injectLoanRepaidFragment2(instance);
+    }
+
+        /**
+         * Like the retained component, this fragmentComponent-reference is set before the constructor body.
+         * That lets initialize() hand it to SwitchingProvider.
+         */
+        private final FragmentComponentImpl fragmentComponent = this;
+
+        // Only binding id 0 exists here: the fragment's ProductFragmentHelper.
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            /**
+             * All four component references are stored, but binding 0 reads only appComponent and
+             * fragmentComponent.
+             */
+            private final AppComponentImpl appComponent;
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+            private final ActivityComponentImpl activityComponent;
+            private final FragmentComponentImpl fragmentComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                    ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.activityComponent = activityComponent;
+                this.fragmentComponent = fragmentComponent;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                // An unknown id throws an AssertionError carrying the id, so a wrong binding
+                // number cannot yield a wrong object silently.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                // The helper is tied to this component's own fragment. The navigation handler and
+                // Gson are fetched when the helper is first created, not when the provider is
+                // made.
+                return (T) new ProductFragmentHelper(fragmentComponent.fragment, appComponent.navigationHandlerProvider.get(), appComponent.gsonProvider.get());
+            }
+        }
+
+        /**
+         * Screen fragments on the loan base take the ten BaseScreenFragmentInjector setters first,
+         * then the two loan setters, then their own presenter. Each call builds a new presenter
+         * and a new ReceiptRepository.
+         */
+        private RepaymentReceiptFragment injectRepaymentReceiptFragment(RepaymentReceiptFragment fragment) {
+            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
+            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            LoanFragmentInjector.setLendingRepository(fragment, appComponent.lendingRepositoryProvider.get());
+            LoanFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            // The presenter is created inside this call, with a new dispatcher provider and
+            // receipt repository, so nothing is shared with other fragments.
+            RepaymentReceiptFragment_MembersInjector.injectPresenter(fragment, repaymentReceiptPresenter());
+            return fragment;
+        }
+
+        /**
+         * Form screens get the ten screen setters, a navigation handler, and then the
+         * form-specific setters.
+         */
+        private FormFragment injectFormFragment(FormFragment fragment) {
+            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
+            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            // This comes from the same provider as the loan fragments' navigation handler, but it
+            // is set through NavigationFragmentInjector because this type sits on a different
+            // base.
+            NavigationFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            FormFragmentInjector.setFormRepository(fragment, appComponent.formRepositoryProvider.get());
+            // Gson and the preference store are fetched again from the same providers used by the
+            // base setters above, not reused from those calls.
+            FormFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            FormFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Wiring matches RepaymentReceiptFragment except for the final presenter setter.
+         */
+        private ConfirmRepaymentFragment injectConfirmRepaymentFragment(ConfirmRepaymentFragment fragment) {
+            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
+            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            LoanFragmentInjector.setLendingRepository(fragment, appComponent.lendingRepositoryProvider.get());
+            LoanFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            // A new ConfirmRepaymentPresenter is built for each injection.
+            ConfirmRepaymentFragmentInjector.setPresenter(fragment, confirmRepaymentPresenter());
+            return fragment;
+        }
+
+        /**
+         * Identical wiring to FormFragment. A change to one of the two usually needs the same
+         * change in the other.
+         */
+        private FormStepFragment injectFormStepFragment(FormStepFragment fragment) {
+            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
+            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            NavigationFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            FormFragmentInjector.setFormRepository(fragment, appComponent.formRepositoryProvider.get());
+            FormFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            FormFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * After the ten screen setters, this fragment adds a topics source and a country
+         * repository.
+         */
+        private FaqTopicsFragment injectFaqTopicsFragment(FaqTopicsFragment fragment) {
+            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
+            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            // The only dependency in these injectors that is drawn from the activity component
+            // rather than the app component.
+            FaqTopicsFragmentInjector.setTopicsSource(fragment, activityComponent.faqTopicsSource());
+            FaqTopicsFragmentInjector.setCountryRepository(fragment, appComponent.countryRepositoryProvider.get());
+            return fragment;
+        }
+
+        /**
+         * This has the longest injection chain. The base, serialized-view, navigation, fragment
+         * and screen setters each set their own fields, and several of them take the same
+         * provider.
+         */
+        private SerializedScreenFragment injectSerializedScreenFragment(SerializedScreenFragment fragment) {
+            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
+            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
+            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            // The country repository and item lookup are set here and again through
+            // AlbeVelFragmentInjector below, each time with a fresh get() from the same
+            // provider.
+            AlbeVelBaseInjector.setCountryRepository(fragment, appComponent.countryRepositoryProvider.get());
+            AlbeVelBaseInjector.setItemLookup(fragment, appComponent.accountTypeProvider.get());
+            AlbeVelBaseInjector.setScreenFactory(fragment, appComponent.screenFactoryProvider.get());
+            AlbeVelBaseInjector.setDialogLauncher(fragment, appComponent.dialogLauncherProvider.get());
+            AlbeVelNavigationInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            // The view config is produced by an app component method call each time, not taken
+            // from a stored provider.
+            AlbeVelFragmentInjector.setViewConfig(fragment, appComponent.albeVelConfig());
+            AlbeVelFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            AlbeVelFragmentInjector.setCountryRepository(fragment, appComponent.countryRepositoryProvider.get());
+            AlbeVelFragmentInjector.setPaymentUiFactory(fragment, appComponent.paymentUiFactoryProvider.get());
+            // albeVelModel() builds a new view model with its own dispatcher provider on
+            // every injection.
+            AlbeVelFragmentInjector.setViewModel(fragment, albeVelModel());
+            AlbeVelFragmentInjector.setItemLookup(fragment, appComponent.accountTypeProvider.get());
+            // A new PreferenceReader wraps the preference store on each injection.
+            AlbeVelFragmentInjector.setPreferenceReader(fragment, preferenceReader());
+            SerializedScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Dialogs use BaseDialogInjector, which sets only the event tracker and analytics helper,
+         * not the ten screen setters.
+         */
+        private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment fragment) {
+            BaseDialogInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseDialogInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            MessageDialogInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            MessageDialogInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            MessageDialogInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Plain fragments use BaseFragmentInjector, which has only three setters: event tracker,
+         * analytics helper and preference store.
+         */
+        private ProductsFragment injectProductsFragment(ProductsFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            ProductsFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            ProductsFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            // Comes from the per-fragment DoubleCheck, so injecting through the same component
+            // again reuses the same helper.
+            ProductsFragmentInjector.setProductFragmentHelper(fragment, fragmentHelper.get());
+            // A new action handler is built on each injection.
+            ProductsFragmentInjector.setProductActionHandler(fragment, productActionHandler());
+            return fragment;
+        }
+
+        /**
+         * Only the two base dialog setters. This type adds no members of its own.
+         */
+        private PlainDialogFragment injectPlainDialogFragment(PlainDialogFragment fragment) {
+            BaseDialogInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseDialogInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            return fragment;
+        }
+
+        /**
+         * Summary, debit card, details and history fragments all follow one pattern: the three
+         * plain base setters plus Gson set through their own injector.
+         */
+        private SummaryFragment injectSummaryFragment(SummaryFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            SummaryFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        private DebitCardFragment injectDebitCardFragment(DebitCardFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            DebitCardFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        private DetailsFragment injectDetailsFragment(DetailsFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            DetailsFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Uses no base injector. Only the preference store and view helper are set.
+         */
+        private WelcomeStepFragment injectWelcomeStepFragment(WelcomeStepFragment fragment) {
+            WelcomeStepFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            WelcomeStepFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Sheet host, phone validation, recovery questions and home fragments receive just the
+         * three plain base setters.
+         */
+        private SheetHostFragment injectSheetHostFragment(SheetHostFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        private HistoryFragment injectHistoryFragment(HistoryFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            ListFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        private ValidatePhoneNumberFragment injectValidatePhoneNumberFragment(ValidatePhoneNumberFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Bottom sheets have their own two-setter base, separate from the dialog base.
+         */
+        private BottomSheetFragment injectBottomSheetFragment(BottomSheetFragment fragment) {
+            BottomSheetInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BottomSheetInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            return fragment;
+        }
+
+        private HomeFragment injectHomeFragment(HomeFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        private ValidateRecoveryQuestionsFragment injectValidateRecoveryQuestionsFragment(ValidateRecoveryQuestionsFragment fragment) {
+            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * All four references are assigned before initialize(), so the switching provider captures
+         * non-null components.
+         */
+        private FragmentComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                ActivityComponentImpl activityComponent, Fragment fragment) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+            this.fragment = fragment;
+            // Must stay last in the constructor. The provider made here refers back to this
+            // component and its fragment.
+            initialize(fragment);
+        }
+
+        /**
+         * Status, overview, loan application and premium-tier fragments receive only Gson.
+         */
+        private StatusFragment injectStatusFragment(StatusFragment fragment) {
+            StatusFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        private OverviewFragment injectOverviewFragment(OverviewFragment fragment) {
+            OverviewFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        private WelcomeLanguagePageFragment injectWelcomeLanguagePageFragment(WelcomeLanguagePageFragment fragment) {
+            WelcomeLanguagePageFragment_MembersInjector.injectAnalyticsHelper(fragment, appComponent.accountCache.get());
+            return fragment;
+        }
+
+        /**
+         * The factory methods from here down create a new instance on every call, each with its
+         * own DispatcherProvider. None of them is cached in this component.
+         */
+        private ProductActionHandler productActionHandler() {
+            return new ProductActionHandler(appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get(), appComponent.analyticsProvider.get());
+        }
+
+        /**
+         * Built through its factory rather than a constructor, with a fresh dispatcher provider.
+         */
+        private InviteViewModel inviteViewModel() {
+            return InviteViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
+        }
+
+        private BranchProFragment injectBranchProFragment(BranchProFragment fragment) {
+            BranchProFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Uses the API, unlike the other view models here that depend only on preferences.
+         */
+        private app.rewards.RewardsViewModel rewardsViewModel() {
+            return new app.rewards.RewardsViewModel(new app.coroutines.DispatcherProvider(), appComponent.branchApi.get(), appComponent.analyticsProvider.get());
+        }
+
+        private ScreenActionHandler screenActionHandler() {
+            return new ScreenActionHandler(appComponent.analyticsProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get());
+        }
+
+        /**
+         * Depends only on a new dispatcher provider.
+         */
+        private app.loandetails.LoanDetailsViewModel loanDetailsViewModel() {
+            return new app.loandetails.LoanDetailsViewModel(new app.coroutines.DispatcherProvider());
+        }
+
+        private LoanHistoryViewModel loanHistoryViewModel() {
+            return LoanHistoryViewModelFactory.create(new app.coroutines.DispatcherProvider());
+        }
+
+        private RepaymentMethodsViewModel repaymentMethodsViewModel() {
+            return new RepaymentMethodsViewModel(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
+        }
+
+        /**
+         * The view model is created first and then member-injected, so its format helper is set
+         * before it is returned.
+         */
+        private ConfirmRepaymentViewModel confirmRepaymentViewModel() {
+            // Four dependencies pass through the factory. The format helper is added only by
+            // injectConfirmRepaymentViewModel.
+            return injectConfirmRepaymentViewModel(ConfirmRepaymentViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.lendingRepositoryProvider.get(), appComponent.branchApi.get()));
+        }
+
+        private LoanApplicationFragment injectLoanApplicationFragment(LoanApplicationFragment fragment) {
+            LoanApplicationFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            return fragment;
+        }
+
+        private UploadStatusViewModel uploadStatusViewModel() {
+            return UploadStatusViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
+        }
+
+        private PermissionsViewModel permissionsViewModel() {
+            return PermissionsViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.accountsProvider.get(), appComponent.analyticsProvider.get());
+        }
+
+        private ReviewViewModel reviewViewModel() {
+            return new ReviewViewModel(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.accountCache.get(), appComponent.scopeProvider.get());
+        }
+
+        /**
+         * The session, format and serialized data sources are fetched from the app component each
+         * time this runs.
+         */
+        private AlbeVelModel albeVelModel() {
+            return AlbeVelModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(),
+                    appComponent.sessionHelperProvider.get(), appComponent.formatHelperProvider.get(), appComponent.serializedDataSourceProvider.get());
+        }
+
+        /**
+         * The account repository comes from a method on the app component, not from a stored
+         * provider.
+         */
+        private ReceiptRepository receiptRepository() {
+            return new ReceiptRepository(appComponent.analyticsProvider.get(), appComponent.createAccountRepository(), appComponent.countryRepositoryProvider.get(), appComponent.branchApi.get());
+        }
+
+        /**
+         * Sets the upload HTTP client after construction. Callers use the returned instance, which
+         * is the one passed in.
+         */
+        private UploadViewModel injectUploadViewModel(UploadViewModel viewModel) {
+            UploadViewModelInjector.setUploadOkHttpClient(viewModel, appComponent.uploadClientProvider.get());
+            return viewModel;
+        }
+
+        private CountryPickerBottomSheet injectCountryPickerBottomSheet(CountryPickerBottomSheet sheet) {
+            CountryPickerBottomSheet_MembersInjector.injectLocalePreferences(sheet, appComponent.localePreferencesProvider.get());
+            return sheet;
+        }
+
+        /**
+         * Only the format helper is injected here. Everything else arrives through the factory.
+         */
+        private ConfirmRepaymentViewModel injectConfirmRepaymentViewModel(ConfirmRepaymentViewModel viewModel) {
+            ConfirmRepaymentBaseInjector.setFormatHelper(viewModel, appComponent.formatHelperProvider.get());
+            return viewModel;
+        }
+
+        private CountryPickerDialogFragment injectCountryPickerDialogFragment2(CountryPickerDialogFragment fragment) {
+            CountryPickerDialogFragment_MembersInjector.injectLocalePreferences(fragment, appComponent.localePreferencesProvider.get());
+            return fragment;
+        }
+        @Override
+        public void injectCountryPickerDialogFragment(CountryPickerDialogFragment instance) {
+          injectCountryPickerDialogFragment2(instance);
+        }
+
+
+        private ImageUploadViewModel injectImageUploadViewModel(ImageUploadViewModel viewModel) {
+            ImageUploadViewModelInjector.setUploadOkHttpClient(viewModel, appComponent.uploadClientProvider.get());
+            return viewModel;
+        }
+
+        private AddFinancialAccountViewModel addFinancialAccountViewModel() {
+            return AddFinancialAccountViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.deviceInfoProvider.get(),
+                    appComponent.eventTrackerProvider.get(), appComponent.formatHelperProvider.get(), appComponent.accountCache.get(), appComponent.createAccountRepository());
+        }
+
+        /**
+         * Create-then-inject order: the factory supplies the dispatcher and locale preferences,
+         * then the HTTP client is set.
+         */
+        private UploadViewModel uploadViewModel() {
+            return injectUploadViewModel(UploadViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.localePreferencesProvider.get()));
+        }
+
+        /**
+         * The factory result goes through injectVerifyIdentityViewModel before it is returned.
+         */
+        private VerifyIdentityViewModel verifyIdentityViewModel() {
+            return injectVerifyIdentityViewModel(VerifyIdentityViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.gsonProvider.get()));
+        }
+
+        /**
+         * The factory takes only a dispatcher provider. The upload client is set afterwards.
+         */
+        private ImageUploadViewModel imageUploadViewModel() {
+            return injectImageUploadViewModel(ImageUploadViewModelFactory.create(new app.coroutines.DispatcherProvider()));
+        }
+
+        /**
+         * Each presenter gets its own new ReceiptRepository.
+         */
+        private RepaymentReceiptPresenter repaymentReceiptPresenter() {
+            return new RepaymentReceiptPresenter(new app.coroutines.DispatcherProvider(), receiptRepository());
+        }
+
+        /**
+         * A new presenter with a fresh dispatcher provider on each call.
+         */
+        private app.confirmrepayment.ConfirmRepaymentPresenter confirmRepaymentPresenter() {
+            return new app.confirmrepayment.ConfirmRepaymentPresenter(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
+        }
+
+        private DeviceDialogFragment injectDeviceDialogFragment(DeviceDialogFragment fragment) {
+            DeviceDialogFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Built on the application context from the module, not on the fragment's context.
+         */
+        private ContextHelper contextHelper() {
+            // A new ContextHelper is created on every call.
+            return new ContextHelper(modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+        }
+
+        /**
+         * A thin wrapper, created anew around the shared preference store provider's current
+         * instance.
+         */
+        private PreferenceReader preferenceReader() {
+            return new PreferenceReader(appComponent.analyticsProvider.get());
+        }
+
+        /**
+         * The parameter is not read. The fragment is taken from the field assigned in the
+         * constructor.
+         */
+        private void initialize(Fragment fragment) {
+            // DoubleCheck keeps one ProductFragmentHelper per fragment component. Binding id 0 is
+            // the only valid one.
+            fragmentHelper = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
+        }
+
+        /**
+         * Public entry points hand off to the private inject methods and discard the return value,
+         * because injection fills the passed object in place.
+         */
+        @Override
+        public void inject(VerifyIdentityFragment fragment) {
+            injectVerifyIdentityFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProfileFragment fragment) {
+            injectProfileFragment(fragment);
+        }
+
+        @Override
+        public void inject(OptionsBottomSheet sheet) {
+            injectOptionsBottomSheet(sheet);
+        }
+
+        /**
+         * Runs the full serialized screen chain above, including building a new view model.
+         */
+        @Override
+        public void inject(SerializedScreenFragment fragment) {
+            injectSerializedScreenFragment(fragment);
+        }
+
+        @Override
+        public void inject(NotificationsFragment fragment) {
+            injectNotificationsFragment(fragment);
+        }
+
+        @Override
+        public void inject(PromotionsFragment fragment) {
+            injectPromotionsFragment2(fragment);
+        }
+
+
+    @Override
+    public void inject(qa.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(sb.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(mb.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(fe.c_2 fragment) {
+      injectEditProfileScreen(fragment);
+    }
+
+    @Override
+    public void inject(d8.k_2 fragment) {
+    }
+
+    @Override
+    public void inject(lc.e0_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(rd.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ya.g_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.lending.ui.loan_history.g_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(z7.i_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ic.d_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(d8.c_2 fragment) {
+    }
+
+    @Override
+    public void inject(d8.w_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(pb.e_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(p9.g_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(z7.p_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ee.g_2 fragment) {
+      injectSerializedBeScreen(fragment);
+    }
+
+    @Override
+    public void inject(WelcomeIntroFragment fragment) {
+      injectWelcomeIntroFragment2(fragment);
+    }
+
+    @Override
+    public void inject(q9.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.lending.ui.branch_pro.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(m9.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(n9.j_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(jd.g_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ae.d_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(pc.d_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(nb.t fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(fc.a_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MergeAccountFailureFragment fragment) {
+      injectMergeAccountFailureFragment2(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.lending.ui.branch_pro.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ie.c_2 fragment) {
+      injectAlbeVelScreen(fragment);
+    }
+
+    @Override
+    public void inject(mc.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(je.i_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.add_financial_account.b_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(e8.d_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(oa.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ChooseAccountToAccessFragment fragment) {
+      injectChooseAccountFragment(fragment);
+    }
+
+    @Override
+    public void inject(qb.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(gc.b_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ValidatePhoneNumberFragment fragment) {
+      injectValidatePhoneNumberFragment(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.app.ui.invite.j_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(WelcomeOnboardingFragment fragment) {
+      injectWelcomeOnboardingFragment(fragment);
+    }
+
+    @Override
+    public void inject(w7.q_2 fragment) {
+      injectTrackedScreen(fragment);
+    }
+
+    @Override
+    public void inject(qc.u_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(pa.b_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(he.e_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    /**
+     * This delegates to the activity component, so every fragment in one activity gets the same
+     * value as its activity.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(je.t fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ob.p_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MergeAccountSuccessFragment fragment) {
+      injectMergeAccountSuccessFragment(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.debitcards.ui.a_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ValidateRecoveryQuestionsFragment fragment) {
+      injectValidateRecoveryQuestionsFragment(fragment);
+    }
+
+    @Override
+    public void inject(tc.f_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(WelcomeSplashFragment fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(jc.e_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(uc.e_2 fragment) {
+      injectLoanTermsScreen(fragment);
+    }
+
+    @Override
+    public void inject(WelcomeLanguagePageFragment fragment) {
+      injectWelcomeLanguagePageFragment(fragment);
+    }
+
+    @Override
+    public void inject(uc.q_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ob.k_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.verify_identity.n_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(z7.t fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(sd.j_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(na.b_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.add_financial_account.t fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(sc.f_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MergeAccountHomeFragment fragment) {
+      injectMergeAccountHomeFragment2(fragment);
+    }
+
+    @Override
+    public void inject(kc.g_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.debitcards.ui.managecard.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(qc.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.verify_identity.z_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(nb.f_2 fragment) {
+      injectRewardsScreen(fragment);
+    }
+
+    @Override
+    public void inject(LivenessCaptureFragment fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(rc.j_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ya.d_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(nb.k_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(NotificationFragment fragment) {
+      injectNotificationFragment(fragment);
+    }
+
+    @Override
+    public void inject(rb.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(p9.m_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.verify_identity.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(jd.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(uc.j_2 fragment) {
+      injectLoanDetailsScreen(fragment);
+    }
+
+    @Override
+    public void inject(z7.b_2 fragment) {
+      injectBalanceScreen(fragment);
+    }
+
+    @Override
+    public void inject(x7.b_2 fragment) {
+      injectStatementScreen(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.verify_identity.s_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(be.h_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(CountryPickerDialogFragment fragment) {
+      injectCountryPickerDialogFragment2(fragment);
+    }
+
+    @Override
+    public void inject(nc.b_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.verify_identity.r0_2 fragment) {
+      injectVerifyIdentityStep(fragment);
+    }
+
+    @Override
+    public void inject(oa.b_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(w7.e_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(qc.m_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(je.b0_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(w7.m_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(c8.a_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(sd.e_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(sd.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(oc.c_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.verify_identity.m0_2 fragment) {
+      injectVerifyIdentityScreen(fragment);
+    }
+
+    @Override
+    public void inject(FaqTopicsFragment fragment) {
+      injectFaqTopicsFragment(fragment);
+    }
+
+    @Override
+    public void inject(co.dorrevia.core.ui.serialized_view.l_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ConfirmNationalIdNumberFragment fragment) {
+      injectConfirmNationalIdFragment(fragment);
+    }
+
+    @Override
+    public void inject(ob.f_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(CountryPickerBottomSheet sheet) {
+      injectCountryPickerBottomSheet(sheet);
+    }
+
+    @Override
+    public void inject(ChatFragment fragment) {
+      injectChatFragment2(fragment);
+    }
+
+    @Override
+    public void inject(lc.w_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ge.f_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(f8.d_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ae.j_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(je.m0_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(f8.k_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(qb.j_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(fc.f_2 fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public void onHomeFragmentReady(InvestmentsNativeHomeFragment instance) {
+      injectInvestmentsNativeHomeFragment(instance);
+    }
+
+    @Override
+    public void inject(BillPaymentSelectBeneficiaryFragment instance) {
+      injectRewardsFragment(instance);
+    }
+
+    @Override
+    public void inject(DebitCardActivationFragment instance) {
+      injectDebitCardScreen(instance);
+    }
+
+    @Override
+    public void inject(LoanMaxDebitCardsFragment instance) {
+      injectPaymentFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(WalletMaxDebitCardsExceededFragment instance) {
+      injectWalletMaxDebitCardsExceededFragment2(instance);
+    }
+
+    @Override
+    public void injectInvestmentsFragment(InvestmentsFragment instance) {
+      injectInvestmentsFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(LendingPermissionsFragment instance) {
+      injectLendingPermissionsFragment(instance);
+    }
+
+    @Override
+    public void injectHost(BasePayBillFragment instance) {
+      injectPaymentMethodFragment(instance);
+    }
+
+    @Override
+    public void inject(PhoneVerificationFragment instance) {
+      injectPhoneVerificationFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(WalletsHomeFragment instance) {
+      injectWalletsHomeFragment2(instance);
+    }
+
+    @Override
+    public void injectSerializedFragment(InjectableAlbeVelFragment instance) {
+      injectInjectableAlbeVelFragment(instance);
+    }
+
+    @Override
+    public void inject(BaseBranoDorFragment instance) {
+      injectTransferFragment(instance);
+    }
+
+    @Override
+    public void inject(LoanHistoryFragment instance) {
+      injectLoanHistoryFragment(instance);
+    }
+
+    @Override
+    public void inject(DebitCardRequestStatusFragment instance) {
+      injectDebitCardDetail(instance);
+    }
+
+    @Override
+    public void injectFragment(PermissionsFragment instance) {
+      injectPermissionsFragment(instance);
+    }
+
+    @Override
+    public void inject(EnterAmountFragment instance) {
+      injectBalanceFragment(instance);
+    }
+
+    @Override
+    public void inject(InvestmentsLandingFragment instance) {
+      injectInvestmentsLandingFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(WalletsLandingFragment instance) {
+      injectWalletsLandingFragment2(instance);
+    }
+
+    @Override
+    public void inject(WalletsHomeFragment instance) {
+      injectWalletsHomeFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(InviteFragment instance) {
+      injectInviteFragment(instance);
+    }
+
+    @Override
+    public void injectMergeAccountFailureFragment(MergeAccountFailureFragment instance) {
+      injectMergeAccountFailureFragment2(instance);
+    }
+
+    @Override
+    public void inject(AadhaarOtpFragment instance) {
+      injectAadhaarOtpFragment2(instance);
+    }
+
+    @Override
+    public void inject(VerificationTypeFragment instance) {
+      injectVerificationTypeFragment2(instance);
+    }
+
+    @Override
+    public void inject(AddBankAccountFragment instance) {
+      injectAddBankAccountFragment(instance);
+    }
+
+    @Override
+    public void onAction(AccountCategoryPickerDialog instance) {
+      injectAccountCategoryPickerDialog2(instance);
+    }
+
+    @Override
+    public void injectPersonalInfo(PersonalInfoFragment instance) {
+      injectAlbeVelScreen(instance);
+    }
+
+    @Override
+    public void onInject(PinEntryFragment instance) {
+      injectPinEntryFragment(instance);
+    }
+
+    @Override
+    public void injectDialog(PinPromptDialog instance) {
+      injectPinPromptDialog(instance);
+    }
+
+    @Override
+    public void inject(DataInitializedAlbeVelFragment instance) {
+      injectAlbeVelDetail(instance);
+    }
+
+    @Override
+    public void inject(IdentityCameraFragment instance) {
+      injectVerifyIdentityHomeFragment(instance);
+    }
+
+    @Override
+    public void inject(ChooseIdTypeFragment instance) {
+      injectVerifyIdentityNationalIdFragment(instance);
+    }
+
+    @Override
+    public void onConfirmFragmentReady(ConfirmPictureFragment instance) {
+      injectVerifyIdentityScreen(instance);
+    }
+
+    @Override
+    public void onAlbeVelReady(WebViewFragment instance) {
+      injectVerifyIdentityStatus(instance);
+    }
+
+    @Override
+    public void inject(IdentityOverviewFragment instance) {
+      injectIdentityOverviewFragment2(instance);
+    }
+
+    @Override
+    public void inject(VerifyIdentityStatusFragment instance) {
+      injectVerifyIdentityStatusFragment2(instance);
+    }
+
+    @Override
+    public void onSelfieFragmentAttached(LivenessCaptureFragment instance) {
+      injectVerifyIdentityFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(BaseLabeledFragment instance) {
+      injectDebitCardFragment(instance);
+    }
+
+    @Override
+    public void injectHiltFragment(AirtimeDataFragment instance) {
+      injectOfferFragment(instance);
+    }
+
+    @Override
+    public void openPinChangeStart(PinChangeStartFragment instance) {
+      injectPinChangeStartFragment(instance);
+    }
+
+    @Override
+    public void injectDataScreen(DataScreenFragment instance) {
+      injectDataScreenFragment(instance);
+    }
+
+    @Override
+    public void injectDataBundlePicker(DataBundlePickerFragment instance) {
+      injectDebitCardDataPickerFragment(instance);
+    }
+
+    @Override
+    public void inject(MaturedInvestmentsFragment instance) {
+      injectProfileFragment(instance);
+    }
+
+    @Override
+    public void inject(RepaymentReceiptFragment instance) {
+      injectRepaymentReceiptFragment(instance);
+    }
+
+    @Override
+    public void inject(LoanDisbursedFragment instance) {
+      injectKycFragment(instance);
+    }
+
+    @Override
+    public void injectFields(TelnoNixFragment instance) {
+      injectLoanOfferFragment(instance);
+    }
+
+    @Override
+    public void inject(LoanRequestedFragment instance) {
+      injectLoanRepaymentFragment(instance);
+    }
+
+    @Override
+    public void inject(PendingTelnoNixFragment instance) {
+      injectPendingTelnoNixFragment(instance);
+    }
+
+    @Override
+    public void inject(RepaymentFailedFragment instance) {
+      injectStatementFragment(instance);
+    }
+
+    @Override
+    public void bindFragment(PendingPaymentFragment2 instance) {
+      injectPendingPaymentFragment2(instance);
+    }
+
+    @Override
+    public void inject(SecuredLoanFundingOptionsFragment instance) {
+      injectSecuredLoanFundingOptionsFragment2(instance);
+    }
+
+    @Override
+    public void inject(PartiallySecuredLoanCalculatorFragment instance) {
+      injectCardFragment(instance);
+    }
+
+    @Override
+    public void injectLandingFragment(BelroTorLandingFragment instance) {
+      injectBelroTorLandingFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(WalletWithdrawalFragment instance) {
+      injectWalletWithdrawalFragment(instance);
+    }
+
+    @Override
+    public void injectBeneficiaryFragment(WithdrawalBeneficiaryAccountFragment instance) {
+      injectWithdrawalBeneficiaryAccountFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(WithdrawalNativeConfirmFragment instance) {
+      injectWithdrawalNativeConfirmFragment(instance);
+    }
+
+    @Override
+    public void injectAccountFragment(SelectAccountsFragment instance) {
+      injectSelectAccountsFragment(instance);
+    }
+
+    @Override
+    public void injectPromotionsFragment(PromotionsFragment instance) {
+      injectPromotionsFragment2(instance);
+    }
+    // The first commit holds no members injector for FixedInvestmentDetailsFragment.
+    @Override
+    public void inject(FixedInvestmentDetailsFragment instance) {
+    }
+
+    // The first commit holds no members injector for LendingLandingFragment.
+    @Override
+    public void inject(LendingLandingFragment instance) {
+    }
+
+    // The first commit holds no members injector for LorlaDexEditFragment.
+    @Override
+    public void onEditRequested(LorlaDexEditFragment instance) {
+    }
+
+    // The first commit holds no members injector for BranoDorFragment.
+    @Override
+    public void inject(BranoDorFragment instance) {
+    }
+
+    // The first commit holds no members injector for DataSyncFragment.
+    @Override
+    public void inject(DataSyncFragment instance) {
+    }
+
+    // The first commit holds no members injector for DuplicateAccountFoundErrorFragment.
+    @Override
+    public void inject(DuplicateAccountFoundErrorFragment instance) {
+    }
+
+    // The first commit holds no members injector for DuplicateAccountFoundFragment.
+    @Override
+    public void inject(DuplicateAccountFoundFragment instance) {
+    }
+
+    // The first commit holds no members injector for EditAccountDetailsFragment.
+    @Override
+    public void inject(EditAccountDetailsFragment instance) {
+    }
+
+    // The first commit holds no members injector for WelcomeOtherPageFragment.
+    @Override
+    public void inject(WelcomeOtherPageFragment instance) {
+    }
+
+    // The first commit holds no members injector for WelcomeTitlePageFragment.
+    @Override
+    public void inject(WelcomeTitlePageFragment instance) {
+    }
+
+    // The first commit holds no members injector for StartDebitCardRequestFragment.
+    @Override
+    public void inject(StartDebitCardRequestFragment instance) {
+    }
+
+    // The first commit holds no members injector for LandingPageFragment.
+    @Override
+    public void inject(LandingPageFragment instance) {
+    }
+
+    // The first commit holds no members injector for RewardsHomeFragment.
+    @Override
+    public void inject(RewardsHomeFragment instance) {
+    }
+
+    // The first commit holds no members injector for AadhaarCaptchaFragment.
+    @Override
+    public void onCaptchaFragmentReady(AadhaarCaptchaFragment instance) {
+    }
+
+    // The first commit holds no members injector for AadhaarOptionDialog.
+    @Override
+    public void onOptionDialogReady(AadhaarOptionDialog instance) {
+    }
+
+    // The first commit holds no members injector for AddMobileMoneyAccountFragment.
+    @Override
+    public void inject(AddMobileMoneyAccountFragment instance) {
+    }
+
+    // The first commit holds no members injector for AccountPickerSheet.
+    @Override
+    public void inject(AccountPickerSheet instance) {
+    }
+
+    // The first commit holds no members injector for PaymentDialogFragment.
+    @Override
+    public void injectPaymentDialog(PaymentDialogFragment instance) {
+    }
+
+    // The first commit holds no members injector for PickerDialogFragment.
+    @Override
+    public void injectPickerDialog(PickerDialogFragment instance) {
+    }
+
+    // The first commit holds no members injector for DatePickerDialogFragment.
+    @Override
+    public void injectDatePicker(DatePickerDialogFragment instance) {
+    }
+
+    // The first commit holds no members injector for PickerDialogFragment.
+    @Override
+    public void onPicked(PickerDialogFragment instance) {
+    }
+
+    // The first commit holds no members injector for StyledRepaymentDialogFragment.
+    @Override
+    public void onRepaymentAction(StyledRepaymentDialogFragment instance) {
+    }
+
+    // The first commit holds no members injector for KycPromptDialogFragment.
+    @Override
+    public void onKycPromptReady(KycPromptDialogFragment instance) {
+    }
+
+    // The first commit holds no members injector for ManageCardFragment.
+    @Override
+    public void onManageCardEvent(ManageCardFragment instance) {
+    }
+
+    // The first commit holds no members injector for AirtimeScreenFragment.
+    @Override
+    public void injectAirtimeScreen(AirtimeScreenFragment instance) {
+    }
+
+    // The first commit holds no members injector for ActiveInvestmentsFragment.
+    @Override
+    public void injectFirstTab(ActiveInvestmentsFragment instance) {
+    }
+
+    // The first commit holds no members injector for FixedInvestmentsFragment.
+    @Override
+    public void injectSecondTab(FixedInvestmentsFragment instance) {
+    }
+
+    // The first commit holds no members injector for AutoInvestmentsLandingFragment.
+    @Override
+    public void onLandingReady(AutoInvestmentsLandingFragment instance) {
+    }
+
+    // The first commit holds no members injector for FlexInvestmentFragment.
+    @Override
+    public void inject(FlexInvestmentFragment instance) {
+    }
+
+    // The first commit holds no members injector for ActiveLoanBottomSheetView.
+    @Override
+    public void inject(ActiveLoanBottomSheetView instance) {
+    }
+
+    // The first commit holds no members injector for ActiveLoanFragment.
+    @Override
+    public void inject(ActiveLoanFragment instance) {
+    }
+
+    // The first commit holds no members injector for BackConfirmationDialog.
+    @Override
+    public void onDialogResult(BackConfirmationDialog instance) {
+    }
+
+    // The first commit holds no members injector for LoanTermsPickerBottomSheet.
+    @Override
+    public void inject(LoanTermsPickerBottomSheet instance) {
+    }
+
+    // The first commit holds no members injector for PendingPaymentFragment.
+    @Override
+    public void inject(PendingPaymentFragment instance) {
+    }
+
+    // The first commit holds no members injector for InvestmentAndLoanDetailsFragment.
+    @Override
+    public void inject(InvestmentAndLoanDetailsFragment instance) {
+    }
+
+    // The first commit holds no members injector for RewardsFragment.
+    @Override
+    public void inject(RewardsFragment instance) {
+    }
+  }
+
+  public static final class Builder {
+    private AnalyticsModule analyticsModule;
+
+    private ApplicationContextModule applicationContextModule;
+
+    private ServiceModule serviceModule;
+
+    private UtilityModule utilityModule;
+
+    private CoroutineScopeProvider coroutineScopeProvider;
+
+    private app.navigation3.SerializedNavigatorFactory serializedNavigatorFactory;
+
+    private DeviceModule deviceModule;
+
+    private app.coroutines.di.DispatcherProvider dispatcherProvider;
+
+    private app.viewmodel.ScreenViewModelFactory screenViewModelFactory;
+
+    private app.di4.ServiceFactory serviceFactory;
+
+    private LocaleModule localeModule;
+
+    private data2.DataServiceFactory dataServiceFactory;
+
+    private SessionModule sessionModule;
+
+    private NetworkModule networkModule;
+
+    private PersistenceModule persistenceModule;
+
+    private promotion.PromotionViewModelFactory promotionViewModelFactory;
+
+    private ConfigModule configModule;
+
+    private CoreUtilityModule coreUtilityModule;
+
+    private NavigationModule navigationModule;
+
+    private CoreModule coreModule;
+
+    /**
+     * Every module left unset gets a fresh default instance, so build() can run with only
+     * applicationContextModule supplied. That module has no default: it is passed to Preconditions.checkBuilderRequirement with
+     * ApplicationContextModule.class instead of being created.
+     */
+    public ReceiverComponent build() {
+      if (analyticsModule == null) {
+        analyticsModule = new AnalyticsModule();
+      }
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (serviceModule == null) {
+        serviceModule = new ServiceModule();
+      }
+      if (utilityModule == null) {
+        utilityModule = new UtilityModule();
+      }
+      if (coroutineScopeProvider == null) {
+        coroutineScopeProvider = new CoroutineScopeProvider();
+      }
+      if (serializedNavigatorFactory == null) {
+        serializedNavigatorFactory = new app.navigation3.SerializedNavigatorFactory();
+      }
+      if (deviceModule == null) {
+        deviceModule = new DeviceModule();
+      }
+      if (dispatcherProvider == null) {
+        dispatcherProvider = new app.coroutines.di.DispatcherProvider();
+      }
+      if (screenViewModelFactory == null) {
+        screenViewModelFactory = new app.viewmodel.ScreenViewModelFactory();
+      }
+      if (serviceFactory == null) {
+        serviceFactory = new app.di4.ServiceFactory();
+      }
+      if (localeModule == null) {
+        localeModule = new LocaleModule();
+      }
+      if (dataServiceFactory == null) {
+        dataServiceFactory = new data2.DataServiceFactory();
+      }
+      if (sessionModule == null) {
+        sessionModule = new SessionModule();
+      }
+      if (networkModule == null) {
+        networkModule = new NetworkModule();
+      }
+      if (persistenceModule == null) {
+        persistenceModule = new PersistenceModule();
+      }
+      if (promotionViewModelFactory == null) {
+        promotionViewModelFactory = new promotion.PromotionViewModelFactory();
+      }
+      if (configModule == null) {
+        configModule = new ConfigModule();
+      }
+      if (coreUtilityModule == null) {
+        coreUtilityModule = new CoreUtilityModule();
+      }
+      if (navigationModule == null) {
+        navigationModule = new NavigationModule();
+      }
+      if (coreModule == null) {
+        coreModule = new CoreModule();
+      }
+      // Arguments must follow the constructor's parameter order.
+      return new AppComponentImpl(analyticsModule, applicationContextModule, serviceModule,
+          utilityModule, coroutineScopeProvider, serializedNavigatorFactory, deviceModule,
+          dispatcherProvider, screenViewModelFactory, serviceFactory, localeModule,
+          dataServiceFactory, sessionModule, networkModule, persistenceModule,
+          promotionViewModelFactory, configModule, coreUtilityModule, navigationModule,
+          coreModule);
+    }
+
+    /**
+     * The constructor is private, so a Builder can only be obtained from inside AppComponentImpl.
+     */
+    private Builder() {
+    }
+
+    /**
+     * This is the only module setter. It stores the value through Preconditions.checkNotNull and returns this, so it
+     * can be chained before build().
+     */
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
     }
   }
 }

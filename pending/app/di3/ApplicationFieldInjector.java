@@ -11,7 +11,7 @@ import app.account.AccountStore;
 import app.analytics5.AnalyticsHelper;
 import app.messaging.helper.FcmHelper;
 import app.session.UpdateLoggerMetadataUseCase;
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 import work.AppWorkerFactory;
 
 /**
@@ -25,7 +25,7 @@ public final class ApplicationFieldInjector {
         application.analyticsHelper = analyticsHelper;
     }
 
-    public static void injectApplicationScope(BranchApplication application, o0_2 coroutineScope) {
+    public static void injectApplicationScope(BranchApplication application, CoroutineScope coroutineScope) {
         application.applicationScope = coroutineScope;
     }
 

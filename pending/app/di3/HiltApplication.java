@@ -4,22 +4,21 @@ import co.dorrevia.core.BaseBranchApplication;
 
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManagerHolder;
-import hiltmodules.AppContextModule;
+public abstract class HiltApplication extends BaseBranchApplication implements GeneratedComponentManagerHolder {
 
-public abstract class HiltApplication extends BaseBranchApplication implements ComponentManagerHolder {
-
-    private final d_2 componentManager =
-            new d_2(new f_2() {
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     // The component is built with this application as the context module.
-                    return GeneratedAppComponent.builder()
-                            .appContextModule(new AppContextModule(HiltApplication.this))
+                    return AppComponentImpl.builder()
+                            .applicationContextModule(new ApplicationContextModule(HiltApplication.this))
                             .build();
                 }
             });
@@ -30,7 +29,7 @@ public abstract class HiltApplication extends BaseBranchApplication implements C
     @Override
     public void onCreate() {
         ((ApplicationInjector) generatedComponent()).injectApplication(
-                (BranchApplication) Casts.unsafeCast(this)
+                (BranchApplication) UnsafeCasts.unsafeCast(this)
         );
 
         // This runs after injection, so fields are set before the base onCreate runs.
@@ -39,10 +38,10 @@ public abstract class HiltApplication extends BaseBranchApplication implements C
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().F();
+        return componentManager().generatedComponent();
     }
 
-    public final d_2 componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 }

@@ -33,7 +33,8 @@ public abstract class ReceiverComponent implements
         com.melvavo.branch.branch_demo_android.receiver.UpgradeRequiredReceiver_GeneratedInjector,
         BranchFirebaseMessagingService.BranchFmsInterface,
         hiltentry.EntryPoints.SingletonEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        dagger.hilt.android.internal.managers.h_2.a_2,
-        hiltinternal.GeneratedComponentMarker {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
  * This class supplies a LendingNavigator instance. It uses the ServiceFactory
  * to create the actual instance.
  */
-public final class ServiceProvider implements rt.a_2 {
+public final class ServiceProvider {
     /**
      * Constructs a LendingNavigator instance with the provided dependencies.
      * 
@@ -30,6 +30,6 @@ public final class ServiceProvider implements rt.a_2 {
     public static LendingNavigator provideService(ServiceFactory factory, AccountStore accountStore, Gson gson, NavigationHandler navigationHandler, AlbeVelFactory albeVelFactory) {
         // The provider keeps no state. Every call asks the factory again with the dependencies
         // passed in, so sharing one navigator is left to whoever calls this.
-        return rs.d_2.d(factory.createService(accountStore, gson, navigationHandler, albeVelFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createService(accountStore, gson, navigationHandler, albeVelFactory));
     }
 }

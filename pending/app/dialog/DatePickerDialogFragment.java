@@ -13,7 +13,7 @@ import java.util.HashMap;
 import app.ui.binding2.DatePickerBinding;
 import co.dorrevia.core.util.DateFormatUtils;
 import co.dorrevia.core.util.DateFormatUtils.DatePart;
-import res.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Holds year, month and day in the picker's convention, where month is zero-based.
@@ -75,7 +75,7 @@ public class DatePickerDialogFragment extends HiltFragmentBase {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 1 is FEATURE_NO_TITLE; window features must be requested before content is added.
         getDialog().getWindow().requestFeature(1);
-        View view = createContentView(LayoutIds.DATE_PICKER);
+        View view = createContentView(R.layout.date_picker);
         DatePickerBinding binding = DatePickerBinding.bind(view);
         // -1 means no bound, so -1 itself cannot be passed as a limit.
         long maxDate = -1;

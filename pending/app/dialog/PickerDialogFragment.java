@@ -16,8 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.PickerValue;
 import co.dorrevia.core.util.GsonHelper;
@@ -130,7 +129,7 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
     AlertDialog.Builder alertDialog = new AlertDialog.Builder(y1());
     // Only the filter layout has the input field that onResume looks up.
     final View view = !filterable ? createEmptyContentView()
-        : createContentView(LayoutIds.dialogPickerFilter);
+        : createContentView(R.layout.dialog_picker_filter);
     return alertDialog.e(view)
         .setAdapter(adapter, this::onOptionSelected)
         .a();
@@ -147,9 +146,9 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
       PickerItem item = getItem(position);
       if (convertView == null) {
         convertView =
-            LayoutInflater.from(getContext()).inflate(LayoutIds.listItemPicker, null);
+            LayoutInflater.from(getContext()).inflate(R.layout.list_item_picker, null);
         // The detail view is hidden only on inflation; recycled rows keep that state.
-        convertView.findViewById(ViewIds.pickerItemDetail).setVisibility(View.GONE);
+        convertView.findViewById(R.id.pickerItemDetail).setVisibility(View.GONE);
       }
       TextView primaryLabel;
       TextView secondaryLabel;
@@ -157,15 +156,15 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
       // Selected and unselected rows put the label in different text views. The other view is
       // cleared below so a recycled row shows no stale label.
       if (item.selected) {
-        primaryLabel = convertView.findViewById(ViewIds.pickerItemSelectedText);
-        secondaryLabel = convertView.findViewById(ViewIds.pickerItemText);
-        convertView.findViewById(ViewIds.pickerItemSelectedMark).setVisibility(View.VISIBLE);
-        convertView.findViewById(ViewIds.pickerItemUnselectedMark).setVisibility(View.GONE);
+        primaryLabel = convertView.findViewById(R.id.pickerItemSelectedText);
+        secondaryLabel = convertView.findViewById(R.id.pickerItemText);
+        convertView.findViewById(R.id.pickerItemSelectedMark).setVisibility(View.VISIBLE);
+        convertView.findViewById(R.id.pickerItemUnselectedMark).setVisibility(View.GONE);
       } else {
-        primaryLabel = convertView.findViewById(ViewIds.pickerItemText);
-        secondaryLabel = convertView.findViewById(ViewIds.pickerItemSelectedText);
-        convertView.findViewById(ViewIds.pickerItemSelectedMark).setVisibility(View.GONE);
-        convertView.findViewById(ViewIds.pickerItemUnselectedMark).setVisibility(View.VISIBLE);
+        primaryLabel = convertView.findViewById(R.id.pickerItemText);
+        secondaryLabel = convertView.findViewById(R.id.pickerItemSelectedText);
+        convertView.findViewById(R.id.pickerItemSelectedMark).setVisibility(View.GONE);
+        convertView.findViewById(R.id.pickerItemUnselectedMark).setVisibility(View.VISIBLE);
       }
       primaryLabel.setText(item.label);
       secondaryLabel.setText(null);
@@ -240,7 +239,7 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
       window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
       final EditText itemFilterEditText =
-          requireDialog().findViewById(ViewIds.pickerFilterInput);
+          requireDialog().findViewById(R.id.pickerFilterInput);
       itemFilterEditText.addTextChangedListener(new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {

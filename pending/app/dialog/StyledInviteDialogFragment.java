@@ -9,9 +9,7 @@ import android.widget.TextView;
 import co.dorrevia.core.data.model.PromotionDetails;
 import co.dorrevia.core.util.CurrencyFormatter;
 
-import app.resources.DialogStrings;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Invite dialog showing a promotion message and one confirm button. The result is 1 for cancelled,
@@ -59,7 +57,7 @@ public class StyledInviteDialogFragment extends StyledDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View contentView = createContentView(LayoutIds.dialogStyledInvite);
+    View contentView = createContentView(R.layout.dialog_styled_invite);
     // This reads its own title key, not the base class key, so the title is applied through
     // setTitle below.
     String title = getArguments()
@@ -72,11 +70,11 @@ public class StyledInviteDialogFragment extends StyledDialogFragment {
         .containsKey("co.dorrevia.core.ui.dialog.StyledInviteDialogFragment.extras.description")
         ? getArguments()
         .getString("co.dorrevia.core.ui.dialog.StyledInviteDialogFragment.extras.description")
-        : getString(DialogStrings.inviteDescription, amount);
+        : getString(R.string.inviteDescription, amount);
     setTitle(title);
-    ((TextView) contentView.findViewById(ViewIds.inviteMessage))
+    ((TextView) contentView.findViewById(R.id.inviteMessage))
         .setText(message);
-    contentView.findViewById(ViewIds.inviteButton).setOnClickListener(this::onConfirmClicked);
+    contentView.findViewById(R.id.inviteButton).setOnClickListener(this::onConfirmClicked);
     return contentView;
   }
 

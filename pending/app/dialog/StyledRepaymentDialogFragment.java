@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account.AccountStore;
-import app.resources.DialogStrings;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.util.TextFormatter;
@@ -59,11 +57,11 @@ public class StyledRepaymentDialogFragment extends HiltDialogFragmentBase implem
   public void onClick(View view) {
     int viewId = view.getId();
     // An unmatched id leaves the previous action but still dismisses.
-    if (viewId == ViewIds.repaymentUssd) {
+    if (viewId == R.id.repaymentUssd) {
       selectedAction = RepaymentAction.USSD;
-    } else if (viewId == ViewIds.repaymentRetry) {
+    } else if (viewId == R.id.repaymentRetry) {
       selectedAction = RepaymentAction.RETRY;
-    } else if (viewId == ViewIds.repaymentOtherMethod) {
+    } else if (viewId == R.id.repaymentOtherMethod) {
       selectedAction = RepaymentAction.TRY_ANOTHER_METHOD;
     }
     dismiss();
@@ -78,7 +76,7 @@ public class StyledRepaymentDialogFragment extends HiltDialogFragmentBase implem
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View contentView = createContentView(LayoutIds.dialogStyledRepayment);
+    View contentView = createContentView(R.layout.dialog_styled_repayment);
 
     Bundle extras = getArguments();
     String message = extras
@@ -89,19 +87,19 @@ public class StyledRepaymentDialogFragment extends HiltDialogFragmentBase implem
         .getString("co.dorrevia.core.ui.dialog.StyledRepaymentDialogFragment.extras.ussdBankName");
 
     // Message
-    setTitle(getString(DialogStrings.repaymentTitle));
-    ((TextView) contentView.findViewById(ViewIds.repaymentMessage)).setText(message);
+    setTitle(getString(R.string.repaymentTitle));
+    ((TextView) contentView.findViewById(R.id.repaymentMessage)).setText(message);
 
     // Covers both null and "". Without a bank name, the USSD option is hidden and gets no
     // listener.
     boolean isEmpty = TextUtils.isEmpty(ussdBankName);
 
     if (isEmpty) {
-      contentView.findViewById(ViewIds.repaymentUssd).setVisibility(View.GONE);
+      contentView.findViewById(R.id.repaymentUssd).setVisibility(View.GONE);
     } else {
-      contentView.findViewById(ViewIds.repaymentUssd).setOnClickListener(this);
-      ((TextView) contentView.findViewById(ViewIds.repaymentUssdText)).setText(
-          String.format(getString(DialogStrings.repaymentUssdFormat), ussdBankName));
+      contentView.findViewById(R.id.repaymentUssd).setOnClickListener(this);
+      ((TextView) contentView.findViewById(R.id.repaymentUssdText)).setText(
+          String.format(getString(R.string.repaymentUssdFormat), ussdBankName));
     }
 
     // A category must be passed, or this call fails on null. It is computed even when the USSD
@@ -112,13 +110,13 @@ public class StyledRepaymentDialogFragment extends HiltDialogFragmentBase implem
     // The USSD category gets a fixed footer. Other categories get their country-specific name
     // inserted.
     String footerText =
-        category == FinancialAccountCategory.USSD ? getString(DialogStrings.repaymentUssdFooter)
-            : String.format(getString(DialogStrings.repaymentFooterFormat), accountCategory);
-    ((TextView) contentView.findViewById(ViewIds.repaymentFooter)).setText(footerText);
+        category == FinancialAccountCategory.USSD ? getString(R.string.repaymentUssdFooter)
+            : String.format(getString(R.string.repaymentFooterFormat), accountCategory);
+    ((TextView) contentView.findViewById(R.id.repaymentFooter)).setText(footerText);
 
-    contentView.findViewById(ViewIds.repaymentRetry).setOnClickListener(this);
+    contentView.findViewById(R.id.repaymentRetry).setOnClickListener(this);
 
-    contentView.findViewById(ViewIds.repaymentOtherMethod).setOnClickListener(this);
+    contentView.findViewById(R.id.repaymentOtherMethod).setOnClickListener(this);
     return contentView;
   }
 

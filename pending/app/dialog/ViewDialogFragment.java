@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseDialogFragment;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.util.ViewExtensionsKt;
 
@@ -46,7 +45,7 @@ public final class ViewDialogFragment extends BaseDialogFragment {
     // recreated it is null, and the wrapper stays as inflated.
     View content = this.view;
     if (content != null) {
-      View decor = view.findViewById(ViewIds.styledDialogContent);
+      View decor = view.findViewById(R.id.styledDialogContent);
 
       FrameLayout decorLayout = (FrameLayout) decor;
       // Clears whatever the wrapper layout placed in the content frame. The content view must not
@@ -70,7 +69,7 @@ public final class ViewDialogFragment extends BaseDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(LayoutIds.dialogViewWrapper, container, false);
+    View view = inflater.inflate(R.layout.dialog_view_wrapper, container, false);
     return view;
   }
 

@@ -21,9 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import res.DialogStrings;
-import res.LayoutIds;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 public class WebViewDialogFragment extends StyledDialogFragment {
     private WebViewDialogListener listener;
@@ -131,9 +129,9 @@ public class WebViewDialogFragment extends StyledDialogFragment {
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View webViewInflated = layoutInflater.inflate(LayoutIds.WEBVIEW_WITH_PROGRESS, viewGroup);
-        this.webView = (WebView) webViewInflated.findViewById(ViewIds.WEB_VIEW);
-        this.progressBar = (ProgressBar) webViewInflated.findViewById(ViewIds.PROGRESS_BAR);
+        View webViewInflated = layoutInflater.inflate(R.layout.webview_with_progress, viewGroup);
+        this.webView = (WebView) webViewInflated.findViewById(R.id.web_view);
+        this.progressBar = (ProgressBar) webViewInflated.findViewById(R.id.progress_bar);
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // If both URL and HTML extras are given, the URL is used.
@@ -198,7 +196,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
 
     public void showCancelConfirmation() {
         // Only the confirm button dismisses this dialog; the cancel button just closes the alert.
-        new AlertDialog.Builder(y1()).h(getArguments().getString("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.confirmCancelMessage")).l(DialogStrings.CANCEL_LABEL, null).i(DialogStrings.CONFIRM_LABEL, (dialogInterface, i) -> WebViewDialogFragment.this.onCancelConfirmed(dialogInterface, i)).a().show();
+        new AlertDialog.Builder(y1()).h(getArguments().getString("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.confirmCancelMessage")).l(R.string.cancel_label, null).i(R.string.confirm_label, (dialogInterface, i) -> WebViewDialogFragment.this.onCancelConfirmed(dialogInterface, i)).a().show();
     }
 
     private void onCancelConfirmed(DialogInterface dialogInterface, int i) {

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same Hilt setup as InjectableFragment, but it injects AccountPickerSheet through
  * AccountPickerEntryPoint.
  */
-abstract class AccountPickerBaseFragment extends AnalyticsDialogFragment implements qs.c_2 {
+abstract class AccountPickerBaseFragment extends AnalyticsDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean parentContextAvailable;
     private volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ abstract class AccountPickerBaseFragment extends AnalyticsDialogFragment impleme
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Saved so that getContext can still return the wrapper after super.getContext()
             // becomes null.
-            this.parentContextAvailable = ls.a_2.a(super.getContext());
+            this.parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -62,8 +62,8 @@ abstract class AccountPickerBaseFragment extends AnalyticsDialogFragment impleme
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountPickerEntryPoint)this.F())
-                    .inject((AccountPickerSheet) e_2.a(this));
+            ((AccountPickerEntryPoint)this.generatedComponent())
+                    .inject((AccountPickerSheet) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -86,19 +86,19 @@ abstract class AccountPickerBaseFragment extends AnalyticsDialogFragment impleme
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment attached to a different activity fails this check.
-        qs.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final Object F() {
-        return this.getComponentManager().F();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {

@@ -10,9 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.account.AccountStore;
-import res.DialogStrings;
-import res.LayoutIds;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
@@ -160,56 +158,56 @@ public class AccountPickerSheet extends AccountPickerBaseFragment {
             public View getView(int position, View convertView, ViewGroup parent) {
                 AccountItem ai = getItem(position);
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(getContext()).inflate(LayoutIds.account_picker_item, null);
+                    convertView = LayoutInflater.from(getContext()).inflate(R.layout.account_picker_item, null);
                 }
                 // Row ids start at 1, one per position.
                 convertView.setId(position + 1);
                 // Rows are reused, so every branch sets the visibility of all containers.
                 // Otherwise a reused row could keep views from its old type.
                 if (ai.account != null) {
-                    convertView.findViewById(ViewIds.none_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.none_container).setVisibility(View.GONE);
                     TextView tv = null;
                     if (ai.header) {
-                        tv = (TextView) convertView.findViewById(ViewIds.unsupported_text);
-                        convertView.findViewById(ViewIds.selected_container).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.account_container).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.unsupported_header).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.unsupported_container).setVisibility(View.VISIBLE);
+                        tv = (TextView) convertView.findViewById(R.id.unsupported_text);
+                        convertView.findViewById(R.id.selected_container).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.account_container).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.unsupported_header).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.unsupported_container).setVisibility(View.VISIBLE);
                     } else if (ai.selected) {
-                        tv = (TextView) convertView.findViewById(ViewIds.selected_text);
-                        convertView.findViewById(ViewIds.selected_container).setVisibility(View.VISIBLE);
-                        convertView.findViewById(ViewIds.account_container).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.unsupported_header).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.unsupported_container).setVisibility(View.GONE);
+                        tv = (TextView) convertView.findViewById(R.id.selected_text);
+                        convertView.findViewById(R.id.selected_container).setVisibility(View.VISIBLE);
+                        convertView.findViewById(R.id.account_container).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.unsupported_header).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.unsupported_container).setVisibility(View.GONE);
                     } else {
-                        tv = (TextView) convertView.findViewById(ViewIds.account_text);
-                        convertView.findViewById(ViewIds.selected_container).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.account_container).setVisibility(View.VISIBLE);
-                        convertView.findViewById(ViewIds.unsupported_header).setVisibility(View.GONE);
-                        convertView.findViewById(ViewIds.unsupported_container).setVisibility(View.GONE);
+                        tv = (TextView) convertView.findViewById(R.id.account_text);
+                        convertView.findViewById(R.id.selected_container).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.account_container).setVisibility(View.VISIBLE);
+                        convertView.findViewById(R.id.unsupported_header).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.unsupported_container).setVisibility(View.GONE);
                     }
                     tv.setText(ai.account.getDisplayText());
                 } else if (ai.header) {
-                    convertView.findViewById(ViewIds.none_container).setVisibility(View.GONE);
-                    convertView.findViewById(ViewIds.selected_container).setVisibility(View.GONE);
-                    convertView.findViewById(ViewIds.account_container).setVisibility(View.GONE);
-                    convertView.findViewById(ViewIds.unsupported_header).setVisibility(View.VISIBLE);
-                    convertView.findViewById(ViewIds.unsupported_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.none_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.selected_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.account_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.unsupported_header).setVisibility(View.VISIBLE);
+                    convertView.findViewById(R.id.unsupported_container).setVisibility(View.GONE);
                 } else {
-                    View noneContainer = convertView.findViewById(ViewIds.none_container);
+                    View noneContainer = convertView.findViewById(R.id.none_container);
                     noneContainer.setVisibility(View.VISIBLE);
                     // category is null only when the bundle had no category. The plain "none" text
                     // is used then.
                     if (category != null) {
                         String name = viewUtility.formatString(category.getDisplayTextId(), sharedPreferences.getUserCountryCode());
-                        ((TextView) noneContainer.findViewById(ViewIds.none_text)).setText(getString(DialogStrings.none_option_format, name));
+                        ((TextView) noneContainer.findViewById(R.id.none_text)).setText(getString(R.string.none_option_format, name));
                     } else {
-                        ((TextView) noneContainer.findViewById(ViewIds.none_text)).setText(DialogStrings.none_option);
+                        ((TextView) noneContainer.findViewById(R.id.none_text)).setText(R.string.none_option);
                     }
-                    convertView.findViewById(ViewIds.selected_container).setVisibility(View.GONE);
-                    convertView.findViewById(ViewIds.account_container).setVisibility(View.GONE);
-                    convertView.findViewById(ViewIds.unsupported_header).setVisibility(View.GONE);
-                    convertView.findViewById(ViewIds.unsupported_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.selected_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.account_container).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.unsupported_header).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.unsupported_container).setVisibility(View.GONE);
                 }
                 return convertView;
             }

@@ -12,8 +12,8 @@ import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.data.remote.event.Property;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public abstract class AnalyticsDialogFragment extends BaseBottomSheet {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        s_2.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         Bundle arguments = getArguments();
         if (arguments != null) {
             String screenName = arguments.getString("extra_screen_name");
@@ -103,7 +103,7 @@ public abstract class AnalyticsDialogFragment extends BaseBottomSheet {
     public final AnalyticsHelper getAnalyticsHelper() {
         AnalyticsHelper analyticsHelper = this.analyticsHelper;
         if (analyticsHelper == null) {
-            s_2.x("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             return null;
         }
         return analyticsHelper;
@@ -115,7 +115,7 @@ public abstract class AnalyticsDialogFragment extends BaseBottomSheet {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.account.AccountStore;
 import app.model.FinancialAccountSelection;
 import app.base.hilt.PinPromptDialog;
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
@@ -28,7 +28,7 @@ import co.dorrevia.core.util.ViewHelper;
 
 import com.google.gson.Gson;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,9 +48,9 @@ public final class DialogLauncher {
     private final AccountStore sharedPreferences;
 
     public DialogLauncher(ViewHelper viewUtility, Gson gson, AccountStore sharedPreferences) {
-        s_2.h(viewUtility, "viewUtility");
-        s_2.h(gson, "gson");
-        s_2.h(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(viewUtility, "viewUtility");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.viewUtility = viewUtility;
         this.gson = gson;
         this.sharedPreferences = sharedPreferences;
@@ -61,9 +61,9 @@ public final class DialogLauncher {
      * reports choices by index into that order.
      */
     public final AccountCategoryPickerDialog showRepaymentCategoryPicker(androidx.fragment.app.FragmentManager fragmentManager, String title, List<? extends FinancialAccountSelection> repaymentCategories, FinancialAccountSelection selectedRepaymentCategory) {
-        s_2.h(fragmentManager, "fragmentManager");
-        s_2.h(title, "title");
-        s_2.h(repaymentCategories, "repaymentCategories");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(repaymentCategories, "repaymentCategories");
         Bundle arguments = new Bundle();
         if (selectedRepaymentCategory != null) {
             // The selectedIndex key is written again below. That later value is the one the dialog
@@ -101,9 +101,9 @@ public final class DialogLauncher {
      * field's picker values.
      */
     public final PickerDialogFragment showAccountFieldPicker(androidx.fragment.app.FragmentManager fragmentManager, int selectedIndex, String title, AccountField accountField) {
-        s_2.h(fragmentManager, "fragmentManager");
-        s_2.h(title, "title");
-        s_2.h(accountField, "accountField");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(accountField, "accountField");
         Bundle arguments = new Bundle();
         List<PickerValue> pickerValues = accountField.getPickerValues();
         arguments.putString("extra_title", title);
@@ -119,9 +119,9 @@ public final class DialogLauncher {
      * Each option's id is its PickerValue payload. Nothing starts out selected (-1).
      */
     public final PickerDialogFragment showDropOffPicker(androidx.fragment.app.FragmentManager fragmentManager, String title, List<Option> dropOffOptions) {
-        s_2.h(fragmentManager, "fragmentManager");
-        s_2.h(title, "title");
-        s_2.h(dropOffOptions, "dropOffOptions");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dropOffOptions, "dropOffOptions");
         Bundle arguments = new Bundle();
         ArrayList<PickerValue> pickerValues = new ArrayList();
         for (Option option : dropOffOptions) {
@@ -141,9 +141,9 @@ public final class DialogLauncher {
      * selectedIndex is not checked against the list size.
      */
     public final PickerDialogFragment showRepaymentLocationPicker(androidx.fragment.app.FragmentManager fragmentManager, String title, int selectedIndex, List<? extends RepaymentLocation> cashRepaymentLocations) {
-        s_2.h(fragmentManager, "fragmentManager");
-        s_2.h(title, "title");
-        s_2.h(cashRepaymentLocations, "cashRepaymentLocations");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cashRepaymentLocations, "cashRepaymentLocations");
         Bundle arguments = new Bundle();
         ArrayList<PickerValue> pickerValues = new ArrayList();
         Iterator<? extends RepaymentLocation> it = cashRepaymentLocations.iterator();
@@ -165,8 +165,8 @@ public final class DialogLauncher {
      * AccountPickerSheet reads these same extra keys back.
      */
     public final AccountPickerSheet showAccountPicker(androidx.fragment.app.FragmentManager fragmentManager, String title, String screenName, String loanCurrency, FinancialAccountCategory financialAccountCategory, IFinancialAccount selectedAccount, boolean repaymentEnabled, boolean showWalletAccount) {
-        s_2.h(fragmentManager, "fragmentManager");
-        s_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(title, "title");
         Bundle arguments = new Bundle();
         arguments.putString("extra_title", title);
         arguments.putString("extra_screen_name", screenName);
@@ -191,9 +191,9 @@ public final class DialogLauncher {
     }
 
     public final PinPromptDialog showEndpointPicker(androidx.fragment.app.FragmentManager fragmentManager, String endpoint, PinPromptDialog.PinPromptListener listener) {
-        s_2.h(fragmentManager, "fragmentManager");
-        s_2.h(endpoint, "endpoint");
-        s_2.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         PinPromptDialog fragment = new PinPromptDialog();
         // The endpoint is handed to the dialog under "extra_endpoint".
         fragment.setArguments(v3.b_2.a(st.z_2.a("extra_endpoint", endpoint)));
@@ -208,7 +208,7 @@ public final class DialogLauncher {
      * picked.
      */
     public final void shareReceipt(Context context, Uri file, String packageName, String chooserTitle, String text, String html) {
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent sendIntent = new Intent("android.intent.action.SEND");
         Intent receiverIntent = new Intent(context, ShareReceiptSelectorReceiver.class);
         String[] mimeTypes = {"text/plain", "image/*"};
@@ -238,7 +238,7 @@ public final class DialogLauncher {
         } catch (Exception e) {
             BranchLog.exception(DialogLauncher.class, e);
             ErrorReporter.reportError(e);
-            Toast.makeText(context, DialogStrings.share_failed, 1).show();
+            Toast.makeText(context, R.string.share_failed, 1).show();
         }
     }
 
@@ -247,7 +247,7 @@ public final class DialogLauncher {
      * show for missing values.
      */
     public final MessageDialogFragment showDetailSheet(androidx.fragment.app.FragmentManager fragmentManager, String title, String message, String image, String buttonText, String deepLink, String imageBackgroundColor, String imageWidth) {
-        s_2.h(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         MessageDialogFragment fragment = new MessageDialogFragment();
         Bundle args = new Bundle();
         args.putString("extra_title", title);
@@ -270,8 +270,8 @@ public final class DialogLauncher {
      * Returns null without showing anything when the title is null or there are no options.
      */
     public final PickerDialogFragment showShuffledOptionsPicker(Context context, androidx.fragment.app.FragmentManager fragmentManager, String title, List<Option> options, String tag) {
-        s_2.h(context, "context");
-        s_2.h(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         if (title != null && options != null && !options.isEmpty()) {
             Bundle arguments = new Bundle();
             List<PickerValue> pickerValues = new ArrayList();
@@ -282,7 +282,7 @@ public final class DialogLauncher {
             // [A, B, C] the values might be [C, A, B, Other].
             Collections.shuffle(pickerValues);
             // "-1" is the id reported when "other" is chosen.
-            pickerValues.add(new PickerValue(context.getString(DialogStrings.other_option), "-1"));
+            pickerValues.add(new PickerValue(context.getString(R.string.other_option), "-1"));
             arguments.putString("extra_title", title);
             arguments.putString("extra_values", gson.toJson(pickerValues));
             arguments.putInt("extra_selected_index", -1);
@@ -310,7 +310,7 @@ public final class DialogLauncher {
     }
 
     public final MessageDialogFragment showMessage(androidx.fragment.app.FragmentManager fragmentManager, String title, String message) {
-        s_2.h(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // 248 = 8+16+32+64+128, so everything after the message is defaulted to null.
         return showDetailSheet$default(this, fragmentManager, title, message, null,
                 null, null, null,
@@ -318,7 +318,7 @@ public final class DialogLauncher {
     }
 
     public final MessageDialogFragment showMessageWithImage(androidx.fragment.app.FragmentManager fragmentManager, String title, String message, String image) {
-        s_2.h(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // 240 = 16+32+64+128, so the image is kept and everything after it is defaulted to null.
         return showDetailSheet$default(this, fragmentManager, title, message, image,
                 null, null, null,

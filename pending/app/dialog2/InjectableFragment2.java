@@ -10,16 +10,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PaymentDialogFragment. It builds its wrapped context lazily and runs field injection
  * only once per instance.
  */
-abstract class InjectableFragment2 extends BaseBottomSheet implements qs.c_2 {
+abstract class InjectableFragment2 extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,12 +29,12 @@ abstract class InjectableFragment2 extends BaseBottomSheet implements qs.c_2 {
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            contextInitialized = ls.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (componentManager == null) {
@@ -64,8 +64,8 @@ abstract class InjectableFragment2 extends BaseBottomSheet implements qs.c_2 {
         // Both onAttach overloads call this, and the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            PaymentDialogInjector injector = (PaymentDialogInjector) F();
-            PaymentDialogFragment self = e_2.a(this);
+            PaymentDialogInjector injector = (PaymentDialogInjector) generatedComponent();
+            PaymentDialogFragment self = UnsafeCasts.unsafeCast(this);
             injector.injectPaymentDialog(self);
         }
     }
@@ -83,7 +83,7 @@ abstract class InjectableFragment2 extends BaseBottomSheet implements qs.c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,8 +92,8 @@ abstract class InjectableFragment2 extends BaseBottomSheet implements qs.c_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Re-attaching is allowed only to the same activity the existing wrapper was built from.
-        qs.d_2.d(
-                contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -102,17 +102,17 @@ abstract class InjectableFragment2 extends BaseBottomSheet implements qs.c_2 {
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,10 +19,10 @@ import co.dorrevia.core.util.LabelViewBinder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet with an optional icon, a message and one button. Content comes only from
@@ -37,14 +37,14 @@ public final class MessageDialogFragment extends BaseBottomSheet {
             MessageDialogFragment fragment,
             View view
     ) {
-        s_2.h(bundle, "$arguments");
-        s_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bundle, "$arguments");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The button always dismisses. It first opens "extra_deep_link" only when that value is
-        // non-null and h_2.w returns false for it.
+        // non-null and StringsKt.w returns false for it.
         if (bundle.containsKey("extra_deep_link")) {
             String deepLink = bundle.getString("extra_deep_link");
-            boolean valid = deepLink != null && !h_2.w(deepLink);
+            boolean valid = deepLink != null && !StringsKt.w(deepLink);
             if (valid) {
                 DeepLinkRouter.openLink(fragment.requireActivity(), bundle.getString("extra_deep_link"));
             }
@@ -56,10 +56,10 @@ public final class MessageDialogFragment extends BaseBottomSheet {
     @Override
     public View createContentView() {
         ButtonCardBinding binding = ButtonCardBinding.inflate(LayoutInflater.from(requireContext()));
-        s_2.g(binding, "inflate(LayoutInflater.from(requireContext()))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(requireContext()))");
 
         Bundle arguments = requireArguments();
-        s_2.g(arguments, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
 
         // The icon block runs only when "extra_image" is present. Otherwise the image view keeps
         // the visibility set in the layout.
@@ -68,7 +68,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
                     SerializedCardWithSpotlight.Spotlight.Icon.Style.Companion;
 
             String string = arguments.getString("extra_image", "warning");
-            s_2.g(string, "arguments.getString(\n   \u2026ng\"\n                    )");
+            Intrinsics.checkNotNullExpressionValue(string, "arguments.getString(\n   \u2026ng\"\n                    )");
             SerializedCardWithSpotlight.Spotlight.Icon.Style style = companion.fromString(string);
 
             String colorString = arguments.getString("extra_image_color", null);
@@ -125,13 +125,13 @@ public final class MessageDialogFragment extends BaseBottomSheet {
         binding.button.setOnClickListener(view -> onButtonClick(arguments, this, view));
 
         ConstraintLayout root = binding.getRoot();
-        s_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Dialog dialog = this.getDialog();
@@ -154,7 +154,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

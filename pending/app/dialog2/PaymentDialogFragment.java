@@ -14,7 +14,7 @@ import co.dorrevia.core.util.DeviceInfoProvider;
 
 import app.loan.ActiveLoan;
 
-import app.res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 import javax.inject.Inject;
 
@@ -32,12 +32,12 @@ public class PaymentDialogFragment extends InjectableFragment2 {
      * amount. The footer flag is true.
      */
     public static Bundle newAccountArgs(Context context, FinancialAccount activeAccount, ActiveLoan activeLoan) {
-        String title = context.getString(DialogStrings.loan_payment_title);
+        String title = context.getString(R.string.loan_payment_title);
         String from = activeAccount.getDisplayText();
         String to = activeLoan.getPaymentAccountString();
         float nextAmountDue = activeLoan.getNextAmountDue();
         String amount = activeAccount.getCurrencySymbol() + CurrencyFormatter.formatIntegerAmount(nextAmountDue);
-        String amountName = context.getString(DialogStrings.loan_payment_amount_label);
+        String amountName = context.getString(R.string.loan_payment_amount_label);
         return buildArgs(context, title, from, to, amountName, amount, true);
     }
 
@@ -46,11 +46,11 @@ public class PaymentDialogFragment extends InjectableFragment2 {
      * false.
      */
     public static Bundle newDepositArgs(Context context, FinancialAccount account, DepositInfo info, Float enteredAmount) {
-        String title = context.getString(DialogStrings.deposit_title);
+        String title = context.getString(R.string.deposit_title);
         String from = account.getDisplayText();
         String to = info.getDisplayText();
         String amount = account.getCurrencySymbol() + CurrencyFormatter.formatIntegerAmount(enteredAmount);
-        String amountName = context.getString(DialogStrings.deposit_amount_label);
+        String amountName = context.getString(R.string.deposit_amount_label);
         return buildArgs(context, title, from, to, amountName, amount, false);
     }
 
@@ -70,7 +70,7 @@ public class PaymentDialogFragment extends InjectableFragment2 {
         Bundle args = new Bundle();
         args.putString("extra_title", title);
         args.putString("co.dorrevia.core.ui.dialog.StyledPaymentDialogFragment.extras.fromLabel",
-                context.getString(DialogStrings.from_label));
+                context.getString(R.string.from_label));
         args.putString("co.dorrevia.core.ui.dialog.StyledPaymentDialogFragment.extras.from", from);
         args.putString("co.dorrevia.core.ui.dialog.StyledPaymentDialogFragment.extras.to", to);
         args.putString("co.dorrevia.core.ui.dialog.StyledPaymentDialogFragment.extras.amountLabel", amountName);

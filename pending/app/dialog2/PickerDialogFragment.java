@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Single-choice list built from JSON in "extra_values". With "extra_filterable" set, a search box
@@ -137,7 +137,7 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             requireDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-            EditText searchTerm = requireDialog().findViewById(ViewIds.search_input);
+            EditText searchTerm = requireDialog().findViewById(R.id.search_input);
 
             searchTerm.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
@@ -149,7 +149,7 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
             // Stretches the content to the host window height measured at resume. This is skipped
             // when there is no host activity.
             if (getHostActivity() != null) {
-                requireDialog().findViewById(ViewIds.dialog_content).setMinimumHeight(
+                requireDialog().findViewById(R.id.dialog_content).setMinimumHeight(
                         getHostActivity().getWindow().getDecorView().getHeight());
             }
         }

@@ -7,13 +7,13 @@ import co.dorrevia.core.data.model.LocalizedLabels;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleExtensionsKt {
     public static final String getLocalizedLabelFromBundle(Gson gson, Bundle bundle, String str) {
         LocalizedLabels localizedLabels;
-        s_2.h(gson, "<this>");
-        s_2.h(str, "key");
+        Intrinsics.checkNotNullParameter(gson, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         // A null bundle, a missing key, a JSON null and a null localized text all return null.
         if (bundle == null) {
             localizedLabels = null;

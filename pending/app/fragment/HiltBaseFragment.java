@@ -12,18 +12,18 @@ import app.rewards.RewardsRepaymentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.Casts;
-import hiltsupport.ComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wires LoanRepaidFragment into the Hilt component.
  */
-abstract class HiltBaseFragment extends RewardsRepaymentFragment implements ComponentHolder {
+abstract class HiltBaseFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
   // Context returned from getContext().
   private ContextWrapper componentContext;
 
@@ -46,7 +46,7 @@ abstract class HiltBaseFragment extends RewardsRepaymentFragment implements Comp
   private void initContextWrapper()  {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = GetContextFix.isDisabled(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -71,7 +71,7 @@ protected void inject() {
     // Both onAttach overloads call inject, so this flag keeps field injection to a single pass.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectLoanRepaidFragment((LoanRepaidFragment) Casts.unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectLoanRepaidFragment((LoanRepaidFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -124,7 +124,7 @@ private boolean injected;
 
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,12 +46,11 @@ import co.dorrevia.core.util.ScreenFactory;
 
 import bralazo.BralaZoUiModel;
 
-import commonres.DialogStrings;
 
 import java.util.List;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment for Loan Repaid screen
@@ -71,7 +71,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
     private StyledInviteDialogFragment inviteDialog;
 
     @Override public int getTitleRes() {
-        return ResourceIds.loanRepaidTitle;
+        return R.string.loanRepaidTitle;
     }
 
     @Override public boolean isSelected() {
@@ -187,8 +187,8 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
     private void showLargerLoansAnimation() {
         if (isResumed()) {
             Fragment fragment = dialogManager.createInfoDialog(getChildFragmentManager(),
-                    getString(ResourceIds.unlockLargerLoansTitle),
-                    getString(ResourceIds.unlockLargerLoansMessage),
+                    getString(R.string.unlockLargerLoansTitle),
+                    getString(R.string.unlockLargerLoansMessage),
                     ThemeIds.themeSecondary,
                     true);
             // Tracking and the shown flag depend on a created dialog, so a null result lets a
@@ -237,7 +237,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
         // earlier.
         if (promotionDetails != null && !getSharedPreferences().isInvitePopUpShown() && inviteDialog == null) {
             inviteDialog = dialogManager.createPromotionDialog(getChildFragmentManager(),
-                    getString(DialogStrings.inviteDialogTitle), promotionDetails);
+                    getString(R.string.inviteDialogTitle), promotionDetails);
         }
         return inviteDialog != null;
     }

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseViewFragment;
 
-public abstract class BaseHiltFragment extends BaseViewFragment implements qs.c_2 {
-    private volatile g_2 componentManager;
+public abstract class BaseHiltFragment extends BaseViewFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     private final Object componentLock = new Object();
@@ -22,15 +22,15 @@ public abstract class BaseHiltFragment extends BaseViewFragment implements qs.c_
     private void initContext() {
         // Built once; later calls keep the first wrapper even after reattachment.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            contextAvailable = ls.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager for this, initializing a new one if necessary.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so racing threads create only one manager; volatile
@@ -47,19 +47,19 @@ public abstract class BaseHiltFragment extends BaseViewFragment implements qs.c_
      * Creates the component manager. This method can be overridden to provide a custom
      * manager. However, if a custom manager is provided, it must not return null.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
-     * The casts throw ClassCastException unless F() returns a FragmentInjector and the target is a
+     * The casts throw ClassCastException unless generatedComponent() returns a FragmentInjector and the target is a
      * WalletMaxDebitCardsExceededFragment.
      */
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before injecting, so whichever onAttach overload runs second skips injection.
             injected = true;
-            ((FragmentInjector) F()).injectFragment((WalletMaxDebitCardsExceededFragment) qs.e_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((WalletMaxDebitCardsExceededFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment extends BaseViewFragment implements qs.c_
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(g_2.c(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class BaseHiltFragment extends BaseViewFragment implements qs.c_
             ContextWrapper wrapper = contextWrapper;
             // Fails if this instance is reattached to a different activity than its existing
             // wrapper's.
-            qs.d_2.d(
-                    wrapper == null || g_2.d(wrapper) == activity,
+            dagger.hilt.internal.Preconditions.checkState(
+                    wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                             + " should not be retained.");
         }
@@ -103,12 +103,12 @@ public abstract class BaseHiltFragment extends BaseViewFragment implements qs.c_
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,5 +1,6 @@
 package app.hilt
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import x6.DialogStrings
 
 class WalletMaxDebitCardsExceededFragment : BaseHiltFragment() {
     private lateinit var binding: GuidelineBinding
@@ -28,7 +28,7 @@ class WalletMaxDebitCardsExceededFragment : BaseHiltFragment() {
     @Inject
     lateinit var sharedPreferences: AccountStore
 
-    override fun getSelectedIndex2(): Int = DialogStrings.maxDebitCardsExceeded
+    override fun getSelectedIndex2(): Int = R.string.max_debit_cards_exceeded
 
     override fun screenName(): String = "wallets_max_debit_cards_exceeded"
 

@@ -14,7 +14,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.util.NavigationHandler;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,16 +30,16 @@ import app.lorladex.ui.FlexInvestmentFragment;
 
 import app.base.ui.InvestmentsNativeHomeFragment;
 
-import app.landing.InvestmentsLandingFragment;
+import investments.landing.InvestmentsLandingFragment;
 
-import app.debitcards.MaxDebitCardsExceededFragment;
+import hilt.base.MaxDebitCardsExceededFragment;
 
 import app.flexcalculator.FlexBranoDorFragment;
 
-import st.z_2;
+import kotlin.TuplesKt;
 
-import tt.n0_2;
-import tt.t;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import branodor.BaseBranoDorFragment;
 import branodor.BranoDorFragment;
@@ -59,16 +59,16 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
     private final AccountStore sharedPreferences;
 
     public InvestmentsNavigator(AccountStore sharedPreferences, NavigationHandler legacySupportUtility, AlbeVelFactory albeVelNavigator) {
-        s_2.h(sharedPreferences, "sharedPreferences");
-        s_2.h(legacySupportUtility, "legacySupportUtility");
-        s_2.h(albeVelNavigator, "albeVelNavigator");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(legacySupportUtility, "legacySupportUtility");
+        Intrinsics.checkNotNullParameter(albeVelNavigator, "albeVelNavigator");
         super(albeVelNavigator);
         this.sharedPreferences = sharedPreferences;
         this.supportUtility = legacySupportUtility;
         this.product = Product.INVESTMENTS;
         // Maps native screen names to fragment classes. resolveStartTarget looks screen names up
         // here, and a name not listed falls back to InvestmentsFragment.
-        this.fragmentClasses = n0_2.g(z_2.a("investments_landing", InvestmentsLandingFragment.class), z_2.a("investments_home", InvestmentsNativeHomeFragment.class), z_2.a("investments_flex_home", FlexInvestmentFragment.class), z_2.a("investments_fixed_index", FixedInvestmentsFragment.class), z_2.a("investments_fixed_details", FixedInvestmentDetailsFragment.class), z_2.a("investments_max_debit_cards_exceeded", MaxDebitCardsExceededFragment.class), z_2.a("investments_calculator_flex", FlexBranoDorFragment.class), z_2.a("investments_calculator_fixed", BranoDorFragment.class), z_2.a("investments_mandate_landing", AutoInvestmentsLandingFragment.class), z_2.a("investments_mandate_edit", LorlaDexEditFragment.class));
+        this.fragmentClasses = MapsKt.mapOf(TuplesKt.to("investments_landing", InvestmentsLandingFragment.class), TuplesKt.to("investments_home", InvestmentsNativeHomeFragment.class), TuplesKt.to("investments_flex_home", FlexInvestmentFragment.class), TuplesKt.to("investments_fixed_index", FixedInvestmentsFragment.class), TuplesKt.to("investments_fixed_details", FixedInvestmentDetailsFragment.class), TuplesKt.to("investments_max_debit_cards_exceeded", MaxDebitCardsExceededFragment.class), TuplesKt.to("investments_calculator_flex", FlexBranoDorFragment.class), TuplesKt.to("investments_calculator_fixed", BranoDorFragment.class), TuplesKt.to("investments_mandate_landing", AutoInvestmentsLandingFragment.class), TuplesKt.to("investments_mandate_edit", LorlaDexEditFragment.class));
     }
 
     public final NavigationHandler getSupportUtility() {
@@ -77,20 +77,20 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
 
     @Override // albevel.AlbeVelRouter
     public Bundle getAlbeVelArguments(Class<? extends Fragment> fragmentClass, AlbeVelData fragmentData, Map<String, String> additionalData) {
-        s_2.h(fragmentClass, "fragmentClass");
-        s_2.h(fragmentData, "fragmentData");
-        s_2.h(additionalData, "additionalData");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(fragmentData, "fragmentData");
+        Intrinsics.checkNotNullParameter(additionalData, "additionalData");
         // Only the native home fragment and the two calculators get arguments; every other class
         // gets null. Home receives its extras as a string under a fixed key.
-        if (s_2.d(fragmentClass, InvestmentsNativeHomeFragment.class)) {
-            return v3.b_2.a(z_2.a("co.dorrevia.investments.ui.home.InvestmentsNativeHomeFragment.extras", fragmentData.getExtras().toString()));
+        if (Intrinsics.areEqual(fragmentClass, InvestmentsNativeHomeFragment.class)) {
+            return androidx.core.os.BundleKt.bundleOf(TuplesKt.to("co.dorrevia.investments.ui.home.InvestmentsNativeHomeFragment.extras", new com.google.gson.Gson().toJson(fragmentData.getExtras())));
         }
-        if (s_2.d(fragmentClass, FlexBranoDorFragment.class)) {
+        if (Intrinsics.areEqual(fragmentClass, FlexBranoDorFragment.class)) {
             // Both calculators build identical arguments from the screen name, additionalData and
             // the INVESTMENTS product.
             return BaseBranoDorFragment.Companion.createArguments(fragmentData.getScreenName(), additionalData, getProduct());
         }
-        if (s_2.d(fragmentClass, BranoDorFragment.class)) {
+        if (Intrinsics.areEqual(fragmentClass, BranoDorFragment.class)) {
             return BaseBranoDorFragment.Companion.createArguments(fragmentData.getScreenName(), additionalData, getProduct());
         }
         return null;
@@ -98,10 +98,10 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
 
     @Override // albevel.AlbeVelRouter
     public void attachContext(Context context) {
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This is an exact class match, so a subclass of the main activity takes the deep-link
         // branch instead.
-        if (s_2.d(context.getClass(), this.supportUtility.getMainActivityClass())) {
+        if (Intrinsics.areEqual(context.getClass(), this.supportUtility.getMainActivityClass())) {
             openInActivity((Activity) context);
         } else {
             co.dorrevia.core.util.DeepLinkRouter.openDeepLink(context, "exampleapp://investments/home");
@@ -114,15 +114,15 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
         // loader for INVESTMENTS is returned.
         if (investmentAccountDetails != null && !investmentAccountDetails.isStale()) {
             List<AlbeVelData> defaultViews = investmentAccountDetails.getDefaultViews();
-            s_2.g(defaultViews, "investmentAccountDetails.defaultViews");
-            AlbeVelData albeVelData = (AlbeVelData) t.O(defaultViews);
+            Intrinsics.checkNotNullExpressionValue(defaultViews, "investmentAccountDetails.defaultViews");
+            AlbeVelData albeVelData = (AlbeVelData) CollectionsKt.first(defaultViews);
             Class<? extends Fragment> cls = InvestmentsFragment.class;
             // Non-native views, and native views whose screen name has no entry in
             // fragmentClasses, both open InvestmentsFragment.
             if (albeVelData.isNative() && (cls = getScreenClasses().get(albeVelData.getScreenName())) == null) {
                 cls = InvestmentsFragment.class;
             }
-            s_2.g(albeVelData, "albeVelData");
+            Intrinsics.checkNotNullExpressionValue(albeVelData, "albeVelData");
             return new PendingFragment(cls, AlbeVelRouter.getAlbeVelArguments$default(this, cls, albeVelData, null, 4, null));
         }
         Class<AccountDetailsLoadFragment> cls2 = AccountDetailsLoadFragment.class;
@@ -131,7 +131,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
 
     public final void openInActivity(Activity mainActivity) {
         Class<?> cls;
-        s_2.h(mainActivity, "mainActivity");
+        Intrinsics.checkNotNullParameter(mainActivity, "mainActivity");
         PendingFragment pendingFragmentResolveStartTarget = resolveStartTarget();
         NavigationHandler navigationHandler = getSupportUtility();
         if (pendingFragmentResolveStartTarget == null) {

@@ -29,9 +29,9 @@ class AcknowledgePresenter(disposableHelper: LogListManager) : BasePresenter<Pre
                 view?.sharedPreferences?.saveLendingAccountDetails(data)
 
                 if (toHome)
-                    view?.lendingNavigator?.navigateToHome(view?.hostContext as Activity)
+                    view?.presenter?.navigateToHome(view?.hostContext as Activity)
                 else
-                    view?.lendingNavigator?.navigateToMyLoan(view?.hostContext as Activity)
+                    view?.presenter?.navigateToMyLoan(view?.hostContext as Activity)
 
                 hideLoading()
 

@@ -13,8 +13,8 @@ import app.rewards.RewardsRepaymentFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Connects the fragment to Hilt. The component manager, context wrapper and field injection are
@@ -31,7 +31,7 @@ abstract class HiltFragmentBase extends RewardsRepaymentFragment implements Gene
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ls.a_2.a(super.getContext());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ abstract class HiltFragmentBase extends RewardsRepaymentFragment implements Gene
     // to a single run.
     if (!injected) {
       injected = true;
-      ((LoanDisbursedComponent) generatedComponent()).inject((LoanDisbursedFragment) e_2.a(this));
+      ((LoanDisbursedComponent) generatedComponent()).inject((LoanDisbursedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ abstract class HiltFragmentBase extends RewardsRepaymentFragment implements Gene
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if the fragment is attached again with a different context.
-    d_2.d(componentContext == null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();
@@ -106,7 +106,7 @@ abstract class HiltFragmentBase extends RewardsRepaymentFragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

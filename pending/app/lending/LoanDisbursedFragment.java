@@ -1,5 +1,6 @@
 package app.lending;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.LoanDisbursedBinding;
 
 import android.os.Bundle;
@@ -69,25 +70,25 @@ public class LoanDisbursedFragment extends HiltFragmentBase {
          String completedDate = DateUtils.formatDateTime(this.getContext(), transaction.getTimeCompleted().getTime(), 65536);
          this.binding.circleView.setAmountText(FormatUtils.formatAmount(transaction.getCurrencySymbol(), transaction.getAmount()));
          this.binding.circleView.setDateText(completedDate);
-         this.binding.circleView.setTitleText(this.getString(ResourceIds.receiptTitle));
+         this.binding.circleView.setTitleText(this.getString(R.string.receiptTitle));
          this.binding.amountText.setText(transaction.getExternalTxnId());
          // For wallets this holds the account type. For other categories it holds the account
          // number. The footer bolds it.
          String accountType;
          if (account.getAccountCategory() == FinancialAccountCategory.BRANCH_WALLET) {
             accountType = account.getAccountType();
-            this.binding.titleText.setText(ResourceIds.walletAccountLabel);
-            this.binding.doneButton.setText(this.getString(ResourceIds.goToWalletButton, accountType));
+            this.binding.titleText.setText(R.string.walletAccountLabel);
+            this.binding.doneButton.setText(this.getString(R.string.goToWalletButton, accountType));
             this.binding.doneButton.setOnClickListener(view -> this.onWalletButtonClick(view));
          } else if (account.getAccountCategory() == FinancialAccountCategory.MOBILE_MONEY) {
             accountType = account.getAccountNumber();
-            this.binding.titleText.setText(ResourceIds.mobileMoneyAccountLabel);
-            this.binding.doneButton.setText(this.getString(ResourceIds.confirmButton));
+            this.binding.titleText.setText(R.string.mobileMoneyAccountLabel);
+            this.binding.doneButton.setText(this.getString(R.string.confirmButton));
             this.binding.doneButton.setOnClickListener(view -> this.onMobileMoneyClick(view));
          } else {
             accountType = account.getAccountNumber();
-            this.binding.titleText.setText(ResourceIds.otherAccountLabel);
-            this.binding.doneButton.setText(this.getString(ResourceIds.confirmButton));
+            this.binding.titleText.setText(R.string.otherAccountLabel);
+            this.binding.doneButton.setText(this.getString(R.string.confirmButton));
             this.binding.doneButton.setOnClickListener(view -> this.onOtherAccountClick(view));
          }
 
@@ -115,7 +116,7 @@ public class LoanDisbursedFragment extends HiltFragmentBase {
       // The span assumes the formatted footer ends with the account. With "Sent to 0712", length 4
       // bolds the last four characters. 1 is Typeface.BOLD, and 34 is SPAN_EXCLUSIVE_INCLUSIVE.
       int accountLength = account.length();
-      String footer = this.getString(ResourceIds.accountFooter, account);
+      String footer = this.getString(R.string.accountFooter, account);
       SpannableString styledFooter = new SpannableString(footer);
       // Bold the account part at the end of the text.
       styledFooter.setSpan(new StyleSpan(1), footer.length() - accountLength, footer.length(), 34);
@@ -223,6 +224,6 @@ public class LoanDisbursedFragment extends HiltFragmentBase {
 
    @Override
    public int getTitleRes() {
-      return ResourceIds.screenTitle;
+      return R.string.screenTitle;
    }
 }

@@ -12,15 +12,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.rewards.RewardsRepaymentFragment;
 
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the fragment that wires in dependency injection. Both onAttach overloads inject once.
  * getContext and the layout inflater hand out a context wrapper tied to this fragment's component.
  */
-abstract class HiltBaseFragment extends RewardsRepaymentFragment implements ComponentHolder {
+abstract class HiltBaseFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasContextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ abstract class HiltBaseFragment extends RewardsRepaymentFragment implements Comp
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextWrapper = hiltcontext.ContextFix.isGetContextFixDisabled(super.getContext());
+            hasContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ abstract class HiltBaseFragment extends RewardsRepaymentFragment implements Comp
             injected = true;
 
             LoanRequestedInjector injector = (LoanRequestedInjector) generatedComponent();
-            LoanRequestedFragment self = Casts.unsafeCast(this);
+            LoanRequestedFragment self = UnsafeCasts.unsafeCast(this);
             injector.inject(self);
         }
     }
@@ -110,7 +110,7 @@ abstract class HiltBaseFragment extends RewardsRepaymentFragment implements Comp
         ContextWrapper wrapper = contextWrapper;
         // Fails fast when the fragment is re-attached to a different activity, because the
         // existing wrapper was built on the old one.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -120,6 +120,6 @@ abstract class HiltBaseFragment extends RewardsRepaymentFragment implements Comp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltlifecycle.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package app.loanrequest;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.LoanRequestedBinding;
 
 import android.content.BroadcastReceiver;
@@ -49,12 +50,9 @@ import bralazo.BralaZoUiModel;
 import java.util.List;
 import java.util.Map;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import commonres.AppDrawables;
-import commonres.DialogStrings;
 
-import lendingres.LendingStrings;
 
 import analytics2.AppEvent;
 
@@ -90,7 +88,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
 
     @Override
     public int getSelectedIndex2() {
-        return LendingStrings.loanRequestedTitle;
+        return R.string.loanRequestedTitle;
     }
 
     @Override
@@ -219,7 +217,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                     .getLocalizedLoanRequestedHeaderText(lendingAccountDetails, gson());
             // Falls back to the bundled header string when no localized text is given.
             if (headerText == null) {
-                headerText = getString(LendingStrings.loanRequestedHeader);
+                headerText = getString(R.string.loanRequestedHeader);
             }
             binding.note.setText(headerText);
 
@@ -285,24 +283,24 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                             getAutoDebitEnrollment() ==
                             AutoDebitEnrollment.AUTHORIZED) {
                         binding.primaryLink.setRightIconVisibility(false);
-                        binding.primaryLink.setLabel(getContext().getString(LendingStrings.autoDebitAuthorized));
+                        binding.primaryLink.setLabel(getContext().getString(R.string.autoDebitAuthorized));
 
                     } else if (getSharedPreferences()
                             .getUserAccountDetails().
                             getAutoDebitEnrollment() ==
                             AutoDebitEnrollment.PENDING) {
                         binding.primaryLink.setRightIconVisibility(false);
-                        binding.primaryLink.setLabel(getContext().getString(LendingStrings.autoDebitPending));
+                        binding.primaryLink.setLabel(getContext().getString(R.string.autoDebitPending));
 
                     } else {
-                        binding.primaryLink.setLabel(getContext().getString(LendingStrings.autoDebitSetUp));
+                        binding.primaryLink.setLabel(getContext().getString(R.string.autoDebitSetUp));
                     }
                 } else {
                     // Otherwise the link appears only when a debit card is stored, labelled with
                     // the card's last four digits.
                     if (getSharedPreferences().getDebitCard() != null) {
                         binding.primaryLink.setVisibility(View.VISIBLE);
-                        binding.primaryLink.setLabel(getContext().getString(LendingStrings.autoDebitCard,
+                        binding.primaryLink.setLabel(getContext().getString(R.string.autoDebitCard,
                                 getSharedPreferences().getDebitCard().getCardLastFourWithDash()));
                     } else {
                         binding.primaryLink.setVisibility(View.GONE);
@@ -419,10 +417,10 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                         SpotlightImageDialogFragment.class.getName());
             } else {
                 processingDialog = dialogFactory.showSpotlightDialog(getChildFragmentManager(),
-                        AppDrawables.loanProcessing, DialogStrings.processingTitle
+                        R.drawable.loanProcessing, R.string.processingTitle
                         , getStringHelper().getLocalizedResource("string",
-                                DialogStrings.processingMessage,
-                                getSharedPreferences().getLanguage()), DialogStrings.processingButton);
+                                R.string.processingMessage,
+                                getSharedPreferences().getLanguage()), R.string.processingButton);
             }
             // Recorded only after the dialog was shown or shown again.
             getSharedPreferences().setLoanDialogShown(loanOffer.getId());
@@ -456,7 +454,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
         // set in onStatus, stops the dialog from being offered again.
         if (!getSharedPreferences().isInvitePopUpShown() && promotionDetails != null && inviteDialog == null) {
             inviteDialog = dialogFactory.showInviteDialog(getChildFragmentManager()
-                    , getString(DialogStrings.inviteTitle)
+                    , getString(R.string.inviteTitle)
                     , promotionDetails);
         }
     }
@@ -481,7 +479,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
         // request sent from this fragment instance, and it hides 5 s later.
         if ("opt_in".equals(whatsAppConsent.getStatus())) {
             if (whatsappNotificationSent) {
-                String optInNote = getString(LendingStrings.whatsappOptInNote,
+                String optInNote = getString(R.string.whatsappOptInNote,
                         whatsAppConsent.getPhoneNumber());
                 binding.footerBinding.message.setText(optInNote);
                 binding.summaryBinding.getRoot().setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.logupload;
 
 import co.dorrevia.core.data.model.LogFileType;
 import co.dorrevia.core.data.service.ProcessingListener;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +10,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class WorkManagerLogUploader implements LogUploader {
-  private final WorkScheduler workManager;
+  private final SyncWorkScheduler workManager;
   private final HashSet<LogFileType> pendingLogTypes;
   private ProcessingListener listener;
   
-  public WorkManagerLogUploader(WorkScheduler branchWorkManager) {
+  public WorkManagerLogUploader(SyncWorkScheduler branchWorkManager) {
     Intrinsics.checkNotNullParameter(branchWorkManager, "branchWorkManager");
     this.pendingLogTypes = new HashSet<>();
     this.workManager = branchWorkManager;

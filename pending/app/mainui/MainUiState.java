@@ -3,12 +3,12 @@ package app.mainui;
 import co.dorrevia.core.data.model.BottomNavItem;
 import co.dorrevia.core.data.model.Product;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import tt.n0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable screen state with value equality over all four fields.
@@ -21,14 +21,14 @@ public final class MainUiState {
 
     /**
      * Mask 15 is binary 1111, so all four bits are set and every argument takes its default:
-     * false, null, null and n0_2.e().
+     * false, null, null and MapsKt.emptyMap().
      */
     public MainUiState() {
         this(false, null, null, null, 15, null);
     }
 
     public MainUiState(boolean isLoading, String userCountryCode, BottomNavItem bottomNavItem, Map<Product, Boolean> products) {
-        s_2.h(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.isLoading = isLoading;
         this.userCountryCode = userCountryCode;
         this.productRegistrationBottomNavItem = bottomNavItem;
@@ -36,10 +36,10 @@ public final class MainUiState {
     }
 
     // Each set bit of the mask selects the default value for the matching argument.
-    public MainUiState(boolean isLoading, String userCountryCode, BottomNavItem bottomNavItem, Map map, int mask, j_2 marker) {
+    public MainUiState(boolean isLoading, String userCountryCode, BottomNavItem bottomNavItem, Map map, int mask, DefaultConstructorMarker marker) {
         // Mask 8 alone keeps the first three arguments and replaces only the map. Mask 0 keeps all
         // four.
-        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : userCountryCode, (mask & 4) != 0 ? null : bottomNavItem, (mask & 8) != 0 ? n0_2.e() : map);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : userCountryCode, (mask & 4) != 0 ? null : bottomNavItem, (mask & 8) != 0 ? MapsKt.emptyMap() : map);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class MainUiState {
      * copied.
      */
     public final MainUiState copy(boolean isLoading, String userCountryCode, BottomNavItem bottomNavItem, Map<Product, Boolean> products) {
-        s_2.h(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         return new MainUiState(isLoading, userCountryCode, bottomNavItem, products);
     }
 
@@ -65,10 +65,10 @@ public final class MainUiState {
         if (this.isLoading != mainUiState.isLoading) {
             return false;
         }
-        if (!s_2.d(this.userCountryCode, mainUiState.userCountryCode) || !s_2.d(this.productRegistrationBottomNavItem, mainUiState.productRegistrationBottomNavItem)) {
+        if (!Intrinsics.areEqual(this.userCountryCode, mainUiState.userCountryCode) || !Intrinsics.areEqual(this.productRegistrationBottomNavItem, mainUiState.productRegistrationBottomNavItem)) {
             return false;
         }
-        if (!s_2.d(this.products, mainUiState.products)) {
+        if (!Intrinsics.areEqual(this.products, mainUiState.products)) {
             return false;
         }
         return true;
@@ -104,7 +104,7 @@ public final class MainUiState {
      * A product with no entry, or one mapped to null, counts as disabled rather than throwing.
      */
     public final boolean isProductEnabled(Product product) {
-        s_2.h(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         Object obj = this.products.get(product);
         if (obj == null) {
             obj = Boolean.FALSE;

@@ -7,25 +7,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationViewModel;
 import co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import emailoptions.EmailVerificationScreen;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hilt.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import app.navigation4.AppNavigator;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import viewmodel.LocalViewModelStoreOwner;
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 /**
  * Body for the email verification destination; it needs both ScreenExtraViewModel and

@@ -9,27 +9,27 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationViewModel;
 import co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import emailoptions.VerifyEmailOtpScreenKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hilt.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import app.navigation4.AppNavigator;
 
 import app.routes.Route;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import viewmodel.LocalViewModelStoreOwner;
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 /**
  * Body for the OTP destination: reads email and contactId from the entry's arguments before

@@ -1,31 +1,31 @@
 package app.navigation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navcompose.NavGraphBuilderKt;
-import navcompose.NavHostControllerKt;
-import navcompose.NavHostKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
 
-import app.navigation2.NavGraphBuilder;
-import navigation.NavHostController;
-import navigation.Navigator;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import app.navigation4.AppNavigator;
 
 import app.routes.Route;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class NavGraphKt {
     /**
@@ -129,12 +129,12 @@ public final class NavGraphKt {
                 public final void buildGraph(NavGraphBuilder navGraphBuilder) {
                     Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                     NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailOptionsRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(-1017497003, true, new ScreenExtraContent(appNavigator)), 6, null);
-                    NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailVerificationRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(1492303486, true, new EmailVerificationContent(appNavigator)), 6, null);
+                    NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailManuallyRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(1492303486, true, new EmailVerificationContent(appNavigator)), 6, null);
                     Route.EmailOtpRoute otpRoute = Route.EmailOtpRoute.instance;
                     // The route is built from the key names themselves, and
                     // EmailVerificationDeepLinkContent reads its arguments under the same keys, so
                     // both sides must change together.
-                    NavGraphBuilderKt.composable$default(navGraphBuilder, otpRoute.createRoute(otpRoute.getEmailKey(), otpRoute.getContactIdKey()), null, null, ComposableLambdaKt.composableLambdaInstance(-779164259, true, new EmailVerificationDeepLinkContent(appNavigator)), 6, null);
+                    NavGraphBuilderKt.composable$default(navGraphBuilder, otpRoute.buildTemplatePath(otpRoute.getEmailKey(), otpRoute.getContactIdKey()), null, null, ComposableLambdaKt.composableLambdaInstance(-779164259, true, new EmailVerificationDeepLinkContent(appNavigator)), 6, null);
                     NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailVerifiedRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(1244335292, true, new ScreenExtraDeepLinkContent(appNavigator)), 6, null);
                 }
 

@@ -6,15 +6,15 @@ import app.viewdata.AlbeVelFactory;
 
 import debitcards.flow.DebitCardsNavigator;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializedNavigatorFactory {
     /**
      * Builds a new DebitCardsNavigator on every call from the given store and view factory.
      */
     public final DebitCardsNavigator createAlbeVelNavigator(AccountStore accountStore, AlbeVelFactory albeVelFactory) {
-        s_2.h(accountStore, "preferences");
-        s_2.h(albeVelFactory, "albeVelNavigator");
+        Intrinsics.checkNotNullParameter(accountStore, "preferences");
+        Intrinsics.checkNotNullParameter(albeVelFactory, "albeVelNavigator");
         return new DebitCardsNavigator(accountStore, albeVelFactory);
     }
 }

@@ -6,15 +6,14 @@ import app.viewdata.AlbeVelFactory;
 
 import debitcards.flow.DebitCardsNavigator;
 
-import rs.d_2;
+import dagger.internal.Preconditions;
 
-import rt.a_2;
 
-public final class SerializedNavigatorProvider implements a_2 {
+public final class SerializedNavigatorProvider {
     /**
-     * Static provider that delegates to the factory and returns its navigator via d_2.d.
+     * Static provider that delegates to the factory and returns its navigator via Preconditions.d.
      */
     public static DebitCardsNavigator provideAlbeVelNavigator(SerializedNavigatorFactory serializedNavigatorFactory, AccountStore accountStore, AlbeVelFactory albeVelFactory) {
-        return d_2.d(serializedNavigatorFactory.createAlbeVelNavigator(accountStore, albeVelFactory));
+        return Preconditions.checkNotNullFromProvides(serializedNavigatorFactory.createAlbeVelNavigator(accountStore, albeVelFactory));
     }
 }

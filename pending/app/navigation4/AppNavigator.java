@@ -9,17 +9,17 @@ import c5.k0_2;
 import c5.o_2;
 import c5.z_2;
 
-import cu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.h0_2;
+import kotlin.Unit;
 
 public final class AppNavigator {
     private final z_2 navigationHost;
 
     public AppNavigator(z_2 navigationHost) {
-        s_2.h(navigationHost, "navigationHost");
+        Intrinsics.checkNotNullParameter(navigationHost, "navigationHost");
         this.navigationHost = navigationHost;
     }
 
@@ -40,7 +40,7 @@ public final class AppNavigator {
      * Passes only the path. The trailing 6 and nulls go to o_2.U as given.
      */
     public final void navigateToPath(String str) {
-        s_2.h(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         o_2.U(this.navigationHost, str, null, null, 6, null);
     }
 
@@ -49,14 +49,14 @@ public final class AppNavigator {
      * and sets c(true) inside it.
      */
     public final void navigateToPathWithEndPath(final String str, final String str2) {
-        s_2.h(str, "path");
-        s_2.h(str2, "endPath");
-        this.navigationHost.T(str, new l_2() {
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str2, "endPath");
+        this.navigationHost.T(str, new Function1() {
             public final void invoke(final c0_2 navOptions) {
-                s_2.h(navOptions, "$this$navigate");
-                navOptions.h(str2, new l_2() {
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navigate");
+                navOptions.h(str2, new Function1() {
                     public final void invoke(k0_2 popUpTo) {
-                        s_2.h(popUpTo, "$this$popUpTo");
+                        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
                         popUpTo.c(true);
                     }
 
@@ -64,15 +64,15 @@ public final class AppNavigator {
                     // other type throws ClassCastException.
                     public Object invoke(Object obj) {
                         invoke((k0_2) obj);
-                        return h0_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
 
-            // Bridge for the outer options lambda. Its result is always h0_2.a.
+            // Bridge for the outer options lambda. Its result is always Unit.INSTANCE.
             public Object invoke(Object obj) {
                 invoke((c0_2) obj);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

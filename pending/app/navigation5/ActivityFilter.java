@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityFilter {
     /**
@@ -20,9 +20,9 @@ public final class ActivityFilter {
                                         List whitelist,
                                         int mask,
                                         Object marker) {
-        // When bit 4 is set, the passed whitelist is ignored and t.g() is used instead. The marker
+        // When bit 4 is set, the passed whitelist is ignored and CollectionsKt.g() is used instead. The marker
         // is never read.
-        filter.validate(activityClass, resources, (mask & 4) != 0 ? t.g() : whitelist);
+        filter.validate(activityClass, resources, (mask & 4) != 0 ? CollectionsKt.g() : whitelist);
     }
 
     private ActivityFilter() {}

@@ -13,7 +13,7 @@ import c5.v_2;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.d_2;
 
@@ -40,7 +40,7 @@ public final class FragmentNavigationKt {
             fragmentDestination = current;
         }
         // The tag is written only on a match, so it keeps the first destination recorded.
-        if (s_2.d(current, fragmentDestination)) {
+        if (Intrinsics.areEqual(current, fragmentDestination)) {
             View view2 = fragment.getView();
             if (view2 != null) {
                 view2.setTag(R.id.tag_navigation_destination_id, fragmentDestination);

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 import app.base.BasePresenter;
 import app.model.LogListManager;
 
@@ -36,7 +36,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
     private CreateFileUploadResponse fileUploadResponse;
     private Message pendingMessage;
-    private final BranchStore messageRepository;
+    private final LocalStore messageRepository;
     /**
      * True while a flagged upload is outstanding. markMessageRead acts only while it is set, and
      * clears it.
@@ -54,7 +54,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     UploadOkHttpClient uploadClient;
 
     ChatPresenter(LogListManager logListManager,
-                  BranchStore messageRepository) {
+                  LocalStore messageRepository) {
         super(logListManager);
         this.messageRepository = messageRepository;
     }

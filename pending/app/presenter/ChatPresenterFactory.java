@@ -1,16 +1,15 @@
 package app.presenter;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 import app.model.LogListManager;
 
-import inject.Factory;
 
-public final class ChatPresenterFactory implements Factory {
+public final class ChatPresenterFactory {
 
    /**
     * Builds the presenter; uploadClient must still be injected before any upload.
     */
-   public static ChatPresenter create(LogListManager logListManager, BranchStore messageRepository) {
+   public static ChatPresenter create(LogListManager logListManager, LocalStore messageRepository) {
       return new ChatPresenter(logListManager, messageRepository);
    }
    

@@ -6,9 +6,8 @@ import app.session.SaveUserAccountDetailsUseCase;
 
 import co.dorrevia.core.data.remote.BranchApi;
 
-import inject.Factory;
 
-public final class FacebookLoginPresenterFactory implements Factory {
+public final class FacebookLoginPresenterFactory {
 
    /**
     * Static entry point for injection. The presenter constructor is package-private, so code

@@ -7,7 +7,7 @@ import co.dorrevia.core.data.remote.response.LoginResponse;
 import co.dorrevia.core.util.BranchLog;
 
 import app.callback.Subscribers;
-import call.ApiCall;
+import io.reactivex.Single;
 import logging.ExceptionLogger;
 
 /**
@@ -24,7 +24,7 @@ class LoginRequest extends NetworkBoundResource<LoginResponse> {
       this.presenter.accountManager.saveUserAccountDetails(response.getAccountDetails(), Subscribers.fromCallback(new AccountCallback(this)));
    }
 
-   LoginRequest(FacebookLoginPresenter presenter, NetworkRequestHelper networkRequestHelper, ApiCall request) {
+   LoginRequest(FacebookLoginPresenter presenter, NetworkRequestHelper networkRequestHelper, Single request) {
       super(networkRequestHelper, request);
       this.presenter = presenter;
    }

@@ -8,7 +8,7 @@ import co.dorrevia.core.data.model.BonusHistory;
 import co.dorrevia.core.data.model.LocalizedLabels;
 import co.dorrevia.core.data.model.PromotionDetails;
 import co.dorrevia.core.data.model.UserAccountDetails;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.view.PromotionHistoryView;
 
@@ -61,7 +61,7 @@ public class PromotionHistoryPresenter extends BasePresenter<PromotionHistoryVie
     }
 
     private String formatCurrency(float amount) {
-        return FormatUtils.formatAmount(bonusHistory.getCurrencySymbol(), amount);
+        return CurrencyFormatter.formatAmount(bonusHistory.getCurrencySymbol(), amount);
     }
 
     /**

@@ -3,9 +3,8 @@ package app.presenter;
 import app.account.AccountStore;
 import app.model.LogListManager;
 
-import inject.Factory;
 
-public final class PromotionHistoryPresenterFactory implements Factory {
+public final class PromotionHistoryPresenterFactory {
 
    /**
     * The constructor is package-private, so injection builds the presenter through this method.

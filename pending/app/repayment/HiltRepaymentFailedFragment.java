@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.Casts;
-import app.components.Checks;
-import app.components.ComponentManagerHolder;
-import app.flags.ContextFixFlag;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.rewards.RewardsRepaymentFragment;
-import app.viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,11 +21,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Builds the Hilt component for this fragment, wraps its context and injects fields on the first
  * attach.
  */
-abstract class Hilt_RepaymentFailedFragment extends RewardsRepaymentFragment implements ComponentManagerHolder {
+abstract class Hilt_RepaymentFailedFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
-   * When true, getContext keeps returning the wrapper after detach. It is set from ContextFixFlag
+   * When true, getContext keeps returning the wrapper after detach. It is set from FragmentGetContextFix
    * when the context is first wrapped.
    */
   private boolean baseContextReady;
@@ -40,7 +40,7 @@ abstract class Hilt_RepaymentFailedFragment extends RewardsRepaymentFragment imp
     // Wrapped only once; later attaches reuse the same wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextReady = ContextFixFlag.isDisabled(super.getContext());
+      baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ abstract class Hilt_RepaymentFailedFragment extends RewardsRepaymentFragment imp
     // nothing.
     if (!injected) {
       injected = true;
-      ((RepaymentFailedInjector) generatedComponent()).inject((RepaymentFailedFragment) Casts.unsafeCast(this));
+      ((RepaymentFailedInjector) generatedComponent()).inject((RepaymentFailedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ abstract class Hilt_RepaymentFailedFragment extends RewardsRepaymentFragment imp
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment reattached to another activity would keep the old wrapper, so this fails
     // fast.
-    Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }
@@ -114,6 +114,6 @@ abstract class Hilt_RepaymentFailedFragment extends RewardsRepaymentFragment imp
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view-model factories are tried before falling back to the default factory.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,6 @@
 package app.repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import app.analytics5.PropertyMapper;
 import app.base.StatusListener;
 import app.binding.ScrollSproutLinkPagerBinding;
 import app.dialog.StyledDialogFragment;
-import app.strings.StringsRes;
 
 import co.dorrevia.core.data.model.LabelAndValue;
 import co.dorrevia.core.data.model.LendingAccountDetails;
@@ -57,7 +57,7 @@ public class PendingPaymentFragment extends Hilt_PendingPaymentFragment implemen
 
     @Override
     public int getSelectedIndex() {
-        return StringsRes.pendingPaymentTab;
+        return R.string.pendingPaymentTab;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.SproutLinkScreenBinding;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ import co.dorrevia.lending.ui.confirm_repayment.LendingRepaymentView;
  * Screen shown while the last repayment transaction is still pending. It picks a layout for the
  * payment provider and goes home once nothing is pending.
  */
-public class PendingPaymentFragment2 extends HiltDetailFragment implements StatusListener, LendingRepaymentView {
+public class PendingPaymentFragment2 extends Hilt_DetailFragment implements StatusListener, LendingRepaymentView {
 
     @Inject
     PendingPaymentPresenter2 presenter;
@@ -109,10 +110,10 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
         transactionId = mTransaction.getId();
         // card view
         binding.card.setVisibility(View.VISIBLE);
-        binding.text3.setText(getString(ResourceIds.paymentLinkPendingMessage));
+        binding.text3.setText(getString(R.string.paymentLinkPendingMessage));
         binding.label2.setText(FormatUtils.formatAmount(mTransaction.getCurrencySymbol(), mTransaction.getAmount()));
 
-        binding.button.setText(ResourceIds.cancelPaymentLabel);
+        binding.button.setText(R.string.cancelPaymentLabel);
 
         binding.button.setOnClickListener(this::onCancelClicked);
     }
@@ -128,7 +129,7 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
         binding.text1.setVisibility(View.VISIBLE);
         String bankName = mTransaction.getUssdBankName();
         String displayText = mTransaction.getDisplayText();
-        String toBank = getString(ResourceIds.ussdBankInstructions, bankName);
+        String toBank = getString(R.string.ussdBankInstructions, bankName);
         String text = displayText + "\n\n" + toBank;
         binding.text1.setText(text);
 
@@ -136,7 +137,7 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
         binding.button.setText(getBankStatusText(getBankStatus()));
 
         binding.link.setVisibility(View.VISIBLE);
-        binding.link.setLabel(getString(ResourceIds.cancelPaymentLabel));
+        binding.link.setLabel(getString(R.string.cancelPaymentLabel));
         binding.link.setOnClickListener(this::onCancelUssdClicked);
     }
 
@@ -210,13 +211,13 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
             if (provider == PaymentProvider.MPESA) {
                 // text 2
                 binding.label3.setVisibility(View.VISIBLE);
-                String text = getString(ResourceIds.mobileMoneyPendingTitle,
+                String text = getString(R.string.mobileMoneyPendingTitle,
                         mAccount.getAccountNumber());
                 binding.label3.setText(text);
 
                 // text 1 view
                 binding.text1.setVisibility(View.VISIBLE);
-                text = getString(ResourceIds.mobileMoneyInstructions, mAccount.getAccountNumber());
+                text = getString(R.string.mobileMoneyInstructions, mAccount.getAccountNumber());
                 binding.text1.setText(text);
                 // Mobile-money payment is finished on the phone, so no button is offered.
                 binding.button.setVisibility(View.GONE);
@@ -269,7 +270,7 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
 
     private void showBankActionView() {
         BankStatus status = getBankStatus();
-        binding.label3.setText(ResourceIds.bankActionTitle);
+        binding.label3.setText(R.string.bankActionTitle);
         binding.button.setText(getBankStatusText(status));
 
         // bank action views
@@ -277,7 +278,7 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
 
         // bank status details
         binding.text2.setVisibility(View.VISIBLE);
-        binding.text2.setText(getString(ResourceIds.bankActionDetails));
+        binding.text2.setText(getString(R.string.bankActionDetails));
     }
 
     /**
@@ -287,17 +288,17 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
     private String getBankStatusText(BankStatus status) {
         String statusText;
         if (status == BankStatus.SEND_PIN) {
-            statusText = getString(ResourceIds.sendPinLabel);
+            statusText = getString(R.string.sendPinLabel);
         } else if (status == BankStatus.SEND_OTP) {
-            statusText = getString(ResourceIds.sendOtpLabel);
+            statusText = getString(R.string.sendOtpLabel);
         } else if (status == BankStatus.SEND_PHONE) {
-            statusText = getString(ResourceIds.sendPhoneLabel);
+            statusText = getString(R.string.sendPhoneLabel);
         } else if (status == BankStatus.SEND_BIRTHDAY) {
-            statusText = getString(ResourceIds.sendBirthdayLabel);
+            statusText = getString(R.string.sendBirthdayLabel);
         } else if (status == BankStatus.PAY_OFFLINE && getLastTransaction().getUssdCode() != null) {
-            statusText = getString(ResourceIds.payOfflineUssdLabel, getLastTransaction().getUssdCode());
+            statusText = getString(R.string.payOfflineUssdLabel, getLastTransaction().getUssdCode());
         } else {
-            statusText = getString(ResourceIds.continuePaymentLabel);
+            statusText = getString(R.string.continuePaymentLabel);
         }
         return statusText;
     }
@@ -570,7 +571,7 @@ public class PendingPaymentFragment2 extends HiltDetailFragment implements Statu
 
     @Override
     public int getTitleRes() {
-        return ResourceIds.pendingPaymentTitle;
+        return R.string.pendingPaymentTitle;
     }
 
     /**

@@ -7,13 +7,13 @@ import app.model.LogListManager;
 
 import lending.navigation.LendingNavigator;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Passes all four dependencies straight to the presenter constructor. It returns a new instance on
  * every call.
  */
-public final class PendingPaymentPresenterFactory implements Factory {
+public final class PendingPaymentPresenterFactory {
 
     public static PendingPaymentPresenter2 create(LogListManager logListManager, AccountStore accounts, LendingNavigator navigator, BranchApi api) {
         return new PendingPaymentPresenter2(logListManager, accounts, navigator, api);

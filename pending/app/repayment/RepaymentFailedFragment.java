@@ -1,5 +1,6 @@
 package app.repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -31,8 +32,6 @@ import app.account.AccountStore;
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
 import app.binding.LinkButtonBinding;
-import app.dimens.DimenRes;
-import app.strings.StringsRes;
 
 import analytics2.AppEvent;
 
@@ -67,7 +66,7 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
 
     @Override
     public int getSelectedIndex() {
-        return StringsRes.repaymentFailedTab;
+        return R.string.repaymentFailedTab;
     }
 
     @Override
@@ -136,7 +135,7 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
         if (resolveAccountType(getFinancialAccount()) == AccountType.MPESA) {
             // Mobile-money messages use their own text size and left alignment for the bulleted
             // text.
-            binding.actionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(DimenRes.mpesaTextSize));
+            binding.actionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.mpesaTextSize));
             binding.actionLabel.setGravity(Gravity.LEFT);
         }
         binding.actionLabel.setText(getErrorMessage());
@@ -159,8 +158,8 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
             String paybill = (latestLoan == null) ? "" : latestLoan.getPaymentAccountString();
             String accountId = (selectedAccount != null) ? selectedAccount.getDisplayText() : "";
 
-            String supportNumber = getString(StringsRes.kycSupportNumber);
-            SpannableStringBuilder spannableString = FormatUtils.bulletize(getString(StringsRes.repaymentFailedMpesa, supportNumber, paybill, accountId));
+            String supportNumber = getString(R.string.kycSupportNumber);
+            SpannableStringBuilder spannableString = FormatUtils.bulletize(getString(R.string.repaymentFailedMpesa, supportNumber, paybill, accountId));
 
             // The support number is shown bold and can be tapped to dial it
             int supportNumberIndex = spannableString.toString().indexOf(supportNumber);
@@ -174,7 +173,7 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
             if (transaction != null && transaction.getBankError() != null) {
                 errorMessage = transaction.getBankError();
             } else {
-                errorMessage = getString(StringsRes.messageGenericError);
+                errorMessage = getString(R.string.messageGenericError);
             }
         }
         return errorMessage;

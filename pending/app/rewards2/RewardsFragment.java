@@ -73,7 +73,7 @@ public final class RewardsFragment extends BaseInjectFragment {
             // again.
             if (viewList == null) return;
 
-            AlbeVelData view = CollectionsKt.O(viewList);
+            AlbeVelData view = CollectionsKt.first(viewList);
 
             // Handle based on view type
             if (view.isNative()) {

@@ -5,22 +5,22 @@ import a3.e_2;
 import a3.f_2;
 import a3.v_2;
 
-import cu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.h0_2;
+import kotlin.Unit;
 
 /**
  * Used for the end image. All three anchors follow ref, the text's reference in Ribbon, and h is
  * then set as in RibbonStartConstraints.
  */
-final class RibbonCenterConstraints extends t implements l_2 {
+final class RibbonCenterConstraints extends Lambda implements Function1 {
     final f_2 ref;
 
     public final void constrain(e_2 addOn) {
-        s_2.h(addOn, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(addOn, "$this$constrainAs");
         b0_2.a_2.a(addOn.f(), this.ref.b(), 0.0F, 0.0F, 6, null);
         v_2.a_2.a(addOn.g(), this.ref.e(), 0.0F, 0.0F, 6, null);
         v_2.a_2.a(addOn.b(), this.ref.a(), 0.0F, 0.0F, 6, null);
@@ -35,6 +35,6 @@ final class RibbonCenterConstraints extends t implements l_2 {
     @Override
     public Object invoke(Object o) {
         constrain((e_2) o);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

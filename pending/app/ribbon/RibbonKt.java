@@ -10,9 +10,9 @@ import c1.i_2;
 import c1.n1_2;
 import c1.o0_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e2.d_2;
 import e2.u_2;
@@ -31,7 +31,7 @@ import resources.RibbonIcon;
 import s1.e0_2;
 import s1.f0_2;
 
-import st.h0_2;
+import kotlin.Unit;
 import st.t;
 
 import t0.x_2;
@@ -54,7 +54,7 @@ public final class RibbonKt {
      */
     public static final void Ribbon(String text, int textColor, int backgroundColor, boolean isInverted, f_2 modifier, i_2 composer, int changed, int defaults) {
         int dirty;
-        s_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         i_2 composer2 = composer.q(304551480);
         int textDefault = defaults & 1;
         if (textDefault != 0) {
@@ -132,22 +132,22 @@ public final class RibbonKt {
             composer2.K();
             // measurePolicy and reRunMeasure come from one j_2.f result built on the same scope,
             // invalid and measurer2 that the semantics block and content lambda use.
-            t<z_2, cu.a_2<h0_2>> res = j_2.f(257, scope, (o0_2) invalid, measurer2, composer2, 4544);
+            t<z_2, kotlin.jvm.functions.Function0<Unit>> res = j_2.f(257, scope, (o0_2) invalid, measurer2, composer2, 4544);
             final z_2 measurePolicy = res.a();
-            final cu.a_2 reRunMeasure = res.b();
-            f_2 semantics = k2.o_2.b(scale, false, new cu.l_2() {
+            final kotlin.jvm.functions.Function0 reRunMeasure = res.b();
+            f_2 semantics = k2.o_2.b(scale, false, new kotlin.jvm.functions.Function1() {
                 public final void applySemantics(v_2 semantics2) {
-                    s_2.h(semantics2, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                     a0_2.a(semantics2, measurer2);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
                     applySemantics((v_2) obj);
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, 1, null);
-            u_2.a(semantics, (p_2) j1.c_2.b(composer2, -819893854, true, new p_2() {
+            u_2.a(semantics, (Function2) j1.c_2.b(composer2, -819893854, true, new Function2() {
                 public final void invoke(i_2 composer, int changed) {
                     // Same skip test as the outer call, here with mask 11 and expected value 2.
                     if (((changed & 11) ^ 2) != 0 || !composer.t()) {
@@ -188,7 +188,7 @@ public final class RibbonKt {
                                 composer.G(startConstraints);
                             }
                             composer.K();
-                            q0.l_2.a(startPainter, null, layoutScope.d(modifierCompanion, component1, (cu.l_2) startConstraints), null, startScale, 0.0f, startTint, composer, 24632, 40);
+                            q0.l_2.a(startPainter, null, layoutScope.d(modifierCompanion, component1, (kotlin.jvm.functions.Function1) startConstraints), null, startScale, 0.0f, startTint, composer, 24632, 40);
 
                             // Text on the ribbon's background, mirrored back when the ribbon is inverted
                             long textColorLong = f0_2.b(textColor);
@@ -209,7 +209,7 @@ public final class RibbonKt {
                                 composer.G(textConstraints);
                             }
                             composer.K();
-                            f_2 constrainedTextModifier = layoutScope.d(textModifier, component2, (cu.l_2) textConstraints);
+                            f_2 constrainedTextModifier = layoutScope.d(textModifier, component2, (kotlin.jvm.functions.Function1) textConstraints);
                             // (dirtyFinal & 14) forwards the outer call's text slot bits, since
                             // text is passed straight through.
                             z1_2.b(text, constrainedTextModifier, textColorLong, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer,
@@ -229,7 +229,7 @@ public final class RibbonKt {
                                 composer.G(endConstraints);
                             }
                             composer.K();
-                            q0.l_2.a(endPainter, null, layoutScope.d(modifierCompanion, component3, (cu.l_2) endConstraints), null, endScale, 0.0f, endTint, composer, 24632, 40);
+                            q0.l_2.a(endPainter, null, layoutScope.d(modifierCompanion, component3, (kotlin.jvm.functions.Function1) endConstraints), null, endScale, 0.0f, endTint, composer, 24632, 40);
 
                             // Fold below the start edge
                             v1.b_2 foldPainter = e_2.c(RibbonIcon.RIBBON_FOLD, composer, 0);
@@ -244,7 +244,7 @@ public final class RibbonKt {
                                 composer.G(foldConstraints);
                             }
                             composer.K();
-                            n0_2.a(foldPainter, null, layoutScope.d(modifierCompanion, component4, (cu.l_2) foldConstraints), foldTint, composer, 56, 0);
+                            n0_2.a(foldPainter, null, layoutScope.d(modifierCompanion, component4, (kotlin.jvm.functions.Function1) foldConstraints), foldTint, composer, 56, 0);
 
                             // Overlay drawn over the whole fold
                             v1.b_2 overlayPainter = e_2.c(RibbonIcon.RIBBON_FOLD_OVERLAY, composer, 0);
@@ -257,7 +257,7 @@ public final class RibbonKt {
                                 composer.G(overlayConstraints);
                             }
                             composer.K();
-                            n0_2.a(overlayPainter, null, layoutScope.d(modifierCompanion, component5, (cu.l_2) overlayConstraints), 0L, composer, 56, 8);
+                            n0_2.a(overlayPainter, null, layoutScope.d(modifierCompanion, component5, (kotlin.jvm.functions.Function1) overlayConstraints), 0L, composer, 56, 8);
                         } else {
                             composer.A();
                         }
@@ -273,7 +273,7 @@ public final class RibbonKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((i_2) o, ((Number) o1).intValue());
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             }), measurePolicy, composer2, 48, 0);
             composer2.K();
@@ -285,7 +285,7 @@ public final class RibbonKt {
         e1_2 endRestartGroup = composer2.y();
         if (endRestartGroup != null) {
             final f_2 restartModifier = modifier2;
-            endRestartGroup.a(new p_2() {
+            endRestartGroup.a(new Function2() {
                 public final void invoke(i_2 composer, int changedFlags) {
                     RibbonKt.Ribbon(text, textColor, backgroundColor, isInverted, restartModifier, composer, changed | 1, defaults);
                 }
@@ -293,7 +293,7 @@ public final class RibbonKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((i_2) o, ((Number) o1).intValue());
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -4,7 +4,7 @@ import android.util.Patterns;
 
 import co.dorrevia.core.data.model.SerializedCardWithSpotlight;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailValidationKt {
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import collections.EmptyMapKt;
 
-import commonres.AppDrawables;
+import com.melvavo.branch.branch_demo_android.R;
 
 import lang.Tuples;
 
@@ -20,11 +20,11 @@ public final class SectionRegistry {
      * Maps a section key to its drawable resource id; an unknown key yields null from get.
      */
     private static final Map<String, Integer> sections = EmptyMapKt.mapOf(
-            Tuples.to("wallet", AppDrawables.walletIcon),
-            Tuples.to("invite", AppDrawables.inviteIcon),
-            Tuples.to("pay_bills", AppDrawables.payBillsIcon),
-            Tuples.to("lending", AppDrawables.lendingIcon),
-            Tuples.to("investments", AppDrawables.investmentsIcon)
+            Tuples.to("wallet", R.drawable.wallet_icon),
+            Tuples.to("invite", R.drawable.invite_icon),
+            Tuples.to("pay_bills", R.drawable.pay_bills_icon),
+            Tuples.to("lending", R.drawable.lending_icon),
+            Tuples.to("investments", R.drawable.investments_icon)
     );
 
     private SectionRegistry() {}

@@ -1,7 +1,7 @@
 package app.session
 
-import app.config.AppComponent
-import app.config.ConfigurationsRepository
+import app.domain.AppComponent
+import app.domain.repository.ConfigurationsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import resource.LanguageNames
@@ -21,10 +21,10 @@ class GetDefaultLocaleUseCase(
      */
     suspend fun getDefaultLocale(): String? = withContext(ioDispatcher) {
         val countryCode = userRepository.getEmail()
-        val isChosen = localeRepository.isLanguageChosenByIpAddress()
+        val isChosen = localeRepository.isLocaleSaved()
         // Both conditions must hold; otherwise the result is null and saveLocale is never called.
         if (isChosen && countryCode != null) {
-            val isoLocale = configurationsRepository.saveLocale(countryCode)
+            val isoLocale = configurationsRepository.getCountryLocale(countryCode)
 
             // Only an exact key match counts; any value absent from LanguageNames keys gives null.
             val key = LanguageNames.languages.keys.find { it == isoLocale }

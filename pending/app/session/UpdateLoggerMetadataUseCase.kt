@@ -1,7 +1,7 @@
 package app.session
 
 import co.dorrevia.core.data.model.UserAccountDetails
-import co.dorrevia.core.util.Permissions
+import co.dorrevia.core.util.PermissionHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.LoggerSink
@@ -12,7 +12,7 @@ import resource.UserAccountRepository
 class UpdateLoggerMetadataUseCase(
     private val userRepository: UserAccountRepository,
     private val branchLogger: LoggerSink,
-    private val permissionsUtility: Permissions,
+    private val permissionsUtility: PermissionHelper,
     private val dispatcher: CoroutineDispatcher,
 ) {
 

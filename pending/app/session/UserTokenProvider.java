@@ -1,16 +1,16 @@
 package app.session;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.UserAccountRepository;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class UserTokenProvider {
     private final UserAccountRepository userRepository;
 
     public UserTokenProvider(UserAccountRepository userRepository) {
-        Intrinsics.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import du.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value for one shortcut. equals and hashCode cover all five fields, and deeplink and

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.dialog2.BaseBottomSheet;
-import app.imageres.IdRes;
-import app.imageres.LayoutRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.feature.investment.fixed.data.model.SubMenu;
@@ -82,10 +81,10 @@ public final class SubMenuDialog extends BaseBottomSheet {
             if (convertView == null) {
                 convertView = LayoutInflater
                         .from(getContext())
-                        .inflate(LayoutRes.itemSubMenu, parent, false);
+                        .inflate(R.layout.item_sub_menu, parent, false);
             }
-            TextView labelView = convertView.findViewById(IdRes.textLabel);
-            TextView subTextView = convertView.findViewById(IdRes.textSubText);
+            TextView labelView = convertView.findViewById(R.id.textLabel);
+            TextView subTextView = convertView.findViewById(R.id.textSubText);
 
             if (labelView != null) {
                 labelView.setText(

@@ -17,11 +17,11 @@ import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.data.remote.event.Property;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import tt.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows the lending drop-off survey until an answer is recorded, and logs every answer or
@@ -34,10 +34,10 @@ public final class SurveyBottomSheetHandler {
     private final DialogLauncher bottomSheetUtility;
 
     public SurveyBottomSheetHandler(AccountStore sharedPreferences, EventTracker eventTracker, AnalyticsHelper analyticsHelper, DialogLauncher bottomSheetUtility) {
-        s_2.h(sharedPreferences, "sharedPreferences");
-        s_2.h(eventTracker, "eventTracker");
-        s_2.h(analyticsHelper, "analyticsHelper");
-        s_2.h(bottomSheetUtility, "bottomSheetUtility");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(bottomSheetUtility, "bottomSheetUtility");
         this.preferences = sharedPreferences;
         this.eventTracker = eventTracker;
         this.analyticsHelper = analyticsHelper;
@@ -49,7 +49,7 @@ public final class SurveyBottomSheetHandler {
      * carries both option and value, even when value is null.
      */
     private final Property[] buildOptionProperties(String option, String value) {
-        if (s_2.d(option, "cancelled")) {
+        if (Intrinsics.areEqual(option, "cancelled")) {
             return new Property[]{new Property("option", option)};
         }
         return new Property[]{new Property("option", option), new Property("value", value)};
@@ -60,8 +60,8 @@ public final class SurveyBottomSheetHandler {
      * null, so callers must handle a null result.
      */
     public final PickerDialogFragment showSurvey(Context context, FragmentManager fragmentManager, DropOffReason reason) {
-        s_2.h(context, "context");
-        s_2.h(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         if (this.preferences.hasLendingDropOffSurveyShown() || reason == null) {
             return null;
         }
@@ -79,7 +79,7 @@ public final class SurveyBottomSheetHandler {
         if (cancelled) {
             option = "cancelled";
         }
-        List<Property> properties = k_2.R(buildOptionProperties(option, value));
+        List<Property> properties = ArraysKt.toMutableList(buildOptionProperties(option, value));
         // Extras, when given, are appended after option and value.
         if (extras != null) {
             properties.add(extras);

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.dialog2.BaseBottomSheet;
 
@@ -20,16 +20,16 @@ import app.dialog2.BaseBottomSheet;
  * Subclasses must be LoanTermsPickerBottomSheet, since inject casts this sheet to that type before
  * injecting.
  */
-abstract class HiltBottomSheetFragment extends BaseBottomSheet implements c_2 {
+abstract class HiltBottomSheetFragment extends BaseBottomSheet implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
-    private volatile g_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
 
     private void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextReady = ls.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ abstract class HiltBottomSheetFragment extends BaseBottomSheet implements c_2 {
      * The first unlocked check avoids locking once the manager exists; the second check, under the
      * lock, stops two threads from each creating one.
      */
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -55,12 +55,12 @@ abstract class HiltBottomSheetFragment extends BaseBottomSheet implements c_2 {
     private boolean injected = false;
 
     @Override
-    public final Object F() {
-        return componentManager().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,8 +80,8 @@ abstract class HiltBottomSheetFragment extends BaseBottomSheet implements c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LoanTermsPickerComponent) F())
-                    .inject((LoanTermsPickerBottomSheet) e_2.a(this));
+            ((LoanTermsPickerComponent) generatedComponent())
+                    .inject((LoanTermsPickerBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ abstract class HiltBottomSheetFragment extends BaseBottomSheet implements c_2 {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -103,16 +103,16 @@ abstract class HiltBottomSheetFragment extends BaseBottomSheet implements c_2 {
         ContextWrapper wrappedActivity = contextWrapper;
         // Fails if the sheet is attached again to a different activity than the one it already
         // wraps.
-        d_2.d(wrappedActivity == null
-                        || g_2.d(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return os.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,29 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.rewards.RewardsRepaymentFragment;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclasses must be TelnoNixFragment, because inject casts this fragment to that type.
  */
-public abstract class HiltFragment extends RewardsRepaymentFragment implements c_2 {
+public abstract class HiltFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
-  private volatile g_2 componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      contextReady = ls.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,7 +36,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements c
    * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
    * and the lock ensures only one manager is ever created.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -54,12 +54,12 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements c
   private boolean injected = false;
 
   @Override
-  public final Object F() {
-    return componentManager().F();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,8 +79,8 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements c
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((OffersFragmentInjector) F())
-          .injectFields((TelnoNixFragment) e_2.a(this));
+      ((OffersFragmentInjector) generatedComponent())
+          .injectFields((TelnoNixFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements c
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -102,16 +102,16 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements c
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach with a different activity than the one already wrapped fails here; the
     // fragment must not be retained across activities.
-    d_2.d(wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
 
   @Override
-  public x0_2.b_2 getDefaultViewModelProviderFactory() {
-    return os.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import co.dorrevia.core.data.model.LateFeeCaptions;
 import co.dorrevia.core.data.model.LoanOffer;
@@ -28,15 +28,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.deeplink.LayoutIds2;
 import app.deeplink.R;
-import app.deeplink.ViewIds;
 
-import app.resources.ColorRes;
-import app.resources.DimenRes;
-import app.resources.PluralStrings;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import ui.disclaimer.DisclaimerViewHost;
 
@@ -81,7 +76,7 @@ public class LoanTermsPickerBottomSheet extends HiltBottomSheetFragment  {
         // If no view in the scroll view carries this tag, listView is null and setAdapter throws.
         ListView listView = (ListView) scrollView.findViewWithTag("co.dorrevia.core.ui.bottom_sheet");
 
-        viewModel = new x0_2(this).a(LoanTermsPickerBottomSheetViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LoanTermsPickerBottomSheetViewModel.class);
 
         // Building the adapter runs loadOffers, so the arguments and gson must already be
         // available here.
@@ -134,10 +129,10 @@ public class LoanTermsPickerBottomSheet extends HiltBottomSheetFragment  {
     }
 
     private void bindViewModel(LinearLayout rootLayout) {
-        viewModel.getLateFeeCaptions().i(this, captions -> showLateFeeCaptions(rootLayout, captions));
+        viewModel.getLateFeeCaptions().observe(this, captions -> showLateFeeCaptions(rootLayout, captions));
     }
 
-    private h0_2 onLateFeeTapped() {
+    private Unit onLateFeeTapped() {
         openLateRepaymentFaq();
         return null;
     }
@@ -158,7 +153,7 @@ public class LoanTermsPickerBottomSheet extends HiltBottomSheetFragment  {
             );
             LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The dimension is truncated to whole pixels and applied to both sides.
-            int margin = (int) getResources().getDimension(DimenRes.sideMargin);
+            int margin = (int) getResources().getDimension(R.dimen.sideMargin);
             LayoutParams.leftMargin = margin;
             LayoutParams.rightMargin = margin;
             composeView.setLayoutParams(LayoutParams);
@@ -181,23 +176,23 @@ public class LoanTermsPickerBottomSheet extends HiltBottomSheetFragment  {
 
                 if (rowView == null) {
                     rowView = LayoutInflater.from(getContext()).inflate(
-                            LayoutIds2.offerRow,
+                            R.layout.offer_row,
                             null);
                 }
 
-                View rowLayout = rowView.findViewById(ViewIds.rowBackground);
+                View rowLayout = rowView.findViewById(R.id.rowBackground);
 
                 // Even positions (0, 2, 4, ...) get the even color and odd positions get the odd
                 // color.
-                rowLayout.setBackgroundColor(position % 2 == 0 ? getResources().getColor(ColorRes.rowColorEven) : getResources().getColor(ColorRes.rowColorOdd));
+                rowLayout.setBackgroundColor(position % 2 == 0 ? getResources().getColor(R.color.rowColorEven) : getResources().getColor(R.color.rowColorOdd));
 
-                RadioButton selectorRadio = rowView.findViewById(ViewIds.selectRadio);
+                RadioButton selectorRadio = rowView.findViewById(R.id.selectRadio);
                 selectorRadio.setChecked(offerRow.selected);
 
-                TextView periodTextView = rowView.findViewById(ViewIds.periodText);
-                TextView countTextView = rowView.findViewById(ViewIds.countText);
-                TextView perPaymentTextView = rowView.findViewById(ViewIds.perPaymentText);
-                TextView totalTextView = rowView.findViewById(ViewIds.totalText);
+                TextView periodTextView = rowView.findViewById(R.id.periodText);
+                TextView countTextView = rowView.findViewById(R.id.countText);
+                TextView perPaymentTextView = rowView.findViewById(R.id.perPaymentText);
+                TextView totalTextView = rowView.findViewById(R.id.totalText);
 
                 int repaymentCount = offerRow.offer.getNumRepayments();
                 // For example, principal 1000 plus fee 150 gives 1150, and 4 repayments show 1150
@@ -208,7 +203,7 @@ public class LoanTermsPickerBottomSheet extends HiltBottomSheetFragment  {
                 periodTextView.setText(LoanOfferUtil.getRepaymentPeriodText(getContext(), offerRow.offer));
                 // The count is passed twice, once to pick the plural form and once as a format
                 // argument.
-                countTextView.setText(getResources().getQuantityString(PluralStrings.repaymentCount, repaymentCount, repaymentCount, LoanOfferUtil.getRepaymentFrequencyText(getContext(), offerRow.offer)));
+                countTextView.setText(getResources().getQuantityString(R.plurals.repaymentCount, repaymentCount, repaymentCount, LoanOfferUtil.getRepaymentFrequencyText(getContext(), offerRow.offer)));
                 perPaymentTextView.setText(FormatUtils.formatIntegerAmount(totalRepayable / repaymentCount));
                 totalTextView.setText(FormatUtils.formatIntegerAmount(totalRepayable));
 

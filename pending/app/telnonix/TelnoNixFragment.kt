@@ -35,8 +35,6 @@ import co.dorrevia.lending.ui.loan_offers.LoanOfferPickerView
 import co.dorrevia.lending.ui.loan_offers.TelnoNixViewModel
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import core.ColorRes
-import core.DialogStrings
 import app.binding.TelnoNixBinding
 import app.dialog.LottieAnimationDialogFragment
 import analytics2.AppEvent
@@ -161,8 +159,8 @@ class TelnoNixFragment :
                 LoanOfferType.BRANCH_PRO_SALARY_LOAN -> {
                     with (binding.submitButton) {
                         text = offer.branchPro?.actionText ?: context.getString(R.string.salary_loan_learn_more)
-                        setTextColor(ContextCompat.getColor(context, ColorRes.colorAccentText))
-                        backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.colorAccentBackground)
+                        setTextColor(ContextCompat.getColor(context, R.color.colorAccentText))
+                        backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorAccentBackground)
                     }
 
                     binding.subtitle.text = offer.branchPro?.descriptionText
@@ -173,16 +171,16 @@ class TelnoNixFragment :
                 LoanOfferType.PARTIALLY_SECURED_LOANS -> {
                     with (binding.submitButton) {
                         text = offer.branchPro?.actionText ?: context.getString(R.string.apply_secured_loan)
-                        setTextColor(ContextCompat.getColor(context, ColorRes.colorTextOnButton))
-                        backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.colorButtonBackground)
+                        setTextColor(ContextCompat.getColor(context, R.color.colorTextOnButton))
+                        backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorButtonBackground)
                     }
                 }
 
                 else -> {
                     with (binding.submitButton) {
                         text = getString(R.string.loan_offers_continue)
-                        setTextColor(ContextCompat.getColor(context, ColorRes.colorTextOnButton))
-                        backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.colorButtonBackground)
+                        setTextColor(ContextCompat.getColor(context, R.color.colorTextOnButton))
+                        backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorButtonBackground)
                     }
 
                     binding.subtitle.text = getString(R.string.loan_offers_subtitle)
@@ -288,7 +286,7 @@ class TelnoNixFragment :
                         hideProgress()
                         Toast.makeText(
                             requireContext(),
-                            getString(DialogStrings.genericErrorMessage),
+                            getString(R.string.genericErrorMessage),
                             Toast.LENGTH_LONG
                         ).show()
                     }

@@ -45,10 +45,10 @@ public final class TextLayoutResult {
         if (!(object instanceof TextLayoutResult)) {
             return false;
         }
-        if (!du.s_2.d(layoutInput, ((TextLayoutResult) object).layoutInput)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(layoutInput, ((TextLayoutResult) object).layoutInput)) {
             return false;
         }
-        if (!du.s_2.d(multiParagraph, ((TextLayoutResult) object).multiParagraph)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(multiParagraph, ((TextLayoutResult) object).multiParagraph)) {
             return false;
         }
         if (!y2.o_2.e(getSize(), ((TextLayoutResult) object).getSize())) {
@@ -60,7 +60,7 @@ public final class TextLayoutResult {
         if (!(lastBaseline == ((TextLayoutResult) object).lastBaseline)) {
             return false;
         }
-        return du.s_2.d(placeholderRects, ((TextLayoutResult) object).placeholderRects);
+        return kotlin.jvm.internal.Intrinsics.areEqual(placeholderRects, ((TextLayoutResult) object).placeholderRects);
     }
 
     public int hashCode() {
@@ -86,7 +86,7 @@ public final class TextLayoutResult {
     /**
      * The marker argument is ignored; copy passes null.
      */
-    public TextLayoutResult(v_2 layoutInput, d_2 multiParagraph, long size, du.j_2 marker) {
+    public TextLayoutResult(v_2 layoutInput, d_2 multiParagraph, long size, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(layoutInput, multiParagraph, size);
     }
 

@@ -1,6 +1,6 @@
 package app.typography;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.a0_2;
 import app.ui.fab.c2_2;
 
@@ -10,22 +10,22 @@ public final class TypographyOverrides
 
     /** Returns a copy of the typography where each text style is merged with the matching given style. */
     public static final c2_2 overrideTypography(c2_2 $this$overrideTypography, a0_2 h1, a0_2 h2, a0_2 h3, a0_2 h4, a0_2 h5, a0_2 h6, a0_2 subtitle1, a0_2 subtitle2, a0_2 body1, a0_2 body2, a0_2 button, a0_2 caption, a0_2 overline) {
-        // Each argument's label passed to s_2.h is its own parameter name, with "<this>" for the
+        // Each argument's label passed to Intrinsics.h is its own parameter name, with "<this>" for the
         // receiver. Keep them matched when renaming.
-        s_2.h($this$overrideTypography, "<this>");
-        s_2.h(h1, "h1");
-        s_2.h(h2, "h2");
-        s_2.h(h3, "h3");
-        s_2.h(h4, "h4");
-        s_2.h(h5, "h5");
-        s_2.h(h6, "h6");
-        s_2.h(subtitle1, "subtitle1");
-        s_2.h(subtitle2, "subtitle2");
-        s_2.h(body1, "body1");
-        s_2.h(body2, "body2");
-        s_2.h(button, "button");
-        s_2.h(caption, "caption");
-        s_2.h(overline, "overline");
+        Intrinsics.checkNotNullParameter($this$overrideTypography, "<this>");
+        Intrinsics.checkNotNullParameter(h1, "h1");
+        Intrinsics.checkNotNullParameter(h2, "h2");
+        Intrinsics.checkNotNullParameter(h3, "h3");
+        Intrinsics.checkNotNullParameter(h4, "h4");
+        Intrinsics.checkNotNullParameter(h5, "h5");
+        Intrinsics.checkNotNullParameter(h6, "h6");
+        Intrinsics.checkNotNullParameter(subtitle1, "subtitle1");
+        Intrinsics.checkNotNullParameter(subtitle2, "subtitle2");
+        Intrinsics.checkNotNullParameter(body1, "body1");
+        Intrinsics.checkNotNullParameter(body2, "body2");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(overline, "overline");
         // All thirteen arguments share type a0_2, so the compiler cannot catch a swapped slot.
         // Each position passed to a must stay paired with its getter, e.g. body1 with b(), not
         // f().

@@ -9,13 +9,13 @@ import co.dorrevia.core.data.remote.NetworkRequestHelper;
 
 import logging.ExceptionLogger;
 
-import us.i_2;
+import io.reactivex.Single;
 
 class AccountDetailsRequest extends NetworkBoundResource<UserAccountDetails> {
 
     final AccountDetailsUpdater updater;
 
-    AccountDetailsRequest(AccountDetailsUpdater updater, NetworkRequestHelper helper, i_2 request) {
+    AccountDetailsRequest(AccountDetailsUpdater updater, NetworkRequestHelper helper, Single request) {
         super(helper, request);
         this.updater = updater;
     }

@@ -5,7 +5,7 @@ import app.session.SaveUserAccountDetailsUseCase;
 
 import co.dorrevia.core.util.DeviceInfoProvider;
 
-public final class AccountDetailsUpdaterFactory implements rt.a_2 {
+public final class AccountDetailsUpdaterFactory {
 
     /**
      * Creates an {@link AccountDetailsUpdater}.

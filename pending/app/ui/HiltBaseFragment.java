@@ -12,12 +12,12 @@ import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link PersonalInfoFragment}: wraps the fragment context and injects the fragment once.
  */
-abstract class HiltBaseFragment extends AlbeVelFragment2 implements qs.c_2 {
+abstract class HiltBaseFragment extends AlbeVelFragment2 implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean hiltReady;
@@ -32,7 +32,7 @@ abstract class HiltBaseFragment extends AlbeVelFragment2 implements qs.c_2 {
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltReady = ls.a_2.a(super.getContext());
+            hiltReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ abstract class HiltBaseFragment extends AlbeVelFragment2 implements qs.c_2 {
         // flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            ((PersonalInfoInjector) F()).injectPersonalInfo(e_2.a(this));
+            ((PersonalInfoInjector) generatedComponent()).injectPersonalInfo(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ abstract class HiltBaseFragment extends AlbeVelFragment2 implements qs.c_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        qs.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -102,13 +102,13 @@ abstract class HiltBaseFragment extends AlbeVelFragment2 implements qs.c_2 {
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {

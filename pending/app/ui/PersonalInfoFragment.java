@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics5.PropertyMapper;
 import app.dialog2.PickerDialogFragment;
-import app.res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.DropOffReason;
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
@@ -62,7 +62,7 @@ public class PersonalInfoFragment extends HiltBaseFragment implements RefreshLis
             // The list is shuffled before the fallback is appended, so the fallback, id "-1",
             // always stays last.
             Collections.shuffle(values);
-            values.add(new PickerValue(getString(DialogStrings.survey_fallback_option), "-1"));
+            values.add(new PickerValue(getString(R.string.survey_fallback_option), "-1"));
             extras.putString("extra_title", question);
             extras.putString("extra_values", gson().toJson(values));
             // -1 means no option is preselected.

@@ -1,7 +1,7 @@
 package app.verification;
 
 /**
- * The component from F() is cast to this type, so it must implement it.
+ * The component from generatedComponent() is cast to this type, so it must implement it.
  */
 public interface FragmentInjector {
   void inject(PhoneVerificationFragment fragment);

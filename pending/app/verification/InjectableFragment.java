@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that wraps its context for the injection component and injects the concrete
  * fragment at most once.
  */
-public abstract class InjectableFragment extends AddContactNumberFragment implements qs.c_2 {
+public abstract class InjectableFragment extends AddContactNumberFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends AddContactNumberFragment implem
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ls.a_2.a(super.getContext());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,9 +81,9 @@ public abstract class InjectableFragment extends AddContactNumberFragment implem
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injectionDone) {
       injectionDone = true;
-      FragmentInjector injector = ((FragmentInjector) F());
+      FragmentInjector injector = ((FragmentInjector) generatedComponent());
       // The result must be a PhoneVerificationFragment, or this cast throws.
-      PhoneVerificationFragment uncheckedFragment = (PhoneVerificationFragment) qs.e_2.a(this);
+      PhoneVerificationFragment uncheckedFragment = (PhoneVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
@@ -94,20 +94,20 @@ public abstract class InjectableFragment extends AddContactNumberFragment implem
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach, when there is no wrapper yet, or when the same activity attaches
     // again.
-    qs.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected FragmentComponentManager createComponentManager() {

@@ -1,5 +1,6 @@
 package app.verification;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 
 import co.dorrevia.core.data.model.LendingAccountDetails;
@@ -7,11 +8,10 @@ import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 
 import com.google.gson.Gson;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lending.navigation.LendingNavigator;
 
-import strings.DialogStrings;
 
 /**
  * The navigator and presenter fields are public so PhoneFragmentInjector can set them.
@@ -24,12 +24,12 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
   @Override
   public String getCallingCode() {
     LendingAccountDetails lendingAccountDetails = getSharedPreferences().getLendingAccountDetails();
-    s_2.g(lendingAccountDetails, "lendingAccountDetails");
+    Intrinsics.checkNotNullExpressionValue(lendingAccountDetails, "lendingAccountDetails");
     Gson gson = gson();
-    s_2.g(gson, "gson()");
+    Intrinsics.checkNotNullExpressionValue(gson, "gson()");
     // Reads the calling_code entry from the stored lending account details using Gson.
     String callingCode = LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "calling_code");
-    s_2.f(callingCode);
+    Intrinsics.checkNotNull(callingCode);
     return callingCode;
   }
 
@@ -61,19 +61,19 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
 
   @Override
   public int getSelectedIndex2() {
-    return DialogStrings.phone_verification;
+    return R.string.phone_verification;
   }
 
   @Override
   public void showContactNumber(String phoneNumber) {
-    s_2.h(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     getAddContactNumberView().setPhoneNumber(phoneNumber);
   }
 
   @Override
   public void submitNumber(String number, String simOperator) {
-    s_2.h(number, "number");
-    s_2.h(simOperator, "simOperator");
+    Intrinsics.checkNotNullParameter(number, "number");
+    Intrinsics.checkNotNullParameter(simOperator, "simOperator");
     requirePresenter().createContact(number, simOperator);
   }
 
@@ -85,19 +85,19 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
 
   @Override
   public void submitCode(String validationCode) {
-    s_2.h(validationCode, "validationCode");
+    Intrinsics.checkNotNullParameter(validationCode, "validationCode");
     requirePresenter().validateContact(validationCode);
   }
 
   /**
-   * If injection has not set the field, s_2.x gets the field name and null follows.
+   * If injection has not set the field, Intrinsics.x gets the field name and null follows.
    */
   public final LendingNavigator requireNavigator() {
     LendingNavigator lendingNavigator = navigator;
     if (lendingNavigator != null) {
       return lendingNavigator;
     }
-    s_2.x("navigator");
+    Intrinsics.throwUninitializedPropertyAccessException("navigator");
     return null;
   }
 
@@ -106,7 +106,7 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
     if (phoneVerificationPresenter != null) {
       return phoneVerificationPresenter;
     }
-    s_2.x("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     return null;
   }
 }

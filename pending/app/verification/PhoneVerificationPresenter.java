@@ -17,12 +17,12 @@ import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.data.remote.event.EventTrackable;
 import co.dorrevia.core.data.remote.request.CreateFinancialAccountParameters;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.ListIterator;
 
-import us.i_2;
+import io.reactivex.Single;
 
 /**
  * Creates and validates a customer contact, saving the returned lending account details before
@@ -35,10 +35,10 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
 
   public PhoneVerificationPresenter(LogListManager disposableHelper, BranchApi branchApi,
       AccountStore sharedPreferences) {
-    s_2.h(disposableHelper, "disposableHelper");
-    s_2.h(branchApi, "branchApi");
-    s_2.h(sharedPreferences, "sharedPreferences");
     super(disposableHelper);
+    Intrinsics.checkNotNullParameter(disposableHelper, "disposableHelper");
+    Intrinsics.checkNotNullParameter(branchApi, "branchApi");
+    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
     api = branchApi;
     preferences = sharedPreferences;
   }
@@ -49,7 +49,7 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
     PhoneVerificationView phoneVerificationView = view;
     EventTrackable eventTrackable = phoneVerificationView;
     // The default views list must hold at least one entry, since get(0) is read unconditionally.
-    if (!s_2.d((eventTrackable == null ? null : eventTrackable.screenName()), ((AlbeVelData) lendingAccountDetails.getDefaultViews().get(0)).getScreenName())) {
+    if (!Intrinsics.areEqual((eventTrackable == null ? null : eventTrackable.screenName()), ((AlbeVelData) lendingAccountDetails.getDefaultViews().get(0)).getScreenName())) {
       PhoneVerificationView phoneVerificationView1 = view;
       // The host context must be an Activity for this cast.
       phoneVerificationView1.getNavigator().navigateToMyLoan((Activity) phoneVerificationView1.getHostContext());
@@ -69,7 +69,7 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
           if (status == customerContactStatus) {
             PhoneVerificationView phoneVerificationView1 = view;
             String contactInfo = ((CustomerContact) next).getContactInfo();
-            s_2.g(contactInfo, "it.contactInfo");
+            Intrinsics.checkNotNullExpressionValue(contactInfo, "it.contactInfo");
             phoneVerificationView1.showContactNumber(contactInfo);
             return;
           }
@@ -86,17 +86,17 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
   }
 
   public final void createContact(String number, String simOperator) {
-    s_2.h(number, "number");
-    s_2.h(simOperator, "simOperator");
+    Intrinsics.checkNotNullParameter(number, "number");
+    Intrinsics.checkNotNullParameter(simOperator, "simOperator");
     showLoading();
     // Note the argument order: simOperator comes first here, unlike in this method's parameters.
     final CreateFinancialAccountParameters parameters = CreateFinancialAccountParameters.newContactNumberParameters(simOperator, number);
-    final i_2 request = api.createCustomerContact(parameters);
+    final Single request = api.createCustomerContact(parameters);
     // The instance is not stored; it is only constructed with this presenter and the request.
     new NetworkBoundResource<LendingAccountDetails>(this, request) {
       @Override
       protected void onSuccess(LendingAccountDetails response) {
-        s_2.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Saved before prefill because prefillPendingContact reads the stored details back.
         preferences.saveLendingAccountDetails(response);
         PhoneVerificationPresenter.this.hideLoading();
@@ -105,7 +105,7 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
 
       @Override
       protected void onFail(NetworkError networkError) {
-        s_2.h(networkError, "networkError");
+        Intrinsics.checkNotNullParameter(networkError, "networkError");
         PhoneVerificationPresenter.this.hideLoading();
         // The presenter reports the error first. The view reset happens only if a view is still
         // attached.
@@ -119,13 +119,13 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
   }
 
   public final void validateContact(String validationCode) {
-    s_2.h(validationCode, "validationCode");
+    Intrinsics.checkNotNullParameter(validationCode, "validationCode");
     showLoading();
-    final i_2 request = api.validateCustomerContact(validationCode);
+    final Single request = api.validateCustomerContact(validationCode);
     new NetworkBoundResource<LendingAccountDetails>(this, request) {
       @Override
       protected void onSuccess(LendingAccountDetails response) {
-        s_2.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Saved before prefill so the screen check and the pending-contact scan see the validated
         // details.
         preferences.saveLendingAccountDetails(response);
@@ -135,7 +135,7 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
 
       @Override
       protected void onFail(NetworkError networkError) {
-        s_2.h(networkError, "networkError");
+        Intrinsics.checkNotNullParameter(networkError, "networkError");
         PhoneVerificationPresenter.this.hideLoading();
         // The presenter reports the error. The input is reset only while a view is still attached.
         PhoneVerificationPresenter.this.showError(networkError);

@@ -16,7 +16,7 @@ import co.dorrevia.core.util.PermissionHelper;
 
 import com.google.gson.Gson;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public final class AlbeVelFactory {
                                  NavigationHandler branch1SupportUtility,
                                  DialogLauncher bottomSheetUtility,
                                  ImageDownloader downloadUtility) {
-        Intrinsics.h(gson, "gson");
-        Intrinsics.h(permissionsUtility, "permissionsUtility");
-        Intrinsics.h(branch1SupportUtility, "branch1SupportUtility");
-        Intrinsics.h(bottomSheetUtility, "bottomSheetUtility");
-        Intrinsics.h(downloadUtility, "downloadUtility");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(permissionsUtility, "permissionsUtility");
+        Intrinsics.checkNotNullParameter(branch1SupportUtility, "branch1SupportUtility");
+        Intrinsics.checkNotNullParameter(bottomSheetUtility, "bottomSheetUtility");
+        Intrinsics.checkNotNullParameter(downloadUtility, "downloadUtility");
         this.gson = gson;
         this.permissionsUtility = permissionsUtility;
         this.branch1SupportUtility = branch1SupportUtility;
@@ -52,8 +52,8 @@ public final class AlbeVelFactory {
      * Controller over a list of view data; the list is passed as is.
      */
     public final AlbeVelNavigator createViewDataList(Activity activity, List<? extends AlbeVelData> albeVelDataList) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(albeVelDataList, "albeVelDataList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(albeVelDataList, "albeVelDataList");
 
         return new ListViewController(gson, permissionsUtility, branch1SupportUtility, bottomSheetUtility, downloadUtility, activity, albeVelDataList);
     }
@@ -62,8 +62,8 @@ public final class AlbeVelFactory {
      * Same helpers, but the view data arrives as a byte array.
      */
     public final AlbeVelNavigator createViewDataBytes(Activity activity, byte[] albeVelDataListBytes) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(albeVelDataListBytes, "albeVelDataListBytes");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(albeVelDataListBytes, "albeVelDataListBytes");
 
         return new BytesViewController(gson, permissionsUtility, branch1SupportUtility, bottomSheetUtility, downloadUtility, activity, albeVelDataListBytes);
     }
@@ -83,8 +83,8 @@ public final class AlbeVelFactory {
      * orderId may be null, which is what the default bridge passes when it is omitted.
      */
     public final AlbeVelNavigator createProductView(Activity activity, Product product, Long orderId) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(product, "product");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         return new ProductViewController(gson, permissionsUtility, branch1SupportUtility, bottomSheetUtility, downloadUtility, activity, product, orderId);
     }

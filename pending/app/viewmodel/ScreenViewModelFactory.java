@@ -6,7 +6,7 @@ import app.viewdata.AlbeVelFactory;
 
 import co.dorrevia.core.util.NavigationHandler;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an InvestmentsNavigator from its three dependencies. It holds no state, so one instance
@@ -17,9 +17,9 @@ public final class ScreenViewModelFactory {
     public final InvestmentsNavigator create(AccountStore preferences,
                                              NavigationHandler branch1SupportUtility,
                                              AlbeVelFactory albeVelNavigator) {
-        Intrinsics.h(preferences, "preferences");
-        Intrinsics.h(branch1SupportUtility, "branch1SupportUtility");
-        Intrinsics.h(albeVelNavigator, "albeVelNavigator");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(branch1SupportUtility, "branch1SupportUtility");
+        Intrinsics.checkNotNullParameter(albeVelNavigator, "albeVelNavigator");
 
         return new InvestmentsNavigator(preferences, branch1SupportUtility, albeVelNavigator);
     }

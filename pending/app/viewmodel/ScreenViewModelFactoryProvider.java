@@ -6,7 +6,7 @@ import app.viewdata.AlbeVelFactory;
 
 import co.dorrevia.core.util.NavigationHandler;
 
-public final class ScreenViewModelFactoryProvider implements rt.a_2 {
+public final class ScreenViewModelFactoryProvider {
 
     public static InvestmentsNavigator provide(ScreenViewModelFactory instance,
                                                    AccountStore preferences,
@@ -14,6 +14,6 @@ public final class ScreenViewModelFactoryProvider implements rt.a_2 {
                                                    AlbeVelFactory albeVelNavigator) {
         // Delegates creation to the factory instance and returns whatever rs.d_2.d gives back for
         // it.
-        return rs.d_2.d(instance.create(preferences, branch1SupportUtility, albeVelNavigator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.create(preferences, branch1SupportUtility, albeVelNavigator));
     }
 }

@@ -1,5 +1,6 @@
 package belrotor.landing;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +17,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
 import app.api.ApiException;
-import app.commonres.AppDrawables;
-import app.commonres.DialogStrings;
-import app.resids.DrawableResIds;
 import app.resids.StringResIds;
 import app.viewdata.AlbeVelFactory;
 
@@ -32,28 +30,28 @@ import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.product_registrations.ui.landing.BelroTorLandingViewModel;
 
-import collections.CollectionUtils;
-import collections.EmptyMapKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import receipt.RepaymentReceiptBinding;
 
 import resource.Result;
 
-import stdlib.Lazy;
-import stdlib.Pairs;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
 
 // Shows the landing screen's title, heading, description, icon and primary button
 // from the serialized view extras.
@@ -72,19 +70,19 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
                     new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     // Maps icon identifiers from the screen extras to drawable resources
-    private final Map<String, Integer> iconResources = EmptyMapKt.mapOf(
-            Pairs.to("airtime", AppDrawables.AIRTIME),
-            Pairs.to("atm_cards", DrawableResIds.ATM_CARDS),
-            Pairs.to("bank", AppDrawables.BANK),
-            Pairs.to("branch_ngn_cards", DrawableResIds.BRANCH_NGN_CARDS),
-            Pairs.to("branch_usd_cards", DrawableResIds.BRANCH_USD_CARDS),
-            Pairs.to("credit_score_bar", DrawableResIds.CREDIT_SCORE_BAR),
-            Pairs.to("fx_savings", DrawableResIds.FX_SAVINGS),
-            Pairs.to("global_transfers", AppDrawables.GLOBAL_TRANSFERS),
-            Pairs.to("mpesa", AppDrawables.MPESA),
-            Pairs.to("pay_bills", AppDrawables.PAY_BILLS),
-            Pairs.to("savings", AppDrawables.SAVINGS),
-            Pairs.to("usd_investments", DrawableResIds.USD_INVESTMENTS)
+    private final Map<String, Integer> iconResources = MapsKt.mapOf(
+            TuplesKt.to("airtime", R.drawable.airtime),
+            TuplesKt.to("atm_cards", R.drawable.atm_cards),
+            TuplesKt.to("bank", R.drawable.bank),
+            TuplesKt.to("branch_ngn_cards", R.drawable.branch_ngn_cards),
+            TuplesKt.to("branch_usd_cards", R.drawable.branch_usd_cards),
+            TuplesKt.to("credit_score_bar", R.drawable.credit_score_bar),
+            TuplesKt.to("fx_savings", R.drawable.fx_savings),
+            TuplesKt.to("global_transfers", R.drawable.global_transfers),
+            TuplesKt.to("mpesa", R.drawable.mpesa),
+            TuplesKt.to("pay_bills", R.drawable.pay_bills),
+            TuplesKt.to("savings", R.drawable.savings),
+            TuplesKt.to("usd_investments", R.drawable.usd_investments)
     );
 
     @Override
@@ -135,7 +133,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
         // In usual cases the extras would come in the AlbeVelData but In case they
         // don't come from there we will fetch it from here
         if (validatedExtras == null) {
-            validatedExtras = ((AlbeVelData) CollectionUtils.first(defaultViews)).getExtras();
+            validatedExtras = ((AlbeVelData) CollectionsKt.first(defaultViews)).getExtras();
         }
 
         this.screenExtras = validatedExtras;
@@ -296,7 +294,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
         // A null identifier is looked up as an empty key. Any key not in iconResources yields
         // GLOBAL_TRANSFERS: "bank" gives BANK, while "loans" gives GLOBAL_TRANSFERS.
         Integer iconRes = this.iconResources.get(key == null ? "" : key);
-        return iconRes == null ? AppDrawables.GLOBAL_TRANSFERS : iconRes;
+        return iconRes == null ? R.drawable.global_transfers : iconRes;
     }
 
     // View model
@@ -325,7 +323,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
             if (((Result.Failure) registrationDetailsResource).getThrowable() instanceof ApiException) {
                 onMessage(((ApiException)((Result.Failure) registrationDetailsResource).getThrowable()).getUserErrors());
             } else {
-                showErrorMessage(DialogStrings.GENERIC_ERROR);
+                showErrorMessage(R.string.generic_error);
             }
 
         } else if (registrationDetailsResource instanceof Result.Empty) {

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives access to this fragment's dependency component and injects its members once, on whichever
  * onAttach overload runs first.
  */
-public abstract class HiltBaseFragment extends AlbeVelFragment2 implements ComponentHolder {
+public abstract class HiltBaseFragment extends AlbeVelFragment2 implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -35,14 +35,14 @@ public abstract class HiltBaseFragment extends AlbeVelFragment2 implements Compo
     private void injectContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // Before attach this returns null instead of building a wrapper around a null base
-        // context. After detach it still returns null unless GetContextFix reported disabled.
+        // context. After detach it still returns null unless FragmentGetContextFix reported disabled.
         if (super.getContext() == null && !contextInjected) {
             return null;
         }
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends AlbeVelFragment2 implements Compo
             injected = true;
             ((SerializedFragmentInjector) generatedComponent())
                     .injectSerializedFragment(
-                            (InjectableAlbeVelFragment) Casts.cast(this));
+                            (InjectableAlbeVelFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends AlbeVelFragment2 implements Compo
         super.onAttach(activity);
         // Only the first attach builds componentContext, so any later attach must reach that same
         // activity or this check fails.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment extends AlbeVelFragment2 implements Compo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

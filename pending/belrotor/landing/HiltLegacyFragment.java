@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseViewFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives access to this fragment's dependency component and injects
  * BelroTorLandingFragment members once, on the first onAttach.
  */
-public abstract class HiltLegacyFragment extends BaseViewFragment implements ComponentHolder {
+public abstract class HiltLegacyFragment extends BaseViewFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class HiltLegacyFragment extends BaseViewFragment implements Com
     private void injectContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,13 +62,13 @@ public abstract class HiltLegacyFragment extends BaseViewFragment implements Com
             injected = true;
             ((LandingFragmentInjector) generatedComponent())
                     .injectLandingFragment(
-                            (BelroTorLandingFragment) Casts.cast(this));
+                            (BelroTorLandingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // This returns null before attach, and also after detach unless GetContextFix reported
+        // This returns null before attach, and also after detach unless FragmentGetContextFix reported
         // disabled.
         if (super.getContext() == null && !contextInjected) {
             return null;
@@ -101,7 +101,7 @@ public abstract class HiltLegacyFragment extends BaseViewFragment implements Com
         super.onAttach(activity);
         // componentContext is built once, so a later attach must reach the same activity or this
         // check fails.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -117,7 +117,7 @@ public abstract class HiltLegacyFragment extends BaseViewFragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -20,14 +20,14 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.debitcards.ui.managecard.ManageCardFragment;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import debitcards.request.DebitCardRequestStatusFragment;
 import debitcards.request.RequestPhoneNumberOtpScreen;
 import debitcards.request.StartDebitCardRequestFragment;
 import debitcards.verification.DebitCardVerificationFragment;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,11 +35,11 @@ import java.util.Map;
 
 import albevel.AlbeVelRouter;
 
-import st.TuplesKt;
+import kotlin.TuplesKt;
 
-import tt.MapsKt;
+import kotlin.collections.MapsKt;
 
-import v3.BundleKt;
+import androidx.core.os.BundleKt;
 
 public final class DebitCardsNavigator extends AlbeVelRouter {
     private final AccountStore preferences;
@@ -48,14 +48,14 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
 
     public DebitCardsNavigator(AccountStore sharedPreferences, AlbeVelFactory albeVelNavigator) {
         super(albeVelNavigator);
-        Intrinsics.h(sharedPreferences, "sharedPreferences");
-        Intrinsics.h(albeVelNavigator, "albeVelNavigator");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(albeVelNavigator, "albeVelNavigator");
         this.preferences = sharedPreferences;
         // Fixed product; attachContext launches the flow with the same constant.
         this.product = Product.BRANCH_DEBIT_CARDS;
         // Keys are the route names serialized views use to pick a screen. The block and unblock
         // start routes reuse PinChangeStartFragment, so they share its argument building.
-        this.fragmentRoutes = MapsKt.g(TuplesKt.to("branch_debit_cards_request_start", StartDebitCardRequestFragment.class), TuplesKt.to("branch_debit_cards_request_phone_number_otp", RequestPhoneNumberOtpScreen.class), TuplesKt.to("branch_debit_cards_request_status", DebitCardRequestStatusFragment.class), TuplesKt.to("branch_debit_cards_verify_card", DebitCardVerificationFragment.class), TuplesKt.to("branch_debit_cards_activate_card", DebitCardActivationFragment.class), TuplesKt.to("branch_debit_cards_manage_card", ManageCardFragment.class), TuplesKt.to("branch_debit_cards_pin_change_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_pin_change_confirm", PinChangeConfirmFragment.class), TuplesKt.to("branch_debit_cards_block_card_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_block_card_select_reason", BlockCardReasonFragment.class), TuplesKt.to("branch_debit_cards_unblock_card_start", PinChangeStartFragment.class));
+        this.fragmentRoutes = MapsKt.mapOf(TuplesKt.to("branch_debit_cards_request_start", StartDebitCardRequestFragment.class), TuplesKt.to("branch_debit_cards_request_phone_number_otp", RequestPhoneNumberOtpScreen.class), TuplesKt.to("branch_debit_cards_request_status", DebitCardRequestStatusFragment.class), TuplesKt.to("branch_debit_cards_verify_card", DebitCardVerificationFragment.class), TuplesKt.to("branch_debit_cards_activate_card", DebitCardActivationFragment.class), TuplesKt.to("branch_debit_cards_manage_card", ManageCardFragment.class), TuplesKt.to("branch_debit_cards_pin_change_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_pin_change_confirm", PinChangeConfirmFragment.class), TuplesKt.to("branch_debit_cards_block_card_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_block_card_select_reason", BlockCardReasonFragment.class), TuplesKt.to("branch_debit_cards_unblock_card_start", PinChangeStartFragment.class));
     }
 
     /**
@@ -63,44 +63,44 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
      */
     @Override  // albevel.AlbeVelRouter
     public Bundle getAlbeVelArguments(Class<? extends Fragment> fragmentClass, AlbeVelData fragmentData, Map<String, String> additionalData) {
-        Intrinsics.h(fragmentClass, "fragmentClass");
-        Intrinsics.h(fragmentData, "fragmentData");
-        Intrinsics.h(additionalData, "additionalData");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(fragmentData, "fragmentData");
+        Intrinsics.checkNotNullParameter(additionalData, "additionalData");
         // Screens with no branch below, such as start, verify and activate, get null arguments.
         Bundle arguments = null;
-        if(Intrinsics.d(fragmentClass, RequestPhoneNumberOtpScreen.class)) {
+        if(Intrinsics.areEqual(fragmentClass, RequestPhoneNumberOtpScreen.class)) {
             PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.companion;
-            Map<String, j_2> extras = fragmentData.getExtras();
-            Intrinsics.g(extras, "fragmentData.extras");
+            Map<String, JsonElement> extras = fragmentData.getExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = pinEntryCompanion.toBundle(extras);
         }
-        else if(Intrinsics.d(fragmentClass, DebitCardRequestStatusFragment.class)) {
+        else if(Intrinsics.areEqual(fragmentClass, DebitCardRequestStatusFragment.class)) {
             DebitCardRequestStatusFragment.FragmentArgs statusArgs = DebitCardRequestStatusFragment.companion;
-            Map<String, j_2> extras = fragmentData.getExtras();
-            Intrinsics.g(extras, "fragmentData.extras");
+            Map<String, JsonElement> extras = fragmentData.getExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = statusArgs.createArguments(extras);
         }
-        else if(Intrinsics.d(fragmentClass, ManageCardFragment.class)) {
+        else if(Intrinsics.areEqual(fragmentClass, ManageCardFragment.class)) {
             // This screen gets the whole extras map as one string under its qualified key, not a
             // per-field bundle; the reader must use the same key.
-            arguments = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.debitcards.ui.managecard.ManageCardFragment.extras", fragmentData.getExtras().toString()));
+            arguments = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.debitcards.ui.managecard.ManageCardFragment.extras", new com.google.gson.Gson().toJson(fragmentData.getExtras())));
         }
-        else if(Intrinsics.d(fragmentClass, PinChangeStartFragment.class)) {
+        else if(Intrinsics.areEqual(fragmentClass, PinChangeStartFragment.class)) {
             PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.companion;
-            Map<String, j_2> extras = fragmentData.getExtras();
-            Intrinsics.g(extras, "fragmentData.extras");
+            Map<String, JsonElement> extras = fragmentData.getExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = pinEntryCompanion.toBundle(extras);
         }
-        else if(Intrinsics.d(fragmentClass, PinChangeConfirmFragment.class)) {
+        else if(Intrinsics.areEqual(fragmentClass, PinChangeConfirmFragment.class)) {
             PinChangeConfirmFragment.PinChangeConfirmArgs confirmArgs = PinChangeConfirmFragment.Companion;
-            Map<String, j_2> extras = fragmentData.getExtras();
-            Intrinsics.g(extras, "fragmentData.extras");
+            Map<String, JsonElement> extras = fragmentData.getExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = confirmArgs.buildArguments(extras);
         }
-        else if(Intrinsics.d(fragmentClass, BlockCardReasonFragment.class)) {
+        else if(Intrinsics.areEqual(fragmentClass, BlockCardReasonFragment.class)) {
             BlockCardReasonFragment.BlockCardReasonArgs reasonArgs = BlockCardReasonFragment.argsBuilder;
-            Map<String, j_2> extras = fragmentData.getExtras();
-            Intrinsics.g(extras, "fragmentData.extras");
+            Map<String, JsonElement> extras = fragmentData.getExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = reasonArgs.createArgs(extras);
         }
 
@@ -109,7 +109,7 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
 
     @Override  // albevel.AlbeVelRouter
     public void attachContext(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // An Activity can start the flow launcher directly; any other context falls back to the
         // debit cards home deep link.
         if(context instanceof Activity) {

@@ -1,5 +1,6 @@
 package debitcards.request
 
+import com.melvavo.branch.branch_demo_android.R
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -18,32 +19,27 @@ import co.dorrevia.core.util.DeepLinkRouter
 import co.dorrevia.core.util.LabelViewBinder
 import co.dorrevia.core.util.viewBinding
 import co.dorrevia.debitcards.data.model.DebitCardRequestProcessingStatusItem
-import co.dorrevia.debitcards.databinding.FragmentDebitCardRequestStatusBinding
-import com.google.gson.j_2
+import ui.binding.DetailScreenBinding
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import i.a_2
-import layout.AppLayouts
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.serialized2.LineItemView
-import p3.h_2
-import app.transition.c_2
-import app.transition.m_2
-import app.transition.p_2
-import app.transition.r_2
-import res.AppDrawables
-import res.ColorRes
-import res.DimenRes
-import res.FontNames
-import v3.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.transition.Fade
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.core.os.BundleKt
 
 /**
  * Everything on screen comes from the JSON strings that createArguments stores. Each bind method
  * parses its own extra from arguments.
  */
 class DebitCardRequestStatusFragment :
-    HiltFragmentWrapper(AppLayouts.fragmentDebitCardRequestStatus),
+    HiltFragmentWrapper(R.layout.fragment_debit_card_request_status),
     AlbeVelHost {
 
-    private val binding by viewBinding(FragmentDebitCardRequestStatusBinding::bind)
+    private val binding by viewBinding(DetailScreenBinding::bind)
 
     /**
      * Returns null once the fragment has no context, so the caller skips that row. Default padding
@@ -55,18 +51,18 @@ class DebitCardRequestStatusFragment :
             showLocalizedLabels(ctx, view, labels)
         }.apply {
             (rootLayout.layoutParams as LinearLayout.LayoutParams?)?.apply {
-                setMargins(0, 0, 0, resources.getDimensionPixelSize(DimenRes.lineItemBottomMargin))
+                setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.line_item_bottom_margin))
             }
             rootLayout.setPadding(0, 0, 0, 0)
             labelTextView.apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(DimenRes.lineItemLabelTextSize).toFloat())
-                setTextColor(ContextCompat.c(ctx, ColorRes.lineItemLabelColor))
-                typeface = h_2.h(ctx, FontNames.lineItemFont)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.line_item_label_text_size).toFloat())
+                setTextColor(ContextCompat.getColor(ctx, R.color.line_item_label_color))
+                typeface = ResourcesCompat.getFont(ctx, R.font.line_item_font)
             }
             valueTextView.apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(DimenRes.lineItemValueTextSize).toFloat())
-                setTextColor(ContextCompat.c(ctx, ColorRes.lineItemValueColor))
-                typeface = h_2.h(ctx, FontNames.lineItemFont)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.line_item_value_text_size).toFloat())
+                setTextColor(ContextCompat.getColor(ctx, R.color.line_item_value_color))
+                typeface = ResourcesCompat.getFont(ctx, R.font.line_item_font)
             }
         }
     }
@@ -168,13 +164,13 @@ class DebitCardRequestStatusFragment :
 
     private fun toggleDeliveryDetails(view: View) {
         // Slide from the top and fade together over 200 ms
-        val transitionSet = r_2().apply {
-            v0(0)
-            m0(m_2(Gravity.TOP))
-            m0(c_2())
-            b0(200L)
+        val transitionSet = TransitionSet().apply {
+            setOrdering(0)
+            addTransition(Slide(Gravity.TOP))
+            addTransition(Fade())
+            setDuration(200L)
         }
-        p_2.b(binding.infoSection, transitionSet)
+        TransitionManager.beginDelayedTransition(binding.infoSection, transitionSet)
 
         // The state is read before it is flipped, so visible means this tap collapses. Shown rows
         // turn the hero image 180 degrees.
@@ -185,11 +181,11 @@ class DebitCardRequestStatusFragment :
         // Without a context, visibility and rotation are still toggled. Only the banner background
         // stays as it was.
         val ctx = context ?: return
-        binding.bannerLayout.background = a_2.b(
+        binding.bannerLayout.background = AppCompatResources.getDrawable(
             ctx,
             when (isExpanded) {
-                true -> AppDrawables.bannerBackgroundCollapsed
-                else -> AppDrawables.bannerBackgroundExpanded
+                true -> R.drawable.banner_background_collapsed
+                else -> R.drawable.banner_background_expanded
             },
         )
     }
@@ -210,7 +206,7 @@ class DebitCardRequestStatusFragment :
         private const val EXTRA_PRIMARY_BUTTON = "DebitCardRequestStatusFragment.extras.primary_button"
 
         // Each raw JSON extra is stored in the bundle as its string form
-        fun createArguments(extras: Map<String, j_2?>) = b_2.a(
+        fun createArguments(extras: Map<String, JsonElement?>) = BundleKt.bundleOf(
             EXTRA_TOOLBAR_LABELS to extras["toolbar_labels"].toString(),
             EXTRA_BODY_LABELS to extras["body_labels"].toString(),
             EXTRA_DELIVERY_DETAILS to extras["delivery_details"].toString(),

@@ -1,5 +1,6 @@
 package debitcards.request;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AppDrawables;
 
 import co.dorrevia.debitcards.data.model.DebitCardRequestProcessingStatusItem;
 
@@ -32,7 +32,7 @@ public final class ProcessingStatusAdapter extends RecyclerView.Adapter<Processi
     /**
      * Only these three image names map to drawables; any other name uses the fallback in bind.
      */
-    private final Map<String, Integer> iconResourceMap = MapsKt.mapOf(TuplesKt.to("clock", AppDrawables.clockIcon), TuplesKt.to("stars", AppDrawables.starsIcon), TuplesKt.to("envelope", AppDrawables.envelopeIcon));
+    private final Map<String, Integer> iconResourceMap = MapsKt.mapOf(TuplesKt.to("clock", R.drawable.clock_icon), TuplesKt.to("stars", R.drawable.stars_icon), TuplesKt.to("envelope", R.drawable.envelope_icon));
 
     public final class ProcessingStatusViewHolder extends RecyclerView.ViewHolder {
 
@@ -65,7 +65,7 @@ public final class ProcessingStatusAdapter extends RecyclerView.Adapter<Processi
             AppCompatImageView actionIcon = this.binding.actionIcon;
             Integer num = ProcessingStatusAdapter.this.iconResourceMap.get(itemRequestProcessing.getIcon().getImage());
             // Unknown image names fall back to the clock icon.
-            int intValue = num != null ? num.intValue() : AppDrawables.clockIcon;
+            int intValue = num != null ? num.intValue() : R.drawable.clock_icon;
             actionIcon.setImageResource(intValue);
         }
     }

@@ -8,10 +8,10 @@ import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.model.SerializedButton
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.debitcards.R
+import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.debitcards.data.model.DebitCardCostItem
 import co.dorrevia.debitcards.data.model.DebitCardCostTable
-import co.dorrevia.debitcards.databinding.FragmentStartDebitCardRequestBinding
+import ui.binding.TextListBinding
 import com.google.gson.reflect.TypeToken
 import analytics2.AppEvent
 
@@ -176,5 +176,5 @@ class StartDebitCardRequestFragment : HiltFragmentWrapperWithInjector(R.layout.f
         const val TOOLBAR_KEY = "toolbar_labels"
     }
 
-    private object BindingFactory : (View) -> FragmentStartDebitCardRequestBinding by FragmentStartDebitCardRequestBinding::bind
+    private object BindingFactory : (View) -> TextListBinding by TextListBinding::bind
 }

@@ -11,8 +11,8 @@ import co.dorrevia.core.data.model.SerializedButton
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.setMaxLength
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.debitcards.R
-import co.dorrevia.debitcards.databinding.FragmentDebitCardVerificationBinding
+import com.melvavo.branch.branch_demo_android.R
+import ui.binding.CheckboxFormBinding
 import com.google.gson.reflect.TypeToken
 import analytics2.AppEvent
 import analytics2.trackEvent
@@ -32,7 +32,7 @@ class DebitCardVerificationFragment :
         private const val MAX_CHARS = 4
     }
 
-    private val binding by viewBinding(FragmentDebitCardVerificationBinding::bind)
+    private val binding by viewBinding(CheckboxFormBinding::bind)
     /**
      * Each listener updates its own flag and reads the other, so both flags must stay in step with
      * the widgets.

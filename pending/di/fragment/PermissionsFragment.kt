@@ -24,11 +24,10 @@ import databinding.FragmentPermissionsBinding
 import events.trackPermissionDialog
 import javax.inject.Inject
 import app.base.BackPressListener
-import resources.AppDrawables
-import resources.LayoutIds
+import com.melvavo.branch.branch_demo_android.R
 import tracking.trackElementClick
 
-class PermissionsFragment : HiltFragment(LayoutIds.fragment_dynamic_description_footer_button),
+class PermissionsFragment : HiltFragment(R.layout.fragment_dynamic_description_footer_button),
 	AlbeVelHost, BackPressListener {
 	private val bindingDelegate = viewBinding(FragmentPermissionsBinding::bind)
 	private val binding by bindingDelegate
@@ -154,11 +153,11 @@ class PermissionsFragment : HiltFragment(LayoutIds.fragment_dynamic_description_
 	// Maps permission key to its corresponding icon drawable.
 	private fun iconForPermission(permissionKey: String): Int? {
 		return when (permissionKey) {
-			"access_fine_location" -> AppDrawables.ic_location
-			"read_installed_apps" -> AppDrawables.ic_apps
-			"read_sms" -> AppDrawables.ic_sms
-			"read_contacts" -> AppDrawables.ic_contact
-			"access_coarse_location" -> AppDrawables.ic_location
+			"access_fine_location" -> R.drawable.ic_location
+			"read_installed_apps" -> R.drawable.ic_apps
+			"read_sms" -> R.drawable.ic_sms
+			"read_contacts" -> R.drawable.ic_contact
+			"access_coarse_location" -> R.drawable.ic_location
 			else -> null
 		}
 	}

@@ -6,7 +6,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok generates the getter, equals, hashCode and toString from the features field.
@@ -16,7 +16,7 @@ import uo.c_2;
 @ToString
 public class FeatureConfigResponse {
 
-    @c_2("features")
+    @SerializedName("features")
     private List<FeatureFlags> features;
 
 }

@@ -12,7 +12,7 @@ import app.base.BaseViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends BaseViewFragment implements qs.c_2 {
+public abstract class HiltBaseFragment extends BaseViewFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean componentInjected;
     private boolean injected;
     private final Object lock;
@@ -32,8 +32,8 @@ public abstract class HiltBaseFragment extends BaseViewFragment implements qs.c_
      */
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.componentInjected = ls.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,19 +68,19 @@ public abstract class HiltBaseFragment extends BaseViewFragment implements qs.c_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object F() {
-        return this.getComponentManager().F();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     protected void inject() {
         // The flag stops a second injection, since both onAttach overloads reach here.
         if(!this.injected) {
             this.injected = true;
-            ((MaxDebitCardsExceededFragmentInjector) this.F()).injectMaxDebitCardsExceededFragment((MaxDebitCardsExceededFragment) qs.e_2.a(this));
+            ((MaxDebitCardsExceededFragmentInjector) this.generatedComponent()).injectMaxDebitCardsExceededFragment((MaxDebitCardsExceededFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,11 +91,11 @@ public abstract class HiltBaseFragment extends BaseViewFragment implements qs.c_
         ContextWrapper wrapper = this.contextWrapper;
         // sameContext turns false when the wrapper was built for a different activity than this
         // one.
-        if(wrapper != null && FragmentComponentManager.d(wrapper) != activity) {
+        if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
 
-        qs.d_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -109,6 +109,6 @@ public abstract class HiltBaseFragment extends BaseViewFragment implements qs.c_
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

@@ -1,5 +1,6 @@
 package hilt.base
 
+import com.melvavo.branch.branch_demo_android.R
 import analytics.ui.trackElementClick
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.AccountStore
 import app.analytics5.ElementType
 import app.databinding.GuidelineBinding
-import app.resources.DialogStrings
 import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.util.DeepLinkRouter
@@ -35,7 +35,7 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
         get() = "investments_max_debit_cards_exceeded"
 
     override val titleResId: Int
-        get() = DialogStrings.maxDebitCardsTitle
+        get() = R.string.max_debit_cards_title
 
     /**
      * Back is disabled; the action button is the way out.

@@ -20,11 +20,9 @@ import android.widget.TextView;
 
 import co.dorrevia.core.data.model.IdentityDocument;
 
-import p3.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import x6.ColorRes;
-import x6.DimenRes;
-import x6.FontNames;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * This draws its children first, then a cached bitmap over them. The bitmap holds a background, a
@@ -48,11 +46,11 @@ public class IdentityOverlayView extends FrameLayout {
    }
 
    public IdentityOverlayView(Context context, IdentityDocument.Type documentType, String orientation, boolean backgroundRectangle, String topText, boolean useOval) {
-      this(context, shapeFor(documentType, orientation, useOval), backgroundRectangle, ColorRes.overlayBackground, topText, documentType);
+      this(context, shapeFor(documentType, orientation, useOval), backgroundRectangle, R.color.overlayBackground, topText, documentType);
    }
 
    public IdentityOverlayView(Context context, IdentityDocument.Type documentType, String orientation, boolean backgroundRectangle, String topText, String title, String subtitle, String bottomText) {
-      this(context, shapeForDocument(documentType, orientation), backgroundRectangle, ColorRes.overlayBackground, topText, documentType, title, subtitle, bottomText);
+      this(context, shapeForDocument(documentType, orientation), backgroundRectangle, R.color.overlayBackground, topText, documentType, title, subtitle, bottomText);
    }
 
    public static OverlayShape shapeForDocument(IdentityDocument.Type documentType, String orientation) {
@@ -127,7 +125,7 @@ public class IdentityOverlayView extends FrameLayout {
       if(!TextUtils.isEmpty(bottomText)) {
          drawBottomText(canvas, bottomText, getRectF());
       }
-      paint.setColor(context.getResources().getColor(ColorRes.overlayFrame));
+      paint.setColor(context.getResources().getColor(R.color.overlayFrame));
 
       // This is the frame thickness. The inner shape is inset by it on every side, for example by
       // 15px at density 3.
@@ -168,10 +166,10 @@ public class IdentityOverlayView extends FrameLayout {
 
       if (!TextUtils.isEmpty(overlayText)) {
          // Draw text
-         paint.setColor(context.getResources().getColor(ColorRes.overlayText));
+         paint.setColor(context.getResources().getColor(R.color.overlayText));
          paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 71, getResources().getDisplayMetrics()));
          paint.setTextAlign(Paint.Align.CENTER);
-         paint.setTypeface(FontLoader.loadFont(context, FontNames.bodyFont));
+         paint.setTypeface(ResourcesCompat.getFont(context, R.font.regular));
          rectf = getRectF();
          float x = rectf.left + rectf.width() / 2;
          // ascent is negative, so this moves the baseline to center the glyphs vertically. With
@@ -196,17 +194,17 @@ public class IdentityOverlayView extends FrameLayout {
       TextView label = new TextView(context);
       label.getPaint().setAntiAlias(true);
       // The label width leaves bottomTextMargin on both sides.
-      label.setWidth(r.width() - Math.round(getResources().getDimension(DimenRes.bottomTextMargin) * 2));
+      label.setWidth(r.width() - Math.round(getResources().getDimension(R.dimen.bottomTextMargin) * 2));
       label.setVisibility(View.VISIBLE);
       applyText(label, bottomText);
       label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
       label.setTextColor(Color.WHITE);
-      label.setTypeface(FontLoader.loadFont(context, FontNames.bodyFont));
+      label.setTypeface(ResourcesCompat.getFont(context, R.font.regular));
       label.setGravity(Gravity.CENTER);
 
       LinearLayout layout = new LinearLayout(context);
       layout.addView(label);
-      layout.setPadding(0, Math.round(rectf.bottom + getResources().getDimension(DimenRes.bottomTextPadding)), 0, 0);
+      layout.setPadding(0, Math.round(rectf.bottom + getResources().getDimension(R.dimen.bottomTextPadding)), 0, 0);
       layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
       layout.measure(width, height);
@@ -228,12 +226,12 @@ public class IdentityOverlayView extends FrameLayout {
       //render the label with the new coordinates
       TextView label = new TextView(context);
       label.getPaint().setAntiAlias(true);
-      label.setWidth(r.width() - Math.round(getResources().getDimension(DimenRes.topTextMargin) * 2));
+      label.setWidth(r.width() - Math.round(getResources().getDimension(R.dimen.topTextMargin) * 2));
       label.setVisibility(View.VISIBLE);
       label.setText(topText);
       label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
       label.setTextColor(Color.WHITE);
-      label.setTypeface(FontLoader.loadFont(context, FontNames.titleFont));
+      label.setTypeface(ResourcesCompat.getFont(context, R.font.title_font));
       label.setGravity(Gravity.CENTER);
 
       LinearLayout layout = new LinearLayout(context);

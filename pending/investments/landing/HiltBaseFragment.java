@@ -12,19 +12,19 @@ import app.ui.serialized.InvestmentDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentCasts;
-import component.ComponentProvider;
-import component.ProviderUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InvestmentsLandingFragment only: injectIfNeeded casts this to that type, so any other
  * subclass fails at injection.
  */
-public abstract class HiltBaseFragment extends InvestmentDetailsFragment implements ComponentProvider {
+public abstract class HiltBaseFragment extends InvestmentDetailsFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.disableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
             // Set before injecting, so the second onAttach overload or a repeat attach never
             // injects twice.
             injected = true;
-            ((LandingFragmentInjector) generatedComponent()).inject((InvestmentsLandingFragment) ComponentCasts.cast(this));
+            ((LandingFragmentInjector) generatedComponent()).inject((InvestmentsLandingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
         super.onAttach(activity);
         // A fragment reattached to another activity would keep a wrapper around the old one. This
         // check fails instead.
-        ProviderUtils.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -122,6 +122,6 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

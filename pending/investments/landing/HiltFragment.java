@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentCasts;
-import component.ComponentProvider;
-import component.ProviderUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LandingPageFragment only: injectIfNeeded casts this to that type, so any other subclass
  * fails at injection.
  */
-public abstract class HiltFragment extends Fragment implements ComponentProvider {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.disableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
             // Set before injecting, so the second onAttach overload or a repeat attach never
             // injects twice.
             injected = true;
-            ((LandingPageFragmentInjector) generatedComponent()).inject((LandingPageFragment) ComponentCasts.cast(this));
+            ((LandingPageFragmentInjector) generatedComponent()).inject((LandingPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
         super.onAttach(activity);
         // A fragment reattached to another activity would keep a wrapper around the old one. This
         // check fails instead.
-        ProviderUtils.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -127,6 +127,6 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

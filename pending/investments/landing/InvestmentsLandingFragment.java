@@ -1,5 +1,6 @@
 package investments.landing;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,17 +30,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import lang.Lazy;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import resource.Result;
 
-import core.DialogStrings;
-import core.DimenRes;
 
-import investments.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,7 +80,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
         page.setScaleY(scale);
         page.setScaleX(scale);
         page.setAlpha(0.25f + (1f - absPosition));
-        ((TextView) page.findViewById(ResourceIds.pageDescription)).setAlpha((1f - absPosition));
+        ((TextView) page.findViewById(R.id.page_description)).setAlpha((1f - absPosition));
         // Pulls each neighbour toward the centre by pageOffset pixels per page of distance, so its
         // edge shows beside the current card.
         page.setTranslationX(-pageOffset * position);
@@ -117,7 +115,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
             if (localizedMessage instanceof ApiException) {
                 fragment.showError(((ApiException) localizedMessage).getLocalizedMessage());
             } else {
-                fragment.showErrorDialog(DialogStrings.genericError);
+                fragment.showErrorDialog(R.string.generic_error);
             }
         }
     }
@@ -131,7 +129,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
             if (balanceAvailable.booleanValue()) {
                 fragment.navigateToInvestmentScreen();
             } else {
-                fragment.showError(fragment.getString(DialogStrings.genericError));
+                fragment.showError(fragment.getString(R.string.generic_error));
             }
         }
     }
@@ -220,9 +218,9 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
         // size with no indicator.
         if (pages2.size() > 1) {
             CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
-            final int pageOffset = getResources().getDimensionPixelSize(DimenRes.pageOffset);
+            final int pageOffset = getResources().getDimensionPixelSize(R.dimen.page_offset);
 
-            compositePageTransformer.b((page, position) -> {
+            compositePageTransformer.addTransformer((page, position) -> {
                 applyPageTransform(pageOffset, page, position);
             });
 
@@ -248,7 +246,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
 
             new TabLayoutMediator(tabs, pager, (tab, position) -> {
                 noopTabSelected(tab, position);
-            }).a();
+            }).attach();
         }
     }
 

@@ -1,5 +1,6 @@
 package investments.landing;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +16,15 @@ import co.dorrevia.investments.data.model.PageData;
 
 import com.google.gson.Gson;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import lang.PairFactory;
+import kotlin.TuplesKt;
 
-import collections.EmptyMapKt;
+import kotlin.collections.MapsKt;
 
-import core.AppDrawables;
 
-import investments.InvestmentIcons;
 
 /**
  * One pager card. It decodes the page_data argument written by LandingPagerAdapter and shows its
@@ -42,10 +41,10 @@ public final class LandingPageFragment extends HiltFragment {
     private ImageTextBinding binding;
 
     // Map of the icon resources for each page
-    private final Map<String, Integer> iconResources = EmptyMapKt.mapOf(
-            PairFactory.of("investments", AppDrawables.investmentsImage),
-            PairFactory.of("flex_investment", InvestmentIcons.flexInvestment),
-            PairFactory.of("fixed_investment", InvestmentIcons.fixedInvestment));
+    private final Map<String, Integer> iconResources = MapsKt.mapOf(
+            TuplesKt.to("investments", R.drawable.investments_image),
+            TuplesKt.to("flex_investment", R.drawable.flex_investment),
+            TuplesKt.to("fixed_investment", R.drawable.fixed_investment));
 
     /**
      * Throws if read before injection has set the field.
@@ -114,6 +113,6 @@ public final class LandingPageFragment extends HiltFragment {
      */
     private final int iconResourceFor(String pageImage) {
         Integer resId = iconResources.get(pageImage);
-        return resId != null ? resId.intValue() : AppDrawables.investmentsImage;
+        return resId != null ? resId.intValue() : R.drawable.investments_image;
     }
 }

@@ -9,12 +9,12 @@ import co.dorrevia.investments.data.model.PageData;
 
 import com.google.gson.Gson;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapts a {@link PageData} list to FragmentStateAdapter pages.
@@ -39,7 +39,7 @@ public final class LandingPagerAdapter extends FragmentStateAdapter {
 
         this.gson = gson;
         // Starts empty, so getItemCount is 0 until submitPages is called.
-        this.pages = CollectionUtils.emptyList();
+        this.pages = CollectionsKt.emptyList();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LandingPagerAdapter extends FragmentStateAdapter {
 
         // Each page travels as JSON in the arguments, so the card can rebuild itself from its
         // saved arguments. position must lie within 0 to size minus 1.
-        String pageData = gson.t(pages.get(position));
+        String pageData = gson.toJson(pages.get(position));
         bundle.putString("page_data", pageData);
 
         fragment.setArguments(bundle);

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseTrackedFragment;
 
-import contexts.HiltContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentManagerHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This is an internal base class created by Hilt to handle injection in Fragments. Do not use.
  *
  */
-public abstract class InjectableSecuredLoanDetailFragment extends BaseTrackedFragment implements ComponentManagerHolder {
+public abstract class InjectableSecuredLoanDetailFragment extends BaseTrackedFragment implements GeneratedComponentManagerHolder {
   /**
    * Wrapper around the attached context. It is built once, on first attach or getContext, and kept
    * afterwards; later attach calls compare their activity against it.
@@ -56,7 +56,7 @@ public abstract class InjectableSecuredLoanDetailFragment extends BaseTrackedFra
   private void ensureBaseContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = HiltContexts.isHiltContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -135,7 +135,7 @@ public abstract class InjectableSecuredLoanDetailFragment extends BaseTrackedFra
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory handles injected view models and falls back to the superclass factory.
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

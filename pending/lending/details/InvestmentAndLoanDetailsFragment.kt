@@ -13,7 +13,7 @@ import co.dorrevia.core.data.model.SecuredLoanInvestmentDetails
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.FormatUtils
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.lending.R
+import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.lending.databinding.FragmentInvestmentAndLoanDetailsBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -24,7 +24,7 @@ import co.dorrevia.core.util.FormatUtils
 import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.show
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.lending.R
+import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.lending.databinding.FragmentLoanSizeCalculatorBinding
 import co.dorrevia.lending.ui.secured_loans.LoanSizeCalculatorViewModel
 import com.google.gson.Gson
@@ -181,7 +181,7 @@ class PartiallySecuredLoanCalculatorFragment :
         }
 
         // Close keyboard
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
 
         // The interaction is tracked before the request is started.
         analyticsHelper.uiEventTracker().trackInteraction(

@@ -3,7 +3,6 @@ package lending.details
 import app.analytics5.ElementType
 import app.analytics5.PropertyMapper
 import analytics2.AppEvent
-import app.drawable.AppDrawables
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +14,7 @@ import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.setTextOrHide
 import co.dorrevia.core.util.show
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.lending.R
+import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.lending.databinding.FragmentInvestmentFundingOptionsBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -160,7 +159,7 @@ class SecuredLoanFundingOptionsFragment :
 
         with(binding.fundingThroughWallet) {
             valueText.text = fundingOption.label.localizedText
-            trailingIcon.setImageResource(AppDrawables.WALLET_ICON)
+            trailingIcon.setImageResource(R.drawable.WALLET_ICON)
             fundingOptionSubTextView.setTextOrHide(fundingOption.subText?.localizedText)
 
         }

@@ -2,7 +2,7 @@ package lending.details
 
 import app.account.AccountStore
 import app.api.handleNetworkCall
-import app.resource.Resource
+import resource.Result as Resource
 import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ class SecuredLoanRepository(
     ): Flow<Resource<LendingAccountDetails>> = flow {
         // Resource.Empty is emitted first so collectors can show a pending state before the
         // network call.
-        emit(Resource.Empty)
+        emit(Resource.Empty.INSTANCE)
 
         val resource = handleNetworkCall {
             branchApi.calculateLoanOffer(loanAmount)

@@ -2,7 +2,7 @@ package lending.di;
 
 import co.dorrevia.lending.data.remote.LendingApi;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 

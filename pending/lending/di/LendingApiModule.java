@@ -4,11 +4,11 @@ import co.dorrevia.lending.data.remote.LendingApi;
 
 import retrofit2.Retrofit;
 
-import rs.Preconditions;
+import dagger.internal.Preconditions;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-public final class LendingApiModule implements Factory {
+public final class LendingApiModule {
    /**
     * Delegates to the shared factory; each call creates a new LendingApi.
     */

@@ -75,7 +75,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import landing.LendingLandingFragment;
+import app.lending.landing.LendingLandingFragment;
 
 import app.lending.LoanDisbursedFragment;
 
@@ -94,7 +94,7 @@ import app.rejection.ui.RejectionFragment;
 
 import app.fragment.LoanRepaidFragment;
 
-import eligibility.ComputeEligibilityWaitingFragment;
+import app.lending.ui.PendingTelnoNixFragment;
 
 import lending.details.PartiallySecuredLoanCalculatorFragment;
 
@@ -328,7 +328,7 @@ public class LendingNavigator extends AlbeVelRouter {
       // This one renders through the generic data-initialized view. branch_pro_netbanking_primer
       // gets its own fragment and dedicated arguments.
       screenFragments.put("branch_pro_primer", DataInitializedAlbeVelFragment.class);
-      screenFragments.put("compute_eligibility_waiting", ComputeEligibilityWaitingFragment.class);
+      screenFragments.put("compute_eligibility_waiting", PendingTelnoNixFragment.class);
       screenFragments.put("partially_secured_loan_calculator", PartiallySecuredLoanCalculatorFragment.class);
       screenFragments.put("partially_secured_loan_investment_funding_options", SecuredLoanFundingOptionsFragment.class);
       screenFragments.put("partially_secured_loan_investment_and_loan_details", InvestmentAndLoanDetailsFragment.class);

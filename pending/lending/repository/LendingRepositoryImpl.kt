@@ -12,7 +12,7 @@ import data.StatusFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import lending.error.NoActiveLoanException
+import loan.NoActiveLoanException
 import lending.local.LendingLocalDataSource
 import resource.Result
 
@@ -22,7 +22,7 @@ class LendingRepositoryImpl(
 	private val gson: Gson,
 ) : StatusFlowSource {
 
-	override fun getActiveLoanDetails(forceRefresh: Boolean): Flow<Result<ActiveLoanDetails>> =
+	override fun observeAccounts(forceRefresh: Boolean): Flow<Result<ActiveLoanDetails>> =
 		flow {
 			// Сначала отдаём кэш; с сервера грузим при forceRefresh или пустом кэше
 			val cached = localDataSource.getLendingAccountDetails()
@@ -45,14 +45,14 @@ class LendingRepositoryImpl(
 			}
 		}
 
-	override fun getLoanExtensionOffer(): Flow<Result<LoanExtensionDetails>> =
+	override fun observeItems(): Flow<Result<LoanExtensionDetails>> =
 		flow<Result<LoanExtensionOffer>> {
-			emit(Result.Loading)
+			emit(Result.Loading.INSTANCE)
 			emit(remoteDataSource.getLoanExtensionOffer())
 		}.toDomainFlow()
 
-	override fun acceptLoanExtensionOffer(): Flow<Result<Unit>> = flow {
-		emit(Result.Loading)
+	override fun observeStatus(): Flow<Result<Unit>> = flow {
+		emit(Result.Loading.INSTANCE)
 		val result = remoteDataSource.acceptExtensionOffer()
 		if (result is Result.Success) {
 			// The new details are cached but not emitted; collectors get only Unit.
@@ -80,6 +80,5 @@ class LendingRepositoryImpl(
 		emit(Result.Success(mappedDetails))
 	}
 
-	override val name: String
-		get() = localDataSource.accountKey
+	override fun getName(): String = localDataSource.getAccountKey()
 }

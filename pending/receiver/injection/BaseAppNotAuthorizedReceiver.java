@@ -9,7 +9,7 @@ import co.dorrevia.app.receiver.AppNotAuthorizedReceiver;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import hilt.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects members lazily on the first broadcast, because Android creates receivers without going
@@ -30,7 +30,7 @@ public abstract class BaseAppNotAuthorizedReceiver extends BaseBroadcastReceiver
                     // A plain cast: throws ClassCastException if the component does not implement
                     // AppNotAuthorizedReceiverInjector.
                     AppNotAuthorizedReceiverInjector injector = (AppNotAuthorizedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
-                    injector.injectAppNotAuthorizedReceiver((AppNotAuthorizedReceiver) Casts.unsafeCast(this));
+                    injector.injectAppNotAuthorizedReceiver((AppNotAuthorizedReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

@@ -9,7 +9,7 @@ import co.dorrevia.app.receiver.PinActionReceiver;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import hilt.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects members lazily on the first broadcast, because Android creates receivers without going
@@ -30,7 +30,7 @@ public abstract class BasePinActionReceiver extends BaseBroadcastReceiver {
                     // Throws ClassCastException if the component does not implement
                     // PinActionReceiverInjector.
                     PinActionReceiverInjector injector = (PinActionReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
-                    injector.injectPinActionReceiver((PinActionReceiver) Casts.unsafeCast(this));
+                    injector.injectPinActionReceiver((PinActionReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

@@ -15,7 +15,7 @@ import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.NavigationHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewdata.AlbeVelFactory;
 
@@ -32,16 +32,16 @@ import permissions.ui.PermissionFragment;
 
 import rewards.RewardsHomeFragment;
 
-import rewardscreens.RewardsAirtimeDataFragment;
-import rewardscreens.RewardsClaimFragment;
-import rewardscreens.RewardsInvestmentInfoFragment;
+import app.rewards.screens.AirtimeDataOptionFragment;
+import app.rewards.screens.ClaimRewardsFragment;
+import app.rewards.screens.InvestmentInfoFragment;
 
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
-import collections.CollectionUtils;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import albevel.AlbeVelRouter;
 
@@ -76,12 +76,12 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
         this.product = Product.REWARDS;
         this.nativeFragmentMap = MapsKt.hashMapOf(
                 TuplesKt.to("rewards_home_screen", RewardsHomeFragment.class),
-                TuplesKt.to("rewards_claim", RewardsClaimFragment.class),
-                TuplesKt.to("rewards_bill_payment_airtime_data", RewardsAirtimeDataFragment.class),
+                TuplesKt.to("rewards_claim", ClaimRewardsFragment.class),
+                TuplesKt.to("rewards_bill_payment_airtime_data", AirtimeDataOptionFragment.class),
                 TuplesKt.to("rewards_bill_payment_airtime_start", AirtimeScreenFragment.class),
                 TuplesKt.to("rewards_bill_payment_data_bundle_start", DataScreenFragment.class),
                 TuplesKt.to("rewards_investment_fixed_calculator", BranoDorFragment.class),
-                TuplesKt.to("rewards_investment_info", RewardsInvestmentInfoFragment.class),
+                TuplesKt.to("rewards_investment_info", InvestmentInfoFragment.class),
                 TuplesKt.to("rewards_bill_payment_contact_permission_required", PermissionFragment.class)
         );
     }
@@ -101,9 +101,9 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
             // The home, claim, airtime-data and investment info screens receive only the screen
             // name, all under the same extras key.
             bundle = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.rewards.ui.RewardsFragment.extras", fragmentData.getScreenName()));
-        } else if (Intrinsics.areEqual(fragmentClass, RewardsClaimFragment.class)) {
+        } else if (Intrinsics.areEqual(fragmentClass, ClaimRewardsFragment.class)) {
             bundle = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.rewards.ui.RewardsFragment.extras", fragmentData.getScreenName()));
-        } else if (Intrinsics.areEqual(fragmentClass, RewardsAirtimeDataFragment.class)) {
+        } else if (Intrinsics.areEqual(fragmentClass, AirtimeDataOptionFragment.class)) {
             bundle = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.rewards.ui.RewardsFragment.extras", fragmentData.getScreenName()));
         } else if (Intrinsics.areEqual(fragmentClass, AirtimeScreenFragment.class)) {
             // The airtime and data bundle screens share the bill payment argument layout, tagged
@@ -114,7 +114,7 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
         } else if (Intrinsics.areEqual(fragmentClass, BranoDorFragment.class)) {
             // Only the calculator receives additionalData.
             bundle = BaseBranoDorFragment.factory.createArgs(fragmentData.getScreenName(), additionalData, getProduct());
-        } else if (Intrinsics.areEqual(fragmentClass, RewardsInvestmentInfoFragment.class)) {
+        } else if (Intrinsics.areEqual(fragmentClass, InvestmentInfoFragment.class)) {
             bundle = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.rewards.ui.RewardsFragment.extras", fragmentData.getScreenName()));
         } else if (Intrinsics.areEqual(fragmentClass, PermissionFragment.class)) {
             PermissionFragment.PermissionFragmentCompanion permissionCompanion = PermissionFragment.companion;
@@ -149,7 +149,7 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
         // Only the first default view is used. Missing details or a null list leave
         // albeVelData null.
         if (details != null && (defaultViews = details.getDefaultViews()) != null) {
-            albeVelData = (AlbeVelData) CollectionUtils.first(defaultViews);
+            albeVelData = (AlbeVelData) CollectionsKt.first(defaultViews);
         }
         Class screenClass = null;
 

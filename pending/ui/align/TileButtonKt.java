@@ -10,10 +10,10 @@ import c1.g1_2;
 import c1.h_2;
 import c1.i_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import e2.u_2;
 import e2.z_2;
@@ -27,14 +27,14 @@ import n1.f_2;
 
 import q2.l_2;
 
-import resources.Drawables;
+import com.melvavo.branch.branch_demo_android.R;
 
 import app.ribbon.RibbonKt;
 import app.ribbon.RibbonUiModel;
 
 import s1.f0_2;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import t0.e0_2;
 import t0.e_2;
@@ -74,12 +74,12 @@ public final class TileButtonKt {
      * @see RibbonUiModel
      */
     public static final void drawTileButton(int iconRes, AlignmentPosition iconAlignment, String action, f_2 modifier,
-            String description, TileButtonContent content, RibbonUiModel ribbon, cu.a_2<h0_2> onClick,
+            String description, TileButtonContent content, RibbonUiModel ribbon, kotlin.jvm.functions.Function0<Unit> onClick,
             i_2 composer, int changed, int defaults) {
         int dirty = changed;
-        s_2.h(iconAlignment, "iconAlignment");
-        s_2.h(action, "action");
-        s_2.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(iconAlignment, "iconAlignment");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         i_2 restartComposer = composer.q(-473923796);
         // Collect which parameters changed since the last composition.
         if ((defaults & 1) != 0) {
@@ -156,8 +156,8 @@ public final class TileButtonKt {
             q_2 layoutDirection = restartComposer.l(CompositionLocalsKt.j());
             ViewConfiguration viewConfiguration = restartComposer.l(CompositionLocalsKt.n());
             g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-            cu.a_2<g2.a_2> constructor = nodeCompanion.a();
-            cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> materializerOf = u_2.b(modifier);
+            kotlin.jvm.functions.Function0<g2.a_2> constructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> materializerOf = u_2.b(modifier);
             int boxContentFlags = (modifierFlags << 3 & 112) << 9 & 7168 | 6;
             if (!(restartComposer.w() instanceof c1.e_2)) {
                 h_2.c();
@@ -201,9 +201,9 @@ public final class TileButtonKt {
                         restartComposer.G(clickHandler);
                     }
                     restartComposer.K();
-                    f_2 clickableModifier = q0.g_2.e(paddedModifier, false, null, null, (cu.a_2) clickHandler, 7, null);
+                    f_2 clickableModifier = q0.g_2.e(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
                     y0.g_2.a(clickableModifier, null, surfaceColor, 0L, null, 0.0F,
-                            (p_2) j1.c_2.b(restartComposer, -819892989, true,
+                            (Function2) j1.c_2.b(restartComposer, -819892989, true,
                                     new ContentLambda(description, dirty, iconRes, iconAlignment, action)),
                             restartComposer, 1572864, 58);
                     // Emitted after the surface in the same box, so the ribbon sits over the tile.
@@ -237,10 +237,10 @@ public final class TileButtonKt {
     }
 
     /** Forwards clicks to the button's onClick callback. */
-    static final class ClickLambda extends t implements cu.a_2 {
-        private final cu.a_2<h0_2> onClick;
+    static final class ClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
+        private final kotlin.jvm.functions.Function0<Unit> onClick;
 
-        ClickLambda(cu.a_2<h0_2> onClick) {
+        ClickLambda(kotlin.jvm.functions.Function0<Unit> onClick) {
             super(0);
             this.onClick = onClick;
         }
@@ -252,12 +252,12 @@ public final class TileButtonKt {
         @Override
         public Object invoke() {
             invokeClick();
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /** Content of the tile: the icon, a row with the action and an arrow, and the optional description. */
-    static final class ContentLambda extends t implements p_2 {
+    static final class ContentLambda extends Lambda implements Function2 {
         private final String description;
         private final int dirty;
         private final int iconRes;
@@ -292,8 +292,8 @@ public final class TileButtonKt {
                 q_2 columnLayoutDirection = composer.l(CompositionLocalsKt.j());
                 ViewConfiguration columnViewConfiguration = composer.l(CompositionLocalsKt.n());
                 g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-                cu.a_2<g2.a_2> columnConstructor = nodeCompanion.a();
-                cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> columnMaterializer = u_2.b(columnModifier);
+                kotlin.jvm.functions.Function0<g2.a_2> columnConstructor = nodeCompanion.a();
+                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> columnMaterializer = u_2.b(columnModifier);
                 if (!(composer.w() instanceof c1.e_2)) {
                     h_2.c();
                 }
@@ -323,8 +323,8 @@ public final class TileButtonKt {
                 d_2 boxDensity = composer.l(CompositionLocalsKt.e());
                 q_2 boxLayoutDirection = composer.l(CompositionLocalsKt.j());
                 ViewConfiguration boxViewConfiguration = composer.l(CompositionLocalsKt.n());
-                cu.a_2<g2.a_2> boxConstructor = nodeCompanion.a();
-                cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> boxMaterializer = u_2.b(iconBoxModifier);
+                kotlin.jvm.functions.Function0<g2.a_2> boxConstructor = nodeCompanion.a();
+                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> boxMaterializer = u_2.b(iconBoxModifier);
                 if (!(composer.w() instanceof c1.e_2)) {
                     h_2.c();
                 }
@@ -366,8 +366,8 @@ public final class TileButtonKt {
                 d_2 rowDensity = composer.l(CompositionLocalsKt.e());
                 q_2 rowLayoutDirection = composer.l(CompositionLocalsKt.j());
                 ViewConfiguration rowViewConfiguration = composer.l(CompositionLocalsKt.n());
-                cu.a_2<g2.a_2> rowConstructor = nodeCompanion.a();
-                cu.q_2<g1_2<g2.a_2>, i_2, Integer, h0_2> rowMaterializer = u_2.b(rowModifier);
+                kotlin.jvm.functions.Function0<g2.a_2> rowConstructor = nodeCompanion.a();
+                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> rowMaterializer = u_2.b(rowModifier);
                 if (!(composer.w() instanceof c1.e_2)) {
                     h_2.c();
                 }
@@ -397,7 +397,7 @@ public final class TileButtonKt {
                         TestTagKt.testTag(t0.f0_2.a_2.a(rowScope, companion, 1.0F, false, 2, null), "tileButtonAction"),
                         actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, null, actionStyle,
                         composer, dirty >> 6 & 14 | 196608, 0, 32728);
-                v1.b_2 arrowPainter = j2.e_2.c(Drawables.rightArrow, composer, 0);
+                v1.b_2 arrowPainter = j2.e_2.c(R.drawable.right_arrow, composer, 0);
                 long arrowColor = theme.a(composer, 8).h();
                 n0_2.a(arrowPainter, null,
                         TestTagKt.testTag(rowScope.b(t0.h0_2.r(companion, y2.g_2.j(spacing)), alignments.g()),
@@ -434,12 +434,12 @@ public final class TileButtonKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((i_2) composer, ((Number) changed).intValue());
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /** Composes the button again with the same arguments. */
-    static final class RecomposeLambda extends t implements p_2 {
+    static final class RecomposeLambda extends Lambda implements Function2 {
         private final int iconRes;
         private final AlignmentPosition iconAlignment;
         private final String action;
@@ -447,12 +447,12 @@ public final class TileButtonKt {
         private final String description;
         private final TileButtonContent content;
         private final RibbonUiModel ribbon;
-        private final cu.a_2<h0_2> onClick;
+        private final kotlin.jvm.functions.Function0<Unit> onClick;
         private final int changedFlags;
         private final int defaultFlags;
 
         RecomposeLambda(int iconRes, AlignmentPosition iconAlignment, String action, f_2 modifier, String description,
-                TileButtonContent content, RibbonUiModel ribbon, cu.a_2<h0_2> onClick, int changedFlags,
+                TileButtonContent content, RibbonUiModel ribbon, kotlin.jvm.functions.Function0<Unit> onClick, int changedFlags,
                 int defaultFlags) {
             super(2);
             this.iconRes = iconRes;
@@ -476,7 +476,7 @@ public final class TileButtonKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((i_2) composer, ((Number) changed).intValue());
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,22 +55,22 @@ public final class CheckboxFormBinding implements ViewBinding {
     public static CheckboxFormBinding bind(View rootView) {
         int id;
         missingId: {
-            id = resources.AppIds.formConfirmButton;
+            id = R.id.formConfirmButton;
             MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton != null) {
-                id = resources.AppIds.formAgreeCheckBox;
+                id = R.id.formAgreeCheckBox;
                 // findChildViewById is generic, so the cast to the declared type happens at this
                 // assignment. A view of another class at this id throws ClassCastException rather
                 // than returning null.
                 BranchCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
                 if (agreeCheckBox != null) {
-                    id = resources.AppIds.formHint;
+                    id = R.id.formHint;
                     TextView hintText = ViewBindings.findChildViewById(rootView, id);
                     if (hintText != null) {
-                        id = resources.AppIds.formInfoIcon;
+                        id = R.id.formInfoIcon;
                         AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
                         if (infoIcon != null) {
-                            id = resources.AppIds.formInputField;
+                            id = R.id.formInputField;
                             SproutStyledTextField inputField = ViewBindings.findChildViewById(rootView, id);
                             if (inputField != null) {
                                 // The root must be a ConstraintLayout. Only its children were

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -51,22 +53,22 @@ public final class StackedButtonsBinding implements ViewBinding {
     public static StackedButtonsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = resources.AppIds.dialogTitle;
+            id = R.id.dialogTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = resources.AppIds.dialogContentFrame;
+                id = R.id.dialogContentFrame;
                 FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
                 if (contentFrame != null) {
-                    id = resources.AppIds.dialogMessage;
+                    id = R.id.dialogMessage;
                     TextView messageText = ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         // cancelButton is bound to the view with id primaryButton.
                         // DetailScreenBinding reads that same id, so the layout must declare it
                         // under this exact name.
-                        id = resources.AppIds.primaryButton;
+                        id = R.id.primaryButton;
                         MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
                         if (cancelButton != null) {
-                            id = resources.AppIds.dialogButtonGroup;
+                            id = R.id.dialogButtonGroup;
                             StackedButtons buttonGroup = ViewBindings.findChildViewById(rootView, id);
                             if (buttonGroup != null) {
                                 // The root is cast, so it must itself be a LinearLayout.

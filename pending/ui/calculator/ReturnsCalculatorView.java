@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.FlexReturnsBinding;
-import app.layouts.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding3.SproutFieldLayoutBinding;
 
 import co.dorrevia.core.util.FormatUtils;
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * A returns card for three fixed periods. Each flex card shows its period in days and the amount
@@ -90,7 +90,7 @@ public final class ReturnsCalculatorView extends FixedCalculatorCard {
         // The inflate listener is registered before the stub is shown, so it is in place when
         // inflation happens.
         getBinding().flexLayoutViewStub.setOnInflateListener((viewStub, view) -> ReturnsCalculatorView.bindFlexCards(ReturnsCalculatorView.this, viewStub, view));
-        getBinding().flexLayoutViewStub.setLayoutResource(LayoutIds.flexReturns);
+        getBinding().flexLayoutViewStub.setLayoutResource(R.layout.flex_returns);
         ViewStub viewStub = getBinding().flexLayoutViewStub;
         ViewExtensionsKt.show((View) viewStub);
     }
@@ -112,7 +112,7 @@ public final class ReturnsCalculatorView extends FixedCalculatorCard {
                     showError("");
                     // The symbol is removed together with its trailing space first, then on its
                     // own, and then commas and spaces. Empty text counts as a principal of 0.
-                    String amountText = h_2.X0(h_2.D(h_2.D(h_2.D(h_2.D(s.toString(), currencySymbolOf(ReturnsCalculatorView.this) + " ", "", false, 4, null), currencySymbolOf(ReturnsCalculatorView.this), "", false, 4, null), ",", "", false, 4, null), " ", "", false, 4, null), 9);
+                    String amountText = StringsKt.X0(StringsKt.D(StringsKt.D(StringsKt.D(StringsKt.D(s.toString(), currencySymbolOf(ReturnsCalculatorView.this) + " ", "", false, 4, null), currencySymbolOf(ReturnsCalculatorView.this), "", false, 4, null), ",", "", false, 4, null), " ", "", false, 4, null), 9);
                     ReturnsCalculatorView.this.setPrincipal(amountText.length() > 0 ? Double.parseDouble(amountText) : 0.0);
                     TextFieldListener textFieldListener = getTextFieldListener();
                     if (textFieldListener != null) {

@@ -18,9 +18,9 @@ import foundation.ColumnKt;
 import foundation.ColumnScopeInstance;
 import foundation.PaddingKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.LayoutKt;
 import layout.MeasurePolicy;
@@ -40,7 +40,7 @@ import runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import style.TextDecoration;
 
@@ -49,8 +49,7 @@ import text.TextStyle;
 import units.Density;
 import units.LayoutDirection;
 
-import values.Colors;
-import values.Dimens;
+import com.melvavo.branch.branch_demo_android.R;
 
 public final class DisclaimerCard {
     /**
@@ -165,7 +164,7 @@ public final class DisclaimerCard {
             capturedComposer.startReplaceableGroup(-1253629305);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Column layout node
-            Modifier columnModifier = PaddingKt.symmetricPadding(cardModifier, 0.0F, DimensionResources.dimensionResource(Dimens.disclaimerCardPadding, capturedComposer, 0), 1, null);
+            Modifier columnModifier = PaddingKt.symmetricPadding(cardModifier, 0.0F, DimensionResources.dimensionResource(R.dimen.disclaimerCardPadding, capturedComposer, 0), 1, null);
             capturedComposer.startReplaceableGroup(-1113030915);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignments.getStart(), capturedComposer, 0);
             capturedComposer.startReplaceableGroup(1376089394);
@@ -194,7 +193,7 @@ public final class DisclaimerCard {
             capturedComposer.startReplaceableGroup(2058660585);
             capturedComposer.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            long textColor = ColorResources.colorResource(Colors.disclaimerCardText, capturedComposer, 0);
+            long textColor = ColorResources.colorResource(R.color.disclaimerCardText, capturedComposer, 0);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle textStyle = materialTheme.getTypography(capturedComposer, 8).getBody2();
             // Shifts the disclaimer slot (dirty >> 3 & 0xE) into Text's text slot; 0x30 marks the
@@ -208,7 +207,7 @@ public final class DisclaimerCard {
                 TextDecoration underline = TextDecoration.Companion.getUnderline();
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 TextStyle actionTextStyle = bodyStyle.merge(new TextStyle(0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 0L, null, 258043, null));
-                Modifier actionModifier = PaddingKt.sidePadding(TestTagKt.testTag(modifierCompanion, "disclaimerCardAction"), 0.0F, DimensionResources.dimensionResource(Dimens.disclaimerCardActionSpacing, capturedComposer, 0), 0.0F, 0.0F, 13, null);
+                Modifier actionModifier = PaddingKt.sidePadding(TestTagKt.testTag(modifierCompanion, "disclaimerCardAction"), 0.0F, DimensionResources.dimensionResource(R.dimen.disclaimerCardActionSpacing, capturedComposer, 0), 0.0F, 0.0F, 13, null);
                 // Remembered click handler, recreated only when onClick changes.
                 capturedComposer.startReplaceableGroup(-3686930);
                 boolean invalid = capturedComposer.changed(onClick);

@@ -9,18 +9,18 @@ import composeui.Modifier;
 
 import foundation.SizeKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambda.ComposableLambdaKt;
 
 import runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import themeadapter.MdcThemeKt;
 
-import values.Styles;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Stateless singleton; setDisclaimerContent replaces any earlier content of the given view.
@@ -43,9 +43,9 @@ public final class DisclaimerViewHost {
                     return Unit.INSTANCE;
                 }
                 final Composer composerFinal = composer;
-                // The local context is wrapped in Styles.appTheme so MdcTheme reads colors and
+                // The local context is wrapped in R.style.appTheme so MdcTheme reads colors and
                 // type from that theme.
-                MdcThemeKt.MdcTheme(new ContextThemeWrapper(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), Styles.appTheme), false, false, false, false, false, (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambda(composer, -819893813, true, new Function2() {
+                MdcThemeKt.MdcTheme(new ContextThemeWrapper(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), R.style.appTheme), false, false, false, false, false, (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambda(composer, -819893813, true, new Function2() {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         Composer composer = (Composer) o;

@@ -11,12 +11,12 @@ import c1.ScopeUpdateScope;
 import c1.SkippableUpdater;
 import c1.Updater;
 
-import cu.Function0;
-import cu.Function1;
-import cu.Function2;
-import cu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e2.LayoutKt;
 import e2.MeasurePolicy;
@@ -30,7 +30,7 @@ import q0.CanvasKt;
 
 import s1.Color;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.Arrangement;
 import t0.PaddingKt;

@@ -11,11 +11,11 @@ import c1.ScopeUpdateScope;
 import c1.SkippableUpdater;
 import c1.Updater;
 
-import cu.Function0;
-import cu.Function2;
-import cu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e2.LayoutKt;
 import e2.MeasurePolicy;
@@ -32,12 +32,12 @@ import p1.ClipKt;
 
 import q0.BackgroundKt;
 
-import resources.Dimens;
+import com.melvavo.branch.branch_demo_android.R;
 
 import s1.Color;
 import s1.ColorKt;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.BoxKt;
 import t0.BoxScope;
@@ -131,7 +131,7 @@ public final class IconWithBackgroundKt {
                 boxModifier = BackgroundKt.b(boxModifier, ColorKt.b(backgroundColor.intValue()), null, 2, null);
                 paddingRes = iconSize.getPaddingRes();
             } else {
-                paddingRes = Dimens.no_background_padding;
+                paddingRes = R.dimen.no_background_padding;
             }
             // The size comes from iconSize in both cases. Only the padding depends on
             // backgroundColor.

@@ -17,15 +17,15 @@ import foundationlayout.RowScopeInstance;
 import foundationlayout.SizeKt;
 import foundationlayout.SpacerKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorKt;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.LayoutKt;
 import layout.MeasurePolicy;
@@ -42,7 +42,7 @@ import runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import text.TextStyle;
 
@@ -105,7 +105,7 @@ public final class ShortcutRowKt {
                     @Override
                     public Object invoke() {
                         handleClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 cached = new ClickLambda();
@@ -202,7 +202,7 @@ public final class ShortcutRowKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     invoke((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartLambda());

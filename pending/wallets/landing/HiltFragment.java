@@ -12,15 +12,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import enteramount.BaseWalletsFragment;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Holds one component manager and wraps the fragment context once per instance, so injection runs
  * once however attach is called.
  */
-public abstract class HiltFragment extends BaseWalletsFragment implements c_2 {
+public abstract class HiltFragment extends BaseWalletsFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltFragment extends BaseWalletsFragment implements c_2 {
         if (this.componentContext == null) {
             // 2. Replace the default context with a Hilt-managed context
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasGeneratedContext = ls.a_2.a(super.getContext());
+            this.hasGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,8 +71,8 @@ public abstract class HiltFragment extends BaseWalletsFragment implements c_2 {
         this.injected = true; // Set flag first to prevent re-entry during injection
 
         // Hilt injection
-        ((WalletsLandingInjector) this.F()).injectFragment(
-                ((WalletsLandingFragment) e_2.a(this))
+        ((WalletsLandingInjector) this.generatedComponent()).injectFragment(
+                ((WalletsLandingFragment) UnsafeCasts.unsafeCast(this))
         );
     }
 
@@ -98,20 +98,20 @@ public abstract class HiltFragment extends BaseWalletsFragment implements c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // The check holds on first attach, when no wrapper exists yet, or when the existing
         // wrapper's activity is this same activity.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
 
     // 3. Expose the Component Instance
     @Override
-    public final Object F() {
-        return this.getComponentManager().F(); // Returns the Fragment Component
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent(); // Returns the Fragment Component
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding3.IconLabelBinding;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.PageData;
 
@@ -19,16 +19,16 @@ public final class WalletPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = IconLabelBinding.inflate(inflater, container, false);
         ConstraintLayout root = this.binding.getRoot();
-        s_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The "page_data" key must match WalletPagerAdapter. requireArguments throws if no
         // arguments were set, and a null entry leaves the views as inflated.

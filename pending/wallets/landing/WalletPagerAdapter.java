@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class WalletPagerAdapter extends FragmentStateAdapter {
 
     public WalletPagerAdapter(Fragment fragment) {
         super(fragment);
-        s_2.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WalletPagerAdapter extends FragmentStateAdapter {
     }
 
     public final void setPages(List<PageData> dataList) {
-        s_2.h(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         // Stores the caller's list itself, not a copy; later changes to it are not signalled to
         // the pager.
         this.pageData = dataList;
@@ -53,7 +53,7 @@ public final class WalletPagerAdapter extends FragmentStateAdapter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package wallets.landing;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.analytics5.ElementType;
 import app.api.ApiException;
 import app.binding3.TabPagerBinding;
-import app.style.IconDrawableRes;
-import app.style.ViewIds;
 
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.model.WalletAccountDetails;
@@ -28,8 +27,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import du.j0_2;
-import du.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -41,11 +40,8 @@ import resource.Result;
 
 import analytics.ui.UiEventTracker;
 
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
-import ui.AppDrawables;
-import ui.DialogStrings;
-import ui.DimenRes;
 
 /**
  * Landing screen built from a pager of description pages taken from the account's default views,
@@ -54,7 +50,7 @@ import ui.DimenRes;
 public final class WalletsLandingFragment extends HiltFragment {
     private TabPagerBinding binding;
     private WalletPagerAdapter pagerAdapter;
-    private final st.m_2 viewModelDelegate;
+    private final kotlin.Lazy viewModelDelegate;
 
     /**
      * The store comes from this fragment, so the view model is scoped to it. With no factory
@@ -63,10 +59,10 @@ public final class WalletsLandingFragment extends HiltFragment {
     public WalletsLandingFragment() {
         // 1. Define the Owner Provider
         // Supplies this fragment as the owner of the view model store.
-        cu.a_2<Fragment> ownerProducer = new FragmentProvider(this);
+        kotlin.jvm.functions.Function0<Fragment> ownerProducer = new FragmentProvider(this);
 
         // 2. Initialize the ViewModel delegate
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, j0_2.b(WalletsLandingViewModel.class), new ViewModelStoreProvider(ownerProducer) // The ViewModelStore provider
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WalletsLandingViewModel.class), new ViewModelStoreProvider(ownerProducer) // The ViewModelStore provider
                 , null // No custom factory producer
         );
     }
@@ -87,7 +83,7 @@ public final class WalletsLandingFragment extends HiltFragment {
     }
 
     private static void handleLandingState(WalletsLandingFragment fragment, Result state) {
-        s_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Empty shows loading and Success closes the screen. An ApiException failure shows its own
         // message; any other failure shows the generic error. Other result types change nothing.
@@ -103,14 +99,14 @@ public final class WalletsLandingFragment extends HiltFragment {
             if (failure.getThrowable() instanceof ApiException) {
                 fragment.showErrorMessage(failure.getThrowable().getLocalizedMessage());
             } else {
-                fragment.showError(DialogStrings.genericError);
+                fragment.showError(R.string.generic_error);
             }
         }
     }
 
     private static void handleSubmitResult(WalletsLandingFragment fragment, SingleUseValue submitResult) {
 
-        s_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Null does nothing; true closes the screen and false shows the generic error.
         Boolean result = (Boolean) submitResult.getOnce();
@@ -119,7 +115,7 @@ public final class WalletsLandingFragment extends HiltFragment {
             if (result) {
                 fragment.closeScreen();
             } else {
-                fragment.showErrorMessage(fragment.getString(DialogStrings.genericError));
+                fragment.showErrorMessage(fragment.getString(R.string.generic_error));
             }
         }
     }
@@ -141,7 +137,7 @@ public final class WalletsLandingFragment extends HiltFragment {
         // Manual search for the AlbeVelData object matching the screen name
         if (accountDetails.getDefaultViews() != null && !accountDetails.getDefaultViews().isEmpty()) {
             for (AlbeVelData viewData : accountDetails.getDefaultViews()) {
-                if (s_2.d(viewData.getScreenName(), currentScreenName)) {
+                if (Intrinsics.areEqual(viewData.getScreenName(), currentScreenName)) {
                     currentViewData = viewData;
                     break;
                 }
@@ -185,10 +181,10 @@ public final class WalletsLandingFragment extends HiltFragment {
             int position = index++;
             // Only an index that overflowed can be negative.
             if (position < 0) {
-                t.p();
+                CollectionsKt.throwIndexOverflow();
             }
             // The second page uses its own image
-            int iconRes = (position == 1) ? IconDrawableRes.secondPageImage : AppDrawables.defaultPageImage;
+            int iconRes = (position == 1) ? R.drawable.second_page_image : R.drawable.default_page_image;
             pageDataList.add(new PageData(iconRes, desc));
         }
         // The adapter keeps this list by reference and refreshes the pager.
@@ -204,8 +200,8 @@ public final class WalletsLandingFragment extends HiltFragment {
             // Set up page transformer
             CompositePageTransformer transformer = new CompositePageTransformer();
             // Only reached with two or more pages; a single page gets no transform and no tabs.
-            int offsetPx = getResources().getDimensionPixelSize(DimenRes.pageOffset);
-            transformer.b((page, position) -> applyPageTransform(offsetPx, page, position));
+            int offsetPx = getResources().getDimensionPixelSize(R.dimen.page_offset);
+            transformer.addTransformer((page, position) -> applyPageTransform(offsetPx, page, position));
 
             binding.pager.setPageTransformer(transformer);
 
@@ -217,7 +213,7 @@ public final class WalletsLandingFragment extends HiltFragment {
             // Tabs follow the pager pages; configureTab leaves each tab without text or icon.
             TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout2, pager, (tab, pos) -> configureTab(tab, pos)
             );
-            tabLayoutMediator.a();
+            tabLayoutMediator.attach();
         }
 
         // set up Get Started button listener
@@ -232,7 +228,7 @@ public final class WalletsLandingFragment extends HiltFragment {
      * alpha 0.25 and text alpha 0.
      */
     private static void applyPageTransform(int pageOffset, View page, float position) {
-        s_2.h(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         float absPos = Math.abs(position);
         float scale = 1.0F - 0.15F * absPos;
         page.setScaleY(scale);
@@ -241,13 +237,13 @@ public final class WalletsLandingFragment extends HiltFragment {
         // The extra 0.25 keeps neighbouring pages faintly visible while their text fades out
         // fully.
         page.setAlpha(pageAlpha + 0.25F);
-        ((TextView) page.findViewById(ViewIds.pageText)).setAlpha(pageAlpha);
+        ((TextView) page.findViewById(R.id.page_text)).setAlpha(pageAlpha);
         // For a positive position the shift is negative, pulling neighbours toward the centre.
         page.setTranslationX((float) (-pageOffset) * position);
     }
 
     private static void onGetStartedClicked(WalletsLandingFragment fragment, View it) {
-        s_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Mask 8 leaves the fourth argument, passed as null, to its default. The click is tracked
         // before the load starts.
         UiEventTracker.trackElementClick$default(fragment.getAnalytics().getUiEventTracker(), fragment.screenName(), "get_started", ElementType.BUTTON, null, 8, null);
@@ -256,16 +252,16 @@ public final class WalletsLandingFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = TabPagerBinding.inflate(inflater, container, false);
         ConstraintLayout root = this.binding.getRoot();
-        s_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Needs the binding set in onCreateView. The pager is set up before the observers are
         // attached.
@@ -281,7 +277,7 @@ public final class WalletsLandingFragment extends HiltFragment {
      * Tabs keep no text or icon.
      */
     private static void configureTab(TabLayout.Tab tab, int position) {
-        s_2.h(tab, "$noName_0");
+        Intrinsics.checkNotNullParameter(tab, "$noName_0");
     }
 
     @Override

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for fragments that get a Hilt FragmentComponentManager and are injected on their first
  * attach.
  */
-public abstract class BaseHiltFragment extends AlbeVelFragment2 implements qs.c_2 {
+public abstract class BaseHiltFragment extends AlbeVelFragment2 implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
     /**
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment extends AlbeVelFragment2 implements qs.c_
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ls.a_2.a(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends AlbeVelFragment2 implements qs.c_
         if (!this.injected) {
             this.injected = true;
             HomeFragmentInjector injector = (HomeFragmentInjector) this.generatedComponent();
-            WalletsHomeFragment fragment = (WalletsHomeFragment) qs.e_2.a(this);
+            WalletsHomeFragment fragment = (WalletsHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
             injector.inject(fragment);
         }
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment extends AlbeVelFragment2 implements qs.c_
 
         // Passes when no wrapper exists yet or the wrapper belongs to this same activity. Any
         // other activity means a reattach with a different context.
-        qs.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -113,7 +113,7 @@ public abstract class BaseHiltFragment extends AlbeVelFragment2 implements qs.c_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {

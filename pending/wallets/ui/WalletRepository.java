@@ -6,7 +6,7 @@ import co.dorrevia.core.data.model.BranchContactDao;
 import co.dorrevia.core.data.model.WalletAccountDetails;
 import co.dorrevia.core.data.remote.BranchApi;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet account details and the wallet timestamp are read from and written to AccountStore.
@@ -19,9 +19,9 @@ public final class WalletRepository {
 
     public WalletRepository(BranchApi branchApi, BranchContactDao branchContactDao, AccountStore sharedPreferences) {
         // All three dependencies are checked before any field is assigned.
-        s_2.h(branchApi, "branchApi");
-        s_2.h(branchContactDao, "branchContactDao");
-        s_2.h(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(branchApi, "branchApi");
+        Intrinsics.checkNotNullParameter(branchContactDao, "branchContactDao");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.branchApi = branchApi;
         this.contactDao = branchContactDao;
         this.sharedPreferences = sharedPreferences;

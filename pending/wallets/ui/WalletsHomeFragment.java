@@ -1,5 +1,6 @@
 package wallets.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,19 +26,18 @@ import co.dorrevia.wallets.ui.serialized.WalletsHomeViewModel;
 
 import com.google.gson.Gson;
 
-import du.j0_2;
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import resources.DialogStrings;
 
-import st.t;
-import st.z_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import v3.b_2;
+import androidx.core.os.BundleKt;
 
 /**
  * Wallets home screen built from serialized view data. It reloads when wallet account details
@@ -49,7 +49,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
     private StyledConfirmationDialogFragment contactDialog;
     private long lastUpdateTime;
     private NewContactInfo newContactInfo;
-    private final st.m_2 viewModel;
+    private final kotlin.Lazy viewModel;
     private final BroadcastReceiver walletUpdateReceiver;
 
     public WalletsHomeFragment() {
@@ -58,7 +58,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
         // getValue, not in the constructor.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                j0_2.b(WalletsHomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(WalletsHomeViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
                 null
         );
@@ -66,8 +66,8 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
         this.walletUpdateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                s_2.h(context, "context");
-                s_2.h(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 requireViewModel().onWalletUpdated(intent.getBooleanExtra("success", true));
             }
         };
@@ -84,9 +84,9 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
     private final void showCreateContactDialog() {
         Gson gson = gson();
         WalletAccountDetails details = requireViewModel().getAccountDetails();
-        com.google.gson.j_2 contactInfoJson = null;
+        com.google.gson.JsonElement contactInfoJson = null;
         if (details != null) {
-            Map<String, com.google.gson.j_2> walletAccountDetails$responseExtras = details.getResponseExtras();
+            Map<String, com.google.gson.JsonElement> walletAccountDetails$responseExtras = details.getResponseExtras();
             if (walletAccountDetails$responseExtras != null) {
                 contactInfoJson = walletAccountDetails$responseExtras.get("new_contact_info");
             }
@@ -96,31 +96,31 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
         this.newContactInfo = contactInfo;
         if (contactInfo != null) {
             StyledConfirmationDialogFragment dialog = new StyledConfirmationDialogFragment();
-            t[] pairs = new t[3];
+            Pair[] pairs = new Pair[3];
             NewContactInfo contactInfo2 = this.newContactInfo;
-            s_2.f(contactInfo2);
-            pairs[0] = z_2.a(
+            Intrinsics.checkNotNull(contactInfo2);
+            pairs[0] = TuplesKt.to(
                     "co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
                     contactInfo2.getDialogTitleLabels().getLocalizedText()
             );
 
             NewContactInfo contactInfo3 = this.newContactInfo;
-            s_2.f(contactInfo3);
-            pairs[1] = z_2.a(
+            Intrinsics.checkNotNull(contactInfo3);
+            pairs[1] = TuplesKt.to(
                     "co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.message",
                     contactInfo3.getDialogMessageLabels().getLocalizedText()
             );
 
             NewContactInfo contactInfo4 = this.newContactInfo;
-            s_2.f(contactInfo4);
-            pairs[2] = z_2.a(
+            Intrinsics.checkNotNull(contactInfo4);
+            pairs[2] = TuplesKt.to(
                     "co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.positiveButtonText",
                     contactInfo4.getDialogYesButtonLabels().getLocalizedText()
             );
 
-            dialog.setArguments(b_2.a(pairs));
+            dialog.setArguments(BundleKt.bundleOf(pairs));
             this.contactDialog = dialog;
-            s_2.f(dialog);
+            Intrinsics.checkNotNull(dialog);
 
             // Shown on the child fragment manager, tagged with the dialog's class name.
             dialog.show(
@@ -142,7 +142,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
         if (state.booleanValue()) {
             refreshDefaultViews();
         } else {
-            showMessage(getString(DialogStrings.update_failed));
+            showMessage(getString(R.string.update_failed));
         }
     }
 
@@ -164,7 +164,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
         }
         // Only the first view decides the route: a native one opens the wallets deep link,
         // otherwise the whole list is reloaded.
-        AlbeVelData itemData = (AlbeVelData) tt.t.O(views);
+        AlbeVelData itemData = (AlbeVelData) kotlin.collections.CollectionsKt.first(views);
         if (itemData.isNative()) {
             DeepLinkRouter.openLink(getContext(), "branch://wallets/home");
         } else {
@@ -186,7 +186,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
 
         StyledConfirmationDialogFragment confirmationDialogFragment = this.contactDialog;
         if (confirmationDialogFragment != null) {
-            s_2.f(confirmationDialogFragment);
+            Intrinsics.checkNotNull(confirmationDialogFragment);
             if (confirmationDialogFragment.isConfirmed()) {
                 UiEventTracker tracker = getAnalyticsHelper().getTracker();
                 String currentScreen = screenName();
@@ -204,19 +204,19 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
                 callIntent.setType("vnd.android.cursor.dir/raw_contact");
 
                 NewContactInfo contactInfo = this.newContactInfo;
-                s_2.f(contactInfo);
+                Intrinsics.checkNotNull(contactInfo);
                 callIntent.putExtra("phone", contactInfo.getContactPhoneNumber());
 
                 NewContactInfo contactInfo2 = this.newContactInfo;
-                s_2.f(contactInfo2);
+                Intrinsics.checkNotNull(contactInfo2);
                 callIntent.putExtra("name", contactInfo2.getContactName());
 
                 startActivity(callIntent);
             } else if (canceled) {
                 UiEventTracker tracker = getAnalyticsHelper().getTracker();
                 String currentScreen9 = screenName();
-                s_2.f(currentScreen9);
-                s_2.g(currentScreen9, "screenName()!!");
+                Intrinsics.checkNotNull(currentScreen9);
+                Intrinsics.checkNotNullExpressionValue(currentScreen9, "screenName()!!");
                 UiEventTracker.trackClick$default(
                         tracker,
                         currentScreen9,
@@ -230,7 +230,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
 
             this.contactDialog = null;
             WalletAccountDetails accountDetails = requireViewModel().getAccountDetails();
-            Map<String, com.google.gson.j_2> responseExtras = accountDetails != null ? accountDetails.getResponseExtras() : null;
+            Map<String, com.google.gson.JsonElement> responseExtras = accountDetails != null ? accountDetails.getResponseExtras() : null;
             if (responseExtras != null) {
                 responseExtras.remove("new_contact_info");
             }
@@ -310,7 +310,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getTracker().trackView(
                 getTrackedScreen(),
@@ -325,7 +325,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

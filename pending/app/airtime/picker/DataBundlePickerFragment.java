@@ -16,7 +16,7 @@ import co.dorrevia.core.data.model.PickerValue;
 import co.dorrevia.core.ui.PickerField;
 import co.dorrevia.feature.airtimedata.model.ActionWrapper;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +84,7 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
             getBinding().bundlePicker.setListener(new PickerField.SelectionListener() {
                 @Override
                 public void onSelectionChanged(PickerField pickerField) {
-                    s_2.h(pickerField, "pickerEditText");
+                    Intrinsics.checkNotNullParameter(pickerField, "pickerEditText");
                     Context context = DataBundlePickerFragment.this.getContext();
                     if (context != null) {
                         ContextUtilsKt.hideKeyboard(context, DataBundlePickerFragment.this.getBinding().serviceLayout);

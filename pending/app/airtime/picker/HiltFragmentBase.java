@@ -10,9 +10,9 @@ import app.rewards.badge.BasePayBillFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment context for Hilt and injects at most once, whichever onAttach overload runs
@@ -27,7 +27,7 @@ public abstract class HiltFragmentBase extends BasePayBillFragment {
         if (this.contextWrapper == null) {
             // The wrapper is built once and reused, even if the fragment attaches again.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ls.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends BasePayBillFragment {
             // The flag is set before injecting, so a call from the second onAttach overload does
             // nothing.
             this.injected = true;
-            ((DataBundlePickerInjector) ((c_2) e_2.a(this)).F()).injectDataBundlePicker((DataBundlePickerFragment) e_2.a(this));
+            ((DataBundlePickerInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDataBundlePicker((DataBundlePickerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends BasePayBillFragment {
         if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             z = true;
         }
-        d_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextIfNeeded();
         injectIfNeeded();
     }

@@ -12,15 +12,15 @@ import app.base.BaseScreenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Holds a lazily built FragmentComponentManager, wraps the context and injects AirtimeDataFragment
  * at most once.
  */
-public abstract class HiltGeneratedFragment extends BaseScreenFragment implements c_2 {
+public abstract class HiltGeneratedFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     /**
@@ -34,7 +34,7 @@ public abstract class HiltGeneratedFragment extends BaseScreenFragment implement
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ls.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,13 +59,13 @@ public abstract class HiltGeneratedFragment extends BaseScreenFragment implement
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class HiltGeneratedFragment extends BaseScreenFragment implement
         if (!this.injected) {
             // The flag is set first so that both onAttach overloads together inject only once.
             this.injected = true;
-            ((HiltFragmentInjector) F()).injectHiltFragment((AirtimeDataFragment) e_2.a(this));
+            ((HiltFragmentInjector) generatedComponent()).injectHiltFragment((AirtimeDataFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltGeneratedFragment extends BaseScreenFragment implement
         if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             z = true;
         }
-        d_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

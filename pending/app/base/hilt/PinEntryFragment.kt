@@ -8,9 +8,7 @@ import app.analytics5.ElementType
 import app.base.ErrorListener
 import app.extensions.getLocalizedLabelFromBundle
 import app.ui.binding2.PinEntryBinding
-import app.ui.resources.ColorRes
-import app.ui.resources.DialogStrings
-import app.ui.resources.LayoutIds
+import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.ui.pin.PinEntryLayout
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
@@ -24,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class PinEntryFragment() : HiltFragment(LayoutIds.fragment_pin_entry), AlbeVelHost, PinEntryLayout.PinHandler,
+open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeVelHost, PinEntryLayout.PinHandler,
     ErrorListener {
 
     override fun screenName() = "pin_entry"
@@ -49,10 +47,10 @@ open class PinEntryFragment() : HiltFragment(LayoutIds.fragment_pin_entry), Albe
     )
 
     open fun setupLayout() {
-        binding.pinEntryLayout.setLayoutColor(ColorRes.pin_layout_color)
-        binding.pinEntryLayout.textColor = ColorRes.pin_text_color
-        binding.pinEntryLayout.setForgotPinTextColor(ColorRes.forgot_pin_text_color)
-        binding.pinEntryLayout.setPinBorderColors(ColorRes.pin_border_primary, ColorRes.pin_border_secondary)
+        binding.pinEntryLayout.setLayoutColor(R.color.pin_layout_color)
+        binding.pinEntryLayout.textColor = R.color.pin_text_color
+        binding.pinEntryLayout.setForgotPinTextColor(R.color.forgot_pin_text_color)
+        binding.pinEntryLayout.setPinBorderColors(R.color.pin_border_primary, R.color.pin_border_secondary)
 
         // INVISIBLE rather than GONE keeps the caption's space, so the layout does not shift when
         // the caption is absent.
@@ -129,8 +127,8 @@ open class PinEntryFragment() : HiltFragment(LayoutIds.fragment_pin_entry), Albe
             binding.pinEntryLayout.clearPinError()
             binding.pinEntryLayout.clearPin()
         }
-        binding.pinEntryLayout.setPinError(ColorRes.pin_error_color)
-        binding.pinEntryLayout.setErrorText(message ?: getString(DialogStrings.generic_error_message))
+        binding.pinEntryLayout.setPinError(R.color.pin_error_color)
+        binding.pinEntryLayout.setErrorText(message ?: getString(R.string.generic_error_message))
         binding.pinEntryLayout.fadeInError()
 
         return true

@@ -33,8 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ColorRes;
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * A bottom sheet that collects a passcode and reports it through PinPromptListener. Its analytics
@@ -383,13 +382,13 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
         );
         getBinding().passcodeField.setErrorState(ContextCompat.c(
                 requireContext(),
-                ColorRes.errorColor)
+                R.color.errorColor)
         );
         getBinding().subtitleText.setVisibility(0);
         // The message text is replaced only for a non-empty str; otherwise the subtitle keeps its
         // current text.
         if (!(( str == null) || (str.length() == 0))) {
-            getBinding().subtitleText.setText(getString(DialogStrings.errorMessage, str));
+            getBinding().subtitleText.setText(getString(R.string.errorMessage, str));
         }
         getBinding().errorText.setVisibility(0);
         // The delay leaves the error visible for 1000 ms before the field is cleared.

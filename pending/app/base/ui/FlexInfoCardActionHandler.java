@@ -3,11 +3,11 @@ package app.base.ui;
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.investments.data.model.InfoCard;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the flex info card banner. It does nothing when the card has no action. A null

@@ -4,17 +4,17 @@ import composeruntime.Composer;
 
 import co.dorrevia.investments.data.model.InfoCard;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import investmentsresources.IconResources;
 
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.banner2.InfoBanner;
 

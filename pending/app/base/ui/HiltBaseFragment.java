@@ -12,15 +12,15 @@ import app.ui.serialized.InvestmentDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment that injects {@link InvestmentsNativeHomeFragment} on its first attach.
  */
-public abstract class HiltBaseFragment extends InvestmentDetailsFragment implements c_2 {
+public abstract class HiltBaseFragment extends InvestmentDetailsFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     /**
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
         // Built once and reused on every later getContext or attach.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
         // Both onAttach overloads call this, and the flag keeps injection to the first one.
         if (!injected) {
             injected = true;
-            ((HomeFragmentCallback)F()).onHomeFragmentReady((InvestmentsNativeHomeFragment)qs.e_2.a(this));
+            ((HomeFragmentCallback) generatedComponent()).onHomeFragmentReady((InvestmentsNativeHomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,19 +94,19 @@ public abstract class HiltBaseFragment extends InvestmentDetailsFragment impleme
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment re-attached to another activity would keep a stale wrapper, so this check
         // must hold.
-        d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextIfNeeded();
         injectOnce();
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {

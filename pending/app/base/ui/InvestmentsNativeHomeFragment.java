@@ -32,12 +32,12 @@ import app.databinding.NestedOverviewBinding;
 import analyticsevents.AnalyticsUtils;
 import analytics2.AppEvent;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewutils.BadgeViewUtils;
 
@@ -47,16 +47,15 @@ import java.util.Map;
 
 import appcompatview.ContextThemeWrapper;
 
-import theme.ThemeResources;
+import com.melvavo.branch.branch_demo_android.R;
 
 import albevel.AlbeVelRouter;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coreresources.DialogStrings;
 
 /**
  * Investments home screen. The top slot belongs to the fixed account and the bottom slot to the
@@ -151,9 +150,9 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         ContextThemeWrapper contextThemeWrapper;
         LayoutInflater cloneInContext;
         // Every inflater given to this fragment is cloned onto a wrapper with
-        // ThemeResources.THEME. Layout attributes therefore resolve against that theme rather than
+        // R.style.theme. Layout attributes therefore resolve against that theme rather than
         // the activity's.
-        contextThemeWrapper = new ContextThemeWrapper(this.requireContext(), ThemeResources.THEME);
+        contextThemeWrapper = new ContextThemeWrapper(this.requireContext(), R.style.theme);
         cloneInContext = super.onGetLayoutInflater(savedInstanceState).cloneInContext(contextThemeWrapper);
         Intrinsics.checkNotNullExpressionValue(cloneInContext, "super.onGetLayoutInflate…text(contextThemeWrapper)");
         return cloneInContext;
@@ -506,7 +505,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             if (confirmed.booleanValue()) {
                 this$0.onConfirmed();
             } else {
-                String it = this$0.getString(DialogStrings.ERROR_MESSAGE);
+                String it = this$0.getString(R.string.error_message);
                 this$0.showMessage(it);
             }
         }

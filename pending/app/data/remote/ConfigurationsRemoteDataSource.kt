@@ -5,7 +5,7 @@ import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.response.ExperimentsResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import network.handleNetworkCall
+import app.api.handleNetworkCall
 import resource.Result
 
 /**

@@ -8,8 +8,8 @@ import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.model.SerializedButton
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.debitcards.R
-import co.dorrevia.debitcards.databinding.FragmentDebitCardActivationBinding
+import com.melvavo.branch.branch_demo_android.R
+import ui.binding.LinkCardBinding
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 
@@ -17,7 +17,7 @@ class DebitCardActivationFragment :
     HiltFragment(R.layout.fragment_debit_card_activation),
     AlbeVelHost {
 
-    private val binding by viewBinding(FragmentDebitCardActivationBinding::bind)
+    private val binding by viewBinding(LinkCardBinding::bind)
 
     private fun setupViews() {
         setupToolbar()
@@ -46,7 +46,7 @@ class DebitCardActivationFragment :
         val toolbar = (activity as AppCompatActivity).supportActionBar
         if (toolbar != null) {
             val toolbarLabels = findExtraForScreen<LocalizedLabels>("toolbar_labels")
-            toolbar.x(toolbarLabels?.localizedText)
+            toolbar.setTitle(toolbarLabels?.localizedText)
         }
 
         val bodyLabels = findExtraForScreen<LocalizedLabels>("body_labels")

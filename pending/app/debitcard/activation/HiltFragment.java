@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import co.dorrevia.debitcards.ui.BaseLabeledFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltFragment extends BaseLabeledFragment {
     private boolean hasHostContext;
@@ -24,8 +24,8 @@ public abstract class HiltFragment extends BaseLabeledFragment {
      */
     private void initContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = g_2.b(super.getContext(), this);
-            this.hasHostContext = ls.a_2.a(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class HiltFragment extends BaseLabeledFragment {
         // onAttach overloads call inject.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) ((qs.c_2) qs.e_2.a(this)).F()).inject((DebitCardActivationFragment) qs.e_2.a(this));
+            ((FragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DebitCardActivationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltFragment extends BaseLabeledFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltFragment extends BaseLabeledFragment {
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // Attaching again to a different activity fails this check. The check passes while no
         // wrapper exists or when the activity is the same.
-        qs.d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

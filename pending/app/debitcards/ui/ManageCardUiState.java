@@ -4,27 +4,27 @@ import co.dorrevia.core.data.model.LocalizedLabels;
 import co.dorrevia.core.data.model.SerializedButton;
 import co.dorrevia.core.data.model.SerializedLinkView;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no constructor arguments or setters, so every getter can return null.
  */
 public final class ManageCardUiState {
-    @c_2("card_active")
+    @SerializedName("card_active")
     private Boolean cardActive;
-    @c_2("displayed_card_number")
+    @SerializedName("displayed_card_number")
     private String displayedCardNumber;
-    @c_2("expiry")
+    @SerializedName("expiry")
     private String expiry;
-    @c_2("primary_button")
+    @SerializedName("primary_button")
     private SerializedButton primaryButton;
-    @c_2("stacked_buttons")
+    @SerializedName("stacked_buttons")
     private List<SerializedLinkView> stackedButtons;
-    @c_2("toolbar_labels")
+    @SerializedName("toolbar_labels")
     private LocalizedLabels toolbarLabels;
 
     public final Boolean getCardActive() {
@@ -63,27 +63,27 @@ public final class ManageCardUiState {
 
         ManageCardUiState manageCardUiState = (ManageCardUiState) other;
 
-        if (!s_2.d(toolbarLabels, manageCardUiState.toolbarLabels)) {
+        if (!Intrinsics.areEqual(toolbarLabels, manageCardUiState.toolbarLabels)) {
             return false;
         }
 
-        if (!s_2.d(displayedCardNumber, manageCardUiState.displayedCardNumber)) {
+        if (!Intrinsics.areEqual(displayedCardNumber, manageCardUiState.displayedCardNumber)) {
             return false;
         }
 
-        if (!s_2.d(expiry, manageCardUiState.expiry)) {
+        if (!Intrinsics.areEqual(expiry, manageCardUiState.expiry)) {
             return false;
         }
 
-        if (!s_2.d(cardActive, manageCardUiState.cardActive)) {
+        if (!Intrinsics.areEqual(cardActive, manageCardUiState.cardActive)) {
             return false;
         }
 
-        if (!s_2.d(stackedButtons, manageCardUiState.stackedButtons)) {
+        if (!Intrinsics.areEqual(stackedButtons, manageCardUiState.stackedButtons)) {
             return false;
         }
 
-        if (!s_2.d(primaryButton, manageCardUiState.primaryButton)) {
+        if (!Intrinsics.areEqual(primaryButton, manageCardUiState.primaryButton)) {
             return false;
         }
 

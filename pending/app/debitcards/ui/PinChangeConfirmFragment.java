@@ -1,43 +1,43 @@
 package app.debitcards.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 
 import co.dorrevia.core.ui.pin.PinEntryLayout;
 import co.dorrevia.core.util.FragmentViewBindingDelegate;
 import co.dorrevia.core.util.FragmentViewBindingKt;
 
-import databinding.FragmentPinEntryBinding;
+import app.ui.binding2.PinEntryBinding;
 
-import debitcardresources.DebitCardStrings;
 
-import du.c0_2;
-import du.j0_2;
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import ku.i_2;
+import kotlin.reflect.KProperty;
 
 import app.base.hilt.PinEntryFragment;
 
-import st.h0_2;
+import kotlin.Unit;
 
-import v3.b_2;
+import androidx.core.os.BundleKt;
 
-import st.z_2;
+import kotlin.TuplesKt;
 
 public final class PinChangeConfirmFragment extends PinEntryFragment {
     /**
      * Index 0 is the binding property that getBinding reads through the delegate.
      */
-    static final i_2<Object>[] delegatedProperties = {j0_2.g(new c0_2(PinChangeConfirmFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentPinEntryBinding;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PinChangeConfirmFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/PinEntryBinding;", 0))};
     public static final PinChangeConfirmArgs Companion = new PinChangeConfirmArgs(null);
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, PinEntryBindingFunction.INSTANCE);
     private String pendingPin;
 
-    private final FragmentPinEntryBinding getBinding() {
-        return (FragmentPinEntryBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    private final PinEntryBinding getBinding() {
+        return (PinEntryBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
 
         if (label != null) {
             PinEntryLayout pinEntryLayout = getBinding().pinEntryLayout;
-            s_2.g(pinEntryLayout, "binding.pinEntryLayout");
+            Intrinsics.checkNotNullExpressionValue(pinEntryLayout, "binding.pinEntryLayout");
             PinEntryLayout.configureDescriptions(pinEntryLayout, null, null, 4, 3, null);
             getBinding().pinEntryLayout.setSecondaryDescriptionText(label);
         }
@@ -58,7 +58,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
     // The first entry is kept and must be repeated; a mismatch resets the flow
     @Override
     public void onPasscodeEntered(String pin) {
-        s_2.h(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         String pendingPin = this.pendingPin;
 
         // The first entry is stored, and the field is cleared after 500 ms so it can be typed
@@ -69,25 +69,25 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
 
             getBinding().pinEntryLayout.fadeOutDescription(() -> {
                 PinEntryLayout pinEntryLayout = getBinding().pinEntryLayout;
-                s_2.g(pinEntryLayout, "binding.pinEntryLayout");
+                Intrinsics.checkNotNullExpressionValue(pinEntryLayout, "binding.pinEntryLayout");
                 PinEntryLayout.resetPinEntry(pinEntryLayout, null, 1, null);
                 getBinding().pinEntryLayout.setErrorText(null);
 
-                return h0_2.a;
+                return Unit.INSTANCE;
             });
-        } else if (s_2.d(pendingPin, pin)) {
+        } else if (Intrinsics.areEqual(pendingPin, pin)) {
             super.onPasscodeEntered(pin);
         } else {
             // Clearing this means the next entry counts as a new first entry.
             this.pendingPin = null;
-            onMessage(getString(DebitCardStrings.pinsDoNotMatch));
+            onMessage(getString(R.string.pins_do_not_match));
 
             getBinding().pinEntryLayout.fadeOutSecondaryDescription(() -> {
                 PinEntryLayout pinEntryLayout = getBinding().pinEntryLayout;
-                s_2.g(pinEntryLayout, "binding.pinEntryLayout");
+                Intrinsics.checkNotNullExpressionValue(pinEntryLayout, "binding.pinEntryLayout");
                 PinEntryLayout.showPinError(pinEntryLayout, null, 1, null);
 
-                return h0_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -98,10 +98,10 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
     }
 
     public static final class PinChangeConfirmArgs {
-        public final Bundle buildArguments(Map<String, ? extends com.google.gson.j_2> extras) {
-            s_2.h(extras, "extras");
+        public final Bundle buildArguments(Map<String, ? extends com.google.gson.JsonElement> extras) {
+            Intrinsics.checkNotNullParameter(extras, "extras");
             // A missing extra is stored as the literal text "null", not as an absent key.
-            Bundle bundle = b_2.a(z_2.a("PinUpdateFragment.caption_confirm_labels", String.valueOf(extras.get("caption_confirm_labels"))));
+            Bundle bundle = BundleKt.bundleOf(TuplesKt.to("PinUpdateFragment.caption_confirm_labels", String.valueOf(extras.get("caption_confirm_labels"))));
             // Added after the caption, so a base argument with the same key replaces it.
             bundle.putAll(PinEntryFragment.Companion.buildArguments(extras));
 
@@ -110,7 +110,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
 
         private PinChangeConfirmArgs() {}
 
-        public PinChangeConfirmArgs(j_2 defaultConstructorMarker) {
+        public PinChangeConfirmArgs(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

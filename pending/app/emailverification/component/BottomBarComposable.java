@@ -1,15 +1,15 @@
 package app.emailverification.component;
 
-import cu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import du.Intrinsics;
-import du.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.f0_2;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.fab.m0_2;
 

@@ -1,18 +1,18 @@
 package app.emailverification.component;
 
-import c1.Composer;
-import c1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import cu.Function0;
-import cu.Function2;
-import cu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import du.Intrinsics;
-import du.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.text.a0_2;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.f0_2;
 
@@ -28,7 +28,7 @@ public final class BranchTopBarKt {
    * icon 4–6, the click callback 7–9 and navigationIcon 10–12. Bit n of $default marks argument n
    * as omitted.
    */
-  public static final void BranchTopBar(String text, w1.c_2 centralButtonIcon, cu.Function0<? extends Object> onNavigationIconClick, Function3<? super f0_2, ? super Composer, ? super Integer, Unit> navigationIcon, Composer composer, int $changed, int $default) {
+  public static final void BranchTopBar(String text, w1.c_2 centralButtonIcon, kotlin.jvm.functions.Function0<? extends Object> onNavigationIconClick, Function3<? super f0_2, ? super Composer, ? super Integer, Unit> navigationIcon, Composer composer, int $changed, int $default) {
     Composer $composer;
     int $dirty;
     int $changed1 = $changed;

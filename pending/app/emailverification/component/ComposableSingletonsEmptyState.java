@@ -1,10 +1,10 @@
 package app.emailverification.component;
 
-import cu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import st.Unit;
+import kotlin.Unit;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * emptyStateLambda2 reads emptyStateLambda1 through its getter each time it runs. Reassigning

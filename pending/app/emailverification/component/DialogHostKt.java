@@ -2,11 +2,11 @@ package app.emailverification.component;
 
 import c1.e1_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.t;
+import kotlin.jvm.internal.Lambda;
 
-import st.h0_2;
+import kotlin.Unit;
 
 public final class DialogHostKt {
     // Shows the dialog only while show is true; show defaults to false.
@@ -39,7 +39,7 @@ public final class DialogHostKt {
             return;
         }
         final boolean recomposeShow = show;
-        final class DialogRecompose extends t implements p_2 {
+        final class DialogRecompose extends Lambda implements Function2 {
             DialogRecompose() {
                 super(2);
             }
@@ -51,7 +51,7 @@ public final class DialogHostKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 recompose((c1.i_2) p1, ((Number) p2).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         };
         scope.a(new DialogRecompose());

@@ -3,22 +3,22 @@ package app.emailverification.component;
 import androidx.compose.ui.platform.j2_2;
 import androidx.compose.ui.platform.w0_2;
 
-import c1.Composer;
-import c1.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 import c1.g1_2;
 
-import cu.Function0;
-import cu.Function2;
-import cu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import e2.u_2;
 import e2.z_2;
 
 import app.text.a0_2;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.m_2;
 import t0.x_2;
@@ -27,8 +27,7 @@ import app.ui.fab.r0_2;
 import app.ui.fab.y0_2;
 import app.ui.fab.z1_2;
 
-import res.DialogStrings;
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import y2.q_2;
 
@@ -43,7 +42,7 @@ final class EmptyStateTitleComposable extends Lambda implements Function2 {
     if (($changed & 11) != 2 || !composer.t()) {
       n1.a_2.b_2 alignCenterHorizontally = n1.a_2.a.e();
       n1.f_2.a_2 padding$default = n1.f_2.r0_3;
-      int progressPadding = DimenRes.progressPadding;
+      int progressPadding = R.dimen.progressPadding;
       n1.f_2 maxWidth = x_2.e(padding$default, j2.f_2.a(progressPadding, composer, 0));
       // The four composer.e calls and composer.s are mirrored in reverse by the closing K, K, L,
       // K, K. Keep that mirror intact when adding or removing content.
@@ -77,8 +76,8 @@ final class EmptyStateTitleComposable extends Lambda implements Function2 {
       composer.e(276693625);
       m_2 columnScopeInstance = m_2.a;
       y0_2.a(null, 0L, 0.0f, composer, 0, 7);
-      // The text comes from DialogStrings.progressMessage.
-      String title = j2.g_2.b(DialogStrings.progressMessage, composer, 0);
+      // The text comes from R.string.progressMessage.
+      String title = j2.g_2.b(R.string.progressMessage, composer, 0);
       a0_2 typoTitleLarge = r0_2.a.c(composer, 8).b();
       // Using the same $default convention, 13 = 1 + 4 + 8 marks the first, third and fourth
       // padding values as omitted. Only the top value, progressPadding, is given.

@@ -2,15 +2,15 @@ package app.emailverification.component;
 
 import androidx.compose.ui.platform.b2_2;
 
-import c1.Composer;
-import c1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import cu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import du.Intrinsics;
-import du.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 import app.text.a0_2;
 
@@ -20,7 +20,7 @@ import app.ui.fab.z1_2;
 import t0.h0_2;
 import t0.x_2;
 
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 public final class ErrorDescriptionKt {
   /**
@@ -37,7 +37,7 @@ public final class ErrorDescriptionKt {
       $dirty = (composer.N(title) ? 4 : 2) | $changed;
     }
     if (!(($dirty & 11) == 2) || !composer.t()) {
-      n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(DimenRes.errorDescriptionPadding, composer, 0)), 0.0f, 1, null);
+      n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(R.dimen.errorDescriptionPadding, composer, 0)), 0.0f, 1, null);
       // Keep this tag string stable for anything that looks up the text by it.
       n1.f_2 testTag = b2_2.a(modifier, "error_description_test");
       r0_2 theme = r0_2.a;

@@ -3,21 +3,21 @@ package app.emailverification.component;
 import androidx.compose.ui.platform.j2_2;
 import androidx.compose.ui.platform.w0_2;
 
-import c1.Composer;
-import c1.ScopeUpdateScope;
-import c1.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 import c1.g1_2;
 
-import cu.Function0;
-import cu.Function2;
-import cu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import e2.u_2;
 import e2.z_2;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.h0_2;
 import t0.x_2;

@@ -1,12 +1,12 @@
 package app.emailverification.component;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 
-import cu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 import app.ui.fab.n0_2;
 import app.ui.fab.r0_2;

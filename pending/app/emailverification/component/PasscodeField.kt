@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource
-import emailverification.R
+import com.melvavo.branch.branch_demo_android.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.fab.m_2

@@ -3,22 +3,21 @@ package app.emailverification.component;
 import androidx.compose.ui.platform.j2_2;
 import androidx.compose.ui.platform.w0_2;
 
-import app.design.Dimens;
-import app.icons.Drawables;
+import com.melvavo.branch.branch_demo_android.R;
 
 import c1.a2_2;
 import c1.e1_2;
 import c1.g1_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import e2.u_2;
 import e2.z_2;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import t0.e0_2;
 import t0.f0_2;
@@ -32,12 +31,12 @@ import y2.q_2;
 
 public final class TitleRowKt {
     // Clickable row with a leading icon, the title and a trailing icon.
-    public static final void showTitleRow(String title, int iconRes, cu.a_2<h0_2> onClick, c1.i_2 composer, int changed, int defaultMask) {
+    public static final void showTitleRow(String title, int iconRes, kotlin.jvm.functions.Function0<Unit> onClick, c1.i_2 composer, int changed, int defaultMask) {
         int initialDirty;
         int partialDirty;
         int dirty;
-        cu.a_2 clickAction;
-        s_2.h(title, "title");
+        kotlin.jvm.functions.Function0 clickAction;
+        Intrinsics.checkNotNullParameter(title, "title");
         c1.i_2 startedComposer = composer.q(-791009156);
         // Slots follow the same scheme as the button: title under 14, iconRes under 112, onClick
         // under 896. A defaulted slot gets 6, 48 or 384.
@@ -84,10 +83,10 @@ public final class TitleRowKt {
             // A new handler is built when the action differs or the slot still holds the
             // c1.i_2.a.a() marker. Otherwise the stored handler is reused.
             if (actionChanged || rememberedClick == c1.i_2.a.a()) {
-                final cu.a_2 clickActionValue = clickAction;
+                final kotlin.jvm.functions.Function0 clickActionValue = clickAction;
                 // Calls whatever action was current when it was built. A changed action forces a
                 // new wrapper through the check above.
-                final class TitleClickHandler extends t implements cu.a_2 {
+                final class TitleClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
                     TitleClickHandler() {
                         super(0);
                     }
@@ -99,14 +98,14 @@ public final class TitleRowKt {
                     @Override
                     public Object invoke() {
                         handleClick();
-                        return h0_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 rememberedClick = new TitleClickHandler();
                 startedComposer.G(rememberedClick);
             }
             startedComposer.K();
-            n1.f_2 rowModifier = x_2.g(q0.g_2.e(modifier, false, null, null, (cu.a_2) rememberedClick, 7, null), 0.0f, j2.f_2.a(Dimens.rowVerticalPadding, startedComposer, 0), 1, null);
+            n1.f_2 rowModifier = x_2.g(q0.g_2.e(modifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 7, null), 0.0f, j2.f_2.a(R.dimen.rowVerticalPadding, startedComposer, 0), 1, null);
             startedComposer.e(-1989997165);
             z_2 measurePolicy = e0_2.b(arrangement, verticalAlignment, startedComposer, 54);
             startedComposer.e(1376089394);
@@ -114,8 +113,8 @@ public final class TitleRowKt {
             q_2 layoutDirection = startedComposer.l(w0_2.j());
             j2_2 viewConfiguration = startedComposer.l(w0_2.n());
             g2.a_2.a_3 uiNode = g2.a_2.m0;
-            cu.a_2<g2.a_2> nodeConstructor = uiNode.a();
-            cu.q_2<g1_2<g2.a_2>, c1.i_2, Integer, h0_2> rowContent = u_2.b(rowModifier);
+            kotlin.jvm.functions.Function0<g2.a_2> nodeConstructor = uiNode.a();
+            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, c1.i_2, Integer, Unit> rowContent = u_2.b(rowModifier);
             if (!(startedComposer.w() instanceof c1.e_2)) {
                 c1.h_2.c();
             }
@@ -142,8 +141,8 @@ public final class TitleRowKt {
             r0_2 theme = r0_2.a;
             // dirty & 14 forwards the title slot unchanged.
             z1_2.b(title, f0_2.a_2.a(rowScope, modifier, 5.0f, false, 2, null), theme.a(startedComposer, 8).h(), 0L, null, q2.l_2.b.e(), null, 0L, null, null, 0L, 0, false, 0, null, theme.c(startedComposer, 8).b(), startedComposer, (dirty & 14) | 196608, 0, 32728);
-            // The trailing icon is always Drawables.trailingIcon, whatever iconRes is.
-            q0.l_2.a(j2.e_2.c(Drawables.trailingIcon, startedComposer, 0), null, rowScope.b(f0_2.a_2.a(rowScope, t0.h0_2.r(modifier, y2.g_2.j(16)), 1.0f, false, 2, null), alignments.g()), null, null, 0.0f, null, startedComposer, 56, 120);
+            // The trailing icon is always R.drawable.trailingIcon, whatever iconRes is.
+            q0.l_2.a(j2.e_2.c(R.drawable.trailingIcon, startedComposer, 0), null, rowScope.b(f0_2.a_2.a(rowScope, t0.h0_2.r(modifier, y2.g_2.j(16)), 1.0f, false, 2, null), alignments.g()), null, null, 0.0f, null, startedComposer, 56, 120);
             startedComposer.K();
             startedComposer.K();
             startedComposer.L();
@@ -156,8 +155,8 @@ public final class TitleRowKt {
         }
         // Captures the substituted action when onClick was defaulted. defaultMask is passed on
         // too, so the default is reapplied anyway.
-        final cu.a_2 recomposeAction = clickAction;
-        final class TitleRowRecompose extends t implements p_2 {
+        final kotlin.jvm.functions.Function0 recomposeAction = clickAction;
+        final class TitleRowRecompose extends Lambda implements Function2 {
             TitleRowRecompose() {
                 super(2);
             }
@@ -169,7 +168,7 @@ public final class TitleRowKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 recompose((c1.i_2) p1, ((Number) p2).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         };
         scope.a(new TitleRowRecompose());

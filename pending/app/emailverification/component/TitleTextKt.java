@@ -1,14 +1,14 @@
 package app.emailverification.component;
 
-import c1.Composer;
-import c1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import cu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import du.Intrinsics;
-import du.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 import app.text.a0_2;
 
@@ -18,7 +18,7 @@ import app.ui.fab.z1_2;
 import t0.h0_2;
 import t0.x_2;
 
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 public final class TitleTextKt {
     /**
@@ -42,7 +42,7 @@ public final class TitleTextKt {
             a0_2 typoTitleMedium = theme.c(composer, 8).b();
             long textColor = theme.a(composer, 8).h();
             int textAlign = v2.d_2.b.a();
-            n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(DimenRes.titlePadding, composer, 0)), 0.0f, 1, null);
+            n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(R.dimen.titlePadding, composer, 0)), 0.0f, 1, null);
             // $dirty & 14 passes the title's slot straight to z1_2.b, whose first argument is also
             // the title.
             z1_2.b(title, modifier, textColor, 0L, null, null, null, 0L, null, v2.d_2.g(textAlign), 0L, 0, false, 0, null, typoTitleMedium, composer, $dirty & 14, 0, 32248);

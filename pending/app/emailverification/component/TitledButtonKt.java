@@ -2,17 +2,17 @@ package app.emailverification.component;
 
 import androidx.compose.ui.platform.b2_2;
 
-import app.design.Dimens;
+import com.melvavo.branch.branch_demo_android.R;
 
 import c1.e1_2;
 
-import cu.p_2;
-import cu.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import t0.f0_2;
 import t0.x_2;
@@ -22,11 +22,11 @@ import app.ui.fab.z1_2;
 
 public final class TitledButtonKt {
     // Full-width button showing the title; defaults for enabled and onClick are taken from defaultMask.
-    public static final void showTitledButton(String title, boolean enabled, cu.a_2<h0_2> onClick, c1.i_2 composer, int changed, int defaultMask) {
+    public static final void showTitledButton(String title, boolean enabled, kotlin.jvm.functions.Function0<Unit> onClick, c1.i_2 composer, int changed, int defaultMask) {
         int initialDirty;
         int dirty;
-        cu.a_2 clickAction;
-        s_2.h(title, "title");
+        kotlin.jvm.functions.Function0 clickAction;
+        Intrinsics.checkNotNullParameter(title, "title");
         c1.i_2 startedComposer = composer.q(1352598365);
         // Each parameter owns a three-bit slot in dirty: title under mask 14, enabled under 112,
         // onClick under 896. A defaulted parameter gets 6 in its slot, shifted to 48 or 384.
@@ -67,13 +67,13 @@ public final class TitledButtonKt {
                 clickAction = EmptyClickAction.INSTANCE;
             }
             final int finalDirty = dirty;
-            final class ButtonContent extends t implements q_2 {
+            final class ButtonContent extends Lambda implements Function3 {
                 ButtonContent() {
                     super(3);
                 }
 
                 public final void drawContent(f0_2 Button, c1.i_2 innerComposer, int innerChanged) {
-                    s_2.h(Button, "$this$Button");
+                    Intrinsics.checkNotNullParameter(Button, "$this$Button");
                     if ((innerChanged & 81) == 16 && innerComposer.t()) {
                         innerComposer.A();
                         return;
@@ -87,20 +87,20 @@ public final class TitledButtonKt {
                 @Override
                 public Object q(Object p1, Object p2, Object p3) {
                     drawContent((f0_2) p1, (c1.i_2) p2, ((Number) p3).intValue());
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             // The slots are remapped to this call's parameter order. For example, enabled 32 << 3
             // = 256 lands in the third slot, and onClick 256 >> 6 = 4 lands in the first slot.
-            y0.f_2.a(clickAction, b2_2.a(x_2.g(t0.h0_2.n(n1.f_2.r0_3, 0.0f, 1, null), 0.0f, 0.0f, 3, null), "button_test"), enabled, null, null, null, null, null, x_2.a(j2.f_2.a(Dimens.buttonContentPadding, startedComposer, 0)), (q_2) j1.c_2.b(startedComposer, -1546732723, true, new ButtonContent()), startedComposer, ((finalDirty << 3) & 896) | 805306416 | ((finalDirty >> 6) & 14), 248);
+            y0.f_2.a(clickAction, b2_2.a(x_2.g(t0.h0_2.n(n1.f_2.r0_3, 0.0f, 1, null), 0.0f, 0.0f, 3, null), "button_test"), enabled, null, null, null, null, null, x_2.a(j2.f_2.a(R.dimen.buttonContentPadding, startedComposer, 0)), (Function3) j1.c_2.b(startedComposer, -1546732723, true, new ButtonContent()), startedComposer, ((finalDirty << 3) & 896) | 805306416 | ((finalDirty >> 6) & 14), 248);
         }
         e1_2 scope = startedComposer.y();
         if (scope == null) {
             return;
         }
         final boolean recomposeEnabled = enabled;
-        final cu.a_2 recomposeAction = clickAction;
-        final class ButtonRecompose extends t implements p_2 {
+        final kotlin.jvm.functions.Function0 recomposeAction = clickAction;
+        final class ButtonRecompose extends Lambda implements Function2 {
             ButtonRecompose() {
                 super(2);
             }
@@ -113,7 +113,7 @@ public final class TitledButtonKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 recompose((c1.i_2) p1, ((Number) p2).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         };
         scope.a(new ButtonRecompose());

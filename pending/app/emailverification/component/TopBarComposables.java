@@ -1,13 +1,13 @@
 package app.emailverification.component;
 
-import cu.Function2;
-import cu.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import st.Unit;
+import kotlin.Unit;
 
 import t0.f0_2;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * These lambdas are built once when the class loads, so every caller shares the same instances.

@@ -1,18 +1,17 @@
 package app.emailverify.di;
 
 import app.auth.UserAccountSource;
-import app.network.api.VerifyEmailApi;
+import app.network.api.UserAccountApi;
 
-import providers.ProviderUtils;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
 
-public final class ApiDataSourceFactory implements Factory {
+public final class ApiDataSourceFactory {
 
     /**
      * Wraps the api in a UserDetailRepository. A null result fails immediately.
      */
-    public static UserAccountSource provideUserAccountSource(VerifyEmailApi api) {
-        return ProviderUtils.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideUserAccountSource(api));
+    public static UserAccountSource provideUserAccountSource(UserAccountApi api) {
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideUserAccountSource(api));
     }
 }

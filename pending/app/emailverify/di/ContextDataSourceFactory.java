@@ -6,16 +6,15 @@ import app.auth.SignInSource;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.ProviderUtils;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
 
-public final class ContextDataSourceFactory implements Factory {
+public final class ContextDataSourceFactory {
 
     /**
      * Builds the sign-in source through DataSourceModule. A null result is rejected, not returned.
      */
     public static SignInSource provideSignInSource(Context context, CoroutineDispatcher dispatcher) {
-        return ProviderUtils.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideSignInSource(context, dispatcher));
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideSignInSource(context, dispatcher));
     }
 }

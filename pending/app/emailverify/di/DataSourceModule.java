@@ -2,15 +2,15 @@ package app.emailverify.di;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.EmailVerificationSource;
 import app.auth.SignInSource;
 import app.auth.UserAccountSource;
 import app.auth.VerificationSource;
-import app.network.api.VerifyEmailApi;
+import app.network.api.UserAccountApi;
 import app.verification.data.EmailVerificationStateRepository;
-import app.verification.data.EmailVerifyRepository;
+import app.verification.data.VerifyEmailRepository;
 import app.verification.data.GoogleSignInRepository;
 import app.verification.data.UserDetailRepository;
 import app.account.AccountStore;
@@ -39,17 +39,17 @@ public final class DataSourceModule {
         return new EmailVerificationStateRepository(sharedPreferences, dispatcher);
     }
 
-    public final UserAccountSource provideUserAccountSource(VerifyEmailApi api) {
+    public final UserAccountSource provideUserAccountSource(UserAccountApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         return new UserDetailRepository(api);
     }
 
     /**
-     * Takes the same VerifyEmailApi type as provideUserAccountSource. Only the wrapping repository
+     * Takes the same UserAccountApi type as provideUserAccountSource. Only the wrapping repository
      * differs.
      */
-    public final VerificationSource provideVerificationSource(VerifyEmailApi emailBranchApi) {
+    public final VerificationSource provideVerificationSource(UserAccountApi emailBranchApi) {
         Intrinsics.checkNotNullParameter(emailBranchApi, "emailBranchApi");
-        return new EmailVerifyRepository(emailBranchApi);
+        return new VerifyEmailRepository(emailBranchApi);
     }
 }

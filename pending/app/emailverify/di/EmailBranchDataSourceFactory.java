@@ -1,19 +1,18 @@
 package app.emailverify.di;
 
 import app.auth.VerificationSource;
-import app.network.api.VerifyEmailApi;
+import app.network.api.UserAccountApi;
 
-import providers.ProviderUtils;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
 
-public final class EmailBranchDataSourceFactory implements Factory {
+public final class EmailBranchDataSourceFactory {
 
     /**
      * Uses the same api type as the user-account factory, but wraps it as an
-     * EmailVerifyRepository.
+     * VerifyEmailRepository.
      */
-    public static VerificationSource provideVerificationSource(VerifyEmailApi emailBranchApi) {
-        return ProviderUtils.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideVerificationSource(emailBranchApi));
+    public static VerificationSource provideVerificationSource(UserAccountApi emailBranchApi) {
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideVerificationSource(emailBranchApi));
     }
 }

@@ -9,17 +9,16 @@ import app.account.AccountStore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.ProviderUtils;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
 
-public final class EventSourceFactory implements Factory {
+public final class EventSourceFactory {
 
     /**
      * Passes the arguments through in the same order and rejects a null repository from the module
      * method.
      */
     public static ItemSource provideItemSource(AccountStore sharedPreferences, Gson gson, EventTracker tracker, CoroutineDispatcher dispatcher) {
-        return ProviderUtils.checkNotNullFromProvides(EventSourceModule.INSTANCE.provideItemSource(sharedPreferences, gson, tracker, dispatcher));
+        return Preconditions.checkNotNullFromProvides(EventSourceModule.INSTANCE.provideItemSource(sharedPreferences, gson, tracker, dispatcher));
     }
 }

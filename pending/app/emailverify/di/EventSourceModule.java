@@ -4,7 +4,7 @@ import co.dorrevia.core.data.remote.event.EventTracker;
 
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.ItemSource;
 import app.verification.data.ScreenExtraRepository;

@@ -5,17 +5,16 @@ import app.account.AccountStore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.ProviderUtils;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
 
-public final class SharedPrefsDataSourceFactory implements Factory {
+public final class SharedPrefsDataSourceFactory {
 
     /**
      * Delegates to DataSourceModule and fails at once if the module returns null, instead of
      * handing null on.
      */
     public static EmailVerificationSource provideEmailVerificationSource(AccountStore sharedPreferences, CoroutineDispatcher dispatcher) {
-        return ProviderUtils.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideEmailVerificationSource(sharedPreferences, dispatcher));
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideEmailVerificationSource(sharedPreferences, dispatcher));
     }
 }

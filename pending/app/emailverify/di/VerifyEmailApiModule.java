@@ -1,8 +1,8 @@
 package app.emailverify.di;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.network.api.VerifyEmailApi;
+import app.network.api.UserAccountApi;
 
 import retrofit2.Retrofit;
 
@@ -16,10 +16,10 @@ public final class VerifyEmailApiModule {
      * Retrofit builds the implementation from the interface's annotations. A null result fails
      * here instead of reaching callers.
      */
-    public final VerifyEmailApi provideVerifyEmailApi(Retrofit retrofit) {
+    public final UserAccountApi provideVerifyEmailApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(VerifyEmailApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(VerifyEmailApi::class.java)");
-        return (VerifyEmailApi) create;
+        Object create = retrofit.create(UserAccountApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserAccountApi::class.java)");
+        return (UserAccountApi) create;
     }
 }

@@ -2,18 +2,17 @@ package app.emailverify.di;
 
 import retrofit2.Retrofit;
 
-import app.network.api.VerifyEmailApi;
+import app.network.api.UserAccountApi;
 
-import providers.ProviderUtils;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
 
-public final class VerifyEmailApiModule_ProvideFactory implements Factory {
+public final class VerifyEmailApiModule_ProvideFactory {
 
     /**
      * Static provider that rejects a null result from the module method instead of passing it on.
      */
-    public static VerifyEmailApi provideVerifyEmailApi(Retrofit retrofit) {
-        return ProviderUtils.checkNotNullFromProvides(VerifyEmailApiModule.INSTANCE.provideVerifyEmailApi(retrofit));
+    public static UserAccountApi provideVerifyEmailApi(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(VerifyEmailApiModule.INSTANCE.provideVerifyEmailApi(retrofit));
     }
 }

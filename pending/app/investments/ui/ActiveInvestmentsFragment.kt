@@ -1,5 +1,6 @@
 package app.investments.ui
 
+import com.melvavo.branch.branch_demo_android.R
 import app.analytics5.ElementType
 import analytics.createPropertyMap
 import android.os.Bundle
@@ -15,15 +16,13 @@ import co.dorrevia.investments.databinding.FragmentActiveInvestmentsBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import analytics2.AppEvent
-import investments.LayoutIds
 import javax.inject.Inject
-import theme.ThemeStyles
 
 /**
  * Relays card and withdraw taps from the adapter to the tab's TabActionListener, tracking each tap
  * as an analytics element click first.
  */
-internal class ActiveInvestmentsFragment : FirstTabBaseFragment(LayoutIds.fragmentActiveInvestments), InvestmentAdapter.ActionListener, InvestmentAdapter.WithdrawListener {
+internal class ActiveInvestmentsFragment : FirstTabBaseFragment(R.layout.fragment_active_investments), InvestmentAdapter.ActionListener, InvestmentAdapter.WithdrawListener {
 
     @Inject lateinit var gson:Gson
     private           var listener:TabActionListener? = null
@@ -119,7 +118,7 @@ internal class ActiveInvestmentsFragment : FirstTabBaseFragment(LayoutIds.fragme
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // Inflated views take the investments theme instead of the activity's theme.
-        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(ContextThemeWrapper(activity, ThemeStyles.investmentsTheme))
+        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(ContextThemeWrapper(activity, R.style.investments_theme))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,19 +14,19 @@ import app.base.BaseTrackedFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context, builds the component lazily and injects once on attach. Only
  * ActiveInvestmentsFragment can be a subclass, because injectOnce casts to it.
  */
-public abstract class FirstTabBaseFragment extends BaseTrackedFragment implements ComponentHolder {
+public abstract class FirstTabBaseFragment extends BaseTrackedFragment implements GeneratedComponentManager<Object> {
 	private ContextWrapper contextWrapper;
 	private boolean contextReady;
 
@@ -50,7 +50,7 @@ public abstract class FirstTabBaseFragment extends BaseTrackedFragment implement
 	private void initHiltContext() {
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextReady = ContextFlags.isContextFixDisabled(super.getContext());
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -74,7 +74,7 @@ public abstract class FirstTabBaseFragment extends BaseTrackedFragment implement
 	protected void injectOnce() {
 		if (!injected) {
 			injected = true;
-			((FirstTabInjector) generatedComponent()).injectFirstTab((ActiveInvestmentsFragment) Casts.unsafeCast(this));
+			((FirstTabInjector) generatedComponent()).injectFirstTab((ActiveInvestmentsFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -111,7 +111,7 @@ public abstract class FirstTabBaseFragment extends BaseTrackedFragment implement
 		super.onAttach(activity);
 		ContextWrapper wrapper = contextWrapper;
 		// Attaching to a different activity fails here, since the first wrapper is never rebuilt.
-		Checks.checkState(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
@@ -132,6 +132,6 @@ public abstract class FirstTabBaseFragment extends BaseTrackedFragment implement
 	@NonNull
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

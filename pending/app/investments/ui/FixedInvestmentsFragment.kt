@@ -1,5 +1,6 @@
 package app.investments.ui
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,17 +12,12 @@ import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.investments.databinding.FragmentFixedInvestmentsBinding
+import app.databinding.OnboardingBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import core.ColorRes
-import investments.DrawableIds
-import investments.LayoutIds
 import javax.inject.Inject
-import theme.ThemeColors
-import theme.ThemeStyles
 
-internal class FixedInvestmentsFragment : SecondTabBaseFragment(LayoutIds.fragmentFixedInvestments), AlbeVelHost, TabPagerAdapter.TabHost {
+internal class FixedInvestmentsFragment : SecondTabBaseFragment(R.layout.fragment_fixed_investments), AlbeVelHost, TabPagerAdapter.TabHost {
 
     @Inject lateinit var gson:Gson
 
@@ -30,7 +26,7 @@ internal class FixedInvestmentsFragment : SecondTabBaseFragment(LayoutIds.fragme
      * position.
      */
     private var       currentTab  = 0
-    private val       binding     : FragmentFixedInvestmentsBinding by viewBinding(FragmentFixedInvestmentsBinding::bind)
+    private val       binding     : OnboardingBinding by viewBinding(OnboardingBinding::bind)
     /**
      * Tab styling and tracking follow the pager's selected page, so swipes and taps share one
      * path.
@@ -71,24 +67,24 @@ internal class FixedInvestmentsFragment : SecondTabBaseFragment(LayoutIds.fragme
      */
     private fun updateTabs(position: Int) {
         // requireContext throws if the fragment is detached, so call this only while attached.
-        val activeTextColor = ContextCompat.getColor(requireContext(), ColorRes.selectedTabText)
-        val inactiveTextColor = ContextCompat.getColor(requireContext(), ThemeColors.tabText)
-        val activeBackground  = context?.getDrawable(DrawableIds.selectedTabBackground)
-        val inactiveBackground   = context?.getDrawable(DrawableIds.tabBackground)
+        val activeTextColor = ContextCompat.getColor(requireContext(), R.color.selected_tab_text)
+        val inactiveTextColor = ContextCompat.getColor(requireContext(), R.color.tab_text)
+        val activeBackground  = context?.getDrawable(R.drawable.selected_tab_background)
+        val inactiveBackground   = context?.getDrawable(R.drawable.tab_background)
         if (position == 0) {
             trackTabView("active_investments_tab")
             binding.topPanel.background     = activeBackground
             binding.bottomPanel.background  = inactiveBackground
-            binding.topIcon.setImageResource(DrawableIds.activeTabIconSelected)
-            binding.bottomIcon.setImageResource(DrawableIds.maturedTabIcon)
+            binding.topIcon.setImageResource(R.drawable.active_tab_icon_selected)
+            binding.bottomIcon.setImageResource(R.drawable.matured_tab_icon)
             binding.topTitle.setTextColor(activeTextColor)
             binding.bottomTitle.setTextColor(inactiveTextColor)
         } else if (position == 1) {
             trackTabView("matured_investments_tab")
             binding.topPanel.background     = inactiveBackground
             binding.bottomPanel.background  = activeBackground
-            binding.topIcon.setImageResource(DrawableIds.activeTabIcon)
-            binding.bottomIcon.setImageResource(DrawableIds.maturedTabIconSelected)
+            binding.topIcon.setImageResource(R.drawable.active_tab_icon)
+            binding.bottomIcon.setImageResource(R.drawable.matured_tab_icon_selected)
             binding.topTitle.setTextColor(inactiveTextColor)
             binding.bottomTitle.setTextColor(activeTextColor)
         }
@@ -100,7 +96,7 @@ internal class FixedInvestmentsFragment : SecondTabBaseFragment(LayoutIds.fragme
     override fun screenName():String = "investments_fixed_index"
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(ContextThemeWrapper(activity, ThemeStyles.investmentsTheme))
+        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(ContextThemeWrapper(activity, R.style.investments_theme))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

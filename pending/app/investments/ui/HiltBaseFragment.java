@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import qs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MaturedInvestmentsFragment. It builds the fragment's component, wraps its context and
  * injects members once it is attached.
  */
-public abstract class HiltBaseFragment extends BaseTrackedFragment implements c_2 {
+public abstract class HiltBaseFragment extends BaseTrackedFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
   private boolean hasInjectedContext;
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment implements c_
     // pass.
     if (!injected) {
       injected = true;
-      ((MaturedInvestmentsComponent) F())
+      ((MaturedInvestmentsComponent) generatedComponent())
           .inject((MaturedInvestmentsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -113,7 +113,7 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment implements c_
     super.onAttach(activity);
     // The condition holds on the first attach, when there is no wrapper yet, or when the same
     // activity attaches again.
-    qs.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
@@ -121,7 +121,7 @@ public abstract class HiltBaseFragment extends BaseTrackedFragment implements c_
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     // Returns the generated component, creating the manager on first use.
     return getComponentManager().generatedComponent();
   }

@@ -1,5 +1,6 @@
 package app.investments.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import app.databinding.ProgressCardBinding;
 
 import java.util.List;
 
-import resources.StringResources;
 
 /**
  * Shows one progress card per investment. It holds the list it was given, not a copy.
@@ -102,15 +102,15 @@ public final class InvestmentAdapter extends RecyclerView.Adapter<InvestmentAdap
 			binding.footerText.setText(investment.getTitle());
 			binding.titleText.setText(investment.getAmount());
 			binding.amountText.setText(String.format("%1s: %2s",
-				context.getString(StringResources.interest_earned),
+				context.getString(R.string.interest_earned),
 				investment.getInterestEarned()
 			));
 			binding.statusText.setText(String.format("%1s: %2s",
-					context.getString(StringResources.start_date),
+					context.getString(R.string.start_date),
 					investment.getStartDate()
 			));
 			binding.dateText.setText(String.format("%1s: %2s",
-					context.getString(StringResources.end_date),
+					context.getString(R.string.end_date),
 					investment.getEndDate())
 			);
 			// ProgressBar clamps the value to its own range.
@@ -128,7 +128,7 @@ public final class InvestmentAdapter extends RecyclerView.Adapter<InvestmentAdap
 				});
 				@Nullable String text = investment.getBranchPlusWithdrawText();
 				// Falls back to the default withdrawal label when the investment gives no text.
-				view.setText(text == null ? view.getContext().getString(StringResources.branch_plus_withdrawal) : text);
+				view.setText(text == null ? view.getContext().getString(R.string.branch_plus_withdrawal) : text);
 			}
 			if (view == null) {
 				// Hidden explicitly because a recycled holder may still show it from an earlier

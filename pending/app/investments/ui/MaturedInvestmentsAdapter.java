@@ -1,5 +1,6 @@
 package app.investments.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.investments.res.StringIds;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.investments.data.model.FixedInvestment;
@@ -45,10 +45,10 @@ public final class MaturedInvestmentsAdapter extends RecyclerView.Adapter<Mature
 
     public void bind(FixedInvestment investment, InvestmentActionListener listener) {
       binding.detailText.setText(investment.getStartDate());
-      binding.valueText.setText(String.format("%1s: %2s", context.getString(StringIds.end_date_label),
+      binding.valueText.setText(String.format("%1s: %2s", context.getString(R.string.end_date_label),
           investment.getEndDate()));
       binding.titleText.setText(investment.getAmount());
-      binding.labelText.setText(String.format("%1s %2s", context.getString(StringIds.interest_earned_label),
+      binding.labelText.setText(String.format("%1s %2s", context.getString(R.string.interest_earned_label),
           investment.getInterestEarned()));
       // The listener is captured at bind time. One set later reaches only rows bound after that.
       binding.getRoot().setOnClickListener(view -> {

@@ -1,5 +1,6 @@
 package app.investments.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
-import app.investments.res.LayoutIds;
-import app.theme.StyleIds;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.InvestmentAccountDetails;
@@ -52,7 +51,7 @@ public final class MaturedInvestmentsFragment extends HiltBaseFragment
       new MaturedInvestmentsAdapter(CollectionsKt.emptyList());
 
   public MaturedInvestmentsFragment() {
-    super(LayoutIds.fragment_matured_investments);
+    super(R.layout.fragment_matured_investments);
   }
 
   private final FragmentViewBindingDelegate bindingDelegate =
@@ -89,7 +88,7 @@ public final class MaturedInvestmentsFragment extends HiltBaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates this fragment's views with its own theme over the wrapped context.
     ContextThemeWrapper contextThemeWrapper =
-        new ContextThemeWrapper(requireContext(), StyleIds.fragment_theme);
+        new ContextThemeWrapper(requireContext(), R.style.fragment_theme);
     return inflater.cloneInContext(contextThemeWrapper);
   }
 

@@ -1,5 +1,6 @@
 package app.investments.ui2;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.DialogStrings;
 
 import co.dorrevia.core.data.model.InvestmentAccountDetails;
 import co.dorrevia.core.data.model.Product;
@@ -63,7 +63,7 @@ public class InvestmentsFragment extends InvestmentsHiltBaseFragment {
       if (statusValue) {
          openInvestmentsIfUpdated();
       } else {
-         onMessage(this.getString(DialogStrings.investmentUpdateFailed));
+         onMessage(this.getString(R.string.investment_update_failed));
       }
    }
 
@@ -132,7 +132,7 @@ public class InvestmentsFragment extends InvestmentsHiltBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       getTracker().track(getHostActivity(),
               isSelected());
-      viewModel.getStatus().i(getViewLifecycleOwner(),
+      viewModel.getStatus().observe(getViewLifecycleOwner(),
               (this::onDetailsRefreshed));
    }
 

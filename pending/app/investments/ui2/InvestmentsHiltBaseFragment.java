@@ -12,15 +12,15 @@ import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InvestmentsFragment: wraps the host context once, then runs injection exactly once from
  * whichever onAttach overload fires.
  */
-abstract class InvestmentsHiltBaseFragment extends AlbeVelFragment2 implements c_2 {
+abstract class InvestmentsHiltBaseFragment extends AlbeVelFragment2 implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
 
    private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ abstract class InvestmentsHiltBaseFragment extends AlbeVelFragment2 implements c
          android.content.Context context = super.getContext();
 
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.injected = ls.a_2.a(context);
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
       }
    }
 
@@ -80,7 +80,7 @@ abstract class InvestmentsHiltBaseFragment extends AlbeVelFragment2 implements c
    protected void inject() {
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((InvestmentsEntryPoint) this.F()).injectInvestmentsFragment((InvestmentsFragment) e_2.a(this));
+         ((InvestmentsEntryPoint) this.generatedComponent()).injectInvestmentsFragment((InvestmentsFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -104,20 +104,20 @@ abstract class InvestmentsHiltBaseFragment extends AlbeVelFragment2 implements c
       android.content.ContextWrapper contextWrapper = this.contextWrapper;
       // A later attach must come from the same activity as the existing wrapper, otherwise the
       // check fails.
-      d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextIfNeeded();
       this.inject();
    }
 
    @Override
-   public final Object F() {
-      return this.getComponentManager().F();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return os.a_2.b(this, factory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
    }
 
    /**

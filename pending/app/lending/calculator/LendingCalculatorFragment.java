@@ -4,7 +4,7 @@ import android.content.Context;
 
 import co.dorrevia.feature.investment.fixed.calculator.FixedCalculatorCard;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import branodor.BaseBranoDorFragment;
 

@@ -12,13 +12,13 @@ import app.rewards.RewardsRepaymentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LendingLandingFragment: wraps the fragment context and injects once, on the first
  * attach.
  */
-public abstract class HiltBaseFragment extends RewardsRepaymentFragment implements qs.c_2 {
+public abstract class HiltBaseFragment extends RewardsRepaymentFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextReady;
@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends RewardsRepaymentFragment implemen
         // The wrapper is built only once; later calls keep the first one.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ls.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends RewardsRepaymentFragment implemen
             // The flag is set before injecting, so the two onAttach overloads inject only once
             // between them.
             this.injected = true;
-            ((LendingLandingHost) generatedComponent()).inject((LendingLandingFragment) qs.e_2.a(this));
+            ((LendingLandingHost) generatedComponent()).inject((LendingLandingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends RewardsRepaymentFragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, which would leave the wrapper bound to
         // the old one.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
         injectIfNeeded();
     }
@@ -106,6 +106,6 @@ public abstract class HiltBaseFragment extends RewardsRepaymentFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

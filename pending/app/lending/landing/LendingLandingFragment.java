@@ -1,5 +1,6 @@
 package app.lending.landing;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +20,9 @@ import app.base.StatusListener;
 
 import app.binding.ConstraintTabPagerBinding;
 
-import deeplink.DrawableIds;
 
 import app.deeplink.ResourceIds;
 
-import app.deeplink.ViewIds;
 
 import app.dialog2.DialogLauncher;
 
@@ -51,14 +50,13 @@ import analytics.ui.UiEventTracker;
 
 import app.analytics5.ElementType;
 
-import du.DefaultConstructorMarker;
-import du.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
-import coreresources.DimenRes;
 
 /**
  * Landing pager of loan slides. Slides are rebuilt from stored account details on resume and on
@@ -99,18 +97,18 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
      * ["500","1000","5000"] shows 500 and 5000.
      */
     private final List<PageData2> buildSlides(List<String> amountRange, String currencySymbol, List<String> branchProRange) {
-        String slideTextString = getString(ResourceIds.lending_landing_page_1_text, new Object[]{FormatUtils.formatAmount(currencySymbol, amountRange.get(0)), FormatUtils.formatAmount(currencySymbol, amountRange.get(amountRange.size() - 1))});
+        String slideTextString = getString(R.string.lending_landing_page_1_text, new Object[]{FormatUtils.formatAmount(currencySymbol, amountRange.get(0)), FormatUtils.formatAmount(currencySymbol, amountRange.get(amountRange.size() - 1))});
         Intrinsics.checkNotNullExpressionValue(slideTextString, "getString(\n            R\u2026fers[size - 1])\n        )");
         // Mask 9 sets bits 1 and 8, so the first slide gets image -1 and pro flag false but keeps
         // the range. Mask 10 sets bits 2 and 8, so the image slides get no range and no pro flag.
-        List pagesList = t.l(new PageData2(0, amountRange, slideTextString, false, 9, null), new PageData2(DrawableIds.pageTwoImage, null, getString(ResourceIds.lending_landing_page_2_text), false, 10, null), new PageData2(DrawableIds.pageThreeImage, null, getString(ResourceIds.lending_landing_page_3_text), false, 10, null));
+        List pagesList = CollectionsKt.mutableListOf(new PageData2(0, amountRange, slideTextString, false, 9, null), new PageData2(R.drawable.pageTwoImage, null, getString(R.string.lending_landing_page_2_text), false, 10, null), new PageData2(R.drawable.pageThreeImage, null, getString(R.string.lending_landing_page_3_text), false, 10, null));
         // bl stays true when the pro range is null or empty, and then no pro slide is added.
         boolean bl = true;
         if (branchProRange != null && !branchProRange.isEmpty()) {
             bl = false;
         }
         if (!bl) {
-            String slideText = getString(ResourceIds.lending_landing_branch_pro_text, new Object[]{FormatUtils.formatAmount(currencySymbol, branchProRange.get(0)), FormatUtils.formatAmount(currencySymbol, branchProRange.get(branchProRange.size() - 1))});
+            String slideText = getString(R.string.lending_landing_branch_pro_text, new Object[]{FormatUtils.formatAmount(currencySymbol, branchProRange.get(0)), FormatUtils.formatAmount(currencySymbol, branchProRange.get(branchProRange.size() - 1))});
             Intrinsics.checkNotNullExpressionValue(slideText, "getString(\n             \u20261])\n                    )");
             // Mask 1 defaults only the image to -1, so this slide shows the pro range with the pro
             // flag set.
@@ -177,7 +175,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         page.setScaleY(scaleFactor);
         page.setScaleX(scaleFactor);
         page.setAlpha((1.0f - Math.abs(position)) + 0.25f);
-        ((TextView) page.findViewById(ViewIds.titleText)).setAlpha(1.0f - Math.abs(position));
+        ((TextView) page.findViewById(R.id.titleText)).setAlpha(1.0f - Math.abs(position));
         // Pulls each page toward the centre by pageOffsetPx per page of distance, so neighbours
         // sit closer than a full page width.
         page.setTranslationX(-pageOffsetPx * position);
@@ -265,7 +263,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
 
         CompositePageTransformer transformer = new CompositePageTransformer();
         // Resolved once here; the transformer lambda captures this pixel value.
-        int pageOffsetPx = getResources().getDimensionPixelSize(DimenRes.pageOffset);
+        int pageOffsetPx = getResources().getDimensionPixelSize(R.dimen.pageOffset);
         transformer.addTransformer((page, position) -> applyPageTransform(pageOffsetPx, page, position));
         ConstraintTabPagerBinding constraintTabPagerBinding4 = this.binding;
         if (constraintTabPagerBinding4 == null) {
@@ -333,7 +331,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
 
     @Override
     public int getTitleRes() {
-        return ResourceIds.lending_landing_title;
+        return R.string.lending_landing_title;
     }
 
     public final SurveyBottomSheetHandler getLendingSurveyHelper() {

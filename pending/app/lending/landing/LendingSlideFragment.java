@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import co.dorrevia.core.data.model.TransactionType;
 
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps lending account data into loan display models. Null elements in source lists stay as null
@@ -101,7 +101,7 @@ public final class LendingAccountMapper {
         String paymentAccountString = loanOffer.getPaymentAccountString();
         String financialAccountId = loanOffer.getFinancialAccountId();
         Iterable transactions = loanOffer.getTransactions();
-        Collection arrayList = transactions == null ? null : new ArrayList(CollectionUtils.sizeOrDefault(transactions, 10));
+        Collection arrayList = transactions == null ? null : new ArrayList(CollectionsKt.collectionSizeOrDefault(transactions, 10));
         if (transactions != null) {
             Iterator it = transactions.iterator();
             while (it.hasNext()) {
@@ -112,14 +112,14 @@ public final class LendingAccountMapper {
             }
         }
         if (arrayList == null) {
-            arrayList = CollectionUtils.emptyList();
+            arrayList = CollectionsKt.emptyList();
         }
-        List transactionModels = CollectionUtils.toList(arrayList);
+        List transactionModels = CollectionsKt.toList(arrayList);
         Iterable scheduledRepayments = loanOffer.getScheduledRepayments();
         if (scheduledRepayments == null) {
             repaymentList = null;
         } else {
-            repaymentList = new ArrayList(CollectionUtils.sizeOrDefault(scheduledRepayments, 10));
+            repaymentList = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduledRepayments, 10));
             Iterator it2 = scheduledRepayments.iterator();
             while (it2.hasNext()) {
                 ScheduledRepayment scheduledRepayment = (ScheduledRepayment) it2.next();
@@ -137,9 +137,9 @@ public final class LendingAccountMapper {
             }
         }
         if (repaymentList == null) {
-            repaymentList = CollectionUtils.emptyList();
+            repaymentList = CollectionsKt.emptyList();
         }
-        List repaymentModels = CollectionUtils.toList(repaymentList);
+        List repaymentModels = CollectionsKt.toList(repaymentList);
         Intrinsics.checkNotNullExpressionValue(id, "id");
         Intrinsics.checkNotNullExpressionValue(currency, "currency");
         Intrinsics.checkNotNullExpressionValue(currencySymbol, "currencySymbol");

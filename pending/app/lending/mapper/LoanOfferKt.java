@@ -4,14 +4,14 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.ScheduledRepayment;
 import co.dorrevia.core.data.model.ScheduledRepaymentStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class LoanOfferKt {
     /**
@@ -37,7 +37,7 @@ public final class LoanOfferKt {
         try {
             List<ScheduledRepayment> scheduledRepayments = loanOffer.getScheduledRepayments();
             Intrinsics.checkNotNullExpressionValue(scheduledRepayments, "scheduledRepayments");
-            return ((ScheduledRepayment) CollectionUtils.last(scheduledRepayments)).getLateFee();
+            return ((ScheduledRepayment) CollectionsKt.last(scheduledRepayments)).getLateFee();
         } catch (Exception unused) {
             return 0.0f;
         }

@@ -12,14 +12,14 @@ import app.rewards.RewardsRepaymentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context in a Hilt component context and injects fields only once,
  * on the first attach.
  */
-public abstract class HiltFragment extends RewardsRepaymentFragment implements qs.c_2 {
+public abstract class HiltFragment extends RewardsRepaymentFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements q
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ls.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements q
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent())
-                    .injectFragment(e_2.a(this));
+                    .injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements q
         ContextWrapper wrapper = componentContext;
         // An existing wrapper must belong to the activity being attached, because the wrapper is
         // never rebuilt.
-        d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -118,6 +118,6 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements q
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -38,7 +38,7 @@ class LendingPermissionRepository(
     ): Flow<Result<LoginResponse>> = flow {
 
         // Collectors get a value before the network call finishes.
-        emit(Result.Empty)
+        emit(Result.Empty.INSTANCE)
 
         val loginParams = LoginParameters
             .Builder()

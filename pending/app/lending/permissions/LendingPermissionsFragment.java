@@ -1,5 +1,6 @@
 package app.lending.permissions;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.PermissionsBinding;
 
 import android.os.Bundle;
@@ -43,8 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import resources.ColorRes;
-import resources.DialogStrings;
 
 /**
  * Asks for phone permissions and, for country code "ke" only, also shows a consent and terms step
@@ -86,9 +85,9 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             simParams.put("sim_operator", simOperator);
             // Only a non-blank operator name is sent along with the report.
             CrashReporter.reportInfoWithSection(new Exception("Unknown SIM"), "Extra Details", simParams);
-            showErrorMessage(DialogStrings.unknown_sim_message);
+            showErrorMessage(R.string.unknown_sim_message);
         } else {
-            showErrorMessage(DialogStrings.sim_check_message);
+            showErrorMessage(R.string.sim_check_message);
         }
     }
 
@@ -106,7 +105,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             } else {
                 // Observing with the view lifecycle owner stops callbacks once the view is
                 // destroyed.
-                getViewModel().loginWithDevice().i(getViewLifecycleOwner(), it -> {
+                getViewModel().loginWithDevice().observe(getViewLifecycleOwner(), it -> {
                     handlePermissionState(this, it);
                 });
             }
@@ -180,7 +179,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
 
     @Override
     public int getTitleRes() {
-        return ResourceIds.permissions_title;
+        return R.string.permissions_title;
     }
 
     private void setupViews() {
@@ -192,12 +191,12 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             onTermsCheckedChanged(this, buttonView, isChecked);
         });
 
-        getBinding().subtitleText.setLinkTextColor(androidx.core.content.b_2.c(requireContext(),
-                ColorRes.link_color
+        getBinding().subtitleText.setLinkTextColor(androidx.core.content.ContextCompat.getColor(requireContext(),
+                R.color.link_color
         ));
         getBinding().subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        getBinding().actionButton.setText(getString(ResourceIds.consent_button_label));
+        getBinding().actionButton.setText(getString(R.string.consent_button_label));
 
         ViewExtensionsKt.show(getBinding().viewConsent);
         ViewExtensionsKt.show(getBinding().consentContainer);
@@ -225,7 +224,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
 
         // Only "ke" gets the consent views and listeners; every other code hides them and relabels
         // the button.
-        getViewModel().getCountryCode().i(getViewLifecycleOwner(), language -> {
+        getViewModel().getCountryCode().observe(getViewLifecycleOwner(), language -> {
             onLanguageSelected(this, language);
         });
 
@@ -257,7 +256,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
     private static void onViewConsentClicked(LendingPermissionsFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().scrollView.setSmoothScrollingEnabled(true);
-        this$0.getBinding().scrollView.t(NestedScrollView.FOCUS_DOWN);
+        this$0.getBinding().scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
     }
 
     private static void onConsentScrollChanged(
@@ -273,16 +272,16 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         // and 116 does not.
         if (scrollY > (oldScrollY + 16) && this$0.getBinding().viewConsent
                 .isShown()) {
-            this$0.getBinding().viewConsent.y();
+            this$0.getBinding().viewConsent.hide();
         }
 
         if (scrollY < (oldScrollY - 16) && !this$0.getBinding().viewConsent
                 .isShown()) {
-            this$0.getBinding().viewConsent.E();
+            this$0.getBinding().viewConsent.show();
         }
 
-        // Reaching the top calls E() whatever the scroll distance.
-        if (scrollY == 0) this$0.getBinding().viewConsent.E();
+        // Reaching the top calls show() whatever the scroll distance.
+        if (scrollY == 0) this$0.getBinding().viewConsent.show();
     }
 
     private static void onLanguageSelected(LendingPermissionsFragment this$0, String countryCode) {
@@ -290,7 +289,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         if (Intrinsics.areEqual("ke", countryCode)) {
             this$0.setupViews();
         } else {
-            this$0.getBinding().actionButton.setText(this$0.getString(DialogStrings.grant_permission_label));
+            this$0.getBinding().actionButton.setText(this$0.getString(R.string.grant_permission_label));
             ViewExtensionsKt.hide(this$0.getBinding().viewConsent);
             ViewExtensionsKt.hide(this$0.getBinding().consentContainer);
             ViewExtensionsKt.hide(this$0.getBinding().termsContainer);
@@ -329,7 +328,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             String errorMessage = ((resource.Result.Failure) it).getThrowable().getLocalizedMessage();
             // A throwable may have no localized message, so the generic text is used instead.
             if (errorMessage == null) {
-                errorMessage = this$0.getString(DialogStrings.generic_error_message);
+                errorMessage = this$0.getString(R.string.generic_error_message);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(CoreR.string.generic_error_message)");
             }
             this$0.onMessage(errorMessage);

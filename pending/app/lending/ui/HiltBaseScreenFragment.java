@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import qs.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for PendingTelnoNixFragment. It builds the fragment's component, wraps its context and
  * injects members once it is attached.
  */
-public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment implements c_2 {
+public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasInjectedContext;
@@ -83,7 +83,7 @@ public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment im
         // single pass.
         if (!injected) {
             injected = true;
-            ((PendingTelnoNixComponent) F())
+            ((PendingTelnoNixComponent) generatedComponent())
                     .inject((PendingTelnoNixFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -110,7 +110,7 @@ public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment im
         super.onAttach(activity);
         // The condition holds on the first attach, when there is no wrapper yet, or when the same
         // activity attaches again.
-        qs.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -118,7 +118,7 @@ public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment im
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

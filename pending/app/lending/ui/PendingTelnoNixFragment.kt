@@ -1,5 +1,6 @@
 package app.lending.ui
 
+import com.melvavo.branch.branch_demo_android.R
 import android.animation.Animator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics5.PropertyMapper
 import app.binding.LottieStatusBinding
-import app.dialog.DialogStrings
 import app.deeplink.ResourceIds
 import app.deeplink.ThemeIds
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils
@@ -107,7 +107,7 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
 
             uiEventTracker().events().trackScreenWithProps(screenName(), "timeout", PropertyMapper.putProperty("timeout_value", waitingInfo?.timeout))
 
-            viewModel.submitAccountDetails()
+            viewModel.submitLendingAccountDetailsWithTimeout()
         }
     }
 
@@ -147,14 +147,14 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
 
     private fun observeLoadingState() {
         // Tied to the view lifecycle, so results arriving after onDestroyView are not delivered.
-        viewModel.offers.observe(viewLifecycleOwner) { result ->
+        viewModel.getOffers().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Empty -> {
                     requireBinding.progress.show()
                 }
                 is Result.Failure -> {
                     requireBinding.progress.hide()
-                    Toast.makeText(requireContext(), getString(DialogStrings.genericErrorMessage), Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireContext(), getString(R.string.genericErrorMessage), Toast.LENGTH_LONG).show()
                 }
                 is Result.Success -> {
                     requireBinding.progress.hide()
@@ -169,7 +169,7 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
     override fun screenName(): String = "compute_eligibility_waiting"
 
     @StringRes
-    override val titleRes = ResourceIds.waitingScreenTitle
+    override val titleRes = R.string.waitingScreenTitle
 
     companion object
 }

@@ -1,5 +1,6 @@
 package app.loan.format;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -11,7 +12,7 @@ import co.dorrevia.core.data.model.Fee;
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.util.CurrencyFormatter;
 
-import st.t;
+import kotlin.Pair;
 
 import app.deeplink.ResourceIds;
 
@@ -47,7 +48,7 @@ public static final  String getPromoOrReferralText(Context context, LoanOffer lo
 
                     LoanOffer.PromoCodeOffer promoCodeOffer = loanOffer.getPromoCodeOffer();
                     if (promoCodeOffer != null && promoCodeOffer.getPromoCode() != null) {
-                        promoText = context.getString(ResourceIds.promoCodeAppliedText , promoCodeOffer.getPromoCode());
+                        promoText = context.getString(R.string.promoCodeAppliedText , promoCodeOffer.getPromoCode());
                     }
                     else if (loanOffer.getReferralBonusOffer() != null) {
                         LoanOffer.ReferralBonusOffer referralBonusOffer = loanOffer.getReferralBonusOffer();
@@ -63,7 +64,7 @@ public static final  String getPromoOrReferralText(Context context, LoanOffer lo
  * disbursed amount must then be non-null because it is unboxed with floatValue. Without either
  * offer, strikethroughText stays null and only the plain amount is returned.
  */
-public static final  t<String, Spannable> getDisbursedAmountText(LoanOffer loanOffer){
+public static final  Pair<String, Spannable> getDisbursedAmountText(LoanOffer loanOffer){
                     String primaryText;
                     Spannable strikethroughText = null;
 
@@ -101,7 +102,7 @@ public static final  t<String, Spannable> getDisbursedAmountText(LoanOffer loanO
                                 loanOffer.getAmountDisbursement()
                         );
                     }
-                    return  new t<>(
+                    return  new Pair<>(
                             primaryText,
                             strikethroughText
                     );
@@ -113,7 +114,7 @@ public static final  t<String, Spannable> getDisbursedAmountText(LoanOffer loanO
  * first. The base processing fee is read in every branch, so it must be non-null. isMinus only
  * adds "- " to the struck-through original, never to primaryText.
  */
-public static final  t<String, Spannable> getProcessingFeeText(LoanOffer loanOffer ,boolean isMinus){
+public static final  Pair<String, Spannable> getProcessingFeeText(LoanOffer loanOffer ,boolean isMinus){
                     String primaryText;
                     Spannable strikethroughText = null;
 
@@ -149,7 +150,7 @@ public static final  t<String, Spannable> getProcessingFeeText(LoanOffer loanOff
                         );
                     }
 
-                    return  new t<>(
+                    return  new Pair<>(
                             primaryText,
                             strikethroughText
                     );
@@ -161,7 +162,7 @@ public static final  t<String, Spannable> getProcessingFeeText(LoanOffer loanOff
  * tax 16 gives totalAmount 116; a promo fee of 50 with no tax gives taxAmount 50, shown next to "-
  * 116" struck through. taxAmount holds the offer's fee plus its tax, not the tax alone.
  */
-public static final  t<String, Spannable> getProcessingFeeWithTaxText(LoanOffer loanOffer){
+public static final  Pair<String, Spannable> getProcessingFeeWithTaxText(LoanOffer loanOffer){
                     String primaryText;
                     Spannable strikethroughText = null;
 
@@ -209,7 +210,7 @@ public static final  t<String, Spannable> getProcessingFeeWithTaxText(LoanOffer 
                         );
                     }
 
-                    return  new t<>(
+                    return  new Pair<>(
                             primaryText,
                             strikethroughText
                     );
@@ -221,7 +222,7 @@ public static final  t<String, Spannable> getProcessingFeeWithTaxText(LoanOffer 
  * is read without a null check in every branch, so it must be non-null, although
  * getProcessingFeeWithTaxText treats it as optional.
  */
-public static final  t<String, Spannable> getProcessingFeeTaxText(LoanOffer loanOffer,boolean isMinus){
+public static final  Pair<String, Spannable> getProcessingFeeTaxText(LoanOffer loanOffer,boolean isMinus){
                     String primaryText;
                     Spannable strikethroughText = null;
 
@@ -257,7 +258,7 @@ public static final  t<String, Spannable> getProcessingFeeTaxText(LoanOffer loan
                         );
                     }
 
-                    return  new t<>(
+                    return  new Pair<>(
                             primaryText,
                             strikethroughText
                     );

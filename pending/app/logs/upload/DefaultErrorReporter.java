@@ -1,7 +1,6 @@
 package app.logs.upload;
 
 import co.dorrevia.core.util.BranchLog;
-import co.dorrevia.core.util.CrashReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +16,7 @@ public final class DefaultErrorReporter implements ErrorReporter {
 
     @Override
     public void notifyHttpErrorIfNotConnectionIssue(String message, Throwable exception, HashMap<String, Object> metadata) {
-        CrashReporter.reportRequestFailure(message, exception, metadata);
+        co.dorrevia.core.util.ErrorReporter.reportRequestFailure(message, exception, metadata);
     }
 
     /**
@@ -25,12 +24,12 @@ public final class DefaultErrorReporter implements ErrorReporter {
      */
     @Override
     public void recordException(Throwable exception, String section, Map<String, ?> metadata) {
-        CrashReporter.reportInfoWithSection(exception, section, metadata);
+        co.dorrevia.core.util.ErrorReporter.reportInfoWithSection(exception, section, metadata);
     }
 
     @Override
     public void logException(Throwable exception) {
-        CrashReporter.reportError(exception);
+        co.dorrevia.core.util.ErrorReporter.reportError(exception);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lorladex.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +32,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import res.LayoutIds;
 
 public final class AutoInvestmentsLandingFragment extends ObHiltFragmentBase {
     /**
@@ -48,7 +48,7 @@ public final class AutoInvestmentsLandingFragment extends ObHiltFragmentBase {
 
 
     public AutoInvestmentsLandingFragment() {
-        super(LayoutIds.AUTO_INVESTMENTS_LANDING);
+        super(R.layout.auto_investments_landing);
         // The binding is produced from the fragment view through LandingBindingFactory.
         this.binding$delegate = FragmentViewBindingKt.viewBinding(this, LandingBindingFactory.INSTANCE);
     }

@@ -5,19 +5,17 @@ import android.view.View;
 import co.dorrevia.investments.databinding.FragmentFlexInvestmentBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function reference to the generated bind method. The view binding delegate calls it to
  * bind the fragment's existing root view.
  */
-final class BindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentFlexInvestmentBinding> {
+final class BindingFactory implements Function1<View, FragmentFlexInvestmentBinding> {
 
     public static final BindingFactory INSTANCE = new BindingFactory();
 
     BindingFactory() {
-        super(1, FragmentFlexInvestmentBinding.class, "bind", "bind(Landroid/view/View;)Lco/dorrevia/investments/databinding/FragmentFlexInvestmentBinding;", 0);
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import res.CardTypes;
 
-import t0.h0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Each card is drawn as a Compose tile inside its own ComposeView. viewType is ignored, so any
@@ -125,7 +125,7 @@ public final class FlexCardAdapter extends RecyclerView.Adapter<FlexCardAdapter.
                         title = "";
                     }
                     String subText = flexCard.getSubText();
-                    TileButtonKt.drawTileButton(iconResId, AlignmentPosition.START, title, h0_2.l(Modifier.Companion, 0.0f, 1, null), subText, null, null, new CardClick(), composer, 3120, 96);
+                    TileButtonKt.drawTileButton(iconResId, AlignmentPosition.START, title, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), subText, null, null, new CardClick(), composer, 3120, 96);
                 }
             }
 

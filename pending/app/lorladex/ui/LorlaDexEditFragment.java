@@ -1,5 +1,6 @@
 package app.lorladex.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,16 +30,14 @@ import databinding.FragmentAutoInvestmentsEditBinding;
 
 import app.dialog2.BaseBottomSheet;
 
-import investments.LayoutIds;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import resources.DimenRes;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.ui.UiEventTracker;
 
@@ -66,7 +65,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
     }
 
     public LorlaDexEditFragment() {
-        super(LayoutIds.fragment_auto_investments_edit);
+        super(R.layout.fragment_auto_investments_edit);
     }
 
     @Override
@@ -238,10 +237,10 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
         message.setText(instruction);
 
         getBinding().content.getRoot().initView(getContext());
-        getBinding().content.getRoot().setElevation(getResources().getDimension(DimenRes.cardElevation));
-        getBinding().content.getRoot().setRadius(getResources().getDimension(DimenRes.cardRadius));
+        getBinding().content.getRoot().setElevation(getResources().getDimension(R.dimen.card_elevation));
+        getBinding().content.getRoot().setRadius(getResources().getDimension(R.dimen.card_radius));
         // Dimensions are read in pixels. The stroke width is truncated to an int.
-        getBinding().content.getRoot().setStrokeWidth((int) getResources().getDimension(DimenRes.cardStrokeWidth));
+        getBinding().content.getRoot().setStrokeWidth((int) getResources().getDimension(R.dimen.card_stroke_width));
         CardWithValues root = getBinding().content.getRoot();
         InvestmentAccountDetails details2 = getSharedPreferences().getInvestmentAccountDetails();
         Gson gson2 = getGson();

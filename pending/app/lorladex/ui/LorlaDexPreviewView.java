@@ -1,5 +1,6 @@
 package app.lorladex.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -9,15 +10,13 @@ import android.widget.LinearLayout;
 import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.investments.data.model.Projection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.ListSectionBinding;
 
-import investments.StringResources;
 
-import resources.ColorRes;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringUtils;
 
@@ -41,11 +40,11 @@ public final class LorlaDexPreviewView extends LinearLayout {
     }
 
     public final void setProjections(String amount, String frequency, List<Projection> projections) {
-        String format = String.format(getContext().getString(StringResources.auto_invest_header_format), Arrays.copyOf(new Object[]{amount, frequency}, 2));
+        String format = String.format(getContext().getString(R.string.auto_invest_header_format), Arrays.copyOf(new Object[]{amount, frequency}, 2));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
         int start = StringUtils.indexOf$default(format, StringUtils.quote(amount), 0, false, 6, null);
         // Highlight the amount and the frequency that follows it
-        CurrencyFormatter.applyColor(getContext(), spannableStringBuilder, start, start + amount.length() + frequency.length() + 1, ColorRes.highlight);
+        CurrencyFormatter.applyColor(getContext(), spannableStringBuilder, start, start + amount.length() + frequency.length() + 1, R.color.highlight);
         this.binding.titleText.setText(spannableStringBuilder);
         this.adapter.setProjections(projections);
         // The adapter is set again after its data changes, so the list redraws with the new
@@ -59,6 +58,6 @@ public final class LorlaDexPreviewView extends LinearLayout {
         ListSectionBinding inflatedBinding = ListSectionBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflatedBinding;
         // Starts empty and shows no rows until setProjections supplies data.
-        this.adapter = new ProjectionAdapter(CollectionUtils.emptyList());
+        this.adapter = new ProjectionAdapter(CollectionsKt.emptyList());
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dorrevia.investments.data.model.Preview;
 import co.dorrevia.investments.data.model.Projection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.Pr
             String frequencyText = frequency != null ? frequency : "";
             List<Projection> projections = preview.getProjections();
             if (projections == null) {
-                projections = CollectionUtils.emptyList();
+                projections = CollectionsKt.emptyList();
             }
             lorlaDexPreviewView.setProjections(amount, frequencyText, projections);
         }

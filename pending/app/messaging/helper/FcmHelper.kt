@@ -5,7 +5,7 @@ import app.account.AccountStore
 import app.bridge.JsonBridge
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.util.BranchLog
-import co.dorrevia.core.util.CrashReporter
+import co.dorrevia.core.util.ErrorReporter
 import com.melvavo.branch.branch_demo_android.service.BranchFirebaseMessagingService
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity
 import com.google.android.gms.common.ConnectionResult
@@ -59,7 +59,7 @@ class FcmHelper(
 
         // A successful task with a null or empty token is handled like a failure and retried.
         if (task.isSuccessful && !token.isNullOrEmpty()) {
-            BranchFirebaseMessagingService.handleFcmToken(sharedPreferences, branchApi, engagementPlatformService, applicationCoroutineScope, token)
+            BranchFirebaseMessagingService.registerGcmToken(sharedPreferences, branchApi, engagementPlatformService, applicationCoroutineScope, token)
         } else {
             scheduleRetryToSendFcmToken()
             BranchLog.exception(MainActivity::class.java, task.exception)
@@ -73,7 +73,7 @@ class FcmHelper(
             }
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onTokenReceived(task) }
         } catch (e: Exception) {
-            CrashReporter.reportError(e)
+            ErrorReporter.reportError(e)
         }
     }
 

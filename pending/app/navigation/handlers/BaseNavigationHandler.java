@@ -5,7 +5,7 @@ import co.dorrevia.core.data.model.ButtonAction;
 import app.albevel.AlbeVelController;
 import app.albevel.AlbeVelNavigator;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public abstract class BaseNavigationHandler implements AlbeVelNavigator {
     public abstract boolean handleAction(ButtonAction action);
 
     public BaseNavigationHandler(AlbeVelController navigationTransaction) {
-        s_2.h(navigationTransaction, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
         transaction = navigationTransaction;
     }
 
@@ -35,19 +35,19 @@ public abstract class BaseNavigationHandler implements AlbeVelNavigator {
 
     @Override
     public void navigateWithAction(ButtonAction action) {
-        s_2.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         transaction.navigateWithAction(action);
     }
 
     @Override
     public AlbeVelNavigator setAdditionalData(Map<String, String> additionalData) {
-        s_2.h(additionalData, "additionalData");
+        Intrinsics.checkNotNullParameter(additionalData, "additionalData");
         return transaction.setAdditionalData(additionalData);
     }
 
     @Override
     public AlbeVelNavigator setScreenName(String screenName) {
-        s_2.h(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         return transaction.setScreenName(screenName);
     }
 

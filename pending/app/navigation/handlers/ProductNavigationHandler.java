@@ -8,11 +8,11 @@ import co.dorrevia.core.util.NavigationHandler;
 
 import app.albevel.AlbeVelController;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.z_2;
+import kotlin.TuplesKt;
 
-import tt.n0_2;
+import kotlin.collections.MapsKt;
 
 public final class ProductNavigationHandler extends BaseNavigationHandler {
     private final Activity activity;
@@ -22,11 +22,11 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
      * Maps main-screen fragments to products. The table is rebuilt on every call.
      */
     private final Product productFor(ButtonAction.FragmentName f) {
-        return (Product) n0_2.g(z_2.a(ButtonAction.FragmentName.MY_LOAN, Product.LENDING),
-                z_2.a(ButtonAction.FragmentName.INVESTMENTS_HOME, Product.INVESTMENTS),
-                z_2.a(ButtonAction.FragmentName.WALLETS_HOME, Product.WALLETS),
-                z_2.a(ButtonAction.FragmentName.PRODUCT_REGISTRATIONS_HOME, Product.PRODUCT_REGISTRATIONS),
-                z_2.a(ButtonAction.FragmentName.REWARDS_HOME, Product.REWARDS)).get(f);
+        return (Product) MapsKt.g(TuplesKt.to(ButtonAction.FragmentName.MY_LOAN, Product.LENDING),
+                TuplesKt.to(ButtonAction.FragmentName.INVESTMENTS_HOME, Product.INVESTMENTS),
+                TuplesKt.to(ButtonAction.FragmentName.WALLETS_HOME, Product.WALLETS),
+                TuplesKt.to(ButtonAction.FragmentName.PRODUCT_REGISTRATIONS_HOME, Product.PRODUCT_REGISTRATIONS),
+                TuplesKt.to(ButtonAction.FragmentName.REWARDS_HOME, Product.REWARDS)).get(f);
     }
 
     private final boolean navigateToProduct(ButtonAction action) {
@@ -41,7 +41,7 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
 
     @Override
     public boolean handleAction(ButtonAction action) {
-        s_2.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         ButtonAction.ActivityName activityName = action.getActivity();
         if (activityName == null) {
             return false;
@@ -72,7 +72,7 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
 
     public ProductNavigationHandler(AlbeVelController navigationTransaction) {
         super(navigationTransaction);
-        s_2.h(navigationTransaction, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
         // Activity and navigator are read from the controller once, at construction.
         activity = navigationTransaction.getActivity();
         navigator = navigationTransaction.getBranchSupportUtility();

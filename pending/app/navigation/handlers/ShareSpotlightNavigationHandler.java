@@ -11,22 +11,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog2.DialogLauncher;
-import app.resources.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 import app.albevel.AlbeVelController;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.util.ImageDownloader;
 
-import cu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import du.j_2;
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Map;
 
-import st.h0_2;
+import kotlin.Unit;
 
 public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler {
     public static final Companion companion = new Companion(null);
@@ -40,14 +40,14 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
     public static final class Companion {
         private Companion() { }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public ShareSpotlightNavigationHandler(AlbeVelController navigationTransaction) {
         super(navigationTransaction);
-        s_2.h(navigationTransaction, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
         activity = navigationTransaction.getActivity();
         sheetPresenter = navigationTransaction.getBottomSheetUtility();
         shareHelper = navigationTransaction.getDownloadUtility();
@@ -55,7 +55,7 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
 
     @Override
     public boolean handleAction(ButtonAction action) {
-        s_2.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         ButtonAction.FragmentName fragmentName = action.getFragment();
         if (fragmentName == null) {
             return false;
@@ -83,7 +83,7 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
         }
         DialogLauncher dialogLauncher = sheetPresenter;
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-        s_2.g(fragmentManager, "activity as FragmentActi\u2026y).supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity as FragmentActi\u2026y).supportFragmentManager");
         // Any absent key passes null to the sheet; only the extras map itself is required.
         dialogLauncher.showDetailSheet(fragmentManager, (String) extras
                 .get("title"), (String) extras
@@ -109,7 +109,7 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
                 return;
             }
             // Not cancelable, so it stays up until the download callback dismisses it.
-            ProgressDialog progressDialog = ProgressDialog.show(context, null, context.getString(DialogStrings.share_loading_message), false, false);
+            ProgressDialog progressDialog = ProgressDialog.show(context, null, context.getString(R.string.share_loading_message), false, false);
             shareHelper.downloadFile(context, str, (String) extras.get("extension"), new ShareFileCallback(context, this, extras, progressDialog));
             return;
         }
@@ -129,15 +129,15 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
         // A missing title falls back to the default share string. A missing subject becomes
         // "share_sheet".
         if (str1 == null) {
-            str1 = context.getString(DialogStrings.share_communication);
-            s_2.g(str1, "context.getString(R.string.share_communication)");
+            str1 = context.getString(R.string.share_communication);
+            Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.string.share_communication)");
         }
         String text = (String) extras.get("text");
         String subject = (String) extras.get("subject");
         dialogLauncher.shareReceipt(context, uri, str, str1, text, subject != null ? subject : "share_sheet");
     }
 
-    static final class ShareFileCallback extends t implements l_2 {
+    static final class ShareFileCallback extends Lambda implements Function1 {
         final Context context;
 
         final ShareSpotlightNavigationHandler handler;
@@ -154,11 +154,11 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
                 Context context = this.context;
                 // The authority must match the app's FileProvider declaration: package name plus
                 // ".fileprovider".
-                Uri uri = FileProvider.getUriForFile(context, s_2.p(context.getPackageName(), ".fileprovider"), file);
+                Uri uri = FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getPackageName(), ".fileprovider"), file);
                 handler.showShareSheet(context, extras, uri);
             } else {
                 Context context = this.context;
-                Toast.makeText(context, context.getString(DialogStrings.share_error_message), 1).show();
+                Toast.makeText(context, context.getString(R.string.share_error_message), 1).show();
             }
             // Dismissed on both paths, so the non-cancelable dialog never stays open.
             dialog.dismiss();
@@ -176,7 +176,7 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
         public Object invoke(Object obj) {
             // Casts the argument to File; a null is passed on to onFileReady.
             onFileReady((File) obj);
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,14 +4,14 @@ import co.dorrevia.core.data.model.ButtonAction;
 
 import app.albevel.AlbeVelController;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 public final class ViewNavigationHandler extends BaseNavigationHandler {
     @Override
     public boolean handleAction(ButtonAction action) {
-        s_2.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Needs an index or a screen name; extras alone never trigger navigation.
         if (action.getViewAtIndex() == null && action.getViewWithScreenName() == null) {
             return false;
@@ -35,6 +35,6 @@ public final class ViewNavigationHandler extends BaseNavigationHandler {
 
     public ViewNavigationHandler(AlbeVelController navigationTransaction) {
         super(navigationTransaction);
-        s_2.h(navigationTransaction, "navigationTransaction");
+        Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
     }
 }

@@ -5,11 +5,11 @@ import co.dorrevia.emailverification.data.model.EmailVerificationResponse;
 
 import api.verification.EmailVerificationRequest;
 
-import tw.a_2;
-import tw.f_2;
-import tw.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import vt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * API interface for user account-related operations.
@@ -24,8 +24,8 @@ public interface UserAccountApi {
      * @param continuation Coroutine continuation for async execution
      * @return UserAccountDetails of the user
      */
-    @f_2("api/v1/users/account_details")
-    Object fetchAccountDetails(d_2<? super UserAccountDetails> continuation);
+    @GET("api/v1/users/account_details")
+    Object fetchAccountDetails(Continuation<? super UserAccountDetails> continuation);
 
     /**
      * Submits an email verification request to verify the user's email address.
@@ -34,9 +34,9 @@ public interface UserAccountApi {
      * @param continuation Coroutine continuation for async execution
      * @return EmailVerificationResponse indicating verification result
      */
-    @o_2("/api/v2/users/verify_email")
+    @POST("/api/v2/users/verify_email")
     Object verifyEmail(
-            @a_2 EmailVerificationRequest request,
-            d_2<? super EmailVerificationResponse> continuation
+            @Body EmailVerificationRequest request,
+            Continuation<? super EmailVerificationResponse> continuation
     );
 }

@@ -1,5 +1,6 @@
 package app.rejection.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import app.analytics5.AttributeKey;
 import app.analytics5.ElementType;
 import app.binding.SproutLinkCardBinding;
-import app.common.AppDrawables;
-import app.deeplink.DrawableIds;
 import app.deeplink.ResourceIds;
 
 import analytics2.AppEvent;
@@ -65,9 +64,9 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
    private void bindRejectionMessage(LoanOffer loanOffer, List<RejectionReason> rejectionReasons) {
       // The amount caption needs a non-null loanOffer here.
       if (hasRejectionCode(rejectionReasons, 702, 703)) {
-         binding.captionText.setText(this.getString(ResourceIds.captionWithAmount, new Object[]{loanOffer.getCurrencySymbol(), FormatUtils.formatIntegerAmount(loanOffer.getAmountPrincipal())}));
+         binding.captionText.setText(this.getString(R.string.captionWithAmount, new Object[]{loanOffer.getCurrencySymbol(), FormatUtils.formatIntegerAmount(loanOffer.getAmountPrincipal())}));
       } else {
-         binding.captionText.setText(this.getString(ResourceIds.caption));
+         binding.captionText.setText(this.getString(R.string.caption));
       }
    }
 
@@ -201,7 +200,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
             }
          }
       }
-      binding.iconView.setImageResource(DrawableIds.rejectionIcon);
+      binding.iconView.setImageResource(R.drawable.rejectionIcon);
       if (date != null) {
          String footer;
          // The eligibility date has passed: the button is enabled and the footer is cleared.
@@ -209,7 +208,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
             binding.actionButton.setEnabled(true);
             binding.footerText.setText("");
          } else {
-            binding.iconView.setImageResource(AppDrawables.pendingIcon);
+            binding.iconView.setImageResource(R.drawable.pendingIcon);
             binding.actionButton.setEnabled(false);
             // 8.64E07 milliseconds make one day
             float daysBetween = (date.getTime() - System.currentTimeMillis()) / 8.64E07F;
@@ -221,19 +220,19 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
                if (daysBetween > 1.5D) {
                   // Math.round: 2.4 gives 2 days and 2.6 gives 3 days.
                   nextDate = Math.round(daysBetween);
-                  nextDateUnitResId = ResourceIds.days;
+                  nextDateUnitResId = R.string.days;
                } else {
                   // Truncate then add one: 0.25 days gives 6 + 1 = 7 hours, and anything under an
                   // hour gives 1 hour.
                   nextDate = (int) (daysBetween * 24.0F) + 1;
-                  nextDateUnitResId = nextDate == 1 ? ResourceIds.hour : ResourceIds.hours;
+                  nextDateUnitResId = nextDate == 1 ? R.string.hour : R.string.hours;
                }
             } else {
                nextDate = 1;
-               nextDateUnitResId = ResourceIds.day;
+               nextDateUnitResId = R.string.day;
             }
 
-            footer = getContext().getString(ResourceIds.eligibleIn, nextDate, getContext().getString(nextDateUnitResId));
+            footer = getContext().getString(R.string.eligibleIn, nextDate, getContext().getString(nextDateUnitResId));
             binding.footerText.setText(footer);
          }
       } else {
@@ -350,6 +349,6 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
 
    @Override
    public int getSelectedIndex2() {
-      return ResourceIds.title;
+      return R.string.title;
    }
 }

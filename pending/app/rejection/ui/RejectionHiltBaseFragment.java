@@ -12,15 +12,15 @@ import app.rewards.RewardsRepaymentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-style base for RejectionFragment: one context wrapper, one component manager, and a single
  * injection shared by both onAttach overloads.
  */
-abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implements c_2 {
+abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implements GeneratedComponentManagerHolder {
 
    private ContextWrapper contextWrapper;
    private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implem
       if (this.contextWrapper == null) {
          android.content.Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.injected = ls.a_2.a(context);
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
       }
    }
 
@@ -75,8 +75,8 @@ abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implem
    protected void inject() {
       if (!this.injectionDone) {
          this.injectionDone = true;
-         RejectionFragmentEntryPoint entryPoint = (RejectionFragmentEntryPoint)this.F();
-         RejectionFragment fragment = (RejectionFragment) e_2.a(this);
+         RejectionFragmentEntryPoint entryPoint = (RejectionFragmentEntryPoint)this.generatedComponent();
+         RejectionFragment fragment = (RejectionFragment) UnsafeCasts.unsafeCast(this);
          entryPoint.injectRejectionFragment(fragment);
       }
 
@@ -101,14 +101,14 @@ abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implem
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // A second attach must come from the activity that the existing wrapper belongs to.
-      d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextIfNeeded();
       this.inject();
    }
 
    @Override
-   public final Object F() {
-      return this.getComponentManager().F();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    protected FragmentComponentManager createComponentManager() {
@@ -118,6 +118,6 @@ abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implem
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return os.a_2.b(this, factory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
    }
 }

@@ -5,9 +5,9 @@ import app.model.LogListManager;
 
 import co.dorrevia.core.util.Permissions;
 
-import rt.a_2;
+import javax.inject.Provider;
 
-public final class RejectionPresenterFactory implements a_2 {
+public final class RejectionPresenterFactory {
    /**
     * Returns a new presenter on each call; nothing is cached or shared.
     */

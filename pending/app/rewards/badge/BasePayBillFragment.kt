@@ -20,8 +20,8 @@ import co.dorrevia.core.ui.AccountFieldInput
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.ProductFragmentHelper
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.feature.airtimedata.R
-import co.dorrevia.feature.airtimedata.databinding.FragmentPayBillEnterAmountDataBinding
+import com.melvavo.branch.branch_demo_android.R
+import app.ui.views.SearchPickerBinding
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
 import co.dorrevia.feature.airtimedata.model.v2.screenextras.AirtimeDataScreenExtras
 import co.dorrevia.feature.airtimedata.model.v2.screenextras.RewardBadgeData
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 abstract class BasePayBillFragment : HiltRewardBadgeFragment(R.layout.fragment_pay_bill_enter_amount_data), AlbeVelHost,
         StatusListener, PickerAdapter.ItemSelectListener {
-    val binding by viewBinding(FragmentPayBillEnterAmountDataBinding::bind)
+    val binding by viewBinding(SearchPickerBinding::bind)
 
     private var pickerSheet: PickerDialogFragment? = null
     private var rewardBadgeData: RewardBadgeData? = null

@@ -1,5 +1,6 @@
 package app.rewards.badge;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.BaseBundle;
 import android.widget.RelativeLayout;
 
@@ -12,13 +13,12 @@ import co.dorrevia.feature.airtimedata.model.v2.screenextras.RewardBadgeData;
 
 import com.google.gson.Gson;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
-import res.StringRes;
 
-import st.h0_2;
+import kotlin.Unit;
 
 /**
  * Base fragment for reward badges that adapt their text to the amount entered by the user:
@@ -34,14 +34,14 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
 
     private final String formatEarnedPoints(Integer rewardsPoint) {
         // A null point value is shown as 0, after the stored currency symbol.
-        String earnPoints = getString(StringRes.EARN_POINTS_TEXT, getSharedPreferences2().getCurrencyInfo().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
-        s_2.g(earnPoints, "getString(R.string.earn_…ymbol, rewardsPoint ?: 0)");
+        String earnPoints = getString(R.string.earn_points_text, getSharedPreferences2().getCurrencyInfo().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
+        Intrinsics.checkNotNullExpressionValue(earnPoints, "getString(R.string.earn_…ymbol, rewardsPoint ?: 0)");
         return earnPoints;
     }
 
     public final String formatZeroPoints(Integer rewardsPoint) {
-        String zeroPoints = getString(StringRes.ZERO_POINTS_TEXT, getSharedPreferences2().getCurrencyInfo().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
-        s_2.g(zeroPoints, "getString(R.string.zero_…ymbol, rewardsPoint ?: 0)");
+        String zeroPoints = getString(R.string.zero_points_text, getSharedPreferences2().getCurrencyInfo().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
+        Intrinsics.checkNotNullExpressionValue(zeroPoints, "getString(R.string.zero_…ymbol, rewardsPoint ?: 0)");
         return zeroPoints;
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
 
     protected final String readLocalizedText(String argumentKey) {
         LocalizedLabels localizedLabels;
-        s_2.h(argumentKey, "key");
+        Intrinsics.checkNotNullParameter(argumentKey, "key");
         Gson gson = getGson();
         BaseBundle bundle = getArguments();
         if (bundle != null) {
@@ -73,8 +73,8 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
     }
 
     public final void updateCardVisibility(RewardBadgeData rewardBadgeData, RelativeLayout rewardFlashCard) {
-        s_2.h(rewardFlashCard, "rewardFlashCard");
-        h0_2 unit;
+        Intrinsics.checkNotNullParameter(rewardFlashCard, "rewardFlashCard");
+        Unit unit;
         if (rewardBadgeData == null) {
             unit = null;
         } else {
@@ -89,7 +89,7 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
             } else {
                 rewardFlashCard.setVisibility(0);
             }
-            unit = h0_2.a;
+            unit = Unit.INSTANCE;
         }
         // Null badge data hides the card.
         if (unit == null) {
@@ -98,13 +98,13 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
     }
 
     protected final String getBadgeText(RewardBadgeData rewardsBadge, SproutStyledTextField textField) {
-        s_2.h(rewardsBadge, "badge");
+        Intrinsics.checkNotNullParameter(rewardsBadge, "badge");
         if (textField == null)
             return "";
 
         String text = textField.getText();
         String badgeText;
-        boolean isTextEmpty = (text == null || h_2.w(text));
+        boolean isTextEmpty = (text == null || StringsKt.isBlank(text));
 
         if (isTextEmpty) {
             // With no amount entered, a focused field shows the zero-points text unless the card
@@ -132,7 +132,7 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
             }
         } catch (NumberFormatException e) {
             // Parse failures are reported as info only, and the plain badge text is shown.
-            ErrorReporter.reportInfo(new RuntimeException(s_2.p("Could not parse Text to an Int: ", e)));
+            ErrorReporter.reportInfo(new RuntimeException(Intrinsics.stringPlus("Could not parse Text to an Int: ", e)));
             badgeText = rewardsBadge.getText();
         }
 
@@ -145,7 +145,7 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
             return gson;
         }
         // throws for the uninitialized injected field
-        s_2.x("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 }

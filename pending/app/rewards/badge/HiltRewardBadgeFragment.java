@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment that injects {@link BasePayBillFragment} on its first attach.
  */
-public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment implements c_2 {
+public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     /**
@@ -42,7 +42,7 @@ public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment im
         // then.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment im
         // never injects again.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) F()).injectHost((BasePayBillFragment) e_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectHost((BasePayBillFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment im
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper stays tied to the first activity. Attaching to a different activity must
         // fail this check.
-        d_2.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextIfNeeded();
@@ -107,8 +107,8 @@ public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment im
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -117,6 +117,6 @@ public abstract class HiltRewardBadgeFragment extends BaseRewardBadgeFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

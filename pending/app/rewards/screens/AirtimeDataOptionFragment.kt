@@ -1,6 +1,7 @@
 package app.rewards.screens
 
 import android.os.Bundle
+import com.melvavo.branch.branch_demo_android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.rewards.screens
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -9,12 +10,11 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics5.ElementType
 import app.databinding2.ComposeCardBinding
-import app.drawables.AppDrawables
-import app.themes.ThemeStyles
 import app.typography.TypographyTheme
 import co.dorrevia.rewards.data.screenextras.ClaimRewardsScreenExtras
 import com.google.gson.reflect.TypeToken
-import t0.h0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import ui.align.AlignmentPosition
 import ui.align.drawTileButton
 
@@ -84,25 +84,25 @@ internal class ClaimRewardsFragment internal constructor() : DataSyncExecutor() 
         // investment tiles are styled separately.
         binding.chartView.setContent {
             val composeContext =
-                ContextThemeWrapper(context, ThemeStyles.airtimeCard)
+                ContextThemeWrapper(context, R.style.airtime_card)
             TypographyTheme.Apply(composeContext) {
                 drawTileButton(
                     R.drawable.phone_high_res,
                     AlignmentPosition.START,
                     airtimeLabel.toString(),
-                    h0_2.n(n1.f_2.r0_3, 0.0f, 1, null)
+                    Modifier.fillMaxWidth()
                 ) { openAirtime(extras) }
             }
         }
         binding.summaryView.setContent {
             val composeContext =
-                ContextThemeWrapper(context, ThemeStyles.investmentCard)
+                ContextThemeWrapper(context, R.style.investment_card)
             TypographyTheme.Apply(composeContext) {
                 drawTileButton(
-                    AppDrawables.mags,
+                    R.drawable.mags,
                     AlignmentPosition.START,
                     investmentLabel.toString(),
-                    h0_2.n(n1.f_2.r0_3, 0.0f, 1, null)
+                    Modifier.fillMaxWidth()
                 ) { openInvestment(extras) }
             }
         }

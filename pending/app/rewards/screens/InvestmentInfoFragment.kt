@@ -1,5 +1,6 @@
 package app.rewards.screens
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics5.ElementType
 import app.banner2.showInfoBanner
 import app.databinding2.PillComposeBinding
-import app.themes.ThemeStyles
 import app.typography.TypographyTheme
 import co.dorrevia.rewards.data.screenextras.InvestmentInfoScreenExtras
 import com.google.gson.reflect.TypeToken
@@ -81,7 +81,7 @@ internal class InvestmentInfoFragment internal constructor() : RewardsDetailBase
             // screenExtras.
             binding.composeView.setContent {
                 val composeContext =
-                    m.d_2(activity, ThemeStyles.investmentCard)
+                    androidx.appcompat.view.ContextThemeWrapper(activity, R.style.investment_card)
                 TypographyTheme.Apply(composeContext) {
 
                     showInfoBanner(

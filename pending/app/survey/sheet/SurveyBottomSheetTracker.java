@@ -5,11 +5,11 @@ import app.account.AccountStore;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.Property;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import app.analytics5.AnalyticsHelper;
 import app.analytics5.PropertyMapper;
@@ -67,7 +67,7 @@ public final class SurveyBottomSheetTracker {
         }
         // The cancelled flag overrides selectedOption, so a cancel is always reported as
         // option=cancelled. The list is mutable so the sheet type can be appended.
-        List<Property> mutableList = ArrayUtils.toMutableList(buildOptionProperties(cancelled ? "cancelled" : selectedOption, displayName));
+        List<Property> mutableList = ArraysKt.toMutableList(buildOptionProperties(cancelled ? "cancelled" : selectedOption, displayName));
         if (sheetTypeProperty != null) {
             mutableList.add(sheetTypeProperty);
         }

@@ -15,7 +15,7 @@ import co.dorrevia.home.ui.HomeOverviewGroup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import icons.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * The layout root is a FrameLayout. Both container and getRoot() refer to that root view.
@@ -71,19 +71,19 @@ public final class HomeOverviewBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = ViewIds.composeView;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.homeOverviewGroup;
+      id = R.id.homeOverviewGroup;
       HomeOverviewGroup homeOverviewGroup = ViewBindings.findChildViewById(rootView, id);
       if (homeOverviewGroup == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class HomeOverviewBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerLayout;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class HomeOverviewBinding implements ViewBinding {
 
       // The field is titleText but the layout ID is homeTitleText. Renaming the ID in the layout
       // means changing it here too.
-      id = ViewIds.homeTitleText;
+      id = R.id.homeTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import co.dorrevia.core.ui.add_financial_account.AddMobileMoneyAccountView;
 
-import r5.a_2;
-import res.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding whose layout root is itself the account view, so rootView and accountView always hold
  * the same object.
  */
-public final class AddMobileMoneyAccountBinding implements a_2 {
+public final class AddMobileMoneyAccountBinding implements ViewBinding {
   @NonNull
   private final AddMobileMoneyAccountView rootView;
 
@@ -39,7 +39,7 @@ public final class AddMobileMoneyAccountBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done below. attachToParent true
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.add_mobile_money_account, parent, false);
+    View root = inflater.inflate(R.layout.add_mobile_money_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,16 +13,15 @@ import co.dorrevia.core.ui.add_debit_card.SproutAutoDebitView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for the auto-debit screen. Views are checked in order: title, subtitle, auto-debit view,
  * toolbar.
  */
-public final class AutoDebitBinding implements a_2 {
+public final class AutoDebitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +63,7 @@ public final class AutoDebitBinding implements a_2 {
   public static AutoDebitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.auto_debit, parent, false);
+    View root = inflater.inflate(R.layout.auto_debit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,28 +74,28 @@ public final class AutoDebitBinding implements a_2 {
   public static AutoDebitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.auto_debit_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.auto_debit_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.auto_debit_subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.auto_debit_subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.auto_debit_view;
-      SproutAutoDebitView autoDebitView = (SproutAutoDebitView) b_2.a(rootView, id);
+      id = R.id.auto_debit_view;
+      SproutAutoDebitView autoDebitView = (SproutAutoDebitView) ViewBindings.findChildViewById(rootView, id);
       if (autoDebitView == null) {
         break missingId;
       }
 
-      // Uses the shared ViewIds.toolbar id, the same one CameraScanBinding and PickerFieldBinding
+      // Uses the shared R.id.toolbar id, the same one CameraScanBinding and PickerFieldBinding
       // look up.
-      id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

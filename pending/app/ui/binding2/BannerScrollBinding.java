@@ -8,16 +8,15 @@ import android.widget.ScrollView;
 import co.dorrevia.core.ui.BannerView;
 import co.dorrevia.core.ui.serialized_view.AlbeVel;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * The root ScrollView is exposed both as rootView and as scrollView; the two fields always hold
  * the same object.
  */
-public final class BannerScrollBinding implements a_2 {
+public final class BannerScrollBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final BannerView bannerView;
@@ -36,7 +35,7 @@ public final class BannerScrollBinding implements a_2 {
     }
 
     public static BannerScrollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.banner_scroll, parent, false);
+        View root = inflater.inflate(R.layout.banner_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,14 +43,14 @@ public final class BannerScrollBinding implements a_2 {
     }
 
     public static BannerScrollBinding bind(View rootView) {
-        int id = ViewIds.banner_view;
-        BannerView bannerView = b_2.a(rootView, id);
+        int id = R.id.banner_view;
+        BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
         if (bannerView != null) {
             // The cast happens only after the banner is found, so a missing banner is reported by
             // the exception below rather than by a ClassCastException.
             ScrollView scrollView = (ScrollView) rootView;
-            id = ViewIds.serialized_content;
-            AlbeVel contentView = b_2.a(rootView, id);
+            id = R.id.serialized_content;
+            AlbeVel contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
                 // The same ScrollView is passed as both root and scrollView.
                 return new BannerScrollBinding(scrollView, bannerView, scrollView, contentView);

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import co.dorrevia.core.ui.BranchInfoView;
 
-import r5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bind-only binding. The root must already be a BranchInfoView, and infoView is that same object.
  */
-public final class BranchInfoBinding implements a_2 {
+public final class BranchInfoBinding implements ViewBinding {
   @NonNull
   private final BranchInfoView rootView;
 
@@ -21,6 +21,10 @@ public final class BranchInfoBinding implements a_2 {
   private BranchInfoBinding(@NonNull BranchInfoView rootView, @NonNull BranchInfoView infoView) {
     this.rootView = rootView;
     this.infoView = infoView;
+  }
+
+  public BranchInfoView getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -14,16 +14,15 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Besides its own views, this holds a nested ContentBinding for the content layout inside the
  * root.
  */
-public final class BrandedProgressBinding implements a_2 {
+public final class BrandedProgressBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton actionButton;
@@ -70,7 +69,7 @@ public final class BrandedProgressBinding implements a_2 {
      * returns the layout's own root for bind, while parent still supplies layout params.
      */
     public static BrandedProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.branded_progress, parent, false);
+        View root = inflater.inflate(R.layout.branded_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,30 +81,30 @@ public final class BrandedProgressBinding implements a_2 {
      * first view that is absent.
      */
     public static BrandedProgressBinding bind(View rootView) {
-        int id = ViewIds.footer_text;
-        TextView footerView = b_2.a(rootView, id);
+        int id = R.id.footer_text;
+        TextView footerView = ViewBindings.findChildViewById(rootView, id);
         if (footerView != null) {
-            id = ViewIds.progress_bar;
-            BranchProgressBar progressBar = b_2.a(rootView, id);
+            id = R.id.progress_bar;
+            BranchProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = ViewIds.action_button;
-                MaterialButton indeterminate = b_2.a(rootView, id);
+                id = R.id.action_button;
+                MaterialButton indeterminate = ViewBindings.findChildViewById(rootView, id);
                 if (indeterminate != null) {
-                    id = ViewIds.link_view;
-                    SproutLinkView linkView = b_2.a(rootView, id);
+                    id = R.id.link_view;
+                    SproutLinkView linkView = ViewBindings.findChildViewById(rootView, id);
                     if (linkView != null) {
-                        id = ViewIds.pill_list;
-                        RecyclerView pillContainer = b_2.a(rootView, id);
+                        id = R.id.pill_list;
+                        RecyclerView pillContainer = ViewBindings.findChildViewById(rootView, id);
                         if (pillContainer != null) {
-                            id = ViewIds.branded_toolbar;
-                            MaterialToolbar toolbar = b_2.a(rootView, id);
+                            id = R.id.branded_toolbar;
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 // The content layout is looked up last and wrapped in its own
                                 // ContentBinding only after every outer view is present. Anything
                                 // ContentBinding.bind throws propagates out of this method
                                 // unchanged.
-                                id = ViewIds.content_layout;
-                                View content = b_2.a(rootView, id);
+                                id = R.id.content_layout;
+                                View content = ViewBindings.findChildViewById(rootView, id);
                                 if (content != null) {
                                     ContentBinding contentBinding = ContentBinding.bind(content);
                                     return new BrandedProgressBinding(

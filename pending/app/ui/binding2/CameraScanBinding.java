@@ -18,16 +18,15 @@ import co.dorrevia.core.ui.BranchCheckBox;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for the camera scan screen with nine required child views. firstCheckBox and
  * secondCheckBox are both BranchCheckBox but sit under separate ids.
  */
-public final class CameraScanBinding implements a_2 {
+public final class CameraScanBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +83,7 @@ public final class CameraScanBinding implements a_2 {
   public static CameraScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.camera_scan, parent, false);
+    View root = inflater.inflate(R.layout.camera_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,58 +96,58 @@ public final class CameraScanBinding implements a_2 {
     // The nine lookups run in field order. The first null breaks out, later views are not looked
     // up, and id names only that first missing view.
     missingId: {
-      id = ViewIds.camera_back_button;
-      AppCompatImageButton backButton = (AppCompatImageButton) b_2.a(rootView, id);
+      id = R.id.camera_back_button;
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_header;
-      RelativeLayout header = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.camera_header;
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.camera_label;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_first_check_box;
-      BranchCheckBox firstCheckBox = (BranchCheckBox) b_2.a(rootView, id);
+      id = R.id.camera_first_check_box;
+      BranchCheckBox firstCheckBox = (BranchCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_frame;
-      FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.camera_frame;
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_second_check_box;
-      BranchCheckBox secondCheckBox = (BranchCheckBox) b_2.a(rootView, id);
+      id = R.id.camera_second_check_box;
+      BranchCheckBox secondCheckBox = (BranchCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_preview;
-      PreviewView preview = (PreviewView) b_2.a(rootView, id);
+      id = R.id.camera_preview;
+      PreviewView preview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.camera_progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      // Uses the shared ViewIds.toolbar id, also looked up by AutoDebitBinding and
+      // Uses the shared R.id.toolbar id, also looked up by AutoDebitBinding and
       // PickerFieldBinding.
-      id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,15 +10,14 @@ import androidx.annotation.Nullable;
 
 import co.dorrevia.core.ui.CardWithValues;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the card layout, whose root is a CardWithValues holding one required content LinearLayout.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
 
     @NonNull
     private final CardWithValues rootView;
@@ -34,7 +33,7 @@ public final class CardBinding implements a_2 {
 
     @Override
     @NonNull
-    public CardWithValues b() {
+    public CardWithValues getRoot() {
         return rootView;
     }
 
@@ -42,7 +41,7 @@ public final class CardBinding implements a_2 {
     public static CardBinding inflate(@NonNull LayoutInflater inflater,
                                       @Nullable ViewGroup parent,
                                       boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.card, parent, false);
+        View root = inflater.inflate(R.layout.card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,8 +52,8 @@ public final class CardBinding implements a_2 {
 
     @NonNull
     public static CardBinding bind(@NonNull View rootView) {
-        int viewId = ViewIds.cardContent;
-        LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, viewId);
+        int viewId = R.id.cardContent;
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayout != null) {
             // The root must be a CardWithValues; any other type throws ClassCastException here.
             return new CardBinding((CardWithValues) rootView, contentLayout);

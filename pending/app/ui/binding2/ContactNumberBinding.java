@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import co.dorrevia.core.ui.add_financial_account.AddContactNumberView;
 /**
  * Binds fragment_contact_number. Its single child view is required.
  */
-public final class ContactNumberBinding implements r5.a_2 {
+public final class ContactNumberBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final AddContactNumberView contactNumberView;
@@ -44,7 +46,7 @@ public final class ContactNumberBinding implements r5.a_2 {
         missingId:
         {
             id = R.id.contact_number_view;
-            AddContactNumberView contactNumberView = r5.b_2.a(rootView, id);
+            AddContactNumberView contactNumberView = ViewBindings.findChildViewById(rootView, id);
             if (contactNumberView == null) {
                 break missingId;
             }

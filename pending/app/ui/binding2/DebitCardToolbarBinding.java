@@ -12,15 +12,14 @@ import co.dorrevia.core.ui.common.DebitCardView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for the debit card toolbar layout. content and the root are the same LinearLayout.
  */
-public final class DebitCardToolbarBinding implements a_2 {
+public final class DebitCardToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +55,7 @@ public final class DebitCardToolbarBinding implements a_2 {
   @NonNull
   public static DebitCardToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.debit_card_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.debit_card_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,16 +70,16 @@ public final class DebitCardToolbarBinding implements a_2 {
 
     int id;
     missingId: {
-      // The toolbar here uses ViewIds.debit_card_toolbar, not the ViewIds.toolbar id used by the
+      // The toolbar here uses R.id.debit_card_toolbar, not the R.id.toolbar id used by the
       // other toolbar bindings.
-      id = ViewIds.debit_card_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.debit_card_toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.debit_card;
-      DebitCardView debitCard = (DebitCardView) b_2.a(rootView, id);
+      id = R.id.debit_card;
+      DebitCardView debitCard = (DebitCardView) ViewBindings.findChildViewById(rootView, id);
       if (debitCard == null) {
         break missingId;
       }

@@ -13,16 +13,15 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Typed references for the long form. Ten of the twenty fields are ViewStubs, and every one of the
  * twenty views is required.
  */
-public final class ExpandedFormBinding implements a_2 {
+public final class ExpandedFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -103,6 +102,10 @@ public final class ExpandedFormBinding implements a_2 {
     this.footerLayout = footerLayout;
   }
 
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Walks the twenty ids in the order below and stops at the first null, which the
    * NullPointerException then names. Call this while the stubs are still in place, because
@@ -113,65 +116,65 @@ public final class ExpandedFormBinding implements a_2 {
     missingId: {
       // Adding a view here means a new nesting level, a matching break, a constructor parameter
       // and a field, all in the same position.
-      id = ViewIds.stubHeader;
-      ViewStub stubHeader = (ViewStub) b_2.a(rootView, id);
+      id = R.id.stubHeader;
+      ViewStub stubHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubHeader != null) {
-        id = ViewIds.stubBanner;
-        ViewStub stubBanner = (ViewStub) b_2.a(rootView, id);
+        id = R.id.stubBanner;
+        ViewStub stubBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
         if (stubBanner != null) {
-          id = ViewIds.primaryLabel;
-          TextView primaryLabel = (TextView) b_2.a(rootView, id);
+          id = R.id.primaryLabel;
+          TextView primaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (primaryLabel != null) {
-            id = ViewIds.secondaryLabel;
-            TextView secondaryLabel = (TextView) b_2.a(rootView, id);
+            id = R.id.secondaryLabel;
+            TextView secondaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLabel != null) {
-              id = ViewIds.stubFooter;
-              ViewStub stubFooter = (ViewStub) b_2.a(rootView, id);
+              id = R.id.stubFooter;
+              ViewStub stubFooter = (ViewStub) ViewBindings.findChildViewById(rootView, id);
               if (stubFooter != null) {
-                id = ViewIds.stubDetails;
-                ViewStub stubDetails = (ViewStub) b_2.a(rootView, id);
+                id = R.id.stubDetails;
+                ViewStub stubDetails = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                 if (stubDetails != null) {
-                  id = ViewIds.stubActions;
-                  ViewStub stubActions = (ViewStub) b_2.a(rootView, id);
+                  id = R.id.stubActions;
+                  ViewStub stubActions = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                   if (stubActions != null) {
-                    id = ViewIds.actionLabel;
-                    TextView actionLabel = (TextView) b_2.a(rootView, id);
+                    id = R.id.actionLabel;
+                    TextView actionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (actionLabel != null) {
-                      id = ViewIds.actionsLayout;
-                      LinearLayout actionsLayout = (LinearLayout) b_2.a(rootView, id);
+                      id = R.id.actionsLayout;
+                      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                       if (actionsLayout != null) {
-                        id = ViewIds.helperText;
-                        TextView helperText = (TextView) b_2.a(rootView, id);
+                        id = R.id.helperText;
+                        TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (helperText != null) {
-                          id = ViewIds.stubOptions;
-                          ViewStub stubOptions = (ViewStub) b_2.a(rootView, id);
+                          id = R.id.stubOptions;
+                          ViewStub stubOptions = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                           if (stubOptions != null) {
-                            id = ViewIds.continueButton;
-                            MaterialButton continueButton = (MaterialButton) b_2.a(rootView, id);
+                            id = R.id.continueButton;
+                            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (continueButton != null) {
-                              id = ViewIds.linkView;
-                              SproutLinkView linkView = (SproutLinkView) b_2.a(rootView, id);
+                              id = R.id.linkView;
+                              SproutLinkView linkView = (SproutLinkView) ViewBindings.findChildViewById(rootView, id);
                               if (linkView != null) {
-                                id = ViewIds.stubTerms;
-                                ViewStub stubTerms = (ViewStub) b_2.a(rootView, id);
+                                id = R.id.stubTerms;
+                                ViewStub stubTerms = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                 if (stubTerms != null) {
-                                  id = ViewIds.stubNotes;
-                                  ViewStub stubNotes = (ViewStub) b_2.a(rootView, id);
+                                  id = R.id.stubNotes;
+                                  ViewStub stubNotes = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                   if (stubNotes != null) {
-                                    id = ViewIds.stubExtras;
-                                    ViewStub stubExtras = (ViewStub) b_2.a(rootView, id);
+                                    id = R.id.stubExtras;
+                                    ViewStub stubExtras = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                     if (stubExtras != null) {
-                                      id = ViewIds.agreeCheckBox;
-                                      BranchCheckBox agreeCheckBox = (BranchCheckBox) b_2.a(rootView, id);
+                                      id = R.id.agreeCheckBox;
+                                      BranchCheckBox agreeCheckBox = (BranchCheckBox) ViewBindings.findChildViewById(rootView, id);
                                       if (agreeCheckBox != null) {
-                                        id = ViewIds.bottomLayout;
-                                        RelativeLayout bottomLayout = (RelativeLayout) b_2.a(rootView, id);
+                                        id = R.id.bottomLayout;
+                                        RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (bottomLayout != null) {
-                                          id = ViewIds.stubBottom;
-                                          ViewStub stubBottom = (ViewStub) b_2.a(rootView, id);
+                                          id = R.id.stubBottom;
+                                          ViewStub stubBottom = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                           if (stubBottom != null) {
-                                            id = ViewIds.footerLayout;
-                                            LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+                                            id = R.id.footerLayout;
+                                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
                                               // The cast to LinearLayout runs only after all
                                               // twenty views were found. Any other root type
@@ -228,7 +231,7 @@ public final class ExpandedFormBinding implements a_2 {
     // Inflated with attachToParent false so inflate returns the form's own root and bind checks
     // that. The view is then added to parent by hand when asked, and a null parent throws at
     // addView.
-    View root = inflater.inflate(LayoutIds.expandedForm, parent, false);
+    View root = inflater.inflate(R.layout.expanded_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

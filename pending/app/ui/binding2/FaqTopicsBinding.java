@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import co.dorrevia.core.ui.faq.FaqTopicsView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Handles for the faqTopics layout: a title above a FaqTopicsView, in a LinearLayout root.
@@ -41,10 +40,10 @@ public final class FaqTopicsBinding implements ViewBinding {
      */
     public static FaqTopicsBinding bind(View rootView) {
         int id;
-        id = ViewIds.topicsTitle;
+        id = R.id.topicsTitle;
         TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
-            id = ViewIds.topicsView;
+            id = R.id.topicsView;
             FaqTopicsView topicsView = ViewBindings.findChildViewById(rootView, id);
             if (topicsView != null) {
                 return new FaqTopicsBinding((LinearLayout) rootView, title, topicsView);
@@ -59,7 +58,7 @@ public final class FaqTopicsBinding implements ViewBinding {
      */
     public static FaqTopicsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.faqTopics, parent, false);
+        View root = inflater.inflate(R.layout.faq_topics, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

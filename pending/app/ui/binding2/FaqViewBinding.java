@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import co.dorrevia.core.ui.faq.FaqView;
 
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Handles for a FrameLayout holding a FaqView. It has no inflate and is only bound to an existing
@@ -35,7 +35,7 @@ public final class FaqViewBinding implements ViewBinding {
      */
     public static FaqViewBinding bind(View rootView) {
         int id;
-        id = ViewIds.faqView;
+        id = R.id.faqView;
         FaqView faqView = ViewBindings.findChildViewById(rootView, id);
         if (faqView != null) {
             return new FaqViewBinding((FrameLayout) rootView, faqView);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import co.dorrevia.core.ui.add_financial_account.AddBankAccountView;
 /**
  * Binds fragment_add_bank_account. Both child views are required.
  */
-public final class FragmentAddBankAccountBinding implements r5.a_2 {
+public final class FragmentAddBankAccountBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final AddBankAccountView addBankAccountView;
@@ -48,13 +50,13 @@ public final class FragmentAddBankAccountBinding implements r5.a_2 {
         missingId:
         {
             id = R.id.add_bank_account_view;
-            AddBankAccountView addBankAccountView = r5.b_2.a(rootView, id);
+            AddBankAccountView addBankAccountView = ViewBindings.findChildViewById(rootView, id);
             if (addBankAccountView == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TextView titleView = r5.b_2.a(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

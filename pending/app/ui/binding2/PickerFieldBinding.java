@@ -14,16 +14,15 @@ import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding for the picker field screen. Views are checked in order: button, label, picker field,
  * toolbar.
  */
-public final class PickerFieldBinding implements a_2 {
+public final class PickerFieldBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +57,7 @@ public final class PickerFieldBinding implements a_2 {
   public static PickerFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.picker_field, parent, false);
+    View root = inflater.inflate(R.layout.picker_field, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,28 +70,28 @@ public final class PickerFieldBinding implements a_2 {
     // id is overwritten before each lookup, so on a break it holds the first missing view for the
     // message.
     missingId: {
-      id = ViewIds.picker_button;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.picker_button;
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.picker_label;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_field;
-      SproutPickerTextField pickerField = (SproutPickerTextField) b_2.a(rootView, id);
+      id = R.id.picker_field;
+      SproutPickerTextField pickerField = (SproutPickerTextField) ViewBindings.findChildViewById(rootView, id);
       if (pickerField == null) {
         break missingId;
       }
 
-      // Uses the shared ViewIds.toolbar id, also looked up by AutoDebitBinding and
+      // Uses the shared R.id.toolbar id, also looked up by AutoDebitBinding and
       // CameraScanBinding.
-      id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

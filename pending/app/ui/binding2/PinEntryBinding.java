@@ -4,13 +4,13 @@ import android.view.View;
 
 import co.dorrevia.core.ui.pin.PinEntryLayout;
 
-import r5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the PinEntryLayout itself, so rootView and pinEntry are always the same
  * object.
  */
-public final class PinEntryBinding implements a_2 {
+public final class PinEntryBinding implements ViewBinding {
     private final PinEntryLayout rootView;
 
     public final PinEntryLayout pinEntry;
@@ -18,6 +18,10 @@ public final class PinEntryBinding implements a_2 {
     private PinEntryBinding(PinEntryLayout rootView, PinEntryLayout pinEntry) {
         this.rootView = rootView;
         this.pinEntry = pinEntry;
+    }
+
+    public PinEntryLayout getRoot() {
+        return rootView;
     }
 
     public static PinEntryBinding bind(View rootView) {

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import co.dorrevia.core.ui.BranchProgressBar;
 import co.dorrevia.core.ui.BranchProgressBarWithBulletList;
 
-import r5.a_2;
-import r5.b_2;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Bind-only binding. The root must be a BranchProgressBarWithBulletList, and content and
  * progressBar are read from under it.
  */
-public final class ProgressBulletListBinding implements a_2 {
+public final class ProgressBulletListBinding implements ViewBinding {
   @NonNull
   private final BranchProgressBarWithBulletList rootView;
 
@@ -33,19 +33,23 @@ public final class ProgressBulletListBinding implements a_2 {
     this.progressBar = progressBar;
   }
 
+  public BranchProgressBarWithBulletList getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ProgressBulletListBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so the exception names whichever view came back null first.
     missingId: {
-      id = ViewIds.bullet_list_content;
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.bullet_list_content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.bullet_list_progress_bar;
-      BranchProgressBar progressBar = (BranchProgressBar) b_2.a(rootView, id);
+      id = R.id.bullet_list_progress_bar;
+      BranchProgressBar progressBar = (BranchProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

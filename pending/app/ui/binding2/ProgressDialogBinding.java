@@ -14,16 +14,15 @@ import co.dorrevia.core.ui.BranchProgressBar;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the progressDialog layout: a RelativeLayout root with a BranchProgressBar, close image,
  * action button and toolbar.
  */
-public final class ProgressDialogBinding implements a_2 {
+public final class ProgressDialogBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -54,7 +53,7 @@ public final class ProgressDialogBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -70,7 +69,7 @@ public final class ProgressDialogBinding implements a_2 {
                                                 boolean attachToParent) {
         // The parent only supplies layout params. A true attachToParent needs a non-null parent,
         // or addView throws.
-        View root = inflater.inflate(LayoutIds.progressDialog, parent, false);
+        View root = inflater.inflate(R.layout.progress_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,17 +81,17 @@ public final class ProgressDialogBinding implements a_2 {
         // Checked in the order progress, close image, button, toolbar. viewId is reassigned before
         // each lookup, so a failure names the first missing view. Example: with progress and close
         // image present, a missing button reports dialogButton.
-        int viewId = ViewIds.dialogProgress;
-        BranchProgressBar progressBar = (BranchProgressBar) b_2.a(rootView, viewId);
+        int viewId = R.id.dialogProgress;
+        BranchProgressBar progressBar = (BranchProgressBar) ViewBindings.findChildViewById(rootView, viewId);
         if (progressBar != null) {
-            viewId = ViewIds.dialogCloseImage;
-            AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, viewId);
+            viewId = R.id.dialogCloseImage;
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (closeImage != null) {
-                viewId = ViewIds.dialogButton;
-                MaterialButton actionButton = (MaterialButton) b_2.a(rootView, viewId);
+                viewId = R.id.dialogButton;
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
                 if (actionButton != null) {
-                    viewId = ViewIds.dialogToolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, viewId);
+                    viewId = R.id.dialogToolbar;
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, viewId);
                     if (toolbar != null) {
                         // The root must be a RelativeLayout, or the cast throws.
                         return new ProgressDialogBinding((RelativeLayout) rootView, progressBar,

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +11,7 @@ import android.widget.TextView;
 import co.dorrevia.core.ui.FreehandDrawView;
 import co.dorrevia.core.ui.SignatureBox;
 
-public final class SignatureBinding implements r5.a_2 {
+public final class SignatureBinding implements ViewBinding {
     public final TextView caption;
     public final LinearLayout container;
     public final FreehandDrawView drawView;
@@ -24,15 +28,19 @@ public final class SignatureBinding implements r5.a_2 {
      * Needs signatureContainer, signatureDrawView and signatureCaption, checked in that order. The
      * first one not found is named in the exception.
      */
+    public SignatureBox getRoot() {
+        return rootView;
+    }
+
     public static SignatureBinding bind(View rootView) {
-        int id = resources.ViewIds.signatureContainer;
-        LinearLayout linearLayout = (LinearLayout) r5.b_2.a(rootView, id);
+        int id = R.id.signatureContainer;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
-            int id2 = resources.ViewIds.signatureDrawView;
-            FreehandDrawView freehandDrawView = (FreehandDrawView) r5.b_2.a(rootView, id2);
+            int id2 = R.id.signatureDrawView;
+            FreehandDrawView freehandDrawView = (FreehandDrawView) ViewBindings.findChildViewById(rootView, id2);
             if (freehandDrawView != null) {
-                int id3 = resources.ViewIds.signatureCaption;
-                TextView textView = (TextView) r5.b_2.a(rootView, id3);
+                int id3 = R.id.signatureCaption;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (textView != null) {
                     // The root itself must be a SignatureBox, not merely contain one. Any other
                     // root type throws ClassCastException.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import co.dorrevia.core.ui.CardWithSpotlight;
 
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Handles for a layout whose root is a CardWithSpotlight. Like FaqViewBinding, it has no inflate
@@ -49,24 +49,24 @@ public final class SpotlightCardBinding implements ViewBinding {
 
     public static SpotlightCardBinding bind(View rootView) {
         int id;
-        id = ViewIds.cardTitle;
+        id = R.id.cardTitle;
         TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             // The subtitle is looked up by the labelText id, which ListRowsBinding also uses for
             // its first-row label, rather than by a card-specific id.
-            id = ViewIds.labelText;
+            id = R.id.labelText;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
-                id = ViewIds.cardCaption;
+                id = R.id.cardCaption;
                 TextView caption = ViewBindings.findChildViewById(rootView, id);
                 if (caption != null) {
-                    id = ViewIds.leftColumn;
+                    id = R.id.leftColumn;
                     LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
                     if (leftColumn != null) {
-                        id = ViewIds.cardIcon;
+                        id = R.id.cardIcon;
                         ImageView icon = ViewBindings.findChildViewById(rootView, id);
                         if (icon != null) {
-                            id = ViewIds.rightColumn;
+                            id = R.id.rightColumn;
                             LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
                             if (rightColumn != null) {
                                 // The root cast comes last, after all six children are found. A

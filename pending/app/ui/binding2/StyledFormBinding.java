@@ -12,16 +12,15 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds a ConstraintLayout form with three styled text fields, a link, a divider and a guideline.
  * All seven are required, including the Guideline.
  */
-public final class StyledFormBinding implements a_2 {
+public final class StyledFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final SproutStyledTextField firstField;
@@ -64,7 +63,7 @@ public final class StyledFormBinding implements a_2 {
      * returns the form's own root for bind, and parent still supplies layout params.
      */
     public static StyledFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.styled_form, parent, false);
+        View root = inflater.inflate(R.layout.styled_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,28 +76,28 @@ public final class StyledFormBinding implements a_2 {
      * when several are absent.
      */
     public static StyledFormBinding bind(View rootView) {
-        int id = ViewIds.submit_button;
-        MaterialButton submitButton = b_2.a(rootView, id);
+        int id = R.id.submit_button;
+        MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
-            id = ViewIds.first_field;
-            SproutStyledTextField firstField = b_2.a(rootView, id);
+            id = R.id.first_field;
+            SproutStyledTextField firstField = ViewBindings.findChildViewById(rootView, id);
             if (firstField != null) {
-                id = ViewIds.second_field;
-                SproutStyledTextField secondField = b_2.a(rootView, id);
+                id = R.id.second_field;
+                SproutStyledTextField secondField = ViewBindings.findChildViewById(rootView, id);
                 if (secondField != null) {
-                    id = ViewIds.third_field;
-                    SproutStyledTextField thirdField = b_2.a(rootView, id);
+                    id = R.id.third_field;
+                    SproutStyledTextField thirdField = ViewBindings.findChildViewById(rootView, id);
                     if (thirdField != null) {
-                        id = ViewIds.form_link_view;
-                        SproutLinkView linkView = b_2.a(rootView, id);
+                        id = R.id.form_link_view;
+                        SproutLinkView linkView = ViewBindings.findChildViewById(rootView, id);
                         if (linkView != null) {
-                            id = ViewIds.divider_line;
-                            View dividerView = b_2.a(rootView, id);
+                            id = R.id.divider_line;
+                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                             if (dividerView != null) {
                                 // The guideline is checked like the visible views, so a layout
                                 // without it fails here too.
-                                id = ViewIds.guideline;
-                                Guideline guideline = b_2.a(rootView, id);
+                                id = R.id.guideline;
+                                Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                                 if (guideline != null) {
                                     return new StyledFormBinding(
                                             (ConstraintLayout) rootView,

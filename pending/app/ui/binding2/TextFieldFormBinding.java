@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
-import r5.a_2;
-import r5.b_2;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Only bind is offered: the caller inflates the layout and passes its root, which must be a
  * LinearLayout or the cast in bind throws.
  */
-public final class TextFieldFormBinding implements a_2 {
+public final class TextFieldFormBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,50 +59,54 @@ public final class TextFieldFormBinding implements a_2 {
     this.thirdField = thirdField;
   }
 
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TextFieldFormBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is reported below.
     int id;
     // When several views are missing, only the first in this lookup order is reported.
     missingId: {
-      id = ViewIds.icon;
-      ImageView icon = b_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.row;
-      LinearLayout row = b_2.a(rootView, id);
+      id = R.id.row;
+      LinearLayout row = ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }
 
-      id = ViewIds.firstField;
-      SproutStyledTextField firstField = b_2.a(rootView, id);
+      id = R.id.firstField;
+      SproutStyledTextField firstField = ViewBindings.findChildViewById(rootView, id);
       if (firstField == null) {
         break missingId;
       }
 
-      id = ViewIds.secondField;
-      SproutStyledTextField secondField = b_2.a(rootView, id);
+      id = R.id.secondField;
+      SproutStyledTextField secondField = ViewBindings.findChildViewById(rootView, id);
       if (secondField == null) {
         break missingId;
       }
 
-      id = ViewIds.secondIcon;
-      ImageView secondIcon = b_2.a(rootView, id);
+      id = R.id.secondIcon;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.secondRow;
-      LinearLayout secondRow = b_2.a(rootView, id);
+      id = R.id.secondRow;
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdField;
-      SproutStyledTextField thirdField = b_2.a(rootView, id);
+      id = R.id.thirdField;
+      SproutStyledTextField thirdField = ViewBindings.findChildViewById(rootView, id);
       if (thirdField == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Handles for the textFields form: three SproutStyledTextField inputs, a label, a toolbar and a
@@ -60,22 +59,22 @@ public final class TextFieldsBinding implements ViewBinding {
      */
     public static TextFieldsBinding bind(View rootView) {
         int id;
-        id = ViewIds.firstField;
+        id = R.id.firstField;
         SproutStyledTextField firstField = ViewBindings.findChildViewById(rootView, id);
         if (firstField != null) {
-            id = ViewIds.secondField;
+            id = R.id.secondField;
             SproutStyledTextField secondField = ViewBindings.findChildViewById(rootView, id);
             if (secondField != null) {
-                id = ViewIds.formLabel;
+                id = R.id.formLabel;
                 TextView label = ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
-                    id = ViewIds.formToolbar;
+                    id = R.id.formToolbar;
                     MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
-                        id = ViewIds.formButton;
+                        id = R.id.formButton;
                         MaterialButton button = ViewBindings.findChildViewById(rootView, id);
                         if (button != null) {
-                            id = ViewIds.thirdField;
+                            id = R.id.thirdField;
                             SproutStyledTextField thirdField = ViewBindings.findChildViewById(rootView, id);
                             if (thirdField != null) {
                                 // The constructor takes the views in its own positional order. The
@@ -106,7 +105,7 @@ public final class TextFieldsBinding implements ViewBinding {
      */
     public static TextFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.textFields, parent, false);
+        View root = inflater.inflate(R.layout.text_fields, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Handles for the toolbarFaq layout. contentLayout and rootView are the same LinearLayout object.
@@ -43,10 +42,10 @@ public final class ToolbarFaqBinding implements ViewBinding {
         // even when every child is present.
         LinearLayout contentLayout = (LinearLayout) rootView;
         int id;
-        id = ViewIds.faqToolbar;
+        id = R.id.faqToolbar;
         MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
-            id = ViewIds.faqContainer;
+            id = R.id.faqContainer;
             // Taken as a plain View and passed to FaqViewBinding.bind. That method needs a
             // FrameLayout holding faqView and throws its own error, naming that id, if faqView is
             // missing.
@@ -70,7 +69,7 @@ public final class ToolbarFaqBinding implements ViewBinding {
 
     public static ToolbarFaqBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.toolbarFaq, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_faq, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

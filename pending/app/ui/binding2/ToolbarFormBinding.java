@@ -10,15 +10,15 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Typed references for the email and password form with a toolbar. All ten views are required, and
  * only bind creates instances.
  */
-public final class ToolbarFormBinding implements a_2 {
+public final class ToolbarFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView titleText;
@@ -63,6 +63,10 @@ public final class ToolbarFormBinding implements a_2 {
     this.submitButton = submitButton;
   }
 
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Ids are checked in the order below. The first null ends the search, and its id is named in the
    * NullPointerException.
@@ -71,37 +75,37 @@ public final class ToolbarFormBinding implements a_2 {
     int id;
     missingId: {
       // titleText is bound from the headerText id, not from titleText.
-      id = ViewIds.headerText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.headerText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        id = ViewIds.emailField;
-        SproutStyledTextField emailField = (SproutStyledTextField) b_2.a(rootView, id);
+        id = R.id.emailField;
+        SproutStyledTextField emailField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
         if (emailField != null) {
-          id = ViewIds.emailLabel;
-          TextView emailLabel = (TextView) b_2.a(rootView, id);
+          id = R.id.emailLabel;
+          TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (emailLabel != null) {
-            id = ViewIds.emailIcon;
-            ImageView emailIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.emailIcon;
+            ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emailIcon != null) {
-              id = ViewIds.passwordContainer;
-              LinearLayout passwordContainer = (LinearLayout) b_2.a(rootView, id);
+              id = R.id.passwordContainer;
+              LinearLayout passwordContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (passwordContainer != null) {
-                id = ViewIds.passwordIcon;
-                ImageView passwordIcon = (ImageView) b_2.a(rootView, id);
+                id = R.id.passwordIcon;
+                ImageView passwordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (passwordIcon != null) {
-                  id = ViewIds.passwordField;
-                  SproutStyledTextField passwordField = (SproutStyledTextField) b_2.a(rootView, id);
+                  id = R.id.passwordField;
+                  SproutStyledTextField passwordField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
                   if (passwordField != null) {
                     // forgotText is bound from the titleText id. Field names and id names cross
                     // here, so keep this mapping when renaming either.
-                    id = ViewIds.titleText;
-                    TextView forgotText = (TextView) b_2.a(rootView, id);
+                    id = R.id.titleText;
+                    TextView forgotText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (forgotText != null) {
-                      id = ViewIds.toolbar;
-                      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+                      id = R.id.toolbar;
+                      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                       if (toolbar != null) {
-                        id = ViewIds.submitButton;
-                        MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+                        id = R.id.submitButton;
+                        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (submitButton != null) {
                           // The LinearLayout cast runs only after all ten ids were found, and
                           // another root type throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * A view binding for a layout with a toolbar and a web view.
  */
-public final class ToolbarWebViewBinding implements r5.a_2 {
+public final class ToolbarWebViewBinding implements ViewBinding {
     /**
      * The root view of the binding.
      */
@@ -93,13 +95,13 @@ public final class ToolbarWebViewBinding implements r5.a_2 {
         missingId:
         {
             id = R.id.toolbar;
-            MaterialToolbar toolbar = r5.b_2.a(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            AdvanceWebView webView = r5.b_2.a(rootView, id);
+            AdvanceWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

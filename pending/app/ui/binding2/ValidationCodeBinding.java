@@ -11,16 +11,15 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Typed references for the code entry screen: two texts, the code view, its container, a phone
  * field and a send button, all required.
  */
-public final class ValidationCodeBinding implements a_2 {
+public final class ValidationCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView titleText;
@@ -51,6 +50,10 @@ public final class ValidationCodeBinding implements a_2 {
     this.sendButton = sendButton;
   }
 
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Reports the first missing view in the order below through a NullPointerException. The
    * LinearLayout cast comes only after all six are found and throws ClassCastException for another
@@ -61,23 +64,23 @@ public final class ValidationCodeBinding implements a_2 {
     missingId: {
       // titleText is bound from the codeTitleText id, so a missing title is reported under that
       // name.
-      id = ViewIds.codeTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.codeTitleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        id = ViewIds.descriptionText;
-        TextView descriptionText = (TextView) b_2.a(rootView, id);
+        id = R.id.descriptionText;
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText != null) {
-          id = ViewIds.codeView;
-          EnterValidationCodeView codeView = (EnterValidationCodeView) b_2.a(rootView, id);
+          id = R.id.codeView;
+          EnterValidationCodeView codeView = (EnterValidationCodeView) ViewBindings.findChildViewById(rootView, id);
           if (codeView != null) {
-            id = ViewIds.codeContainer;
-            LinearLayout codeContainer = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.codeContainer;
+            LinearLayout codeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeContainer != null) {
-              id = ViewIds.phoneField;
-              SproutStyledTextField phoneField = (SproutStyledTextField) b_2.a(rootView, id);
+              id = R.id.phoneField;
+              SproutStyledTextField phoneField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
               if (phoneField != null) {
-                id = ViewIds.sendButton;
-                MaterialButton sendButton = (MaterialButton) b_2.a(rootView, id);
+                id = R.id.sendButton;
+                MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (sendButton != null) {
                   return new ValidationCodeBinding((LinearLayout) rootView, titleText,
                       descriptionText, codeView, codeContainer, phoneField, sendButton);
@@ -102,7 +105,7 @@ public final class ValidationCodeBinding implements a_2 {
       boolean attachToParent) {
     // Inflated unattached so bind gets the layout root instead of parent. If attachToParent is
     // true and parent is null, addView throws.
-    View root = inflater.inflate(LayoutIds.validationCode, parent, false);
+    View root = inflater.inflate(R.layout.validation_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Every public field is non-null after construction, because bind never builds an instance with a
  * view missing.
  */
-public final class ValidationCodeBinding2 implements r5.a_2 {
+public final class ValidationCodeBinding2 implements ViewBinding {
     public final EnterValidationCodeView codeInput;
     public final LinearLayout container;
     public final SproutStyledTextField emailField;
@@ -47,30 +51,34 @@ public final class ValidationCodeBinding2 implements r5.a_2 {
      * codeLink, emailField, phoneField, simNotice, submitButton. Both emailField and phoneField
      * are required, so a layout lacking either cannot be bound.
      */
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public static ValidationCodeBinding2 bind(View rootView) {
-        int id = resources.ViewIds.codeTitle;
-        TextView textView = (TextView) r5.b_2.a(rootView, id);
+        int id = R.id.codeTitle;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-            int id2 = resources.ViewIds.codeInput;
-            EnterValidationCodeView enterValidationCodeView = (EnterValidationCodeView) r5.b_2.a(rootView, id2);
+            int id2 = R.id.codeInput;
+            EnterValidationCodeView enterValidationCodeView = (EnterValidationCodeView) ViewBindings.findChildViewById(rootView, id2);
             if (enterValidationCodeView != null) {
-                int id3 = resources.ViewIds.codeContainer;
-                LinearLayout linearLayout = (LinearLayout) r5.b_2.a(rootView, id3);
+                int id3 = R.id.codeContainer;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (linearLayout != null) {
-                    int id4 = resources.ViewIds.codeLink;
-                    SproutLinkView sproutLinkView = (SproutLinkView) r5.b_2.a(rootView, id4);
+                    int id4 = R.id.codeLink;
+                    SproutLinkView sproutLinkView = (SproutLinkView) ViewBindings.findChildViewById(rootView, id4);
                     if (sproutLinkView != null) {
-                        int id5 = resources.ViewIds.emailField;
-                        SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) r5.b_2.a(rootView, id5);
+                        int id5 = R.id.emailField;
+                        SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id5);
                         if (sproutStyledTextField != null) {
-                            int id6 = resources.ViewIds.phoneField;
-                            SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) r5.b_2.a(rootView, id6);
+                            int id6 = R.id.phoneField;
+                            SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) ViewBindings.findChildViewById(rootView, id6);
                             if (sproutPickerTextField != null) {
-                                int id7 = resources.ViewIds.simNotice;
-                                UnsupportedSimView unsupportedSimView = (UnsupportedSimView) r5.b_2.a(rootView, id7);
+                                int id7 = R.id.simNotice;
+                                UnsupportedSimView unsupportedSimView = (UnsupportedSimView) ViewBindings.findChildViewById(rootView, id7);
                                 if (unsupportedSimView != null) {
-                                    int id8 = resources.ViewIds.submitButton;
-                                    MaterialButton materialButton = (MaterialButton) r5.b_2.a(rootView, id8);
+                                    int id8 = R.id.submitButton;
+                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id8);
                                     if (materialButton != null) {
                                         // The root is cast to RelativeLayout. A different root
                                         // type throws ClassCastException here, after all eight
@@ -109,7 +117,7 @@ public final class ValidationCodeBinding2 implements r5.a_2 {
     public static ValidationCodeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root is attached before bind runs. If a view is missing, the exception is thrown
         // while root is already inside parent.
-        View root = inflater.inflate(resources.LayoutIds.validationCode, parent, false);
+        View root = inflater.inflate(R.layout.validation_code, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

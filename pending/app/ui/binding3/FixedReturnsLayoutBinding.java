@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import co.dorrevia.feature.investment.fixed.calculator.fixed.FixedReturnsView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.imageres.IdRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binding class for the fixed returns layout.
@@ -17,7 +19,7 @@ import app.imageres.IdRes;
  * This class provides type-safe access to the fixed returns views and the returns picker
  * inside a flexbox layout.
  */
-public final class FixedReturnsLayoutBinding implements r5.a_2 {
+public final class FixedReturnsLayoutBinding implements ViewBinding {
     /**
      * The root flexbox layout view
      */
@@ -107,38 +109,38 @@ public final class FixedReturnsLayoutBinding implements r5.a_2 {
         // updated before each one, so the exception reports the first absent view in that order,
         // even if later ones are absent too.
         missingId: {
-            id = IdRes.principalViewId;
-            FixedReturnsView principalViewFixedReturnsView = (FixedReturnsView) r5.b_2.a(rootView, id);
+            id = R.id.principalViewId;
+            FixedReturnsView principalViewFixedReturnsView = (FixedReturnsView) ViewBindings.findChildViewById(rootView, id);
             if (principalViewFixedReturnsView == null) {
                 break missingId;
             }
 
-            id = IdRes.rateViewId;
-            FixedReturnsView rateViewFixedReturnsView = (FixedReturnsView) r5.b_2.a(rootView, id);
+            id = R.id.rateViewId;
+            FixedReturnsView rateViewFixedReturnsView = (FixedReturnsView) ViewBindings.findChildViewById(rootView, id);
             if (rateViewFixedReturnsView == null) {
                 break missingId;
             }
 
-            id = IdRes.termViewId;
-            FixedReturnsView termViewFixedReturnsView = (FixedReturnsView) r5.b_2.a(rootView, id);
+            id = R.id.termViewId;
+            FixedReturnsView termViewFixedReturnsView = (FixedReturnsView) ViewBindings.findChildViewById(rootView, id);
             if (termViewFixedReturnsView == null) {
                 break missingId;
             }
 
-            id = IdRes.returnsPickerId;
-            FixedReturnsPickerView returnsPickerFixedReturnsPickerView = (FixedReturnsPickerView) r5.b_2.a(rootView, id);
+            id = R.id.returnsPickerId;
+            FixedReturnsPickerView returnsPickerFixedReturnsPickerView = (FixedReturnsPickerView) ViewBindings.findChildViewById(rootView, id);
             if (returnsPickerFixedReturnsPickerView == null) {
                 break missingId;
             }
 
-            id = IdRes.monthlyViewId;
-            FixedReturnsView monthlyViewFixedReturnsView = (FixedReturnsView) r5.b_2.a(rootView, id);
+            id = R.id.monthlyViewId;
+            FixedReturnsView monthlyViewFixedReturnsView = (FixedReturnsView) ViewBindings.findChildViewById(rootView, id);
             if (monthlyViewFixedReturnsView == null) {
                 break missingId;
             }
 
-            id = IdRes.totalViewId;
-            FixedReturnsView totalViewFixedReturnsView = (FixedReturnsView) r5.b_2.a(rootView, id);
+            id = R.id.totalViewId;
+            FixedReturnsView totalViewFixedReturnsView = (FixedReturnsView) ViewBindings.findChildViewById(rootView, id);
             if (totalViewFixedReturnsView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
-import app.imageres.IdRes;
-import app.imageres.LayoutRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * View binding for a layout with a sprout styled text field.
@@ -21,7 +22,7 @@ import app.imageres.LayoutRes;
  * This binding class provides direct references to views in the layout, so that
  * they need not be looked up by ID.
  */
-public final class SproutFieldLayoutBinding implements r5.a_2 {
+public final class SproutFieldLayoutBinding implements ViewBinding {
     /**
      * The root view of the layout.
      */
@@ -105,34 +106,38 @@ public final class SproutFieldLayoutBinding implements r5.a_2 {
      * @throws NullPointerException If required views are not found.
      */
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static SproutFieldLayoutBinding bind(@NonNull View rootView) {
         // Initialize the binding with each view from its corresponding ID
         int id;
         // Views are looked up in this order and id tracks the one being looked up, so the thrown
         // message names the first missing view.
         missingId: {
-            id = IdRes.amountFieldId;
-            SproutStyledTextField amountFieldSproutStyledTextField = (SproutStyledTextField) r5.b_2.a(rootView, id);
+            id = R.id.amountFieldId;
+            SproutStyledTextField amountFieldSproutStyledTextField = (SproutStyledTextField) ViewBindings.findChildViewById(rootView, id);
             if (amountFieldSproutStyledTextField == null) {
                 break missingId;
             }
 
-            id = IdRes.contentLayoutId;
-            ConstraintLayout contentLayoutConstraintLayout = (ConstraintLayout) r5.b_2.a(rootView, id);
+            id = R.id.contentLayoutId;
+            ConstraintLayout contentLayoutConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayoutConstraintLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.dividerId;
+            id = R.id.dividerId;
             // divider and separator are kept as plain View, so any view type with these IDs is
             // accepted without a cast.
-            View divider = r5.b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = IdRes.detailsBindingId;
-            View bindingViewView = r5.b_2.a(rootView, id);
+            id = R.id.detailsBindingId;
+            View bindingViewView = ViewBindings.findChildViewById(rootView, id);
             if (bindingViewView == null) {
                 break missingId;
             }
@@ -142,26 +147,26 @@ public final class SproutFieldLayoutBinding implements r5.a_2 {
             // text are checked.
             FixedReturnsLayoutBinding bindingFixedReturnsLayoutBinding = FixedReturnsLayoutBinding.bind(bindingViewView);
 
-            id = IdRes.loadingStubId;
-            ViewStub loadingStubViewStub = (ViewStub) r5.b_2.a(rootView, id);
+            id = R.id.loadingStubId;
+            ViewStub loadingStubViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (loadingStubViewStub == null) {
                 break missingId;
             }
 
-            id = IdRes.separatorId;
-            View separatorView = r5.b_2.a(rootView, id);
+            id = R.id.separatorId;
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
-            id = IdRes.captionTextId;
-            TextView captionTextTextView = (TextView) r5.b_2.a(rootView, id);
+            id = R.id.captionTextId;
+            TextView captionTextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionTextTextView == null) {
                 break missingId;
             }
 
-            id = IdRes.errorTextId;
-            TextView errorTextTextView = (TextView) r5.b_2.a(rootView, id);
+            id = R.id.errorTextId;
+            TextView errorTextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTextTextView == null) {
                 break missingId;
             }
@@ -199,7 +204,7 @@ public final class SproutFieldLayoutBinding implements r5.a_2 {
         // Inflating with attachToRoot false still uses root to build layout params but leaves the
         // view detached; it is added by hand only when asked. root must be non-null when
         // attachToRoot is true, or addView throws NullPointerException.
-        View view = inflater.inflate(LayoutRes.sproutFieldLayoutId, root, false);
+        View view = inflater.inflate(R.layout.sprout_field_layout_id, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

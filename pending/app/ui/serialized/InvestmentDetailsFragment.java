@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import app.base.BaseViewFragment;
 import app.investments2.InvestmentsNavigator;
-import app.strings.DialogStrings;
-import du.s_2;
+import com.melvavo.branch.branch_demo_android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host base for investment details screens: relays update broadcasts to the subclass's view model
@@ -23,8 +23,8 @@ public abstract class InvestmentDetailsFragment extends BaseViewFragment {
     private final BroadcastReceiver investmentUpdateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            s_2.h(context, "context");
-            s_2.h(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // A broadcast without a "success" extra counts as a success.
             InvestmentDetailsFragment.this.getViewModel().postStatus(intent.getBooleanExtra("success", true));
         }
@@ -66,7 +66,7 @@ public abstract class InvestmentDetailsFragment extends BaseViewFragment {
 
     @Override
     public int getTitleRes() {
-        return DialogStrings.investmentDetailsTitle;
+        return R.string.investmentDetailsTitle;
     }
 
     public final InvestmentsNavigator getInvestmentsNavigator() {
@@ -74,7 +74,7 @@ public abstract class InvestmentDetailsFragment extends BaseViewFragment {
         if (navigator != null) {
             return navigator;
         }
-        s_2.x("investmentsNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("investmentsNavigator");
         return null;
     }
 }

@@ -12,14 +12,14 @@ import co.dorrevia.core.data.model.SerializedLineItem;
 import co.dorrevia.core.ui.serialized_view.AlbeVel;
 import co.dorrevia.core.util.ViewExtensionsKt;
 
-import coreresources.AppStyleables;
+import com.melvavo.branch.branch_demo_android.R;
 
 import app.ui.binding2.TextPairBinding;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.h0_2;
+import kotlin.Unit;
 
 /**
  * Four text views in a two-by-two grid. Orientation decides which cells hold the value and the
@@ -35,7 +35,7 @@ public final class LineItemView extends LinearLayout {
      * Bit 2 of the mask replaces the attribute set with null, and bit 4 replaces the style with 0.
      * The serialized constructor passes 6, so both fall back.
      */
-    public /* synthetic */ LineItemView(Context context, AttributeSet attributeSet, int i10, int i11, j_2 defaultConstructorMarker) {
+    public /* synthetic */ LineItemView(Context context, AttributeSet attributeSet, int i10, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i11 & 2) != 0 ? (AttributeSet) null : attributeSet, (i11 & 4) != 0 ? 0 : i10);
     }
 
@@ -53,11 +53,11 @@ public final class LineItemView extends LinearLayout {
             if (labelBinder != null) {
                 labelBinder2 = labelBinder;
             } else {
-                s_2.x("textViewModifier");
+                Intrinsics.throwUninitializedPropertyAccessException("textViewModifier");
                 labelBinder2 = null;
             }
             labelBinder2.bindLabel(textView, localizedLabels);
-            obj = h0_2.a;
+            obj = Unit.INSTANCE;
         }
         if (obj == null) {
             ViewExtensionsKt.hide(textView);
@@ -71,11 +71,11 @@ public final class LineItemView extends LinearLayout {
     private final TextView getSecondaryLabelTextView() {
         if (this.orientation == Orientation.VERTICAL) {
             TextView textView = binding.topRightTextView;
-            s_2.g(textView, "{\n            binding.topRightTextView\n        }");
+            Intrinsics.checkNotNullExpressionValue(textView, "{\n            binding.topRightTextView\n        }");
             return textView;
         }
         TextView textView = binding.bottomLeftTextView;
-        s_2.g(textView, "{\n            binding.bottomLeftTextView\n        }");
+        Intrinsics.checkNotNullExpressionValue(textView, "{\n            binding.bottomLeftTextView\n        }");
         return textView;
     }
 
@@ -97,7 +97,7 @@ public final class LineItemView extends LinearLayout {
 
     public final TextView getLabelTextView() {
         TextView textView = binding.topLeftTextView;
-        s_2.g(textView, "binding.topLeftTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.topLeftTextView");
         return textView;
     }
 
@@ -108,44 +108,44 @@ public final class LineItemView extends LinearLayout {
     public final TextView getValueTextView() {
         if (this.orientation == Orientation.VERTICAL) {
             TextView textView = binding.bottomLeftTextView;
-            s_2.g(textView, "{\n            binding.bottomLeftTextView\n        }");
+            Intrinsics.checkNotNullExpressionValue(textView, "{\n            binding.bottomLeftTextView\n        }");
             return textView;
         }
         TextView textView2 = binding.topRightTextView;
-        s_2.g(textView2, "{\n            binding.topRightTextView\n        }");
+        Intrinsics.checkNotNullExpressionValue(textView2, "{\n            binding.topRightTextView\n        }");
         return textView2;
     }
 
     public LineItemView(Context context, AttributeSet attributeSet, int i10) {
         super(context, attributeSet, i10);
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated and attached to this view, so the grid becomes this layout's content.
         TextPairBinding c10 = TextPairBinding.inflate(LayoutInflater.from(context), this, true);
-        s_2.g(c10, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(c10, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = c10;
         // The attribute values below are placed using this default. A view built from XML
         // therefore always uses the horizontal mapping.
         this.orientation = Orientation.HORIZONTAL;
         // A missing attribute becomes an empty string, so each of the four cells is always set,
         // never skipped.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, AppStyleables.LineItemView, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LineItemView, 0, 0);
         try {
-            String string = obtainStyledAttributes.getString(AppStyleables.LineItemView_label);
+            String string = obtainStyledAttributes.getString(R.styleable.LineItemView_label);
             if (string == null) {
                 string = "";
             }
             setLabel(string);
-            String string2 = obtainStyledAttributes.getString(AppStyleables.LineItemView_secondaryLabel);
+            String string2 = obtainStyledAttributes.getString(R.styleable.LineItemView_secondaryLabel);
             if (string2 == null) {
                 string2 = "";
             }
             setSecondaryLabel(string2);
-            String string3 = obtainStyledAttributes.getString(AppStyleables.LineItemView_value);
+            String string3 = obtainStyledAttributes.getString(R.styleable.LineItemView_value);
             if (string3 == null) {
                 string3 = "";
             }
             setValue(string3);
-            String string4 = obtainStyledAttributes.getString(AppStyleables.LineItemView_secondaryValue);
+            String string4 = obtainStyledAttributes.getString(R.styleable.LineItemView_secondaryValue);
             if (string4 == null) {
                 string4 = "";
             }
@@ -161,35 +161,35 @@ public final class LineItemView extends LinearLayout {
 
     public LineItemView(Context context, SerializedLineItem serializedLineItem, AlbeVel.LabelBinder labelBinder) {
         this(context, Orientation.HORIZONTAL, serializedLineItem, labelBinder);
-        s_2.h(context, "context");
-        s_2.h(serializedLineItem, "serializedLineItem");
-        s_2.h(labelBinder, "textViewModifier");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(serializedLineItem, "serializedLineItem");
+        Intrinsics.checkNotNullParameter(labelBinder, "textViewModifier");
     }
 
     public LineItemView(Context context, Orientation orientation, SerializedLineItem serializedLineItem, AlbeVel.LabelBinder labelBinder) {
         // The chained constructor writes empty text while still horizontal. Labels are applied
         // only after the real orientation is set below.
-        this(context, (AttributeSet) null, 0, 6, (j_2) null);
-        s_2.h(context, "context");
-        s_2.h(orientation, "orientation");
-        s_2.h(serializedLineItem, "serializedLineItem");
-        s_2.h(labelBinder, "textViewModifier");
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(serializedLineItem, "serializedLineItem");
+        Intrinsics.checkNotNullParameter(labelBinder, "textViewModifier");
         // Must be set before the applyLabels calls, which choose cells from it.
         this.orientation = orientation;
         this.textViewModifier = labelBinder;
         TextView textView = this.binding.topLeftTextView;
-        s_2.g(textView, "binding.topLeftTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.topLeftTextView");
         applyLabels(textView, serializedLineItem.getLabels());
         TextView textView2 = this.binding.topRightTextView;
-        s_2.g(textView2, "binding.topRightTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.topRightTextView");
         // Gets the value when horizontal and the secondary label when vertical, the same mapping
         // as getValueTextView.
         applyLabels(textView2, this.orientation == Orientation.HORIZONTAL ? serializedLineItem.getValues() : serializedLineItem.getSecondaryLabels());
         TextView textView3 = this.binding.bottomLeftTextView;
-        s_2.g(textView3, "binding.bottomLeftTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.bottomLeftTextView");
         applyLabels(textView3, this.orientation == Orientation.HORIZONTAL ? serializedLineItem.getSecondaryLabels() : serializedLineItem.getValues());
         TextView textView4 = this.binding.bottomRightTextView;
-        s_2.g(textView4, "binding.bottomRightTextView");
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.bottomRightTextView");
         applyLabels(textView4, serializedLineItem.getSecondaryValues());
         TextPairBinding textPairBinding = this.binding;
 
@@ -200,7 +200,7 @@ public final class LineItemView extends LinearLayout {
             // 8 is the GONE visibility that applyLabels leaves on a cell with no labels.
             if (textPairBinding2.bottomLeftTextView.getVisibility() == 8) {
                 LinearLayout linearLayout = this.binding.leftLayout;
-                s_2.g(linearLayout, "binding.leftLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.leftLayout");
                 ViewExtensionsKt.hide(linearLayout);
             }
         }
@@ -213,7 +213,7 @@ public final class LineItemView extends LinearLayout {
 
             if (textPairBinding4.bottomRightTextView.getVisibility() == 8) {
                 LinearLayout linearLayout2 = this.binding.rightLayout;
-                s_2.g(linearLayout2, "binding.rightLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.rightLayout");
                 ViewExtensionsKt.hide(linearLayout2);
             }
         }
@@ -221,7 +221,7 @@ public final class LineItemView extends LinearLayout {
 
     public final LinearLayout getRootLayout() {
         LinearLayout root = this.binding.getRoot();
-        s_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -16,13 +16,13 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.contact_form with a ConstraintLayout root.
  */
-public final class ContactFormBinding implements a_2 {
+public final class ContactFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final MaterialButton submitButton;
     public final TextView titleText;
@@ -53,25 +53,25 @@ public final class ContactFormBinding implements a_2 {
         int i = R.id.action_button;
         // i is updated before each lookup, so the exception names the first ID that is absent. The
         // later IDs are never checked.
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.subtitle_text;
-            TextView textView = (TextView) b_2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.input_field;
-                SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) b_2.a(view, i);
+                SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) ViewBindings.findChildViewById(view, i);
                 if (sproutStyledTextField != null) {
                     i = R.id.description_text;
-                    TextView textView2 = (TextView) b_2.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.option_list;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = R.id.selector;
-                            SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) b_2.a(view, i);
+                            SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) ViewBindings.findChildViewById(view, i);
                             if (sproutPickerTextField != null) {
                                 i = R.id.form_icon;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, i);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatImageView != null) {
                                     // The root cast needs the inflated view to be a
                                     // ConstraintLayout.

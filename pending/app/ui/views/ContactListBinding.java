@@ -10,13 +10,13 @@ import app.res.R;
 import co.dorrevia.core.ui.contact_list.ContactListView;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the contact list and search field of R.layout.contact_list with a LinearLayout root.
  */
-public final class ContactListBinding implements a_2 {
+public final class ContactListBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ContactListView contactList;
     public final SproutStyledTextField searchField;
@@ -35,10 +35,10 @@ public final class ContactListBinding implements a_2 {
         // The list is looked up before the search field. If the list is missing, the exception
         // names it even when the search field is missing too.
         int i = R.id.contact_list_view;
-        ContactListView contactListView = (ContactListView) b_2.a(view, i);
+        ContactListView contactListView = (ContactListView) ViewBindings.findChildViewById(view, i);
         if (contactListView != null) {
             i = R.id.contact_search_field;
-            SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) b_2.a(view, i);
+            SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) ViewBindings.findChildViewById(view, i);
             if (sproutStyledTextField != null) {
                 // The root cast needs a LinearLayout.
                 return new ContactListBinding((LinearLayout) view, contactListView, sproutStyledTextField);

@@ -16,13 +16,13 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of R.layout.detail_screen with a ConstraintLayout root.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final MaterialButton actionButton;
     public final TextView titleText;
@@ -63,49 +63,49 @@ public final class DetailScreenBinding implements a_2 {
         // Lookups run in declaration order. i is reassigned before each one, so the
         // NullPointerException reports the first ID that is missing.
         int i = R.id.action_button;
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.title_text;
-            TextView textView = (TextView) b_2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The divider is kept as a plain View without a cast, so any view type with this
                 // ID is accepted.
                 i = R.id.divider;
-                View dividerView = b_2.a(view, i);
+                View dividerView = ViewBindings.findChildViewById(view, i);
                 if (dividerView != null) {
                     // The Group is taken from R.id.content_group, not from an ID named after the
                     // field.
                     i = R.id.content_group;
-                    Group group = (Group) b_2.a(view, i);
+                    Group group = (Group) ViewBindings.findChildViewById(view, i);
                     if (group != null) {
                         i = R.id.subtitle_text;
-                        TextView textView2 = (TextView) b_2.a(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.first_layout;
-                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 // secondText is bound from R.id.row_title, and inputField from
                                 // R.id.detail_input_field.
                                 i = R.id.row_title;
-                                TextView textView3 = (TextView) b_2.a(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.third_layout;
-                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, i);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = R.id.fourth_text;
-                                        TextView textView4 = (TextView) b_2.a(view, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             i = R.id.recycler_view;
-                                            RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                             if (recyclerView != null) {
                                                 i = R.id.detail_input_field;
-                                                SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) b_2.a(view, i);
+                                                SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) ViewBindings.findChildViewById(view, i);
                                                 if (sproutStyledTextField != null) {
                                                     i = R.id.label_text;
-                                                    TextView textView5 = (TextView) b_2.a(view, i);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
                                                         i = R.id.footer_text;
-                                                        TextView textView6 = (TextView) b_2.a(view, i);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
                                                             // The root cast needs a ConstraintLayout, otherwise
                                                             // a ClassCastException is thrown.

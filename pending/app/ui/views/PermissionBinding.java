@@ -12,14 +12,14 @@ import co.dorrevia.feature.airtimedata.permission.PermissionDescriptionTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.permission with a LinearLayout root. contentLayout is a nested
  * LinearLayout, not the root.
  */
-public final class PermissionBinding implements a_2 {
+public final class PermissionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MaterialButton continueButton;
     public final PermissionDescriptionTextView descriptionView;
@@ -42,16 +42,16 @@ public final class PermissionBinding implements a_2 {
         // All four IDs are required, and they are checked in order. i tracks the current ID so
         // that the exception names the first missing view.
         int i = R.id.continue_button;
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.permission_description;
-            PermissionDescriptionTextView permissionDescriptionTextView = (PermissionDescriptionTextView) b_2.a(view, i);
+            PermissionDescriptionTextView permissionDescriptionTextView = (PermissionDescriptionTextView) ViewBindings.findChildViewById(view, i);
             if (permissionDescriptionTextView != null) {
                 i = R.id.permission_title;
-                TextView textView = (TextView) b_2.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.content_layout;
-                    LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         // The root cast needs the view passed in to be a LinearLayout.
                         return new PermissionBinding((LinearLayout) view, materialButton, permissionDescriptionTextView, textView, linearLayout);

@@ -16,14 +16,14 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import com.google.android.material.button.MaterialButton;
 
-import r5.a_2;
-import r5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout with a ConstraintLayout root. It is bound only from an existing
  * view, because this class offers no inflate.
  */
-public final class SearchPickerBinding implements a_2 {
+public final class SearchPickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final SproutStyledTextField searchField;
     public final MaterialButton actionButton;
@@ -50,40 +50,44 @@ public final class SearchPickerBinding implements a_2 {
         this.contactList = recyclerView;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static SearchPickerBinding bind(View view) {
         // labelText is bound from R.id.title_text, footerLayout from bottom_layout, and
         // contactList from R.id.selector cast to RecyclerView.
         int i = R.id.search_field;
         // Ten lookups run in sequence. i always holds the ID being looked up, so the exception
         // message names the first absent view.
-        SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) b_2.a(view, i);
+        SproutStyledTextField sproutStyledTextField = (SproutStyledTextField) ViewBindings.findChildViewById(view, i);
         if (sproutStyledTextField != null) {
             i = R.id.action_button;
-            MaterialButton materialButton = (MaterialButton) b_2.a(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = R.id.picker_field;
-                SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) b_2.a(view, i);
+                SproutPickerTextField sproutPickerTextField = (SproutPickerTextField) ViewBindings.findChildViewById(view, i);
                 if (sproutPickerTextField != null) {
                     i = R.id.title_text;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.list_layout;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.icon_image;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, i);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView != null) {
                                 i = R.id.hint_text;
-                                TextView textView2 = (TextView) b_2.a(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.overlay_layout;
-                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout != null) {
                                         i = R.id.bottom_layout;
-                                        LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, i);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout2 != null) {
                                             i = R.id.selector;
-                                            RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                             if (recyclerView != null) {
                                                 // The root cast requires the view to be a
                                                 // ConstraintLayout.

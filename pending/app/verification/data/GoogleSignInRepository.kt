@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentSender
 import app.auth.SignInSource
 import app.tasks.await
-import co.dorrevia.emailverification.R
+import com.melvavo.branch.branch_demo_android.R
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import kotlinx.coroutines.CoroutineDispatcher

@@ -11,6 +11,6 @@ class UserDetailRepository(val branchApi: UserAccountApi) : UserAccountSource {
      * Mapping the response and failures into Result is left to handleNetworkCall.
      */
     override suspend fun getUserAccountDetails(): Result<UserAccountDetails?> = handleNetworkCall {
-        branchApi.getUserAccount()
+        branchApi.fetchAccountDetails()
     }
 }

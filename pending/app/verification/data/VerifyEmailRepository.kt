@@ -26,13 +26,13 @@ class VerifyEmailRepository(
         // Result.Empty goes out first, so collectors get a value before the network call finishes.
         emit(Result.Empty)
         val result = handleNetworkCall {
-            emailBranchApi.verify(
+            emailBranchApi.verifyEmail(
                 EmailVerificationRequest(
-                    email = email,
-                    confirmationToken = confirmationToken,
-                    customerContactId = customerContactId,
-                    retry = retry,
-                    sourceId = sourceId
+                    email,
+                    confirmationToken,
+                    customerContactId,
+                    retry,
+                    sourceId
                 )
             )
         }

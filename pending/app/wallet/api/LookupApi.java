@@ -4,15 +4,15 @@ import details.DetailsResponse;
 
 import feature.config.FeatureConfigResponse;
 
-import tw.y_2;
+import retrofit2.http.Url;
 
 /**
  * Each call supplies its own endpoint; the two differ only in response type.
  */
 public interface LookupApi {
-    @tw.f_2
-    retrofit2.Call<FeatureConfigResponse> getLookup(@y_2 String endPoint);
+    @retrofit2.http.GET
+    retrofit2.Call<FeatureConfigResponse> getLookup(@Url String endPoint);
 
-    @tw.f_2
-    retrofit2.Call<DetailsResponse> getDetails(@y_2 String endPoint);
+    @retrofit2.http.GET
+    retrofit2.Call<DetailsResponse> getDetails(@Url String endPoint);
 }

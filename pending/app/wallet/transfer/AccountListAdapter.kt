@@ -1,5 +1,6 @@
 package app.wallet.transfer
 
+import com.melvavo.branch.branch_demo_android.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -14,10 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.getStringOrNull
 import app.binding3.ItemRowBinding
-import co.dorrevia.core.res.AppDrawables
-import co.dorrevia.core.res.BackgroundRes
-import co.dorrevia.core.res.ColorRes
-import co.dorrevia.core.res.SelectedBackgroundRes
 import co.dorrevia.core.util.ImageLoader
 import co.dorrevia.core.util.applyRewardText
 import co.dorrevia.core.util.toTitleCase
@@ -136,31 +133,31 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
           } else {
             binding.titleView.text = account.accountName
           }
-          binding.imageView.setImageResource(AppDrawables.branchIcon)
+          binding.imageView.setImageResource(R.drawable.branch_icon)
           binding.imageView.setColorFilter(
-              ContextCompat.getColor(context, ColorRes.brandColor),
+              ContextCompat.getColor(context, R.color.brand_color),
               PorterDuff.Mode.SRC_IN,
           )
-          binding.frame.setBackgroundResource(BackgroundRes.background)
+          binding.frame.setBackgroundResource(R.drawable.background)
           binding.label.visibility = View.GONE
           binding.frame.visibility = View.VISIBLE
         }
         account.isBranchBank -> {
           binding.titleView.text = account.accountName
-          binding.imageView.setImageResource(AppDrawables.branchIcon)
+          binding.imageView.setImageResource(R.drawable.branch_icon)
           binding.imageView.setColorFilter(
-              ContextCompat.getColor(context, ColorRes.brandColor),
+              ContextCompat.getColor(context, R.color.brand_color),
               PorterDuff.Mode.SRC_IN,
           )
-          binding.frame.setBackgroundResource(BackgroundRes.background)
+          binding.frame.setBackgroundResource(R.drawable.background)
           binding.label.visibility = View.GONE
           binding.frame.visibility = View.VISIBLE
         }
         account.isMpesa -> {
           binding.titleView.text = account.accountName
-          binding.imageView.setImageResource(AppDrawables.mpesaIcon)
+          binding.imageView.setImageResource(R.drawable.mpesa_icon)
           binding.imageView.clearColorFilter()
-          binding.frame.setBackgroundResource(SelectedBackgroundRes.background)
+          binding.frame.setBackgroundResource(R.drawable.background)
           binding.label.visibility = View.GONE
           binding.frame.visibility = View.VISIBLE
         }
@@ -183,7 +180,7 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
           binding.titleView.text = account.accountName?.lowercase().toTitleCase()
           if (name.isNullOrEmpty()) {
             binding.label.visibility = View.GONE
-            binding.imageView.setImageResource(AppDrawables.defaultIcon)
+            binding.imageView.setImageResource(R.drawable.default_icon)
             binding.imageView.visibility = View.VISIBLE
             binding.frame.visibility = View.VISIBLE
           } else {

@@ -15,7 +15,7 @@ import app.base.BaseScreenFragment;
 /**
  * Same lazy component and single injection scheme, injecting through BeneficiaryFragmentInjector.
  */
-public abstract class HiltInjectableDialogFragment extends BaseScreenFragment implements qs.c_2{
+public abstract class HiltInjectableDialogFragment extends BaseScreenFragment implements dagger.hilt.internal.GeneratedComponentManager{
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -26,7 +26,7 @@ public abstract class HiltInjectableDialogFragment extends BaseScreenFragment im
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ls.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     protected FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }
@@ -48,8 +48,8 @@ public abstract class HiltInjectableDialogFragment extends BaseScreenFragment im
             // Set first, so neither the second onAttach overload nor a failed injection injects
             // again.
             injected = true;
-            ((BeneficiaryFragmentInjector) F())
-                    .injectBeneficiaryFragment(qs.e_2.a(this));
+            ((BeneficiaryFragmentInjector) generatedComponent())
+                    .injectBeneficiaryFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltInjectableDialogFragment extends BaseScreenFragment im
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Holds on first attach or when reattached to the same activity as the existing wrapper.
-        qs.d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -89,13 +89,13 @@ public abstract class HiltInjectableDialogFragment extends BaseScreenFragment im
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Triggers creation of the component manager on first use.
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import app.base.BaseScreenFragment;
 /**
  * Base for a fragment that builds its component lazily and injects its fields on the first attach.
  */
-public abstract class HiltInjectableFragment extends BaseScreenFragment implements qs.c_2{
+public abstract class HiltInjectableFragment extends BaseScreenFragment implements dagger.hilt.internal.GeneratedComponentManager{
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -30,7 +30,7 @@ public abstract class HiltInjectableFragment extends BaseScreenFragment implemen
         // Only the first call builds the wrapper; later attaches keep it.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ls.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     protected FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }
@@ -50,8 +50,8 @@ public abstract class HiltInjectableFragment extends BaseScreenFragment implemen
         if (!injected) {
             // The flag is set before the call, so a failing injection is never retried.
             injected = true;
-            ((WithdrawalFragmentInjector) F())
-                    .injectFragment(qs.e_2.a(this));
+            ((WithdrawalFragmentInjector) generatedComponent())
+                    .injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltInjectableFragment extends BaseScreenFragment implemen
         super.onAttach(activity);
         // Read before initComponentContext, so the check sees the wrapper from a previous attach.
         ContextWrapper wrapper = contextWrapper;
-        qs.d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -91,12 +91,12 @@ public abstract class HiltInjectableFragment extends BaseScreenFragment implemen
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

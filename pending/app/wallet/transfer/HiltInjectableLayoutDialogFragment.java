@@ -16,7 +16,7 @@ import app.base.BaseTrackedFragment;
  * Layout-backed base injecting through AccountFragmentInjector; the component is built lazily,
  * injection runs once.
  */
-public abstract class HiltInjectableLayoutDialogFragment extends BaseTrackedFragment implements qs.c_2{
+public abstract class HiltInjectableLayoutDialogFragment extends BaseTrackedFragment implements dagger.hilt.internal.GeneratedComponentManager{
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -36,7 +36,7 @@ public abstract class HiltInjectableLayoutDialogFragment extends BaseTrackedFrag
         // The first context seen wins; later calls never replace the wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ls.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     protected FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }
@@ -57,8 +57,8 @@ public abstract class HiltInjectableLayoutDialogFragment extends BaseTrackedFrag
         if (!injected) {
             // Flagged before the call, so injection never repeats, even after it throws.
             injected = true;
-            ((AccountFragmentInjector) F())
-                    .injectAccountFragment(qs.e_2.a(this));
+            ((AccountFragmentInjector) generatedComponent())
+                    .injectAccountFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltInjectableLayoutDialogFragment extends BaseTrackedFrag
         super.onAttach(activity);
         // Captured before initComponentContext; on first attach it is null and the check passes.
         ContextWrapper wrapper = contextWrapper;
-        qs.d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -97,12 +97,12 @@ public abstract class HiltInjectableLayoutDialogFragment extends BaseTrackedFrag
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import app.base.BaseTrackedFragment;
 /**
  * Layout-backed variant that injects through LayoutFragmentInjector on first attach.
  */
-public abstract class HiltInjectableLayoutFragment extends BaseTrackedFragment implements qs.c_2{
+public abstract class HiltInjectableLayoutFragment extends BaseTrackedFragment implements dagger.hilt.internal.GeneratedComponentManager{
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -37,7 +37,7 @@ public abstract class HiltInjectableLayoutFragment extends BaseTrackedFragment i
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ls.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     protected FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }
@@ -57,8 +57,8 @@ public abstract class HiltInjectableLayoutFragment extends BaseTrackedFragment i
         if (!injected) {
             // Set before injecting; an exception from injection leaves it true, with no retry.
             injected = true;
-            ((LayoutFragmentInjector) F())
-                    .injectFragment(qs.e_2.a(this));
+            ((LayoutFragmentInjector) generatedComponent())
+                    .injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltInjectableLayoutFragment extends BaseTrackedFragment i
         ContextWrapper wrapper = contextWrapper;
         // The condition is false only when reattached to a different activity than the stored
         // wrapper's.
-        qs.d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -100,12 +100,12 @@ public abstract class HiltInjectableLayoutFragment extends BaseTrackedFragment i
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics5.ElementType
 import app.analytics5.putProperty
-import brand.R as BrandR
+import com.melvavo.branch.branch_demo_android.R as BrandR
 import co.dorrevia.core.R as CoreR
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.ImageLoader
@@ -22,15 +22,15 @@ import co.dorrevia.core.util.formatAmount
 import co.dorrevia.core.util.viewBinding
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 import co.dorrevia.feature.airtimedata.viewmodel.ContactsViewModel
-import co.dorrevia.wallets.R
-import co.dorrevia.wallets.databinding.FragmentSelectAccountsBinding
+import com.melvavo.branch.branch_demo_android.R
+import app.binding3.DetailScreenBinding
 import co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccountViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
-import design.R as DesignR
+import com.melvavo.branch.branch_demo_android.R as DesignR
 
-class SelectAccountsFragment : BaseConfirmRepaymentActivity(R.layout.fragment_select_accounts), AlbeVelHost,
+class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragment_select_accounts), AlbeVelHost,
     AccountListAdapter.AccountSelectionListener {
     lateinit var gson: Gson
 
@@ -40,7 +40,7 @@ class SelectAccountsFragment : BaseConfirmRepaymentActivity(R.layout.fragment_se
     // Set when the field is filled in code, so the next text change does not filter the list
     private var skipTextWatch = false
 
-    private val binding: FragmentSelectAccountsBinding by viewBinding(FragmentSelectAccountsBinding::bind)
+    private val binding: DetailScreenBinding by viewBinding(DetailScreenBinding::bind)
     private val withdrawalViewModel: WithdrawalSelectAccountViewModel by viewModels()
     private val contactsViewModel: ContactsViewModel by viewModels()
 
@@ -348,9 +348,8 @@ class SelectAccountsFragment : BaseConfirmRepaymentActivity(R.layout.fragment_se
                     Pair("amount", JsonPrimitive(additionalData["amount"]))
                 )
             )
-            // This stores the Kotlin map's toString form, not JSON. For example, screenName "pay"
-            // and amount "500" give {screen_name="pay", amount="500"}, after any extras entries.
-            return bundleOf("co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccount.extras" to allExtras.toString())
+            // Stored as JSON, since the view model reads it back with Gson.
+            return bundleOf("co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccount.extras" to com.google.gson.Gson().toJson(allExtras))
         }
     }
 }

@@ -16,13 +16,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics5.ElementType
 import app.analytics5.PropertyMapper
-import app.attrs.R as AttrsR
+import com.melvavo.branch.branch_demo_android.R as AttrsR
 import app.base.StatusListener
 import app.binding3.PickerFormBinding
 import app.dialog2.PickerDialogFragment
 import app.extensions.hideKeyboard
-import app.style.R
-import app.theme.R as ThemeR
+import com.melvavo.branch.branch_demo_android.R
+import com.melvavo.branch.branch_demo_android.R as ThemeR
 import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.data.model.PickerValue
 import co.dorrevia.core.ui.PickerField

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWithdrawalNativeConfirmBinding
 import javax.inject.Inject
 import mapper.AlertMapper
-import styles.R as StylesR
-import wallets.R
+import com.melvavo.branch.branch_demo_android.R as StylesR
+import com.melvavo.branch.branch_demo_android.R
 
 /**
  * Native implementation of the confirm screen
@@ -234,9 +234,9 @@ class WithdrawalNativeConfirmFragment :
                     )
                 )
             }
-            // The Bundle holds a single string under this key, made from the map's toString form.
+            // The Bundle holds a single string under this key: the map as JSON, read back with Gson.
             return bundleOf(
-                "co.dorrevia.wallets.ui.transfer.WithdrawalNativeConfirm.extras" to allExtras.toString()
+                "co.dorrevia.wallets.ui.transfer.WithdrawalNativeConfirm.extras" to com.google.gson.Gson().toJson(allExtras)
             )
         }
     }

@@ -7,8 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics5.ElementType
 import app.binding3.AddFundsBinding
-import app.style.LayoutIds
-import app.style.R
+import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.data.model.LocalizedLabel
 import co.dorrevia.core.data.model.WalletAccountDetails
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddFundsInstructionsFragment : BaseScreenFragment(LayoutIds.ADD_FUNDS_INSTRUCTIONS),
+class AddFundsInstructionsFragment : BaseScreenFragment(R.layout.add_funds_instructions),
     AlbeVelHost {
 
     @Inject

@@ -1,7 +1,7 @@
 package app.wallets.addfunds
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.data.model.WalletAccountDetails
 import co.dorrevia.core.data.remote.BranchApi

@@ -1,5 +1,6 @@
 package app.wallets.addfunds
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import co.dorrevia.core.util.DeepLinkRouter
 import co.dorrevia.wallets.ui.add_funds.AddFundsViewModel
 import com.google.gson.reflect.TypeToken
 import app.binding3.ScrollFormBinding
-import res.DialogStrings
 import resource.Result
 
 /**
@@ -63,7 +63,7 @@ class DepositBonusTeaserFragment() : BaseFragment(), AlbeVelHost {
                     showErrorMessage(throwable.localizedMessage)
 
                 } else {
-                    showError(DialogStrings.genericError)
+                    showError(R.string.generic_error)
                 }
             }
         }

@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import enteramount.BaseWalletsFragment;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseFragment extends BaseWalletsFragment implements c_2 {
+public abstract class HiltBaseFragment extends BaseWalletsFragment implements GeneratedComponentManager<Object> {
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment extends BaseWalletsFragment implements c_
       // The wrapper is built once and kept; later calls reuse it even if the host context changes.
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isHiltContext = ls.a_2.a(super.getContext());
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -62,8 +62,8 @@ public abstract class HiltBaseFragment extends BaseWalletsFragment implements c_
       // that throws is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.F()).injectFragment(
-            (WalletsHomeFragment) e_2.a(this)
+         ((FragmentInjector) this.generatedComponent()).injectFragment(
+            (WalletsHomeFragment) UnsafeCasts.unsafeCast(this)
          );
       }
    }
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseWalletsFragment implements c_
       ContextWrapper wrapper = this.contextWrapper;
       // Holds on first attach or when the existing wrapper belongs to this same activity; the
       // wrapper is never rebuilt for a new activity.
-      d_2.d(
+      Preconditions.checkState(
          wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -97,13 +97,13 @@ public abstract class HiltBaseFragment extends BaseWalletsFragment implements c_
    }
 
    @Override
-   public final Object F() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

@@ -1,5 +1,6 @@
 package app.wallets.home;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -20,17 +21,14 @@ import co.dorrevia.wallets.data.model.SubMenu;
 
 import com.google.gson.Gson;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import st.z_2;
+import kotlin.TuplesKt;
 
-import res.AppDrawables;
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class SubMenuBottomSheet extends BaseBottomSheet {
     private SubMenuBottomSheet.SubMenuAdapter adapter;
@@ -44,7 +42,7 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
     public static final int MAX_VISIBLE_ITEMS = 8;
 
     private static final void onItemClick(SubMenuBottomSheet subMenuBottomSheet, AdapterView parent, View clickedView, int position, long id) {
-        s_2.h(subMenuBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(subMenuBottomSheet, "this$0");
         // Position indexes subMenus, the same list the adapter shows, so a click maps directly to
         // its item.
         subMenuBottomSheet.selectedSubMenu = subMenuBottomSheet.subMenus.get(position);
@@ -60,12 +58,12 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
         Object fromJson = gson.fromJson(arguments == null ? null : arguments.getString("extra_options"), new SubMenuListTypeToken().getType());
         // Gson returns null for a null string, so arguments without extra_options yield no list
         // here.
-        s_2.g(fromJson, "newInstance().fromJson(\n\u2026enu>>() {}.type\n        )");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "newInstance().fromJson(\n\u2026enu>>() {}.type\n        )");
         // Replaces the initial empty list; the adapter and the click handler both use this new
         // list.
         this.subMenus = (ArrayList<SubMenu>) fromJson;
         Context context = requireContext();
-        s_2.g(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ArrayList<SubMenu> subMenuArrayList = this.subMenus;
         // Resource 0 is passed because getView inflates its own row layout and never uses it.
         this.adapter = new SubMenuBottomSheet.SubMenuAdapter(context, 0, subMenuArrayList);
@@ -88,7 +86,7 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
         }
 
         // Synthetic-style constructor taking an unused marker argument
-        public Factory(j_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -97,10 +95,10 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
          * extra_options.
          */
         public final SubMenuBottomSheet newInstance2(String title, String extraOptions) {
-            s_2.h(title, "title");
-            s_2.h(extraOptions, "extraOptions");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(extraOptions, "extraOptions");
             SubMenuBottomSheet subMenuBottomSheet = new SubMenuBottomSheet();
-            subMenuBottomSheet.setArguments(v3.b_2.a(z_2.a("extra_title", title), z_2.a("extra_options", extraOptions)));
+            subMenuBottomSheet.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("extra_title", title), TuplesKt.to("extra_options", extraOptions)));
             return subMenuBottomSheet;
         }
     }
@@ -111,24 +109,24 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
          */
         public SubMenuAdapter(Context context, int resource, List<SubMenu> objects) {
             super(context, resource, objects);
-            s_2.h(context, "context");
-            s_2.h(objects, "objects");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(objects, "objects");
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            s_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             SubMenu subMenu = getItem(position);
             // Rows are recycled: a new one is inflated only when none is passed in, so every field
             // is reset below.
             if (convertView == null) {
-                convertView = LayoutInflater.from(getContext()).inflate(LayoutIds.bottom_sheet_list_item, parent, false);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_list_item, parent, false);
             }
-            s_2.f(convertView);
+            Intrinsics.checkNotNull(convertView);
             // 8 is View.GONE; the extra slot is hidden on every row, including recycled ones.
-            convertView.findViewById(ViewIds.list_item_extra).setVisibility(8);
-            ((AppCompatImageView)convertView.findViewById(ViewIds.list_item_icon)).setImageResource(AppDrawables.sub_menu_icon);
-            TextView labelTextView = (TextView)convertView.findViewById(ViewIds.list_item_label);
+            convertView.findViewById(R.id.list_item_extra).setVisibility(8);
+            ((AppCompatImageView)convertView.findViewById(R.id.list_item_icon)).setImageResource(R.drawable.sub_menu_icon);
+            TextView labelTextView = (TextView)convertView.findViewById(R.id.list_item_label);
             // A row without a label view stays unlabeled; a null item or null labels gives empty
             // text.
             if (labelTextView != null) {

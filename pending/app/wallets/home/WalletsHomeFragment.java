@@ -1,5 +1,6 @@
 package app.wallets.home;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -62,9 +63,6 @@ import co.dorrevia.wallets.data.model.SubMenu;
 import co.dorrevia.wallets.ui.home.MenuType;
 import co.dorrevia.wallets.ui.home.WalletsNativeHomeViewModel;
 
-import coreres.AppDrawables;
-import coreres.ColorRes;
-import coreres.DialogStrings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,15 +85,12 @@ import mapper.AlertMapper;
 
 import resource.Result;
 
-import styles.ThemeStyles;
 
 import theme.AppThemeKt;
 
 import ui.align.AlignmentPosition;
 import ui.align.TileButtonKt;
 
-import walletsres.WalletDrawables;
-import walletsres.WalletStrings;
 
 /**
  * Wallet home screen: it binds the overview card, alert and menu tiles from the view model's
@@ -255,7 +250,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                                                             );
                                                         }
 
-                                                        Modifier modifier = t0.h0_2.n(Modifier.Companion, 0.0F, 1, null);
+                                                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
                                                         TileButtonKt.drawTileButton(
                                                                 icon,
@@ -315,7 +310,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
 
             if (menuItem == null) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireContext(), DialogStrings.generic_error, 0).show();
+                Toast.makeText(requireContext(), R.string.generic_error, 0).show();
                 ErrorReporter.reportSilently(new Exception("No menu item found for " + menuType));
                 return;
             }
@@ -402,7 +397,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             if (failure.getThrowable() instanceof ApiException) {
                 fragment.onMessage(failure.getThrowable().getLocalizedMessage());
             } else {
-                fragment.showErrorMessage(DialogStrings.generic_error);
+                fragment.showErrorMessage(R.string.generic_error);
             }
         }
     }
@@ -417,7 +412,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             if (success) {
                 fragment.reloadData();
             } else {
-                fragment.onMessage(fragment.getString(DialogStrings.generic_error));
+                fragment.onMessage(fragment.getString(R.string.generic_error));
             }
         }
     }
@@ -494,13 +489,13 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         this.isZeroBalance = hasZeroBalance == null ? false : hasZeroBalance.booleanValue();
 
         LargeOverviewCard overviewCard = binding.homeOverviewCard;
-        String walletText = getString(DialogStrings.wallet_text);
+        String walletText = getString(R.string.wallet_text);
         BaseOverviewCard.setTitleText$default(
                 overviewCard,
                 walletText,
                 null,
-                AppDrawables.ic_wallet,
-                ContextCompat.getColor(requireContext(), ColorRes.wallet_title_tint),
+                R.drawable.ic_wallet,
+                ContextCompat.getColor(requireContext(), R.color.wallet_title_tint),
                 2,
                 null
         );
@@ -525,10 +520,10 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             }
 
             if (accountDetailsLabel == null) {
-                accountDetailsLabel = getString(DialogStrings.view_account_details_prompt);
+                accountDetailsLabel = getString(R.string.view_account_details_prompt);
             }
 
-            int accountDetailsIcon = WalletDrawables.ic_account_details;
+            int accountDetailsIcon = R.drawable.ic_account_details;
             ShortcutStyle primaryStyle = ShortcutStyle.PRIMARY;
 
             // Captures the number, bank and tag read during this bind. Later changes to walletHome
@@ -558,10 +553,10 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             }
 
             if (transactionsLabel == null) {
-                transactionsLabel = getString(DialogStrings.view_transactions_prompt);
+                transactionsLabel = getString(R.string.view_transactions_prompt);
             }
 
-            int transactionsIcon = AppDrawables.ic_transactions;
+            int transactionsIcon = R.drawable.ic_transactions;
             ShortcutStyle secondaryStyle = ShortcutStyle.SECONDARY;
 
             class TransactionsClickHandler implements Function1<Integer, Unit> {
@@ -584,7 +579,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     private final void showAccountDetails(String accountNumber, String bankName, String userTag) {
         // The sheet title always comes from the string resource, even when the server supplied a
         // shortcut label.
-        String title = getString(DialogStrings.view_account_details_prompt);
+        String title = getString(R.string.view_account_details_prompt);
         AccountDetailsSheet sheet = AccountDetailsSheet.Companion.create(title, accountNumber, bankName, userTag);
         this.accountDetailsSheet = sheet;
         if (sheet != null) {
@@ -596,7 +591,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     }
 
     private final void showFundWalletSheet() {
-        String title = getString(WalletStrings.fund_wallet_title);
+        String title = getString(R.string.fund_wallet_title);
         FundWalletSheet sheet = FundWalletSheet.Companion.create(title);
         this.fundWalletSheet = sheet;
         if (sheet != null) {
@@ -706,7 +701,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Every view this fragment inflates uses the wallets theme on top of the host context.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireHostContext(), ThemeStyles.walletsTheme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireHostContext(), R.style.wallets_theme);
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState).cloneInContext(contextThemeWrapper);
         return inflater;
     }
@@ -781,7 +776,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         private static final void onAccountNumberClicked(String accountNumber, AccountDetailsSheet sheet, View view) {
             if (accountNumber != null) {
                 ClipboardUtils.copyTextWithOptions(sheet.getContext(), "Account Number", accountNumber, true,
-                        WalletStrings.account_number_copied);
+                        R.string.account_number_copied);
             }
         }
 
@@ -791,7 +786,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         private static final void onUserTagClicked(String userTag, AccountDetailsSheet sheet, View view) {
             if (userTag != null) {
                 ClipboardUtils.copyTextWithOptions(sheet.getContext(), "User Tag", userTag, true,
-                        WalletStrings.user_tag_copied);
+                        R.string.user_tag_copied);
             }
         }
 

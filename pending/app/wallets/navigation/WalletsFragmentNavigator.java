@@ -17,12 +17,12 @@ import co.dorrevia.core.util.NavigationHandler;
 import wallet.contactselect.ContactSelectFragment;
 import app.hilt.WalletMaxDebitCardsExceededFragment;
 import enteramount.EnterAmountFragment;
-import home.WalletsHomeFragment;
+import app.wallets.home.WalletsHomeFragment;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import landing.WalletsLandingFragment;
+import wallets.landing.WalletsLandingFragment;
 import app.rewards.badge.BasePayBillFragment;
 import permissions.ui.PermissionFragment;
 import app.airtime.picker.AirtimeDataFragment;
@@ -113,7 +113,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         // unless the fragment that reads it changes too.
         if (Intrinsics.areEqual(fragmentClass, WalletsHomeFragment.class)) {
             return BundleKt.bundleOf(TuplesKt.to("co.dorrevia.wallets.ui.home.WalletsNativeHomeFragment.extras",
-                    fragmentData.getExtras().toString()));
+                    new com.google.gson.Gson().toJson(fragmentData.getExtras())));
         }
         if (Intrinsics.areEqual(fragmentClass, BillPaymentSelectBeneficiaryFragment.class)) {
             return BillPaymentSelectBeneficiaryFragment.Companion.createArguments(fragmentData.getScreenName());
@@ -133,7 +133,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         // additionalData is passed through as given and is null when the caller leaves it to its
         // default.
         if (Intrinsics.areEqual(fragmentClass, AirtimeDataFragment.class)) {
-            AirtimeDataFragment.ArgsFactory argsFactory3 = AirtimeDataFragment.FACTORY;
+            AirtimeDataFragment.ArgsFactory argsFactory3 = AirtimeDataFragment.ArgsFactory;
             String screenName3 = fragmentData.getScreenName();
             return argsFactory3.buildArgs(screenName3, getProduct(), additionalData);
         }
@@ -142,7 +142,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         if (Intrinsics.areEqual(fragmentClass, EnterAmountFragment.class)) {
             EnterAmountFragment.ArgsFactory argsFactory4 = EnterAmountFragment.Companion;
             String screenName4 = fragmentData.getScreenName();
-            Map<String, com.google.gson.j_2> extras = fragmentData.getExtras();
+            Map<String, com.google.gson.JsonElement> extras = fragmentData.getExtras();
             return argsFactory4.createArguments(screenName4, extras);
         }
         // The data, airtime and electricity amount pickers all use the BasePayBillFragment
@@ -166,26 +166,26 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
             return BillPaymentSelectBeneficiaryFragment.Companion.createArguments(fragmentData.getScreenName());
         }
         if (Intrinsics.areEqual(fragmentClass, SelectAccountsFragment.class)) {
-            SelectAccountsFragment.Args args = SelectAccountsFragment.Companion;
+            SelectAccountsFragment.Companion args = SelectAccountsFragment.Companion;
             String screenName8 = fragmentData.getScreenName();
-            Map<String, com.google.gson.j_2> extras2 = fragmentData.getExtras();
+            Map<String, com.google.gson.JsonElement> extras2 = fragmentData.getExtras();
             return args.createArguments(screenName8, extras2, additionalData);
         }
         // This branch covers the withdrawal confirm, confirm-other and request confirm screens.
         if (Intrinsics.areEqual(fragmentClass, WithdrawalNativeConfirmFragment.class)) {
-            WithdrawalNativeConfirmFragment.ExtrasFactory extrasFactory = WithdrawalNativeConfirmFragment.Companion;
+            WithdrawalNativeConfirmFragment.Companion extrasFactory = WithdrawalNativeConfirmFragment.Companion;
             String screenName9 = fragmentData.getScreenName();
-            Map<String, com.google.gson.j_2> extras3 = fragmentData.getExtras();
-            return extrasFactory.create(screenName9, extras3, additionalData);
+            Map<String, com.google.gson.JsonElement> extras3 = fragmentData.getExtras();
+            return extrasFactory.buildArguments(screenName9, extras3, additionalData);
         }
         if (Intrinsics.areEqual(fragmentClass, WithdrawalBeneficiaryAccountFragment.class)) {
             WithdrawalBeneficiaryAccountFragment.Companion companion4 = WithdrawalBeneficiaryAccountFragment.Companion;
             String screenName10 = fragmentData.getScreenName();
-            Map<String, com.google.gson.j_2> extras4 = fragmentData.getExtras();
+            Map<String, com.google.gson.JsonElement> extras4 = fragmentData.getExtras();
             return companion4.createArguments(screenName10, extras4, additionalData);
         }
         if (Intrinsics.areEqual(fragmentClass, AirtimeDataFragment.class)) {
-            AirtimeDataFragment.ArgsFactory argsFactory5 = AirtimeDataFragment.FACTORY;
+            AirtimeDataFragment.ArgsFactory argsFactory5 = AirtimeDataFragment.ArgsFactory;
             String screenName11 = fragmentData.getScreenName();
             return argsFactory5.buildArgs(screenName11, getProduct(), additionalData);
         }

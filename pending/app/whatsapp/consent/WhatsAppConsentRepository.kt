@@ -119,7 +119,7 @@ class WhatsAppConsentRepository(
     ): Flow<Result<UserAccountDetails>> = flow {
         // This is emitted before the network call, so collectors get a state before the result
         // arrives.
-        emit(Result.Empty)
+        emit(Result.Empty.INSTANCE)
         val payload = HashMap<String, Any>(1).also { params ->
             params["auth_token"] = sharedPreferences.getAuthToken()
             params["device_token"] = sharedPreferences.getDeviceToken()

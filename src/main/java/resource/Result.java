@@ -62,6 +62,10 @@ public abstract class Result<T> {
             this(throwable, (mask & 2) != 0 ? 0 : errorCode);
         }
 
+        public Failure(Throwable throwable) {
+            this(throwable, 0);
+        }
+
         public Failure(Throwable throwable, int errorCode) {
             super();
             // A null throwable throws here, so getThrowable never returns null.
@@ -75,6 +79,10 @@ public abstract class Result<T> {
         }
 
         public final Throwable getThrowable() {
+            return throwable;
+        }
+
+        public final Throwable getException() {
             return throwable;
         }
 
@@ -105,6 +113,15 @@ public abstract class Result<T> {
     /**
      * Single instance with no equals override, so comparing by identity is enough.
      */
+    public static final class Loading extends Result {
+
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
+            super();
+        }
+    }
+
     public static final class Empty extends Result {
 
         public static final Empty INSTANCE = new Empty();

@@ -21,10 +21,7 @@ import co.dorrevia.core.util.CurrencyFormatter;
 
 import app.ui.binding2.ImageCardBinding;
 
-import res.AppDrawables;
-import res.AppStyleables;
-import res.ColorRes;
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 @Deprecated
 public class BannerView extends LinearLayout {
@@ -63,19 +60,19 @@ public class BannerView extends LinearLayout {
     public int getColor(Context context) {
       switch (this) {
         case BLUE: {
-          return ContextCompat.getColor(context, ColorRes.banner_blue);
+          return ContextCompat.getColor(context, R.color.banner_blue);
         }
         case RED: {
-          return ContextCompat.getColor(context, ColorRes.banner_red);
+          return ContextCompat.getColor(context, R.color.banner_red);
         }
         case BROWN: {
-          return ContextCompat.getColor(context, ColorRes.banner_brown);
+          return ContextCompat.getColor(context, R.color.banner_brown);
         }
         case GREEN: {
-          return ContextCompat.getColor(context, ColorRes.banner_green);
+          return ContextCompat.getColor(context, R.color.banner_green);
         }
         case YELLOW: {
-          return ContextCompat.getColor(context, ColorRes.banner_yellow);
+          return ContextCompat.getColor(context, R.color.banner_yellow);
         }
       }
       return 0;
@@ -160,15 +157,15 @@ public class BannerView extends LinearLayout {
     binding.contentFrame.setVisibility(View.GONE);
     binding.actionRow.setGravity(Gravity.CENTER);
     binding.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
-    binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.banner_text_size));
+    binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.banner_text_size));
     // applyDimension with COMPLEX_UNIT_PX returns its input unchanged, so the pixel value from
     // getDimension is used as is.
-    binding.titleView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.banner_line_spacing),
+    binding.titleView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.banner_line_spacing),
             getResources().getDisplayMetrics()), 1.0F);
     // The same unit holds here: the minimum height is the resource's pixel value, truncated to
     // int.
     binding.getRoot().setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
-            getResources().getDimension(DimenRes.banner_min_height), getResources().getDisplayMetrics()));
+            getResources().getDimension(R.dimen.banner_min_height), getResources().getDisplayMetrics()));
     // This replaces the background set by setColor above. The style field still holds the banner
     // color.
     setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
@@ -180,55 +177,55 @@ public class BannerView extends LinearLayout {
     icon = newIcon != null ? newIcon : BannerIcon.MENU_FORM;
     switch (icon) {
       case TEXT_FORM:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_text_form);
+        binding.primaryIcon.setImageResource(R.drawable.ic_text_form);
         break;
       case CHECK:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_check);
+        binding.primaryIcon.setImageResource(R.drawable.ic_check);
         break;
       case EXCLAMATION:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_exclamation);
+        binding.primaryIcon.setImageResource(R.drawable.ic_exclamation);
         break;
       case WAITING:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_waiting);
+        binding.primaryIcon.setImageResource(R.drawable.ic_waiting);
         break;
       case CALENDAR:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_calendar);
+        binding.primaryIcon.setImageResource(R.drawable.ic_calendar);
         break;
       case CHAT:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_chat);
+        binding.primaryIcon.setImageResource(R.drawable.ic_chat);
         break;
       case MENU_FORM:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_menu_form);
+        binding.primaryIcon.setImageResource(R.drawable.ic_menu_form);
         break;
       case QUESTION:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_question);
+        binding.primaryIcon.setImageResource(R.drawable.ic_question);
         break;
       case FRIENDS:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_friends);
+        binding.primaryIcon.setImageResource(R.drawable.ic_friends);
         break;
       case STAR:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_star);
+        binding.primaryIcon.setImageResource(R.drawable.ic_star);
         break;
       case LOCK:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_lock);
+        binding.primaryIcon.setImageResource(R.drawable.ic_lock);
         break;
       case WIFI:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_wifi);
+        binding.primaryIcon.setImageResource(R.drawable.ic_wifi);
         break;
       case BELL:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_bell);
+        binding.primaryIcon.setImageResource(R.drawable.ic_bell);
         break;
       case TRENDING_UP:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_trending_up);
+        binding.primaryIcon.setImageResource(R.drawable.ic_trending_up);
         break;
       case MONEY:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_money);
+        binding.primaryIcon.setImageResource(R.drawable.ic_money);
         break;
       case PLUS:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_plus);
+        binding.primaryIcon.setImageResource(R.drawable.ic_plus);
         break;
       case WALLET:
-        binding.primaryIcon.setImageResource(AppDrawables.ic_wallet);
+        binding.primaryIcon.setImageResource(R.drawable.ic_wallet);
         break;
     }
   }
@@ -259,20 +256,20 @@ public class BannerView extends LinearLayout {
     setOrientation(LinearLayout.VERTICAL);
     binding = ImageCardBinding.inflate(LayoutInflater.from(context), this);
     if (attrs != null) {
-      TypedArray array = context.getTheme().obtainStyledAttributes(attrs, AppStyleables.BannerView, 0, 0);
+      TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BannerView, 0, 0);
       try {
-        if (array.hasValue(AppStyleables.BannerView_bannerColor)) {
+        if (array.hasValue(R.styleable.BannerView_bannerColor)) {
           // The XML integer indexes values() by position, so the enum order must match the
           // attribute's values. An out-of-range value throws ArrayIndexOutOfBoundsException.
-          setColor(BannerColor.values()[array.getInt(AppStyleables.BannerView_bannerColor, 0)]);
+          setColor(BannerColor.values()[array.getInt(R.styleable.BannerView_bannerColor, 0)]);
         }
-        if (array.hasValue(AppStyleables.BannerView_bannerIcon)) {
+        if (array.hasValue(R.styleable.BannerView_bannerIcon)) {
           // The same positional rule applies to BannerIcon. Reordering its constants changes which
           // icon XML selects.
-          setBannerIcon(BannerIcon.values()[array.getInt(AppStyleables.BannerView_bannerIcon, 0)]);
+          setBannerIcon(BannerIcon.values()[array.getInt(R.styleable.BannerView_bannerIcon, 0)]);
         }
-        if (array.hasValue(AppStyleables.BannerView_bannerText)) {
-          binding.titleView.setText(array.getString(AppStyleables.BannerView_bannerText));
+        if (array.hasValue(R.styleable.BannerView_bannerText)) {
+          binding.titleView.setText(array.getString(R.styleable.BannerView_bannerText));
         }
       } finally {
         // Recycling in finally returns the TypedArray even if a setter throws.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the view fields of BannerView from the source view and clears them in unbind.
@@ -19,8 +19,8 @@ public class BannerView_ViewBinding implements Unbinder {
   public BannerView_ViewBinding(BannerView target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, ViewIds.banner_image_view, "field 'imageView'", AppCompatImageView.class);
-    target.headerTextView = Utils.b(source, ViewIds.banner_header_text_view, "field 'headerTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.banner_image_view, "field 'imageView'", AppCompatImageView.class);
+    target.headerTextView = Utils.findRequiredViewAsType(source, R.id.banner_header_text_view, "field 'headerTextView'", TextView.class);
   }
 
   @Override

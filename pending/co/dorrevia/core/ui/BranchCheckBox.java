@@ -16,11 +16,7 @@ import co.dorrevia.core.util.SimpleTextWatcher;
 
 import app.ui.binding2.MediaItemBinding;
 
-import res.AppDrawables;
-import res.AppStyleables;
-import res.ColorRes;
-import res.DimenRes;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Check box with a text label that toggles when tapped.
@@ -71,8 +67,8 @@ public class BranchCheckBox extends FrameLayout {
    */
   private boolean animating = false;
   private boolean checked = false;
-  private int checkedIconRes = AppDrawables.ic_checkbox_checked;
-  private int uncheckedIconRes = AppDrawables.ic_checkbox_unchecked;
+  private int checkedIconRes = R.drawable.ic_checkbox_checked;
+  private int uncheckedIconRes = R.drawable.ic_checkbox_unchecked;
 
   private BranchCheckBox.OnCheckedChangeListener listener;
 
@@ -108,58 +104,58 @@ public class BranchCheckBox extends FrameLayout {
     binding = MediaItemBinding.inflate(LayoutInflater.from(context), this, true);
 
     if (attrs != null) {
-      TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, AppStyleables.BranchCheckBox, 0, 0);
+      TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.BranchCheckBox, 0, 0);
 
       try {
-        if (array.hasValue(AppStyleables.BranchCheckBox_checkBoxSize)) {
+        if (array.hasValue(R.styleable.BranchCheckBox_checkBoxSize)) {
           setCheckBoxSize(
               array.getDimensionPixelSize(
-                  AppStyleables.BranchCheckBox_checkBoxSize, (int) getResources().getDimension(DimenRes.checkbox_size)
+                  R.styleable.BranchCheckBox_checkBoxSize, (int) getResources().getDimension(R.dimen.checkbox_size)
               )
           );
         } else {
-          setCheckBoxSize(getResources().getDimensionPixelSize(DimenRes.checkbox_size));
+          setCheckBoxSize(getResources().getDimensionPixelSize(R.dimen.checkbox_size));
         }
 
-        if (array.hasValue(AppStyleables.BranchCheckBox_textGravity)) {
+        if (array.hasValue(R.styleable.BranchCheckBox_textGravity)) {
           setTextGravity(
               TextGravity.fromInteger(
-                  array.getInt(AppStyleables.BranchCheckBox_textGravity, TextGravity.GRAVITY_TOP.position)
+                  array.getInt(R.styleable.BranchCheckBox_textGravity, TextGravity.GRAVITY_TOP.position)
               )
           );
         }
 
-        if (array.hasValue(AppStyleables.BranchCheckBox_checked)) {
+        if (array.hasValue(R.styleable.BranchCheckBox_checked)) {
           // The XML state is only stored here. setChecked below applies it once icons and size are
           // set.
-          checked = array.getBoolean(AppStyleables.BranchCheckBox_checked, false);
+          checked = array.getBoolean(R.styleable.BranchCheckBox_checked, false);
         }
 
         // Custom icons are used only when both are given. One alone is ignored.
-        if (array.hasValue(AppStyleables.BranchCheckBox_checkedIcon) && array.hasValue(AppStyleables.BranchCheckBox_uncheckedIcon)) {
+        if (array.hasValue(R.styleable.BranchCheckBox_checkedIcon) && array.hasValue(R.styleable.BranchCheckBox_uncheckedIcon)) {
           setCheckIcons(
-              array.getResourceId(AppStyleables.BranchCheckBox_checkedIcon, 0),
-              array.getResourceId(AppStyleables.BranchCheckBox_uncheckedIcon, 0)
+              array.getResourceId(R.styleable.BranchCheckBox_checkedIcon, 0),
+              array.getResourceId(R.styleable.BranchCheckBox_uncheckedIcon, 0)
           );
         }
 
         // These params replace those set by setTextGravity above. With textMargin given, only
         // RIGHT_OF remains and a centered gravity is dropped.
-        if (array.hasValue(AppStyleables.BranchCheckBox_textMargin)) {
-          int margin = (int) array.getDimension(AppStyleables.BranchCheckBox_textMargin, 0);
+        if (array.hasValue(R.styleable.BranchCheckBox_textMargin)) {
+          int margin = (int) array.getDimension(R.styleable.BranchCheckBox_textMargin, 0);
           RelativeLayout.LayoutParams fill = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           fill.setMargins(margin, 0, 0, 0);
-          fill.addRule(RelativeLayout.RIGHT_OF, ViewIds.checkbox_frame); //android:layout_toRightOf
+          fill.addRule(RelativeLayout.RIGHT_OF, R.id.checkbox_frame); //android:layout_toRightOf
           binding.label.setLayoutParams(fill);
         }
         // getString returns null when the attribute is absent, and setCheckBoxText hides the label
         // for null or empty text.
-        setCheckBoxText(array.getString(AppStyleables.BranchCheckBox_text));
+        setCheckBoxText(array.getString(R.styleable.BranchCheckBox_text));
       } finally {
         array.recycle();
       }
     } else {
-      setCheckBoxSize(getResources().getDimensionPixelSize(DimenRes.checkbox_size));
+      setCheckBoxSize(getResources().getDimensionPixelSize(R.dimen.checkbox_size));
     }
     // No listener is set yet. If the view starts disabled, the early return leaves the icons as
     // inflated.
@@ -179,7 +175,7 @@ public class BranchCheckBox extends FrameLayout {
    * Only the default icons get the scale animation. Custom icons toggle instantly.
    */
   private boolean usesDefaultIcons() {
-    return checkedIconRes == AppDrawables.ic_checkbox_checked && uncheckedIconRes == AppDrawables.ic_checkbox_unchecked;
+    return checkedIconRes == R.drawable.ic_checkbox_checked && uncheckedIconRes == R.drawable.ic_checkbox_unchecked;
   }
 
   public boolean isChecked() {
@@ -276,9 +272,9 @@ public class BranchCheckBox extends FrameLayout {
       // Only the visible icon is tinted. Toggles are blocked while disabled, so the visible icon
       // stays the same until the view is enabled again.
       if (checked) {
-        binding.secondIcon.setColorFilter(p3.h_2.d(getResources(), ColorRes.checkbox_disabled_tint, null));
+        binding.secondIcon.setColorFilter(p3.h_2.d(getResources(), R.color.checkbox_disabled_tint, null));
       } else {
-        binding.firstIcon.setColorFilter(p3.h_2.d(getResources(), ColorRes.checkbox_disabled_tint, null));
+        binding.firstIcon.setColorFilter(p3.h_2.d(getResources(), R.color.checkbox_disabled_tint, null));
       }
       setAlpha(0.5f);
     }

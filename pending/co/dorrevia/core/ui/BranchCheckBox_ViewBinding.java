@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the five check box view fields of BranchCheckBox from the source view and clears them in
@@ -22,11 +22,11 @@ public class BranchCheckBox_ViewBinding implements Unbinder {
   public BranchCheckBox_ViewBinding(BranchCheckBox target, View source) {
     this.target = target;
 
-    target.checkBoxLayout = Utils.b(source, ViewIds.check_box_layout, "field 'checkBoxLayout'", RelativeLayout.class);
-    target.checkBoxFrame = Utils.b(source, ViewIds.check_box_frame, "field 'checkBoxFrame'", FrameLayout.class);
-    target.checkBoxOff = Utils.b(source, ViewIds.check_box_image_off, "field 'checkBoxOff'", AppCompatImageView.class);
-    target.checkBoxOn = Utils.b(source, ViewIds.check_box_image_on, "field 'checkBoxOn'", AppCompatImageView.class);
-    target.checkBoxTextView = Utils.b(source, ViewIds.check_box_text, "field 'checkBoxTextView'", TextView.class);
+    target.checkBoxLayout = Utils.findRequiredViewAsType(source, R.id.check_box_layout, "field 'checkBoxLayout'", RelativeLayout.class);
+    target.checkBoxFrame = Utils.findRequiredViewAsType(source, R.id.check_box_frame, "field 'checkBoxFrame'", FrameLayout.class);
+    target.checkBoxOff = Utils.findRequiredViewAsType(source, R.id.check_box_image_off, "field 'checkBoxOff'", AppCompatImageView.class);
+    target.checkBoxOn = Utils.findRequiredViewAsType(source, R.id.check_box_image_on, "field 'checkBoxOn'", AppCompatImageView.class);
+    target.checkBoxTextView = Utils.findRequiredViewAsType(source, R.id.check_box_text, "field 'checkBoxTextView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import fonts.FontLoader
-import res.ColorRes
+import com.melvavo.branch.branch_demo_android.R
 import res.FontNames
 import app.ui.binding2.BranchInfoBinding
 
@@ -35,7 +35,7 @@ class BranchInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         view.apply {
             textSize = 14F
             letterSpacing = .06F
-            setTextColor(ContextCompat.getColor(context, ColorRes.monochromeDarkGrey))
+            setTextColor(ContextCompat.getColor(context, R.color.monochromeDarkGrey))
             typeface = FontLoader[context, FontNames.medium]
             // Adds 4sp of extra space between lines, scaled with the user's font size, and keeps
             // the 1x multiplier.

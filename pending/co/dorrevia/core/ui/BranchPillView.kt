@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import co.dorrevia.core.data.model.SerializedPill
 import co.dorrevia.core.util.LabelViewBinder
-import res.AppStyleables
+import com.melvavo.branch.branch_demo_android.R
 import app.ui.binding2.ImageTextBinding
 
 class BranchPillView @JvmOverloads constructor(
@@ -34,13 +34,13 @@ class BranchPillView @JvmOverloads constructor(
      */
     init {
         attrs?.let { attrs ->
-            context.theme.obtainStyledAttributes(attrs, AppStyleables.PillView, 0, 0).apply {
+            context.theme.obtainStyledAttributes(attrs, R.styleable.PillView, 0, 0).apply {
                 try {
-                    val text = getString(AppStyleables.PillView_text)
-                    val iconColor = getColor(AppStyleables.PillView_iconColor, Color.WHITE)
-                    val backgroundColor = getColor(AppStyleables.PillView_backgroundColor, Color.WHITE)
+                    val text = getString(R.styleable.PillView_text)
+                    val iconColor = getColor(R.styleable.PillView_iconColor, Color.WHITE)
+                    val backgroundColor = getColor(R.styleable.PillView_backgroundColor, Color.WHITE)
                     // -1 means no icon was set. setIcon ignores that value.
-                    val icon = getResourceId(AppStyleables.PillView_icon, -1)
+                    val icon = getResourceId(R.styleable.PillView_icon, -1)
 
                     setText(text)
                     setIconColor(iconColor)

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the progress bar and bullet list container fields from the source view and clears them in
@@ -19,8 +19,8 @@ public class BranchProgressBarWithBulletList_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = Utils.b(source, ViewIds.progress_bar_with_bullet_list_progress_bar, "field 'progressBar'", BranchProgressBar.class);
-    target.bulletListLinearLayout = Utils.b(source, ViewIds.progress_bar_with_bullet_list_bullet_list, "field 'bulletListLinearLayout'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_with_bullet_list_progress_bar, "field 'progressBar'", BranchProgressBar.class);
+    target.bulletListLinearLayout = Utils.findRequiredViewAsType(source, R.id.progress_bar_with_bullet_list_bullet_list, "field 'bulletListLinearLayout'", LinearLayout.class);
   }
 
   @Override

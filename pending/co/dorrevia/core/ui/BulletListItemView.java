@@ -9,7 +9,7 @@ import co.dorrevia.core.data.model.BulletListItem;
 
 import app.ui.binding2.IconTextBinding;
 
-import res.AppDrawables;
+import com.melvavo.branch.branch_demo_android.R;
 
 public class BulletListItemView extends LinearLayout {
 
@@ -27,7 +27,7 @@ public class BulletListItemView extends LinearLayout {
         // icon throws here, because a switch on a null enum throws.
         switch (this.icon) {
             case CHECK:
-                binding.icon.setImageResource(AppDrawables.ic_check);
+                binding.icon.setImageResource(R.drawable.ic_check);
                 break;
         }
     }

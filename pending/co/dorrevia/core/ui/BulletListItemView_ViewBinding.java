@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills iconImageView and textView of BulletListItemView from the source view and clears them in
@@ -20,8 +20,8 @@ public class BulletListItemView_ViewBinding implements Unbinder {
   public BulletListItemView_ViewBinding(BulletListItemView target, View source) {
     this.target = target;
 
-    target.iconImageView = Utils.b(source, ViewIds.bullet_list_icon_image_view, "field 'iconImageView'", AppCompatImageView.class);
-    target.textView = Utils.b(source, ViewIds.bullet_list_text_view, "field 'textView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.bullet_list_icon_image_view, "field 'iconImageView'", AppCompatImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.bullet_list_text_view, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -13,19 +13,18 @@ import butterknife.ButterKnife;
 
 import co.dorrevia.core.data.model.LocalizedLabelAndValue;
 
-import app.core.common.LayoutIds;
-import app.core.common.StyleableRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * View to create a key and value pair card cell representation
  */
 public class CardItemView extends LinearLayout {
 
-  @BindView TextView labelTextView;
+  @BindView(R.id.view_card_item_label_text) TextView labelTextView;
 
-  @BindView TextView valueTextView;
+  @BindView(R.id.view_card_item_value_text) TextView valueTextView;
 
-  @BindView BranchLinkText valueLinkTextView;
+  @BindView(R.id.view_card_item_value_link_text) BranchLinkText valueLinkTextView;
 
   public CardItemView(Context context) {
     super(context);
@@ -62,31 +61,31 @@ public class CardItemView extends LinearLayout {
     setOrientation(VERTICAL);
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    ButterKnife.bind(inflater.inflate(LayoutIds.view_card_item, this, true));
+    ButterKnife.bind(inflater.inflate(R.layout.view_card_item, this, true));
 
     if (attrs != null) {
-      TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, StyleableRes.CardItemView, 0, 0);
+      TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CardItemView, 0, 0);
       try {
-        if (typedArray.hasValue(StyleableRes.CardItemView_label)) {
-          labelTextView.setText(typedArray.getString(StyleableRes.CardItemView_label));
+        if (typedArray.hasValue(R.styleable.CardItemView_label)) {
+          labelTextView.setText(typedArray.getString(R.styleable.CardItemView_label));
         }
 
         // Read before the value because it decides which view gets the value text.
         boolean showArrow = false;
 
-        if (typedArray.hasValue(StyleableRes.CardItemView_showArrow)) {
-          showArrow = typedArray.getBoolean(StyleableRes.CardItemView_showArrow, false);
+        if (typedArray.hasValue(R.styleable.CardItemView_showArrow)) {
+          showArrow = typedArray.getBoolean(R.styleable.CardItemView_showArrow, false);
         }
 
         // Without a value attribute, neither view's visibility is changed and both keep the
         // layout's defaults.
-        if (typedArray.hasValue(StyleableRes.CardItemView_value)) {
-          updateValue(typedArray.getString(StyleableRes.CardItemView_value), showArrow);
+        if (typedArray.hasValue(R.styleable.CardItemView_value)) {
+          updateValue(typedArray.getString(R.styleable.CardItemView_value), showArrow);
         }
 
         // Affects only the plain value view, not the link view used when showArrow is true.
-        if (typedArray.hasValue(StyleableRes.CardItemView_valueAllCaps)) {
-          valueTextView.setAllCaps(typedArray.getBoolean(StyleableRes.CardItemView_valueAllCaps, false));
+        if (typedArray.hasValue(R.styleable.CardItemView_valueAllCaps)) {
+          valueTextView.setAllCaps(typedArray.getBoolean(R.styleable.CardItemView_valueAllCaps, false));
         }
       } finally {
         typedArray.recycle();

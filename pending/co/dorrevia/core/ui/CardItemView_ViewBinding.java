@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.common.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the label, value and link value fields of CardItemView from the source view and clears
@@ -18,9 +18,9 @@ public class CardItemView_ViewBinding implements Unbinder {
   public CardItemView_ViewBinding(CardItemView target, View source) {
     this.target = target;
 
-    target.labelTextView = Utils.b(source, ViewIds.view_card_item_label_text, "field 'labelTextView'", TextView.class);
-    target.valueTextView = Utils.b(source, ViewIds.view_card_item_value_text, "field 'valueTextView'", TextView.class);
-    target.valueLinkTextView = Utils.b(source, ViewIds.view_card_item_value_link_text, "field 'valueLinkTextView'", BranchLinkText.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.view_card_item_label_text, "field 'labelTextView'", TextView.class);
+    target.valueTextView = Utils.findRequiredViewAsType(source, R.id.view_card_item_value_text, "field 'valueTextView'", TextView.class);
+    target.valueLinkTextView = Utils.findRequiredViewAsType(source, R.id.view_card_item_value_link_text, "field 'valueLinkTextView'", BranchLinkText.class);
   }
 
   @Override

@@ -17,19 +17,18 @@ import butterknife.ButterKnife;
 import co.dorrevia.core.data.model.LocalizedLabelAndValue;
 import co.dorrevia.core.data.model.AlbeVelComponent;
 
-import app.core.common.LayoutIds;
-import app.core.common.StyleableRes;
+import com.melvavo.branch.branch_demo_android.R;
 import app.core.common.util.ClipboardHelper;
 
 public class CardValueView extends LinearLayout {
 
-  @BindView
+  @BindView(R.id.card_value_label_text_view)
   TextView labelTextView;
-  @BindView
+  @BindView(R.id.card_value_value_text_view)
   TextView valueTextView;
-  @BindView
+  @BindView(R.id.card_value_footer_text_view)
   TextView footerTextView;
-  @BindView
+  @BindView(R.id.card_value_copy_image_view)
   AppCompatImageView copyImageView;
 
   public CardValueView(Context context) {
@@ -113,7 +112,7 @@ public class CardValueView extends LinearLayout {
     setOrientation(VERTICAL);
 
     LayoutInflater inflater = LayoutInflater.from(context);
-    View wrapperLayout = inflater.inflate(LayoutIds.view_card_value, this, true);
+    View wrapperLayout = inflater.inflate(R.layout.view_card_value, this, true);
 
     // Must run before reading the attributes, since setLabelText and setValueText write into the
     // bound views.
@@ -121,14 +120,14 @@ public class CardValueView extends LinearLayout {
 
     if (attrs != null) {
       TypedArray typedArray
-          = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.CardValueView, 0, 0);
+          = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CardValueView, 0, 0);
       try {
-        if (typedArray.hasValue(StyleableRes.CardValueView_label)) {
-          setLabelText(typedArray.getString(StyleableRes.CardValueView_label));
+        if (typedArray.hasValue(R.styleable.CardValueView_label)) {
+          setLabelText(typedArray.getString(R.styleable.CardValueView_label));
         }
 
-        if (typedArray.hasValue(StyleableRes.CardValueView_value)) {
-          setValueText(typedArray.getString(StyleableRes.CardValueView_value));
+        if (typedArray.hasValue(R.styleable.CardValueView_value)) {
+          setValueText(typedArray.getString(R.styleable.CardValueView_value));
         }
       } finally {
         // In finally so the TypedArray is recycled even if reading an attribute throws.

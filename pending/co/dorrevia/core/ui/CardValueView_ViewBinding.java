@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.base.core.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the four CardValueView fields from the inflated source view; unbind clears them so the
@@ -22,10 +22,10 @@ public class CardValueView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type, naming the field in the
     // message.
-    target.labelTextView = Utils.findRequiredViewAsType(source, ViewIds.card_value_label_text_view, "field 'labelTextView'", TextView.class);
-    target.valueTextView = Utils.findRequiredViewAsType(source, ViewIds.card_value_value_text_view, "field 'valueTextView'", TextView.class);
-    target.footerTextView = Utils.findRequiredViewAsType(source, ViewIds.card_value_footer_text_view, "field 'footerTextView'", TextView.class);
-    target.copyImageView = Utils.findRequiredViewAsType(source, ViewIds.card_value_copy_image_view, "field 'copyImageView'", AppCompatImageView.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.card_value_label_text_view, "field 'labelTextView'", TextView.class);
+    target.valueTextView = Utils.findRequiredViewAsType(source, R.id.card_value_value_text_view, "field 'valueTextView'", TextView.class);
+    target.footerTextView = Utils.findRequiredViewAsType(source, R.id.card_value_footer_text_view, "field 'footerTextView'", TextView.class);
+    target.copyImageView = Utils.findRequiredViewAsType(source, R.id.card_value_copy_image_view, "field 'copyImageView'", AppCompatImageView.class);
   }
 
   @Override

@@ -17,9 +17,7 @@ import co.dorrevia.core.util.LabelViewBinder
 import com.google.android.material.card.MaterialCardView
 import drawables.DrawableResources
 import app.ui.serialized2.LineItemView
-import res.ColorRes
-import res.DimenRes
-import res.Styles
+import com.melvavo.branch.branch_demo_android.R
 import app.ui.binding2.SpotlightCardBinding
 
 class CardWithSpotlight : MaterialCardView {
@@ -60,12 +58,12 @@ class CardWithSpotlight : MaterialCardView {
                 // The width is in dp. Without it, the spotlight_card_icon_side dimension is used,
                 // which is already in pixels.
                 width = (icon.width?.let { LabelViewBinder.dpToPx(it, context) }
-                    ?: context.resources.getDimension(DimenRes.spotlight_card_icon_side)).toInt()
+                    ?: context.resources.getDimension(R.dimen.spotlight_card_icon_side)).toInt()
 
                 // Without an explicit height the icon is drawn square
                 val iconHeight = icon.height ?: icon.width
                 height = (iconHeight?.let { LabelViewBinder.dpToPx(it, context) }
-                    ?: context.resources.getDimension(DimenRes.spotlight_card_icon_side)).toInt()
+                    ?: context.resources.getDimension(R.dimen.spotlight_card_icon_side)).toInt()
             }
             binding.icon.requestLayout()
         } ?: run { binding.icon.isGone = true }
@@ -80,13 +78,13 @@ class CardWithSpotlight : MaterialCardView {
     }
 
     private fun createDivider(color: String? = null): View =
-        View(context, null, Styles.LineSeparator).apply {
+        View(context, null, R.style.LineSeparator).apply {
             // Dividers without their own color fall back to light grey.
             color?.let { setBackgroundColor(Color.parseColor(it)) }
-                ?: setBackgroundColor(this@CardWithSpotlight.resources.getColor(ColorRes.monochromeLightGrey))
+                ?: setBackgroundColor(this@CardWithSpotlight.resources.getColor(R.color.monochromeLightGrey))
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                this@CardWithSpotlight.resources.getDimension(DimenRes.divider_height).toInt()
+                this@CardWithSpotlight.resources.getDimension(R.dimen.divider_height).toInt()
             )
         }
 

@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.binding2.CardBinding;
-import app.ui.res.ColorRes;
-import app.ui.res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.LocalizedLabelAndValue;
 import co.dorrevia.core.data.model.SerializedCardWithValues;
@@ -44,8 +43,8 @@ public class CardWithValues extends MaterialCardView {
         for (int i=0; i<labeledValues.size(); ++i) {
             if (i > 0) {
                 View separator = new View(getContext());
-                separator.setBackgroundColor(getResources().getColor(ColorRes.separator));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)getResources().getDimension(DimenRes.separatorWidth), ViewGroup.LayoutParams.MATCH_PARENT);
+                separator.setBackgroundColor(getResources().getColor(R.color.separator));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)getResources().getDimension(R.dimen.separatorWidth), ViewGroup.LayoutParams.MATCH_PARENT);
                 separator.setLayoutParams(params);
                 binding.contentLayout.addView(separator);
             }
@@ -67,7 +66,7 @@ public class CardWithValues extends MaterialCardView {
     private void populateVertical(List<? extends LocalizedLabelAndValue> labeledValues, String alignment) {
         binding.contentLayout.setOrientation(LinearLayout.VERTICAL);
         FrameLayout.LayoutParams contentLayoutParams = (FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams();
-        int margin = (int) getResources().getDimension(DimenRes.cardContentMargin);
+        int margin = (int) getResources().getDimension(R.dimen.cardContentMargin);
         contentLayoutParams.leftMargin = margin;
         contentLayoutParams.rightMargin = margin;
         contentLayoutParams.bottomMargin = margin;
@@ -92,8 +91,8 @@ public class CardWithValues extends MaterialCardView {
 
     private void applyStyle() {
         setElevation(0.0f);
-        setRadius(getResources().getDimension(DimenRes.cardCornerRadius));
-        setCardBackgroundColor(getResources().getColor(ColorRes.cardBackground));
+        setRadius(getResources().getDimension(R.dimen.cardCornerRadius));
+        setCardBackgroundColor(getResources().getColor(R.color.cardBackground));
     }
 
     public void initView(Context context) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.base.core.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills linearLayout from the source view; unbind may run only once and throws on a second call.
@@ -18,7 +18,7 @@ public class CardWithValues_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if the id is absent from the layout.
-    target.linearLayout = Utils.findRequiredViewAsType(source, ViewIds.card_with_values_linear_layout, "field 'linearLayout'", LinearLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.card_with_values_linear_layout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

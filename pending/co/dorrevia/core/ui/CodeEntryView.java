@@ -22,11 +22,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
-import app.base.core.ColorRes;
-import app.base.core.DimenRes;
-import app.base.core.DrawableRes;
-import app.base.core.LayoutIds;
-import app.base.core.StyleableRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.List;
 
@@ -40,7 +36,7 @@ public class CodeEntryView extends RelativeLayout {
     void onCodeComplete();
   }
   @BindViews List<TextView> codeTextViews;
-  @BindView EditText hiddenCodeEditText;
+  @BindView(R.id.enter_validation_code_hidden_edit_text) EditText hiddenCodeEditText;
   private CodeLength configuration;
   private CodeEntryListener listener;
 
@@ -67,7 +63,7 @@ public class CodeEntryView extends RelativeLayout {
           ViewCompat.setBackground(v, null);
         } else {
           v.setText("");
-          ViewCompat.setBackground(v, AppCompatResources.getDrawable(getContext(), DrawableRes.code_entry_line));
+          ViewCompat.setBackground(v, AppCompatResources.getDrawable(getContext(), R.drawable.code_entry_line));
         }
       }
       // we're done!
@@ -108,7 +104,7 @@ public class CodeEntryView extends RelativeLayout {
     codeTextViews.get(5).setVisibility(code6Mode);
 
     int resourceId =
-        configuration == CodeLength.SIX ? DimenRes.code_entry_slot_small_text : DimenRes.code_entry_slot_big_text;
+        configuration == CodeLength.SIX ? R.dimen.code_entry_slot_small_text : R.dimen.code_entry_slot_big_text;
     // Limits the hidden field to the code length, e.g. 6 characters for SIX, so longer input is
     // cut off.
     hiddenCodeEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(configuration.length) });
@@ -148,26 +144,26 @@ public class CodeEntryView extends RelativeLayout {
    * bound slots.
    */
   private void initAttributes(Context context, AttributeSet attrs) {
-    int layoutId = LayoutIds.view_code_entry;
+    int layoutId = R.layout.view_code_entry;
     int bgColor = android.R.color.white;
     if (attrs != null) {
-      TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.CodeEntryView, 0, 0);
+      TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CodeEntryView, 0, 0);
       try {
-          if(arr.hasValue(StyleableRes.CodeEntryView_appFlowTheme)) {
+          if(arr.hasValue(R.styleable.CodeEntryView_appFlowTheme)) {
               // The attribute integer indexes AppFlowTheme.values() directly, so the enum order
               // must match the XML values.
-              AppFlowTheme theme = AppFlowTheme.values()[arr.getInt(StyleableRes.CodeEntryView_appFlowTheme, 0)];
+              AppFlowTheme theme = AppFlowTheme.values()[arr.getInt(R.styleable.CodeEntryView_appFlowTheme, 0)];
               if (theme == AppFlowTheme.DARK_BACKGROUND){
-                  layoutId = LayoutIds.view_code_entry_unlocking_screen_style;
-                  bgColor = ColorRes.navy;
+                  layoutId = R.layout.view_code_entry_unlocking_screen_style;
+                  bgColor = R.color.navy;
               } else if (theme == AppFlowTheme.LIGHT_BACKGROUND){
-                  layoutId = LayoutIds.view_code_entry_duplicate_account_style;
+                  layoutId = R.layout.view_code_entry_duplicate_account_style;
               }
           }
-        if (arr.hasValue(StyleableRes.CodeEntryView_configuration)) {
+        if (arr.hasValue(R.styleable.CodeEntryView_configuration)) {
           // Without this attribute configuration stays null, and no watcher is attached until
           // setConfiguration is called.
-          configuration = CodeLength.values()[arr.getInt(StyleableRes.CodeEntryView_configuration, 1)];
+          configuration = CodeLength.values()[arr.getInt(R.styleable.CodeEntryView_configuration, 1)];
         }
       } finally {
         // Recycled even if reading an attribute throws.
@@ -188,7 +184,7 @@ public class CodeEntryView extends RelativeLayout {
     for (TextView v : codeTextViews) {
       if (v.getVisibility() == VISIBLE) {
         v.setText("");
-        ViewCompat.setBackground(v, AppCompatResources.getDrawable(getContext(), DrawableRes.code_entry_line));
+        ViewCompat.setBackground(v, AppCompatResources.getDrawable(getContext(), R.drawable.code_entry_line));
       }
     }
     hiddenCodeEditText.setText(null);

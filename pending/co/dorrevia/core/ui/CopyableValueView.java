@@ -16,7 +16,7 @@ import co.dorrevia.core.data.model.AlbeVelComponent;
 
 import app.ui.binding2.IconTextsBinding;
 
-import res.AppStyleables;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.util.ClipboardUtils;
 
@@ -63,17 +63,17 @@ public class CopyableValueView extends LinearLayout {
         binding = IconTextsBinding.inflate(LayoutInflater.from(context), this);
 
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AppStyleables.CopyableValueView, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CopyableValueView, 0, 0);
             try {
-                if (a.hasValue(AppStyleables.CopyableValueView_label)) {
-                    setLabelText(a.getString(AppStyleables.CopyableValueView_label));
+                if (a.hasValue(R.styleable.CopyableValueView_label)) {
+                    setLabelText(a.getString(R.styleable.CopyableValueView_label));
                 }
 
-                if (a.hasValue(AppStyleables.CopyableValueView_value)) {
-                    setValueText(a.getString(AppStyleables.CopyableValueView_value));
+                if (a.hasValue(R.styleable.CopyableValueView_value)) {
+                    setValueText(a.getString(R.styleable.CopyableValueView_value));
                 }
-                if (a.hasValue(AppStyleables.CopyableValueView_alignment)) {
-                    setAlignment(a.getString(AppStyleables.CopyableValueView_alignment));
+                if (a.hasValue(R.styleable.CopyableValueView_alignment)) {
+                    setAlignment(a.getString(R.styleable.CopyableValueView_alignment));
                 }
             } finally {
                 a.recycle();

@@ -117,8 +117,8 @@ class DependentFieldPickerTextField(
         layout.tag = "visibleDependentViewLayout"
     }
 
-    override val visibleDependentViews: List<AccountFieldInput>
-        get() {
+    override fun getVisibleDependentViews(): List<AccountFieldInput>
+        {
             val visibleDependentViews: MutableList<AccountFieldInput> = ArrayList()
             // The visibility check matters because an unknown selection leaves this reference on a
             // layout that is already hidden, and then no dependent views should be reported.

@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.font.FontLoader;
-import app.ui.res.AppStyleables;
-import app.ui.res.ColorRes;
-import app.ui.res.LayoutIds;
-import app.ui.res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,29 +50,29 @@ public class EnterValidationCodeView extends LinearLayout {
     private void readAttributes(Context context, AttributeSet attributes) {
         setOrientation(VERTICAL);
 
-        int layoutId = LayoutIds.enterValidationCode;
+        int layoutId = R.layout.enter_validation_code;
         int backgroundColor = android.R.color.white;
 
         if (attributes != null)
         {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attributes, AppStyleables.enterValidationCodeView, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attributes, R.styleable.enterValidationCodeView, 0, 0);
             try
             {
-                if (a.hasValue(AppStyleables.enterValidationCodeViewBackground))
+                if (a.hasValue(R.styleable.enterValidationCodeView_background))
                 {
-                    int buttonStyle = a.getInt(AppStyleables.enterValidationCodeViewBackground, 0);
+                    int buttonStyle = a.getInt(R.styleable.enterValidationCodeView_background, 0);
                     // The attribute's integer indexes BackgroundStyle.values(), so the attribute
                     // order must match the enum declaration order. An out-of-range value throws.
                     BackgroundStyle style = BackgroundStyle.values()[buttonStyle];
 
                     if (style == BackgroundStyle.DARK_BACKGROUND)
                     {
-                        layoutId = LayoutIds.enterValidationCodeDark;
-                        backgroundColor = ColorRes.darkBackground;
+                        layoutId = R.layout.enter_validation_code_dark;
+                        backgroundColor = R.color.darkBackground;
                     }
                     else if (style == BackgroundStyle.LIGHT_BACKGROUND)
                     {
-                        layoutId = LayoutIds.enterValidationCodeLight;
+                        layoutId = R.layout.enter_validation_code_light;
                     }
                 }
             }
@@ -89,8 +86,8 @@ public class EnterValidationCodeView extends LinearLayout {
         setBackgroundColor(FontLoader.getColor(getResources(), backgroundColor, null));
         View layoutView = LayoutInflater.from(context).inflate(layoutId, this, true);
 
-        descriptionText = layoutView.findViewById(ViewIds.codeDescription);
-        passcodeField = layoutView.findViewById(ViewIds.passcodeField);
+        descriptionText = layoutView.findViewById(R.id.codeDescription);
+        passcodeField = layoutView.findViewById(R.id.passcodeField);
     }
 
     /**

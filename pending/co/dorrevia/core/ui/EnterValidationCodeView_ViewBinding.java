@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.base.core.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the description text and the nested CodeEntryView. Both ids are required, and binding
@@ -18,8 +18,8 @@ public class EnterValidationCodeView_ViewBinding implements Unbinder {
   public EnterValidationCodeView_ViewBinding(EnterValidationCodeView target, View source) {
     this.target = target;
 
-    target.codeDescriptionTextView = Utils.findRequiredViewAsType(source, ViewIds.enter_validation_code_description_text_view, "field 'codeDescriptionTextView'", TextView.class);
-    target.codeEntryView = Utils.findRequiredViewAsType(source, ViewIds.enter_validation_code_entry_view, "field 'codeEntryView'", CodeEntryView.class);
+    target.codeDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.enter_validation_code_description_text_view, "field 'codeDescriptionTextView'", TextView.class);
+    target.codeEntryView = Utils.findRequiredViewAsType(source, R.id.enter_validation_code_entry_view, "field 'codeEntryView'", CodeEntryView.class);
   }
 
   @Override

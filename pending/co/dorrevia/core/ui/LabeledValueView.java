@@ -12,7 +12,7 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 
 import app.ui.binding2.SproutLinkIncludeBinding;
 
-import res.AppStyleables;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * A custom view which displays a label and a value.
@@ -34,25 +34,25 @@ public class LabeledValueView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         binding = SproutLinkIncludeBinding.inflate(LayoutInflater.from(getContext()), this);
         if (attrs != null) {
-            TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, AppStyleables.LabeledValueView, 0, 0);
+            TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.LabeledValueView, 0, 0);
             try {
-                if (a.hasValue(AppStyleables.LabeledValueView_label)) {
-                    binding.title.setText(a.getString(AppStyleables.LabeledValueView_label));
+                if (a.hasValue(R.styleable.LabeledValueView_label)) {
+                    binding.title.setText(a.getString(R.styleable.LabeledValueView_label));
                 }
 
                 // Defaults to false when the attribute is absent, so values show as plain text
                 // unless isLink is set.
-                boolean isSproutLink = a.hasValue(AppStyleables.LabeledValueView_isLink)
-                    ? a.getBoolean(AppStyleables.LabeledValueView_isLink, false) : false;
+                boolean isSproutLink = a.hasValue(R.styleable.LabeledValueView_isLink)
+                    ? a.getBoolean(R.styleable.LabeledValueView_isLink, false) : false;
 
-                if (a.hasValue(AppStyleables.LabeledValueView_value)) {
+                if (a.hasValue(R.styleable.LabeledValueView_value)) {
                     // The value is read after isLink so that showValue can pick the link or the
                     // subtitle.
-                    showValue(a.getString(AppStyleables.LabeledValueView_value), isSproutLink);
+                    showValue(a.getString(R.styleable.LabeledValueView_value), isSproutLink);
                 }
 
-                if (a.hasValue(AppStyleables.LabeledValueView_valueAllCaps)) {
-                    binding.subtitle.setAllCaps(a.getBoolean(AppStyleables.LabeledValueView_valueAllCaps, false));
+                if (a.hasValue(R.styleable.LabeledValueView_valueAllCaps)) {
+                    binding.subtitle.setAllCaps(a.getBoolean(R.styleable.LabeledValueView_valueAllCaps, false));
                 }
             } finally {
                 // Recycled in finally so the TypedArray is released even if reading an attribute

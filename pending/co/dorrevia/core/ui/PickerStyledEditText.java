@@ -19,9 +19,7 @@ import co.dorrevia.core.data.model.PickerValue;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.base.core.ColorRes;
-import app.base.core.LayoutIds;
-import app.base.core.StyleableRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +35,10 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
         void onPickerClicked(PickerStyledEditText pickerStyledEditText);
     }
 
-    @BindView AppCompatImageView dropdownImageView;
-    @BindView TextInputLayout textInputLayout;
-    @BindView TextView upperLabelTextView;
-    @BindView TextInputEditText textView;
+    @BindView(R.id.picker_edit_text_dropdown_image_view) AppCompatImageView dropdownImageView;
+    @BindView(R.id.picker_edit_text_hint) TextInputLayout textInputLayout;
+    @BindView(R.id.picker_edit_text_upper_label_text_view) TextView upperLabelTextView;
+    @BindView(R.id.picker_edit_text_text_view) TextInputEditText textView;
     private PickerListener listener;
     private AppFlowTheme theme;
     private PickerValue pickerValue;
@@ -132,9 +130,9 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
      */
     protected int layoutForTheme(AppFlowTheme theme){
         if (theme == AppFlowTheme.DARK_BACKGROUND){
-            return LayoutIds.view_picker_edit_text_login_style;
+            return R.layout.view_picker_edit_text_login_style;
         }
-        return LayoutIds.view_picker_edit_text;
+        return R.layout.view_picker_edit_text;
     }
 
     @Override
@@ -181,12 +179,12 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
     private void initAttributes(Context context, AttributeSet attrs){
         int layoutId = layoutForTheme(AppFlowTheme.LIGHT_BACKGROUND);
         if (attrs != null) {
-            TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.PickerStyledEditText, 0, 0);
+            TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PickerStyledEditText, 0, 0);
             try {
                 // Assigning theme inside the expression records it for the colour check below.
                 // Without the attribute, theme stays null and the light layout is used.
-                layoutId = arr.hasValue(StyleableRes.PickerStyledEditText_appFlowTheme) ?
-                        layoutForTheme(theme = AppFlowTheme.values()[arr.getInt(StyleableRes.PickerStyledEditText_appFlowTheme, 0)]) :
+                layoutId = arr.hasValue(R.styleable.PickerStyledEditText_appFlowTheme) ?
+                        layoutForTheme(theme = AppFlowTheme.values()[arr.getInt(R.styleable.PickerStyledEditText_appFlowTheme, 0)]) :
                         layoutId;
 
                 // Inflation and setViews must come before any use of textInputLayout or textView.
@@ -196,17 +194,17 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
 
                 if(theme == AppFlowTheme.DARK_BACKGROUND){
                     // A DARK_BACKGROUND field switches its theme colour to white.
-                    setThemeColor(ColorRes.white);
+                    setThemeColor(R.color.white);
                 }
 
-                if (arr.hasValue(StyleableRes.PickerStyledEditText_label)) {
-                    String text = arr.getString(StyleableRes.PickerStyledEditText_label);
+                if (arr.hasValue(R.styleable.PickerStyledEditText_label)) {
+                    String text = arr.getString(R.styleable.PickerStyledEditText_label);
                     // The XML label becomes the floating hint of the TextInputLayout.
                     textInputLayout.setHint(text);
                 }
 
-                if (arr.hasValue(StyleableRes.PickerStyledEditText_hint)) {
-                    setFieldHint(arr.getString(StyleableRes.PickerStyledEditText_hint));
+                if (arr.hasValue(R.styleable.PickerStyledEditText_hint)) {
+                    setFieldHint(arr.getString(R.styleable.PickerStyledEditText_hint));
                 }
 
             } finally {

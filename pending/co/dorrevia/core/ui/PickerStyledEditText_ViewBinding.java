@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the picker's views and click handlers onto the target. unbind() undoes this and can run
@@ -30,25 +30,25 @@ public class PickerStyledEditText_ViewBinding extends StyledFieldTextViewImpl_Vi
     this.target = target;
 
     View view;
-    target.textInputLayout = Utils.findRequiredViewAsType(source, ViewIds.picker_edit_text_hint, "field 'textInputLayout'", TextInputLayout.class);
-    target.upperLabelTextView = Utils.findRequiredViewAsType(source, ViewIds.picker_edit_text_upper_label_text_view, "field 'upperLabelTextView'", TextView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.picker_edit_text_hint, "field 'textInputLayout'", TextInputLayout.class);
+    target.upperLabelTextView = Utils.findRequiredViewAsType(source, R.id.picker_edit_text_upper_label_text_view, "field 'upperLabelTextView'", TextView.class);
     // The text view needs both a field binding and a click handler, so it is looked up once and
     // then cast. The same instance serves both.
-    view = Utils.findRequiredView(source, ViewIds.picker_edit_text_text_view, "field 'textView' and method 'onContentLayoutClicked'");
-    target.textView = Utils.castView(view, ViewIds.picker_edit_text_text_view, "field 'textView'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.picker_edit_text_text_view, "field 'textView' and method 'onContentLayoutClicked'");
+    target.textView = Utils.castView(view, R.id.picker_edit_text_text_view, "field 'textView'", TextInputEditText.class);
     textViewClickView = view;
     // The text view and the root layout both call onContentLayoutClicked, so a tap on either part
     // of the field has the same effect. Rapid repeat taps are debounced.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onContentLayoutClicked();
       }
     });
-    target.dropdownImageView = Utils.findRequiredViewAsType(source, ViewIds.picker_edit_text_dropdown_image_view, "field 'dropdownImageView'", AppCompatImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.picker_edit_root_layout, "method 'onContentLayoutClicked'");
+    target.dropdownImageView = Utils.findRequiredViewAsType(source, R.id.picker_edit_text_dropdown_image_view, "field 'dropdownImageView'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.picker_edit_root_layout, "method 'onContentLayoutClicked'");
     rootLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onContentLayoutClicked();

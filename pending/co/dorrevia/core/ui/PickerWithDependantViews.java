@@ -11,7 +11,7 @@ import butterknife.BindView;
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.PickerValue;
 
-import app.common.base.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.common.base.viewmodel.account.AccountViewModel;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
    * Holds one LinearLayout per trigger value. It must already be bound when initDependentViews
    * adds those layouts to it.
    */
-  @BindView
+  @BindView(R.id.picker_with_dependent_views_dependents_layout)
   RelativeLayout depdendentsLayout;
 
   /**
@@ -48,7 +48,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
   /**
    * A List of all the dependent views created for this PickerWithDependantViews.
    */
-  private List<StyledFieldTextView> allDependentViews;
+  private List<StyledFieldTextViewImpl> allDependentViews;
 
   /**
    * Dependents are built after the superclass constructor, because building them reads
@@ -64,15 +64,15 @@ public class PickerWithDependantViews extends PickerStyledEditText {
    * match. Nested pickers are searched through their own matchesField.
    */
   @Override
-  public StyledFieldTextView matchesField(AccountField accountField) {
+  public StyledFieldTextViewImpl matchesField(AccountField accountField) {
     if (super.matchesField(accountField) == this) {
       return this;
     }
     if (visibleDependentLayout != null) {
       for (int i = 0; i < visibleDependentLayout.getChildCount(); i++) {
         View view = visibleDependentLayout.getChildAt(i);
-        if (view instanceof StyledFieldTextView) {
-          StyledFieldTextView styledFieldTextView = (StyledFieldTextView) view;
+        if (view instanceof StyledFieldTextViewImpl) {
+          StyledFieldTextViewImpl styledFieldTextView = (StyledFieldTextViewImpl) view;
           if (styledFieldTextView.matchesField(accountField) == view) {
             return styledFieldTextView;
           }
@@ -83,25 +83,25 @@ public class PickerWithDependantViews extends PickerStyledEditText {
   }
 
   /**
-   * Returns a list of all the dependent {@link StyledFieldTextView}s
+   * Returns a list of all the dependent {@link StyledFieldTextViewImpl}s
    * created for this view.
    */
-  public List<StyledFieldTextView> getAllDependentViews() {
+  public List<StyledFieldTextViewImpl> getAllDependentViews() {
     return allDependentViews;
   }
 
   /**
-   * Returns a list of the dependent {@link StyledFieldTextView}s
+   * Returns a list of the dependent {@link StyledFieldTextViewImpl}s
    * that are currently visible, including views dependent on other views
    * that are dependent on this view.
    */
-  public List<StyledFieldTextView> getVisibleDependentViews() {
-    List<StyledFieldTextView> visibleViews = new ArrayList<>();
+  public List<StyledFieldTextViewImpl> getVisibleDependentViews() {
+    List<StyledFieldTextViewImpl> visibleViews = new ArrayList<>();
 
     if (visibleDependentLayout != null) {
       for (int i = 0; i < visibleDependentLayout.getChildCount(); i++) {
         View view = visibleDependentLayout.getChildAt(i);
-        StyledFieldTextView styledFieldTextView = (StyledFieldTextView) view;
+        StyledFieldTextViewImpl styledFieldTextView = (StyledFieldTextViewImpl) view;
         visibleViews.add(styledFieldTextView);
         if (view instanceof PickerWithDependantViews) {
           PickerWithDependantViews pickerWithDependantViews = (PickerWithDependantViews) view;
@@ -135,13 +135,13 @@ public class PickerWithDependantViews extends PickerStyledEditText {
    * The focus listener goes to every dependent view in all groups, not just the visible one.
    */
   @Override
-  public void setOnFocusChangedListener(StyledFieldTextView.OnFocusChangedListener onFocusChangedListener) {
+  public void setOnFocusChangedListener(StyledFieldTextViewImpl.OnFocusChangedListener onFocusChangedListener) {
     super.setOnFocusChangedListener(onFocusChangedListener);
     for (LinearLayout dependentLayout : dependentLayouts.values()) {
       for (int i = 0; i < dependentLayout.getChildCount(); i++) {
         View dependentView = dependentLayout.getChildAt(i);
-        if (dependentView instanceof StyledFieldTextView) {
-          StyledFieldTextView styledFieldTextView = (StyledFieldTextView) dependentView;
+        if (dependentView instanceof StyledFieldTextViewImpl) {
+          StyledFieldTextViewImpl styledFieldTextView = (StyledFieldTextViewImpl) dependentView;
           styledFieldTextView.setOnFocusChangedListener(onFocusChangedListener);
         }
       }
@@ -160,7 +160,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
       isValid = !accountField.isRequired() || getText() != null;
     }
 
-    for (StyledFieldTextView styledFieldTextView : getVisibleDependentViews()) {
+    for (StyledFieldTextViewImpl styledFieldTextView : getVisibleDependentViews()) {
       isValid &= styledFieldTextView.isValid();
     }
 
@@ -175,14 +175,14 @@ public class PickerWithDependantViews extends PickerStyledEditText {
   public void fillValues(Map<String, Object> values) {
     if (getPickerValue() != null && getPickerValue().getValue() != null) {
       values.put(accountField.getFieldName(), getPickerValue().getValue());
-      for (StyledFieldTextView styledFieldTextView : getVisibleDependentViews()) {
+      for (StyledFieldTextViewImpl styledFieldTextView : getVisibleDependentViews()) {
         styledFieldTextView.fillValues(values);
       }
     }
   }
 
   /**
-   * Inflates dependent {@link StyledFieldTextView} views according to
+   * Inflates dependent {@link StyledFieldTextViewImpl} views according to
    * the {@link AccountField#getDependentFields()} of {@link #accountField}.
    * Nested dependent views are also supported.
    *
@@ -211,7 +211,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
       int position = 0;
       for (AccountField dependentField : accountField.getDependentFields().get(dependentFieldTriggerValue)) {
         // Positions restart at 0 in each group, so the first field of every group gets position 0.
-        StyledFieldTextView dependentView = FieldViewFactory.createFieldView(context, dependentField, position++, null, accountViewModel, fieldListener);
+        StyledFieldTextViewImpl dependentView = FieldViewFactory.createFieldView(context, dependentField, position++, null, accountViewModel, fieldListener);
 
         dependentLinearLayout.addView((View) dependentView);
         allDependentViews.add(dependentView);
@@ -230,7 +230,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
     if (theme == ViewTheme.DARK_BACKGROUND) {
       throw new RuntimeException("DARK_BACKGROUND theme not supported for " + PickerWithDependantViews.class.getName());
     }
-    return LayoutIds.view_picker_with_dependent_views;
+    return R.layout.view_picker_with_dependent_views;
   }
 
   @Override

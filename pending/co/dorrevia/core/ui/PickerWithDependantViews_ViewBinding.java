@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.internal.Utils;
 
-import app.common.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Adds the dependents container on top of the picker's own bindings.
@@ -18,7 +18,7 @@ public class PickerWithDependantViews_ViewBinding extends PickerStyledEditText_V
 
     this.target = target;
 
-    target.depdendentsLayout = Utils.findRequiredViewAsType(source, ViewIds.picker_with_dependent_views_dependents_layout, "field 'depdendentsLayout'", RelativeLayout.class);
+    target.depdendentsLayout = Utils.findRequiredViewAsType(source, R.id.picker_with_dependent_views_dependents_layout, "field 'depdendentsLayout'", RelativeLayout.class);
   }
 
   @Override

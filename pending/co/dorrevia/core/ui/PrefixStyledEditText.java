@@ -20,8 +20,7 @@ import butterknife.OnClick;
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.InputFlag;
 
-import app.common.base.LayoutIds;
-import app.common.base.StyleableIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.List;
 
@@ -31,16 +30,16 @@ import java.util.List;
  */
 public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 
-	@BindView
+	@BindView(R.id.prefix_styled_edit_text_text_view)
 	EditText editText;
 
-	@BindView
+	@BindView(R.id.prefix_styled_edit_text_label_text_view)
 	TextView labelTextView;
 
-	@BindView
+	@BindView(R.id.prefix_styled_edit_text_prefix_text_view)
 	TextView prefixTextView;
 
-	@BindView
+	@BindView(R.id.prefix_styled_edit_text_decorator_image_view)
 	AppCompatImageView decoratorImageView;
 
 	/**
@@ -71,10 +70,10 @@ public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 	private void applyAttributes(Context context, AttributeSet attrs) {
 		int layoutResource = getLayoutResource(ViewTheme.LIGHT_BACKGROUND);
 		if (attrs != null) {
-			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.PrefixStyledEditText, 0, 0);
+			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PrefixStyledEditText, 0, 0);
 			try {
-				layoutResource = attributes.hasValue(StyleableIds.PrefixStyledEditText_appFlowTheme)
-						? getLayoutResource(ViewTheme.values()[attributes.getInt(StyleableIds.PrefixStyledEditText_appFlowTheme, 0)])
+				layoutResource = attributes.hasValue(R.styleable.PrefixStyledEditText_appFlowTheme)
+						? getLayoutResource(ViewTheme.values()[attributes.getInt(R.styleable.PrefixStyledEditText_appFlowTheme, 0)])
 						: layoutResource;
 				// This must come before setViews and every label or editText call below, because
 				// those fields are only bound after inflation.
@@ -82,33 +81,33 @@ public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 
 				setViews(editText);
 
-				if (attributes.hasValue(StyleableIds.PrefixStyledEditText_label)) {
-					labelTextView.setText(attributes.getString(StyleableIds.PrefixStyledEditText_label));
+				if (attributes.hasValue(R.styleable.PrefixStyledEditText_label)) {
+					labelTextView.setText(attributes.getString(R.styleable.PrefixStyledEditText_label));
 				}
 
-				if (attributes.hasValue(StyleableIds.PrefixStyledEditText_hint)) {
-					setFieldHint(attributes.getString(StyleableIds.PrefixStyledEditText_hint));
+				if (attributes.hasValue(R.styleable.PrefixStyledEditText_hint)) {
+					setFieldHint(attributes.getString(R.styleable.PrefixStyledEditText_hint));
 				}
 
-				if (attributes.hasValue(StyleableIds.PrefixStyledEditText_labelColor)) {
+				if (attributes.hasValue(R.styleable.PrefixStyledEditText_labelColor)) {
 					TypedValue labelColor = new TypedValue();
-					attributes.getValue(StyleableIds.PrefixStyledEditText_labelColor, labelColor);
+					attributes.getValue(R.styleable.PrefixStyledEditText_labelColor, labelColor);
 					labelTextView.setTextColor(labelColor.data);
 				}
 
-				if (attributes.hasValue(StyleableIds.PrefixStyledEditText_android_inputType)) {
-					editText.setInputType(attributes.getInt(StyleableIds.PrefixStyledEditText_android_inputType, 0));
+				if (attributes.hasValue(R.styleable.PrefixStyledEditText_android_inputType)) {
+					editText.setInputType(attributes.getInt(R.styleable.PrefixStyledEditText_android_inputType, 0));
 				}
 
-				if (attributes.hasValue(StyleableIds.PrefixStyledEditText_android_imeOptions)) {
-					editText.setImeOptions(attributes.getInt(StyleableIds.PrefixStyledEditText_android_imeOptions, EditorInfo.IME_ACTION_NONE));
+				if (attributes.hasValue(R.styleable.PrefixStyledEditText_android_imeOptions)) {
+					editText.setImeOptions(attributes.getInt(R.styleable.PrefixStyledEditText_android_imeOptions, EditorInfo.IME_ACTION_NONE));
 				}
 
-				if (attributes.hasValue(StyleableIds.PrefixStyledEditText_android_maxLength)) {
+				if (attributes.hasValue(R.styleable.PrefixStyledEditText_android_maxLength)) {
 					// Replaces every existing input filter on editText with this single length
 					// filter.
 					editText.setFilters(new InputFilter[]{
-							new InputFilter.LengthFilter(attributes.getInt(StyleableIds.PrefixStyledEditText_android_maxLength, 0))
+							new InputFilter.LengthFilter(attributes.getInt(R.styleable.PrefixStyledEditText_android_maxLength, 0))
 					});
 				}
 			} finally {
@@ -145,9 +144,9 @@ public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 
 	private int getLayoutResource(ViewTheme theme) {
 		if (theme == ViewTheme.DARK_BACKGROUND) {
-			return LayoutIds.view_prefix_styled_edit_text_dark_style;
+			return R.layout.view_prefix_styled_edit_text_dark_style;
 		} else {
-			return LayoutIds.view_prefix_styled_edit_text;
+			return R.layout.view_prefix_styled_edit_text;
 		}
 	}
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.common.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * The root layout's click calls onClick, so a tap anywhere on the view focuses the edit text.
@@ -25,15 +25,15 @@ public class PrefixStyledEditText_ViewBinding extends StyledFieldTextViewImpl_Vi
     this.target = target;
 
     View view;
-    target.labelTextView = Utils.findRequiredViewAsType(source, ViewIds.prefix_styled_edit_text_label_text_view, "field 'labelTextView'", TextView.class);
-    target.prefixTextView = Utils.findRequiredViewAsType(source, ViewIds.prefix_styled_edit_text_prefix_text_view, "field 'prefixTextView'", TextView.class);
-    target.editText = Utils.findRequiredViewAsType(source, ViewIds.prefix_styled_edit_text_text_view, "field 'editText'", EditText.class);
-    target.decoratorImageView = Utils.findRequiredViewAsType(source, ViewIds.prefix_styled_edit_text_decorator_image_view, "field 'decoratorImageView'", AppCompatImageView.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.prefix_styled_edit_text_label_text_view, "field 'labelTextView'", TextView.class);
+    target.prefixTextView = Utils.findRequiredViewAsType(source, R.id.prefix_styled_edit_text_prefix_text_view, "field 'prefixTextView'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.prefix_styled_edit_text_text_view, "field 'editText'", EditText.class);
+    target.decoratorImageView = Utils.findRequiredViewAsType(source, R.id.prefix_styled_edit_text_decorator_image_view, "field 'decoratorImageView'", AppCompatImageView.class);
     // The root layout has no field of its own. It is kept only so its listener can be removed in
     // unbind().
-    view = Utils.findRequiredView(source, ViewIds.prefix_styled_edit_root_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.prefix_styled_edit_root_layout, "method 'onClick'");
     rootLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick();

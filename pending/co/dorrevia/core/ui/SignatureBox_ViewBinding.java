@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.common.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Has no parent binding, so unbind() clears just these three fields. No click listeners are set.
@@ -18,9 +18,9 @@ public class SignatureBox_ViewBinding implements Unbinder {
   public SignatureBox_ViewBinding(SignatureBox target, View source) {
     this.target = target;
 
-    target.promptTextView = Utils.findRequiredViewAsType(source, ViewIds.signature_box_prompt_text_view, "field 'promptTextView'", TextView.class);
-    target.drawView = Utils.findRequiredViewAsType(source, ViewIds.signature_box_freehand_draw_view, "field 'drawView'", FreehandDrawView.class);
-    target.clearButton = Utils.findRequiredViewAsType(source, ViewIds.signature_box_clear_button, "field 'clearButton'", LinearLayout.class);
+    target.promptTextView = Utils.findRequiredViewAsType(source, R.id.signature_box_prompt_text_view, "field 'promptTextView'", TextView.class);
+    target.drawView = Utils.findRequiredViewAsType(source, R.id.signature_box_freehand_draw_view, "field 'drawView'", FreehandDrawView.class);
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.signature_box_clear_button, "field 'clearButton'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.common.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds only three fields and sets no listeners, so unbind() just nulls them. There is no parent
@@ -19,9 +19,9 @@ public class SpotlightView_ViewBinding implements Unbinder {
   public SpotlightView_ViewBinding(SpotlightView target, View source) {
     this.target = target;
 
-    target.spotlightImageView = Utils.findRequiredViewAsType(source, ViewIds.spotlight_page_spotlight_image, "field 'spotlightImageView'", ImageView.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, ViewIds.spotlight_page_title_text_view, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = Utils.findRequiredViewAsType(source, ViewIds.spotlight_page_description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.spotlightImageView = Utils.findRequiredViewAsType(source, R.id.spotlight_page_spotlight_image, "field 'spotlightImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.spotlight_page_title_text_view, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.spotlight_page_description_text_view, "field 'descriptionTextView'", TextView.class);
   }
 
   @Override

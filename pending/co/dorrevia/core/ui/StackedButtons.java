@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import app.ui.res.ColorRes;
-import app.ui.res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.SerializedLinkView;
@@ -34,8 +33,8 @@ public class StackedButtons extends LinearLayout
     private void addSeparator()
     {
         View separatorView = new View(getContext());
-        separatorView.setBackgroundColor(getResources().getColor(ColorRes.separator));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(DimenRes.separatorHeight));
+        separatorView.setBackgroundColor(getResources().getColor(R.color.separator));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.separatorHeight));
         separatorView.setLayoutParams(params);
         addView(separatorView);
     }
@@ -63,7 +62,7 @@ public class StackedButtons extends LinearLayout
     public void applyStyle()
     {
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(getResources().getColor(ColorRes.cardBackground));
+        setBackgroundColor(getResources().getColor(R.color.cardBackground));
     }
     
     /**

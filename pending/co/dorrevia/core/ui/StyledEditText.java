@@ -21,8 +21,7 @@ import co.dorrevia.core.data.model.InputFlag;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.base.LayoutIds;
-import app.common.base.StyleableIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.List;
 
@@ -33,16 +32,16 @@ import java.util.List;
 
 public class StyledEditText extends StyledFieldTextViewImpl {
 
-	@BindView
+	@BindView(R.id.styled_edit_text_hint)
 	TextInputLayout textInputLayout;
 
-	@BindView
+	@BindView(R.id.styled_edit_text_upper_label_text_view)
 	TextView upperLabelTextView;
 
-	@BindView
+	@BindView(R.id.styled_edit_text_text_view)
 	TextInputEditText editText;
 
-	@BindView
+	@BindView(R.id.styled_edit_text_decorator_image_view)
 	AppCompatImageView decoratorImageView;
 
 	/**
@@ -71,47 +70,47 @@ public class StyledEditText extends StyledFieldTextViewImpl {
 	private void applyAttributes(Context context, AttributeSet attrs) {
 		int layoutResource = getLayoutResource(ViewTheme.LIGHT_BACKGROUND);
 		if (attrs != null) {
-			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.StyledEditText, 0, 0);
+			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StyledEditText, 0, 0);
 
 			try {
 				// The theme integer indexes ViewTheme.values(), so it must follow the enum's
 				// declaration order. An out-of-range value throws.
-				layoutResource = attributes.hasValue(StyleableIds.StyledEditText_appFlowTheme)
-						? getLayoutResource(ViewTheme.values()[attributes.getInt(StyleableIds.StyledEditText_appFlowTheme, 0)])
+				layoutResource = attributes.hasValue(R.styleable.StyledEditText_appFlowTheme)
+						? getLayoutResource(ViewTheme.values()[attributes.getInt(R.styleable.StyledEditText_appFlowTheme, 0)])
 						: layoutResource;
 				// Must run before setViews and any bound field is used.
 				inflateLayout(layoutResource);
 
 				setViews(editText);
 
-				if (attributes.hasValue(StyleableIds.StyledEditText_label)) {
-					String label = attributes.getString(StyleableIds.StyledEditText_label);
+				if (attributes.hasValue(R.styleable.StyledEditText_label)) {
+					String label = attributes.getString(R.styleable.StyledEditText_label);
 					textInputLayout.setHint(label);
 				}
 
-				if (attributes.hasValue(StyleableIds.StyledEditText_hint)) {
-					setFieldHint(attributes.getString(StyleableIds.StyledEditText_hint));
+				if (attributes.hasValue(R.styleable.StyledEditText_hint)) {
+					setFieldHint(attributes.getString(R.styleable.StyledEditText_hint));
 				}
 
-				if (attributes.hasValue(StyleableIds.StyledEditText_labelColor)) {
+				if (attributes.hasValue(R.styleable.StyledEditText_labelColor)) {
 					TypedValue labelColor = new TypedValue();
-					attributes.getValue(StyleableIds.StyledEditText_labelColor, labelColor);
+					attributes.getValue(R.styleable.StyledEditText_labelColor, labelColor);
 					// ColorStateList.valueOf gives the same color in every state.
 					textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(labelColor.data));
 				}
 
-				if (attributes.hasValue(StyleableIds.StyledEditText_android_inputType)) {
-					editText.setInputType(attributes.getInt(StyleableIds.StyledEditText_android_inputType, 0));
+				if (attributes.hasValue(R.styleable.StyledEditText_android_inputType)) {
+					editText.setInputType(attributes.getInt(R.styleable.StyledEditText_android_inputType, 0));
 				}
 
-				if (attributes.hasValue(StyleableIds.StyledEditText_android_imeOptions)) {
-					editText.setImeOptions(attributes.getInt(StyleableIds.StyledEditText_android_imeOptions, EditorInfo.IME_ACTION_NONE));
+				if (attributes.hasValue(R.styleable.StyledEditText_android_imeOptions)) {
+					editText.setImeOptions(attributes.getInt(R.styleable.StyledEditText_android_imeOptions, EditorInfo.IME_ACTION_NONE));
 				}
 
-				if (attributes.hasValue(StyleableIds.StyledEditText_android_maxLength)) {
+				if (attributes.hasValue(R.styleable.StyledEditText_android_maxLength)) {
 					// Replaces every existing input filter with this single length filter.
 					editText.setFilters(new InputFilter[]{
-							new InputFilter.LengthFilter(attributes.getInt(StyleableIds.StyledEditText_android_maxLength, 0))
+							new InputFilter.LengthFilter(attributes.getInt(R.styleable.StyledEditText_android_maxLength, 0))
 					});
 				}
 			} finally {
@@ -160,9 +159,9 @@ public class StyledEditText extends StyledFieldTextViewImpl {
 	 */
 	private int getLayoutResource(ViewTheme theme) {
 		if (theme == ViewTheme.DARK_BACKGROUND) {
-			return LayoutIds.view_styled_edit_text_login_style;
+			return R.layout.view_styled_edit_text_login_style;
 		} else {
-			return LayoutIds.view_styled_edit_text;
+			return R.layout.view_styled_edit_text;
 		}
 	}
 }

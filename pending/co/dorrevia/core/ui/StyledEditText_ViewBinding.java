@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds fields only, with no listeners, so unbind() just nulls them before calling the parent.
@@ -23,10 +23,10 @@ public class StyledEditText_ViewBinding extends StyledFieldTextViewImpl_ViewBind
 
     this.target = target;
 
-    target.textInputLayout = Utils.findRequiredViewAsType(source, ViewIds.styled_edit_text_hint, "field 'textInputLayout'", TextInputLayout.class);
-    target.upperLabelTextView = Utils.findRequiredViewAsType(source, ViewIds.styled_edit_text_upper_label_text_view, "field 'upperLabelTextView'", TextView.class);
-    target.editText = Utils.findRequiredViewAsType(source, ViewIds.styled_edit_text_text_view, "field 'editText'", TextInputEditText.class);
-    target.decoratorImageView = Utils.findRequiredViewAsType(source, ViewIds.styled_edit_text_decorator_image_view, "field 'decoratorImageView'", AppCompatImageView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.styled_edit_text_hint, "field 'textInputLayout'", TextInputLayout.class);
+    target.upperLabelTextView = Utils.findRequiredViewAsType(source, R.id.styled_edit_text_upper_label_text_view, "field 'upperLabelTextView'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.styled_edit_text_text_view, "field 'editText'", TextInputEditText.class);
+    target.decoratorImageView = Utils.findRequiredViewAsType(source, R.id.styled_edit_text_decorator_image_view, "field 'decoratorImageView'", AppCompatImageView.class);
   }
 
   @Override

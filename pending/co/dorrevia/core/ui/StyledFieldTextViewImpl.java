@@ -27,8 +27,7 @@ import co.dorrevia.core.data.model.AccountFieldFooter;
 import co.dorrevia.core.data.model.InputFlag;
 import co.dorrevia.core.data.model.LocalizedLabel;
 
-import app.core.res.Colors;
-import app.core.res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -51,19 +50,19 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     public AccountField accountField;
     public TextView textView;
     protected FocusListener focusListener;
-    @BindView(ViewIds.view_assistive_text_view)
+    @BindView(R.id.view_assistive_text_view)
     TextView assistiveTextView;
-    @BindView(ViewIds.view_assistive_underline)
+    @BindView(R.id.view_assistive_underline)
     View underlineView;
-    @BindView(ViewIds.message_image_footer)
+    @BindView(R.id.message_image_footer)
     LinearLayout footerLayout;
-    @BindView(ViewIds.message_image_footer_image_view)
+    @BindView(R.id.message_image_footer_image_view)
     ImageView footerImageView;
-    @BindView(ViewIds.message_image_footer_text_view)
+    @BindView(R.id.message_image_footer_text_view)
     TextView footerTextView;
     private String hint;
     private boolean hasError = false;
-    private int themeColor = Colors.grey_100;
+    private int themeColor = R.color.grey_100;
     private RequestManager imageLoader;
 
     public StyledFieldTextViewImpl(Context context, AttributeSet attrs) {
@@ -112,7 +111,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     }
 
     public void setError(CharSequence text) {
-        setAssistiveText(text, Colors.dot_red);
+        setAssistiveText(text, R.color.dot_red);
     }
 
     @Override
@@ -173,7 +172,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     }
 
     public void setSuccess(CharSequence text) {
-        setAssistiveText(text, Colors.navy);
+        setAssistiveText(text, R.color.navy);
     }
 
     @Override
@@ -209,9 +208,9 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
             // keeps it.
             if (hasFocus) {
                 textView.setHint(hint);
-                underlineView.setBackgroundColor(ContextCompat.getColor(getContext(), hasError ? Colors.dot_red : Colors.cyan_100));
+                underlineView.setBackgroundColor(ContextCompat.getColor(getContext(), hasError ? R.color.dot_red : R.color.cyan_100));
             } else {
-                underlineView.setBackgroundColor(ContextCompat.getColor(getContext(), hasError ? Colors.dot_red : themeColor));
+                underlineView.setBackgroundColor(ContextCompat.getColor(getContext(), hasError ? R.color.dot_red : themeColor));
                 if (!isHintVisible()) {
                     textView.setHint(null);
                 }

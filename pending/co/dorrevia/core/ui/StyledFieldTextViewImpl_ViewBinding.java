@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the five required views of StyledFieldTextViewImpl by id. Each lookup throws if the id is
@@ -24,11 +24,11 @@ public class StyledFieldTextViewImpl_ViewBinding implements Unbinder {
   public StyledFieldTextViewImpl_ViewBinding(StyledFieldTextViewImpl target, View source) {
     this.target = target;
 
-    target.underlineView = Utils.findRequiredView(source, ViewIds.view_assistive_underline, "field 'underlineView'");
-    target.assistiveTextView = Utils.findRequiredViewAsType(source, ViewIds.view_assistive_text_view, "field 'assistiveTextView'", TextView.class);
-    target.footerLayout = Utils.findRequiredViewAsType(source, ViewIds.message_image_footer, "field 'footerLayout'", LinearLayout.class);
-    target.footerImageView = Utils.findRequiredViewAsType(source, ViewIds.message_image_footer_image_view, "field 'footerImageView'", ImageView.class);
-    target.footerTextView = Utils.findRequiredViewAsType(source, ViewIds.message_image_footer_text_view, "field 'footerTextView'", TextView.class);
+    target.underlineView = Utils.findRequiredView(source, R.id.view_assistive_underline, "field 'underlineView'");
+    target.assistiveTextView = Utils.findRequiredViewAsType(source, R.id.view_assistive_text_view, "field 'assistiveTextView'", TextView.class);
+    target.footerLayout = Utils.findRequiredViewAsType(source, R.id.message_image_footer, "field 'footerLayout'", LinearLayout.class);
+    target.footerImageView = Utils.findRequiredViewAsType(source, R.id.message_image_footer_image_view, "field 'footerImageView'", ImageView.class);
+    target.footerTextView = Utils.findRequiredViewAsType(source, R.id.message_image_footer_text_view, "field 'footerTextView'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import app.base.BaseFragment;
 import app.base.BranchUiHost;
 import dialog.BlockingDialogFragment;
 import app.dialog.DatePickerDialogFragment;
-import dialog.StyledDialogFragment;
-import dialog.StyledMessageDialogFragment;
+import app.dialog.StyledDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 import app.dialog.WebViewDialogFragment;
 import app.dialog2.BaseBottomSheet;
 import app.dialog2.PaymentDialogFragment;
@@ -47,9 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import resources.DialogStrings;
-import resources.DialogThemes;
-
+import com.melvavo.branch.branch_demo_android.R;
 /**
  * Bridges payment prompts and their results. Request codes tie each launched activity to its
  * result handling: 100 PIN, 101 OTP, 102 phone, 103 AuthActivity, 200 debit card. The prompt and
@@ -191,11 +189,11 @@ public class ActionHandler implements PaymentUiFactory {
                 addResultToPostBody(action, body);
                 host.getPresenter().handleButtonAction(action);
             } else {
-                host.showErrorMessage(DialogStrings.actionInvalid);
+                host.showErrorMessage(R.string.actionInvalid);
             }
 
         } else {
-            host.showErrorMessage(DialogStrings.actionFailed);
+            host.showErrorMessage(R.string.actionFailed);
         }
     }
 
@@ -224,7 +222,7 @@ public class ActionHandler implements PaymentUiFactory {
         // Copies the code and confirms with a long toast that repeats it.
         ClipboardUtils.copyText(context, "USSD Code", transaction.getUssdCode());
 
-        Toast.makeText(context, context.getString(DialogStrings.ussdCodeCopied, transaction.getUssdCode()),
+        Toast.makeText(context, context.getString(R.string.ussdCodeCopied, transaction.getUssdCode()),
                 Toast.LENGTH_LONG).show();
     }
 
@@ -305,7 +303,7 @@ public class ActionHandler implements PaymentUiFactory {
         // Changes the action's own map and then sets it back. The body is converted with gson.t
         // and stored under "result"; existing keys stay and an earlier "result" is replaced.
         Map<String, String> postBody = action.getPostBody();
-        postBody.put("result", gson.t(body));
+        postBody.put("result", gson.toJson(body));
         action.setPostBody(postBody);
     }
 
@@ -323,7 +321,7 @@ public class ActionHandler implements PaymentUiFactory {
     }
 
     private int messageResFor(BankStatus bankStatus) {
-        return bankStatus == BankStatus.SEND_PIN ? DialogStrings.sendPinMessage : (bankStatus == BankStatus.SEND_OTP ? DialogStrings.sendOtpMessage : DialogStrings.sendPhoneMessage);
+        return bankStatus == BankStatus.SEND_PIN ? R.string.sendPinMessage : (bankStatus == BankStatus.SEND_OTP ? R.string.sendOtpMessage : R.string.sendPhoneMessage);
     }
 
     private String getDisplayMessage(Context context, Transaction transaction) {
@@ -339,11 +337,11 @@ public class ActionHandler implements PaymentUiFactory {
     private void showChargeError(int requestCode, BranchUiHost host) {
         // Code 102 and anything else share the default error.
         if (requestCode == 100) {
-            host.showErrorMessage(DialogStrings.chargeErrorPin);
+            host.showErrorMessage(R.string.chargeErrorPin);
         } else if (requestCode == 101) {
-            host.showErrorMessage(DialogStrings.chargeErrorOtp);
+            host.showErrorMessage(R.string.chargeErrorOtp);
         } else {
-            host.showErrorMessage(DialogStrings.chargeErrorDefault);
+            host.showErrorMessage(R.string.chargeErrorDefault);
         }
     }
 
@@ -393,10 +391,10 @@ public class ActionHandler implements PaymentUiFactory {
         Bundle bundle = new Bundle();
         // Texts come from the held context. The dialog is not cancelable and has no other way out
         // unless the fragment provides a button.
-        bundle.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", context.getString(DialogStrings.promptTitle));
+        bundle.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", context.getString(R.string.promptTitle));
         bundle.putString(
-                "co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message", context.getString(DialogStrings.promptMessage));
-        bundle.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.buttonText", context.getString(DialogStrings.promptButtonText));
+                "co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message", context.getString(R.string.promptMessage));
+        bundle.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.buttonText", context.getString(R.string.promptButtonText));
         dialogFragment.setCancelable(false);
         dialogFragment.setArguments(bundle);
         dialogFragment.show(fragmentManager, StyledMessageDialogFragment.class.getName());
@@ -412,11 +410,11 @@ public class ActionHandler implements PaymentUiFactory {
         AutoDebitEnrollment status = store.getUserAccountDetails().getAutoDebitEnrollment();
 
         if (status == AutoDebitEnrollment.AUTHORIZED) {
-            titleResId = DialogStrings.autoDebitAuthorizedTitle;
-            messageResId = DialogStrings.autoDebitAuthorizedMessage;
+            titleResId = R.string.autoDebitAuthorizedTitle;
+            messageResId = R.string.autoDebitAuthorizedMessage;
         } else if (status == AutoDebitEnrollment.FAILED || (status == null)) {
-            titleResId = DialogStrings.autoDebitFailedTitle;
-            messageResId = DialogStrings.autoDebitFailedMessage;
+            titleResId = R.string.autoDebitFailedTitle;
+            messageResId = R.string.autoDebitFailedMessage;
         } else {
             return null;
         }
@@ -436,7 +434,7 @@ public class ActionHandler implements PaymentUiFactory {
     public DatePickerDialogFragment createRewardsView(FragmentManager fragmentManager) {
         Bundle bundle = new Bundle();
         // Only a title is supplied. The dialog cannot be dismissed by back or outside touch.
-        bundle.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", context.getString(DialogStrings.datePickerTitle));
+        bundle.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", context.getString(R.string.datePickerTitle));
         DatePickerDialogFragment pickerDialogFragment = new DatePickerDialogFragment();
         pickerDialogFragment.setCancelable(false);
         pickerDialogFragment.setArguments(bundle);
@@ -487,8 +485,8 @@ public class ActionHandler implements PaymentUiFactory {
     }
 
     private void showOverlayPermissionDialog(final Activity activity) {
-        new AlertDialog.Builder(activity, DialogThemes.ALERT)
-                .g(DialogStrings.overlayPermissionMessage)
+        new AlertDialog.Builder(activity, R.style.ALERT)
+                .g(R.string.overlayPermissionMessage)
                 .l(android.R.string.ok, (dialog, which) -> onOverlayDialogConfirm((Activity) activity, dialog,  which))
                 .a()
                 .show();

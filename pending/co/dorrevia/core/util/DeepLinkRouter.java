@@ -19,8 +19,7 @@ import co.dorrevia.core.ui.verify_identity.VerifyIdentityActivity;
 import java.util.Map;
 import java.util.Set;
 
-import strings.DialogStrings;
-
+import com.melvavo.branch.branch_demo_android.R;
 public class DeepLinkRouter {
   private static final String HTTPS = "https";
   private static final String BRANCH = "branch";
@@ -113,13 +112,13 @@ public class DeepLinkRouter {
         if (BRANCH.equals(uri.getScheme())) {
           String host = uri.getHost();
           if ("commitment".equals(host)) {
-            Toast.makeText(context, DialogStrings.COMMITMENT_LINK_ERROR, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.COMMITMENT_LINK_ERROR, Toast.LENGTH_LONG).show();
           } else {
-            Toast.makeText(context, DialogStrings.BRANCH_LINK_ERROR, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.BRANCH_LINK_ERROR, Toast.LENGTH_LONG).show();
           }
         }
       } catch (SecurityException e) {
-        Toast.makeText(context, DialogStrings.SECURITY_ERROR, Toast.LENGTH_LONG).show();
+        Toast.makeText(context, R.string.SECURITY_ERROR, Toast.LENGTH_LONG).show();
         ErrorReporter.reportError(e);
       }
     }

@@ -29,8 +29,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import ol.g_2;
-import ol.j_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Location listeners are only built here. Updates start in startSession and stop in refresh.
@@ -44,10 +44,10 @@ public class DeviceDataProvider implements DeviceInfoProvider {
     private final NetworkStateMonitor preferences;
 
     private LocationManager locationManager;
-    private hl.d_2 locationCallback;
+    private com.google.android.gms.location.LocationCallback locationCallback;
     private LocationListener locationListener;
     private LocationRequest locationRequest;
-    private hl.b_2 locationClient;
+    private com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
     private LocationCallback listener;
 
@@ -67,21 +67,21 @@ public class DeviceDataProvider implements DeviceInfoProvider {
     private void setupLocationUpdates() {
         // A zero result selects the fused client path; any other result falls back to the platform
         // LocationManager.
-        final boolean googlePlayServicesExist = kk.e_2.n().g(context) == 0;
+        final boolean googlePlayServicesExist = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
         if (googlePlayServicesExist) {
-            locationRequest = LocationRequest.m();
-            locationRequest.r(10000);
-            locationRequest.q(5000);
-            locationRequest.F(100);
-            locationClient = hl.f_2.a(context);
+            locationRequest = LocationRequest.create();
+            locationRequest.setInterval(10000);
+            locationRequest.setFastestInterval(5000);
+            locationRequest.setPriority(100);
+            locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
 
-            locationCallback = new hl.d_2() {
+            locationCallback = new com.google.android.gms.location.LocationCallback() {
                 @Override
-                public void b(final LocationResult locationResult) {
+                public void onLocationResult(final LocationResult locationResult) {
                     // The listener is read when the callback fires, so results arriving after
                     // refresh has cleared it are dropped.
-                    if (locationResult != null && listener != null && locationResult.m() != null) {
-                        listener.onLocation(locationResult.m());
+                    if (locationResult != null && listener != null && locationResult.getLastLocation() != null) {
+                        listener.onLocation(locationResult.getLastLocation());
                     }
                 }
             };
@@ -177,7 +177,7 @@ public class DeviceDataProvider implements DeviceInfoProvider {
     @Override
     public void refresh() {
         if (locationClient != null && locationCallback != null) {
-            locationClient.x(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
         locationClient = null;
         locationCallback = null;
@@ -221,13 +221,13 @@ public class DeviceDataProvider implements DeviceInfoProvider {
                 @Override
                 protected String doInBackground(final Void... params) {
                     // Get advertising ID
-                    ak.a_2.a_3 idInfo = null;
+                    com.google.android.gms.ads.identifier.AdvertisingIdClient.Info idInfo = null;
                     String advertisingId = null;
                     try {
                         // Runs on the background thread; a failure is reported and yields null.
-                        idInfo = ak.a_2.a(context);
+                        idInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context);
                         if (idInfo != null) {
-                            advertisingId = idInfo.a();
+                            advertisingId = idInfo.getId();
                         }
                         if (idInfo == null || advertisingId == null) {
                             ErrorReporter.reportSilently(new Exception("Advertising ID could not be obtained (no exception thrown)"));
@@ -266,7 +266,7 @@ public class DeviceDataProvider implements DeviceInfoProvider {
     public long getUptime() {
         try {
             // Returns 0 when the package info cannot be found.
-            return o3.b_2.a(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+            return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
         } catch (final PackageManager.NameNotFoundException e) {
             BranchLog.exception(getClass(), e);
         }
@@ -285,7 +285,7 @@ public class DeviceDataProvider implements DeviceInfoProvider {
         // The fused client is preferred; otherwise the network provider is used before GPS. A
         // distance and interval of 0 request every available update.
         if (locationClient != null && locationRequest != null && locationCallback != null) {
-            locationClient.y(locationRequest, locationCallback, null);
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
         } else if (
                 locationManager != null &&
                 locationListener != null &&
@@ -314,16 +314,16 @@ public class DeviceDataProvider implements DeviceInfoProvider {
         // The SMS retriever starts only at or above this installed version code. Success needs no
         // action, and failure is reported silently.
         if (version >= 11717000) {
-            j_2<Void> task = ek.a_2.a(context).w();
-            task.g(new g_2<Void>() {
+            Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(context).startSmsRetriever();
+            task.addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
-                public void a(Void aVoid) {
+                public void onSuccess(Void aVoid) {
                     // Successfully started retriever
                 }
             });
-            task.e(new ol.f_2() {
+            task.addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void d(Exception e) {
+                public void onFailure(Exception e) {
                     ErrorReporter.reportSilently(new Exception("Failed to start SMS retriever : "
                             + e.getMessage(),
                             e.getCause())

@@ -3,7 +3,7 @@ package co.dorrevia.core.util;
 import android.os.Bundle;
 
 import app.dialog.LottieAnimationDialogFragment;
-import dialog.SpotlightImageDialogFragment;
+import app.dialog.SpotlightImageDialogFragment;
 import app.dialog.StyledInviteDialogFragment;
 
 import co.dorrevia.core.data.model.PromotionDetails;
@@ -17,7 +17,7 @@ public class DialogFactoryImpl implements ScreenFactory {
 
     @Override
     public LottieAnimationDialogFragment createInfoDialog(
-            androidx.fragment.app.q_2 fragmentManager,
+            androidx.fragment.app.FragmentManager fragmentManager,
             String title,
             String content,
             int animationId,
@@ -39,7 +39,7 @@ public class DialogFactoryImpl implements ScreenFactory {
     }
 
     @Override
-    public SpotlightImageDialogFragment createSelectionDialog(androidx.fragment.app.q_2 fragmentManager, int imageId, int labelTextId, int descriptionTextId, int buttonTextId) {
+    public SpotlightImageDialogFragment createSelectionDialog(androidx.fragment.app.FragmentManager fragmentManager, int imageId, int labelTextId, int descriptionTextId, int buttonTextId) {
 
         Bundle args = new Bundle();
         // Same pattern as createInfoDialog: literal keys, shown before returning, tagged with the
@@ -57,7 +57,7 @@ public class DialogFactoryImpl implements ScreenFactory {
 
     @Override
     public StyledInviteDialogFragment createPromotionDialog(
-            androidx.fragment.app.q_2 fragmentManager,
+            androidx.fragment.app.FragmentManager fragmentManager,
             String contentTitle,
             PromotionDetails promotionDetails) {
 

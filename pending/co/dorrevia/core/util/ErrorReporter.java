@@ -34,12 +34,12 @@ public final class ErrorReporter {
      * reportSilently passes it as null.
      */
     private void report(final Throwable exception, OnErrorCallback callback) {
-        FirebaseCrashlytics.a().recordException(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
         Bugsnag.notify(exception, callback);
     }
 
     public void logMessage(String message) {
-        Bugsnag.d(message);
+        Bugsnag.leaveBreadcrumb(message);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ErrorReporter {
                     // Capacity 2 is only a hint. The map grows when extra adds more entries.
                     HashMap<String, Object> errorLog = new HashMap<String, Object>(2);
 
-                    errorLog.put("Response code", response.b());
+                    errorLog.put("Response code", response.code());
                     if (res != null) {
                         errorLog.put("Error Message", res.getErrorString());
                     }
@@ -196,6 +196,6 @@ public final class ErrorReporter {
      */
     public static void setUser(UserAccountDetails accountDetails) {
         Bugsnag.setUser(accountDetails.getId(), null, null);
-        FirebaseCrashlytics.a().d(accountDetails.getId());
+        FirebaseCrashlytics.getInstance().setUserId(accountDetails.getId());
     }
 }

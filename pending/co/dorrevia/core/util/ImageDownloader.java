@@ -8,7 +8,7 @@ import com.bumptech.glide.request.g_2;
 
 import app.account.AccountStore;
 
-import cu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import du.n0_2;
 
@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import st.h0_2;
+import kotlin.Unit;
 
 import us.i_2;
 import us.j_2;
@@ -49,7 +49,7 @@ public final class ImageDownloader {
         return file.renameTo(renamedFile) ? renamedFile : file;
     }
 
-    public final void loadImageWithAuthToken(Context context, String url, String extension, l_2<? super File, h0_2> imageCallback) {
+    public final void loadImageWithAuthToken(Context context, String url, String extension, Function1<? super File, Unit> imageCallback) {
         // An empty url does nothing, and the callback is never invoked.
         boolean validateUrl = url.length() > 0;
         if (validateUrl) {
@@ -62,7 +62,7 @@ public final class ImageDownloader {
     }
 
     @SuppressLint({"CheckResult"})
-    public final void loadImage(Context context, String url, String extension, l_2<? super File, h0_2> imageCallback) {
+    public final void loadImage(Context context, String url, String extension, Function1<? super File, Unit> imageCallback) {
         final k_2 requestManager = com.bumptech.glide.b_2.u(context);
         // Success passes the file to ImageCallbackConsumer. Any error invokes the callback with
         // null and the error itself is dropped.
@@ -94,7 +94,7 @@ public final class ImageDownloader {
             @Override
             public boolean d(hh.q_2 e, Object model, h_2<File> target, boolean isFirstResource) {
                 if (e != null) {
-                    CrashReporter.reportError(e);
+                    ErrorReporter.reportError(e);
                 }
                 return false;
             }
@@ -102,7 +102,7 @@ public final class ImageDownloader {
         asFile.r0(listener).P0().get();
     }
 
-    private static final void onLoadError(l_2 imageCallback, Throwable it) {
+    private static final void onLoadError(Function1 imageCallback, Throwable it) {
         imageCallback.invoke(null);
     }
 

@@ -10,8 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestListener;
 
-import resources.DimenRes;
-
+import com.melvavo.branch.branch_demo_android.R;
 /**
  * Utility class for loading images with Glide
  */
@@ -59,7 +58,7 @@ public final class ImageLoader {
         if (fileName != null) {
             ((RequestBuilder) requestManager
                     .f()
-                    .W((int) context.getResources().getDimension(DimenRes.thumbnailSize)))
+                    .W((int) context.getResources().getDimension(R.dimen.thumbnailSize)))
                     .L0(requestUrl)
                     .G0(requestListener)
                     .P0();

@@ -30,8 +30,7 @@ import co.dorrevia.core.data.model.LocalizedLabels;
 
 import html.HtmlUtils;
 
-import res.AppDrawables;
-
+import com.melvavo.branch.branch_demo_android.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -337,7 +336,7 @@ public class LabelViewBinder implements TextFormatter {
         }
 
         if (label.getLeftIcon() != null) {
-            view.setCompoundDrawablesWithIntrinsicBounds(AppDrawables.label_left_icon, 0, 0, 0);
+            view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.label_left_icon, 0, 0, 0);
 
             if (label.getIconColor() != null) {
                 view.setCompoundDrawableTintList(ColorStateList.valueOf(

@@ -16,9 +16,7 @@ import co.dorrevia.core.data.model.UserAccountDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.DialogStrings;
-import resources.PluralStrings;
-
+import com.melvavo.branch.branch_demo_android.R;
 public class LoanOfferUtil {
 
     /**
@@ -61,11 +59,11 @@ public class LoanOfferUtil {
         // Both strings take count, frequency text, currency symbol and whole-number amount, in
         // that order.
         if (numRepayments == 1) {
-            summary = ctx.getString(DialogStrings.one_payment_per_x_of_x_dollars,
+            summary = ctx.getString(R.string.one_payment_per_x_of_x_dollars,
                     numRepayments, getRepaymentFrequencyText(ctx, loanOffer),
                     loanOffer.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(repaymentAmount));
         } else {
-            summary = ctx.getString(DialogStrings.n_payments_per_x_of_x_dollars,
+            summary = ctx.getString(R.string.n_payments_per_x_of_x_dollars,
                     numRepayments, getRepaymentFrequencyText(ctx, loanOffer),
                     loanOffer.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(repaymentAmount));
         }
@@ -81,13 +79,13 @@ public class LoanOfferUtil {
         // gives month. Singular or plural follows the repayment count, not the days: 14 days with
         // 3 repayments uses two_weeks.
         if (daysBetween < 7) {
-            repaymentText = ctx.getString(oneRepayment ? DialogStrings.day : DialogStrings.days);
+            repaymentText = ctx.getString(oneRepayment ? R.string.day : R.string.days);
         } else if (daysBetween == 7) {
-            repaymentText = ctx.getString(oneRepayment ? DialogStrings.week : DialogStrings.weeks);
+            repaymentText = ctx.getString(oneRepayment ? R.string.week : R.string.weeks);
         } else if (daysBetween <= 21) {
-            repaymentText = ctx.getString(oneRepayment ? DialogStrings.two_week : DialogStrings.two_weeks);
+            repaymentText = ctx.getString(oneRepayment ? R.string.two_week : R.string.two_weeks);
         } else {
-            repaymentText = ctx.getString(oneRepayment ? DialogStrings.month : DialogStrings.months);
+            repaymentText = ctx.getString(oneRepayment ? R.string.month : R.string.months);
         }
         return repaymentText;
     }
@@ -103,9 +101,9 @@ public class LoanOfferUtil {
         // For example, 7 days × 12 = 84 gives 3, while 7 × 8 = 56 shows 56 with days_template.
         if (daysInvested > 62 && daysInvested % 28 == 0) {
             int numWeeks = daysInvested / 28;
-            return context.getResources().getQuantityString(PluralStrings.weeks_template, numWeeks, numWeeks);
+            return context.getResources().getQuantityString(R.plurals.weeks_template, numWeeks, numWeeks);
         } else {
-            return context.getResources().getQuantityString(PluralStrings.days_template, daysInvested, daysInvested);
+            return context.getResources().getQuantityString(R.plurals.days_template, daysInvested, daysInvested);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface PermissionHelper {
 
-    List<st.t<String, Boolean>> getPermissionStates();
+    List<kotlin.Pair<String, Boolean>> getPermissionStates();
 
     boolean hasPermissions(String[] deniedPermissions);
 
@@ -30,7 +30,7 @@ public interface PermissionHelper {
 
     boolean hasAllPermissions();
 
-    boolean isPermissionsEnabled();
+    boolean hasSmsPermission();
 
     void savePermissionState(AccountStore sharedPrefs);
 
@@ -53,7 +53,7 @@ public interface PermissionHelper {
 
     boolean handlePermissionDenied(Activity activity, AccountStore sharedPrefs, String[] deniedPermissions, int[] grantResults, EventTracker eventTracker, String debugEvent, AnalyticsHelper analyticsHelper);
 
-    androidx.appcompat.app.b_2 createRationaleDialog(Activity activity);
+    androidx.appcompat.app.AlertDialog createRationaleDialog(Activity activity);
 
     void launchPermissionSettings(Activity activity, String[] deniedPermissions);
 

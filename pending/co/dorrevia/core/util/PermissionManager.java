@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import account.UserPreferences;
+import app.account.AccountStore;
 
 import analytics2.AppEvent;
 
@@ -30,16 +30,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import res.DialogStrings;
-
+import com.melvavo.branch.branch_demo_android.R;
 import app.analytics5.AnalyticsHelper;
 
-import tuple.ValuePair;
+import kotlin.Pair;
 
 /**
  * Centralizes logic around Android permissions
  */
-public class PermissionManager implements Permissions {
+public class PermissionManager implements PermissionHelper {
     private final Context context;
     /**
      * Maps the feature names used by callers to Manifest permissions; getFeatureName searches it
@@ -116,7 +115,7 @@ public class PermissionManager implements Permissions {
      * @param permissions permissions which should be checked
      * @return true when any of this permissions has never ask again set
      */
-    public boolean hasAnyNeverAskAgain(UserPreferences userPreferences, String[] permissions) {
+    public boolean hasAnyNeverAskAgain(AccountStore userPreferences, String[] permissions) {
         for (Boolean neverAskAgain : userPreferences.getPermissionNeverAskAgain(permissions).values()) {
             if (neverAskAgain) {
                 return true;
@@ -132,7 +131,7 @@ public class PermissionManager implements Permissions {
      * @param userPreferences the user preferences
      * @param permissions arrays of permission string defined in the Manifest.
      */
-    public void resetPermissionStates(UserPreferences userPreferences, String[] permissions) {
+    public void resetPermissionStates(AccountStore userPreferences, String[] permissions) {
         // Clears the one-or-more-denied flag as a whole, but never-ask-again only for the given
         // permissions.
         userPreferences.setPermissionOneOrMoreDenied(false);
@@ -152,7 +151,7 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public void requestPermissions(final PermissionCallback callback, UserPreferences prefs, String[] permissions) {
+    public void requestPermissions(final PermissionCallback callback, AccountStore prefs, String[] permissions) {
         // A null array means the required set. Ends in exactly one callback: granted when nothing
         // is missing, blocked plus the settings dialog when any missing permission has
         // never-ask-again stored, otherwise denied with the missing list.
@@ -170,7 +169,7 @@ public class PermissionManager implements Permissions {
             String[] ungrantedPermArray = ungrantedPermissions.toArray(new String[]{});
 
             if (hasAnyNeverAskAgain(prefs, ungrantedPermArray)) {
-                callback.onPermissionsBlocked();
+                callback.onDismiss2();
                 launchPermissionSettings(callback.getActivity(), ungrantedPermArray);
             } else {
                 callback.onPermissionDenied(ungrantedPermArray);
@@ -179,7 +178,7 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public boolean handlePermissionResult(Activity activity, UserPreferences prefs,
+    public boolean handlePermissionResult(Activity activity, AccountStore prefs,
                                String[] permissions, int[] grantResults,
                                EventTracker eventTracker, String[] checkedPermissions,
                                String pageName, AnalyticsHelper analytics) {
@@ -278,11 +277,11 @@ public class PermissionManager implements Permissions {
     @Override
     public AlertDialog createRationaleDialog(final Activity activity) {
         return new AlertDialog.Builder(activity)
-            .g(DialogStrings.allow_permission)
-            .l(
-                DialogStrings.allow_setting,
+            .setMessage(R.string.allow_permission)
+            .setPositiveButton(
+                R.string.allow_setting,
                 (dialog, which) -> openAppSettings(activity, dialog, which)
-            ).a();
+            ).create();
     }
 
     @Override
@@ -321,7 +320,7 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public boolean isPermissionsEnabled(String[] permissions) {
+    public boolean hasPermissions(String[] permissions) {
         // Fine location is replaced by coarse, so fine itself is not required: {FINE, CAMERA}
         // checks COARSE and CAMERA.
         Set<String> expandedPermissions = new HashSet<>();
@@ -337,13 +336,13 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public List<ValuePair<String, Boolean>> getPermissionStates() {
+    public List<Pair<String, Boolean>> getPermissionStates() {
         // Order follows HashMap iteration, not the insertion order above.
-        List<ValuePair<String, Boolean>> states = new ArrayList<>();
+        List<Pair<String, Boolean>> states = new ArrayList<>();
 
         for (Map.Entry<String, String> entry : permissionMap.entrySet()) {
             int permissionCheck = ContextCompat.checkSelfPermission(context, entry.getValue());
-            states.add(new ValuePair<>(entry.getKey(), permissionCheck == PackageManager.PERMISSION_GRANTED));
+            states.add(new Pair<>(entry.getKey(), permissionCheck == PackageManager.PERMISSION_GRANTED));
         }
 
         return states;
@@ -361,7 +360,7 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public boolean isPermissionRequestRequired(UserPreferences userPreferences) {
+    public boolean isPermissionRequestRequired(AccountStore userPreferences) {
         // True when any of contacts, SMS or coarse location has never-ask-again stored.
         return hasAnyNeverAskAgain(userPreferences,
             basicPermissions
@@ -411,7 +410,7 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public void savePermissionState(UserPreferences prefs) {
+    public void savePermissionState(AccountStore prefs) {
         resetPermissionStates(prefs,
             basicPermissions
         );
@@ -424,7 +423,7 @@ public class PermissionManager implements Permissions {
     }
 
     @Override
-    public boolean handlePermissionDenied(Activity activity, UserPreferences prefs, String[] permissions, int[] grantResults, EventTracker eventTracker, String screenName, AnalyticsHelper analytics) {
+    public boolean handlePermissionDenied(Activity activity, AccountStore prefs, String[] permissions, int[] grantResults, EventTracker eventTracker, String screenName, AnalyticsHelper analytics) {
         // basicPermissions serve as the checked set for tracking.
         return handlePermissionResult(activity, prefs, permissions, grantResults, eventTracker, basicPermissions, screenName, analytics);
     }

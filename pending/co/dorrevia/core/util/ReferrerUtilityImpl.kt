@@ -1,6 +1,6 @@
 package co.dorrevia.core.util
 
-import account.UserPreferences
+import app.account.AccountStore
 import android.content.Context
 import android.os.RemoteException
 import co.dorrevia.core.data.remote.BranchApi
@@ -9,14 +9,15 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Response
-import ws.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 private const val REFERRER_STRING = "referrer_string"
 
 class ReferrerUtilityImpl(
     private val branchApi: BranchApi,
-    private val sharedPreferences: UserPreferences
-) : TagManager {
+    private val sharedPreferences: AccountStore
+) : KeyValueStore {
 
     private var updateInProgress = false
     private var referrerUpdated = false
@@ -42,8 +43,8 @@ class ReferrerUtilityImpl(
             referralClient.startConnection(ReferrerStateListener(deferred, referralClient))
             return deferred.await()
         } catch (exception: Exception) {
-            CrashReporter.reportSilently(exception)
-            DebugLogger.exception(this::class.java, exception)
+            ErrorReporter.reportSilently(exception)
+            BranchLog.exception(this::class.java, exception)
         } finally {
             // Runs after await() returns, throws or is cancelled, so the connection is never left
             // open.
@@ -64,7 +65,7 @@ class ReferrerUtilityImpl(
                 try {
                     details = client.installReferrer
                 } catch (e: RemoteException) {
-                    DebugLogger.exception(this::class.java, e)
+                    BranchLog.exception(this::class.java, e)
                 }
                 // Completed even after a RemoteException, with null, so the waiting caller
                 // resumes.
@@ -95,9 +96,9 @@ class ReferrerUtilityImpl(
         )
 
         branchApi.updateAccountDetails(params)
-            .u(qt.a_2.a())
-            .k(a_2.a())
-            .r({ onUpdateResponse(it) }, { onUpdateError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onUpdateResponse(it) }, { onUpdateError(it) })
     }
 
     private fun onUpdateResponse(response: Response<*>) {

@@ -109,7 +109,7 @@ public class ReflectiveNavigator implements NavigationHandler {
             DebitCard card) {
         try {
             // The fragment's activity is used only to reach the Application-held navigator.
-            Activity activity = fragment.y1();
+            Activity activity = fragment.requireActivity();
             Object navigator = getNavigator(activity);
             Method navigateToDebitCardActivityForResultMethod = navigator.getClass().getDeclaredMethod("navigateToDebitCardActivityForResult",
                     Fragment.class, int.class, DebitCard.class);

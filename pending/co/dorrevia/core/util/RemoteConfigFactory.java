@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Initializer for the lazily created Remote Config instance held by RemoteConfigRepository.
  */
-final class RemoteConfigFactory extends du.t<FirebaseRemoteConfig> implements cu.a_2<FirebaseRemoteConfig> {
+final class RemoteConfigFactory extends kotlin.jvm.internal.Lambda<FirebaseRemoteConfig> implements kotlin.jvm.functions.Function0<FirebaseRemoteConfig> {
    public static final RemoteConfigFactory INSTANCE = new RemoteConfigFactory();
 
    RemoteConfigFactory() {

@@ -23,12 +23,12 @@ import x6.XmlResources;
 public final class RemoteConfigRepository implements LongStore {
     public static final Companion companion = new Companion();
 
-    private final st.m_2<FirebaseRemoteConfig> remoteConfigLazy;
+    private final kotlin.Lazy<FirebaseRemoteConfig> remoteConfigLazy;
     private final ExceptionLogger    logger;
 
     public RemoteConfigRepository(final ExceptionLogger branchLogger) {
         logger = branchLogger;
-        remoteConfigLazy =  st.n_2.a(RemoteConfigFactory.INSTANCE);
+        remoteConfigLazy =  kotlin.LazyKt.lazy(RemoteConfigFactory.INSTANCE);
     }
 
     private FirebaseRemoteConfig getRemoteConfig() {

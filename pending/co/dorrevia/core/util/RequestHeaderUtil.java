@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class RequestHeaderUtil {
 
-    public static jv.b0_2.a_2 addRequestHeaders(Context context, jv.w_2.a_2 requestBuilder, AccountStore sharedPrefs, DeviceInfoProvider deviceUtility, CertificateFingerprint signatureCertificateUtility) {
-        final jv.b0_2.a_2 builder = requestBuilder.q().i();
+    public static okhttp3.Request.Builder addRequestHeaders(Context context, okhttp3.Interceptor.Chain requestBuilder, AccountStore sharedPrefs, DeviceInfoProvider deviceUtility, CertificateFingerprint signatureCertificateUtility) {
+        final okhttp3.Request.Builder builder = requestBuilder.request().newBuilder();
         final Map<String, String> requestHeaders = getRequestHeaders(context, sharedPrefs, deviceUtility, signatureCertificateUtility);
         for (Map.Entry<String, String> header : requestHeaders.entrySet()) {
-            builder.a(header.getKey(), header.getValue());
+            builder.addHeader(header.getKey(), header.getValue());
         }
 
         return builder;

@@ -14,14 +14,14 @@ import co.dorrevia.core.data.model.PromotionDetails;
  * a raw resource id, as their annotations require.
  */
 public interface ScreenFactory {
-    StyledInviteDialogFragment createPromotionDialog(@NonNull androidx.fragment.app.q_2 fragmentManager,
+    StyledInviteDialogFragment createPromotionDialog(@NonNull androidx.fragment.app.FragmentManager fragmentManager,
             @NonNull String cardId, @NonNull PromotionDetails promotionDetails);
 
-    SpotlightImageDialogFragment createSelectionDialog(@NonNull androidx.fragment.app.q_2 fragmentManager,
+    SpotlightImageDialogFragment createSelectionDialog(@NonNull androidx.fragment.app.FragmentManager fragmentManager,
             @StringRes int title, @StringRes int subtitle, @StringRes int positiveButtonText,
             @StringRes int negativeButtonText);
 
-    LottieAnimationDialogFragment createInfoDialog(@NonNull androidx.fragment.app.q_2 fragmentManager,
+    LottieAnimationDialogFragment createInfoDialog(@NonNull androidx.fragment.app.FragmentManager fragmentManager,
             @NonNull String cardId, @NonNull String message, @RawRes int animationResource,
             boolean isDismissible);
 }

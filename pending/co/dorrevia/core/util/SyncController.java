@@ -44,7 +44,7 @@ public interface SyncController {
 
     void clearLocation();
 
-    void setListener(kl.a_2.a_3 updateListener);
+    void setListener(com.google.android.gms.security.ProviderInstaller.ProviderInstallListener updateListener);
 
     void addServiceListener(ProcessingListener serviceListener);
 

@@ -37,11 +37,11 @@ public final class UserAccountDetailsKt {
     }
 
     public static final boolean isKenyaAccount(UserAccountDetails $this$isKenyaAccount) {
-        return du.s_2.d($this$isKenyaAccount.getCountryCode(), "ke");
+        return kotlin.jvm.internal.Intrinsics.areEqual($this$isKenyaAccount.getCountryCode(), "ke");
     }
 
     public static final boolean isTanzaniaAccount(UserAccountDetails $this$isTanzaniaAccount) {
-        return du.s_2.d($this$isTanzaniaAccount.getCountryCode(), "tz");
+        return kotlin.jvm.internal.Intrinsics.areEqual($this$isTanzaniaAccount.getCountryCode(), "tz");
     }
 
     /**

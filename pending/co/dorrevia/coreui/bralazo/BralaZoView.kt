@@ -16,7 +16,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.TextViewCompat
 import app.ui.databinding.MaterialCardBinding
 import format.bulletize
-import resources.R
+import com.melvavo.branch.branch_demo_android.R
 import bralazo.BralaZoUiModel
 
 /**

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.Dimens;
+import com.melvavo.branch.branch_demo_android.R;
 
 import uimodel.BodyUiModel;
 import uimodel.OverviewCardUiModel;
@@ -29,8 +29,8 @@ public abstract class BaseOverviewCard extends MaterialCardView {
 	}
 
 	private void applyCardStyle() {
-		setRadius(getResources().getDimension(Dimens.CORNER_RADIUS));
-		setElevation(getResources().getDimension(Dimens.ELEVATION));
+		setRadius(getResources().getDimension(R.dimen.corner_radius));
+		setElevation(getResources().getDimension(R.dimen.elevation));
 	}
 
 	public abstract void bindOverview(OverviewCardUiModel overview);

@@ -14,17 +14,17 @@ import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
 
 import config.ScreenConfig;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.j0_2;
-import du.j_2;
-import du.s_2;
-import du.t;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import screens.ScreenDefaults;
 
-import st.h0_2;
-import st.m_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import typography.AppScaffold;
 
@@ -36,20 +36,20 @@ import validation.ValidationRules;
 public final class EmailVerificationActivity extends HiltBranchActivity {
     public static final IntentFactory factory = new IntentFactory(null);
     public static final int DEFAULT_FLAGS = 8;
-    private final m_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     public EmailVerificationActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The ViewModel is built on the first getViewModel() call. It uses this activity's store
         // and the default factory, which HiltBranchActivity overrides.
-        viewModelDelegate = new ViewModelLazy<>(j0_2.b(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowStyleKt.setLightStatusBar(this);
-        final class ContentLambda extends t implements p_2 {
+        final class ContentLambda extends Lambda implements Function2 {
             public final void render(i_2 composer, int i) {
                 // Skip when the composer reports nothing to recompose
                 if ((i & 0xb) == 2 && composer.t()) {
@@ -66,7 +66,7 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
             @Override
             public Object invoke(Object composer, Object changed) {
                 this.render((i_2) composer, ((Number) changed).intValue());
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -82,8 +82,8 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
      * Finishes only when validation fails. Valid details leave the screen open.
      */
     private static final void finishIfInvalid(EmailVerificationActivity activity, EmailVerificationDetails emailVerificationDetails) {
-        s_2.h(activity, "this$0");
-        s_2.g(emailVerificationDetails, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(emailVerificationDetails, "it");
         if (!ValidationRules.isValid(ValidationRules.toResult(emailVerificationDetails))) {
             activity.finish();
         }
@@ -108,7 +108,7 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
          * of putExtra, so a null is stored as-is. pinFinished is always written.
          */
         public final Intent createIntent(Context context, Boolean isFromLogin, boolean pinFinished) {
-            s_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, EmailVerificationActivity.class);
             intent.putExtra("co.dorrevia.emailverification.ui.login_flow", isFromLogin);
             intent.putExtra("co.dorrevia.emailverification.ui.pin_finished", pinFinished);
@@ -119,7 +119,7 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
         /**
          * The marker is ignored. The static factory field passes null here.
          */
-        public IntentFactory(j_2 marker) {
+        public IntentFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

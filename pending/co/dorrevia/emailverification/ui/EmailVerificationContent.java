@@ -4,16 +4,16 @@ import c1.i_2;
 
 import c5.h0_2;
 
-import cu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import du.t;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation2.NavGraphKt;
 
 /**
  * Stateless singleton that hosts the navigation graph, with no start arguments passed to NavHost.
  */
-final class EmailVerificationContent extends t implements p_2 {
+final class EmailVerificationContent extends Lambda implements Function2 {
     public static final EmailVerificationContent INSTANCE = new EmailVerificationContent();
 
     EmailVerificationContent() {
@@ -31,8 +31,8 @@ final class EmailVerificationContent extends t implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // Unpacks the boxed flags, renders, and returns the same st.h0_2.a value on every call.
+        // Unpacks the boxed flags, renders, and returns the same kotlin.Unit.INSTANCE value on every call.
         this.render((i_2) composer, ((Number) changed).intValue());
-        return st.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import app.base.BranchBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that creates its component lazily and injects once when a context becomes
  * available.
  */
-public abstract class HiltBranchActivity extends BranchBaseActivity implements qs.c_2 {
+public abstract class HiltBranchActivity extends BranchBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * volatile so the unlocked first read in lazyComponentManager sees a fully built manager.
@@ -47,7 +47,7 @@ public abstract class HiltBranchActivity extends BranchBaseActivity implements q
         // componentManager, this flag has no lock.
         if (!injected) {
             injected = true;
-            ((EmailVerificationInjector) F()).inject((EmailVerificationActivity) e_2.a(this));
+            ((EmailVerificationInjector) generatedComponent()).inject((EmailVerificationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,14 +61,14 @@ public abstract class HiltBranchActivity extends BranchBaseActivity implements q
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory, and ViewModelFactoryProvider receives this wrapped one.
-        return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

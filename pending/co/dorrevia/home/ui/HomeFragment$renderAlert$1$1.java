@@ -2,11 +2,11 @@ package co.dorrevia.home.ui;
 
 import alert.AlertUiModel;
 
-import cu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 /**
  * Alert tap callback; it reaches the private showAlert through HomeFragment's static accessor.

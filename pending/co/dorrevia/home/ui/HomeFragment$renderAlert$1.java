@@ -7,13 +7,13 @@ import alert.AlertUiModel;
 import alert.IconUiModel;
 import alert.ImageUiModel;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 
-import cu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 final class HomeFragment$renderAlert$1 extends Lambda implements Function2 {
     final AlertUiModel alert;

@@ -5,16 +5,16 @@ import app.analytics5.PropertyMapper;
 
 import co.dorrevia.core.util.DeepLinkRouter;
 
-import cu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
 
 import app.shortcut.ShortcutUiModel;
 
-import st.Unit;
+import kotlin.Unit;
 
 import uimodel.OverviewCardUiModel;
 

@@ -1,5 +1,7 @@
 package co.dorrevia.home.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import icons.LayoutIds;
 import icons.StringIds;
 
@@ -18,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
@@ -37,32 +39,31 @@ import com.google.android.material.snackbar.Snackbar;
 
 import compose.ComposeViewExtensions;
 
-import cu.Function0;
-import cu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import du.Intrinsics;
-import du.Lambda;
-import du.PropertyReference1Impl;
-import du.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import home2.HomeAdapter;
 import home2.HomeUiState;
 import home2.LoadMoreListener;
 
-import j1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ku.KProperty;
+import kotlin.reflect.KProperty;
 
-import m.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import resource.Result;
 
-import st.Lazy;
-import st.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import theme.StyleRes;
 
-import tt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import uimodel.OverviewCardUiModel;
 import uimodel.TitleUiModel;
@@ -123,30 +124,30 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
             // observeViewModel, so state updates find it set.
             HomeAdapter homeAdapter = this.transactionsAdapter;
             if (homeAdapter == null) {
-                Intrinsics.x("homeTransactionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter = null;
             }
             if (homeAdapter.h() == 0) {
                 TextView textView = getBinding().recentActivityHeaderView;
-                Intrinsics.g(textView, "binding.recentActivityHeaderView");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.recentActivityHeaderView");
                 ViewExtensionsKt.hide(textView);
             }
             return;
         }
         TextView textView2 = getBinding().recentActivityHeaderView;
-        Intrinsics.g(textView2, "binding.recentActivityHeaderView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.recentActivityHeaderView");
         ViewExtensionsKt.show(textView2);
         if (this.transactions.size() > this.previewLimit) {
             HomeAdapter homeAdapter2 = this.transactionsAdapter;
             if (homeAdapter2 == null) {
-                Intrinsics.x("homeTransactionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter2 = null;
             }
             HomeAdapter.submitTransactions$default(homeAdapter2, this.transactions, 0, this.previewLimit, false, 8, null);
         } else {
             HomeAdapter homeAdapter3 = this.transactionsAdapter;
             if (homeAdapter3 == null) {
-                Intrinsics.x("homeTransactionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter3 = null;
             }
             homeAdapter3.submitTransactions(this.transactions, 0, this.transactions.size(), false);
@@ -179,7 +180,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
      * leaves the screen as it is.
      */
     private static final void handleState(HomeFragment homeFragment, Result result) {
-        Intrinsics.h(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (result instanceof Result.Success) {
             homeFragment.renderContent((HomeUiState) ((Result.Success) result).getData());
         } else if (result instanceof Result.Failure) {
@@ -190,8 +191,8 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     }
 
     private static final void onRefreshChanged(HomeFragment homeFragment, Boolean bool) {
-        Intrinsics.h(homeFragment, "this$0");
-        Intrinsics.g(bool, "shouldRefresh");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "shouldRefresh");
         // Only a true value reloads; false does nothing.
         if (bool.booleanValue()) {
             homeFragment.refresh();
@@ -204,7 +205,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
      */
     private final void showAlert(AlertUiModel alertUiModel) {
         boolean z = false;
-        if (Intrinsics.d(alertUiModel.getDismissible(), Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(alertUiModel.getDismissible(), Boolean.valueOf(true))) {
             String id = alertUiModel.getId();
             if (id != null) {
                 getAlertDismissals().dismiss(id);
@@ -227,7 +228,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
             int size = this.transactions.size();
             HomeAdapter homeAdapter = this.transactionsAdapter;
             if (homeAdapter == null) {
-                Intrinsics.x("homeTransactionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter = null;
             }
             // adapter.h() is read again for the range end. Nothing changes the adapter in between,
@@ -239,13 +240,13 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
             }
             HomeAdapter homeAdapter2 = this.transactionsAdapter;
             if (homeAdapter2 == null) {
-                Intrinsics.x("homeTransactionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter2 = null;
             }
             List<HomeTransactionContribution> list = this.transactions;
             HomeAdapter homeAdapter3 = this.transactionsAdapter;
             if (homeAdapter3 == null) {
-                Intrinsics.x("homeTransactionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter3 = null;
             }
             homeAdapter2.submitTransactions(list, 0, (homeAdapter3.h() - 1) + h, z);
@@ -263,7 +264,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
      * child.
      */
     private static final void scrollAfterFirstChild(HomeFragment homeFragment) {
-        Intrinsics.h(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int height = homeFragment.getBinding().homeNestedScrollView.getChildAt(0).getHeight();
         NestedScrollView nestedScrollView = homeFragment.getBinding().homeNestedScrollView;
         nestedScrollView.O(0, height);
@@ -272,13 +273,13 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     private final void setLoading(boolean z) {
         if (z) {
             ShimmerFrameLayout shimmerFrameLayout = getBinding().layoutHomeLoadingShimmer;
-            Intrinsics.g(shimmerFrameLayout, "binding.layoutHomeLoadingShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.layoutHomeLoadingShimmer");
             ViewExtensionsKt.show(shimmerFrameLayout);
             getBinding().layoutHomeLoadingShimmer.c();
             return;
         }
         ShimmerFrameLayout shimmerFrameLayout2 = getBinding().layoutHomeLoadingShimmer;
-        Intrinsics.g(shimmerFrameLayout2, "binding.layoutHomeLoadingShimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "binding.layoutHomeLoadingShimmer");
         ViewExtensionsKt.hide(shimmerFrameLayout2);
         getBinding().layoutHomeLoadingShimmer.d();
     }
@@ -289,14 +290,14 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         HomeAdapter homeAdapter = this.transactionsAdapter;
         HomeAdapter homeAdapter2 = null;
         if (homeAdapter == null) {
-            Intrinsics.x("homeTransactionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
             homeAdapter = null;
         }
         recyclerView.setAdapter(homeAdapter);
-        new h_2().b(getBinding().recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(getBinding().recyclerView);
         HomeAdapter homeAdapter3 = this.transactionsAdapter;
         if (homeAdapter3 == null) {
-            Intrinsics.x("homeTransactionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
         } else {
             homeAdapter2 = homeAdapter3;
         }
@@ -314,9 +315,9 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     }
 
     private static final void onScrollChanged(HomeFragment homeFragment, NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-        Intrinsics.h(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         View view = homeFragment.getBinding().toolbarShadowView;
-        Intrinsics.g(view, "binding.toolbarShadowView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.toolbarShadowView");
         // 0 is View.VISIBLE and 8 is View.GONE. The toolbar shadow shows only while the content
         // can still scroll up, so it disappears at the top.
         view.setVisibility(nestedScrollView.canScrollVertically(-1) ? 0 : 8);
@@ -326,15 +327,15 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         // A null alert hides the view and leaves its last content in place.
         if (alertUiModel != null) {
             ComposeView composeView = getBinding().alertComposeView;
-            Intrinsics.g(composeView, "binding.alertComposeView");
+            Intrinsics.checkNotNullExpressionValue(composeView, "binding.alertComposeView");
             ComposeViewExtensions.setContent(composeView, (Function2) ComposableLambdaKt.c(-985537439, true, new HomeFragment$renderAlert$1(alertUiModel, this)));
             ComposeView composeView2 = getBinding().alertComposeView;
-            Intrinsics.g(composeView2, "binding.alertComposeView");
+            Intrinsics.checkNotNullExpressionValue(composeView2, "binding.alertComposeView");
             ViewExtensionsKt.show(composeView2);
             return;
         }
         ComposeView composeView3 = getBinding().alertComposeView;
-        Intrinsics.g(composeView3, "binding.alertComposeView");
+        Intrinsics.checkNotNullExpressionValue(composeView3, "binding.alertComposeView");
         ViewExtensionsKt.hide(composeView3);
     }
 
@@ -345,10 +346,10 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     private final void showError(Throwable th) {
         setLoading(false);
         NestedScrollView nestedScrollView = getBinding().homeNestedScrollView;
-        Intrinsics.g(nestedScrollView, "binding.homeNestedScrollView");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.homeNestedScrollView");
         if (nestedScrollView.getVisibility() == 8) {
             LinearLayout linearLayout = getBinding().layoutHomeError;
-            Intrinsics.g(linearLayout, "binding.layoutHomeError");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutHomeError");
             ViewExtensionsKt.show(linearLayout);
         }
         FrameLayout frameLayout = getBinding().container;
@@ -365,17 +366,17 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     }
 
     private static final void onRetryClicked(HomeFragment homeFragment, View view) {
-        Intrinsics.h(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.refresh();
     }
 
     private final void showLoading() {
         setLoading(true);
         LinearLayout linearLayout = getBinding().layoutHomeError;
-        Intrinsics.g(linearLayout, "binding.layoutHomeError");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutHomeError");
         ViewExtensionsKt.hide(linearLayout);
         NestedScrollView nestedScrollView = getBinding().homeNestedScrollView;
-        Intrinsics.g(nestedScrollView, "binding.homeNestedScrollView");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.homeNestedScrollView");
         ViewExtensionsKt.hide(nestedScrollView);
     }
 
@@ -423,10 +424,10 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     private final void renderContent(HomeUiState homeUiState) {
         setLoading(false);
         LinearLayout linearLayout = getBinding().layoutHomeError;
-        Intrinsics.g(linearLayout, "binding.layoutHomeError");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutHomeError");
         ViewExtensionsKt.hide(linearLayout);
         NestedScrollView nestedScrollView = getBinding().homeNestedScrollView;
-        Intrinsics.g(nestedScrollView, "binding.homeNestedScrollView");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.homeNestedScrollView");
         ViewExtensionsKt.show(nestedScrollView);
         renderAlert(homeUiState.getAlertUiModel());
         renderOverviewCards(homeUiState.getOverviewUiModels());
@@ -436,9 +437,9 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflates this fragment's views with homeTheme layered on the host context.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getHostContext(), StyleRes.homeTheme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getHostContext(), R.style.homeTheme);
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle).cloneInContext(contextThemeWrapper);
-        Intrinsics.g(cloneInContext, "super.onGetLayoutInflate\u2026text(contextThemeWrapper)");
+        Intrinsics.checkNotNullExpressionValue(cloneInContext, "super.onGetLayoutInflate\u2026text(contextThemeWrapper)");
         return cloneInContext;
     }
 
@@ -450,7 +451,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // setupRecycler must run before observeViewModel because state handling uses the adapter.
         // refresh() comes last, after the observers are attached.
         super.onViewCreated(view, bundle);

@@ -1,5 +1,7 @@
 package co.dorrevia.home.ui;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -20,9 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.shortcut.ShortcutUiModel;
 
-import styling.Dimens;
 
-import tt.t;
+import kotlin.collections.CollectionsKt;
 
 import uimodel.OverviewCardUiModel;
 
@@ -83,7 +84,7 @@ public final class HomeOverviewGroup extends GridLayout {
         if (shortcutData != null) {
             // Unlike the large card, this card gets a single value picked from the list by t.O
             // rather than the whole list.
-            overviewCardView.setShortcuts((ShortcutUiModel) t.O(shortcutData), onShortcutClick);
+            overviewCardView.setShortcuts((ShortcutUiModel) CollectionsKt.first(shortcutData), onShortcutClick);
         }
         overviewCardView.setLayoutParams(layoutParams);
         return overviewCardView;
@@ -112,7 +113,7 @@ public final class HomeOverviewGroup extends GridLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Read once and truncated to whole pixels; the same margin is used on all four sides of
         // every card.
-        this.margin = (int) getResources().getDimension(Dimens.overviewMargin);
+        this.margin = (int) getResources().getDimension(R.dimen.overviewMargin);
     }
 
     public HomeOverviewGroup(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,5 +1,7 @@
 package co.dorrevia.home.ui
 
+import com.melvavo.branch.branch_demo_android.R
+
 import android.graphics.Color
 import alert.AlertUiModel
 import alert.IconUiModel
@@ -12,7 +14,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics5.AnalyticsHelper
 import app.api.LiveEvent
 import app.auth.EmailVerificationSource
-import drawables.AppDrawables
 import app.icons.PaymentIconRegistry
 import app.shortcut.ShortcutStyle
 import app.shortcut.ShortcutUiModel
@@ -71,7 +72,7 @@ class HomeViewModel(
                 }
 
                 is Result.Failure -> Result.Failure(it.throwable)
-                Result.Empty -> Result.Empty
+                is Result.Empty -> Result.Empty.INSTANCE
             }
             homeState.m(response)
         }.collect()
@@ -80,7 +81,7 @@ class HomeViewModel(
     private fun getAlertIconRes(url: String): Int {
         // Unknown image names fall back to the default icon instead of failing.
         return PaymentIconRegistry.icons.getOrElse(url) {
-            AppDrawables.defaultIcon
+            R.drawable.defaultIcon
         }
     }
 
@@ -165,7 +166,7 @@ class HomeViewModel(
 
 
     private fun String.toIconRes(): Int {
-        return IconRegistry.iconMap.getOrElse(this, { AppDrawables.defaultIcon })
+        return IconRegistry.iconMap.getOrElse(this, { R.drawable.defaultIcon })
     }
 
     /**

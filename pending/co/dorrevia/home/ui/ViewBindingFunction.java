@@ -4,10 +4,10 @@ import android.view.View;
 
 import binding.FragmentHomeBinding;
 
-import cu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import du.FunctionReferenceImpl;
-import du.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless binder that maps the fragment's root view through FragmentHomeBinding.bind. The
@@ -22,7 +22,7 @@ final class ViewBindingFunction extends FunctionReferenceImpl implements Functio
 
     @Override
     public final FragmentHomeBinding invoke(View view) {
-        Intrinsics.h(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return FragmentHomeBinding.bind(view);
     }
 }

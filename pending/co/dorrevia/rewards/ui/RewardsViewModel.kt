@@ -1,5 +1,6 @@
 package co.dorrevia.rewards.ui
 
+import com.melvavo.branch.branch_demo_android.R
 import android.content.Context
 
 import androidx.core.content.ContextCompat
@@ -12,9 +13,7 @@ import co.dorrevia.core.data.model.LabelAndValue
 import co.dorrevia.core.data.model.RewardsAccountDetails
 import co.dorrevia.core.data.model.hasNoExtras
 import co.dorrevia.core.data.remote.response.RedeemRewardsResponse
-import result.Result
-import resources.AppDrawables
-import resources.ColorRes
+import resource.Result
 import rewards.RewardsScreenModel
 import rewards.RewardsUiState
 import nd.RewardsRepository
@@ -199,8 +198,8 @@ class RewardsViewModel(
             TitleUiModel(
                 it.label,
                 null,
-                AppDrawables.icon,
-                ContextCompat.getColor(context, ColorRes.textColor)
+                R.drawable.icon,
+                ContextCompat.getColor(context, R.color.text_color)
             ).apply {
                 // Side effect inside the title builder: claimIn's label becomes the title and its
                 // value becomes the body.

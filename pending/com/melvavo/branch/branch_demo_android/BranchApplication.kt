@@ -132,7 +132,7 @@ class BranchApplication : HiltApplication(), Configuration.Provider {
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                ActivityFilter.validate(activity::class, this@BranchApplication.resources)
+                ActivityFilter.INSTANCE.validate(activity::class, this@BranchApplication.resources, emptyList())
             }
 
             override fun onActivityResumed(activity: Activity) {

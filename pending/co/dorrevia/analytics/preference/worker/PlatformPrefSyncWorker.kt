@@ -60,7 +60,7 @@ class PlatformPrefSyncWorker(private val appContext: Context, workerParameters: 
 
         // Without a service the run fails without fetching.
         val server =
-            ApiClient.service
+            ApiClient.INSTANCE.service
                 ?: return Result.failure()
 
         val sharedPrefs = PlatformPreferenceStore(appContext)

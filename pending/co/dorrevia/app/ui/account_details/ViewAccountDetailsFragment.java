@@ -22,8 +22,9 @@ import lib.app.core.util.ExperimentChecker;
 import lib.app.core.util.LocaleUtils;
 import lib.app.core.util.PreferenceStore;
 
-import i.c.a.j_2;
-import i.c.a.q.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Collections;
 
@@ -48,7 +49,7 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     CountryConfigProvider countryConfigProvider;
     PreferenceStore preferences;
 
-    private j_2 imageLoader;
+    private RequestManager imageLoader;
 
     @Override
     protected int getLayoutResId() {
@@ -60,7 +61,7 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
         super.c(savedInstanceState);
         // loadPhoto uses this loader without a null check, so it must be set before loadPhoto
         // runs.
-        imageLoader = i.c.a.c.a(this);
+        imageLoader = Glide.with(this);
     }
 
     @Override
@@ -78,17 +79,17 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     }
 
     /**
-     * Shows the gray avatar when the host has no profile photo. Does nothing at all when l0() is
+     * Shows the gray avatar when the host has no profile photo. Does nothing at all when getActivity() is
      * null.
      */
     private void loadPhoto() {
-        if (l0() != null) {
+        if (getActivity() != null) {
             // The cast assumes the host is a SecondaryActivity; any other host throws
             // ClassCastException.
-            if (((SecondaryActivity) l0()).getProfilePhoto() != null) {
-                imageLoader.a(((SecondaryActivity) l0()).getProfilePhoto())
-                        .a(h_2.R())
-                        .a(photoImageView);
+            if (((SecondaryActivity) getActivity()).getProfilePhoto() != null) {
+                imageLoader.load(((SecondaryActivity) getActivity()).getProfilePhoto())
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(photoImageView);
             } else {
                 photoImageView.setImageResource(R.drawable.ic_gray_avatar);
             }
@@ -117,7 +118,7 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
      * differs. A null currentLanguage stays null.
      */
     private void syncCurrentLanguage() {
-        String locale = LocaleUtils.getCurrentLanguage(D0());
+        String locale = LocaleUtils.getCurrentLanguage(requireContext());
         if (currentLanguage != null && !currentLanguage.equals(locale)) {
             currentLanguage = locale;
         }
@@ -126,13 +127,13 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     @Override
     public void onEditAutoDebit() {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_auto_debit");
-        navigator.navigateToAutoDebit(D0());
+        navigator.navigateToManageAutoDebit(requireContext());
     }
 
     @Override
     public void onEditFinancialAccount(FinancialAccountCategory category) {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_financial_account");
-        navigator.navigateToManageFinancialAccountsActivity(D0(), Collections.singletonList(category));
+        navigator.navigateToManageFinancialAccountsActivity(requireContext(), Collections.singletonList(category));
     }
 
     /**
@@ -142,13 +143,13 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     @Override
     public void onManageFinancialAccounts() {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_financial_account");
-        navigator.navigateToManageFinancialAccountsActivity(D0(), countryConfigProvider.getFinancialAccountCategories());
+        navigator.navigateToManageFinancialAccountsActivity(requireContext(), countryConfigProvider.getFinancialAccountCategories());
     }
 
     @Override
     public void onEditSignInOptions() {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_sign_in_options");
-        navigator.navigateToSignInOptions(l0());
+        navigator.navigateToManageSignInOptions(getActivity());
     }
 
     @Override
@@ -163,20 +164,20 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     public void onEditLanguage() {
         // Records the language before leaving, so syncCurrentLanguage has a value to compare on
         // return.
-        currentLanguage = LocaleUtils.getCurrentLanguage(D0());
+        currentLanguage = LocaleUtils.getCurrentLanguage(requireContext());
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_language");
-        navigator.navigateToLanguageSelection(D0());
+        navigator.navigateToEditLanguage(requireContext());
     }
 
     @Override
     public void onEditSecurityPin() {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_security_pin");
-        navigator.navigateToSecurityPin(l0(), false, true);
+        navigator.navigateToPinEntry(getActivity(), false, true);
     }
 
     @Override
     public void onEditPersonalInfo() {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_personal_info");
-        navigator.navigateToPersonalInfo(D0());
+        navigator.navigateToPersonalInfo(requireContext());
     }
 }

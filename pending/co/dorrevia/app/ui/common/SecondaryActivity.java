@@ -16,7 +16,7 @@ import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.ui.faq.FaqTopicsFragment;
 import co.dorrevia.core.util.CountryRepository;
 import co.dorrevia.core.util.DeepLinkRouter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.fragment.ChatFragment;
@@ -59,7 +59,7 @@ public final class SecondaryActivity extends SecondaryBaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         WindowStyleKt.setLightStatusBar(SecondaryActivity.this);
 
@@ -78,7 +78,7 @@ public final class SecondaryActivity extends SecondaryBaseActivity {
         // Use the deep link's query params as the fragment's arguments
         final Uri deepLink = getIntent().getData();
         // Non-null query params replace the arguments that resolveFragmentName set for faq links.
-        final Bundle queryParams = FormatUtils.parseQueryToBundle(deepLink == null ? null : deepLink.getQuery());
+        final Bundle queryParams = CurrencyFormatter.parseQueryToBundle(deepLink == null ? null : deepLink.getQuery());
         if (queryParams != null) {
             arguments = queryParams;
         }
@@ -123,9 +123,9 @@ public final class SecondaryActivity extends SecondaryBaseActivity {
         // onNewIntent gets the previous bundle.
         fragment.setArguments(arguments);
         getSupportFragmentManager()
-                .l()
-                .q(R.id.main_content, fragment)
-                .j();
+                .beginTransaction()
+                .replace(R.id.main_content, fragment)
+                .commit();
 
 
         // Update title
@@ -133,13 +133,13 @@ public final class SecondaryActivity extends SecondaryBaseActivity {
             case FAQ:
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.w(R.string.faq_title);
+                    actionBar.setTitle(R.string.faq_title);
                 }
                 break;
             case CUSTOMER_CARE:
                 actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.w(R.string.chat_title);
+                    actionBar.setTitle(R.string.chat_title);
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class SecondaryBaseActivity extends BaseActivity implements qs.c_2 {
+public abstract class SecondaryBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked locking in getComponentManager publish a fully built
      * manager to other threads.
@@ -26,8 +26,8 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements qs.c
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -49,17 +49,17 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements qs.c
         // The flag limits injection to once per instance, even if the callback fires again.
         if (!injected) {
             injected = true;
-            SecondaryActivityInjector injector = (SecondaryActivityInjector) F();
-            SecondaryActivity activity = (SecondaryActivity) qs.e_2.a(this);
+            SecondaryActivityInjector injector = (SecondaryActivityInjector) generatedComponent();
+            SecondaryActivity activity = (SecondaryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectSecondaryActivity(activity);
         }
     }
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new e.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 }
@@ -68,7 +68,7 @@ public abstract class SecondaryBaseActivity extends BaseActivity implements qs.c
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -19,7 +19,7 @@ import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.data.model.MyAccountDetails;
 import co.dorrevia.core.data.model.UserAccountDetails;
 import co.dorrevia.core.ui.common.WindowStyleKt;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
@@ -34,7 +34,7 @@ import resource.Result;
 
 import tracking.TrackElementClickUseCase;
 
-import tt.s0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Lists the account options the user has and opens the matching management screen on click.
@@ -82,7 +82,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
      */
     private final void applyAccountDetails(MyAccountDetails details) {
 
-        Set<FinancialAccountCategory> categories = (Set) s0_2.h(details.getAccountCategories(),
+        Set<FinancialAccountCategory> categories = (Set) SetsKt.plus(details.getAccountCategories(),
                 details.getRepaymentAccountCategories());
         if (categories.contains(FinancialAccountCategory.BANK)) {
             binding.bankAccountsOptionView.setVisibility(View.VISIBLE);
@@ -196,10 +196,10 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         SpannableStringBuilder desc;
         if (autoDebitEnrollment == AutoDebitEnrollment.AUTHORIZED) {
             desc = new SpannableStringBuilder((CharSequence) this.getString(R.string.financial_accounts_auto_debit_enrolled));
-            FormatUtils.applyColorSpan(this, (Spannable) desc, 0, 2, R.color.malachite);
+            CurrencyFormatter.applyColorSpan(this, (Spannable) desc, 0, 2, R.color.malachite);
         } else {
             desc = new SpannableStringBuilder((CharSequence) this.getString(R.string.financial_accounts_auto_debit_not_enrolled));
-            FormatUtils.applyColorSpan(this, (Spannable) desc, 0, 2, R.color.cyan_100);
+            CurrencyFormatter.applyColorSpan(this, (Spannable) desc, 0, 2, R.color.cyan_100);
         }
 
         this.binding.autoDebitOptionView.setDescription((CharSequence) desc);

@@ -33,12 +33,12 @@ public final class HelpActivity extends HelpBaseActivity {
         // The trailing argument is left at its default (mask 8).
         binding.faqOptionView.setOnClickListener(view -> {
             UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "faqs", ElementType.LAYOUT, null, 8, null);
-            navigator.navigateToSecondary(this, SecondaryActivity.Section.FAQ);
+            navigator.navigateToSecondary(this, SecondaryActivity.FragmentName.FAQ);
         });
 
         binding.customerCareOptionView.setOnClickListener(view -> {
             UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "customer_care", ElementType.LAYOUT, null, 8, null);
-            navigator.navigateToSecondary(this, SecondaryActivity.Section.CUSTOMER_CARE);
+            navigator.navigateToSecondary(this, SecondaryActivity.FragmentName.CUSTOMER_CARE);
         });
     }
 

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BranchBaseActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects HelpActivity once, when a context first becomes available.
  */
-public abstract class HelpBaseActivity extends BranchBaseActivity implements qs.c_2 {
+public abstract class HelpBaseActivity extends BranchBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   private final Object componentLock = new Object();
@@ -52,27 +52,27 @@ public abstract class HelpBaseActivity extends BranchBaseActivity implements qs.
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((HelpActivityInjector) F()).injectActivity(((HelpActivity) qs.e_2.a(this)));
+      ((HelpActivityInjector) generatedComponent()).injectActivity(((HelpActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void setupInjection() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     // Generated component.
-    return getComponentManager().F();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -68,7 +68,7 @@ public final class HistoryActivity extends HistoryBaseActivity {
         int activeOptions = walletDetails != null ? 2 : 1;
 
         // Accounts for "ke" label the investments entry as savings.
-        if (mu.h_2.u(getSharedPreferences().getCountryCode(), "ke", false, 2, null)) {
+        if (kotlin.text.StringsKt.equals$default(getSharedPreferences().getCountryCode(), "ke", false, 2, null)) {
             binding.historyInvestmentsOptionView.setLabel(getString(R.string.menu_bottom_savings));
         }
 

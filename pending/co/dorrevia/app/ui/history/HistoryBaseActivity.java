@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BranchBaseActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects HistoryActivity once, when a context first becomes available.
  */
-public abstract class HistoryBaseActivity extends BranchBaseActivity implements qs.c_2 {
+public abstract class HistoryBaseActivity extends BranchBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   private final Object componentLock = new Object();
@@ -54,27 +54,27 @@ public abstract class HistoryBaseActivity extends BranchBaseActivity implements 
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((HistoryActivityInjector) F()).injectActivity(((HistoryActivity) e_2.a(this)));
+      ((HistoryActivityInjector) generatedComponent()).injectActivity(((HistoryActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void setupInjection() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     // Generated component.
-    return getComponentManager().F();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

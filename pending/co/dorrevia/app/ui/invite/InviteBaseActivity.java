@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects InviteActivity once, when a context first becomes available; unlike the other bases it
  * extends BaseActivity.
  */
-public abstract class InviteBaseActivity extends BaseActivity implements qs.c_2 {
+public abstract class InviteBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   private final Object componentLock = new Object();
@@ -53,27 +53,27 @@ public abstract class InviteBaseActivity extends BaseActivity implements qs.c_2 
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((InviteActivityInjector) F()).injectActivity(((InviteActivity) e_2.a(this)));
+      ((InviteActivityInjector) generatedComponent()).injectActivity(((InviteActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void setupInjection() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     // Generated component.
-    return getComponentManager().F();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

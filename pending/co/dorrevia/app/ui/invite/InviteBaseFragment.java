@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseScreenFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects InviteFragment on attach and serves a wrapped context and inflater.
  */
-abstract class InviteBaseFragment extends BaseScreenFragment implements qs.c_2 {
+abstract class InviteBaseFragment extends BaseScreenFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,8 +32,8 @@ abstract class InviteBaseFragment extends BaseScreenFragment implements qs.c_2 {
   private void initializeContext() {
     // Wrapper and flag are computed once, from the first attached context.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      disableGetContextFix = ls.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,9 +58,9 @@ abstract class InviteBaseFragment extends BaseScreenFragment implements qs.c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated from an inflater rebuilt around g_2.c's result rather than the host's
+    // Views are inflated from an inflater rebuilt around FragmentComponentManager.createContextWrapper's result rather than the host's
     // own.
-    return LayoutInflater.from(g_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -69,13 +69,13 @@ abstract class InviteBaseFragment extends BaseScreenFragment implements qs.c_2 {
     super.onAttach(activity);
 
     // A second attach must use the same activity; a different one fails this check.
-    d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -86,25 +86,25 @@ abstract class InviteBaseFragment extends BaseScreenFragment implements qs.c_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Fields are set once; later attaches do not reinject.
     if (!injected) {
       injected = true;
-      ((InviteFragmentInjector) F()).injectFragment(((InviteFragment) e_2.a(this)));
+      ((InviteFragmentInjector) generatedComponent()).injectFragment(((InviteFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BannerView;
 
@@ -19,9 +19,9 @@ public class InviteFragment_ViewBinding implements Unbinder {
   public InviteFragment_ViewBinding(InviteFragment target, View source) {
     this.target = target;
 
-    target.bannerView = d.b(source, R.id.invite_banner_view, "field 'bannerView'", BannerView.class);
-    target.noInviteContainer = d.b(source, R.id.no_invite_container, "field 'noInviteContainer'", LinearLayout.class);
-    target.inviteView = d.b(source, R.id.invite_view, "field 'inviteView'", InviteView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.invite_banner_view, "field 'bannerView'", BannerView.class);
+    target.noInviteContainer = Utils.findRequiredViewAsType(source, R.id.no_invite_container, "field 'noInviteContainer'", LinearLayout.class);
+    target.inviteView = Utils.findRequiredViewAsType(source, R.id.invite_view, "field 'inviteView'", InviteView.class);
   }
 
   @Override

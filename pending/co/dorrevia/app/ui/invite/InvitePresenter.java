@@ -11,7 +11,7 @@ import co.dorrevia.core.data.model.PromotionDetails;
 import co.dorrevia.core.data.model.UserAccountDetails;
 import co.dorrevia.core.data.remote.NetworkBoundResource;
 import co.dorrevia.core.data.remote.NetworkError;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -37,7 +37,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      */
     private String buildBannerHeader() {
         String refereeEarns =
-                FormatUtils.formatAmount(promotionDetails.getCurrencySymbol(),
+                CurrencyFormatter.formatAmount(promotionDetails.getCurrencySymbol(),
                         promotionDetails.getPromotionAmount());
         int bannerId = view.getResourceId("string", "invite_banner_header");
         return view.getString(bannerId, refereeEarns);

@@ -3,7 +3,7 @@ package co.dorrevia.app.ui.invite;
 import app.account.AccountStore;
 import app.model.LogListManager;
 
-public final class InvitePresenter_Factory implements rt.a_2 {
+public final class InvitePresenter_Factory {
   /**
    * Static creation hook that passes both dependencies unchanged to the package-private
    * constructor.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BranchLinkText;
 import co.dorrevia.core.ui.CardItemView;
@@ -22,10 +22,10 @@ public class InviteView$InviteViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.button = d.b(source, R.id.invite_action_button, "field 'button'", Button.class);
-    target.cardItemView = d.b(source, R.id.invite_promo_card_item_view, "field 'cardItemView'", CardItemView.class);
-    target.reviewTextView = d.b(source, R.id.invite_review_link_text_view, "field 'reviewTextView'", BranchLinkText.class);
-    target.faqButton = d.b(source, R.id.invite_faq_button, "field 'faqButton'", BranchLinkText.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.invite_action_button, "field 'button'", Button.class);
+    target.cardItemView = Utils.findRequiredViewAsType(source, R.id.invite_promo_card_item_view, "field 'cardItemView'", CardItemView.class);
+    target.reviewTextView = Utils.findRequiredViewAsType(source, R.id.invite_review_link_text_view, "field 'reviewTextView'", BranchLinkText.class);
+    target.faqButton = Utils.findRequiredViewAsType(source, R.id.invite_faq_button, "field 'faqButton'", BranchLinkText.class);
   }
 
   @Override

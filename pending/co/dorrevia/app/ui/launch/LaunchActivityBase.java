@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Registers a listener that injects LaunchActivity's fields once a Context is available. That
  * happens inside super.onCreate, before LaunchActivity reads the fields.
  */
 abstract class LaunchActivityBase extends AppCompatActivity
-        implements qs.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -45,8 +45,8 @@ abstract class LaunchActivityBase extends AppCompatActivity
         // The flag limits injection to one pass even if the context-available event fires again.
         if (!injected) {
             injected = true;
-            LaunchActivityInjector injector = (LaunchActivityInjector) F();
-            injector.inject((LaunchActivity) e_2.a(this));
+            LaunchActivityInjector injector = (LaunchActivityInjector) generatedComponent();
+            injector.inject((LaunchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -54,16 +54,16 @@ abstract class LaunchActivityBase extends AppCompatActivity
         // Added in the constructor so the listener is in place before onCreate dispatches the
         // event.
         addOnContextAvailableListener(
-                new e.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -73,6 +73,6 @@ abstract class LaunchActivityBase extends AppCompatActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * ManageAccountDetailsActivity may extend this class.
  */
 abstract class ManageAccountActivityBase extends BaseActivity
-    implements qs.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -42,7 +42,7 @@ abstract class ManageAccountActivityBase extends BaseActivity
     // One injection pass even if the context-available event fires again.
     if (!injected) {
       injected = true;
-      ((ManageAccountDetailsInjector) F()).inject((ManageAccountDetailsActivity) qs.e_2.a(this));
+      ((ManageAccountDetailsInjector) generatedComponent()).inject((ManageAccountDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -50,16 +50,16 @@ abstract class ManageAccountActivityBase extends BaseActivity
     // Added in the constructor, so fields are set inside super.onCreate before the subclass reads
     // them.
     addOnContextAvailableListener(
-        new e.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -69,6 +69,6 @@ abstract class ManageAccountActivityBase extends BaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -28,12 +28,12 @@ import co.dorrevia.core.util.ErrorReporter;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
-import com.facebook.login.p_2;
+import com.facebook.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import st.h0_2;
+import kotlin.Unit;
 
 /**
  * Shows one of three lists, chosen by the ListType ordinal extra: financial accounts for a single
@@ -256,7 +256,7 @@ public class ManageAccountDetailsActivity extends ManageAccountActivityBase {
         q0().w(titleId);
     }
 
-    private h0_2 onItemClicked(ManageAccountItem item) {
+    private Unit onItemClicked(ManageAccountItem item) {
         handleItemClick(item);
         return h0_2.a;
     }
@@ -281,7 +281,7 @@ public class ManageAccountDetailsActivity extends ManageAccountActivityBase {
             // Progress is shown here and hidden in onDialogResult when the result code is 101.
             getAnalyticsHelper().getCommonProperties().trackClick(
                     screenName(), "add_facebook_account", ElementType.LIST_ITEM);
-            p_2.e().k();
+            LoginManager.getInstance().logOut();
             showDefaultProgress();
             accountsHelper.loginWithFacebook();
         }

@@ -36,7 +36,7 @@ import app.analytics5.PropertyMapper;
  * Lets the user pick how to reach the merged account. The first entry starts selected, and
  * Continue acts on whichever item the adapter last reported.
  */
-public final class ChooseAccountToAccessFragment extends Hilt_ChooseAccountToAccessFragment {
+public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAccessFragment {
 
     private final FragmentViewBindingDelegate bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, ViewBindingFactory.INSTANCE);

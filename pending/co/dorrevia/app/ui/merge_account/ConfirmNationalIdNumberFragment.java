@@ -38,7 +38,7 @@ import app.analytics5.ElementType;
  * Asks the user to confirm the stored national ID number. "Yes" leads to the failure screen, and
  * "no" opens a sheet. The sheet's result comes back through onStatus.
  */
-public final class ConfirmNationalIdNumberFragment extends Hilt_ConfirmNationalIdNumberFragment implements StatusListener {
+public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalIdNumberFragment implements StatusListener {
 
     private final FragmentViewBindingDelegate bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, ViewBindingFactory.INSTANCE);

@@ -13,7 +13,7 @@ import co.dorrevia.app.ui.common.SecondaryActivity
 import co.dorrevia.core.data.model.CustomerContact
 import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.remote.event.EventAction
-import co.dorrevia.core.ui.common.setEdgeToEdge
+import co.dorrevia.core.ui.common.WindowStyleKt.setEdgeToEdge
 import com.melvavo.branch.branch_demo_android.R
 import com.melvavo.branch.branch_demo_android.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class MergeAccountActivity : HiltMergeAccountActivity() {
         binding = MergeAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setEdgeToEdge(binding.root)
+        setEdgeToEdge(this, binding.root, false)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -150,7 +150,7 @@ class MergeAccountActivity : HiltMergeAccountActivity() {
     }
 
     fun openCustomerCare() {
-        navigator.navigateToSecondary(this, SecondaryActivity.Destination.CUSTOMER_CARE)
+        navigator.navigateToSecondary(this, SecondaryActivity.FragmentName.CUSTOMER_CARE)
     }
 
 }

@@ -26,7 +26,7 @@ import app.analytics5.ElementType;
  * argument. Missing arguments or a missing key count as false, since Bundle.getBoolean defaults to
  * false.
  */
-public final class MergeAccountFailureFragment extends Hilt_MergeAccountFailureFragment {
+public final class MergeAccountFailureFragment extends HiltMergeAccountFailureFragment {
 
     private final FragmentViewBindingDelegate bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, ViewBindingFactory.INSTANCE);

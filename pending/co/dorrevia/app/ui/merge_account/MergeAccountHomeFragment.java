@@ -31,7 +31,7 @@ import app.analytics5.ElementType;
  * Entry screen of the merge flow. It either forwards straight to the exhausted-attempts failure
  * screen or offers the two choices.
  */
-public final class MergeAccountHomeFragment extends Hilt_MergeAccountHomeFragment {
+public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment {
 
     private final FragmentViewBindingDelegate bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, ViewBindingFactory.INSTANCE);

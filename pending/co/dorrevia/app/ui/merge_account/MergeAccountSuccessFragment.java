@@ -29,7 +29,7 @@ import app.analytics5.ElementType;
  * Last screen of the merge flow. It hides the navigation icon, optionally replaces the
  * description, and shows progress until the login sync listener fires.
  */
-public final class MergeAccountSuccessFragment extends Hilt_MergeAccountSuccessFragment {
+public final class MergeAccountSuccessFragment extends HiltMergeAccountSuccessFragment {
     /**
      * Assigned from outside this class; destroyed in onDestroy.
      */

@@ -40,8 +40,8 @@ class MergeAccountViewModel(
 
         loginRepository.validateRecoveryQuestions(
             recoveryQuestionsRequest = recoveryQuestionsRequest,
-            authToken = loginRepository.authToken,
-            userAccountDetails = loginRepository.userAccountDetails
+            mergeAuthToken = loginRepository.authToken,
+            mergeUserAccountDetails = loginRepository.getUserAccountDetails()
         )
             .onEach { result ->
                 if (result is Result.Success) {
@@ -81,7 +81,7 @@ class MergeAccountViewModel(
     private fun Result<LoginResponse>.toUiState(): MergeAccountState {
         return when (this) {
             // Empty maps to Error while Failure maps to Idle, so observers can tell them apart.
-            Result.Empty -> MergeAccountState.Error
+            is Result.Empty -> MergeAccountState.Error
             is Result.Success -> MergeAccountState.Success(data)
             is Result.Failure -> MergeAccountState.Idle
         }

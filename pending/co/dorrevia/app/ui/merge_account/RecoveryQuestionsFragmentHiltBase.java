@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseTrackedFragment;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ValidateRecoveryQuestionsFragment. The component is created lazily, injection runs
@@ -44,7 +44,7 @@ public abstract class RecoveryQuestionsFragmentHiltBase extends BaseTrackedFragm
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set together with the wrapper and never updated later. getContext uses it to decide
             // between null and the wrapper.
-            hasAttachedContext = a_2.a(super.getContext());
+            hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,6 +127,6 @@ public abstract class RecoveryQuestionsFragmentHiltBase extends BaseTrackedFragm
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory layered over the default one, used for this fragment's view models.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

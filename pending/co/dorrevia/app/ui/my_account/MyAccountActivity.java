@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
 
 import resource.Result;
 
-import tt.s0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Account overview screen. It binds profile details from MyAccountViewModel, wires the navigation
@@ -162,7 +162,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
         ActivityMyAccountBinding activityMyAccountBinding = null;
         // The stored string must be exactly "ke" or "tz" to swap in the alternate financial
         // accounts description. Any other value, including empty, keeps the XML description.
-        boolean z = CollectionsKt.contains(s0_2.f(new String[]{"ke", "tz"}), getViewModel().getStoredString());
+        boolean z = CollectionsKt.contains(SetsKt.setOf(new String[]{"ke", "tz"}), getViewModel().getStoredString());
         if (z) {
             ActivityMyAccountBinding descriptionBinding = this.viewBinding;
             if (descriptionBinding == null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BranchBaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -66,7 +66,7 @@ public abstract class MyAccountBaseActivity extends BranchBaseActivity implement
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so MyAccountActivity's viewModel lazy gets Hilt-created view
         // models.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected ActivityComponentManager createComponentManager() {

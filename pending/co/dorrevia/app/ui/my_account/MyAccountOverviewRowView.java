@@ -16,7 +16,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class MyAccountOverviewRowView extends FrameLayout {
     }
 
     private final void setIconDrawable(int i) {
-        this.binding.iconImage.setImageDrawable(a_2.b(getContext(), i));
+        this.binding.iconImage.setImageDrawable(AppCompatResources.getDrawable(getContext(), i));
     }
 
     private final void setTitle(String charSequence) {

@@ -1,7 +1,7 @@
 package co.dorrevia.app.ui.my_account
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.MyAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
 import kotlinx.coroutines.flow.flow
@@ -19,7 +19,7 @@ class MyAccountRepository(
     // Emits the cached details first, then the ones refreshed from the API
     fun fetchMyAccountDetails() = flow<Result<MyAccountDetails>> {
         // Empty goes out first on every call, before any cached or network data.
-        emit(Result.Empty)
+        emit(Result.Empty.INSTANCE)
         val localData: MyAccountDetails? = storedDetails()
 
         if (localData != null) {

@@ -19,7 +19,7 @@ import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
 
-import databinding.ActivityLoginSuccessBinding;
+import app.binding2.LoginSuccessActivityBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,7 +47,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      * throws while it is still null.
      */
     public Navigator navigator;
-    private ActivityLoginSuccessBinding binding;
+    private LoginSuccessActivityBinding binding;
     /**
      * Nothing is looked up until getValue, so building this in the constructor does not touch the
      * activity's store yet.
@@ -70,8 +70,8 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      * showVerificationState shows it.
      */
     private final void setupStepHeaders() {
-        ActivityLoginSuccessBinding activityLoginSuccessBinding = binding;
-        ActivityLoginSuccessBinding activityLoginSuccessBinding1 = null;
+        LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding1 = null;
         if (activityLoginSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding = null;
@@ -80,7 +80,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         String string = getString(R.string.step_two);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.step_two)");
         verifyEmailAddressView.setLabel(string);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding2 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding2 = binding;
         if (activityLoginSuccessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -98,14 +98,14 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      * last setOnClickListener wins.
      */
     private final void setupPinStep(String stepLabel, int color, final EmailVerificationDetails emailVerificationDetails) {
-        ActivityLoginSuccessBinding activityLoginSuccessBinding = binding;
-        ActivityLoginSuccessBinding activityLoginSuccessBinding2 = null;
+        LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding2 = null;
         if (activityLoginSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding = null;
         }
         activityLoginSuccessBinding.setPinView.setLabel(stepLabel);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding3 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding3 = binding;
         if (activityLoginSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding3 = null;
@@ -114,13 +114,13 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         String string = getString(R.string.pin_footer);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pin_footer)");
         sproutLinkView.setFooter(string);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding4 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding4 = binding;
         if (activityLoginSuccessBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding4 = null;
         }
         activityLoginSuccessBinding4.setPinView.setLabelTextColor(color);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding5 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding5 = binding;
         if (activityLoginSuccessBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding5 = null;
@@ -129,19 +129,19 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         // If the PIN is already set, the row gets a tick and the button goes to splash. Otherwise
         // the title becomes phone-verified and the button goes to PIN entry.
         if (isPinFinished()) {
-            ActivityLoginSuccessBinding activityLoginSuccessBinding6 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding6 = binding;
             if (activityLoginSuccessBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding6 = null;
             }
             activityLoginSuccessBinding6.setPinView.setRightIconImage(R.drawable.ic_bullet_check);
-            ActivityLoginSuccessBinding activityLoginSuccessBinding7 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding7 = binding;
             if (activityLoginSuccessBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding7 = null;
             }
             activityLoginSuccessBinding7.primaryButton.setText(getString(R.string.get_started_prompt));
-            ActivityLoginSuccessBinding activityLoginSuccessBinding8 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding8 = binding;
             if (activityLoginSuccessBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding8 = null;
@@ -153,13 +153,13 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
                 }
             });
         } else {
-            ActivityLoginSuccessBinding activityLoginSuccessBinding9 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding9 = binding;
             if (activityLoginSuccessBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding9 = null;
             }
             activityLoginSuccessBinding9.titleTextView.setText(getString(R.string.phone_verified));
-            ActivityLoginSuccessBinding activityLoginSuccessBinding10 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding10 = binding;
             if (activityLoginSuccessBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding10 = null;
@@ -175,7 +175,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         // and this listener replaces the one set above, so the button goes to splash even when no
         // PIN is set. Nothing here shows the row again, so it stays hidden on later emissions.
         if (!isSpecialCountry(emailVerificationDetails)) {
-            ActivityLoginSuccessBinding activityLoginSuccessBinding12 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding12 = binding;
             if (activityLoginSuccessBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding12 = null;
@@ -183,13 +183,13 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
             SproutLinkView setPinView = activityLoginSuccessBinding12.setPinView;
             Intrinsics.checkNotNullExpressionValue(setPinView, "binding.setPin");
             ViewVisibilityUtil.hide(setPinView);
-            ActivityLoginSuccessBinding activityLoginSuccessBinding13 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding13 = binding;
             if (activityLoginSuccessBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding13 = null;
             }
             activityLoginSuccessBinding13.primaryButton.setText(getString(R.string.get_started_prompt));
-            ActivityLoginSuccessBinding activityLoginSuccessBinding14 = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding14 = binding;
             if (activityLoginSuccessBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -232,26 +232,26 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         String string = getString(R.string.step_three);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.step_three)");
         setupPinStep(string, androidx.core.content.ContextCompat.getColor(this, R.color.separator_gray), emailVerificationDetails);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding = binding;
-        ActivityLoginSuccessBinding activityLoginSuccessBinding2 = null;
+        LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding2 = null;
         if (activityLoginSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding = null;
         }
         activityLoginSuccessBinding.setPinView.setIcon(R.drawable.ic_surface_pin_disable);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding3 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding3 = binding;
         if (activityLoginSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding3 = null;
         }
         activityLoginSuccessBinding3.titleTextView.setText(getString(R.string.congratulations));
-        ActivityLoginSuccessBinding activityLoginSuccessBinding4 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding4 = binding;
         if (activityLoginSuccessBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding4 = null;
         }
         activityLoginSuccessBinding4.bodyTextView.setText(getString(R.string.welcome_to_branch));
-        ActivityLoginSuccessBinding activityLoginSuccessBinding5 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding5 = binding;
         if (activityLoginSuccessBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding5 = null;
@@ -259,7 +259,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         // Runs after setupPinStep, so this text and listener override the ones it set, including
         // the splash target for other countries.
         activityLoginSuccessBinding5.primaryButton.setText(getString(R.string.email_validate_title));
-        ActivityLoginSuccessBinding activityLoginSuccessBinding6 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding6 = binding;
         if (activityLoginSuccessBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -286,8 +286,8 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      */
     private final void showEmailVerified(boolean isVerified, EmailVerificationDetails emailVerificationDetails) {
         setupStepHeaders();
-        ActivityLoginSuccessBinding activityLoginSuccessBinding = binding;
-        ActivityLoginSuccessBinding activityLoginSuccessBinding2 = null;
+        LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding2 = null;
         if (activityLoginSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding = null;
@@ -301,19 +301,19 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         if (!isVerified || isPinFinished()) {
             return;
         }
-        ActivityLoginSuccessBinding activityLoginSuccessBinding3 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding3 = binding;
         if (activityLoginSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding3 = null;
         }
         activityLoginSuccessBinding3.titleTextView.setText(getString(R.string.verified));
-        ActivityLoginSuccessBinding activityLoginSuccessBinding4 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding4 = binding;
         if (activityLoginSuccessBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding4 = null;
         }
         activityLoginSuccessBinding4.bodyTextView.setText(getString(R.string.your_email_address_verified));
-        ActivityLoginSuccessBinding activityLoginSuccessBinding5 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding5 = binding;
         if (activityLoginSuccessBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -326,8 +326,8 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      * Labels the phone row as step one. The argument is not read.
      */
     private final void setupPhoneStep(EmailVerificationDetails emailVerificationDetails) {
-        ActivityLoginSuccessBinding activityLoginSuccessBinding = binding;
-        ActivityLoginSuccessBinding activityLoginSuccessBinding2 = null;
+        LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding2 = null;
         if (activityLoginSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityLoginSuccessBinding = null;
@@ -336,7 +336,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         String string = getString(R.string.step_one);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.step_one)");
         verifyPhoneView.setLabel(string);
-        ActivityLoginSuccessBinding activityLoginSuccessBinding3 = binding;
+        LoginSuccessActivityBinding activityLoginSuccessBinding3 = binding;
         if (activityLoginSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -354,7 +354,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      */
     private final void showVerificationState(EmailVerificationDetails emailVerificationDetails) {
         if (EmailVerificationKt.isEmailStepEnabled(emailVerificationDetails)) {
-            ActivityLoginSuccessBinding activityLoginSuccessBinding = binding;
+            LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
             if (activityLoginSuccessBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityLoginSuccessBinding = null;
@@ -389,7 +389,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
         super.onCreate(savedInstanceState);
         // binding is assigned before the observer is registered, because every handler reads it
         // and throws if it is unset.
-        ActivityLoginSuccessBinding inflate = ActivityLoginSuccessBinding.inflate(getLayoutInflater());
+        LoginSuccessActivityBinding inflate = LoginSuccessActivityBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         binding = inflate;
         if (inflate == null) {

@@ -15,9 +15,10 @@ import androidx.core.content.ContextCompat
 import co.dorrevia.app.ui.common.SecondaryActivity
 import co.dorrevia.core.BaseBranchApplication
 import co.dorrevia.core.data.model.PinState
+import co.dorrevia.app.ui.pin.PinState as PinEntryState
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.Property
-import co.dorrevia.core.ui.common.setLightStatusBar
+import co.dorrevia.core.ui.common.WindowStyleKt.setLightStatusBar
 import co.dorrevia.core.ui.pin.PinEntryLayout
 import co.dorrevia.core.util.CountryRepository
 import co.dorrevia.core.util.ErrorReporter
@@ -76,7 +77,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
      * before that would report the set-PIN screen name.
      */
     override fun screenName(): String =
-        if (viewModel.isFlagged) "security_pin_lock" else "security_pin_set_account_details_flow"
+        if (viewModel.isFlagged()) "security_pin_lock" else "security_pin_set_account_details_flow"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +89,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel.isFlagged = intent.getBooleanExtra(EXTRA_UNLOCKING_SCREEN, false)
+        viewModel.setFlagged(intent.getBooleanExtra(EXTRA_UNLOCKING_SCREEN, false))
     }
 
     private fun setupPinHandler() {
@@ -102,8 +103,8 @@ class PinEntryActivity : PinEntryBaseActivity() {
             // Routing follows viewModel.currentState, not the last state delivered to the
             // observer.
             override fun onPasscodeEntered(pinInput: String) {
-                when (viewModel.currentState) {
-                    is PinEntryState.Retry -> viewModel.authenticatePin(pinInput, isLocking = true)
+                when (viewModel.getCurrentState()) {
+                    is PinEntryState.Retry -> viewModel.authenticatePin(pinInput, notifyUser = true)
                     is PinEntryState.Failure -> handlePinEntry(pinInput)
                     is PinEntryState.Processing -> {
                         // The PIN is checked with verifyPinCode first, and migratePin runs only on
@@ -122,7 +123,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
                         if (confirming) {
                             handlePinEntry(pinInput, isUpdate = true)
                         } else {
-                            viewModel.authenticatePin(pinInput, isLocking = false)
+                            viewModel.authenticatePin(pinInput, notifyUser = false)
                             lastPin = pinInput
                         }
                     }
@@ -134,23 +135,23 @@ class PinEntryActivity : PinEntryBaseActivity() {
     private fun observeState() {
         // Result.Idle saves as an update and Failure.Locked saves as a creation.
         // Processing.Completed unlocks as a migration and Retry.Dismissed as a plain unlock.
-        viewModel.pinEntryStateLiveData.observe(this) { state ->
+        viewModel.getPinEntryStateLiveData().observe(this) { state ->
             when (state) {
-                PinEntryState.Loading -> showProgressFlag(false)
-                PinEntryState.Result.Success -> showConfirmStep()
-                PinEntryState.Result.Idle -> onPinSaved(true)
+                is PinEntryState.Initial -> showProgressFlag(false)
+                is PinEntryState.Result.Success -> showConfirmStep()
+                is PinEntryState.Result.Idle -> onPinSaved(true)
                 is PinEntryState.Result.Text -> showStateError(state)
-                PinEntryState.Processing.Started -> applyState(state)
-                PinEntryState.Processing.Completed -> onUnlocked(true)
+                is PinEntryState.Processing.Started -> applyState(state)
+                is PinEntryState.Processing.Completed -> onUnlocked(true)
                 is PinEntryState.Processing.Message -> showStateError(state)
-                PinEntryState.Result.Pending -> showError()
-                PinEntryState.Failure.Locked -> onPinSaved()
+                is PinEntryState.Result.Pending -> showError()
+                is PinEntryState.Failure.Locked -> onPinSaved()
                 is PinEntryState.Failure.Error -> showStateError(state)
-                PinEntryState.Failure.Timeout -> applyState(state)
-                PinEntryState.Retry.Cancelled -> applyState(state)
-                PinEntryState.Retry.Dismissed -> onUnlocked()
-                is PinEntryState.Retry.Exception -> showError(state.throwable, state.statusCode)
-                PinEntryState.Result.Empty -> applyState(state)
+                is PinEntryState.Failure.Timeout -> applyState(state)
+                is PinEntryState.Retry.Cancelled -> applyState(state)
+                is PinEntryState.Retry.Dismissed -> onUnlocked()
+                is PinEntryState.Retry.Exception -> showError(state.throwable, state.attempt)
+                is PinEntryState.Result.Empty -> applyState(state)
             }
         }
     }
@@ -180,8 +181,8 @@ class PinEntryActivity : PinEntryBaseActivity() {
     private fun updateToolbar(state: PinEntryState) {
         setSupportActionBar(binding.toolbar)
         if (state is PinEntryState.Processing || state is PinEntryState.Retry) {
-            supportActionBar?.x(null)
-            supportActionBar?.t(R.drawable.ic_toolbar_logo)
+            supportActionBar?.setTitle(null)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_toolbar_logo)
         } else {
             supportActionBar?.setTitle(
                 if (state is PinEntryState.Result) {
@@ -190,10 +191,10 @@ class PinEntryActivity : PinEntryBaseActivity() {
                     R.string.pin_entry_set_pin_title
                 }
             )
-            setLightStatusBar()
+            setLightStatusBar(this@PinEntryActivity)
             // When the PIN is blocked, s(true) is skipped for the action bar.
             if (!viewModel.isPinBlocked) {
-                supportActionBar?.s(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
     }
@@ -227,7 +228,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
 
     private fun onForgotPinClicked(v: View) {
         analyticsHelper.tracker.trackClick(screenName(), "forgot_pin", ElementType.TEXT_VIEW)
-        startActivity(SecondaryActivity.pinReset(this))
+        startActivity(SecondaryActivity.launcher.createCustomerCareIntent(this))
     }
 
     /**

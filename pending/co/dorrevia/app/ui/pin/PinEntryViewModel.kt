@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Result
+import co.dorrevia.app.ui.pin.PinState as PinState2
 
 class PinEntryViewModel(private val pinRepository: PinRepository) : ViewModel() {
 
@@ -23,15 +24,16 @@ class PinEntryViewModel(private val pinRepository: PinRepository) : ViewModel() 
         pinRepository.authenticate(pinCode).onEach {
             // In every handler below, Result.Empty maps to Unlocked.
             pinEntryState.value = when(it) {
-                is Result.Empty -> PinState2.Unlocked
+                is Result.Empty -> PinState2.Initial.INSTANCE
                 is Result.Success -> {
                     // notifyUser selects the Retry states. Otherwise the Result states are used.
-                    if (notifyUser) PinState2.Retry.Dismissed else PinState2.Result.Success
+                    if (notifyUser) PinState2.Retry.Dismissed.INSTANCE else PinState2.Result.Success.INSTANCE
                 }
                 is Result.Failure -> {
                     if (notifyUser) PinState2.Retry.Exception(it.throwable, it.errorCode)
-                    else PinState2.Result.Pending
+                    else PinState2.Result.Pending.INSTANCE
                 }
+                else -> error("unexpected result")
             }
         }.launchIn(viewModelScope)
     }
@@ -42,13 +44,14 @@ class PinEntryViewModel(private val pinRepository: PinRepository) : ViewModel() 
     fun migratePin(pinCode: String) {
         pinRepository.createPin(pinCode).onEach { data ->
             pinEntryState.value = when(data){
-                is Result.Empty -> PinState2.Unlocked
+                is Result.Empty -> PinState2.Initial.INSTANCE
                 is Result.Success -> {
                     // Pin data is cleared only after creation succeeds, so a failure keeps it.
                     pinRepository.clearPinData()
-                    PinState2.Processing.Completed
+                    PinState2.Processing.Completed.INSTANCE
                 }
-                is Result.Failure -> PinState2.Processing.Message2(data.throwable.message ?: "")
+                is Result.Failure -> PinState2.Processing.Message(data.throwable.message ?: "")
+                else -> error("unexpected result")
             }
         }.launchIn(viewModelScope)
     }
@@ -56,9 +59,10 @@ class PinEntryViewModel(private val pinRepository: PinRepository) : ViewModel() 
     fun createPin(pinCode: String) {
         pinRepository.createPin(pinCode).onEach { data ->
             pinEntryState.value = when (data){
-                is Result.Empty -> PinState2.Unlocked
-                is Result.Success -> PinState2.Failure.Locked
+                is Result.Empty -> PinState2.Initial.INSTANCE
+                is Result.Success -> PinState2.Failure.Locked.INSTANCE
                 is Result.Failure -> PinState2.Failure.Error(data.throwable.message ?: "")
+                else -> error("unexpected result")
             }
         }.launchIn(viewModelScope)
     }
@@ -66,9 +70,10 @@ class PinEntryViewModel(private val pinRepository: PinRepository) : ViewModel() 
     fun updatePin(oldPinCode: String, newPinCode: String) {
         pinRepository.updatePin(oldPinCode, newPinCode).onEach { data ->
             pinEntryState.value = when(data){
-                is Result.Empty -> PinState2.Unlocked
-                is Result.Success -> PinState2.Result.Idle
+                is Result.Empty -> PinState2.Initial.INSTANCE
+                is Result.Success -> PinState2.Result.Idle.INSTANCE
                 is Result.Failure -> PinState2.Result.Text(data.throwable.message ?: "")
+                else -> error("unexpected result")
             }
         }.launchIn(viewModelScope)
     }
@@ -94,11 +99,11 @@ class PinEntryViewModel(private val pinRepository: PinRepository) : ViewModel() 
         // The first true check wins. A required pin outranks a reset one, and the flag counts only
         // when neither holds.
         pinEntryState.value = when {
-            isLockedOut -> PinState2.Processing.Started
-            isPinBlocked -> PinState2.Failure.Timeout
-            isFlagged -> PinState2.Retry.Cancelled
-            needsMigration -> PinState2.Result.Empty
-            else -> PinState2.Failure.Timeout
+            isLockedOut -> PinState2.Processing.Started.INSTANCE
+            isPinBlocked -> PinState2.Failure.Timeout.INSTANCE
+            isFlagged -> PinState2.Retry.Cancelled.INSTANCE
+            needsMigration -> PinState2.Result.Empty.INSTANCE
+            else -> PinState2.Failure.Timeout.INSTANCE
         }
     }
 }

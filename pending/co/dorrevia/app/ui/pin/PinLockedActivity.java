@@ -39,7 +39,7 @@ public final class PinLockedActivity extends PinLockedBaseActivity {
         // The null is only a placeholder; mask 8 makes the fourth tracking argument take its
         // default value.
         EventTracker.trackElementClick$default(pinLockedActivity.getAnalytics().getEventTracker(), pinLockedActivity.screenName(), "pin_entered_incorrectly", ElementType.BUTTON, null, 8, null);
-        pinLockedActivity.startActivity(SecondaryActivity.companion.getCallingIntent(pinLockedActivity));
+        pinLockedActivity.startActivity(SecondaryActivity.launcher.createPinLockedCustomerCareIntent(pinLockedActivity));
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class PinLockedActivity extends PinLockedBaseActivity {
         // getSupportActionBar may return null, so each call is guarded.
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(null);
+            actionBar.setTitle(null);
         }
         androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.t(R.drawable.ic_toolbar_logo);
+            actionBar2.setHomeAsUpIndicator(R.drawable.ic_toolbar_logo);
         }
     }
 

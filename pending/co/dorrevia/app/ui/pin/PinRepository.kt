@@ -1,7 +1,7 @@
 package co.dorrevia.app.ui.pin
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.PinState
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.request.AuthenticatePinParameters
@@ -33,7 +33,7 @@ class PinRepository(
      * then exactly one network result.
      */
     fun authenticate(pinCode: String) = flow<Result<AuthenticatePinResponse>> {
-        emit(Result.Empty)
+        emit(Result.Empty.INSTANCE)
 
         val params = AuthenticatePinParameters(pinCode)
         val result = handleNetworkCall { branchApi.authenticatePin(params) }
@@ -47,8 +47,8 @@ class PinRepository(
         emit(result)
     }
 
-    fun create(pinCode: String) = flow<Result<CreatePinResponse>> {
-        emit(Result.Empty)
+    fun createPin(pinCode: String) = flow<Result<CreatePinResponse>> {
+        emit(Result.Empty.INSTANCE)
 
         val params = CreatePinParameters(pinCode)
         val result = handleNetworkCall { branchApi.createPin(params) }
@@ -72,8 +72,8 @@ class PinRepository(
 
     fun verifyPin(code: String) = sharedPreferences.isPinCodeMatching(code)
 
-    fun update(oldPinCode: String, newPinCode: String) = flow<Result<UpdatePinResponse>> {
-        emit(Result.Empty)
+    fun updatePin(oldPinCode: String, newPinCode: String) = flow<Result<UpdatePinResponse>> {
+        emit(Result.Empty.INSTANCE)
 
         val params = UpdatePinParameters(oldPinCode, newPinCode)
         val result = handleNetworkCall { branchApi.updatePin(params) }

@@ -18,7 +18,7 @@ import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.CountryRepository;
 import co.dorrevia.core.util.DeepLinkRouter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.fragment.PromotionsFragment;
@@ -142,7 +142,7 @@ public final class PromotionsActivity extends PromotionsActivityBase {
                 Uri data = getIntent().getData();
                 // Query parameters from the launching intent become fragment arguments. When there
                 // is no data, null is passed.
-                Bundle bundle = FormatUtils.parseQueryToBundle(data == null ? null : data.getQuery());
+                Bundle bundle = CurrencyFormatter.parseQueryToBundle(data == null ? null : data.getQuery());
 
                 if (bundle != null) {
                     if (pendingFragment.getArguments() != null) {

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PromotionsActivityBase extends BaseActivity implements qs.c_2 {
+public abstract class PromotionsActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   private final Object lock = new Object();
@@ -39,7 +39,7 @@ public abstract class PromotionsActivityBase extends BaseActivity implements qs.
     // The flag keeps injection to a single run if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((PromotionsActivityInjector) F()).injectPromotionsActivity((PromotionsActivity) e_2.a(this));
+      ((PromotionsActivityInjector) generatedComponent()).injectPromotionsActivity((PromotionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class PromotionsActivityBase extends BaseActivity implements qs.
 
   // Component used to inject this activity
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
@@ -67,7 +67,7 @@ public abstract class PromotionsActivityBase extends BaseActivity implements qs.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -26,8 +26,8 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import tt.n0_2;
-import tt.t;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PromotionsNavigator extends AlbeVelRouter {
     private final HashMap<String, Class<? extends Fragment>> fragmentMap;
@@ -54,7 +54,7 @@ public final class PromotionsNavigator extends AlbeVelRouter {
         this.product = Product.PROMOTIONS;
         // Only "promotions_landing" maps to a screen class. Any other screen name falls back in
         // getLandingScreen.
-        this.fragmentMap = n0_2.g(TuplesKt.to("promotions_landing", (Class) PromotionsFragment.class));
+        this.fragmentMap = MapsKt.mapOf(TuplesKt.to("promotions_landing", (Class) PromotionsFragment.class));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PromotionsNavigator extends AlbeVelRouter {
                 : null;
         // landingView stays null when there are no details, no views, or t.Q yields null.
         if (serializedViews != null) {
-            landingView = (AlbeVelData) t.Q(serializedViews);
+            landingView = (AlbeVelData) CollectionsKt.firstOrNull(serializedViews);
         }
 
         if (landingView == null) {

@@ -16,7 +16,7 @@ import app.analytics5.ElementType
 import app.analytics5.PropertyMapper
 import app.base.StatusListener
 import co.dorrevia.core.data.model.PickerValue
-import co.dorrevia.core.ui.common.setEdgeToEdge
+import co.dorrevia.core.ui.common.WindowStyleKt.setEdgeToEdge
 import co.dorrevia.core.util.LocaleUtil
 import com.melvavo.branch.branch_demo_android.R
 import com.melvavo.branch.branch_demo_android.navigation.Navigator
@@ -103,7 +103,7 @@ class WelcomeActivity : WelcomeActivityBase(), StatusListener {
 		navController = navHostFragment.navController
 
 		// Set the start destination based on whether the user is prompted for a language
-		val navGraph = navController.navInflater.inflate(R.navigation.nav_graph)
+		val navGraph = navController.navInflater.inflate(R.xml.nav_graph)
 		// Decides both the start destination and which screens count as top level;
 		// handleBackNavigation reads it again on every back press.
 		val isNewAccount = viewModel.shouldPromptUserForLanguage()

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * WelcomeActivity's fields once a context exists.
  */
 public abstract class WelcomeActivityBase extends BranchBaseActivity
-        implements qs.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class WelcomeActivityBase extends BranchBaseActivity
         // instance is a WelcomeActivity.
         if (!injected) {
             injected = true;
-            ((WelcomeActivityInjector) F()).injectWelcomeActivity(
+            ((WelcomeActivityInjector) generatedComponent()).injectWelcomeActivity(
                     UnsafeCasts.<WelcomeActivity>unsafeCast(this));
         }
     }
@@ -67,7 +67,7 @@ public abstract class WelcomeActivityBase extends BranchBaseActivity
 
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

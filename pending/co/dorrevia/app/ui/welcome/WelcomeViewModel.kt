@@ -2,7 +2,7 @@ package co.dorrevia.app.ui.welcome
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigurationsObserver
@@ -49,7 +49,7 @@ class WelcomeViewModel(
      * Recomputed on every country code change; switchMap re-emits the same languagePages holder
      * with the new country's pages.
      */
-    val pages: LiveData<List<OnBoardingPage>> = Transformations.switchMap(countryCode, ::getSplashConfig)
+    val pages: LiveData<List<OnBoardingPage>> = countryCode.switchMap(::getSplashConfig)
 
     init {
         syncConfigurations()
@@ -128,9 +128,9 @@ class WelcomeViewModel(
     fun toggleSmallLanguagePickerVisibility(newValue: Boolean) = viewModelScope.launch {
         // True maps to SkipClicked and false to ContinueClicked.
         if (newValue) {
-            pickerEvents.send(WelcomeEvent.SkipClicked)
+            pickerEvents.send(WelcomeEvent.SkipClicked.INSTANCE)
         } else {
-            pickerEvents.send(WelcomeEvent.ContinueClicked)
+            pickerEvents.send(WelcomeEvent.ContinueClicked.INSTANCE)
         }
     }
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BranchBaseActivity;
 
-import qs.c_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the WhatsApp notification screen. The constructor is package-private, so only classes
  * in this package can extend it.
  */
-public abstract class HiltComponentActivity extends BranchBaseActivity implements c_2 {
+public abstract class HiltComponentActivity extends BranchBaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked lock below never hands another thread a half-built
      * manager.
@@ -43,28 +43,28 @@ public abstract class HiltComponentActivity extends BranchBaseActivity implement
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((WhatsAppNotificationActivityInjector) F()).inject((WhatsAppNotificationActivity) e_2.a(this));
+            ((WhatsAppNotificationActivityInjector) generatedComponent()).inject((WhatsAppNotificationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltComponentActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of replacing it.
-        return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {

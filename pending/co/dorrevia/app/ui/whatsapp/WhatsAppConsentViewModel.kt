@@ -47,7 +47,7 @@ class WhatsAppConsentViewModel(
         repository.updateWhatsAppConsentStatus(consentStatus, obtainedPhoneNumber)
             .onEach {
                 _updateResultState.value = when (it) {
-                    is Empty -> Empty
+                    is Empty -> Empty.INSTANCE
                     is Success -> {
                         // After a successful update, the data is always reloaded for the settings
                         // screen, whichever screen type was loaded before.

@@ -17,17 +17,17 @@ import co.dorrevia.core.util.ErrorReporter;
 import com.melvavo.branch.branch_demo_android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import app.mainui.MainUiState;
 
-import st.h0_2;
-import st.z_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import tt.n0_2;
+import kotlin.collections.MapsKt;
 
 public final class SproutBottomNav extends BottomNavigationView {
     public static final Companion Companion = new Companion(null);
@@ -44,11 +44,11 @@ public final class SproutBottomNav extends BottomNavigationView {
     public SproutBottomNav(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.productRegistrationMenuItemId = -1;
-        this.iconResourcesByName = n0_2.h(z_2.a("airtime", Integer.valueOf(R.drawable.ic_illo_airtime)), z_2.a("atm_card", Integer.valueOf(R.drawable.ic_atm_card)), z_2.a("bank", Integer.valueOf(R.drawable.ic_illo_bank_account)), z_2.a("bar_chart", Integer.valueOf(R.drawable.ic_bar_chart)), z_2.a("coin_hand", Integer.valueOf(R.drawable.ic_illo_savings)), z_2.a("generic_card", Integer.valueOf(R.drawable.ic_generic_card)), z_2.a("globe", Integer.valueOf(R.drawable.ic_globe)), z_2.a("mpesa", Integer.valueOf(R.drawable.ic_illo_mpesa)), z_2.a("ngn_card", Integer.valueOf(R.drawable.ic_ngn_card)), z_2.a("pay_bills", Integer.valueOf(R.drawable.ic_illo_pay_bills)), z_2.a("usd_hand", Integer.valueOf(R.drawable.ic_usd_hand)));
-        this.productsByMenuItemId = n0_2.h(z_2.a(Integer.valueOf(R.id.menu_investments), Product.INVESTMENTS), z_2.a(Integer.valueOf(R.id.menu_loans), Product.LENDING), z_2.a(Integer.valueOf(R.id.menu_wallets), Product.WALLETS));
+        this.iconResourcesByName = MapsKt.mapOf(TuplesKt.to("airtime", Integer.valueOf(R.drawable.ic_illo_airtime)), TuplesKt.to("atm_card", Integer.valueOf(R.drawable.ic_atm_card)), TuplesKt.to("bank", Integer.valueOf(R.drawable.ic_illo_bank_account)), TuplesKt.to("bar_chart", Integer.valueOf(R.drawable.ic_bar_chart)), TuplesKt.to("coin_hand", Integer.valueOf(R.drawable.ic_illo_savings)), TuplesKt.to("generic_card", Integer.valueOf(R.drawable.ic_generic_card)), TuplesKt.to("globe", Integer.valueOf(R.drawable.ic_globe)), TuplesKt.to("mpesa", Integer.valueOf(R.drawable.ic_illo_mpesa)), TuplesKt.to("ngn_card", Integer.valueOf(R.drawable.ic_ngn_card)), TuplesKt.to("pay_bills", Integer.valueOf(R.drawable.ic_illo_pay_bills)), TuplesKt.to("usd_hand", Integer.valueOf(R.drawable.ic_usd_hand)));
+        this.productsByMenuItemId = MapsKt.mapOf(TuplesKt.to(Integer.valueOf(R.id.menu_investments), Product.INVESTMENTS), TuplesKt.to(Integer.valueOf(R.id.menu_loans), Product.LENDING), TuplesKt.to(Integer.valueOf(R.id.menu_wallets), Product.WALLETS));
     }
 
-    public SproutBottomNav(Context context, AttributeSet attributeSet, int i, int i2, j_2 defaultConstructorMarker) {
+    public SproutBottomNav(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 clears attributeSet and bit 4 replaces the style argument, following the
         // default-argument mask convention.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? R.attr.bottomNavigationStyle : i);
@@ -72,14 +72,14 @@ public final class SproutBottomNav extends BottomNavigationView {
             return;
         }
         String title = bottomNavItem.getTitleLabels().getLocalizedText();
-        s_2.g(title, "bottomNavItem.titleLabels.localizedText");
+        Intrinsics.checkNotNullExpressionValue(title, "bottomNavItem.titleLabels.localizedText");
         // The item is added under R.id.menu_product_registration. addMenuItem makes a repeat call
         // a no-op.
         addMenuItem(title, R.id.menu_product_registration, getIconResource(bottomNavItem.getIcon()));
     }
 
     public final void addMenuItem(String title, int i, int i2) {
-        s_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // An existing id returns early, so menu items are never duplicated and a changed title or
         // icon is not applied.
         if (getMenu().findItem(i) != null) {
@@ -89,9 +89,9 @@ public final class SproutBottomNav extends BottomNavigationView {
         if (getMenu().size() >= 5) {
             Menu menu = getMenu();
             Menu menu2 = getMenu();
-            s_2.g(menu2, "menu");
+            Intrinsics.checkNotNullExpressionValue(menu2, "menu");
             MenuItem menuItem = menu2.getItem(getMenu().size() - 1);
-            s_2.g(menuItem, "getItem(index)");
+            Intrinsics.checkNotNullExpressionValue(menuItem, "getItem(index)");
             menu.removeItem(menuItem.getItemId());
         }
         // Order 0 together with group 0 places the item by insertion order.
@@ -125,9 +125,9 @@ public final class SproutBottomNav extends BottomNavigationView {
         }
     }
 
-    public final void updateMenuForCountry(MainUiState mainUiState, cu.a_2<h0_2> errorCallback) {
-        s_2.h(mainUiState, "mainUiState");
-        s_2.h(errorCallback, "errorCallback");
+    public final void updateMenuForCountry(MainUiState mainUiState, kotlin.jvm.functions.Function0<Unit> errorCallback) {
+        Intrinsics.checkNotNullParameter(mainUiState, "mainUiState");
+        Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
         String str = mainUiState.getUserCountryCode();
         if (str != null) {
             // Each hash branch is confirmed with equals, so a colliding code still ends on the
@@ -137,35 +137,35 @@ public final class SproutBottomNav extends BottomNavigationView {
                 if (hashCode != 3418) {
                     if (hashCode != 3513) {
                         if (hashCode == 3718 && str.equals("tz")) {
-                            f(R.menu.bottom_nav_tz);
+                            inflateMenu(R.menu.bottom_nav_tz);
                             updateMenuVisibility(mainUiState);
                             return;
                         }
                     } else if (str.equals("ng")) {
-                        f(R.menu.bottom_nav_ng);
+                        inflateMenu(R.menu.bottom_nav_ng);
                         updateMenuVisibility(mainUiState);
                         return;
                     }
                 } else if (str.equals("ke")) {
-                    f(R.menu.bottom_nav_ke);
+                    inflateMenu(R.menu.bottom_nav_ke);
                     updateMenuVisibility(mainUiState);
                     return;
                 }
             } else if (str.equals("in")) {
-                f(R.menu.bottom_nav_in);
+                inflateMenu(R.menu.bottom_nav_in);
                 updateMenuVisibility(mainUiState);
                 return;
             }
         }
         // Unsupported codes, including null and "mx", are reported as info rather than thrown. The
         // callback then runs and visibility is still applied to whatever menu is current.
-        ErrorReporter.reportInfo(new RuntimeException(s_2.d(str, "mx") ? "Mexican user tried to login" : str == null ? "Country code is null, probably a Suspended user tried to login" : s_2.p("Invalid country: ", str)));
+        ErrorReporter.reportInfo(new RuntimeException(Intrinsics.areEqual(str, "mx") ? "Mexican user tried to login" : str == null ? "Country code is null, probably a Suspended user tried to login" : Intrinsics.stringPlus("Invalid country: ", str)));
         errorCallback.invoke();
         updateMenuVisibility(mainUiState);
     }
 
     public final void updateMenuVisibility(MainUiState mainUiState) {
-        s_2.h(mainUiState, "mainUiState");
+        Intrinsics.checkNotNullParameter(mainUiState, "mainUiState");
         // Ids absent from the current country menu are skipped. Present items are shown only when
         // their product is enabled.
         for (Map.Entry<Integer, Product> entry : this.productsByMenuItemId.entrySet()) {
@@ -183,7 +183,7 @@ public final class SproutBottomNav extends BottomNavigationView {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -17,8 +17,7 @@ import co.dorrevia.core.data.service.ProcessingListener
 import co.dorrevia.core.data.worker.BaseCoroutineWorker
 import co.dorrevia.core.util.SyncController
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity
-import resources.AppDrawables
-import resources.DialogStrings
+import com.melvavo.branch.branch_demo_android.R
 import app.logs.upload.CheckAndUploadLogsUseCase
 
 class LogUploadWorker(
@@ -41,11 +40,11 @@ class LogUploadWorker(
         if (exists) return
         val channel = NotificationChannel(
             channelId,
-            applicationContext.getString(DialogStrings.uploadChannelName),
+            applicationContext.getString(R.string.uploadChannelName),
             NotificationManager.IMPORTANCE_NONE
         )
         channel.description =
-            applicationContext.getString(DialogStrings.uploadChannelDescription)
+            applicationContext.getString(R.string.uploadChannelDescription)
         manager.createNotificationChannel(channel)
     }
 
@@ -85,8 +84,8 @@ class LogUploadWorker(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         // From API 26 the channel must exist before this notification is shown.
         ensureNotificationChannel()
-        val title = applicationContext.getString(DialogStrings.logUploadNotificationTitle)
-        val message = applicationContext.getString(DialogStrings.logUploadNotificationText)
+        val title = applicationContext.getString(R.string.logUploadNotificationTitle)
+        val message = applicationContext.getString(R.string.logUploadNotificationText)
         val intent = Intent(applicationContext, MainActivity::class.java)
         // FLAG_IMMUTABLE is required when targeting Android 12 and later; request code 0 with
         // FLAG_UPDATE_CURRENT reuses one PendingIntent.
@@ -99,7 +98,7 @@ class LogUploadWorker(
             )
         val notification = NotificationCompat
             .Builder(applicationContext, "branchUploadNotificationChannel")
-            .setSmallIcon(AppDrawables.notificationIcon)
+            .setSmallIcon(R.drawable.notificationIcon)
             .setContentTitle(title)
             .setContentText(message)
             .g(false)

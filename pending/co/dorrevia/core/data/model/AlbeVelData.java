@@ -1,15 +1,15 @@
 package co.dorrevia.core.data.model;
 
 import com.google.gson.Gson;
-import com.google.gson.j_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen description. Primary and secondary buttons can be replaced per picker value through
@@ -23,20 +23,20 @@ public class AlbeVelData extends AlbeVelComponent {
   }
 
   private List<AccountField> fields;
-  private Map<String, j_2> extras;
+  private Map<String, JsonElement> extras;
   private Set<String> requiredAdditionalData;
   private RequiredPermissions requiredPermissions;
   private boolean anchored;
   private LocalizedLabels caption;
   private HashMap<String, SerializedLifecycleMethod> lifecycleMethods;
-  @c_2(value = "native")
+  @SerializedName(value = "native")
   private boolean isNative;
-  @c_2(value = "card_with_spotlight", alternate = {"card_with_values"})
+  @SerializedName(value = "card_with_spotlight", alternate = {"card_with_values"})
   private SerializedCardWithSpotlight cardWithSpotlight;
   private SerializedSpotlight spotlight;
   private SerializedContactList contactList;
   private SerializedBanner banner;
-  private Map<String, Map<String, m_2>> dependentViews;
+  private Map<String, Map<String, JsonObject>> dependentViews;
   private SerializedBranchProgressBarWithBulletList progressBarWithBulletList;
   private boolean persistFieldValues;
   /**
@@ -47,7 +47,7 @@ public class AlbeVelData extends AlbeVelComponent {
   private SerializedDescription description;
   private SerializedButton primaryButton;
   private SerializedLinkView secondaryButton;
-  @c_2("pill")
+  @SerializedName("pill")
   private SerializedPill pill;
   private SerializedToolbar toolbar;
   private SerializedInfo info;
@@ -56,10 +56,10 @@ public class AlbeVelData extends AlbeVelComponent {
   private String screenName;
   private boolean progressBar;
   private List<SerializedLinkView> stackedButtons;
-  @c_2("end_state_banner")
+  @SerializedName("end_state_banner")
   private BralaZoData endStateBanner;
   private boolean showAppRatingPrompt;
-  @c_2("show_google_rating_prompt")
+  @SerializedName("show_google_rating_prompt")
   private boolean showGoogleAppRatingPrompt;
 
   public SerializedButton getPrimaryButton() {
@@ -116,7 +116,7 @@ public class AlbeVelData extends AlbeVelComponent {
       cachedDependentViews.put(methodName, cachedPickerValues);
     }
     if (dependentViews != null && dependentViews.containsKey(methodName)) {
-      Map<String, m_2> pickerValueMap = dependentViews.get(methodName);
+      Map<String, JsonObject> pickerValueMap = dependentViews.get(methodName);
       if (pickerValueMap != null && pickerValueMap.containsKey(pickerValue.getValue())) {
         view = gson.fromJson(pickerValueMap.get(pickerValue.getValue()), targetClass);
       }
@@ -170,7 +170,7 @@ public class AlbeVelData extends AlbeVelComponent {
     return endStateBanner;
   }
 
-  public Map<String, j_2> getExtras() {
+  public Map<String, JsonElement> getExtras() {
     return extras;
   }
 

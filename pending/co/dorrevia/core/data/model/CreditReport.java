@@ -7,7 +7,7 @@ import co.dorrevia.core.ui.ChartItem;
 
 import common.app.shared.util.DateFactory;
 
-import i.f.d.l_2;
+import com.google.gson.JsonElement;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -127,9 +127,9 @@ public class CreditReport {
 	public static class Factor {
 
 		private String header;
-		private l_2 body;
+		private JsonElement body;
 
-		public l_2 getBody() {
+		public JsonElement getBody() {
 			return body;
 		}
 

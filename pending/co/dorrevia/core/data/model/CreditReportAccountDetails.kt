@@ -1,6 +1,6 @@
 package co.dorrevia.core.data.model
 
-import i.f.d.ResponseExtra
+import com.google.gson.JsonElement
 
 /**
  * defaultViews may be omitted and then starts empty; a null responseExtras stays distinct from an
@@ -13,5 +13,5 @@ data class CreditReportAccountDetails(
     val creditScoreProvider: String,
     val defaultViews: List<AlbeVelData> = listOf(),
     val persistencePath: String,
-    val responseExtras: Map<String, ResponseExtra>?
+    val responseExtras: Map<String, JsonElement>?
 )

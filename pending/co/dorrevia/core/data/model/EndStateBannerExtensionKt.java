@@ -2,18 +2,16 @@ package co.dorrevia.core.data.model;
 
 import bralazo.BralaZoUiModel;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import st.Pair;
-import st.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import tt.MapsKt;
+import kotlin.collections.MapsKt;
 
-import x6.AppDrawables;
-import x6.ColorRes;
-
+import com.melvavo.branch.branch_demo_android.R;
 public final class EndStateBannerExtensionKt {
   /**
    * Null or unknown keys fall back to the rewards icon. Otherwise the result is the first element
@@ -21,7 +19,7 @@ public final class EndStateBannerExtensionKt {
    */
   private static final int getBannerDrawable(String str) {
     if (str == null) {
-      return AppDrawables.TILE_REWARDS_ICON;
+      return R.drawable.TILE_REWARDS_ICON;
     }
     if (provideTileDrawables().containsKey(str)) {
       Object pair = provideTileDrawables().get(str);
@@ -29,7 +27,7 @@ public final class EndStateBannerExtensionKt {
       Intrinsics.checkNotNull(pair);
       return ((Number) ((Pair) pair).getFirst()).intValue();
     }
-    return AppDrawables.TILE_REWARDS_ICON;
+    return R.drawable.TILE_REWARDS_ICON;
   }
 
   /**
@@ -38,14 +36,14 @@ public final class EndStateBannerExtensionKt {
    */
   private static final int getBottomTint(String str) {
     if (str == null) {
-      return ColorRes.TILE_REWARDS_TINT;
+      return R.color.TILE_REWARDS_TINT;
     }
     if (provideTileDrawables().containsKey(str)) {
       Object pair = provideTileDrawables().get(str);
       Intrinsics.checkNotNull(pair);
       return ((Number) ((Pair) pair).getSecond()).intValue();
     }
-    return ColorRes.TILE_REWARDS_TINT;
+    return R.color.TILE_REWARDS_TINT;
   }
 
   /**
@@ -53,7 +51,7 @@ public final class EndStateBannerExtensionKt {
    * calls this twice. tile_refer_earn reuses the rewards tint.
    */
   public static final Map<String, Pair<Integer, Integer>> provideTileDrawables() {
-    return MapsKt.mapOf(new Pair[]{TuplesKt.to("tile_bill_pay", new Pair(Integer.valueOf((int) AppDrawables.TILE_BILL_PAY_ICON), Integer.valueOf((int) ColorRes.TILE_BILL_PAY_TINT))), TuplesKt.to("tile_fixed_inv", new Pair(Integer.valueOf((int) AppDrawables.TILE_FIXED_INV_ICON), Integer.valueOf((int) ColorRes.TILE_FIXED_INV_TINT))), TuplesKt.to("tile_rewards", new Pair(Integer.valueOf((int) AppDrawables.TILE_REWARDS_ICON), Integer.valueOf((int) ColorRes.TILE_REWARDS_TINT))), TuplesKt.to("tile_security", new Pair(Integer.valueOf((int) AppDrawables.TILE_SECURITY_ICON), Integer.valueOf((int) ColorRes.TILE_SECURITY_TINT))), TuplesKt.to("tile_refer_earn", new Pair(Integer.valueOf((int) AppDrawables.TILE_REFER_EARN_ICON), Integer.valueOf((int) ColorRes.TILE_REWARDS_TINT)))});
+    return MapsKt.mapOf(new Pair[]{TuplesKt.to("tile_bill_pay", new Pair(Integer.valueOf((int) R.drawable.TILE_BILL_PAY_ICON), Integer.valueOf((int) R.color.TILE_BILL_PAY_TINT))), TuplesKt.to("tile_fixed_inv", new Pair(Integer.valueOf((int) R.drawable.TILE_FIXED_INV_ICON), Integer.valueOf((int) R.color.TILE_FIXED_INV_TINT))), TuplesKt.to("tile_rewards", new Pair(Integer.valueOf((int) R.drawable.TILE_REWARDS_ICON), Integer.valueOf((int) R.color.TILE_REWARDS_TINT))), TuplesKt.to("tile_security", new Pair(Integer.valueOf((int) R.drawable.TILE_SECURITY_ICON), Integer.valueOf((int) R.color.TILE_SECURITY_TINT))), TuplesKt.to("tile_refer_earn", new Pair(Integer.valueOf((int) R.drawable.TILE_REFER_EARN_ICON), Integer.valueOf((int) R.color.TILE_REWARDS_TINT)))});
   }
 
   public static final BralaZoUiModel convertToBralaZoModel(BralaZoData bralaZoData) {

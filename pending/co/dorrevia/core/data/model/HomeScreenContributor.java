@@ -4,7 +4,7 @@ import android.content.Context;
 
 import resource.Result;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Persisted details arrive through the Continuation as they are; fetched details arrive wrapped in

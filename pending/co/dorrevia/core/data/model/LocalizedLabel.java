@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p3.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import x6.FontNames;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * One locale's variant of a label. The shown text may come from a dynamic template and falls back
@@ -83,8 +83,8 @@ public class LocalizedLabel extends AlbeVelComponent {
      * the regular font.
      */
     public Typeface getFont(Context context) {
-        return FontLoader.getFont(context, "font_bold".equals(getFont()) ? FontNames.BOLD
-                : "font_medium".equals(getFont()) ? FontNames.MEDIUM : FontNames.REGULAR);
+        return ResourcesCompat.getFont(context, "font_bold".equals(getFont()) ? R.font.bold
+                : "font_medium".equals(getFont()) ? R.font.medium : R.font.regular);
     }
 
     /**

@@ -11,8 +11,8 @@ import app.account.Converters;
 
 import co.dorrevia.core.data.local.model.Reward;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,11 +22,11 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RewardsDao_Impl implements RewardsDao {
   private final RoomDatabase __db;
@@ -111,11 +111,11 @@ public final class RewardsDao_Impl implements RewardsDao {
         try {
           // Columns are resolved by name once per query, so the column order of SELECT * does not
           // matter.
-          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-          final int _cursorIndexOfRewardStatus = CursorUtil.e(_cursor, "reward_status");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfRewardStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_status");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Reward> _result = new ArrayList<Reward>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Reward _item;

@@ -1,7 +1,6 @@
 package co.dorrevia.core.data.model
 
-import res.AppDrawables
-
+import com.melvavo.branch.branch_demo_android.R
 data class SerializedCardWithSpotlight(
     var spotlight: Spotlight?,
     val footerLabels: LocalizedLabels?
@@ -48,14 +47,14 @@ data class SerializedCardWithSpotlight(
 
             val iconResource: Int?
                 get() = when (style) {
-                    Style.CHECK_IN_CIRCLE -> AppDrawables.icCheckInCircle
-                    Style.WARNING -> AppDrawables.icWarning
-                    Style.CLOCK -> AppDrawables.icClock
-                    Style.CALENDAR_WITH_CHECK -> AppDrawables.icCalendarWithCheck
-                    Style.HOUR_GLASS -> AppDrawables.icHourGlass
-                    Style.SIM_CARD -> AppDrawables.icSimCard
-                    Style.PROMOTIONS_KYC -> AppDrawables.icPromotionsKyc
-                    Style.DOCUMENT -> AppDrawables.icDocument
+                    Style.CHECK_IN_CIRCLE -> R.drawable.icCheckInCircle
+                    Style.WARNING -> R.drawable.icWarning
+                    Style.CLOCK -> R.drawable.icClock
+                    Style.CALENDAR_WITH_CHECK -> R.drawable.icCalendarWithCheck
+                    Style.HOUR_GLASS -> R.drawable.icHourGlass
+                    Style.SIM_CARD -> R.drawable.icSimCard
+                    Style.PROMOTIONS_KYC -> R.drawable.icPromotionsKyc
+                    Style.DOCUMENT -> R.drawable.icDocument
                     else -> null
                 }
         }

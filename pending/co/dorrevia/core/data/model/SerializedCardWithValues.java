@@ -2,7 +2,7 @@ package co.dorrevia.core.data.model;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SerializedCardWithValues extends AlbeVelComponent {
     private String alignment;

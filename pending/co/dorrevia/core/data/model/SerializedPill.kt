@@ -1,33 +1,33 @@
 package co.dorrevia.core.data.model
 
-import uo.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a pill can be built with no arguments; the annotations target
  * the Java fields.
  */
 data class SerializedPill(
-    @field:c_2("labels")
+    @field:SerializedName("labels")
     val labels: LocalizedLabels? = null,
 
-    @field:c_2("icon")
+    @field:SerializedName("icon")
     val icon: String? = null,
 
-    @field:c_2("background_color")
+    @field:SerializedName("background_color")
     val backgroundColor: String? = null,
 
-    @field:c_2("icon_color")
+    @field:SerializedName("icon_color")
     val iconColor: String? = null,
 
-    @field:c_2("margin_top")
+    @field:SerializedName("margin_top")
     val marginTop: Float? = null,
 
-    @field:c_2("margin_bottom")
+    @field:SerializedName("margin_bottom")
     val marginBottom: Float? = null,
 
-    @field:c_2("margin_start")
+    @field:SerializedName("margin_start")
     val marginStart: Float? = null,
 
-    @field:c_2("margin_end")
+    @field:SerializedName("margin_end")
     val marginEnd: Float? = null,
 )

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.HashMap;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash code depend only on id.
@@ -20,7 +20,7 @@ public class Transaction extends JsonTranslatableModel {
   private TransactionType txnType;
   private String fromAccountId;
   private String toAccountId;
-  @c_2("savings_account_id")
+  @SerializedName("savings_account_id")
   private String investmentAccountId;
   private float amount;
   private TransactionStatus status;

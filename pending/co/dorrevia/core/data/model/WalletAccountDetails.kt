@@ -1,6 +1,6 @@
 package co.dorrevia.core.data.model
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 
 /**
  * isStale is a constructor property, so setting it changes equals and hashCode; don't use a
@@ -18,6 +18,6 @@ data class WalletAccountDetails(
     val faqLink: String,
     val version: Long,
     override val homeScreenData: HomeScreenData?,
-    val responseExtras: Map<String, j_2>?,
+    val responseExtras: Map<String, JsonElement>?,
     override var isStale: Boolean = false
 ) : ProductAccountDetails

@@ -64,7 +64,7 @@ import co.dorrevia.core.data.remote.response.TransactionHistoryResponse
 import co.dorrevia.core.data.remote.response.TransactionResponse
 import co.dorrevia.core.data.remote.response.UpdatePinResponse
 import co.dorrevia.core.data.remote.response.VerifyOtpResponse
-import co.dorrevia.core.data.remote.response.VersionResponse
+import com.melvavo.branch.branch_demo_android.api.response.VersionResponse
 
 import com.google.gson.JsonObject
 
@@ -82,7 +82,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-import observable.AccountDetailsRequest
+import io.reactivex.Single as AccountDetailsRequest
 
 /**
  * Each endpoint may have two declarations on the same path: a suspend one that returns the parsed

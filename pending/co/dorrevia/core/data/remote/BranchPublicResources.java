@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import us.i_2;
+import io.reactivex.Single;
 
 /**
  * Each call returns the raw Retrofit Response, so non-2xx replies reach the caller as values
@@ -23,11 +23,11 @@ public interface BranchPublicResources {
      * instead of flat question-and-answer pairs.
      */
     @GET("faq/{country_code}/{language}.json?version=2")
-    i_2<Response<List<FaqTopic>>> getFaqTopics(@Path("country_code") String country,
+    Single<Response<List<FaqTopic>>> getFaqTopics(@Path("country_code") String country,
                                                @Path("language") String language);
 
     @GET("faq/{country_code}/{language}.json")
-    i_2<Response<List<FaqQuestionAndAnswer>>> getFaqs(@Path("country_code") String country,
+    Single<Response<List<FaqQuestionAndAnswer>>> getFaqs(@Path("country_code") String country,
                                                       @Path("language") String language);
 
     /**
@@ -35,5 +35,5 @@ public interface BranchPublicResources {
      * rather than the path.
      */
     @GET("faq.json?version=2")
-    i_2<Response<List<FaqTopic>>> getGenericFaqTopics(@Query("language_code") String languageCode);
+    Single<Response<List<FaqTopic>>> getGenericFaqTopics(@Query("language_code") String languageCode);
 }

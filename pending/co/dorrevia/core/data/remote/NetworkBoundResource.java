@@ -3,31 +3,31 @@ package co.dorrevia.core.data.remote;
 import co.dorrevia.core.data.remote.response.BranchApiResponse;
 import co.dorrevia.core.util.BranchLog;
 
-import qt.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
-import us.i_2;
-import us.n_2;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 /**
  * The constructor subscribes at once, so creating an instance starts the request. The subscription
  * is added to the helper's disposableHelper().
  */
 public abstract class NetworkBoundResource<T> {
-    public NetworkBoundResource(NetworkRequestHelper helper, i_2<Response<T>> response) {
+    public NetworkBoundResource(NetworkRequestHelper helper, Single<Response<T>> response) {
         this(helper, response, null);
     }
 
     /**
      * A null scheduler falls back to the same default the two-argument constructor gets.
      */
-    public NetworkBoundResource(NetworkRequestHelper helper, i_2<Response<T>> response, n_2 scheduler) {
+    public NetworkBoundResource(NetworkRequestHelper helper, Single<Response<T>> response, Scheduler scheduler) {
 
         helper.disposableHelper().addEntry(
-                response.u(a_2.a())
-                        .k(scheduler == null ? ws.a_2.a() : scheduler)
-                        .r(responseApiResponse -> {
+                response.subscribeOn(Schedulers.io())
+                        .observeOn(scheduler == null ? io.reactivex.android.schedulers.AndroidSchedulers.mainThread() : scheduler)
+                        .subscribe(responseApiResponse -> {
                             // Non-2xx replies land here, not in the error lambda. They become a
                             // NetworkError with the HTTP code and no throwable.
                             if (responseApiResponse.isSuccessful()) {

@@ -8,8 +8,7 @@ import java.io.IOException;
 
 import retrofit2.Response;
 
-import resources.DialogStrings;
-
+import com.melvavo.branch.branch_demo_android.R;
 /**
  * Holds either a thrown failure (e set) or a server reply (e null, with the code and parsed body
  * set).
@@ -66,8 +65,8 @@ public class NetworkError {
         if (context == null) return "";
 
         return e instanceof IOException ?
-                context.getString(DialogStrings.connection_error) :
-                context.getString(DialogStrings.generic_error);
+                context.getString(R.string.connection_error) :
+                context.getString(R.string.generic_error);
     }
 
     /**

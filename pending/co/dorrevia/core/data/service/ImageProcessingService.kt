@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 
 import co.dorrevia.core.data.model.CompressConfig
 import co.dorrevia.core.util.BranchLog
-import co.dorrevia.core.util.CrashReporter
+import co.dorrevia.core.util.ErrorReporter
 import co.dorrevia.core.util.GsonHelper
 import co.dorrevia.core.util.MediaFileUtils
 import co.dorrevia.core.util.NavigationHandler
@@ -42,9 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.e1_2
 import kotlinx.coroutines.launch
 
-import resources.AppDrawables
-import resources.DialogStrings
-
+import com.melvavo.branch.branch_demo_android.R
 import ss.a_2
 import ss.l
 
@@ -185,7 +183,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
             } catch (e: Exception) {
                 BranchLog.e(ImageProcessingService::class.java, e)
 
-                CrashReporter.reportError(
+                ErrorReporter.reportError(
                     RuntimeException(
                         "ImageCompression Transform: " + e.message,
                         e.cause
@@ -254,8 +252,8 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
     private fun startForegroundNotification() {
         createNotificationChannel()
 
-        val title = getString(DialogStrings.image_processing_notification_title)
-        val message = getString(DialogStrings.image_processing_notification_text)
+        val title = getString(R.string.image_processing_notification_title)
+        val message = getString(R.string.image_processing_notification_text)
         val notificationIntent = Intent(this, branch1SupportUtility.getMainActivityClass())
         // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 and later.
         val pendingIntent = PendingIntent.getActivity(
@@ -264,7 +262,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
 
         val notification = NotificationCompat
             .Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
-            .x(AppDrawables.notification_icon)
+            .x(R.drawable.notification_icon)
             .l(title)
             .k(message)
             .g(false)
@@ -280,10 +278,10 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationChannel = NotificationChannel(
             NOTIFICATION_CHANNEL_ID,
-            getString(DialogStrings.image_processing_channel_name),
+            getString(R.string.image_processing_channel_name),
             NotificationManager.IMPORTANCE_NONE
         )
-        notificationChannel.description = getString(DialogStrings.image_processing_channel_description)
+        notificationChannel.description = getString(R.string.image_processing_channel_description)
 
         notificationManager.createNotificationChannel(notificationChannel)
     }

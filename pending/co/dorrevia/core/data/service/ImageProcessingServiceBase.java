@@ -5,7 +5,7 @@ import android.app.Service;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /** Base class that performs the Hilt injection of {@link ImageProcessingService}. */
-public abstract class ImageProcessingServiceBase extends Service implements qs.c_2 {
+public abstract class ImageProcessingServiceBase extends Service implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile with the check under lock, so every thread sees one fully built manager.
    */
@@ -34,8 +34,8 @@ public abstract class ImageProcessingServiceBase extends Service implements qs.c
     // Injection runs at most once per instance, even if onCreate is called again.
     if (!injected) {
       injected = true;
-      ((ImageProcessingServiceInjector) F())
-          .injectImageProcessingService((ImageProcessingService) qs.e_2.a(this));
+      ((ImageProcessingServiceInjector) generatedComponent())
+          .injectImageProcessingService((ImageProcessingService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class ImageProcessingServiceBase extends Service implements qs.c
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

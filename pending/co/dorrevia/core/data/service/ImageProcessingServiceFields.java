@@ -8,12 +8,12 @@ public final class ImageProcessingServiceFields {
    * setHelper assigns the branchSupportUtility field. Arguments are stored as given, with no null
    * check.
    */
-  public static void setHelper(ImageProcessingService instance,
+  public static void injectHelper(ImageProcessingService instance,
       co.dorrevia.core.util.NavigationHandler helper) {
     instance.branchSupportUtility = helper;
   }
 
-  public static void setGson(ImageProcessingService instance, Gson gson) {
+  public static void injectGson(ImageProcessingService instance, Gson gson) {
     instance.gson = gson;
   }
 }

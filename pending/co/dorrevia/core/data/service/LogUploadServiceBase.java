@@ -5,7 +5,7 @@ import android.app.Service;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /** Base class that performs the Hilt injection of {@link LogUploadService}. */
-abstract class LogUploadServiceBase extends Service implements qs.c_2 {
+abstract class LogUploadServiceBase extends Service implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile with the check under lock, so only one manager is ever created and published.
    */
@@ -32,8 +32,8 @@ abstract class LogUploadServiceBase extends Service implements qs.c_2 {
     // The flag keeps injection to once per service instance.
     if (!injected) {
       injected = true;
-      ((LogUploadServiceInjector) F())
-          .injectLogUploadService((LogUploadService) qs.e_2.a(this));
+      ((LogUploadServiceInjector) generatedComponent())
+          .injectLogUploadService((LogUploadService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -45,7 +45,7 @@ abstract class LogUploadServiceBase extends Service implements qs.c_2 {
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import co.dorrevia.core.util.DebugLogger;
+import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.core.util.ErrorReporter;
 
 import java.net.SocketTimeoutException;
@@ -51,7 +51,7 @@ public abstract class BaseCoroutineWorker extends CoroutineWorker {
     }
 
     // Every exception is logged, whether or not it was reported.
-    DebugLogger.exception(getClass(), e);
+    BranchLog.exception(getClass(), e);
     Result result = Result.failure();
     return result;
   }
@@ -66,6 +66,6 @@ public abstract class BaseCoroutineWorker extends CoroutineWorker {
     Intent intent = new Intent(intentAction);
     // Receivers must read the outcome from the "success" boolean extra.
     intent.putExtra("success", success);
-    b5.a_2.b(this.getApplicationContext()).d(intent);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
   }
 }

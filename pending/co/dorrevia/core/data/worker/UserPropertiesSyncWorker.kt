@@ -20,7 +20,7 @@ class UserPropertiesSyncWorker(
             try {
                 // Both requests start before either is awaited, so they run at the same time.
                 val lendingAccountDetailsCall =
-                    async { branchApi.getSuspendedLendingAccountDetails(withAllStatuses = false, includeLoanAccounts = true) }
+                    async { branchApi.getSuspendedLendingAccountDetails(includeLandingScreen = false, permissionsGranted = true) }
                 val accountDetailsCall = async { branchApi.getSuspendedAccountDetails() }
                 // Resolving both asynchronous network calls
                 val lendingAccountDetailsResponse = lendingAccountDetailsCall.await()

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -18,9 +20,6 @@ import butterknife.ButterKnife;
 import co.dorrevia.core.ui.BranchLinkText;
 import co.dorrevia.core.ui.dialog.StyledMessageDialogFragment;
 
-import app.main.core.LayoutIds;
-import app.main.core.StringIds;
-import app.main.core.ViewIds;
 
 import java.util.HashMap;
 
@@ -31,22 +30,22 @@ import java.util.HashMap;
 public class AutoDebitView extends FrameLayout {
   private static final long ANIMATION_DURATION_MS = 600;
 
-  @BindView(ViewIds.auto_debit_switch)
+  @BindView(R.id.auto_debit_switch)
   SwitchCompat autoDebitSwitch;
 
-  @BindView(ViewIds.auto_debit_switch_label_text_view)
+  @BindView(R.id.auto_debit_switch_label_text_view)
   TextView switchLabelTextView;
 
-  @BindView(ViewIds.auto_debit_pending_text_view)
+  @BindView(R.id.auto_debit_pending_text_view)
   TextView pendingTextView;
 
-  @BindView(ViewIds.auto_debit_switch_on_message_text_view)
+  @BindView(R.id.auto_debit_switch_on_message_text_view)
   TextView switchMessageOnTextView;
 
-  @BindView(ViewIds.auto_debit_switch_off_message_text_view)
+  @BindView(R.id.auto_debit_switch_off_message_text_view)
   TextView switchMessageOffTextView;
 
-  @BindView(ViewIds.auto_debit_learn_more_text_view)
+  @BindView(R.id.auto_debit_learn_more_text_view)
   BranchLinkText learnMoreTextView;
 
   private Listener listener;
@@ -73,9 +72,9 @@ public class AutoDebitView extends FrameLayout {
     Bundle args = new Bundle();
 
     args.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
-      context.getString(StringIds.auto_debit_disabled_dialog_title));
+      context.getString(R.string.auto_debit_disabled_dialog_title));
     args.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message",
-      context.getString(StringIds.auto_debit_disabled_dialog_message));
+      context.getString(R.string.auto_debit_disabled_dialog_message));
 
     dialog.m(args);
 
@@ -84,12 +83,12 @@ public class AutoDebitView extends FrameLayout {
 
   private void initViews(Context context) {
     View view =
-      LayoutInflater.from(context).inflate(LayoutIds.view_auto_debit, this, true);
+      LayoutInflater.from(context).inflate(R.layout.view_auto_debit, this, true);
     ButterKnife.bind(view);
 
-    messages.put(SwitchState.OFF, getContext().getString(StringIds.auto_debit_switch_off_description));
-    messages.put(SwitchState.ON, getContext().getString(StringIds.auto_debit_switch_on_description));
-    messages.put(SwitchState.PENDING, getContext().getString(StringIds.auto_debit_switch_pending_description));
+    messages.put(SwitchState.OFF, getContext().getString(R.string.auto_debit_switch_off_description));
+    messages.put(SwitchState.ON, getContext().getString(R.string.auto_debit_switch_on_description));
+    messages.put(SwitchState.PENDING, getContext().getString(R.string.auto_debit_switch_pending_description));
 
     // The switch starts checked, so only the on message is visible at first.
     switchMessageOffTextView.setAlpha(0);

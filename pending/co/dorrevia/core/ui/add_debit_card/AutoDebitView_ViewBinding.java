@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BranchLinkText;
 
-import app.main.core.ViewIds;
 
 public class AutoDebitView_ViewBinding implements Unbinder {
   private AutoDebitView target;
@@ -18,12 +19,12 @@ public class AutoDebitView_ViewBinding implements Unbinder {
   public AutoDebitView_ViewBinding(AutoDebitView target, View source) {
     this.target = target;
 
-    target.autoDebitSwitch = Utils.b(source, ViewIds.auto_debit_switch, "field 'autoDebitSwitch'", SwitchCompat.class);
-    target.switchLabelTextView = Utils.b(source, ViewIds.auto_debit_switch_label_text_view, "field 'switchLabelTextView'", TextView.class);
-    target.pendingTextView = Utils.b(source, ViewIds.auto_debit_pending_text_view, "field 'pendingTextView'", TextView.class);
-    target.switchMessageOnTextView = Utils.b(source, ViewIds.auto_debit_switch_on_message_text_view, "field 'switchMessageOnTextView'", TextView.class);
-    target.switchMessageOffTextView = Utils.b(source, ViewIds.auto_debit_switch_off_message_text_view, "field 'switchMessageOffTextView'", TextView.class);
-    target.learnMoreTextView = Utils.b(source, ViewIds.auto_debit_learn_more_text_view, "field 'learnMoreTextView'", BranchLinkText.class);
+    target.autoDebitSwitch = Utils.findRequiredViewAsType(source, R.id.auto_debit_switch, "field 'autoDebitSwitch'", SwitchCompat.class);
+    target.switchLabelTextView = Utils.findRequiredViewAsType(source, R.id.auto_debit_switch_label_text_view, "field 'switchLabelTextView'", TextView.class);
+    target.pendingTextView = Utils.findRequiredViewAsType(source, R.id.auto_debit_pending_text_view, "field 'pendingTextView'", TextView.class);
+    target.switchMessageOnTextView = Utils.findRequiredViewAsType(source, R.id.auto_debit_switch_on_message_text_view, "field 'switchMessageOnTextView'", TextView.class);
+    target.switchMessageOffTextView = Utils.findRequiredViewAsType(source, R.id.auto_debit_switch_off_message_text_view, "field 'switchMessageOffTextView'", TextView.class);
+    target.learnMoreTextView = Utils.findRequiredViewAsType(source, R.id.auto_debit_learn_more_text_view, "field 'learnMoreTextView'", BranchLinkText.class);
   }
 
   @Override

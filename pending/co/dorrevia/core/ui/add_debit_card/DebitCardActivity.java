@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,12 +22,11 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import resources.DialogStrings;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import tw.s_2;
+import retrofit2.http.Path;
 
 /**
  * Collects a new debit card. Continue runs a fixed chain: local card checks, a BIN lookup for the
@@ -74,7 +75,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
 
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().w(DialogStrings.add_debit_card_title);
+        getSupportActionBar().w(R.string.add_debit_card_title);
         WindowStyleKt.setEdgeToEdge(this, binding.content,true);
 
         readExtras();
@@ -100,9 +101,9 @@ public class DebitCardActivity extends BaseDebitCardActivity {
 
         binLookupApi
                 .lookupBin(cardNumber.substring(0, 5))
-                .u(qt.a_2.a())
-                .k(ws.a_2.a())
-                .r(this::onBinLookupResponse, this::onBinLookupError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onBinLookupResponse, this::onBinLookupError);
     }
 
     /**
@@ -142,8 +143,8 @@ public class DebitCardActivity extends BaseDebitCardActivity {
         if (binLookupApi != null) return;
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        binLookupApi = builder.addConverterFactory(sw.a_2.b(gson()))
-                .addCallAdapterFactory(rw.h_2.d())
+        binLookupApi = builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl("https://api.paystack.co/")
                 .build()
                 .create(BinLookupApi.class);
@@ -199,13 +200,13 @@ public class DebitCardActivity extends BaseDebitCardActivity {
         // Checks run in the order number, expiry, CVC, and only the first failure is reported.
         Card card = new Card.Builder(binding.debitCard.getCardNumber(), binding.debitCard.getMonth(), binding.debitCard.getYear(), binding.debitCard.getCvc()).build();
         if (!card.validNumber()) {
-            return getString(DialogStrings.invalid_card_number);
+            return getString(R.string.invalid_card_number);
         }
         else if (!card.validExpiryDate()) {
-            return getString(DialogStrings.invalid_card_expiry);
+            return getString(R.string.invalid_card_expiry);
         }
         else if (!card.validCVC()) {
-            return getString(DialogStrings.invalid_card_cvc);
+            return getString(R.string.invalid_card_cvc);
         }
         return null;
     }
@@ -258,7 +259,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
     }
 
     private interface BinLookupApi {
-        @tw.f_2("decision/bin/{bin}")
-        us.i_2<Response<BinLookupResponse>> lookupBin(@s_2("bin") String bin);
+        @retrofit2.http.GET("decision/bin/{bin}")
+        io.reactivex.Single<Response<BinLookupResponse>> lookupBin(@Path("bin") String bin);
     }
 }

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +12,6 @@ import butterknife.internal.Utils;
 import co.dorrevia.core.ui.BannerView;
 import co.dorrevia.core.ui.common.DebitCardView;
 
-import app.main.core.ViewIds;
 
 /**
  * Links DebitCardActivity's toolbar, banner and card view to the views under source by id.
@@ -21,9 +22,9 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
   public DebitCardActivity_ViewBinding(DebitCardActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, ViewIds.debit_card_toolbar, "field 'toolbar'", Toolbar.class);
-    target.bannerView = Utils.b(source, ViewIds.debit_card_banner_view, "field 'bannerView'", BannerView.class);
-    target.view = Utils.b(source, ViewIds.debit_card_view, "field 'view'", DebitCardView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.debit_card_toolbar, "field 'toolbar'", Toolbar.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.debit_card_banner_view, "field 'bannerView'", BannerView.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.debit_card_view, "field 'view'", DebitCardView.class);
   }
 
   @Override

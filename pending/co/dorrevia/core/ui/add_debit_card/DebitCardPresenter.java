@@ -52,16 +52,16 @@ public class DebitCardPresenter extends BasePresenter {
             return;
         }
 
-        providerUpdater.setListener(new kl.a_2.a_3() {
+        providerUpdater.setListener(new com.google.android.gms.security.ProviderInstaller.ProviderInstallListener() {
             @Override
-            public void a() {
+            public void onProviderInstalled() {
                 cb.run();
             }
 
             // Provider installation failed
             @Override
-            public void b(int errorCode, Intent intent) {
-                boolean userResolvable = kk.e_2.n().j(errorCode);
+            public void onProviderInstallFailed(int errorCode, Intent intent) {
+                boolean userResolvable = com.google.android.gms.common.GoogleApiAvailability.getInstance().isUserResolvableError(errorCode);
 
                 ErrorReporter.reportSilently(new Exception("User adding debit card without having updated provider; code = " + errorCode + "; user resolvable: " + userResolvable));
 

@@ -7,12 +7,11 @@ import co.dorrevia.core.util.SyncController;
 
 import com.google.gson.Gson;
 
-import rt.a_2;
 
 /**
  * Creates presenters from the four dependencies; the constructor itself is package-private.
  */
-public final class DebitCardPresenterFactory implements a_2 {
+public final class DebitCardPresenterFactory {
     public static DebitCardPresenter newInstance(
             LogListManager logManager,
             AccountStore dataStore,

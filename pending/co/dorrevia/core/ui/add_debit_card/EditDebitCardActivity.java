@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import co.dorrevia.core.util.GsonHelper;
 
 import com.google.gson.Gson;
 
-import resources.DialogStrings;
 
 /**
  * Shows one saved card and lets the user switch auto debit on or off. The card arrives as JSON
@@ -80,7 +81,7 @@ public class EditDebitCardActivity extends BaseEditDebitCardActivity implements 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().w(DialogStrings.edit_debit_card_title);
+        getSupportActionBar().w(R.string.edit_debit_card_title);
     }
 
     private void populateCard() {

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.main.core.ViewIds;
 
 /**
  * Links EditDebitCardActivity's toolbar, card number text and auto-debit view to the views under
@@ -20,9 +21,9 @@ public class EditDebitCardActivity_ViewBinding implements Unbinder {
   public EditDebitCardActivity_ViewBinding(EditDebitCardActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, ViewIds.edit_debit_card_toolbar, "field 'toolbar'", Toolbar.class);
-    target.cardNumberValueTextView = Utils.b(source, ViewIds.edit_debit_card_card_number_value_text_view, "field 'cardNumberValueTextView'", TextView.class);
-    target.autoDebitView = Utils.b(source, ViewIds.edit_debit_card_auto_debit_view, "field 'autoDebitView'", AutoDebitView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.edit_debit_card_toolbar, "field 'toolbar'", Toolbar.class);
+    target.cardNumberValueTextView = Utils.findRequiredViewAsType(source, R.id.edit_debit_card_card_number_value_text_view, "field 'cardNumberValueTextView'", TextView.class);
+    target.autoDebitView = Utils.findRequiredViewAsType(source, R.id.edit_debit_card_auto_debit_view, "field 'autoDebitView'", AutoDebitView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +17,6 @@ import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.DeepLinkRouter;
 
-import resources.DialogStrings;
 
 /**
  * Its only action routes to customer care through a deep link.
@@ -58,7 +59,7 @@ public final class MaxDebitCardRestrictionActivity extends BaseMaxDebitCardRestr
         // exists.
         if (supportActionBar != null) {
             supportActionBar.s(true);
-            supportActionBar.w(DialogStrings.add_debit_card_title);
+            supportActionBar.w(R.string.add_debit_card_title);
         }
 
         WindowStyleKt.setEdgeToEdge(this, binding.container, true);

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_debit_card;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -16,7 +18,6 @@ import app.dialog2.MessageDialogFragment;
 
 import java.util.HashMap;
 
-import resources.DialogStrings;
 
 /**
  * An auto debit switch with two overlapping messages. The on view holds the ON or PENDING text and
@@ -28,8 +29,8 @@ public final class SproutAutoDebitView extends FrameLayout {
         public final MessageDialogFragment createDialog(Context context) {
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("extra_title", context.getString(DialogStrings.auto_debit_dialog_title));
-            bundle.putString("extra_message", context.getString(DialogStrings.auto_debit_dialog_message));
+            bundle.putString("extra_title", context.getString(R.string.auto_debit_dialog_title));
+            bundle.putString("extra_message", context.getString(R.string.auto_debit_dialog_message));
             messageDialogFragment.setArguments(bundle);
             return messageDialogFragment;
         }
@@ -56,13 +57,13 @@ public final class SproutAutoDebitView extends FrameLayout {
         this.hasAnimated = true;
         this.stateMessages = new HashMap<>();
         AutoDebitState autoDebitState = AutoDebitState.OFF;
-        String string = this.getContext().getString(DialogStrings.auto_debit_switch_off_description);
+        String string = this.getContext().getString(R.string.auto_debit_switch_off_description);
         this.stateMessages.put(autoDebitState, string);
         autoDebitState = AutoDebitState.ON;
-        String string2 = this.getContext().getString(DialogStrings.auto_debit_switch_on_description);
+        String string2 = this.getContext().getString(R.string.auto_debit_switch_on_description);
         this.stateMessages.put(autoDebitState, string2);
         autoDebitState = AutoDebitState.PENDING;
-        String string3 = this.getContext().getString(DialogStrings.auto_debit_switch_pending_description);
+        String string3 = this.getContext().getString(R.string.auto_debit_switch_pending_description);
         this.stateMessages.put(autoDebitState, string3);
         this.binding.autoDebitSwitchOffMessageTextView.setAlpha(0.0F);
         // The switch starts checked with the off message hidden, so the two match. Checked is set

@@ -7,7 +7,7 @@ import co.dorrevia.core.data.remote.NetworkBoundResource;
 import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.data.remote.NetworkRequestHelper;
 
-import api.AccountDetailsRequest;
+import io.reactivex.Single;
 import app.callback.Subscribers;
 
 /**
@@ -43,7 +43,7 @@ class AccountDetailsResource extends NetworkBoundResource<UserAccountDetails> {
 
     AccountDetailsResource(FinancialAccountPresenter presenter,
                            NetworkRequestHelper requestHelper,
-                           AccountDetailsRequest parametrizedCall,
+                           Single parametrizedCall,
                            boolean withCallback) {
         super(requestHelper, parametrizedCall);
         this.presenter = presenter;

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import resources.DialogStrings;
 
 /**
  * Bank account form. Picker fields open a value dialog, and a refresh shows a drop-off survey
@@ -73,7 +74,7 @@ public class AddBankAccountFragment extends HiltBaseAddAccountFragment implement
 				binding.titleView.setVisibility(View.GONE);
 			}
 			if (getArguments().getBoolean("co.dorrevia.core.ui.add_financial_account.AddBankAccountFragment.extras.forKyc")) {
-				binding.titleView.setText(DialogStrings.kycBankAccountBanner);
+				binding.titleView.setText(R.string.kycBankAccountBanner);
 				binding.addBankAccountView.getViewHolder()
 						.getContainer()
 						.setVisibility(View.VISIBLE);
@@ -224,21 +225,21 @@ public class AddBankAccountFragment extends HiltBaseAddAccountFragment implement
 
 	@Override
 	int getDescriptionRes() {
-		return DialogStrings.editBankAccountTitle;
+		return R.string.editBankAccountTitle;
 	}
 
 	@Override
 	int getSubtitleRes() {
-		return DialogStrings.addBankAccountTitle;
+		return R.string.addBankAccountTitle;
 	}
 
 	@Override
 	int getButtonTextRes() {
-		return DialogStrings.bankAccountAdded;
+		return R.string.bankAccountAdded;
 	}
 
 	@Override
 	int getErrorRes() {
-		return DialogStrings.bankAccountUpdated;
+		return R.string.bankAccountUpdated;
 	}
 }

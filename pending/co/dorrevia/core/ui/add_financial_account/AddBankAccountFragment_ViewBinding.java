@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,7 +9,6 @@ import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BannerView;
 
-import app.main.core.ViewIds;
 
 public class AddBankAccountFragment_ViewBinding implements Unbinder {
   private AddBankAccountFragment target;
@@ -15,8 +16,8 @@ public class AddBankAccountFragment_ViewBinding implements Unbinder {
   public AddBankAccountFragment_ViewBinding(AddBankAccountFragment target, View source) {
     this.target = target;
 
-    target.bannerView = Utils.b(source, ViewIds.add_bank_account_banner_view, "field 'bannerView'", BannerView.class);
-    target.addBankAccountView = Utils.b(source, ViewIds.add_bank_account_view, "field 'addBankAccountView'", AddBankAccountView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.add_bank_account_banner_view, "field 'bannerView'", BannerView.class);
+    target.addBankAccountView = Utils.findRequiredViewAsType(source, R.id.add_bank_account_view, "field 'addBankAccountView'", AddBankAccountView.class);
   }
 
   @Override

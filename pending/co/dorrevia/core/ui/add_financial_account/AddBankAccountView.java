@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,7 +30,6 @@ import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DimenRes;
 
 /**
  * Contains the UI to enter add a bank account.
@@ -129,7 +130,7 @@ public class AddBankAccountView extends BaseStyledFrameLayout implements TextWat
         LinearLayout.LayoutParams result = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Every field gets the same top margin; index does not change it.
-        result.topMargin = (int) getResources().getDimension(DimenRes.fieldTopMargin);
+        result.topMargin = (int) getResources().getDimension(R.dimen.fieldTopMargin);
         return result;
     }
 

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import analytics.ui.UiEventTracker;
 
 import android.content.BroadcastReceiver;
@@ -27,7 +29,6 @@ import co.dorrevia.core.ui.SproutPasscodeField;
 import co.dorrevia.core.ui.common.BackPressHandler;
 import co.dorrevia.core.util.DeviceInfoProvider;
 
-import res.DialogStrings;
 
 /**
  * Base screen for entering a contact number and then a validation code. Subclasses do the actual
@@ -124,7 +125,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
         if (activityCompat != null){
             ActionBar actionBar = activityCompat.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w(DialogStrings.addContactNumberTitle);
+                actionBar.w(R.string.addContactNumberTitle);
             }
         }
     }
@@ -207,9 +208,9 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
         progressDialog2 = new StyledMessageDialogFragment();
 
         Bundle extras = new Bundle();
-        extras.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(DialogStrings.addNumberDialogTitle));
-        extras.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message", getString(DialogStrings.addNumberDialogMessage));
-        extras.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.buttonText", getString(DialogStrings.addNumberDialogButton));
+        extras.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(R.string.addNumberDialogTitle));
+        extras.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message", getString(R.string.addNumberDialogMessage));
+        extras.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.buttonText", getString(R.string.addNumberDialogButton));
 
         if (progressDialog2 != null) progressDialog2.setArguments(extras);
         if (progressDialog2 != null) progressDialog2.setCancelable(false);

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -20,7 +22,6 @@ import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 
 import java.util.ArrayList;
 
-import res.DialogStrings;
 
 /**
  * Contains the UI elements to add a contact number. Includes the styled phone
@@ -113,7 +114,7 @@ public class AddContactNumberView extends LinearLayout {
                     super.onAnimationStart(animation);
                     // Set at animation start so the text is already in place while the view
                     // appears.
-                    holder.getValidationView().setCodeDescriptionText(getContext().getString(DialogStrings.codeDescription, phoneNumber));
+                    holder.getValidationView().setCodeDescriptionText(getContext().getString(R.string.codeDescription, phoneNumber));
                 }
 
                 @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,8 +29,6 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.Map;
 
-import res.DialogStrings;
-import res.ViewIds;
 
 /**
  * Entry point for a user to add payment information. User is able to add Mobile Money or Bank account
@@ -128,7 +128,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
         if (repaymentInfo == null) {
             ErrorReporter.reportSilently(new Exception(
                     "Could not display AddFinancialAccountActivity; no RepaymentInfo"));
-            Toast.makeText(this, DialogStrings.errorMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.errorMessage, Toast.LENGTH_LONG).show();
             finish();
             return null;
         } else {
@@ -222,7 +222,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
             currentFragmentName = fragmentClass.getName();
             Fragment f = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), currentFragmentName);
             f.setArguments(args);
-            getSupportFragmentManager().beginTransaction().r(ViewIds.fragmentContainer, f, fragmentClass.getName()).j();
+            getSupportFragmentManager().beginTransaction().r(R.id.fragmentContainer, f, fragmentClass.getName()).j();
         }
     }
 

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.main.core.ViewIds;
 
 public class AddFinancialAccountActivity_ViewBinding implements Unbinder {
   private AddFinancialAccountActivity target;
@@ -15,7 +16,7 @@ public class AddFinancialAccountActivity_ViewBinding implements Unbinder {
   public AddFinancialAccountActivity_ViewBinding(AddFinancialAccountActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, ViewIds.add_financial_account_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.add_financial_account_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -4,12 +4,11 @@ import app.model.LogListManager;
 
 import co.dorrevia.core.util.DeviceInfoProvider;
 
-import di.Factory;
 
 /**
  * Each create call returns a new presenter. It is not cached.
  */
-public final class AddFinancialAccountPresenterFactory implements Factory<AddFinancialAccountPresenter> {
+public final class AddFinancialAccountPresenterFactory {
 
 	public static AddFinancialAccountPresenter create(LogListManager logListManager, DeviceInfoProvider deviceInfoProvider) {
 		return new AddFinancialAccountPresenter(logListManager, deviceInfoProvider);

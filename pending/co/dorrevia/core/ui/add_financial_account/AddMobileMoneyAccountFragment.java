@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,6 @@ import app.dialog2.DialogLauncher;
 import app.dialog2.MessageDialogFragment;
 import app.model.SupportLevel;
 import app.ui.binding2.AddMobileMoneyAccountBinding;
-import resources.DialogStrings;
 
 /**
  * Screen for adding a mobile money account tied to the device SIM. It also shows an existing
@@ -92,27 +93,27 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
 
     @Override
     int getDescriptionRes() {
-        return DialogStrings.add_mobile_money_description;
+        return R.string.add_mobile_money_description;
     }
 
     @Override
     int getSubtitleRes() {
-        return DialogStrings.add_mobile_money_subtitle;
+        return R.string.add_mobile_money_subtitle;
     }
 
     @Override
     int getButtonTextRes() {
-        return DialogStrings.add_account_action;
+        return R.string.add_account_action;
     }
 
     @Override
     public int getTitleRes() {
-        return DialogStrings.add_mobile_money_title;
+        return R.string.add_mobile_money_title;
     }
 
     @Override
     int getErrorRes() {
-        return DialogStrings.add_account_action;
+        return R.string.add_account_action;
     }
 
     @Override
@@ -163,13 +164,13 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
     }
 
     private void showSimPermissionDialog() {
-        dialogHelper.showMessageWithImage(getChildFragmentManager(), getString(DialogStrings.sim_card_title), getString(DialogStrings.sim_card_message), "sim_card");
+        dialogHelper.showMessageWithImage(getChildFragmentManager(), getString(R.string.sim_card_title), getString(R.string.sim_card_message), "sim_card");
     }
 
     private void showNoSimDialog() {
         // No dialog is shown while a bottom sheet is open, so the two never stack.
         if(bottomSheet == null) {
-            dialogHelper.showMessage(getChildFragmentManager(), getString(DialogStrings.no_sim_title), getString(DialogStrings.no_sim_message));
+            dialogHelper.showMessage(getChildFragmentManager(), getString(R.string.no_sim_title), getString(R.string.no_sim_message));
         }
     }
 
@@ -243,7 +244,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
                 // Non-null because loadArguments keeps simData only when the map contains its
                 // operator.
                 SimOperatorInfo info = operatorInfoMap.get(simData.getSimOperator());
-                String hint = getString(DialogStrings.account_number_hint, info.getAccountName(), info.getOperatorName());
+                String hint = getString(R.string.account_number_hint, info.getAccountName(), info.getOperatorName());
                 binding.accountView.showSimAccount(hint, callingCode);
             }
 

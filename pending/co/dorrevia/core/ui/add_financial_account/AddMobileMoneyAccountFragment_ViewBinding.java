@@ -1,13 +1,14 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BannerView;
 
-import app.core.base.ViewIds;
 
 /**
  * Assigns the fragment's two bound views from the source view by id. unbind() nulls them and
@@ -18,8 +19,8 @@ public class AddMobileMoneyAccountFragment_ViewBinding implements Unbinder {
 
     public AddMobileMoneyAccountFragment_ViewBinding(AddMobileMoneyAccountFragment target, View source) {
         this.target = target;
-        target.bannerView = d.b(source, ViewIds.add_mobile_money_account_banner_view, "field 'bannerView'", BannerView.class);
-        target.addMobileMoneyAccountView = d.b(source, ViewIds.add_mobile_money_account_view, "field 'addMobileMoneyAccountView'", AddMobileMoneyAccountView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.add_mobile_money_account_banner_view, "field 'bannerView'", BannerView.class);
+        target.addMobileMoneyAccountView = Utils.findRequiredViewAsType(source, R.id.add_mobile_money_account_view, "field 'addMobileMoneyAccountView'", AddMobileMoneyAccountView.class);
     }
 
     @Override

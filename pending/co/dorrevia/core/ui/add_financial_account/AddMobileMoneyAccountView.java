@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -27,7 +29,6 @@ import co.dorrevia.core.ui.widget.SproutLinkView;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.DialogStrings;
 
 /**
  * Form for a mobile money account: an account number field, a phone field and a four-digit
@@ -267,7 +268,7 @@ public class AddMobileMoneyAccountView extends BaseStyledFrameLayout implements 
 				public void onAnimationStart(Animator animator) {
 					super.onAnimationStart(animator);
 					viewHolder.getCodeInput()
-							.setCodeDescriptionText(getContext().getString(DialogStrings.validationCodeSentTo, str));
+							.setCodeDescriptionText(getContext().getString(R.string.validationCodeSentTo, str));
 				}
 
 				private void resetAnimating() {

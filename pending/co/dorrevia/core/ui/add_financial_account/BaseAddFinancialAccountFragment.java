@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import co.dorrevia.core.util.DeviceInfoProvider;
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.core.util.Permissions;
 
-import resources.DialogStrings;
 
 /**
  * Shared base for the add and edit account screens. Subclasses supply the title, toast and error
@@ -99,7 +100,7 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 
 	@Override
 	public int getTitleRes() {
-		return DialogStrings.addFinancialAccountTitle;
+		return R.string.addFinancialAccountTitle;
 	}
 
 	/**

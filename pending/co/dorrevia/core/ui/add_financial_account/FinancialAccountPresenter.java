@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.data.model.FinancialAccountStatus;
 import co.dorrevia.core.data.model.LendingAccountDetails;
@@ -14,7 +16,7 @@ import co.dorrevia.core.util.DeviceInfoProvider;
 import co.dorrevia.core.util.StaleProductInvalidator;
 import co.dorrevia.core.util.UserAccountDetailsKt;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +30,6 @@ import app.base.BranchUiHost;
 import app.model.LogListManager;
 import app.session.SaveUserAccountDetailsUseCase;
 import analytics2.AppEvent;
-import resources.DialogStrings;
 
 /**
  * Request codes passed to notifySuccess and notifyError: 1 is account creation, 2 is loading
@@ -40,7 +41,7 @@ public class FinancialAccountPresenter extends BasePresenter<BranchUiHost> {
     private final AccountStore sharedPreferences;
     private final DeviceInfoProvider progressHelper;
     private final EventTracker eventTracker;
-    private final WorkScheduler dataStore;
+    private final SyncWorkScheduler dataStore;
 
     private final AnalyticsHelper analytics;
 
@@ -50,7 +51,7 @@ public class FinancialAccountPresenter extends BasePresenter<BranchUiHost> {
                               AccountStore sharedPreferences,
                               DeviceInfoProvider progressHelper,
                               EventTracker eventTracker,
-                              WorkScheduler dataStore,
+                              SyncWorkScheduler dataStore,
                               AnalyticsHelper analytics,
                               SaveUserAccountDetailsUseCase accountSubmitter) {
         super(logListManager);
@@ -150,7 +151,7 @@ public class FinancialAccountPresenter extends BasePresenter<BranchUiHost> {
         // Fails fast through the same request code 1 as a network failure, with a no-SIM message
         // and no request sent.
         if(simData == null || simData.isIncomplete()) {
-            view.onDialogResult(1, false, view.getHostContext().getString(DialogStrings.no_sim_error));
+            view.onDialogResult(1, false, view.getHostContext().getString(R.string.no_sim_error));
             return;
         }
         progressHelper.stopTracking();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for AddMobileMoneyAccountFragment. It wraps the fragment context and injects once when
@@ -40,7 +40,7 @@ abstract class HiltBaseAddAccountFragmentAlt extends BaseAddFinancialAccountFrag
 	private void ensureContext() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextInitialized = GetContextFix.isDisabled(super.getContext());
+			this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -53,7 +53,7 @@ abstract class HiltBaseAddFinancialAccountActivity extends BaseActivity implemen
 	}
 
 	private void addContextAvailableListener() {
-		addOnContextAvailableListener(new ContextAvailableListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				HiltBaseAddFinancialAccountActivity.this.inject();

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,11 +11,10 @@ import android.widget.LinearLayout;
 
 import app.ui.binding2.ButtonTextsBinding;
 
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.List;
 
-import resources.DialogStrings;
 
 /**
  * Shown in place of the form when the SIM cannot be used. It has a retry button and an optional
@@ -39,7 +40,7 @@ public class UnsupportedSimView extends LinearLayout {
 	 */
 	public void setCarriers(List<String> list) {
 		binding.text2.setVisibility(View.VISIBLE);
-		binding.text2.setText(FormatUtils.buildBulletList(list));
+		binding.text2.setText(CurrencyFormatter.buildBulletList(list));
 	}
 
 	/**
@@ -51,8 +52,8 @@ public class UnsupportedSimView extends LinearLayout {
 			binding.text2.setVisibility(View.GONE);
 		}
 		else {
-			binding.text1.setText(DialogStrings.unsupportedSimMessage);
-			binding.label.setText(DialogStrings.unsupportedSimLabel);
+			binding.text1.setText(R.string.unsupportedSimMessage);
+			binding.label.setText(R.string.unsupportedSimLabel);
 		}
 	}
 

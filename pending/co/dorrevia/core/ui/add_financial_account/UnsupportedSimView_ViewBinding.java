@@ -1,12 +1,13 @@
 package co.dorrevia.core.ui.add_financial_account;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
-import app.core.base.ViewIds;
 
 /**
  * Binds the two layouts without a class argument and the three text views as TextView. unbind()
@@ -17,11 +18,11 @@ public class UnsupportedSimView_ViewBinding implements Unbinder {
 
     public UnsupportedSimView_ViewBinding(UnsupportedSimView target, View source) {
         this.target = target;
-        target.noSimLayout = d.a(source, ViewIds.unsupported_sim_no_sim_layout, "field 'noSimLayout'");
-        target.unsupportedSimLayout = d.a(source, ViewIds.unsupported_sim_layout, "field 'unsupportedSimLayout'");
-        target.unsupportedTitleTextView = d.b(source, ViewIds.unsupported_sim_title_text_view, "field 'unsupportedTitleTextView'", TextView.class);
-        target.unsupportedMessageTextView = d.b(source, ViewIds.unsupported_sim_message_text_view, "field 'unsupportedMessageTextView'", TextView.class);
-        target.simsTextView = d.b(source, ViewIds.unsupported_sim_sims_text_view, "field 'simsTextView'", TextView.class);
+        target.noSimLayout = Utils.findRequiredView(source, R.id.unsupported_sim_no_sim_layout, "field 'noSimLayout'");
+        target.unsupportedSimLayout = Utils.findRequiredView(source, R.id.unsupported_sim_layout, "field 'unsupportedSimLayout'");
+        target.unsupportedTitleTextView = Utils.findRequiredViewAsType(source, R.id.unsupported_sim_title_text_view, "field 'unsupportedTitleTextView'", TextView.class);
+        target.unsupportedMessageTextView = Utils.findRequiredViewAsType(source, R.id.unsupported_sim_message_text_view, "field 'unsupportedMessageTextView'", TextView.class);
+        target.simsTextView = Utils.findRequiredViewAsType(source, R.id.unsupported_sim_sims_text_view, "field 'simsTextView'", TextView.class);
     }
 
     @Override

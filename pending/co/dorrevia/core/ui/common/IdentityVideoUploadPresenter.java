@@ -19,7 +19,7 @@ import jv.d0_2;
 import jv.e_2;
 import jv.f_2;
 
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * A Presenter responsible for uploading identity verification documentation.
@@ -65,7 +65,7 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
                     finishUpload(customerUpload.getId(), response.p());
                 } else {
                     hideLoading();
-                    showMessageRes(DialogStrings.uploadFailedMessage);
+                    showMessageRes(R.string.uploadFailedMessage);
                 }
             }
 
@@ -83,11 +83,11 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
      */
     public void uploadIdentityVideo(String filePath, final String documentNumber) {
         // Uses the view straight away, so it must be attached when this is called.
-        setLoadingMessage(false, view.getString(DialogStrings.uploadingMessage));
+        setLoadingMessage(false, view.getString(R.string.uploadingMessage));
         fileBytes = readFileBytes(filePath);
         if (fileBytes == null){
             hideLoading();
-            showMessageRes(DialogStrings.fileReadFailedMessage);
+            showMessageRes(R.string.fileReadFailedMessage);
             return;
         }
 
@@ -107,7 +107,7 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
                     uploadFile(fileBytes, uploadUrl);
                 } else {
                     hideLoading();
-                    showText(view.getString(DialogStrings.uploadUrlMissingMessage));
+                    showText(view.getString(R.string.uploadUrlMissingMessage));
                     String message = "Unable to retrieve upload url for identity video upload. Customer upload id: " + customerUpload.getId();
                     Throwable throwable = new RuntimeException(message);
                     ErrorReporter.reportSilently(throwable);

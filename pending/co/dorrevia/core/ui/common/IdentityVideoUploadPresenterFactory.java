@@ -2,9 +2,8 @@ package co.dorrevia.core.ui.common;
 
 import app.model.LogListManager;
 
-import rt.a_2;
 
-public final class IdentityVideoUploadPresenterFactory implements a_2 {
+public final class IdentityVideoUploadPresenterFactory {
   /**
    * Leaves uploadClient unset; the members injector fills it in separately.
    */

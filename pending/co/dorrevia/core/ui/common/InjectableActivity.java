@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injects once, as soon as a context is available, which is before onCreate runs.
  */
-abstract class InjectableActivity extends BaseActivity implements qs.c_2 {
+abstract class InjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
   // Component manager for injection
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Lock for componentManager
   private final Object componentLock = new Object();
@@ -27,7 +27,7 @@ abstract class InjectableActivity extends BaseActivity implements qs.c_2 {
   }
 
   // Lazily creates the component manager
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The volatile field and the second check under the lock make sure only one manager is ever
     // created.
     if (componentManager == null) {
@@ -45,10 +45,10 @@ abstract class InjectableActivity extends BaseActivity implements qs.c_2 {
         // The flag makes later context callbacks skip injection.
         if (!injected) {
             injected = true;
-            OtpActivityInjector injector = (OtpActivityInjector) F();
+            OtpActivityInjector injector = (OtpActivityInjector) generatedComponent();
             // The cast means only BranchOtpActivity can extend this class. Any other subclass
             // fails here with ClassCastException.
-            injector.inject((BranchOtpActivity) qs.e_2.a(InjectableActivity.this));
+            injector.inject((BranchOtpActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(InjectableActivity.this));
         }
     }
 
@@ -63,18 +63,18 @@ abstract class InjectableActivity extends BaseActivity implements qs.c_2 {
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 }

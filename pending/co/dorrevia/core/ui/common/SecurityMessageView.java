@@ -20,8 +20,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.core.shared.DimenRes;
-import app.core.shared.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Horizontal row with a remote security image beside a text view. The text is shown only while a
@@ -29,10 +28,10 @@ import app.core.shared.LayoutIds;
  */
 public class SecurityMessageView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.security_message_image_view)
     ImageView securityImageView;
 
-    @BindView
+    @BindView(R.id.security_message_text_view)
     TextView textView;
 
     private RequestManager requestManager;
@@ -49,7 +48,7 @@ public class SecurityMessageView extends LinearLayout {
 
     private void init(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
-        View view = LayoutInflater.from(context).inflate(LayoutIds.view_security_message, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_security_message, this, true);
         ButterKnife.bind(view);
         // Text starts hidden, so a missing or failed image leaves the whole row without content.
         textView.setVisibility(GONE);
@@ -82,11 +81,11 @@ public class SecurityMessageView extends LinearLayout {
                 // A square image takes this branch. For example, a 400x200 bitmap with an ideal
                 // width of 100 gives a div of 0.25 and a size of 100x50.
                 if (width >= height) {
-                    scaledWidth = getResources().getDimension(DimenRes.add_bank_ideal_security_image_width);
+                    scaledWidth = getResources().getDimension(R.dimen.add_bank_ideal_security_image_width);
                     div = scaledWidth / (float) width;
                     scaledHeight = height * div;
                 } else {
-                    scaledHeight = getResources().getDimension(DimenRes.add_bank_ideal_security_image_height);
+                    scaledHeight = getResources().getDimension(R.dimen.add_bank_ideal_security_image_height);
                     div = scaledHeight / (float) height;
                     scaledWidth = width * div;
                 }

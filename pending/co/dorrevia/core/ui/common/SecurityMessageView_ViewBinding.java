@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.shared.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Looks up the image and text views by ID from the inflated layout. unbind clears both and may run
@@ -19,8 +19,8 @@ public class SecurityMessageView_ViewBinding implements Unbinder {
     public SecurityMessageView_ViewBinding(SecurityMessageView target, View source) {
         this.target = target;
 
-        target.securityImageView = Utils.b(source, ViewIds.security_message_image_view, "field 'securityImageView'", ImageView.class);
-        target.textView = Utils.b(source, ViewIds.security_message_text_view, "field 'textView'", TextView.class);
+        target.securityImageView = Utils.findRequiredViewAsType(source, R.id.security_message_image_view, "field 'securityImageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.security_message_text_view, "field 'textView'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.contact_list
 
+import com.melvavo.branch.branch_demo_android.R
+
 import android.content.Context
 import android.database.Cursor
 import android.os.Bundle
@@ -16,7 +18,6 @@ import androidx.loader.content.Loader
 import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.contacts.ContactsAdapter
-import app.res.ViewIds
 import co.dorrevia.core.databinding.LayoutContactListSerializedBinding
 import app.ui.binding2.RecyclerBinding
 import co.dorrevia.core.ui.serialized_view.AlbeVelViewModel
@@ -122,7 +123,7 @@ class ContactListView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        isSerialized = id == ViewIds.contactListSerialized
+        isSerialized = id == R.id.contactListSerialized
 
         val inflater = LayoutInflater.from(context)
         if (isSerialized) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.core.shared.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.core.shared.util.DateFactory;
 
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  */
 public class BranchDatePickerDialogFragment extends BaseStyledDialogFragment {
 
-    @BindView
+    @BindView(R.id.date_picker)
     DatePicker datePicker;
 
     private Integer year;
@@ -43,7 +43,7 @@ public class BranchDatePickerDialogFragment extends BaseStyledDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         O1().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View view = inflateContent(LayoutIds.view_date_picker_dialog);
+        View view = inflateContent(R.layout.view_date_picker_dialog);
         unbinder = ButterKnife.bind(this, view);
 
         // -1 marks a bound that was not passed in

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.shared.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the picker and the OK button on top of the fields the parent binding handles. The
@@ -21,8 +21,8 @@ public class BranchDatePickerDialogFragment_ViewBinding extends StyledDialogFrag
         super(target, source);
         this.target = target;
 
-        target.datePicker = Utils.b(source, ViewIds.date_picker, "field 'datePicker'", DatePicker.class);
-        okButton = Utils.a(source, ViewIds.date_picker_dialog_ok_button, "method 'onOkClicked'");
+        target.datePicker = Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'datePicker'", DatePicker.class);
+        okButton = Utils.findRequiredView(source, R.id.date_picker_dialog_ok_button, "method 'onOkClicked'");
         okButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -16,7 +16,7 @@ import co.dorrevia.core.ui.callbacks.BaseDialogFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 
-import app.core.shared.LayoutIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Dialog with a title, body text and either a Lottie animation or a static image, all taken from
@@ -24,16 +24,16 @@ import app.core.shared.LayoutIds;
  */
 public class BranchLottieAnimationDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.animation_dialog_x_button)
     ImageView closeButton;
 
-    @BindView
+    @BindView(R.id.animation_dialog_animation_view)
     LottieAnimationView lottieAnimationView;
 
-    @BindView
+    @BindView(R.id.animation_dialog_title_text_view)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.animation_dialog_content_text_view)
     TextView contentTextView;
 
     private Unbinder unbinder;
@@ -41,7 +41,7 @@ public class BranchLottieAnimationDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutIds.fragment_animation_dialog, container, false);
+        View view = inflater.inflate(R.layout.fragment_animation_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         if (B0() != null) {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.shared.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Looks up the close button, animation view and both text views by ID from the inflated layout.
@@ -21,10 +21,10 @@ public class BranchLottieAnimationDialogFragment_ViewBinding implements Unbinder
     public BranchLottieAnimationDialogFragment_ViewBinding(BranchLottieAnimationDialogFragment target, View source) {
         this.target = target;
 
-        target.closeButton = Utils.b(source, ViewIds.animation_dialog_x_button, "field 'closeButton'", ImageView.class);
-        target.lottieAnimationView = Utils.b(source, ViewIds.animation_dialog_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
-        target.titleTextView = Utils.b(source, ViewIds.animation_dialog_title_text_view, "field 'titleTextView'", TextView.class);
-        target.contentTextView = Utils.b(source, ViewIds.animation_dialog_content_text_view, "field 'contentTextView'", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.animation_dialog_x_button, "field 'closeButton'", ImageView.class);
+        target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_dialog_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.animation_dialog_title_text_view, "field 'titleTextView'", TextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.animation_dialog_content_text_view, "field 'contentTextView'", TextView.class);
     }
 
     @Override

@@ -16,8 +16,7 @@ import butterknife.Unbinder;
 
 import co.dorrevia.core.ui.callbacks.BaseDialogFragment;
 
-import app.core.shared.LayoutIds;
-import app.core.shared.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Base for dialogs that place a content view inside a shared frame with a title and a close
@@ -25,23 +24,23 @@ import app.core.shared.ViewIds;
  */
 public abstract class StyledDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.styled_dialog_x_button)
     AppCompatImageView closeButton;
 
-    @BindView
+    @BindView(R.id.styled_dialog_container)
     FrameLayout container;
 
-    @BindView
+    @BindView(R.id.styled_dialog_title_text_view)
     TextView titleTextView;
 
     private Unbinder unbinder;
 
     private View createDialogView(View view) {
-        View dialogView = LayoutInflater.from(D0()).inflate(LayoutIds.fragment_styled_dialog, null);
+        View dialogView = LayoutInflater.from(D0()).inflate(R.layout.fragment_styled_dialog, null);
         // Content is added before binding, so the bound tree includes it. A null view leaves the
         // container empty.
         if (view != null) {
-            ViewGroup container = dialogView.findViewById(ViewIds.styled_dialog_container);
+            ViewGroup container = dialogView.findViewById(R.id.styled_dialog_container);
             container.addView(view);
         }
 
@@ -52,7 +51,7 @@ public abstract class StyledDialogFragment extends BaseDialogFragment {
             titleTextView.setText(B0().getString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title"));
         }
 
-        closeButton.findViewById(ViewIds.styled_dialog_x_button).setOnClickListener(new View.OnClickListener() {
+        closeButton.findViewById(R.id.styled_dialog_x_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The flag is set first, so it already holds while M1 runs.

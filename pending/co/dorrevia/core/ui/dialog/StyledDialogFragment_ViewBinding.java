@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.shared.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the title, close button and container by ID. Subclass bindings call super in their
@@ -21,9 +21,9 @@ public class StyledDialogFragment_ViewBinding implements Unbinder {
     public StyledDialogFragment_ViewBinding(StyledDialogFragment target, View source) {
         this.target = target;
 
-        target.titleTextView = Utils.b(source, ViewIds.styled_dialog_title_text_view, "field 'titleTextView'", TextView.class);
-        target.closeButton = Utils.b(source, ViewIds.styled_dialog_x_button, "field 'closeButton'", AppCompatImageView.class);
-        target.container = Utils.b(source, ViewIds.styled_dialog_container, "field 'container'", FrameLayout.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.styled_dialog_title_text_view, "field 'titleTextView'", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.styled_dialog_x_button, "field 'closeButton'", AppCompatImageView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.styled_dialog_container, "field 'container'", FrameLayout.class);
     }
 
     @Override

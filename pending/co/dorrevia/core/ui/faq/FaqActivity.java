@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +9,6 @@ import android.os.Bundle;
 
 import app.ui.binding2.ToolbarBinding;
 import co.dorrevia.core.ui.common.WindowStyleKt;
-import resources.DialogStrings;
 
 /**
  * Host screen for the FAQ topic list. Its extras use the topics fragment's own keys, so a fragment
@@ -33,7 +34,7 @@ public class FaqActivity extends FaqActivityComponentBase {
 		// Configure toolbar navigation.
 		I0(binding.toolbar);
 		q0().s(true);
-		q0().w(DialogStrings.faqTitle);
+		q0().w(R.string.faqTitle);
 	}
 
 	@Override

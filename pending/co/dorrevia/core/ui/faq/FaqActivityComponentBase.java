@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-abstract class FaqActivityComponentBase extends BaseActivity implements qs.c_2 {
+abstract class FaqActivityComponentBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -51,26 +51,26 @@ abstract class FaqActivityComponentBase extends BaseActivity implements qs.c_2 {
     // The flag stops a repeated context-available callback from injecting a second time.
     if (!injected) {
       injected = true;
-      ((FaqActivity_GeneratedInjector) this.F()).injectActivity((FaqActivity) qs.e_2.a(this));
+      ((FaqActivity_GeneratedInjector) this.generatedComponent()).injectActivity((FaqActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
         FaqActivityComponentBase.this.inject();
       }
     });
   }
 
   @Override
-  public final Object F() {
-    return componentManager().F();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

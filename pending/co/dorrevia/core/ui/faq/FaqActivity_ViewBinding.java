@@ -1,10 +1,11 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.resources.generated.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,7 +17,7 @@ public class FaqActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails with IllegalStateException when faq_toolbar is missing or is not a Toolbar.
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.faq_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.faq_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -10,9 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import app.ui.binding2.HeaderInfoBinding;
-import compat.FontLoader;
-import resources.AppDrawables;
-import resources.ColorRes;
+import androidx.core.content.res.ResourcesCompat;
 
 public class FaqItemView extends RelativeLayout {
 
@@ -25,7 +25,7 @@ public class FaqItemView extends RelativeLayout {
 	}
 
 	private void initView(Context context) {
-		setBackgroundColor(FontLoader.getColor(getResources(), android.R.color.white, null));
+		setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
 		binding = HeaderInfoBinding.inflate(LayoutInflater.from(context), this);
 		// Lets links in the answer HTML be tapped.
 		binding.titleView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -34,7 +34,7 @@ public class FaqItemView extends RelativeLayout {
 	public void setItem(FaqItem item) {
 		this.item = item;
 		binding.valueView.setText(item.getQuestion().getQuestion());
-		binding.titleView.setLinkTextColor(ContextCompat.getColor(getContext(), ColorRes.linkColor));
+		binding.titleView.setLinkTextColor(ContextCompat.getColor(getContext(), R.color.linkColor));
 		// Both branches set visibility and rotation, since recycled views keep the state of their
 		// previous item.
 		if (item.isExpanded()) {
@@ -47,7 +47,7 @@ public class FaqItemView extends RelativeLayout {
 		} else {
 			binding.titleView.setVisibility(View.GONE);
 			binding.iconView.setRotation(0.0f);
-			binding.iconView.setImageResource(AppDrawables.expandArrow);
+			binding.iconView.setImageResource(R.drawable.expandArrow);
 		}
 	}
 

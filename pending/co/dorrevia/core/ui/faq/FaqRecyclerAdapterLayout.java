@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.resources.generated.LayoutIds;
-import app.resources.generated.ViewIds;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
  * Row that shows one FAQ question, with its answer below it only while the item is expanded.
  */
 public class FaqRecyclerAdapterLayout extends RelativeLayout {
-    @BindView(ViewIds.faq_adapter_question_text_view)
+    @BindView(R.id.faq_adapter_question_text_view)
     TextView questionTextView;
 
-    @BindView(ViewIds.faq_adapter_answer_text_view)
+    @BindView(R.id.faq_adapter_answer_text_view)
     TextView answerTextView;
 
     private FaqItem item;
@@ -37,7 +37,7 @@ public class FaqRecyclerAdapterLayout extends RelativeLayout {
 
         // With attach set to true, inflate returns this view, so binding searches this row's own
         // children.
-        ButterKnife.bind(LayoutInflater.from(context).inflate(LayoutIds.adapter_faq_recycler, this, true));
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.adapter_faq_recycler, this, true));
 
         // Lets links in the HTML answer respond to taps.
         answerTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,9 +1,10 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.resources.generated.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,8 +19,8 @@ public class FaqRecyclerAdapterLayout_ViewBinding implements Unbinder {
   public FaqRecyclerAdapterLayout_ViewBinding(FaqRecyclerAdapterLayout target, View source) {
     this.target = target;
 
-    target.questionTextView = Utils.findRequiredViewAsType(source, ViewIds.faq_adapter_question_text_view, "field 'questionTextView'", TextView.class);
-    target.answerTextView = Utils.findRequiredViewAsType(source, ViewIds.faq_adapter_answer_text_view, "field 'answerTextView'", TextView.class);
+    target.questionTextView = Utils.findRequiredViewAsType(source, R.id.faq_adapter_question_text_view, "field 'questionTextView'", TextView.class);
+    target.answerTextView = Utils.findRequiredViewAsType(source, R.id.faq_adapter_answer_text_view, "field 'answerTextView'", TextView.class);
   }
 
   @Override

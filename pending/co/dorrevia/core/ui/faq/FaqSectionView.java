@@ -23,7 +23,7 @@ public class FaqSectionView extends LinearLayout {
 
     private void initView(Context context) {
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(p3.h_2.d(getResources(), android.R.color.white, null));
+        setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(getResources(), android.R.color.white, null));
         binding = RelativeTextBinding.inflate(LayoutInflater.from(context), this);
     }
 

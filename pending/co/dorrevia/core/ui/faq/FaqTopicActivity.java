@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import co.dorrevia.core.util.GsonHelper;
 
 import com.google.gson.Gson;
 
-import resources.DialogStrings;
 
 /**
  * Shows the questions of one FAQ topic. The topic arrives either serialized in the intent, or by
@@ -94,7 +95,7 @@ public class FaqTopicActivity extends FaqTopicActivityComponentBase {
 				}
 				showTopic();
 			} else {
-				Toast.makeText(this, DialogStrings.faqLoadError, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, R.string.faqLoadError, Toast.LENGTH_LONG).show();
 				// Without topics there is nothing to show, so the screen closes after the toast.
 				finish();
 			}

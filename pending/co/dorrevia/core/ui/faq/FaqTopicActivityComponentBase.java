@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-abstract class FaqTopicActivityComponentBase extends BaseActivity implements qs.c_2 {
+abstract class FaqTopicActivityComponentBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -51,26 +51,26 @@ abstract class FaqTopicActivityComponentBase extends BaseActivity implements qs.
     // Injection runs at most once per instance, however often the context listener fires.
     if (!injected) {
       injected = true;
-      ((FaqTopicActivity_GeneratedInjector) this.F()).injectActivity((FaqTopicActivity) qs.e_2.a(this));
+      ((FaqTopicActivity_GeneratedInjector) this.generatedComponent()).injectActivity((FaqTopicActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
         FaqTopicActivityComponentBase.this.inject();
       }
     });
   }
 
   @Override
-  public final Object F() {
-    return componentManager().F();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,10 +1,11 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.resources.generated.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,9 +20,9 @@ public class FaqTopicActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws IllegalStateException when an id is missing or the view type
     // does not match.
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.faq_toolbar, "field 'toolbar'", Toolbar.class);
-    target.faqView = Utils.findRequiredViewAsType(source, ViewIds.faq_view, "field 'faqView'", FaqView.class);
-    target.bannerView = Utils.findRequiredViewAsType(source, ViewIds.faq_banner_view, "field 'bannerView'", BannerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.faq_toolbar, "field 'toolbar'", Toolbar.class);
+    target.faqView = Utils.findRequiredViewAsType(source, R.id.faq_view, "field 'faqView'", FaqView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.faq_banner_view, "field 'bannerView'", BannerView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -10,9 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import app.resources.generated.DrawableRes;
-import app.resources.generated.LayoutIds;
-import app.resources.generated.ViewIds;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,16 +23,16 @@ import co.dorrevia.core.data.model.FaqTopic;
  * button row.
  */
 public class FaqTopicRecyclerAdapterLayout extends LinearLayout {
-    @BindView(ViewIds.faq_topic_adapter_topic_layout)
+    @BindView(R.id.faq_topic_adapter_topic_layout)
     RelativeLayout topicLayout;
 
-    @BindView(ViewIds.faq_topic_adapter_chat_button_parent_layout)
+    @BindView(R.id.faq_topic_adapter_chat_button_parent_layout)
     RelativeLayout chatButtonParentLayout;
 
-    @BindView(ViewIds.faq_topic_adapter_chat_button)
+    @BindView(R.id.faq_topic_adapter_chat_button)
     Button chatButton;
 
-    @BindView(ViewIds.faq_topic_adapter_text_view)
+    @BindView(R.id.faq_topic_adapter_text_view)
     TextView textView;
 
     private FaqTopicItem item;
@@ -49,10 +48,10 @@ public class FaqTopicRecyclerAdapterLayout extends LinearLayout {
 
         // With attach set to true, inflate returns this view, so binding searches this row's own
         // children.
-        ButterKnife.bind(LayoutInflater.from(context).inflate(LayoutIds.adapter_faq_topic_recycler, this, true));
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.adapter_faq_topic_recycler, this, true));
 
         // Puts the chat icon on the button's left at its intrinsic size.
-        chatButton.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), DrawableRes.ic_chat_navy, null), null, null, null);
+        chatButton.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), R.drawable.ic_chat_navy, null), null, null, null);
     }
 
     public FaqTopicItem getItem() {

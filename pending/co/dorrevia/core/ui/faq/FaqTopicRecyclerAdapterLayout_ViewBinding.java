@@ -1,11 +1,12 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.generated.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,10 +22,10 @@ public class FaqTopicRecyclerAdapterLayout_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topicLayout = Utils.findRequiredViewAsType(source, ViewIds.faq_topic_adapter_topic_layout, "field 'topicLayout'", RelativeLayout.class);
-    target.chatButtonParentLayout = Utils.findRequiredViewAsType(source, ViewIds.faq_topic_adapter_chat_button_parent_layout, "field 'chatButtonParentLayout'", RelativeLayout.class);
-    target.chatButton = Utils.findRequiredViewAsType(source, ViewIds.faq_topic_adapter_chat_button, "field 'chatButton'", Button.class);
-    target.textView = Utils.findRequiredViewAsType(source, ViewIds.faq_topic_adapter_text_view, "field 'textView'", TextView.class);
+    target.topicLayout = Utils.findRequiredViewAsType(source, R.id.faq_topic_adapter_topic_layout, "field 'topicLayout'", RelativeLayout.class);
+    target.chatButtonParentLayout = Utils.findRequiredViewAsType(source, R.id.faq_topic_adapter_chat_button_parent_layout, "field 'chatButtonParentLayout'", RelativeLayout.class);
+    target.chatButton = Utils.findRequiredViewAsType(source, R.id.faq_topic_adapter_chat_button, "field 'chatButton'", Button.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.faq_topic_adapter_text_view, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +25,6 @@ import co.dorrevia.core.util.DeepLinkRouter;
 
 import java.util.List;
 
-import resources.DialogStrings;
 
 /**
  * Lists FAQ topics with a customer care row last, and can open one topic right away when a topic
@@ -223,7 +224,7 @@ public class FaqTopicsFragment extends FaqTopicsFragmentComponentBase implements
 
 	@Override
 	public int getSelectedIndex2() {
-		return DialogStrings.faqTitle;
+		return R.string.faqTitle;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import app.base.BaseScreenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-abstract class FaqTopicsFragmentComponentBase extends BaseScreenFragment implements qs.c_2 {
+abstract class FaqTopicsFragmentComponentBase extends BaseScreenFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -30,7 +30,7 @@ abstract class FaqTopicsFragmentComponentBase extends BaseScreenFragment impleme
     // never updated afterwards.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContextFlag = ls.a_2.a(super.getContext());
+      hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ abstract class FaqTopicsFragmentComponentBase extends BaseScreenFragment impleme
     // Both onAttach overloads call this, so the flag keeps the second call from injecting again.
     if (!injected) {
       injected = true;
-      ((FaqTopicsFragmentComponent) this.F()).inject((FaqTopicsFragment) qs.e_2.a(this));
+      ((FaqTopicsFragmentComponent) this.generatedComponent()).inject((FaqTopicsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,18 +93,18 @@ abstract class FaqTopicsFragmentComponentBase extends BaseScreenFragment impleme
     ContextWrapper contextWrapper = componentContext;
     // This passes when no wrapper exists yet, or when the wrapper's activity is the one being
     // attached. Reattaching to another activity fails with the message shown.
-    qs.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
 
   @Override
-  public final Object F() {
-    return componentManager().F();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,9 +1,10 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.resources.generated.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,9 +21,9 @@ public class FaqTopicsFragment_ViewBinding implements Unbinder {
   public FaqTopicsFragment_ViewBinding(FaqTopicsFragment target, View source) {
     this.target = target;
 
-    target.faqTopicsView = Utils.findRequiredViewAsType(source, ViewIds.faq_topics_view, "field 'faqTopicsView'", FaqTopicsView.class);
-    target.bannerView = Utils.findRequiredViewAsType(source, ViewIds.faq_topics_banner_view, "field 'bannerView'", BannerView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, ViewIds.faq_topics_scroll_view, "field 'scrollView'", ScrollView.class);
+    target.faqTopicsView = Utils.findRequiredViewAsType(source, R.id.faq_topics_view, "field 'faqTopicsView'", FaqTopicsView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.faq_topics_banner_view, "field 'bannerView'", BannerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.faq_topics_scroll_view, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import co.dorrevia.core.data.remote.NetworkError;
 import java.util.List;
 import java.util.Locale;
 
-import network.AccountDetailsRequest;
+import io.reactivex.Single;
 
 /**
  * Loads FAQ topics and reports every outcome under DialogFaqTopics, keeping the last list for
@@ -37,7 +37,7 @@ public class FaqTopicsPresenter extends BasePresenter {
 	}
 
 	public void fetchFaqTopics(String countryCode, String languageCode) {
-		AccountDetailsRequest request;
+		Single request;
 		// Without a country code the generic topics are requested.
 		if (countryCode == null) {
 			request = resources.getGenericFaqTopics(languageCode);

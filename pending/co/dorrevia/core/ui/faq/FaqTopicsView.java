@@ -51,9 +51,9 @@ public class FaqTopicsView extends RelativeLayout {
 				// Acts only when the direction and the button state disagree: scrolling down while
 				// visible, or up while not visible.
 				if (dy > 0 && viewHolder.getCustomerCareButton().getVisibility() == View.VISIBLE) {
-					viewHolder.getCustomerCareButton().y();
+					viewHolder.getCustomerCareButton().hide();
 				} else if (dy < 0 && viewHolder.getCustomerCareButton().getVisibility() != View.VISIBLE) {
-					viewHolder.getCustomerCareButton().E();
+					viewHolder.getCustomerCareButton().show();
 				}
 			}
 		});

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.faq;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -25,7 +27,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.AppDrawables;
 
 /**
  * Expandable questions and answers of one topic; a tap expands one item and collapses all others,
@@ -50,7 +51,7 @@ public class FaqView extends RelativeLayout {
 		FabRecyclerBinding binding = FabRecyclerBinding.inflate(LayoutInflater.from(getContext()), this, true);
 		viewHolder = new FaqViewHolder(binding);
 		// The button icon is set once, at inflation.
-		viewHolder.getCustomerCareButton().setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), AppDrawables.customerCareIcon, null), null, null, null);
+		viewHolder.getCustomerCareButton().setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), R.drawable.customerCareIcon, null), null, null, null);
 	}
 
 	private void setupRecycler() {
@@ -63,9 +64,9 @@ public class FaqView extends RelativeLayout {
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
 				if (dy > 0 && viewHolder.getCustomerCareButton().getVisibility() == View.VISIBLE) {
-					viewHolder.getCustomerCareButton().y();
+					viewHolder.getCustomerCareButton().hide();
 				} else if (dy < 0 && viewHolder.getCustomerCareButton().getVisibility() != View.VISIBLE) {
-					viewHolder.getCustomerCareButton().E();
+					viewHolder.getCustomerCareButton().show();
 				}
 			}
 		});

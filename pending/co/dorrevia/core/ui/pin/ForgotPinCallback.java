@@ -1,10 +1,10 @@
 package co.dorrevia.core.ui.pin;
 
-import cu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import du.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import st.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the error text has faded out after a new digit, and tells the handler that a digit was

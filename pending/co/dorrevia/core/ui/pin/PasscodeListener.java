@@ -2,7 +2,7 @@ package co.dorrevia.core.ui.pin;
 
 import co.dorrevia.core.ui.SproutPasscodeField;
 
-import du.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the field's entered code on to the handler unchanged.

@@ -17,15 +17,15 @@ import app.ui.binding2.KeypadFormBinding;
 
 import app.extensions.ContextUtilsKt;
 
-import cu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import du.DefaultConstructorMarker;
-import du.Intrinsics;
-import du.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import st.Unit;
+import kotlin.Unit;
 
 /**
  * A layout that handles displaying the pin entry screen

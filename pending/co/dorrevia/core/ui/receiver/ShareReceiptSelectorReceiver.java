@@ -12,7 +12,7 @@ import analytics.AnalyticsPropertiesKt;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.util.ErrorReporter;
 
-import du.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
 

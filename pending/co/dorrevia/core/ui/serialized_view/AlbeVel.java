@@ -81,9 +81,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import st.Unit;
+import kotlin.Unit;
 
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  *  Renders a screen described by {@link AlbeVelData}.
@@ -162,9 +162,9 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
             viewHolder.cardWithValues.setValues(cardWithValues, this::bindLabels);
 
             Resources resources = getResources();
-            viewHolder.cardWithValues.setElevation(resources.getDimension(DimenRes.cardElevation));
-            viewHolder.cardWithValues.setRadius(resources.getDimension(DimenRes.cardCornerRadius));
-            viewHolder.cardWithValues.setStrokeWidth((int) resources.getDimension(DimenRes.cardStrokeWidth));
+            viewHolder.cardWithValues.setElevation(resources.getDimension(R.dimen.cardElevation));
+            viewHolder.cardWithValues.setRadius(resources.getDimension(R.dimen.cardCornerRadius));
+            viewHolder.cardWithValues.setStrokeWidth((int) resources.getDimension(R.dimen.cardStrokeWidth));
         } else {
             if (viewHolder.cardWithValues != null) {
                 viewHolder.cardWithValues.setVisibility(GONE);
@@ -218,7 +218,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
             viewHolder.binding.actionLabel.setVisibility(VISIBLE);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            description.configureMargins(params, getResources(), getResources().getDimension(DimenRes.contentMargin), getResources().getDimension(DimenRes.descriptionMargin));
+            description.configureMargins(params, getResources(), getResources().getDimension(R.dimen.contentMargin), getResources().getDimension(R.dimen.descriptionMargin));
 
             viewHolder.binding.actionLabel.setLayoutParams(params);
             bindLabels(viewHolder.binding.actionLabel, description);
@@ -485,7 +485,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
     }
 
     public void setSecondaryButton(@Nullable SerializedLinkView serializedButton) {
-        int marginSides = (int) getResources().getDimension(DimenRes.contentMargin);
+        int marginSides = (int) getResources().getDimension(R.dimen.contentMargin);
 
         LinearLayout.LayoutParams primaryButtonLayoutParams = ((LinearLayout.LayoutParams) viewHolder.getPrimaryButton().getLayoutParams());
         primaryButtonLayoutParams.leftMargin = marginSides;
@@ -506,7 +506,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
             }
         } else {
             viewHolder.getSecondaryButton().setVisibility(GONE);
-            primaryButtonLayoutParams.bottomMargin = getResources().getDimensionPixelOffset(DimenRes.buttonBottomMargin);
+            primaryButtonLayoutParams.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.buttonBottomMargin);
         }
 
         // The layout params are edited in place and set again so the new margins take effect. The
@@ -768,9 +768,9 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
         // The first field is spaced from the content above by contentMargin, and later fields from
         // each other by fieldSpacing.
         if (currentItem > 0) {
-            params.topMargin = (int) getResources().getDimension(DimenRes.fieldSpacing);
+            params.topMargin = (int) getResources().getDimension(R.dimen.fieldSpacing);
         } else {
-            params.topMargin = (int) getResources().getDimension(DimenRes.contentMargin);
+            params.topMargin = (int) getResources().getDimension(R.dimen.contentMargin);
         }
         return params;
     }

@@ -9,7 +9,7 @@ import app.ui.binding2.ListContainerBinding;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.DebugLogger;
-import res.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 public class AlbeVelActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class AlbeVelActivity extends BaseActivity {
 		setContentView(binding.getRoot());
 		WindowStyleKt.setLightStatusBar(this);
 		fragment = getFragment();
-		getSupportFragmentManager().l().b(ViewIds.fragmentContainer, fragment).i();
+		getSupportFragmentManager().l().b(R.id.fragmentContainer, fragment).i();
 	}
 
 	@Override

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base that injects AlbeVelActivityHilt once, as soon as a context becomes available.
  */
-public abstract class AlbeVelActivityHiltBase extends AlbeVelActivity implements qs.c_2 {
-  /** @see dagger.hilt.android.internal.managers.a_2 */
-  private volatile a_2 componentManager;
+public abstract class AlbeVelActivityHiltBase extends AlbeVelActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  /** @see dagger.hilt.android.internal.managers.ActivityComponentManager */
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -24,7 +24,7 @@ public abstract class AlbeVelActivityHiltBase extends AlbeVelActivity implements
   /**
    * Double-checked lazy creation. The volatile field lets other threads see a fully built manager.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
@@ -35,15 +35,15 @@ public abstract class AlbeVelActivityHiltBase extends AlbeVelActivity implements
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     // The flag keeps injection to one run if the listener fires again.
     if (!injected) {
       injected = true;
-      ((AlbeVelActivityComponent) F()).inject((AlbeVelActivityHilt) qs.e_2.a(this));
+      ((AlbeVelActivityComponent) generatedComponent()).inject((AlbeVelActivityHilt) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -57,12 +57,12 @@ public abstract class AlbeVelActivityHiltBase extends AlbeVelActivity implements
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

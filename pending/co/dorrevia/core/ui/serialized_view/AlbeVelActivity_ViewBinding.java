@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.resources.generated.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ public class AlbeVelActivity_ViewBinding implements Unbinder {
 
     // Uses serialized_view_toolbar. A missing or non-Toolbar view throws IllegalStateException
     // here.
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.serialized_view_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.serialized_view_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

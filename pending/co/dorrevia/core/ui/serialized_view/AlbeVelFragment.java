@@ -32,8 +32,7 @@ import dialog.StyledDialogFragment;
 import app.dialog2.AccountPickerSheet;
 import app.dialog2.DialogLauncher;
 import app.dialog2.PickerDialogFragment;
-import res.DialogStrings;
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.BaseFinancialAccount;
 import co.dorrevia.core.data.model.ButtonAction;
@@ -302,16 +301,16 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 	 * reports the retry count.
 	 */
 	private void showCountrySyncError() {
-		this.binding.bannerView.setHeader(this.getString(DialogStrings.countrySyncErrorHeader));
+		this.binding.bannerView.setHeader(this.getString(R.string.countrySyncErrorHeader));
 
 		TextView textView = this.getAlbeVel().getViewHolder().getDescriptionView();
-		textView.setText(DialogStrings.countrySyncErrorMessage);
+		textView.setText(R.string.countrySyncErrorMessage);
 
 		ViewGroup.MarginLayoutParams mlp = (LinearLayout.LayoutParams) this.getAlbeVel().getViewHolder().getButtonView().getLayoutParams();
-		mlp.setMargins(0, this.getResources().getDimensionPixelOffset(DimenRes.retryButtonTopMargin), 0, this.getResources().getDimensionPixelOffset(DimenRes.retryButtonBottomMargin));
+		mlp.setMargins(0, this.getResources().getDimensionPixelOffset(R.dimen.retryButtonTopMargin), 0, this.getResources().getDimensionPixelOffset(R.dimen.retryButtonBottomMargin));
 		this.getAlbeVel().getViewHolder().getButtonView().setLayoutParams(mlp);
 
-		this.getAlbeVel().getViewHolder().getButtonView().setText(DialogStrings.retry);
+		this.getAlbeVel().getViewHolder().getButtonView().setText(R.string.retry);
 		this.getAlbeVel().getViewHolder().getButtonView().setOnClickListener(AlbeVelFragment.this::onRetryClicked);
 		this.getAlbeVel().getViewHolder().getSecondaryButtonView().setVisibility(View.GONE);
 		Map<String, Object> retry = new HashMap<>();
@@ -698,7 +697,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 						AlbeVelFragment.this.getHostActivity().invalidateOptionsMenu();
 					}
 				} else {
-					AlbeVelFragment.this.displayError(DialogStrings.countrySyncFailed);
+					AlbeVelFragment.this.displayError(R.string.countrySyncFailed);
 				}
 			}
 		}

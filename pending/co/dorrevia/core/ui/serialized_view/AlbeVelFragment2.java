@@ -20,7 +20,7 @@ import analytics2.AppEvent;
 import app.albevel.AlbeVelNavigator;
 import app.dialog2.PickerDialogFragment;
 import app.base.hilt.PinPromptDialog;
-import strings.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 import app.viewdata.AlbeVelFactory;
 
 import co.dorrevia.core.data.model.AccountField;
@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import st.h0_2;
+import kotlin.Unit;
 
 public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelContract, WebViewDialogListener {
     private static final int REQUEST_CODE_VERIFY_IDENTITY = 501;
@@ -264,7 +264,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                 ErrorReporter.reportErrorWithSection(new RuntimeException("Unable to translate some requested permission keys into android manifest strings."),
                         "Extra details", extras);
                 if (pendingPermissions.length == 0) {
-                    Toast.makeText(getHostContext(), DialogStrings.permissions_unavailable, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getHostContext(), R.string.permissions_unavailable, Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -827,7 +827,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         navigator.performAction(action);
     }
 
-    private h0_2 createPermissionCallback() {
+    private Unit createPermissionCallback() {
         permissionHandler.launchReview(
                 this,
                 AlbeVelFragment2::getDefaultHandler);
@@ -991,7 +991,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         }
     }
 
-    private static h0_2 getDefaultHandler() {
+    private static Unit getDefaultHandler() {
         return null;
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that wraps the context and injects DataInitializedAlbeVelFragment once on
  * attach.
  */
-public abstract class AlbeVelFragmentBase extends AlbeVelFragment2 implements qs.c_2 {
+public abstract class AlbeVelFragmentBase extends AlbeVelFragment2 implements dagger.hilt.internal.GeneratedComponentManager {
   /** @see FragmentComponentManager */
   private ContextWrapper componentContext;
 
@@ -31,7 +31,7 @@ public abstract class AlbeVelFragmentBase extends AlbeVelFragment2 implements qs
     // The wrapper is built once from the first attached context and reused on later calls.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltCompatContext = ls.a_2.a(super.getContext());
+      isHiltCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class AlbeVelFragmentBase extends AlbeVelFragment2 implements qs
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AlbeVelInjector) F()).inject((DataInitializedAlbeVelFragment) qs.e_2.a(this));
+      ((AlbeVelInjector) generatedComponent()).inject((DataInitializedAlbeVelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,19 +89,19 @@ public abstract class AlbeVelFragmentBase extends AlbeVelFragment2 implements qs
     ContextWrapper wrapper = componentContext;
     // Passes only when no wrapper exists yet or the wrapper's activity is this one. Reattaching to
     // a different activity fails here.
-    qs.d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BannerView;
 
-import app.core.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Looks up the three views by id. Each is required, so a layout missing one fails at bind time.
@@ -19,9 +19,9 @@ public class AlbeVelFragment_ViewBinding implements Unbinder {
   public AlbeVelFragment_ViewBinding(AlbeVelFragment target, View source) {
     this.target = target;
 
-    target.scrollView = Utils.findRequiredViewAsType(source, ViewIds.serialized_view_fragment_scroll_view, "field 'scrollView'", ScrollView.class);
-    target.bannerView = Utils.findRequiredViewAsType(source, ViewIds.serialized_view_fragment_banner_view, "field 'bannerView'", BannerView.class);
-    target.albeVel = Utils.findRequiredViewAsType(source, ViewIds.serialized_view_fragment_serialized_view, "field 'albeVel'", AlbeVel.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.serialized_view_fragment_scroll_view, "field 'scrollView'", ScrollView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.serialized_view_fragment_banner_view, "field 'bannerView'", BannerView.class);
+    target.albeVel = Utils.findRequiredViewAsType(source, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'", AlbeVel.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.remote.event.EventTrackable;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public interface AlbeVelHost extends EventTrackable {
      * Creates an empty default request parameters map.
      */
     public static Map<String, String> createRequestParams(AlbeVelHost host) {
-      s_2.h(host, "this");
+      Intrinsics.checkNotNullParameter(host, "this");
       // A new mutable map on each call, so a caller's entries never reach other calls.
       return new HashMap<>();
     }
@@ -46,7 +46,7 @@ public interface AlbeVelHost extends EventTrackable {
      * ignored.
      */
     public static void dispatchAction(AlbeVelHost host, ButtonAction action) {
-      s_2.h(host, "this");
+      Intrinsics.checkNotNullParameter(host, "this");
       if (action != null) {
         host.getActionHandler().performAction(action, host.getRequestParams());
       }
@@ -60,7 +60,7 @@ public interface AlbeVelHost extends EventTrackable {
      * activity also implements {@link ActionHandler}.
      */
     public static ActionHandler asActionHandler(AlbeVelHost host) {
-      s_2.h(host, "this");
+      Intrinsics.checkNotNullParameter(host, "this");
       // Throws ClassCastException if the activity does not implement ActionHandler.
       return (ActionHandler) host.requireActivity();
     }

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import retrofit2.u_2;
 
-import us.i_2;
+import io.reactivex.Single;
 
 /**
  * Drives a serialized view. It builds requests from ButtonAction definitions, applies the JSON
@@ -57,8 +57,8 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
    * text resolution first. For a POST with a body, a non-null pin is put under "pin_code" and
    * replaces any field of that name.
    */
-  private i_2<u_2<JsonObject>> buildRequest(ButtonAction action, String types) {
-    i_2<u_2<JsonObject>> request = null;
+  private Single<u_2<JsonObject>> buildRequest(ButtonAction action, String types) {
+    Single<u_2<JsonObject>> request = null;
     String method = view.resolveText(action.getUrl());
     if (action.getMethod() == ButtonAction.ApiMethod.POST) {
       if (action.getPostBody() != null) {

@@ -5,9 +5,8 @@ import app.presenter.PresenterDependencies;
 import co.dorrevia.core.util.SyncController;
 import co.dorrevia.core.util.WorkScheduler;
 import logging.ExceptionLogger;
-import rt.a_2;
 
-public final class AlbeVelPresenterFactory implements a_2 {
+public final class AlbeVelPresenterFactory {
   /**
    * Forwards its arguments unchanged to the package-private constructor, so code outside this
    * package can build the presenter.

@@ -1,7 +1,7 @@
 package co.dorrevia.core.ui.serialized_view;
 
 import co.dorrevia.core.ui.Selectable;
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Never reports itself as selected and always uses the default dialog title.
@@ -15,6 +15,6 @@ public abstract class BaseAlbeVelFragment extends TrackedAlbeVelFragment impleme
 
 	@Override
 	public int getTitleRes() {
-		return DialogStrings.defaultTitle;
+		return R.string.defaultTitle;
 	}
 }

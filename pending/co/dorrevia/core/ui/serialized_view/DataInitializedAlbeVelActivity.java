@@ -10,7 +10,7 @@ import android.os.Bundle;
  */
 public class DataInitializedAlbeVelActivity extends DataInitializedAlbeVelActivityBase {
 
-	private DataInitializedFragment dataFragment;
+	private DataInitializedAlbeVelFragment dataFragment;
 
 	/**
 	 * Everything in extras becomes the fragment's arguments in createFragment, so fragment inputs

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base that injects DataInitializedAlbeVelActivity once, as soon as a context becomes
  * available.
  */
-abstract class DataInitializedAlbeVelActivityBase extends AlbeVelActivity implements qs.c_2 {
-  /** @see dagger.hilt.android.internal.managers.a_2 */
-  private volatile a_2 componentManager;
+abstract class DataInitializedAlbeVelActivityBase extends AlbeVelActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  /** @see dagger.hilt.android.internal.managers.ActivityComponentManager */
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ abstract class DataInitializedAlbeVelActivityBase extends AlbeVelActivity implem
   /**
    * Double-checked lazy creation. The volatile field lets other threads see a fully built manager.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
@@ -36,15 +36,15 @@ abstract class DataInitializedAlbeVelActivityBase extends AlbeVelActivity implem
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     // The flag keeps injection to one run if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DataInitializedViewComponent) F()).inject((DataInitializedAlbeVelActivity) qs.e_2.a(this));
+      ((DataInitializedViewComponent) generatedComponent()).inject((DataInitializedAlbeVelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -58,12 +58,12 @@ abstract class DataInitializedAlbeVelActivityBase extends AlbeVelActivity implem
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -36,7 +36,7 @@ import app.dialog2.DialogLauncher
 
 import app.viewdata.AlbeVelFactory
 
-import res.ViewIds
+import com.melvavo.branch.branch_demo_android.R
 
 import resource.Result
 
@@ -280,7 +280,7 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
                 it.arguments = arguments
                 supportFragmentManager
                     .l()
-                    .b(ViewIds.fragmentContainer, it)
+                    .b(R.id.fragmentContainer, it)
                     .i()
             }
         } catch (e: Exception) {

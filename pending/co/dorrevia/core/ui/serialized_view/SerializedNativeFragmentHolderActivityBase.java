@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base that injects SerializedNativeFragmentHolderActivity once, as soon as a context becomes
  * available.
  */
-public abstract class SerializedNativeFragmentHolderActivityBase extends BaseActivity implements qs.c_2 {
-  /** @see dagger.hilt.android.internal.managers.a_2 */
-  private volatile a_2 componentManager;
+public abstract class SerializedNativeFragmentHolderActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  /** @see dagger.hilt.android.internal.managers.ActivityComponentManager */
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class SerializedNativeFragmentHolderActivityBase extends BaseAct
   /**
    * Double-checked lazy creation. The volatile field lets other threads see a fully built manager.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
@@ -38,15 +38,15 @@ public abstract class SerializedNativeFragmentHolderActivityBase extends BaseAct
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     // The flag keeps injection to one run if the listener fires again.
     if (!injected) {
       injected = true;
-      ((SerializedNativeFragmentHolderInjector) F()).inject((SerializedNativeFragmentHolderActivity) qs.e_2.a(this));
+      ((SerializedNativeFragmentHolderInjector) generatedComponent()).inject((SerializedNativeFragmentHolderActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -60,12 +60,12 @@ public abstract class SerializedNativeFragmentHolderActivityBase extends BaseAct
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

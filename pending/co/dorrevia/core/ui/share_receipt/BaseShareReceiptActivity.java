@@ -8,18 +8,18 @@ import app.base.BranchBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.Casts;
-import components.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodel.FactoryResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Provides the Hilt activity component and injects ShareReceiptActivity's fields once the context
  * is available.
  */
-public abstract class BaseShareReceiptActivity extends BranchBaseActivity implements ComponentProvider {
+public abstract class BaseShareReceiptActivity extends BranchBaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked creation in getComponentManager publishes a fully built
@@ -52,14 +52,14 @@ public abstract class BaseShareReceiptActivity extends BranchBaseActivity implem
         // The injected flag makes any later call a no-op, so fields are injected only once.
         if (!injected) {
             injected = true;
-            ((ShareReceiptInjector) generatedComponent()).injectActivity((ShareReceiptActivity) Casts.unsafeCast(this));
+            ((ShareReceiptInjector) generatedComponent()).injectActivity((ShareReceiptActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextReadyListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextReady(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -72,7 +72,7 @@ public abstract class BaseShareReceiptActivity extends BranchBaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryResolver.resolve(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.share_receipt;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +24,8 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import resources.DialogStrings;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows a downloaded receipt image and shares it with a text. Reads the extras "url", "share_text"
@@ -55,7 +56,7 @@ public final class ShareReceiptActivity extends BaseShareReceiptActivity {
 
         ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.setTitle(getString(DialogStrings.RECEIPT_TITLE));
+            toolbar.setTitle(getString(R.string.RECEIPT_TITLE));
         }
 
         ActionBar actionBar = getSupportActionBar();
@@ -98,7 +99,7 @@ public final class ShareReceiptActivity extends BaseShareReceiptActivity {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.closeImage.setVisibility(View.VISIBLE);
                     } else {
-                        Toast.makeText(ShareReceiptActivity.this, getString(DialogStrings.DOWNLOAD_FAILED), Toast.LENGTH_LONG).show();
+                        Toast.makeText(ShareReceiptActivity.this, getString(R.string.DOWNLOAD_FAILED), Toast.LENGTH_LONG).show();
                         finish();
                     }
                     // The callback has to return the unit instance.
@@ -143,7 +144,7 @@ public final class ShareReceiptActivity extends BaseShareReceiptActivity {
                 this,
                 uri,
                 screenName(),
-                getString(DialogStrings.SHARE_TITLE),
+                getString(R.string.SHARE_TITLE),
                 text,
                 "share_receipt"
         );

@@ -4,13 +4,13 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.Casts;
-import components.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Provides the Hilt service component and injects SimToolkitOverlayService's fields.
  */
-abstract class BaseOverlayService extends Service implements ComponentProvider {
+abstract class BaseOverlayService extends Service implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked creation below publishes a fully built manager.
@@ -35,7 +35,7 @@ abstract class BaseOverlayService extends Service implements ComponentProvider {
         // The injected flag makes repeated calls a no-op.
         if (!injected) {
             injected = true;
-            ((OverlayServiceInjector) generatedComponent()).injectService((SimToolkitOverlayService) Casts.unsafeCast(this));
+            ((OverlayServiceInjector) generatedComponent()).injectService((SimToolkitOverlayService) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.sim_toolkit_overlay;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import com.google.gson.Gson;
 
 import settings.AppComponent;
 
-import resources.DimenRes;
 
 /**
  * Draws a floating card over other apps with either loan repayment or deposit details. Start it
@@ -89,7 +90,7 @@ public class SimToolkitOverlayService extends BaseOverlayService {
         layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
         layoutParams.x = 10;
         layoutParams.y = 10;
-        layoutParams.width = (int) getResources().getDimension(DimenRes.OVERLAY_WIDTH);
+        layoutParams.width = (int) getResources().getDimension(R.dimen.OVERLAY_WIDTH);
         windowManager.addView(overlayView, layoutParams);
 
         var loanOffer = this.loanOffer;

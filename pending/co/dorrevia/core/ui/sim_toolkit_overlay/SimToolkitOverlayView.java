@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.sim_toolkit_overlay;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -27,15 +29,10 @@ import co.dorrevia.core.data.model.RepaymentAccountDetails;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.util.ClipboardUtils;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import resources.AppDrawables;
-import resources.ColorRes;
-import resources.DimenRes;
-import resources.DialogStrings;
-import resources.FontNames;
 
 /**
  * A card with a header (containerStart) and copyable rows (containerEnd). The rows slide in and
@@ -76,8 +73,8 @@ public class SimToolkitOverlayView extends CardView {
     private void initView(Context context) {
         binding = ImageTextRowBinding.inflate(LayoutInflater.from(context), this);
 
-        valueTypeface = FontLoader.loadFont(context, FontNames.VALUE_FONT);
-        titleTypeface = FontLoader.loadFont(context, FontNames.TITLE_FONT);
+        valueTypeface = ResourcesCompat.getFont(context, R.font.value_font);
+        titleTypeface = ResourcesCompat.getFont(context, R.font.title_font);
 
         binding.subtitleView.setTypeface(valueTypeface);
         binding.titleView.setTypeface(valueTypeface);
@@ -85,7 +82,7 @@ public class SimToolkitOverlayView extends CardView {
         binding.containerStart.bringToFront();
         binding.containerStart.setOnClickListener(this::onToolbarClicked);
 
-        setCardElevation(context.getResources().getDimension(DimenRes.CARD_ELEVATION));
+        setCardElevation(context.getResources().getDimension(R.dimen.CARD_ELEVATION));
     }
 
     private void bindLoanDetails(
@@ -111,7 +108,7 @@ public class SimToolkitOverlayView extends CardView {
                 if (split.length == 2) {
                     repaymentLabel = split[0].trim();
                     repaymentNumber = split[1].trim();
-                    userRepaymentLabel = getContext().getString(DialogStrings.USER_REPAYMENT_ACCOUNT);
+                    userRepaymentLabel = getContext().getString(R.string.USER_REPAYMENT_ACCOUNT);
                 }
             }
         }
@@ -126,7 +123,7 @@ public class SimToolkitOverlayView extends CardView {
             FinancialAccount financialAccount,
             DepositInfo depositInfo) {
         // Deposit mode always uses the fixed user-account label.
-        userRepaymentLabel = getContext().getString(DialogStrings.USER_REPAYMENT_ACCOUNT);
+        userRepaymentLabel = getContext().getString(R.string.USER_REPAYMENT_ACCOUNT);
         userRepaymentNumber = financialAccount.getAccountNumber().replace("+", "");
         repaymentLabel = depositInfo.getLabels().getLocalizedText();
         repaymentNumber = depositInfo.getAccountNumber();
@@ -219,27 +216,27 @@ public class SimToolkitOverlayView extends CardView {
      */
     private void populateItems() {
         binding.containerEnd.addView(createButtonItem(getContext()
-                .getString(DialogStrings.HEADER_TITLE)
-                .toUpperCase(), ColorRes.HEADER_TEXT, AppDrawables.HEADER_BACKGROUND, null));
+                .getString(R.string.HEADER_TITLE)
+                .toUpperCase(), R.color.HEADER_TEXT, R.drawable.HEADER_BACKGROUND, null));
 
         binding.containerEnd.addView(createRowItem(repaymentLabel, repaymentNumber, this::onRepaymentAccountClicked));
         binding.containerEnd.addView(createRowItem(userRepaymentLabel, userRepaymentNumber, this::onUserRepaymentAccountClicked));
         if (firstAmount != null) {
             // The currency symbol is prefixed without a space.
-            String amount = currencySymbol + FormatUtils.formatIntegerAmount(firstAmount);
-            binding.containerEnd.addView(createRowItem(getContext().getString(DialogStrings.FIRST_AMOUNT_LABEL), amount, this::onLendingFeeClicked));
+            String amount = currencySymbol + CurrencyFormatter.formatIntegerAmount(firstAmount);
+            binding.containerEnd.addView(createRowItem(getContext().getString(R.string.FIRST_AMOUNT_LABEL), amount, this::onLendingFeeClicked));
         }
         if (secondAmount != null) {
-            String amount = currencySymbol + FormatUtils.formatIntegerAmount(secondAmount);
-            binding.containerEnd.addView(createRowItem(getContext().getString(DialogStrings.SECOND_AMOUNT_LABEL), amount, this::onLateFeeClicked));
+            String amount = currencySymbol + CurrencyFormatter.formatIntegerAmount(secondAmount);
+            binding.containerEnd.addView(createRowItem(getContext().getString(R.string.SECOND_AMOUNT_LABEL), amount, this::onLateFeeClicked));
         }
         if (thirdAmount != null) {
-            String amount = currencySymbol + FormatUtils.formatIntegerAmount(thirdAmount);
-            binding.containerEnd.addView(createRowItem(getContext().getString(DialogStrings.THIRD_AMOUNT_LABEL), amount, this::onInterestClicked));
+            String amount = currencySymbol + CurrencyFormatter.formatIntegerAmount(thirdAmount);
+            binding.containerEnd.addView(createRowItem(getContext().getString(R.string.THIRD_AMOUNT_LABEL), amount, this::onInterestClicked));
         }
         binding.containerEnd.addView(createButtonItem(getContext()
-                .getString(DialogStrings.MINIMIZE)
-                .toUpperCase(), ColorRes.MINIMIZE_TEXT, AppDrawables.ITEM_BACKGROUND, this::onMinimizeClicked));
+                .getString(R.string.MINIMIZE)
+                .toUpperCase(), R.color.MINIMIZE_TEXT, R.drawable.ITEM_BACKGROUND, this::onMinimizeClicked));
 
         // Once measured, hide the items above the top edge and slide them in
         binding.containerEnd.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -270,7 +267,7 @@ public class SimToolkitOverlayView extends CardView {
         OverlayItemView itemView = new OverlayItemView(getContext());
         itemView.setText(title);
         itemView.setTypeface(titleTypeface);
-        itemView.setTextColor(FontLoader.getColor(getResources(), color, null));
+        itemView.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
         itemView.setBackgroundResource(drawableRes);
         // A null listener is allowed for the header; OverlayItemView is clickable regardless.
         itemView.setOnClickListener(onClickListener);
@@ -285,7 +282,7 @@ public class SimToolkitOverlayView extends CardView {
         rowView.setTitleTypeface(titleTypeface);
         rowView.setValue(value);
         rowView.setValueTypeface(valueTypeface);
-        rowView.setBackgroundResource(AppDrawables.ITEM_BACKGROUND);
+        rowView.setBackgroundResource(R.drawable.ITEM_BACKGROUND);
         rowView.setOnClickListener(onClickListener);
         setItemLayoutParams(rowView);
         return rowView;
@@ -327,15 +324,15 @@ public class SimToolkitOverlayView extends CardView {
 
     private void onLendingFeeClicked(View view) {
         // Copies the truncated integer value, so 1500.9 copies "1500".
-        copyToClipboard((SimToolkitOverlayView2) view, getContext().getString(DialogStrings.FIRST_AMOUNT_LABEL), String.valueOf(firstAmount.intValue()));
+        copyToClipboard((SimToolkitOverlayView2) view, getContext().getString(R.string.FIRST_AMOUNT_LABEL), String.valueOf(firstAmount.intValue()));
     }
 
     private void onLateFeeClicked(View view) {
-        copyToClipboard((SimToolkitOverlayView2) view, getContext().getString(DialogStrings.SECOND_AMOUNT_LABEL), String.valueOf(secondAmount.intValue()));
+        copyToClipboard((SimToolkitOverlayView2) view, getContext().getString(R.string.SECOND_AMOUNT_LABEL), String.valueOf(secondAmount.intValue()));
     }
 
     private void onInterestClicked(View view) {
-        copyToClipboard((SimToolkitOverlayView2) view, getContext().getString(DialogStrings.THIRD_AMOUNT_LABEL), String.valueOf(thirdAmount.intValue()));
+        copyToClipboard((SimToolkitOverlayView2) view, getContext().getString(R.string.THIRD_AMOUNT_LABEL), String.valueOf(thirdAmount.intValue()));
     }
 
     public View getCloseView() {

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.sim_toolkit_overlay;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.main.core.ViewIds;
 
 /**
  * Binds the overlay's views from the inflated source. Each lookup throws if its id is missing or
@@ -21,11 +22,11 @@ public class SimToolkitOverlayView_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.trayLayout = Utils.findRequiredViewAsType(source, ViewIds.sim_toolkit_overlay_tray_layout, "field 'trayLayout'", LinearLayout.class);
-        target.toolbarLayout = Utils.findRequiredViewAsType(source, ViewIds.sim_toolkit_overlay_toolbar_view, "field 'toolbarLayout'", LinearLayout.class);
-        target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.sim_toolkit_overlay_toolbar_title_text_view, "field 'toolbarTitleTextView'", TextView.class);
-        target.toolbarTapTextView = Utils.findRequiredViewAsType(source, ViewIds.sim_toolkit_overlay_toolbar_tap_text_view, "field 'toolbarTapTextView'", TextView.class);
-        target.closeView = Utils.findRequiredView(source, ViewIds.sim_toolkit_overlay_close_view, "field 'closeView'");
+        target.trayLayout = Utils.findRequiredViewAsType(source, R.id.sim_toolkit_overlay_tray_layout, "field 'trayLayout'", LinearLayout.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.sim_toolkit_overlay_toolbar_view, "field 'toolbarLayout'", LinearLayout.class);
+        target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.sim_toolkit_overlay_toolbar_title_text_view, "field 'toolbarTitleTextView'", TextView.class);
+        target.toolbarTapTextView = Utils.findRequiredViewAsType(source, R.id.sim_toolkit_overlay_toolbar_tap_text_view, "field 'toolbarTapTextView'", TextView.class);
+        target.closeView = Utils.findRequiredView(source, R.id.sim_toolkit_overlay_close_view, "field 'closeView'");
     }
 
     /**

@@ -22,8 +22,7 @@ import co.dorrevia.core.ui.serialized_view.AlbeVel;
 import java.util.List;
 import java.util.Map;
 
-import res.ColorRes;
-import res.DimenRes;
+import com.melvavo.branch.branch_demo_android.R;
 import res.FontNames;
 
 import util.FontLoader;
@@ -61,19 +60,19 @@ public final class LabeledFieldContainer extends LinearLayout implements Account
         AppCompatTextView helperTextView = new AppCompatTextView(getContext());
         helperTextView.setText(helperLabels.getLabelForCurrentLocale().getText());
 
-        int colorPrimary = ColorRes.color_primary;
+        int colorPrimary = R.color.color_primary;
         helperTextView.setTextColor(ContextCompat.c(getContext(), colorPrimary));
         helperTextView.setTypeface(FontLoader.getFont(getContext(), FontNames.helper_text_font));
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling
         // twice.
-        helperTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.helper_text_size));
+        helperTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.helper_text_size));
 
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Only a start margin is set. Vertical spacing comes from the padding below.
-        params.setMargins((int) getContext().getResources().getDimension(DimenRes.helper_text_margin_start), 0, 0, 0);
+        params.setMargins((int) getContext().getResources().getDimension(R.dimen.helper_text_margin_start), 0, 0, 0);
         helperTextView.setLayoutParams(params);
 
-        int paddingVertical = (int) getContext().getResources().getDimension(DimenRes.helper_text_padding_vertical);
+        int paddingVertical = (int) getContext().getResources().getDimension(R.dimen.helper_text_padding_vertical);
         helperTextView.setPadding(0, paddingVertical, 0, paddingVertical);
         // The action is looked up from the current-locale label at click time, not captured now.
         helperTextView.setOnClickListener(v -> onHelperTextClicked(helperLabels, this, helperTextView, v));
@@ -119,7 +118,7 @@ public final class LabeledFieldContainer extends LinearLayout implements Account
         if (upperLabel != null) {
             upperLabelTextView.setText(upperLabel);
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, 0, 0, (int) getContext().getResources().getDimension(DimenRes.upper_label_margin_bottom));
+            params.setMargins(0, 0, 0, (int) getContext().getResources().getDimension(R.dimen.upper_label_margin_bottom));
             upperLabelTextView.setLayoutParams(params);
             addView(upperLabelTextView);
         }

@@ -21,8 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import res.AppDrawables;
-import res.AttrRes;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * A read-only field that never takes typing. A tap hands control to the SelectionListener, which
@@ -44,7 +43,7 @@ public class SproutPickerTextField extends StyledTextFieldBase implements Picker
     public SproutPickerTextField(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 drops the attribute set and bit 4 uses the picker style. For example, mask 6
         // drops both, leaving null and pickerTextFieldStyle.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? AttrRes.pickerTextFieldStyle : defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? R.attr.pickerTextFieldStyle : defStyleAttr);
     }
 
     public SproutPickerTextField(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -82,7 +81,7 @@ public class SproutPickerTextField extends StyledTextFieldBase implements Picker
         // -1 is TextInputLayout.END_ICON_CUSTOM, which lets the next line supply the picker
         // drawable.
         setEndIconMode(-1);
-        setEndIconDrawable(AppDrawables.picker_end_icon);
+        setEndIconDrawable(R.drawable.picker_end_icon);
     }
 
     private final void attachClickListener() {

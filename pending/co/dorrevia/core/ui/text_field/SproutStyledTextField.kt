@@ -9,12 +9,11 @@ import co.dorrevia.core.data.model.AccountField
 import co.dorrevia.core.data.model.InputFlag
 import co.dorrevia.core.util.applyDateInputMask
 import com.google.android.material.textfield.TextInputEditText
-import res.AppStyleables
-import res.AttrRes
+import com.melvavo.branch.branch_demo_android.R
 
 @SuppressLint("CustomViewStyleable")
 class SproutStyledTextField @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = AttrRes.textFieldStyle
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.textFieldStyle
 ) : StyledTextFieldBase(context, attrs, defStyleAttr) {
 
 
@@ -29,16 +28,16 @@ class SproutStyledTextField @JvmOverloads constructor(
         this.addView(TextInputEditText(this.context))
         context.theme
             .obtainStyledAttributes(
-                attrs, AppStyleables.styledTextField, 0, 0
+                attrs, R.styleable.styledTextField, 0, 0
             )
             .apply {
                 try {
                     // apply the input type given in the layout attributes
-                    if (hasValue(AppStyleables.inputType)) {
-                        editText?.inputType = getInt(AppStyleables.inputType, 0)
+                    if (hasValue(R.styleable.styledTextField_inputType)) {
+                        editText?.inputType = getInt(R.styleable.styledTextField_inputType, 0)
                     }
                     //If field should have all charactes in caps, do that
-                    if (getBoolean(AppStyleables.allCaps, false)) {
+                    if (getBoolean(R.styleable.styledTextField_allCaps, false)) {
                         enableAllCaps()
                     }
                 } finally {
@@ -88,7 +87,7 @@ class SproutStyledTextField @JvmOverloads constructor(
     fun applyInputFlags(flags: List<InputFlag>?) {
         editText?.inputType = inputTypeFor(flags)
         if (flags?.contains(InputFlag.DATE_TEXT) == true) {
-            editText?.let { applyDateInputMask(it) }
+            editText?.applyDateInputMask()
         }
         if (flags?.contains(InputFlag.PREVENT_COPYING) == true) {
             editText?.customSelectionActionModeCallback = PreventCopyingCallback()

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.textfield.TextInputLayout
-import res.ColorRes
+import com.melvavo.branch.branch_demo_android.R
 
 /**
  * Every operation here goes through editText and does nothing while it is null, so a subclass must
@@ -240,6 +240,6 @@ abstract class StyledTextFieldBase @JvmOverloads constructor(
     }
 
     open fun setSuccess(text: CharSequence?) {
-        setHelperTextWithStyle(text, ColorRes.success)
+        setHelperTextWithStyle(text, R.color.success)
     }
 }

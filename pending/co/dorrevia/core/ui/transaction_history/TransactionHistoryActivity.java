@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_history;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,7 +42,6 @@ import kotlin.jvm.internal.Reflection;
 
 import resource.Result;
 
-import strings.DialogStrings;
 
 import tracking.EventLogger;
 
@@ -154,7 +155,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       // Only the investment ID is checked for null here.
       Intrinsics.checkNotNullExpressionValue(id, "{\n            sharedPref\u2026countDetails.id\n        }");
     }
-    getViewModel().loadTransactions(id, fromDate, toDate);
+    getViewModel().getTransactions(id, fromDate, toDate);
     this.adapter = TransactionHistoryAdapter.Companion.newInstance(this.transactions, this.accountType, getSharedPreferences3(), getEventTracker3(), screenName(), getAnalyticsHelper3());
     // The observer is bound to this activity's lifecycle, so it stops delivering once the activity
     // is destroyed.
@@ -252,7 +253,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     if (error instanceof ApiException) {
       ContextUtilsKt.showLongToast( this, ((ApiException) error).getLocalizedMessage());
     } else {
-      ContextUtilsKt.showLongToast(this, getString(DialogStrings.GENERIC_ERROR));
+      ContextUtilsKt.showLongToast(this, getString(R.string.GENERIC_ERROR));
       BrandedProgressBinding binding = this.binding;
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -481,14 +482,14 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
         if (binding4 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding4.transactionsHeader.fromDate.setError(getString(DialogStrings.FIELD_REQUIRED));
+        binding4.transactionsHeader.fromDate.setError(getString(R.string.FIELD_REQUIRED));
       } else {
         if (toDate.length() == 0) {
           BrandedProgressBinding binding4 = this.binding;
           if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
-          binding4.transactionsHeader.toDate.setError(getString(DialogStrings.FIELD_REQUIRED));
+          binding4.transactionsHeader.toDate.setError(getString(R.string.FIELD_REQUIRED));
         } else {
           BrandedProgressBinding binding4 = this.binding;
           if (binding4 == null) {
@@ -537,7 +538,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     setupRecyclerView();
     fetchTransactions(null, null);
     // The title is kept in a field because onTransactionClicked passes it to the details screen.
-    this.toolbarTitle = Intrinsics.areEqual("wallets", this.accountType) ? getString(DialogStrings.WALLETS_TITLE) : getViewHelper().formatString(DialogStrings.INVESTMENTS_TITLE_FORMAT, getSharedPreferences3().getInvestmentAccountName());
+    this.toolbarTitle = Intrinsics.areEqual("wallets", this.accountType) ? getString(R.string.WALLETS_TITLE) : getViewHelper().formatString(R.string.INVESTMENTS_TITLE_FORMAT, getSharedPreferences3().getInvestmentAccountName());
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setTitle(this.toolbarTitle);

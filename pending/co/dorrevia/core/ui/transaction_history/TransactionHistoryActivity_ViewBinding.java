@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_history;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,6 @@ import co.dorrevia.core.ui.BranchLinkText;
 
 import butterknife.internal.Utils;
 
-import app.core.base.ViewIds;
 
 /**
  * Fills the activity's view fields from the inflated layout. unbind() nulls them again so the
@@ -26,10 +27,10 @@ public class TransactionHistoryActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // field name appears in that error.
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.amountHeaderTextView = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_header_amount_text_view, "field 'amountHeaderTextView'", TextView.class);
-    target.faqLink = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_product_information_link, "field 'faqLink'", BranchLinkText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.transaction_history_toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.transaction_history_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.amountHeaderTextView = Utils.findRequiredViewAsType(source, R.id.transaction_history_header_amount_text_view, "field 'amountHeaderTextView'", TextView.class);
+    target.faqLink = Utils.findRequiredViewAsType(source, R.id.transaction_history_product_information_link, "field 'faqLink'", BranchLinkText.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_history
 
+import com.melvavo.branch.branch_demo_android.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -14,7 +16,6 @@ import app.ui.binding2.DetailCardBinding
 import co.dorrevia.core.data.model.GroupItem
 import co.dorrevia.core.data.remote.event.EventTracker
 import font.FontLoader
-import res.FontNames
 
 /**
  * Built only through the factory, which sets the list through setItems.
@@ -63,7 +64,7 @@ class TransactionHistoryAdapter private constructor() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
         val binding = DetailCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         context = parent.context
-        typeface = FontLoader.getFont(parent.context, FontNames.primary)
+        typeface = FontLoader.getFont(parent.context, R.font.primary)
         return TransactionViewHolder(binding)
     }
 

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_history;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import app.core.base.ViewIds;
 
 /**
  * Fills the view holder's four TextViews from one inflated row. unbind() nulls them again.
@@ -20,10 +21,10 @@ public class TransactionHistoryRecyclerAdapter$TransactionHistoryViewHolder_View
     this.target = target;
 
     // Each lookup throws if the row layout lacks the id or the view is not a TextView.
-    target.dateTextView = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_date_text_view, "field 'dateTextView'", TextView.class);
-    target.idTextView = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_id_text_view, "field 'idTextView'", TextView.class);
-    target.typeTextView = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_type_text_view, "field 'typeTextView'", TextView.class);
-    target.amountTextView = Utils.findRequiredViewAsType(source, ViewIds.transaction_history_amount_text_view, "field 'amountTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.transaction_history_date_text_view, "field 'dateTextView'", TextView.class);
+    target.idTextView = Utils.findRequiredViewAsType(source, R.id.transaction_history_id_text_view, "field 'idTextView'", TextView.class);
+    target.typeTextView = Utils.findRequiredViewAsType(source, R.id.transaction_history_type_text_view, "field 'typeTextView'", TextView.class);
+    target.amountTextView = Utils.findRequiredViewAsType(source, R.id.transaction_history_amount_text_view, "field 'amountTextView'", TextView.class);
   }
 
   @Override

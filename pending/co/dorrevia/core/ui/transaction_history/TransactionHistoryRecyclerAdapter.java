@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_history;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +19,6 @@ import co.dorrevia.core.data.model.TransactionStatus;
 import co.dorrevia.core.data.model.TransactionType;
 import co.dorrevia.core.ui.callbacks.ArgFormatter;
 
-import app.core.base.LayoutIds;
-import app.core.base.StringIds;
 import app.core.base.data.account.AccountViewModel;
 import app.core.base.util.AmountFormatter;
 
@@ -66,7 +66,7 @@ public class TransactionHistoryRecyclerAdapter extends RecyclerView.Adapter<Recy
 
         View holder = LayoutInflater
                 .from(context)
-                .inflate(LayoutIds.adapter_transaction_history_recycler, parent, false);
+                .inflate(R.layout.adapter_transaction_history_recycler, parent, false);
 
         return new TransactionHistoryViewHolder(holder);
     }
@@ -131,26 +131,26 @@ public class TransactionHistoryRecyclerAdapter extends RecyclerView.Adapter<Recy
             TransactionStatus status = transaction.getStatus();
 
             if (transactionType == TransactionType.CASH_INTEREST) {
-                typeStringRes = StringIds.transaction_history_type_interest;
+                typeStringRes = R.string.transaction_history_type_interest;
             } else if (transactionType == TransactionType.DISBURSEMENT) {
-                typeStringRes = StringIds.transaction_history_type_disbursement;
+                typeStringRes = R.string.transaction_history_type_disbursement;
             } else if ("wallets".equals(category)) {
                 // Wallet withdrawals are labelled differently for transfers to oneself and to others
                 boolean isToSelf = transaction.isToSelf(userSession.getUserId());
                 if (transactionType == TransactionType.DEPOSIT) {
-                    typeStringRes = StringIds.transaction_history_type_deposit_wallets;
+                    typeStringRes = R.string.transaction_history_type_deposit_wallets;
                 } else if (transactionType == TransactionType.WITHDRAWAL) {
                     if (isToSelf) {
-                        typeStringRes = StringIds.transaction_history_type_withdrawal_wallets_self;
+                        typeStringRes = R.string.transaction_history_type_withdrawal_wallets_self;
                     } else {
-                        typeStringRes = StringIds.transaction_history_type_withdrawal_wallets_others;
+                        typeStringRes = R.string.transaction_history_type_withdrawal_wallets_others;
                     }
                 }
             } else {
                 if (transactionType == TransactionType.DEPOSIT) {
-                    typeStringRes = StringIds.transaction_history_type_deposit;
+                    typeStringRes = R.string.transaction_history_type_deposit;
                 } else if (transactionType == TransactionType.WITHDRAWAL) {
-                    typeStringRes = StringIds.transaction_history_type_withdrawal;
+                    typeStringRes = R.string.transaction_history_type_withdrawal;
                 }
             }
             if (typeStringRes == 0) {
@@ -201,19 +201,19 @@ public class TransactionHistoryRecyclerAdapter extends RecyclerView.Adapter<Recy
             // NullPointerException at the switch.
             switch (tradeType) {
                 case BUY_SHARES:
-                    typeStringRes = StringIds.trade_history_type_buy_shares;
+                    typeStringRes = R.string.trade_history_type_buy_shares;
                     break;
                 case SELL_SHARES:
-                    typeStringRes = StringIds.trade_history_type_sell_shares;
+                    typeStringRes = R.string.trade_history_type_sell_shares;
                     break;
                 case BUY_VALUE:
-                    typeStringRes = StringIds.trade_history_type_buy_value;
+                    typeStringRes = R.string.trade_history_type_buy_value;
                     break;
                 case SELL_VALUE:
-                    typeStringRes = StringIds.trade_history_type_sell_value;
+                    typeStringRes = R.string.trade_history_type_sell_value;
                     break;
                 case SELL_ENTIRE_POSITION:
-                    typeStringRes = StringIds.trade_history_type_sell_entire_position;
+                    typeStringRes = R.string.trade_history_type_sell_entire_position;
                     break;
             }
             if (typeStringRes == 0) {

@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_statement;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,6 @@ import resource.Result;
 
 import java.util.Date;
 
-import strings.DialogStrings;
 
 /**
  * Form for requesting a statement by email, start date and end date. The statement type comes from
@@ -68,12 +69,12 @@ public final class RequestStatementActivity extends RequestStatementActivityBase
         boolean isValid = true;
 
         if (startDate.length() == 0) {
-            binding.secondField.setError(getString(DialogStrings.field_required_error));
+            binding.secondField.setError(getString(R.string.field_required_error));
             isValid = false;
         }
 
         if (endDate.length() == 0) {
-            binding.thirdField.setError(getString(DialogStrings.field_required_error));
+            binding.thirdField.setError(getString(R.string.field_required_error));
             isValid = false;
         }
 
@@ -81,7 +82,7 @@ public final class RequestStatementActivity extends RequestStatementActivityBase
             return isValid;
         }
 
-        binding.firstField.setError(getString(DialogStrings.invalid_email_error));
+        binding.firstField.setError(getString(R.string.invalid_email_error));
         isValid = false;
         return isValid;
     }
@@ -97,7 +98,7 @@ public final class RequestStatementActivity extends RequestStatementActivityBase
         if (throwable instanceof ApiException) {
             onMessage(((ApiException) throwable).getLocalizedMessage());
         } else {
-            showErrorMessage(DialogStrings.generic_error);
+            showErrorMessage(R.string.generic_error);
         }
     }
 
@@ -233,7 +234,7 @@ public final class RequestStatementActivity extends RequestStatementActivityBase
     private final void setupViews() {
         ConstraintLayout root = binding.getRoot();
         WindowStyleKt.setEdgeToEdge(this, root, true);
-        setupToolbarResource(binding.toolbar, DialogStrings.request_statement_title, true);
+        setupToolbarResource(binding.toolbar, R.string.request_statement_title, true);
         populateDefaults();
         addTextWatchers();
         binding.button.setOnClickListener(view -> onSubmitClicked(RequestStatementActivity.this, view));

@@ -1,6 +1,6 @@
 package co.dorrevia.core.ui.transaction_statement
 
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.request.RequestStatementParameters
 import co.dorrevia.core.data.remote.response.RequestStatementResponse
@@ -15,7 +15,7 @@ class RequestStatementRepository(private val branchApi: BranchApi) {
     ): Flow<Result<RequestStatementResponse>> = flow {
         // Emitted before the call, so collectors get Result.Empty first and the handled result
         // second. The flow is cold, so each collect sends a new request.
-        emit(Result.Empty)
+        emit(Result.Empty.INSTANCE)
         val resource = handleNetworkCall { branchApi.requestStatement(parameters) }
         emit(resource)
     }

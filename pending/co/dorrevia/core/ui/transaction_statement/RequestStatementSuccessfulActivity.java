@@ -1,5 +1,7 @@
 package co.dorrevia.core.ui.transaction_statement;
 
+import com.melvavo.branch.branch_demo_android.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import co.dorrevia.core.util.DeepLinkRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.DialogStrings;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -53,7 +54,7 @@ public final class RequestStatementSuccessfulActivity extends RequestStatementSu
     private final void setupViews() {
         ConstraintLayout root = this.getBinding().getRoot();
         WindowStyleKt.setEdgeToEdge(this, root, false);
-        this.setupToolbarResource(this.getBinding().toolbar, DialogStrings.request_statement_title, false);
+        this.setupToolbarResource(this.getBinding().toolbar, R.string.request_statement_title, false);
         RequestStatementSuccessInfo info = this.statementInfo;
         if (info != null) {
             // Both dates must arrive in this pattern to be reformatted to dd MMM yyyy. Month
@@ -63,9 +64,9 @@ public final class RequestStatementSuccessfulActivity extends RequestStatementSu
             this.getBinding().titleText.setText((CharSequence) info.getEmail());
             // The period text formats both dates the same way, so from and to share the input
             // pattern above.
-            this.getBinding().footerText.setText((CharSequence) this.getString(DialogStrings.statement_period_text, new Object[]{DateFormatUtils.formatDate("dd MMM yyyy", DateFormatUtils.parseDateWith(inputDateFormat, info.getFromDate())), DateFormatUtils.formatDate("dd MMM yyyy", DateFormatUtils.parseDateWith(inputDateFormat, info.getToDate()))}));
+            this.getBinding().footerText.setText((CharSequence) this.getString(R.string.statement_period_text, new Object[]{DateFormatUtils.formatDate("dd MMM yyyy", DateFormatUtils.parseDateWith(inputDateFormat, info.getFromDate())), DateFormatUtils.formatDate("dd MMM yyyy", DateFormatUtils.parseDateWith(inputDateFormat, info.getToDate()))}));
             // The button text names the product chosen by getStatementLabel.
-            this.getBinding().actionButton.setText((CharSequence) this.getString(DialogStrings.go_to_home_text, new Object[]{this.getStatementLabel(info.getStatementType())}));
+            this.getBinding().actionButton.setText((CharSequence) this.getString(R.string.go_to_home_text, new Object[]{this.getStatementLabel(info.getStatementType())}));
         }
 
         this.getBinding().actionButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -99,16 +100,16 @@ public final class RequestStatementSuccessfulActivity extends RequestStatementSu
      */
     private final String getStatementLabel(String statementType) {
         if (Intrinsics.areEqual(statementType, StatementType.WALLETS_TYPE.getStatementType())) {
-            String walletLabel = this.getString(DialogStrings.wallet_text);
+            String walletLabel = this.getString(R.string.wallet_text);
             return walletLabel;
         } else if (Intrinsics.areEqual(statementType, StatementType.INVESTMENTS_TYPE.getStatementType())) {
-            String investmentLabel = this.getString(DialogStrings.investment_text);
+            String investmentLabel = this.getString(R.string.investment_text);
             return investmentLabel;
         } else if (Intrinsics.areEqual(statementType, StatementType.LOAN_TYPE.getStatementType())) {
-            String loanLabel = this.getString(DialogStrings.loan_text);
+            String loanLabel = this.getString(R.string.loan_text);
             return loanLabel;
         } else {
-            String defaultLabel = this.getString(DialogStrings.wallet_text);
+            String defaultLabel = this.getString(R.string.wallet_text);
             return defaultLabel;
         }
     }

@@ -42,14 +42,11 @@ import co.dorrevia.core.data.model.IdentityDocument;
 import co.dorrevia.core.data.service.ImageProcessingService;
 import co.dorrevia.core.ui.BranchCheckBox;
 import co.dorrevia.core.ui.camera.BranchCameraView;
-import co.dorrevia.core.ui.camera.ImageInfo;
+import androidx.camera.core.ImageInfo;
 import co.dorrevia.core.ui.camera.OvalOverlayView;
 
-import app.shared.base.ColorRes;
-import app.shared.base.DrawableRes;
-import app.shared.base.LayoutIds;
-import app.shared.base.StringIds;
-import app.shared.base.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
+import androidx.annotation.DrawableRes;
 import app.shared.base.data.account.AccountViewModel;
 import app.shared.base.util.AmountFormatter;
 import app.shared.base.util.DeepLinkOpener;
@@ -83,43 +80,43 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
 
     AccountViewModel accountViewModel;
 
-    @BindView(ViewIds.camera_description_text_view)
+    @BindView(R.id.camera_description_text_view)
     TextView descriptionTextView;
 
-    @BindView(ViewIds.camera_custom_title_layout)
+    @BindView(R.id.camera_custom_title_layout)
     LinearLayout customTitleLayout;
 
-    @BindView(ViewIds.camera_custom_title_header_text_view)
+    @BindView(R.id.camera_custom_title_header_text_view)
     TextView customHeaderTextView;
 
-    @BindView(ViewIds.camera_custom_title_description_text_view)
+    @BindView(R.id.camera_custom_title_description_text_view)
     TextView customDescriptionTextView;
 
-    @BindView(ViewIds.camera_view)
+    @BindView(R.id.camera_view)
     BranchCameraView cameraView;
 
-    @BindView(ViewIds.camera_frame_layout)
+    @BindView(R.id.camera_frame_layout)
     FrameLayout cameraFrame;
 
-    @BindView(ViewIds.camera_qr_help_layout)
+    @BindView(R.id.camera_qr_help_layout)
     LinearLayout qrHelpLayout;
 
-    @BindView(ViewIds.camera_qr_help_enter_details_manually_button)
+    @BindView(R.id.camera_qr_help_enter_details_manually_button)
     Button enterDetailsManuallyButton;
 
-    @BindView(ViewIds.camera_qr_help_text_view)
+    @BindView(R.id.camera_qr_help_text_view)
     TextView helpTextView;
 
-    @BindView(ViewIds.camera_controls_layout)
+    @BindView(R.id.camera_controls_layout)
     RelativeLayout cameraControlsLayout;
 
-    @BindView(ViewIds.camera_capture_button)
+    @BindView(R.id.camera_capture_button)
     ImageButton captureButton;
 
-    @BindView(ViewIds.camera_flash_checkbox)
+    @BindView(R.id.camera_flash_checkbox)
     BranchCheckBox flashCheckbox;
 
-    @BindView(ViewIds.camera_reverse_checkbox)
+    @BindView(R.id.camera_reverse_checkbox)
     BranchCheckBox reverseCheckbox;
 
     private OvalOverlayView overlayView;
@@ -195,7 +192,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
                 reverseCheckbox.setOnCheckedChangeListener(null);
                 reverseCheckbox.setChecked(false);
                 reverseCheckbox.setEnabled(false);
-                Toast.makeText(getActivity(), StringIds.camera_have_no_front_camera, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.camera_have_no_front_camera, Toast.LENGTH_SHORT).show();
             } else {
                 getActivity().finish();
             }
@@ -231,7 +228,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
                 .a(k.a.p.b.a.a())
                 .a((k.a.s.d<String>) path -> {
                     if (null == path) {
-                        Toast.makeText(getContext(), StringIds.generic_error_message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.generic_error_message, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Start the image processing service
@@ -346,13 +343,13 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
      */
     private String getCustomDescription() {
         if (documentType == IdentityDocument.Type.QR_CODE) {
-            return getString(StringIds.camera_onboarding_qr_description_text);
+            return getString(R.string.camera_onboarding_qr_description_text);
         } else if (documentType == IdentityDocument.Type.CARD_FRONT) {
-            return getString(StringIds.camera_onboarding_card_front_description_text, identityLabel);
+            return getString(R.string.camera_onboarding_card_front_description_text, identityLabel);
         } else if (documentType == IdentityDocument.Type.CARD_BACK) {
-            return getString(StringIds.camera_onboarding_card_back_description_text, identityLabel);
+            return getString(R.string.camera_onboarding_card_back_description_text, identityLabel);
         } else if (documentType == IdentityDocument.Type.SELFIE) {
-            return getString(StringIds.camera_onboarding_selfie_description_text);
+            return getString(R.string.camera_onboarding_selfie_description_text);
         }
         return null;
     }
@@ -363,7 +360,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
      */
     private String getCustomHeader() {
         if (documentLabel != null) {
-            return getString(StringIds.camera_onboarding_qr_header_text, stepNumber, totalNumSteps, documentLabel);
+            return getString(R.string.camera_onboarding_qr_header_text, stepNumber, totalNumSteps, documentLabel);
         }
         return null;
     }
@@ -424,7 +421,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
                     DrawableRes.ic_camera_button
             );
             captureButton.setOnClickListener(v -> {
-                overlayView.setText(getString(StringIds.camera_take_picture_hold_still));
+                overlayView.setText(getString(R.string.camera_take_picture_hold_still));
                 // The button stays disabled until the callback's b method enables it again.
                 captureButton.setEnabled(false);
                 cameraView.e();
@@ -465,12 +462,12 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
 
         if (documentType == IdentityDocument.Type.SELFIE) {
             title = documentLabel + ": ";
-            subTitle = getString(StringIds.camera_take_picture_face_description_underlined);
-            message = String.format(getString(StringIds.camera_take_picture_face_description), title);
+            subTitle = getString(R.string.camera_take_picture_face_description_underlined);
+            message = String.format(getString(R.string.camera_take_picture_face_description), title);
         } else {
             title = identityLabel + ": ";
             subTitle = documentLabel.toLowerCase();
-            message = String.format(getString(StringIds.camera_take_picture_id_description), title,
+            message = String.format(getString(R.string.camera_take_picture_id_description), title,
                     subTitle);
         }
         SpannableStringBuilder spannableString = AmountFormatter.format(
@@ -492,11 +489,11 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
      * QR-code FAQ.
      */
     private void setupQrHelp() {
-        String helpText = getString(StringIds.camera_qr_help);
+        String helpText = getString(R.string.camera_qr_help);
         SpannableStringBuilder helpTextSpannable = new SpannableStringBuilder(helpText);
         helpTextSpannable.setSpan(new UnderlineSpan(), 0, helpText.length(), 0);
         helpTextSpannable.setSpan(
-                new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), ColorRes.dark_blue, null)),
+                new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.dark_blue, null)),
                 0,
                 helpText.length(),
                 0
@@ -728,7 +725,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The bindings are released through unbinder in onDestroyView.
-        View view = inflater.inflate(LayoutIds.fragment_camera, container, false);
+        View view = inflater.inflate(R.layout.fragment_camera, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -782,7 +779,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
         }
         permissionDialog = dialog;
         permissionDialog.setMessage(getString(
-                StringIds.welcome_permissions_never_again_generic_message
+                R.string.welcome_permissions_never_again_generic_message
         ));
         // Outside taps cannot close it. The key listener returns true for every key, so only Back
         // acts: it dismisses the dialog and finishes the Activity.

@@ -44,7 +44,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Lets the user pick one ID type from the upload categories in the "identity_details" argument and
@@ -216,7 +216,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
         super.onViewCreated(view, savedInstanceState);
 
         getBinding().label.setText(requireArguments().getString(
-            "description", getString(DialogStrings.choose_id_type_description)));
+            "description", getString(R.string.choose_id_type_description)));
         // Stays disabled until selectIdType receives an index of 0 or more.
         getBinding().button.setEnabled(false);
 
@@ -233,7 +233,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
         // button.
         if (idTypes.size() == 1) {
             getBinding().pickerField.setHint(
-                getString(DialogStrings.choose_id_type_hint));
+                getString(R.string.choose_id_type_hint));
             selectIdType(0);
 
             listener.onIdTypeSelected(Identity.Type.get(idTypes.get(0).getValue()));
@@ -248,7 +248,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
                     if (idTypeDialog == null && idTypes.size() > 0) {
                         final Bundle bundle = new Bundle();
                         bundle.putString("extra_title",
-                            getString(DialogStrings.choose_id_type_hint));
+                            getString(R.string.choose_id_type_hint));
                         bundle.putString("extra_values", gson.toJson(idTypes));
                         bundle.putInt("extra_selected_index", selectedIndex);
 
@@ -321,7 +321,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
 
     @Override
     public int getSelectedIndex() {
-        return DialogStrings.verify_identity_title;
+        return R.string.verify_identity_title;
     }
 
     @Override

@@ -32,7 +32,7 @@ import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.FormatUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import retrofit2.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 
@@ -50,7 +50,7 @@ import java.util.Map;
 
 import oh.f_2;
 
-import resources.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Shows a captured identity picture for confirmation, then either submits it or goes back for a
@@ -335,19 +335,19 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
 
 
         // Set title and description text
-        finalTitle = DialogStrings.submit_picture;
+        finalTitle = R.string.submit_picture;
         // The prefix is bolded in the description. For documents it is also the first format
         // argument.
         prefix = identityLabel + ": ";
         if (documentType == IdentityDocument.Type.SELFIE) {
-            identityName = getString(DialogStrings.selfie_label);
-            desc = getString(DialogStrings.selfie_confirmation_description);
+            identityName = getString(R.string.selfie_label);
+            desc = getString(R.string.selfie_confirmation_description);
             if (imageInfo.isUsedBelrabex()) {
                 binding.title.setGravity(Gravity.CENTER);
             }
         } else {
             identityName = identityLabel;
-            desc = String.format(getString(DialogStrings.document_confirmation_description), prefix, identityName);
+            desc = String.format(getString(R.string.document_confirmation_description), prefix, identityName);
         }
         // Add the overlay to the UI
         IdentityOverlayView overlayView = new IdentityOverlayView(getContext(), documentType, orientation,

@@ -12,11 +12,11 @@ import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base that wraps the host context and hands an IdentityCameraFragment to
@@ -24,7 +24,7 @@ import qs.e_2;
  */
 public abstract class HiltBaseFragment
         extends BaseFragment
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     // Host context wrapped for Hilt, created on first use
     private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment
         // Both onAttach overloads call this, and the flag makes the second call a no-op.
         if (!injected) {
             injected = true;
-            ((IdentityFragmentInjector) F()).inject((IdentityCameraFragment) e_2.a(this));
+            ((IdentityFragmentInjector) generatedComponent()).inject((IdentityCameraFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment
         // Fails if a wrapper already exists for a different activity, since these fragments must
         // not be retained across hosts.
         ContextWrapper wrappedActivity = componentContext;
-        d_2.d(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
@@ -116,8 +116,8 @@ public abstract class HiltBaseFragment
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -126,7 +126,7 @@ public abstract class HiltBaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, /* defaultFactory */ super.getDefaultViewModelProviderFactory());
     }
 }

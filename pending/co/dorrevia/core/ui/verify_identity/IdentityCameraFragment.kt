@@ -71,8 +71,7 @@ import app.survey.SurveyBottomSheetHandler
 
 import app.ui.binding2.CameraScanBinding
 
-import x6.AppDrawables
-import x6.DialogStrings
+import com.melvavo.branch.branch_demo_android.R
 
 import app.analytics5.AnalyticsHelper
 import app.analytics5.ElementType
@@ -82,7 +81,7 @@ import app.base.StatusListener
 import app.dialog2.DialogLauncher
 import app.dialog2.PickerDialogFragment
 
-import zs.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Camera screen for one identity document step. The flow is: permissions, then camera binding,
@@ -224,22 +223,22 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
 
     private val bottomText: String
         get() = if (identityDocumentType == IdentityDocument.Type.SELFIE) {
-            getString(DialogStrings.CAMERA_CENTER_TEXT)
+            getString(R.string.camera_center_text)
         } else {
-            getString(DialogStrings.DOCUMENT_CAMERA_CENTER_TEXT)
+            getString(R.string.document_camera_center_text)
         }
 
     private val topText: String
         get() = when (identityDocumentType) {
             IdentityDocument.Type.CARD_FRONT -> getString(
-                DialogStrings.CAMERA_TOP_FRONT_TEXT, identityLabel
+                R.string.camera_top_front_text, identityLabel
             )
 
             IdentityDocument.Type.CARD_BACK -> getString(
-                DialogStrings.CAMERA_TOP_BACK_TEXT, identityLabel
+                R.string.camera_top_back_text, identityLabel
             )
 
-            IdentityDocument.Type.SELFIE -> getString(DialogStrings.CAMERA_TOP_SELFIE_TEXT)
+            IdentityDocument.Type.SELFIE -> getString(R.string.camera_top_selfie_text)
         }
 
     /**
@@ -247,7 +246,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
      * with 2 and 3.
      */
     private val stepText: String? get() = documentLabel?.let {
-        getString(DialogStrings.CAMERA_STEP_TEXT, stepNumber, totalNumSteps)
+        getString(R.string.camera_step_text, stepNumber, totalNumSteps)
     }
 
     private fun updateProgress() {
@@ -274,12 +273,12 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
             val suffix: String
             if (identityDocumentType == IdentityDocument.Type.SELFIE) {
                 prefix = "$documentLabel: "
-                suffix = getString(DialogStrings.LABEL_SELFIE)
-                instructions = String.format(getString(DialogStrings.LABEL_CUSTOMER_TYPE), prefix)
+                suffix = getString(R.string.label_selfie)
+                instructions = String.format(getString(R.string.label_customer_type), prefix)
             } else {
                 prefix = "$identityLabel: "
                 suffix = documentLabel?.lowercase().toString()
-                instructions = String.format(getString(DialogStrings.LABEL_DOCUMENT_TYPE), prefix, suffix)
+                instructions = String.format(getString(R.string.label_document_type), prefix, suffix)
             }
 
             val instructionsStyled = FormatUtils.applyBoldText(context, instructions, prefix)
@@ -318,7 +317,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
 
             // Shutter and lens switch stay disabled while a capture is in flight, so neither a
             // second capture nor a rebind can start.
-            overlayView?.setText(getString(DialogStrings.CAMERA_CAPTURING))
+            overlayView?.setText(getString(R.string.camera_capturing))
             requireBinding().backButton?.isEnabled = false
             requireBinding().secondCheckBox.isEnabled = false
             takePhoto()
@@ -345,14 +344,14 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
             requireBinding().secondCheckBox.isChecked =
                 identityDocumentType.facing == 0
             requireBinding().secondCheckBox.setCheckIcons(
-                AppDrawables.CAMERA_ROTATE_ON, AppDrawables.CAMERA_ROTATE
+                R.drawable.camera_rotate_on, R.drawable.camera_rotate
             )
         }
-        requireBinding().backButton.setImageResource(AppDrawables.BTN_PHOTO_SHUTTER)
+        requireBinding().backButton.setImageResource(R.drawable.btn_photo_shutter)
         // Disabled until setListeners runs after the camera is bound.
         requireBinding().backButton.isEnabled = false
 
-        requireBinding().firstCheckBox.setCheckIcons(AppDrawables.FLASH_ON, AppDrawables.FLASH_OFF)
+        requireBinding().firstCheckBox.setCheckIcons(R.drawable.flash_on, R.drawable.flash_off)
     }
 
     private fun registerImageReceiver() {
@@ -387,7 +386,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
         // dismissed, which clears the field.
         if (neverAgainDialog != null) return
         neverAgainDialog = nextDialog
-        neverAgainDialog?.setMessage(getString(DialogStrings.BTN_CANCEL))
+        neverAgainDialog?.setMessage(getString(R.string.btn_cancel))
         neverAgainDialog?.setCancelable(false)
         neverAgainDialog?.setOnDismissListener {
             neverAgainDialog = null
@@ -456,9 +455,9 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                         .b { photoFile.toString() }
                         .i(qt.a_2.a())
                         .e(ws.a_2.a())
-                        .f(e_2<String> { photo ->
+                        .f(Consumer<String> { photo ->
                             if (TextUtils.isEmpty(photo)) {
-                                Toast.makeText(context, DialogStrings.ERROR_IMAGE_CAPTURE, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, R.string.error_image_capture, Toast.LENGTH_SHORT).show()
                             } else {
                                 // compressConfig is non-null here whenever onCreate read valid
                                 // arguments, since it falls back to a default CompressConfig.
@@ -608,7 +607,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
             // null. createArguments always writes this key, so a null toolbarLabel still ends up
             // as the TAKE_SCAN text.
             toolbarLabel = requireArguments().getString("extra_toolbar_label",
-                getString(DialogStrings.TAKE_SCAN)
+                getString(R.string.take_scan)
             )
             dropOffReason = requireArguments().getParcelable("extra_drop_off_reason")
 

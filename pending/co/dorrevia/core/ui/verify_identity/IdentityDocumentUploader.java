@@ -20,12 +20,12 @@ import co.dorrevia.core.util.StaleProductInvalidator;
 import co.dorrevia.core.util.WorkScheduler;
 
 import com.google.gson.Gson;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
-import jv.e_2;
+import okhttp3.Call;
 
-import resources.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,9 +66,9 @@ public class IdentityDocumentUploader extends BasePresenter {
         final long startTime = System.currentTimeMillis();
         trackUploadEvent(EventAction.UPLOAD_STARTED, startTime, identity, documentType, flashStatus);
         // use the separate upload client to send the image to the direct upload URL
-        uploadClient.doUpload(uploadUrl, picture, new jv.f_2() {
+        uploadClient.doUpload(uploadUrl, picture, new okhttp3.Callback() {
             @Override
-            public void a(e_2 call, jv.d0_2 response) {
+            public void a(Call call, okhttp3.Response response) {
 
                 // Once the view is gone, the upload result is dropped and no callback runs.
                 if (view == null) {
@@ -84,7 +84,7 @@ public class IdentityDocumentUploader extends BasePresenter {
                 }
             }
 
-            @Override public void b(e_2 call, IOException e) {
+            @Override public void b(Call call, IOException e) {
                 trackUploadEvent(EventAction.UPLOAD_FAILED, startTime, identity, documentType, flashStatus);
                 NetworkError error = new NetworkError.Builder().setThrowable(e).build();
                 // Code 102 marks a failure in the direct upload step, the same code
@@ -129,11 +129,11 @@ public class IdentityDocumentUploader extends BasePresenter {
         this.showError(error);
     }
 
-    private void handleResponseError(jv.d0_2 response) {
+    private void handleResponseError(okhttp3.Response response) {
         final NetworkError.Builder builder = new NetworkError.Builder();
         if(response == null) {
             // A null response gets the generic upload failure message and no HTTP code.
-            builder.setMessage(view.getHostContext().getString(DialogStrings.upload_failed_message));
+            builder.setMessage(view.getHostContext().getString(R.string.upload_failed_message));
         } else {
             builder.setMessage(response.p());
             builder.setCode(response.g());
@@ -210,7 +210,7 @@ public class IdentityDocumentUploader extends BasePresenter {
                         .getResponseExtras() != null){
                     // Stale products are invalidated only after the success callback has run.
                     StaleProductInvalidator
-                            .invalidateStaleProductsJson((j_2) accountStore.getLendingAccountDetails()
+                            .invalidateStaleProductsJson((JsonElement) accountStore.getLendingAccountDetails()
                                             .getResponseExtras().get("stale_account_details"),
                                     gson(),
                                     accountStore, accountUpdater);

@@ -5,9 +5,8 @@ import app.model.LogListManager;
 
 import com.google.gson.Gson;
 
-import rt.a_2;
 
-public final class IdentityDocumentUploaderFactory implements a_2 {
+public final class IdentityDocumentUploaderFactory {
     /**
      * Each call builds a new IdentityDocumentUploader, and no instance is cached here.
      */

@@ -36,9 +36,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.AppDrawables;
-import res.ColorRes;
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Introductory screen shown before the photo ID upload.
@@ -165,7 +163,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
 
   @Override
   public int getSelectedIndex2() {
-    return DialogStrings.IDENTITY_OVERVIEW_TITLE;
+    return R.string.identity_overview_title;
   }
 
   @Override
@@ -226,7 +224,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
       end = subtitleText.length();
       start = end - uploadInfo.getSubHeader().length();
 
-      FormatUtils.applyColorSpan(getContext(), subtitleText, start, end, ColorRes.SECONDARY_TEXT);
+      FormatUtils.applyColorSpan(getContext(), subtitleText, start, end, R.color.secondary_text);
       subtitleText.append("\n\n");
     }
 
@@ -236,7 +234,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     if (primerDetail.getImage() != null) {
       requestManager
           .load(primerDetail.getImage())
-          .placeholder(AppDrawables.PLACEHOLDER)
+          .placeholder(R.drawable.placeholder)
           .into(getBinding().iconImage);
     }
 

@@ -22,7 +22,7 @@ import co.dorrevia.core.ui.BranchLinkText;
 import co.dorrevia.core.ui.faq.FaqTopicsFragment;
 import co.dorrevia.core.ui.ScreenInterface;
 import co.dorrevia.core.util.DeepLinkOpener;
-import co.dorrevia.core.util.Navigator;
+import androidx.navigation.Navigator;
 import co.dorrevia.core.util.Router;
 
 import com.google.gson.reflect.TypeToken;
@@ -41,10 +41,10 @@ public class IdentityVerificationFragment extends IdentityBaseFragment implement
     Navigator navigator;
     Router deepLinkRouter;
 
-    @BindView BannerView bannerView;
-    @BindView TextView descriptionTextView;
-    @BindView Button multiUseButton;
-    @BindView BranchLinkText bottomLinkText;
+    @BindView(R.id.identity_verification_banner_view) BannerView bannerView;
+    @BindView(R.id.identity_verification_description_text_view) TextView descriptionTextView;
+    @BindView(R.id.identity_verification_multi_use_button) Button multiUseButton;
+    @BindView(R.id.identity_verification_bottom_branch_link_text) BranchLinkText bottomLinkText;
 
     @Override public int getTitleResId() {
         return R.string.identity_verification_title;

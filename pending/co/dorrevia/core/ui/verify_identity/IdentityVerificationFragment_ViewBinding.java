@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BannerView;
 import co.dorrevia.core.ui.BranchLinkText;
 
-import app.common.core.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the fragment's four view fields from the source view; unbind clears them again along with
@@ -22,10 +22,10 @@ public class IdentityVerificationFragment_ViewBinding implements Unbinder {
   public IdentityVerificationFragment_ViewBinding(IdentityVerificationFragment target, View source) {
     this.target = target;
 
-    target.bannerView = d.b(source, ViewIds.identity_verification_banner_view, "field 'bannerView'", BannerView.class);
-    target.descriptionTextView = d.b(source, ViewIds.identity_verification_description_text_view, "field 'descriptionTextView'", TextView.class);
-    target.multiUseButton = d.b(source, ViewIds.identity_verification_multi_use_button, "field 'multiUseButton'", Button.class);
-    target.bottomLinkText = d.b(source, ViewIds.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'", BranchLinkText.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.identity_verification_banner_view, "field 'bannerView'", BannerView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.identity_verification_description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.multiUseButton = Utils.findRequiredViewAsType(source, R.id.identity_verification_multi_use_button, "field 'multiUseButton'", Button.class);
+    target.bottomLinkText = Utils.findRequiredViewAsType(source, R.id.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'", BranchLinkText.class);
   }
 
   @Override

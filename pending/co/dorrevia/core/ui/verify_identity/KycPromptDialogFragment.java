@@ -22,19 +22,19 @@ import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.GsonHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import retrofit2.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import resources.AppDrawables;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Shows a prompt built from a KycPromptDetail. The detail comes from the "extra_detail" argument
  * when that is present, and otherwise from the stored lending account details.
  */
-public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
+public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
     public static final KycPromptDialogFragment.Companion companion = new KycPromptDialogFragment.Companion(null);
     public Gson gson;
     public AccountStore sharedPreferences;
@@ -45,7 +45,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
     @Override
     public View createContentView() {
         ActionBinding binding = ActionBinding.inflate(LayoutInflater.from(getContext()));
-        du.s_2.g(binding, "inflate(LayoutInflater.from(context))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
 
         final KycPromptDetail detail = this.resolveDetail();
         // Without a detail the dialog dismisses itself and provides no content view.
@@ -54,7 +54,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
             return null;
         } else {
             RequestManager manager = Glide.with(this);
-            du.s_2.g(manager, "with(this)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "with(this)");
             this.requestManager = manager;
             // The title background must be a colour string that Color.parseColor accepts;
             // otherwise it throws and the content view is not built.
@@ -71,10 +71,10 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
             if (!imageEmpty) {
                 RequestManager loader = this.requestManager;
                 if (loader == null) {
-                    du.s_2.x("requestManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                     loader = null;
                 }
-                ((RequestBuilder) loader.load(detail.getImage()).Z(AppDrawables.image_placeholder)).into(binding.icon);
+                ((RequestBuilder) loader.load(detail.getImage()).Z(R.drawable.image_placeholder)).into(binding.icon);
             }
 
             binding.textOne.setText((CharSequence) detail.getDescription());
@@ -106,7 +106,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        du.s_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.hideCloseButton();
         Dialog dialog = this.getDialog();
@@ -153,7 +153,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
      * The dialog is dismissed first. The click is tracked only when the detail names a screen.
      */
     private static final void onSkipClicked(KycPromptDialogFragment this$0, KycPromptDetail $detail, View it) {
-        du.s_2.h(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         String screenName = $detail.getScreenName();
         if (screenName != null) {
@@ -168,7 +168,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
      * before the dialog is dismissed.
      */
     private static final void onContinueClicked(KycPromptDetail $detail, KycPromptDialogFragment this$0, View it) {
-        du.s_2.h(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Uri.Builder builder = Uri.parse($detail.getDeeplink()).buildUpon();
         BaseBundle arguments = this$0.getArguments();
         Uri uri = builder.appendQueryParameter("product", arguments == null ? null : arguments.getString("product")).build();
@@ -190,7 +190,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
         if (gson != null) {
             return gson;
         } else {
-            du.s_2.x("gson");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gson");
             return null;
         }
     }
@@ -204,7 +204,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
         if (accountStore != null) {
             return accountStore;
         } else {
-            du.s_2.x("sharedPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             return null;
         }
     }
@@ -214,7 +214,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
         if (helper != null) {
             return helper;
         } else {
-            du.s_2.x("analyticsHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             return null;
         }
     }
@@ -223,7 +223,7 @@ public final class KycPromptDialogFragment extends HiltDialogFragmentBase {
         private Companion() {
         }
 
-        public Companion(du.j_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

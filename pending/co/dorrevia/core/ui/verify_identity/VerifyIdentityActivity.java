@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -52,7 +53,7 @@ import java.util.Map;
 
 import kyc.LivenessSdk;
 
-import resources.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
@@ -61,7 +62,7 @@ import app.analytics5.PropertyMapper;
  * Hosts the identity upload flow in one fragment container. It moves through the chosen category's
  * upload items and, when started for result, returns their ids to the caller.
  */
-public class VerifyIdentityActivity extends HiltActivityBase implements IdentityCameraFragment.CameraFragmentListener, PictureUploadListener, IdentityOverviewFragment.IdentityOverviewFragmentListener, ChooseIdTypeFragment.ChooseIdTypeFragmentListener, AlriTraListener {
+public class VerifyIdentityActivity extends HiltActivityBase implements IdentityCameraFragment.CameraFragmentListener, CameraFragmentListener, IdentityOverviewFragment.IdentityOverviewFragmentListener, ChooseIdTypeFragment.ChooseIdTypeFragmentListener, AlriTraListener {
 
     CountryRepository analytics;
     private IdentityDetails identityDetails;
@@ -75,6 +76,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     private int uploadItemCount = 0;
     private String countryCode;
     NavigationHandler navigator;
+    Toolbar toolbar;
 
     private LinearContainerBinding binding;
     private VerifyIdentityViewModel viewModel;
@@ -400,7 +402,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
         if (curr != null) {
             ft.p(curr);
         }
-        ft.r(ViewIds.fragment_container, next, toFragment.getName());
+        ft.r(R.id.fragment_container, next, toFragment.getName());
         ft.j();
     }
 

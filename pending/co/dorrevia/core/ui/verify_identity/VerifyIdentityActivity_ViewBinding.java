@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
-import app.common.core.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Sets the activity's toolbar field from the source view; unbind clears it.
@@ -18,7 +18,7 @@ public class VerifyIdentityActivity_ViewBinding implements Unbinder {
   public VerifyIdentityActivity_ViewBinding(VerifyIdentityActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d.b(source, ViewIds.verify_identity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.verify_identity_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -26,8 +26,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import res.DimenRes;
-import res.DialogStrings;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Shows the identity verification status read from the "identity_documents_info" extras of the
@@ -67,31 +66,31 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
     // Checked before the status, so a device without a camera never sees a status-specific screen.
     if (cameraMissing) {
 
-      body = DialogStrings.verify_identity_upload_body;
-      title = DialogStrings.verify_identity_no_camera_title;
-      action = DialogStrings.verify_identity_contact_support;
+      body = R.string.verify_identity_upload_body;
+      title = R.string.verify_identity_no_camera_title;
+      action = R.string.verify_identity_contact_support;
       bcm = true;
       eventTracker().track(EventAction.VIEWED, screenName(), new Property("camera", "no camera"));
       analyticsHelper().getAccountEvents().trackScreen(screenName(), PropertyMapper.propertyOf("camera", "no camera"));
 
     } else if (Identity.Status.STATUS_PENDING_UPLOAD == identityStatus) {
 
-      body = DialogStrings.verify_identity_upload_body;
-      title = DialogStrings.verify_identity_pending_upload_title;
-      action = DialogStrings.verify_identity_upload_action;
+      body = R.string.verify_identity_upload_body;
+      title = R.string.verify_identity_pending_upload_title;
+      action = R.string.verify_identity_upload_action;
       bcm = true;
 
     } else if (Identity.Status.STATUS_REJECTED == identityStatus) {
 
-      body = DialogStrings.verify_identity_rejected_body;
-      title = DialogStrings.verify_identity_rejected_title;
-      action = DialogStrings.verify_identity_retry_action;
+      body = R.string.verify_identity_rejected_body;
+      title = R.string.verify_identity_rejected_title;
+      action = R.string.verify_identity_retry_action;
 
     } else { // STATUS_PENDING_VERIFICATION or unknown
 
-      body = DialogStrings.verify_identity_pending_body;
-      title = DialogStrings.verify_identity_pending_title;
-      action = DialogStrings.verify_identity_my_account_action;
+      body = R.string.verify_identity_pending_body;
+      title = R.string.verify_identity_pending_title;
+      action = R.string.verify_identity_my_account_action;
     }
 
     binding.bodyText.setText(body);
@@ -102,9 +101,9 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
     if (!bcm) {
       final LinearLayout.LayoutParams params =
           (LinearLayout.LayoutParams) binding.actionButton.getLayoutParams();
-      params.setMargins(getResources().getDimensionPixelOffset(DimenRes.action_margin_horizontal), 0,
-          getResources().getDimensionPixelOffset(DimenRes.action_margin_horizontal),
-          getResources().getDimensionPixelOffset(DimenRes.action_margin_bottom));
+      params.setMargins(getResources().getDimensionPixelOffset(R.dimen.action_margin_horizontal), 0,
+          getResources().getDimensionPixelOffset(R.dimen.action_margin_horizontal),
+          getResources().getDimensionPixelOffset(R.dimen.action_margin_bottom));
       binding.actionButton.setLayoutParams(params);
     }
     binding.sproutLinkView.setVisibility(bcm ? View.VISIBLE : View.GONE);
@@ -235,7 +234,7 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
 
   @Override
   public int getSelectedIndex() {
-    return DialogStrings.verify_identity_title;
+    return R.string.verify_identity_title;
   }
 
   @Override

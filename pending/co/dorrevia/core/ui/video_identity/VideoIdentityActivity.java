@@ -16,12 +16,10 @@ import co.dorrevia.core.ui.callbacks.DialogResultListener;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.common.core.ViewIds;
-import app.common.core.LayoutIds;
-import app.common.core.StringIds;
+import com.melvavo.branch.branch_demo_android.R;
 import app.common.core.util.IntentExtras;
 
-import reporting.client.core.ErrorReporter;
+import androidx.compose.compiler.plugins.kotlin.inference.ErrorReporter;
 import reporting.client.core.Severity;
 
 import java.io.File;
@@ -34,7 +32,7 @@ import java.util.Map;
 public class VideoIdentityActivity extends BaseActivity implements VideoIdentityRecorderFragment.Callbacks, VideoIdentityPlayerFragment.PlayerHost, DialogResultListener {
   public static final String ARGUMENTS_JSON_MAP_EXTRA = "com.melvavo.branch.branch_demo_android.view.activity.extras.argumentsJsonMap";
 
-  @BindView Toolbar toolbar;
+  @BindView(R.id.video_identity_toolbar) Toolbar toolbar;
 
   /**
    * True only between onResume and onPause. A recording that finishes while paused does not switch
@@ -161,14 +159,14 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(LayoutIds.activity_video_identity);
+    setContentView(R.layout.activity_video_identity);
 
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);
 
     getSupportActionBar().d(true);
-    getSupportActionBar().c(StringIds.video_identity_title);
+    getSupportActionBar().c(R.string.video_identity_title);
 
     showRecorder();
   }
@@ -207,7 +205,7 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
       );
 
     final FragmentTransaction transaction = fragmentManager.b();
-    transaction.b(ViewIds.video_identity_main_fragment, newFragment);
+    transaction.b(R.id.video_identity_main_fragment, newFragment);
     transaction.a();
   }
 

@@ -22,8 +22,7 @@ import co.dorrevia.core.ui.callbacks.DialogResultListener;
 import co.dorrevia.core.ui.common.VideoUploadPresenter;
 import co.dorrevia.core.ui.dialog.ConfirmationDialogFragment;
 
-import app.common.core.LayoutIds;
-import app.common.core.StringIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -38,10 +37,10 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
     void finishWithResult(Intent result);
   }
 
-  @BindView VideoView videoView;
-  @BindView ImageButton playButton;
-  @BindView CapWordsButton uploadButton;
-  @BindView BranchLinkText retakeButton;
+  @BindView(R.id.video_identity_player_video_view) VideoView videoView;
+  @BindView(R.id.video_identity_player_video_play_button) ImageButton playButton;
+  @BindView(R.id.video_identity_player_upload_button) CapWordsButton uploadButton;
+  @BindView(R.id.video_identity_player_retake_button) BranchLinkText retakeButton;
 
   VideoUploadPresenter presenter;
   private Unbinder unbinder;
@@ -80,9 +79,9 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
 
   private void showRetakeDialog() {
     Bundle dialogArgs = new Bundle();
-    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(StringIds.video_identity_player_retake_dialog_title));
-    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.message", getString(StringIds.video_identity_player_retake_dialog_message));
-    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.positiveButtonText", getString(StringIds.video_identity_player_retake_dialog_button));
+    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(R.string.video_identity_player_retake_dialog_title));
+    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.message", getString(R.string.video_identity_player_retake_dialog_message));
+    dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.positiveButtonText", getString(R.string.video_identity_player_retake_dialog_button));
 
     retakeDialog = new ConfirmationDialogFragment();
     retakeDialog.m(dialogArgs);
@@ -93,7 +92,7 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(LayoutIds.fragment_video_identity_player, container, false);
+    View view = inflater.inflate(R.layout.fragment_video_identity_player, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;
   }

@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 import android.widget.VideoView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.BranchLinkText;
 import co.dorrevia.core.ui.CapWordsButton;
 
-import app.common.core.ViewIds;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Fills the fragment's video view, play, upload and retake fields from the source view; unbind
@@ -22,10 +22,10 @@ public class VideoIdentityPlayerFragment_ViewBinding implements Unbinder {
   public VideoIdentityPlayerFragment_ViewBinding(VideoIdentityPlayerFragment target, View source) {
     this.target = target;
 
-    target.videoView = d.b(source, ViewIds.video_identity_player_video_view, "field 'videoView'", VideoView.class);
-    target.playButton = d.b(source, ViewIds.video_identity_player_video_play_button, "field 'playButton'", ImageButton.class);
-    target.uploadButton = d.b(source, ViewIds.video_identity_player_upload_button, "field 'uploadButton'", CapWordsButton.class);
-    target.retakeButton = d.b(source, ViewIds.video_identity_player_retake_button, "field 'retakeButton'", BranchLinkText.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_identity_player_video_view, "field 'videoView'", VideoView.class);
+    target.playButton = Utils.findRequiredViewAsType(source, R.id.video_identity_player_video_play_button, "field 'playButton'", ImageButton.class);
+    target.uploadButton = Utils.findRequiredViewAsType(source, R.id.video_identity_player_upload_button, "field 'uploadButton'", CapWordsButton.class);
+    target.retakeButton = Utils.findRequiredViewAsType(source, R.id.video_identity_player_retake_button, "field 'retakeButton'", BranchLinkText.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import app.ui.binding2.ToolbarWebViewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mu.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Web view screen opened through createIntent; everything it shows comes from the intent extras
@@ -134,7 +134,7 @@ public final class AdvanceWebViewActivity extends InjectableActivity {
         public void onUrlLoading(WebView webView, String scheme) {
             // Any non-null scheme closes this screen; a null scheme leaves it open.
             if (scheme != null) {
-                h_2.O(scheme, "app://home.example", false, 2, null);
+                StringsKt.O(scheme, "app://home.example", false, 2, null);
                 finish();
             }
         }

@@ -1,5 +1,6 @@
 package co.dorrevia.credit_score.ui.common;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.modules.creditscore.Styleable;
 import app.modules.creditscore.databinding.RollingDigitsBinding;
 
 import java.util.Arrays;
@@ -72,11 +72,11 @@ public class RollingDigitsView extends LinearLayout {
         if(attrs != null) {
             TypedArray array = context
                     .getTheme()
-                    .obtainStyledAttributes(attrs, Styleable.RollingDigitsView, 0, 0);
+                    .obtainStyledAttributes(attrs, R.styleable.RollingDigitsView, 0, 0);
 
             try {
                 int digits = array.getInt(
-                        Styleable.RollingDigitsView_digits, 3);
+                        R.styleable.RollingDigitsView_digits, 3);
                 setNumOfDigits(DigitCount.fromDigitCount(digits));
             } finally {
                 array.recycle();

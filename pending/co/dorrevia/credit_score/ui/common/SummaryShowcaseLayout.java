@@ -1,5 +1,6 @@
 package co.dorrevia.credit_score.ui.common;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -10,8 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import co.dorrevia.credit_score.data.model.Data;
 
-import app.modules.core.CoreColors;
-import app.modules.creditscore.Dimens;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -52,12 +51,12 @@ public final class SummaryShowcaseLayout extends LinearLayout {
 
     private void addDivider() {
         View view = new View(getContext());
-        view.setBackgroundColor(ContextCompat.getColor(getContext(), CoreColors.grey_100));
+        view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.grey_100));
         // The 20° rotation slants the thin divider.
         view.setRotation(20.0f);
         LayoutParams params = new LayoutParams(
-                getResources().getDimensionPixelSize(Dimens.slant_divider_width),
-                getResources().getDimensionPixelSize(Dimens.slant_divider_height));
+                getResources().getDimensionPixelSize(R.dimen.slant_divider_width),
+                getResources().getDimensionPixelSize(R.dimen.slant_divider_height));
         params.gravity = Gravity.CENTER;
         addView(view, params);
     }

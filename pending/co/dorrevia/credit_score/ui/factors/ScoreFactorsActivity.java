@@ -37,7 +37,7 @@ public final class ScoreFactorsActivity extends BaseScoreActivity {
     public final void setActionBarTitle(String title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 
@@ -58,7 +58,7 @@ public final class ScoreFactorsActivity extends BaseScoreActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -78,11 +78,11 @@ public final class ScoreFactorsActivity extends BaseScoreActivity {
                 isScreenMissing = false;
             }
             if (!isScreenMissing) {
-                FragmentTransaction transaction = getSupportFragmentManager().b();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 int containerId = R.id.score_factors_container;
                 String screenArg = this.screenName;
-                transaction.b(containerId, ScoreFactorFragment.Companion.newInstance(screenArg));
-                transaction.c();
+                transaction.replace(containerId, ScoreFactorFragment.Companion.newInstance(screenArg));
+                transaction.commit();
                 return;
             }
             // Duration 0 is Toast.LENGTH_SHORT.

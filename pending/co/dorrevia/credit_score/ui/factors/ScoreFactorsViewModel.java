@@ -2,12 +2,12 @@ package co.dorrevia.credit_score.ui.factors;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import co.dorrevia.credit_score.data.model.ScoreFactor;
 
 public final class ScoreFactorsViewModel extends ViewModel {
-    private final r_2<ScoreFactor> factorData = new r_2<>();
+    private final MutableLiveData<ScoreFactor> factorData = new MutableLiveData<>();
     private final ScoreFactorRepository repository;
 
     public ScoreFactorsViewModel(ScoreFactorRepository scoreFactorRepository) {
@@ -25,6 +25,6 @@ public final class ScoreFactorsViewModel extends ViewModel {
      * The repository is called synchronously on the caller's thread.
      */
     public final void loadFactor(String factorScreenName) {
-        this.factorData.a(this.repository.getScoreFactor(factorScreenName));
+        this.factorData.setValue(this.repository.getScoreFactor(factorScreenName));
     }
 }

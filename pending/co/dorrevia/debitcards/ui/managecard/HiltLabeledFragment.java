@@ -12,8 +12,8 @@ import co.dorrevia.debitcards.ui.BaseLabeledFragment;
 
 import app.debitcards.ui.ManageCardListener;
 
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context through FragmentComponentManager and injects itself at most
@@ -35,7 +35,7 @@ public abstract class HiltLabeledFragment extends BaseLabeledFragment {
     private void initContextWrapper() {
         if (contextWrapper2 == null) {
             contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ls.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class HiltLabeledFragment extends BaseLabeledFragment {
         // The flag is set before the call, so a second onAttach skips injection.
         if (!injected2) {
             injected2 = true;
-            ((ManageCardListener) ((qs.c_2) e_2.a(this)).F()).onManageCardEvent((ManageCardFragment) e_2.a(this));
+            ((ManageCardListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onManageCardEvent((ManageCardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltLabeledFragment extends BaseLabeledFragment {
         ContextWrapper wrapper = contextWrapper2;
         // A later attach must resolve to the same activity as the existing wrapper. On the first
         // attach there is no wrapper yet, so this check always passes.
-        d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

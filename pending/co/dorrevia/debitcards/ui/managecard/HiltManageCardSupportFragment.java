@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.hilt.PinEntryFragment;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.debitcards.ui.PinChangeNavigator;
 import app.debitcards.ui.PinChangeStartFragment;
@@ -29,7 +29,7 @@ public abstract class HiltManageCardSupportFragment extends PinEntryFragment {
     private void ensureContext() {
         if (contextWrapper3 == null) {
             contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ls.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class HiltManageCardSupportFragment extends PinEntryFragment {
         // The flag is set before injecting, so repeated onAttach calls inject at most once.
         if (!injected3) {
             injected3 = true;
-            ((PinChangeNavigator) ((qs.c_2) e_2.a(this)).F()).openPinChangeStart((PinChangeStartFragment) e_2.a(this));
+            ((PinChangeNavigator) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).openPinChangeStart((PinChangeStartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltManageCardSupportFragment extends PinEntryFragment {
         ContextWrapper wrapper = contextWrapper3;
         // A reattach to a different activity than the one the wrapper resolves to is rejected. The
         // first attach always passes because the wrapper is still null.
-        qs.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

@@ -1,5 +1,6 @@
 package co.dorrevia.debitcards.ui.managecard
 
+import com.melvavo.branch.branch_demo_android.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,16 +11,12 @@ import co.dorrevia.core.data.model.SerializedLinkView
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.LabelViewBinder
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.debitcards.databinding.FragmentManageCardBinding
+import ui.binding.StackedButtonsBinding
 import extensions.getColor
-import resources.AppLayouts
-import resources.CardBackgrounds
-import resources.CardStrings
-import theme.ColorRes
 
-class ManageCardFragment : BaseLabeledFragment(AppLayouts.manageCard), AlbeVelHost {
+class ManageCardFragment : BaseLabeledFragment(R.layout.manage_card), AlbeVelHost {
 
-    private val binding by viewBinding(FragmentManageCardBinding::bind)
+    private val binding by viewBinding(StackedButtonsBinding::bind)
 
     private val viewModel: ManageCardViewModel by viewModels()
 
@@ -42,11 +39,11 @@ class ManageCardFragment : BaseLabeledFragment(AppLayouts.manageCard), AlbeVelHo
     private fun renderAccountTexts(isActive: Boolean?, cardLabelText: String?, expiryLabelText: String?) {
         // Only an explicit false greys the card out. A null state counts as active.
         if (isActive == false) {
-            binding.contentFrame.setBackgroundResource(CardBackgrounds.inactive)
-            binding.messageText.setTextColor(getColor(requireContext(), ColorRes.disabledText))
-            binding.titleText.setTextColor(getColor(requireContext(), ColorRes.disabledText))
+            binding.contentFrame.setBackgroundResource(R.drawable.inactive)
+            binding.messageText.setTextColor(getColor(requireContext(), R.color.disabled_text))
+            binding.titleText.setTextColor(getColor(requireContext(), R.color.disabled_text))
         } else {
-            binding.contentFrame.setBackgroundResource(CardBackgrounds.active)
+            binding.contentFrame.setBackgroundResource(R.drawable.active)
         }
 
         if (cardLabelText != null) {
@@ -58,7 +55,7 @@ class ManageCardFragment : BaseLabeledFragment(AppLayouts.manageCard), AlbeVelHo
 
         if (expiryLabelText != null) {
             // The expiry is inserted into the localized format string, not shown raw.
-            val displayText = getString(CardStrings.expiryFormat, expiryLabelText)
+            val displayText = getString(R.string.expiry_format, expiryLabelText)
             binding.titleText.text = displayText
         } else {
             binding.titleText.visibility = View.GONE

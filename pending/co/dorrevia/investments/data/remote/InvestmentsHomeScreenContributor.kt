@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.HomeScreenContributor
 import co.dorrevia.core.data.model.InvestmentAccountDetails
 import co.dorrevia.core.data.model.ProductAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
-import locator.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 import resource.Result
 
 @Keep
@@ -25,11 +25,11 @@ class InvestmentsHomeScreenContributor : HomeScreenContributor {
      * Each call looks the dependencies up again through the given context.
      */
     private fun Context.getBranchApi(): BranchApi {
-        return DependencyLocator.locate(this, InvestmentsHomeScreenContributorDependencies::class.java).getBranchApi()
+        return EntryPointAccessors.fromApplication(this, InvestmentsHomeScreenContributorDependencies::class.java).getBranchApi()
     }
 
     private fun Context.getSharedPreferences(): AccountStore {
-        return DependencyLocator.locate(this, InvestmentsHomeScreenContributorDependencies::class.java).getSharedPreferences()
+        return EntryPointAccessors.fromApplication(this, InvestmentsHomeScreenContributorDependencies::class.java).getSharedPreferences()
     }
 
     override suspend fun fetchAccountDetails(context: Context): Result<ProductAccountDetails> {

@@ -1,5 +1,6 @@
 package co.dorrevia.investments.ui.home
 
+import com.melvavo.branch.branch_demo_android.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,9 +16,7 @@ import co.dorrevia.investments.data.model.ShortcutAction
 import co.dorrevia.investments.data.model.Weight
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import icons.InvestmentIcons
 import kotlinx.coroutines.launch
-import palette.ColorRes
 import investments.repository.InvestmentsRepository
 import app.shortcut.ShortcutStyle
 import app.shortcut.ShortcutUiModel
@@ -64,11 +63,11 @@ class InvestmentsNativeHomeViewModel(
     fun getIconResId(iconName: String?): Int {
         // Null or unrecognised names fall back to the default icon.
         return when (iconName) {
-            "fixed_investment" -> InvestmentIcons.FIXED_INVESTMENT
-            "view_investment" -> InvestmentIcons.VIEW_INVESTMENT
-            "add_investment" -> InvestmentIcons.ADD_INVESTMENT
-            "flex_investment" -> InvestmentIcons.FLEX_INVESTMENT
-            else -> InvestmentIcons.DEFAULT
+            "fixed_investment" -> R.drawable.fixed_investment
+            "view_investment" -> R.drawable.view_investment
+            "add_investment" -> R.drawable.add_investment
+            "flex_investment" -> R.drawable.flex_investment
+            else -> R.drawable.default_icon
         }
     }
 
@@ -82,9 +81,9 @@ class InvestmentsNativeHomeViewModel(
             0,
             title = TitleUiModel(
                 text = balanceCard.title.toString(),
-                iconTint = resourcesProvider.getColor(ColorRes.TITLE),
+                iconTint = resourcesProvider.getColor(R.color.title),
                 icon = getIconResId(balanceCard.icon),
-                textColor = resourcesProvider.getColor(ColorRes.TITLE)
+                textColor = resourcesProvider.getColor(R.color.title)
             ),
             value = splitByWeight.first.first().value,
             dataPanelUiModels = splitByWeight.second.map { content ->

@@ -42,7 +42,7 @@ public final class InvestmentsHomeViewModel extends ViewModel {
 
     public final void postStatus(boolean status) {
         // A new wrapper is created per call, so two equal statuses are still two separate events.
-        this.statusLiveData.o(new SingleUseValue<>(status));
+        this.statusLiveData.setValue(new SingleUseValue<>(status));
     }
 
 }

@@ -3,7 +3,7 @@ package co.dorrevia.lending.data.remote
 import android.content.Context
 import androidx.annotation.Keep
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.HomeScreenContributor
 import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.model.Product

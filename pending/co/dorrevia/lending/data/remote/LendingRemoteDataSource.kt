@@ -1,6 +1,6 @@
 package co.dorrevia.lending.data.remote
 
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.LendingAccountDetails
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -2,18 +2,18 @@ package co.dorrevia.lending.data.remote;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import rt.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LendingRemoteDataSource, so every call yields a distinct instance.
  */
-public final class LendingRemoteDataSource_Factory implements a_2<LendingRemoteDataSource> {
-  private final a_2<LendingApi> lendingApiProvider;
+public final class LendingRemoteDataSource_Factory implements Provider<LendingRemoteDataSource> {
+  private final Provider<LendingApi> lendingApiProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public LendingRemoteDataSource_Factory(a_2<LendingApi> lendingApiProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public LendingRemoteDataSource_Factory(Provider<LendingApi> lendingApiProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.lendingApiProvider = lendingApiProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -24,8 +24,8 @@ public final class LendingRemoteDataSource_Factory implements a_2<LendingRemoteD
     return newInstance(lendingApiProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static LendingRemoteDataSource_Factory create(a_2<LendingApi> lendingApiProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public static LendingRemoteDataSource_Factory create(Provider<LendingApi> lendingApiProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new LendingRemoteDataSource_Factory(lendingApiProvider, ioDispatcherProvider);
   }
 

@@ -14,7 +14,7 @@ import lending.LendingIdProvider
 import lending.LendingStateSource
 import app.loan.ActiveLoanDetails
 import activeloan.ActiveLoanState
-import loanstate.toActiveLoanState
+import activeloan.ActiveLoanStateMappingKt
 import resource.Result
 
 /**
@@ -26,7 +26,7 @@ class ActiveLoanViewModel(
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<ActiveLoanState>(ActiveLoanState.Idle)
+    private val mutableUiState = MutableStateFlow<ActiveLoanState>(ActiveLoanState.Idle.INSTANCE)
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableLateFeeCaptions = MutableStateFlow<LateFeeCaptions?>(null)
@@ -50,7 +50,7 @@ class ActiveLoanViewModel(
         // Each call starts another collection, and earlier ones keep running until viewModelScope
         // is cleared.
         viewModelScope.launch {
-            getActiveLoanOfferDetails.observeLendingState(refresh = refresh)
+            getActiveLoanOfferDetails.observeLendingState(refresh)
                 .collect(LendingAccountDetailsCollector())
         }
     }
@@ -67,7 +67,7 @@ class ActiveLoanViewModel(
 
         private suspend fun updateUiState(result: Result<ActiveLoanDetails>) {
             // Each emission replaces the whole state and keeps nothing from the previous one.
-            mutableUiState.update { result.toActiveLoanState() }
+            mutableUiState.update { ActiveLoanStateMappingKt.toActiveLoanState(result) }
         }
     }
 }

@@ -2,9 +2,9 @@ package co.dorrevia.lending.ui.apply_for_loan;
 
 import app.model.LogListManager;
 
-import rt.a_2;
+import javax.inject.Provider;
 
-public final class AcceptLoanPresenter_Factory implements a_2 {
+public final class AcceptLoanPresenter_Factory {
   /**
    * Builds a presenter that is bound to the given log list manager.
    */

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.apply_for_loan;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import app.model.PendingLoanApplication;
 
 import analytics2.AppEvent;
 
-import strings.DialogStrings;
 
 import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.data.model.IFinancialAccount;
@@ -114,7 +114,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
         Intent intent = new Intent(context, ApplyForLoanActivity.class);
         // Stored as Gson JSON under the same key that onCreate reads back; both keys must match.
         intent.putExtra("co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivity.extra.loanOffer",
-                GsonHelper.getDefaultGson().t(loanOffer));
+                GsonHelper.getDefaultGson().toJson(loanOffer));
         intent.putExtra("co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivity.extra.telnoNixId", telnoNixId);
         return intent;
     }
@@ -159,7 +159,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
         if (accountPickerDialog == null) {
             accountPickerDialog = financialAccountDialogFactory.showAccountPicker(
                     getSupportFragmentManager(),
-                    getString(ResourceIds.accountPickerTitle),
+                    getString(R.string.accountPickerTitle),
                     screenName(),
                     loanOffer.getCurrency(),
                     null,
@@ -173,9 +173,9 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
 
         Bundle args = new Bundle();
         args.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
-                getString(ResourceIds.noAccountsTitle));
+                getString(R.string.noAccountsTitle));
         args.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message",
-                getString(ResourceIds.noAccountsMessage));
+                getString(R.string.noAccountsMessage));
 
         dialog.setArguments(args);
 
@@ -319,7 +319,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
             } else {
                 submitting = false;
                 // A null or blank message falls back to the generic error text.
-                onMessage(msg != null && msg.trim().length() > 0 ? msg : getString(DialogStrings.genericError));
+                onMessage(msg != null && msg.trim().length() > 0 ? msg : getString(R.string.genericError));
                 eventTracker.track(EventAction.DEBUG,
                         screenName(),
                         "loan_application_failed", new Property("error", msg));
@@ -357,7 +357,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
         acceptLoanPresenter.attachView(this);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(ResourceIds.toolbarTitle);
+        getSupportActionBar().setTitle(R.string.toolbarTitle);
         binding.field.setListener(this);
         // Assumed present: loanOffer is used below without a null check.
         loanOffer = GsonHelper.getFromIntentDefault(getIntent(),
@@ -365,7 +365,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
         telnoNixId = getIntent().getStringExtra(
                 "co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivity.extra.telnoNixId");
 
-        binding.helper.setText(Html.fromHtml(getString(ResourceIds.termsOfUseText)));
+        binding.helper.setText(Html.fromHtml(getString(R.string.termsOfUseText)));
         binding.helper.setOnClickListener(this::onTermsClicked);
 
         // The disbursement block shows only when there is a processing fee. A nonzero promo amount

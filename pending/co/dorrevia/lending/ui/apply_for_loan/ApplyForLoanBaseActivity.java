@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.rewards.RewardsRepaymentBase;
 
 // Injects ApplyForLoanActivity once, as soon as a context is available.
-abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements qs.c_2 {
+abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation below never exposes a half-built manager to another
    * thread.
@@ -45,7 +45,7 @@ abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements 
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivityComponent) generatedComponent()).inject((ApplyForLoanActivity) qs.e_2.a(this));
+      ((co.dorrevia.lending.ui.apply_for_loan.ApplyForLoanActivityComponent) generatedComponent()).inject((ApplyForLoanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,6 +69,6 @@ abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.auto_debit_web_view;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,11 +11,9 @@ import co.dorrevia.core.data.remote.event.EventAction;
 
 import analytics2.AppEvent;
 
-import app.deeplink.LayoutIds2;
 import app.dialog.WebViewDialogFragment;
 import app.dialog.WebViewDialogListener;
 
-import resources.DialogStrings;
 
 public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity implements AutoDebitWebView, WebViewDialogListener {
 
@@ -51,7 +50,7 @@ public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity imple
         if(error == null)
             return;
         // The "loadError" tag makes onStatus close the screen whichever button is pressed.
-        showErrorDialog(getString(DialogStrings.LOAD_ERROR_MESSAGE), "loadError");
+        showErrorDialog(getString(R.string.LOAD_ERROR_MESSAGE), "loadError");
     }
 
     @Override
@@ -100,7 +99,7 @@ public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.AUTO_DEBIT_WEB_VIEW);
+        setContentView(R.layout.auto_debit_web_view);
         // The presenter must already be injected here. The context listener in the base activity
         // sets it during super.onCreate.
         presenter.attachView(this);

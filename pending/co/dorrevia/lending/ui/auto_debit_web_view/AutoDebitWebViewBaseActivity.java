@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.rewards.RewardsRepaymentBase;
 
-abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase implements qs.c_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -19,7 +19,7 @@ abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase impleme
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -37,8 +37,8 @@ abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase impleme
         if (!injected) {
             injected = true;
             AutoDebitWebViewEntryPoint entryPoint =
-                    (AutoDebitWebViewEntryPoint) F();
-            AutoDebitWebViewActivity activity = (AutoDebitWebViewActivity) qs.e_2.a(this);
+                    (AutoDebitWebViewEntryPoint) generatedComponent();
+            AutoDebitWebViewActivity activity = (AutoDebitWebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             entryPoint.injectActivity(activity);
         }
     }
@@ -55,16 +55,16 @@ abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase impleme
     }
 
     @Override
-    public final Object F() {
-        return getComponentManager().F();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

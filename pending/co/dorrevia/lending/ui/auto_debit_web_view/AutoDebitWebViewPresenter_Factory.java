@@ -3,7 +3,7 @@ package co.dorrevia.lending.ui.auto_debit_web_view;
 import app.account.AccountStore;
 import app.model.LogListManager;
 
-public final class AutoDebitWebViewPresenter_Factory implements rt.a_2 {
+public final class AutoDebitWebViewPresenter_Factory {
   /**
    * The presenter constructor is package-private, so outside code creates it here.
    */

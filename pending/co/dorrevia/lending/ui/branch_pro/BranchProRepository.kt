@@ -1,7 +1,7 @@
 package co.dorrevia.lending.ui.branch_pro
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ class BranchProRepository(
     ): Flow<Result<LendingAccountDetails>> {
         // The flow is cold, so each collection makes a new network call.
         return flow {
-            emit(Result.Empty)
+            emit(Result.Empty.INSTANCE)
             val result = handleNetworkCall {
                 branchApi.getSuspendedLendingAccountDetails(
                     refresh = false,

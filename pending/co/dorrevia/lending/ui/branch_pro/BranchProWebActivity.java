@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.branch_pro;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -311,7 +312,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
           BranchProWebActivity.this.setLoadingVisible(false);
           Context context = BranchProWebActivity.this;
           // Duration 1 is Toast.LENGTH_LONG.
-          Toast.makeText(context, context.getString(ResourceIds.errorMessage), 1).show();
+          Toast.makeText(context, context.getString(R.string.errorMessage), 1).show();
           BranchProWebActivity.this.finish();
         }
       }
@@ -385,7 +386,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
     getAnalyticsHelper3().getUiEventTracker().trackEvent(
         screenName(),
         "rationale_bottom_sheet",
-        PropertyMapper.toPropertyMap(tt.k_2.d(buildEventProperties(option))),
+        PropertyMapper.toPropertyMap(kotlin.collections.ArraysKt.asList(buildEventProperties(option))),
         EventAction.CLICKED
     );
     // Navigation back follows every sheet result, whether cancelled or chosen.

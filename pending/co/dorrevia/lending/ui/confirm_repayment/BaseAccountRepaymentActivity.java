@@ -28,7 +28,7 @@ import java.util.Map;
  * Base activity for confirm repayment screens that charge a financial account. Holds common
  * functionality like submitting the payment.
  */
-public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentActivity
+public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentActivity2
         implements LendingRepaymentView, StatusListener {
 
     /**

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +65,7 @@ public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase
 
         // Only the country code "ke" replaces the title.
         if ("ke".equals(accountStore.getUserCountryCode())) {
-            this.view.titleText.setText(getString(ResourceIds.kenyaRepaymentTitle));
+            this.view.titleText.setText(getString(R.string.kenyaRepaymentTitle));
         }
 
         LendingAccountDetails accountDetails = accountStore.getLendingAccountDetails();
@@ -145,7 +146,7 @@ public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase
         setSupportActionBar(view.toolbar);
         //noinspection ConstantConditions
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(ResourceIds.confirmRepaymentTitle);
+        getSupportActionBar().setTitle(R.string.confirmRepaymentTitle);
         WindowStyleKt.setEdgeToEdge(this, view.secondContainer, true);
 
         // Must run before setupSummary, which dereferences activeLoan and amount.

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import lendingresources.LendingStrings;
 import app.loan.ActiveLoan;
 
 /**
@@ -82,11 +82,11 @@ public class ConfirmBankDebitActivity extends ConfirmBankDebitActivityBase {
     protected List<View> buildSummaryViews() {
         // Shows the type and the number of the account being charged, in that order.
         SproutCardItemView accountTypeView = new SproutCardItemView(this);
-        accountTypeView.setLabel(getString(LendingStrings.account_type_label));
+        accountTypeView.setLabel(getString(R.string.account_type_label));
         accountTypeView.setValue(account.getAccountType());
 
         SproutCardItemView accountNumberView = new SproutCardItemView(this);
-        accountNumberView.setLabel(getString(LendingStrings.account_number_label));
+        accountNumberView.setLabel(getString(R.string.account_number_label));
         accountNumberView.setValue(account.getAccountNumber());
 
         return Arrays.asList(accountTypeView, accountNumberView);

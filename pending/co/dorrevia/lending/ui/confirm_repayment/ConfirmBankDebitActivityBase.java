@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ConfirmBankDebitActivity. The generated component must implement
  * BankDebitActivityComponent, or the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class ConfirmBankDebitActivityBase extends BaseConfirmRepaymentActivity implements ComponentProvider {
+abstract class ConfirmBankDebitActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.
@@ -49,7 +49,7 @@ abstract class ConfirmBankDebitActivityBase extends BaseConfirmRepaymentActivity
         if (!injected) {
             injected = true;
             ((BankDebitActivityComponent) generatedComponent())
-                    .inject((ConfirmBankDebitActivity)ActivityUnwrapper.unwrap(this));
+                    .inject((ConfirmBankDebitActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ abstract class ConfirmBankDebitActivityBase extends BaseConfirmRepaymentActivity
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created.
-        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     ConfirmBankDebitActivityBase() {

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ConfirmDebitCardDebitActivity. The component must implement
  * DebitCardActivityComponent, or the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class ConfirmDebitCardActivityBase extends BaseConfirmRepaymentActivity implements ComponentProvider {
+abstract class ConfirmDebitCardActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking over the volatile field creates exactly one manager per activity.
         if (componentManager == null) {
@@ -48,7 +48,7 @@ abstract class ConfirmDebitCardActivityBase extends BaseConfirmRepaymentActivity
         if (!injected) {
             injected = true;
             ((DebitCardActivityComponent) generatedComponent())
-                    .inject((ConfirmDebitCardDebitActivity)ActivityUnwrapper.unwrap(this));
+                    .inject((ConfirmDebitCardDebitActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -64,7 +64,7 @@ abstract class ConfirmDebitCardActivityBase extends BaseConfirmRepaymentActivity
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt view models be created, with the superclass factory as fallback.
-        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     ConfirmDebitCardActivityBase() {

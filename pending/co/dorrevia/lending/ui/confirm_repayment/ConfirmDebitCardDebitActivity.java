@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import dialog.StyledMessageDialogFragment;
-import lendingresources.LendingStrings;
 import app.loan.ActiveLoan;
 
 /**
@@ -80,9 +80,9 @@ public class ConfirmDebitCardDebitActivity extends ConfirmDebitCardActivityBase 
 
         Bundle bundle = new Bundle();
         bundle.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
-                getString(LendingStrings.reauthorize_card_title));
+                getString(R.string.reauthorize_card_title));
         bundle.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message",
-                getString(LendingStrings.reauthorize_card_message));
+                getString(R.string.reauthorize_card_message));
 
         loadingDialog.setCancelable(false);
         loadingDialog.setArguments(bundle);
@@ -144,7 +144,7 @@ public class ConfirmDebitCardDebitActivity extends ConfirmDebitCardActivityBase 
     @Override
     protected List<View> buildSummaryViews() {
         cardView = new SproutCardItemView(this);
-        cardView.setLabel(getString(LendingStrings.payment_method_label));
+        cardView.setLabel(getString(R.string.payment_method_label));
         cardView.setValue(debitCard.getDisplayText());
 
         // cardView is held in a field so onActivityResult can update the card shown.

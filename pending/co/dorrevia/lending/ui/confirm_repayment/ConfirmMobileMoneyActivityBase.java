@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ConfirmMobileMoneyRepaymentActivity. The component must implement
  * MobileMoneyActivityComponent, or the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class ConfirmMobileMoneyActivityBase extends BaseConfirmRepaymentActivity2 implements ComponentProvider {
+abstract class ConfirmMobileMoneyActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field ensures other threads see the fully built
         // manager.
@@ -49,7 +49,7 @@ abstract class ConfirmMobileMoneyActivityBase extends BaseConfirmRepaymentActivi
         if (!injected) {
             injected = true;
             ((MobileMoneyActivityComponent) generatedComponent())
-                    .inject((ConfirmMobileMoneyRepaymentActivity)ActivityUnwrapper.unwrap(this));
+                    .inject((ConfirmMobileMoneyRepaymentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ abstract class ConfirmMobileMoneyActivityBase extends BaseConfirmRepaymentActivi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory stays as fallback for view models that Hilt does not provide.
-        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     ConfirmMobileMoneyActivityBase() {

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import lendingresources.LendingStrings;
 import app.loan.ActiveLoan;
 
 /**
@@ -66,7 +66,7 @@ public class ConfirmMobileMoneyRepaymentActivity extends ConfirmMobileMoneyActiv
     @Override
     List<View> buildSummaryViews() {
         SproutCardItemView cardView = new SproutCardItemView(this);
-        cardView.setLabel(getString(LendingStrings.payment_method_label));
+        cardView.setLabel(getString(R.string.payment_method_label));
         cardView.setValue(account.getDisplayText());
 
         return Arrays.asList((SproutCardItemView) cardView);
@@ -105,7 +105,7 @@ public class ConfirmMobileMoneyRepaymentActivity extends ConfirmMobileMoneyActiv
         presenter.attachView(this);
 
         // Button label specific to mobile money.
-        binding.confirmButton.setText(getString(LendingStrings.confirm_mobile_money_button));
+        binding.confirmButton.setText(getString(R.string.confirm_mobile_money_button));
     }
 
     /**

@@ -17,13 +17,13 @@ import co.dorrevia.core.util.WorkScheduler;
 
 import app.account.AccountStore;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import lending.navigation.LendingNavigator;
 
 import retrofit2.Response;
 
-import us.i_2;
+import io.reactivex.Single;
 
 /**
  * Presenter for card or account repayment. It charges the chosen financial account, stores the
@@ -76,7 +76,7 @@ public class ConfirmRepaymentPresenter extends BasePresenter<ConfirmRepaymentVie
         }
         // Reads the extras from the account store, not from the argument, so the new details must
         // be saved before this runs.
-        StaleProductInvalidator.invalidateStaleProductsJson((j_2) this.accountStore.getLendingAccountDetails().getResponseExtras().get("stale_account_details"), gson(), this.accountStore, this.workScheduler);
+        StaleProductInvalidator.invalidateStaleProductsJson((JsonElement) this.accountStore.getLendingAccountDetails().getResponseExtras().get("stale_account_details"), gson(), this.accountStore, this.workScheduler);
     }
 
     protected void onChargeSucceeded(IFinancialAccount financialAccount, boolean isAutoDebitEnabled, float chargedAmount) {
@@ -118,7 +118,7 @@ public class ConfirmRepaymentPresenter extends BasePresenter<ConfirmRepaymentVie
      * Overridable, so a subclass may send the charge elsewhere. chargeAccount always builds its
      * call through here.
      */
-    protected i_2<Response<LendingAccountDetails>> createChargeCall(IFinancialAccount financialAccount, ChargeParameters chargeParameters) {
+    protected Single<Response<LendingAccountDetails>> createChargeCall(IFinancialAccount financialAccount, ChargeParameters chargeParameters) {
         return this.api.chargeFinancialAccount(financialAccount.getId(), chargeParameters);
     }
 

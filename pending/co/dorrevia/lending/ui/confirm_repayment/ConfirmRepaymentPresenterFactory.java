@@ -8,9 +8,9 @@ import co.dorrevia.core.data.remote.BranchApi;
 
 import lending.navigation.LendingNavigator;
 
-import rt.a_2;
+import javax.inject.Provider;
 
-public final class ConfirmRepaymentPresenterFactory implements a_2 {
+public final class ConfirmRepaymentPresenterFactory {
 
     /**
      * Builds a presenter from its four dependencies. The work scheduler is not set here and comes

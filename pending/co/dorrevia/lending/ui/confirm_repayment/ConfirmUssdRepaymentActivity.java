@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,9 +16,7 @@ import co.dorrevia.core.data.remote.request.ChargeParameters;
 import co.dorrevia.core.ui.widget.SproutCardItemView;
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.core.util.RepaymentViewUtility;
-import coreresources.CoreStrings;
 import app.dialog.StyledRepaymentDialogFragment;
-import lendingresources.LendingStrings;
 import app.base.StatusListener;
 import app.loan.ActiveLoan;
 
@@ -67,8 +66,8 @@ public class ConfirmUssdRepaymentActivity extends UssdRepaymentActivityBase
     List<View> buildSummaryViews() {
         SproutCardItemView accountSummaryView = new SproutCardItemView(this);
         accountSummaryView.setTag("paymentMethodView");
-        accountSummaryView.setLabel(getString(LendingStrings.ussd_payment_method_label));
-        accountSummaryView.setValue(getString(CoreStrings.ussd_payment_method));
+        accountSummaryView.setLabel(getString(R.string.ussd_payment_method_label));
+        accountSummaryView.setValue(getString(R.string.ussd_payment_method));
 
         return Arrays.asList((SproutCardItemView) accountSummaryView);
     }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -16,7 +17,6 @@ import co.dorrevia.core.data.remote.request.ChargeParameters;
 
 import lending.navigation.LendingNavigator;
 
-import common.DialogStrings;
 
 /**
  * Presenter for USSD repayment. It charges by loan id through the view's API, not through an
@@ -57,7 +57,7 @@ public class ConfirmUssdRepaymentPresenter extends BasePresenter<ConfirmRepaymen
                 String message = ConfirmUssdRepaymentPresenter.this.errorMessage(networkError);
                 // A null or empty message falls back to the generic error string.
                 if (TextUtils.isEmpty(message)) {
-                    message = ConfirmUssdRepaymentPresenter.this.view.getHostContext().getString(DialogStrings.genericErrorMessage);
+                    message = ConfirmUssdRepaymentPresenter.this.view.getHostContext().getString(R.string.genericErrorMessage);
                 }
                 // The view gets the first chance. The message is shown as text only when it
                 // returns false.

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import lendingresources.LendingStrings;
 import app.loan.ActiveLoan;
 
 /**
@@ -22,7 +22,7 @@ import app.loan.ActiveLoan;
  */
 public final class ConfirmWalletDebitActivity extends WalletRepaymentActivityBase {
 
-    public WalletRepaymentPresenter presenter;
+    public ConfirmRepaymentPresenter2 presenter;
 
     /**
      * Single shared factory with a private constructor. The static createIntent forwards to it.
@@ -38,7 +38,7 @@ public final class ConfirmWalletDebitActivity extends WalletRepaymentActivityBas
     @Override
     protected List<View> buildSummaryViews() {
         SproutCardItemView sproutCardItemView = new SproutCardItemView(this);
-        sproutCardItemView.setLabel(this.getString(LendingStrings.payment_method_label));
+        sproutCardItemView.setLabel(this.getString(R.string.payment_method_label));
         // The value is the wallet category's display text, shown with the widget's default icon.
         SproutCardItemView.setValueWithDefaultIcon$default(sproutCardItemView,
                 this.getString(FinancialAccountCategory.BRANCH_WALLET.getDisplayTextId()), null, 2, null);
@@ -47,14 +47,14 @@ public final class ConfirmWalletDebitActivity extends WalletRepaymentActivityBas
 
     @Override
     protected void submitRepayment() {
-        WalletRepaymentPresenter presenter = this.getPresenter();
+        ConfirmRepaymentPresenter2 presenter = this.getPresenter();
         ActiveLoan activeLoan = this.activeLoan;
         Number amountToPay = this.amount;
         // Pays with the whole loan and the amount as a float. No charge parameters are built here.
         presenter.payWithWallet(activeLoan, amountToPay.floatValue());
     }
 
-    public final WalletRepaymentPresenter getPresenter() {
+    public final ConfirmRepaymentPresenter2 getPresenter() {
         return this.presenter;
     }
 

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import java.util.List;
 
 import app.dialog.WebViewDialogListener;
 import dialog.WebViewWithProgressDialogFragment;
-import lendingresources.LendingStrings;
 import app.loan.ActiveLoan;
 
 /**
@@ -56,7 +56,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
 
         presenter.attachView(this);
 
-        binding.confirmButton.setText(LendingStrings.confirm_web_form_button);
+        binding.confirmButton.setText(R.string.confirm_web_form_button);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
         // Back is handled inside the web view, and the cancel confirmation message is shown first.
         bundle.putBoolean("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.shouldHandleBack", true);
         bundle.putString("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.confirmCancelMessage",
-                getString(LendingStrings.web_form_cancel_confirmation));
+                getString(R.string.web_form_cancel_confirmation));
 
         webViewDialog.setArguments(bundle);
         webViewDialog.show(getSupportFragmentManager(), WebViewWithProgressDialogFragment.class.getName());

@@ -2,8 +2,8 @@ package co.dorrevia.lending.ui.confirm_repayment;
 
 public final class DebitCardActivityInjector {
     public static void injectPresenter(ConfirmDebitCardDebitActivity activity, LendingRepaymentPresenter presenter) {
-        // Injects straight into the package-visible presenter4 field.
-        activity.presenter4 = presenter;
+        // Injects straight into the package-visible presenter field.
+        activity.presenter = presenter;
     }
 
 }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -22,9 +23,8 @@ import co.dorrevia.core.util.BranchLog;
 
 import com.google.gson.reflect.TypeToken;
 
-import reactive.AccountDetailsRequest;
+import io.reactivex.Single;
 
-import res.DialogStrings;
 
 import retrofit2.Response;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Charges an account, then polls account details until the last transaction settles, and finally
  * routes the outcome to the view.
  */
-public class LendingRepaymentPresenter extends MobileMoneyRepaymentPresenter {
+public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
     /**
      * returnedFromUrl is set only by onDestroy after expectReturn, and is cleared after a
      * cancelled transaction.
@@ -116,7 +116,7 @@ public class LendingRepaymentPresenter extends MobileMoneyRepaymentPresenter {
                 String bankError = transaction.getBankError();
                 if (TextUtils.isEmpty(bankError)) {
                     // Fallback message used when the bank gave no error text.
-                    bankError = view.getContext().getString(DialogStrings.defaultBankError);
+                    bankError = view.getContext().getString(R.string.defaultBankError);
                 }
 
                 // The view's own error handler gets the first chance; showError runs only if it
@@ -200,7 +200,7 @@ public class LendingRepaymentPresenter extends MobileMoneyRepaymentPresenter {
     }
 
     @Override
-    protected AccountDetailsRequest<Response<LendingAccountDetails>> createChargeCall(
+    protected Single<Response<LendingAccountDetails>> createChargeCall(
             IFinancialAccount chargeAccount, ChargeParameters parameters) {
         // Snapshot taken before the charge, for isTransactionUnchanged to compare against.
         detailsBeforeCharge = accountDetails;

@@ -3,11 +3,11 @@ package co.dorrevia.lending.ui.confirm_repayment;
 import app.account.AccountStore;
 import app.model.LogListManager;
 import lending.navigation.LendingNavigator;
-import providers.Factory;
+import dagger.internal.Factory;
 
 import co.dorrevia.core.data.remote.BranchApi;
 
-public final class LendingRepaymentPresenterFactory implements Factory {
+public final class LendingRepaymentPresenterFactory {
   /**
    * Static creation hook whose arguments go unchanged to the constructor, in its order.
    */

@@ -1,9 +1,9 @@
 package co.dorrevia.lending.ui.confirm_repayment;
 
 public final class MobileMoneyActivityInjector {
-    public static void injectPresenter(ConfirmMobileMoneyRepaymentActivity activity, MobileMoneyRepaymentPresenter presenter) {
-        // Injects straight into the package-visible presenter5 field.
-        activity.presenter5 = presenter;
+    public static void injectPresenter(ConfirmMobileMoneyRepaymentActivity activity, ConfirmRepaymentPresenter presenter) {
+        // Injects straight into the package-visible presenter field.
+        activity.presenter = presenter;
     }
 
 }

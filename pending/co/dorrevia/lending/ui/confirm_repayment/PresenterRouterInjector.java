@@ -6,7 +6,7 @@ public final class PresenterRouterInjector {
     /**
      * Writes the router straight into the activity's navigator field.
      */
-    public static void injectRouter(BaseConfirmRepaymentActivity activity, PaymentUiFactory router) {
+    public static void injectRouter(BaseConfirmRepaymentActivity2 activity, PaymentUiFactory router) {
         activity.navigator = router;
     }
 

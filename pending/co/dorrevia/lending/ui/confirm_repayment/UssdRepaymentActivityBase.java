@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ConfirmUssdRepaymentActivity. The component must implement
  * ConfirmUssdRepaymentActivityMembersInjector, or the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class UssdRepaymentActivityBase extends BaseConfirmRepaymentActivity2 implements ComponentProvider {
+abstract class UssdRepaymentActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile read avoids taking the lock once the manager
         // exists.
@@ -49,7 +49,7 @@ abstract class UssdRepaymentActivityBase extends BaseConfirmRepaymentActivity2 i
         if (!injected) {
             injected = true;
             ((ConfirmUssdRepaymentActivityMembersInjector) generatedComponent())
-                    .inject((ConfirmUssdRepaymentActivity)ActivityUnwrapper.unwrap(this));
+                    .inject((ConfirmUssdRepaymentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ abstract class UssdRepaymentActivityBase extends BaseConfirmRepaymentActivity2 i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created here, and the superclass factory is kept as fallback.
-        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     UssdRepaymentActivityBase() {

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @SuppressWarnings("unused")
-public abstract class WalletRepaymentActivityBase extends BaseConfirmRepaymentActivity2 implements ComponentProvider {
+public abstract class WalletRepaymentActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the single manager safely across
         // threads.
@@ -45,7 +45,7 @@ public abstract class WalletRepaymentActivityBase extends BaseConfirmRepaymentAc
         if (!injected) {
             injected = true;
             ((ConfirmWalletDebitActivityMembersInjector) generatedComponent())
-                    .inject((ConfirmWalletDebitActivity)ActivityUnwrapper.unwrap(this));
+                    .inject((ConfirmWalletDebitActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class WalletRepaymentActivityBase extends BaseConfirmRepaymentAc
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models resolve.
-        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     WalletRepaymentActivityBase() {

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ConfirmWebFormRepaymentActivity. The component must implement WebFormComponent, or
  * the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class WebFormActivityBase extends BaseConfirmRepaymentActivity2 implements ComponentProvider {
+abstract class WebFormActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field yields one manager per activity.
         if (componentManager == null) {
@@ -48,7 +48,7 @@ abstract class WebFormActivityBase extends BaseConfirmRepaymentActivity2 impleme
         if (!injected) {
             injected = true;
             ((WebFormComponent) generatedComponent())
-                    .inject((ConfirmWebFormRepaymentActivity)ActivityUnwrapper.unwrap(this));
+                    .inject((ConfirmWebFormRepaymentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -64,7 +64,7 @@ abstract class WebFormActivityBase extends BaseConfirmRepaymentActivity2 impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created here, with the superclass factory as fallback.
-        return HiltFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     WebFormActivityBase() {

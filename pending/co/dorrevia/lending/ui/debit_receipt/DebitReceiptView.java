@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.debit_receipt;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.LoanSummaryBinding;
 
 import app.deeplink.ResourceIds;
@@ -23,10 +24,10 @@ import co.dorrevia.core.util.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdaKt;
 
@@ -61,7 +62,7 @@ public final class DebitReceiptView extends LinearLayout {
         if (bankName != null) {
             this.binding.rowContainer.setVisibility(0);
             this.binding.dividerView.setVisibility(0);
-            this.binding.noteText.setText(ResourceIds.bankAccountLabel);
+            this.binding.noteText.setText(R.string.bankAccountLabel);
             this.binding.footerText.setText(bankName);
             this.binding.dueText.setText(LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "account_number"));
         } else if (cardType != null) {
@@ -69,7 +70,7 @@ public final class DebitReceiptView extends LinearLayout {
             this.binding.dividerView.setVisibility(8);
             // The auto_debit extra defaults to false, so a missing flag shows the plain card
             // label.
-            this.binding.noteText.setText(LendingAccountDetailsUtils.booleanExtra(lendingAccountDetails, gson, "auto_debit", false) ? getContext().getString(ResourceIds.autoDebitCardLabel) : getContext().getString(ResourceIds.cardLabel));
+            this.binding.noteText.setText(LendingAccountDetailsUtils.booleanExtra(lendingAccountDetails, gson, "auto_debit", false) ? getContext().getString(R.string.autoDebitCardLabel) : getContext().getString(R.string.cardLabel));
             this.binding.footerText.setText(DebitCard.getCardLastFourWithDash(LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "last_four"), LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "card_type")));
         } else {
             // Neither bank nor card: the footer shows the external transaction id, or is hidden
@@ -77,7 +78,7 @@ public final class DebitReceiptView extends LinearLayout {
             if (transaction != null) {
                 this.binding.footerContainer.setVisibility(0);
                 this.binding.separatorView.setVisibility(0);
-                this.binding.noteText.setText(ResourceIds.transactionIdLabel);
+                this.binding.noteText.setText(R.string.transactionIdLabel);
                 this.binding.footerText.setText(transaction.getExternalTxnId());
             } else {
                 this.binding.footerContainer.setVisibility(8);

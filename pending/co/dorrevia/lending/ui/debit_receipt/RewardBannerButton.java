@@ -1,17 +1,17 @@
 package co.dorrevia.lending.ui.debit_receipt;
 
+import com.melvavo.branch.branch_demo_android.R;
 import runtime.Composer;
 
 import app.banner.SmallBannerCard;
 
-import res.BannerResources;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.RepaymentRewards;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ final class RewardBannerButton extends Lambda implements Function2 {
             String title = String.valueOf(rewards.getTitle());
             ButtonAction action = rewards.getAction();
             // A missing action passes a null link to the card.
-            SmallBannerCard.showBanner(BannerResources.iconRes, title, action == null ? null : action.getLink(), new RewardBannerLinkHandler(view), composer, 0, 0);
+            SmallBannerCard.showBanner(R.drawable.iconRes, title, action == null ? null : action.getLink(), new RewardBannerLinkHandler(view), composer, 0, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.debit_receipt;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.view.ContextThemeWrapper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -10,13 +11,12 @@ import runtime.Composer;
 
 import co.dorrevia.core.data.model.RepaymentRewards;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.ComposableLambdaKt;
 
-import styles.ThemeIds;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ final class RewardBannerContent extends Lambda implements Function2 {
         } else {
             // Wraps the composition's local context in the banner theme, so the card is styled
             // apart from the hosting screen's theme.
-            AppTheme.themedContent(new ContextThemeWrapper(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ThemeIds.bannerTheme), false, false, false, false, false, (Function2) ComposableLambdaKt.composableLambda(composer, -1743369003, true, new RewardBannerButton(rewards, view)), composer, 1572872, 62);
+            AppTheme.themedContent(new ContextThemeWrapper(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), R.style.bannerTheme), false, false, false, false, false, (Function2) ComposableLambdaKt.composableLambda(composer, -1743369003, true, new RewardBannerButton(rewards, view)), composer, 1572872, 62);
         }
     }
 

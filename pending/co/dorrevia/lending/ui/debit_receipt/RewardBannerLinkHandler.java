@@ -2,10 +2,10 @@ package co.dorrevia.lending.ui.debit_receipt;
 
 import co.dorrevia.core.util.DeepLinkRouter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

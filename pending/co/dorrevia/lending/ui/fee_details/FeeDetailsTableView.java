@@ -1,8 +1,8 @@
 package co.dorrevia.lending.ui.fee_details;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.LoanLineItemsBinding;
 import app.loan.format.LoanOfferFormatterKt;
-import res.Strings;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -15,11 +15,8 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
 
-import lang.RepaymentCallbacks;
+import kotlin.Pair;
 
-import theme.ColorRes;
-import theme.DimenRes;
-import theme.FontNames;
 
 /**
  * Fee table rows, in order: the optional processing-fee block, then fee, monthly rate and APR,
@@ -42,50 +39,50 @@ public class FeeDetailsTableView extends LinearLayout {
         // The processing-fee block, its nested tax row and the disbursed amount appear only when
         // the offer has a processing fee.
         if (loanOffer.getProcessingFee() != null) {
-            RepaymentCallbacks<String, Spannable> processingFee = LoanOfferFormatterKt.getProcessingFeeText(loanOffer, false);
-            binding.lineItemsView.addLineItem(loanOffer.getProcessingFee().getName(), processingFee.getFirst(), null, FontNames.regular,
-                    ColorRes.lineItemText, true, null, null, processingFee.getSecond(),
+            Pair<String, Spannable> processingFee = LoanOfferFormatterKt.getProcessingFeeText(loanOffer, false);
+            binding.lineItemsView.addLineItem(loanOffer.getProcessingFee().getName(), processingFee.getFirst(), null, R.font.regular,
+                    R.color.lineItemText, true, null, null, processingFee.getSecond(),
                     LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
 
             if (loanOffer.getProcessingFeeTax() != null) {
-                RepaymentCallbacks<String, Spannable> processingFeeTax = LoanOfferFormatterKt.getProcessingFeeTaxText(loanOffer, false);
-                binding.lineItemsView.addLineItem(loanOffer.getProcessingFeeTax().getName(), processingFeeTax.getFirst(), null, FontNames.regular,
-                        ColorRes.lineItemText, true, null, null, processingFeeTax.getSecond(),
+                Pair<String, Spannable> processingFeeTax = LoanOfferFormatterKt.getProcessingFeeTaxText(loanOffer, false);
+                binding.lineItemsView.addLineItem(loanOffer.getProcessingFeeTax().getName(), processingFeeTax.getFirst(), null, R.font.regular,
+                        R.color.lineItemText, true, null, null, processingFeeTax.getSecond(),
                         LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
             }
 
-            RepaymentCallbacks<String, Spannable> disbursedAmount = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
-            binding.lineItemsView.addLineItemWithExtras(getContext().getString(Strings.feeDetailsDisbursedAmount), disbursedAmount.getFirst(), null,
-                    FontNames.emphasized, ColorRes.lineItemText, true, null, null, disbursedAmount.getSecond());
-            binding.lineItemsView.addDivider(DimenRes.feeTableDivider);
+            Pair<String, Spannable> disbursedAmount = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
+            binding.lineItemsView.addLineItemWithExtras(getContext().getString(R.string.feeDetailsDisbursedAmount), disbursedAmount.getFirst(), null,
+                    R.font.emphasized, R.color.lineItemText, true, null, null, disbursedAmount.getSecond());
+            binding.lineItemsView.addDivider(R.dimen.feeTableDivider);
         }
 
-        binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsAmountFee), CurrencyFormatter
-                .formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()), null, FontNames.regular, ColorRes.lineItemText, true);
+        binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsAmountFee), CurrencyFormatter
+                .formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()), null, R.font.regular, R.color.lineItemText, true);
         // Rates are printed as the raw value with "%" appended and no number formatting, e.g. 2.5
         // becomes "2.5%".
-        binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsMonthlyRate), loanOffer.getFeeMonthlyRate() + "%",
-                null, FontNames.regular, ColorRes.lineItemText, true);
-        binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsApr),
-                loanOffer.getFeeApr() + "%", null, FontNames.regular, ColorRes.lineItemText, true);
-        binding.lineItemsView.addDivider(DimenRes.feeTableDivider);
+        binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsMonthlyRate), loanOffer.getFeeMonthlyRate() + "%",
+                null, R.font.regular, R.color.lineItemText, true);
+        binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsApr),
+                loanOffer.getFeeApr() + "%", null, R.font.regular, R.color.lineItemText, true);
+        binding.lineItemsView.addDivider(R.dimen.feeTableDivider);
 
         // Without captions the late fee amount is always shown, even when it is zero. With
         // captions, a late fee of zero or less shows the "no late fee" text instead.
         if (captions == null) {
-            binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsLateFee), CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
-                    loanOffer.getLateFee()), null, FontNames.regular, ColorRes.lineItemText, true);
+            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
+                    loanOffer.getLateFee()), null, R.font.regular, R.color.lineItemText, true);
         } else if (loanOffer.getLateFee() > 0) {
-            binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsLateFee), CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
-                    loanOffer.getLateFee()), null, FontNames.regular, ColorRes.lineItemText, true);
+            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
+                    loanOffer.getLateFee()), null, R.font.regular, R.color.lineItemText, true);
         } else {
-            binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsLateFee), getContext().getString(Strings.feeDetailsNoLateFee), null, FontNames.regular, ColorRes.lineItemText, true);
+            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), getContext().getString(R.string.feeDetailsNoLateFee), null, R.font.regular, R.color.lineItemText, true);
         }
 
         if (loanOffer.isDisbursedViaMobileMoney()) {
-            binding.lineItemsView.addDivider(DimenRes.feeTableDivider);
-            binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.feeDetailsMobileMoneyLabel),
-                    getResources().getString(Strings.feeDetailsMobileMoneyValue), null, FontNames.regular, ColorRes.lineItemText, true);
+            binding.lineItemsView.addDivider(R.dimen.feeTableDivider);
+            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsMobileMoneyLabel),
+                    getResources().getString(R.string.feeDetailsMobileMoneyValue), null, R.font.regular, R.color.lineItemText, true);
         }
 
         // The penalty row takes precedence when there is a processing fee. The fee row appears

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.rewards.RewardsRepaymentBase;
 
-import component.Casts;
-import component.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base of {@link FeeDetailsActivity} that injects its dependencies once a context is available.
  */
-abstract class InjectableFeeDetailsActivity extends RewardsRepaymentBase implements ComponentProvider {
+abstract class InjectableFeeDetailsActivity extends RewardsRepaymentBase implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily and cached; guarded by componentLock.
@@ -56,12 +56,12 @@ abstract class InjectableFeeDetailsActivity extends RewardsRepaymentBase impleme
         if (!injected) {
             injected = true;
             ((FeeDetailsActivityInjector) generatedComponent())
-                    .injectActivity((FeeDetailsActivity) Casts.unsafeCast(this));
+                    .injectActivity((FeeDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectOnce();
@@ -81,8 +81,8 @@ abstract class InjectableFeeDetailsActivity extends RewardsRepaymentBase impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that new ViewModelProvider(this) resolves view models
-        // through ViewModelFactories.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        // through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.landing
 
+import com.melvavo.branch.branch_demo_android.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
@@ -14,8 +15,6 @@ import androidx.core.content.res.ResourcesCompat
 import app.binding.ReviewRowBinding
 import co.dorrevia.core.util.CrashReporter
 import co.dorrevia.core.util.formatFloatText
-import design.AppDrawables
-import design.ColorRes
 import kotlin.math.min
 
 class LendingLandingCircleView : RelativeLayout {
@@ -33,7 +32,7 @@ class LendingLandingCircleView : RelativeLayout {
   private fun initViews(context: Context, attrs: AttributeSet?) {
     val layoutInflater = LayoutInflater.from(context)
     binding = ReviewRowBinding.inflate(layoutInflater, this, true)
-    this.background = ResourcesCompat.getDrawable(resources, AppDrawables.circle_background, null) as GradientDrawable
+    this.background = ResourcesCompat.getDrawable(resources, R.drawable.circle_background, null) as GradientDrawable
   }
 
   /**
@@ -42,15 +41,15 @@ class LendingLandingCircleView : RelativeLayout {
    */
   private fun setLoanLadderBackground(isLastCircle: Boolean) {
     if (isLastCircle) {
-      binding.valueText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_highlight_step_4))
-      binding.labelText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_highlight_step_3))
-      binding.noteText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_highlight_step_2))
-      binding.totalText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_highlight_step_1))
+      binding.valueText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_highlight_step_4))
+      binding.labelText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_highlight_step_3))
+      binding.noteText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_highlight_step_2))
+      binding.totalText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_highlight_step_1))
     } else {
-      binding.valueText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_step_4))
-      binding.labelText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_step_3))
-      binding.noteText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_step_2))
-      binding.totalText.setBackgroundColor(ContextCompat.getColor(context, ColorRes.ladder_step_1))
+      binding.valueText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_step_4))
+      binding.labelText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_step_3))
+      binding.noteText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_step_2))
+      binding.totalText.setBackgroundColor(ContextCompat.getColor(context, R.color.ladder_step_1))
     }
   }
 

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.rewards.RewardsRepaymentBase;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import component.Casts;
-import component.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of {@link LoanDetailsActivity} that injects its dependencies once a context is available.
  */
-abstract class InjectableLoanDetailsActivity extends RewardsRepaymentBase implements ComponentProvider {
+abstract class InjectableLoanDetailsActivity extends RewardsRepaymentBase implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily and cached; guarded by componentLock.
@@ -56,12 +56,12 @@ abstract class InjectableLoanDetailsActivity extends RewardsRepaymentBase implem
         if (!injected) {
             injected = true;
             ((LoanDetailsActivityInjector) generatedComponent())
-                    .injectActivity((LoanDetailsActivity) Casts.unsafeCast(this));
+                    .injectActivity((LoanDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectOnce();
@@ -81,8 +81,8 @@ abstract class InjectableLoanDetailsActivity extends RewardsRepaymentBase implem
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that new ViewModelProvider(this) resolves view models
-        // through ViewModelFactories.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        // through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_details;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics5.ElementType;
 import app.binding.LoanDetailsBinding;
-import res.Strings;
 
 import co.dorrevia.core.data.model.LateFeeCaptions;
 import co.dorrevia.core.data.model.LoanOffer;
@@ -17,7 +17,7 @@ import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.GsonHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.disclaimer.DisclaimerViewHost;
 
@@ -79,7 +79,7 @@ public class LoanDetailsActivity extends InjectableLoanDetailsActivity {
         } else {
             DisclaimerViewHost.instance.setDisclaimerContent(binding.composeView,
                     captions.getDisclaimer().getLocalizedText(),
-                    getString(Strings.loanDetailsFaqLink),
+                    getString(R.string.loanDetailsFaqLink),
                     this::onDisclaimerDismissed);
         }
     }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_details;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.util.AttributeSet;
@@ -10,17 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.LoanDetailsCardBinding;
 import app.loan.format.LoanOfferFormatterKt;
-import res.Strings;
 
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.ui.widget.SproutLinkView;
 import co.dorrevia.core.util.CurrencyFormatter;
 
-import lang.RepaymentCallbacks;
+import kotlin.Pair;
 
-import theme.ColorRes;
-import theme.DimenRes;
-import theme.FontNames;
 
 /**
  * Summary card showing principal, an optional processing-fee block with the disbursed amount, fee,
@@ -41,53 +38,53 @@ public class LoanDetailsCardView extends CardView {
         // The card is cleared first, so repeated calls replace the rows rather than append to
         // them.
         binding.lineItemsView.removeAllViews();
-        binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.loanDetailsPrincipal),
+        binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsPrincipal),
                 CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountPrincipal()),
-                "", FontNames.regular, ColorRes.lineItemText, false);
+                "", R.font.regular, R.color.lineItemText, false);
 
         if (loanOffer.getProcessingFee() != null) {
-            RepaymentCallbacks<String, Spannable> processingFee = LoanOfferFormatterKt.getProcessingFeeText(loanOffer, true);
+            Pair<String, Spannable> processingFee = LoanOfferFormatterKt.getProcessingFeeText(loanOffer, true);
             // The processing-fee and tax rows pass "-" in the third slot, where the other rows
             // pass "".
-            binding.lineItemsView.addLineItem(loanOffer.getProcessingFee().getName(), processingFee.getFirst(), "-", FontNames.regular,
-                    ColorRes.lineItemText, false, null, null, processingFee.getSecond(),
+            binding.lineItemsView.addLineItem(loanOffer.getProcessingFee().getName(), processingFee.getFirst(), "-", R.font.regular,
+                    R.color.lineItemText, false, null, null, processingFee.getSecond(),
                     LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
 
             if (loanOffer.getProcessingFeeTax() != null) {
-                RepaymentCallbacks<String, Spannable> processingFeeTax = LoanOfferFormatterKt.getProcessingFeeTaxText(loanOffer, true);
-                binding.lineItemsView.addLineItem(loanOffer.getProcessingFeeTax().getName(), processingFeeTax.getFirst(), "-", FontNames.regular,
-                        ColorRes.lineItemText, false, null, null, processingFeeTax.getSecond(),
+                Pair<String, Spannable> processingFeeTax = LoanOfferFormatterKt.getProcessingFeeTaxText(loanOffer, true);
+                binding.lineItemsView.addLineItem(loanOffer.getProcessingFeeTax().getName(), processingFeeTax.getFirst(), "-", R.font.regular,
+                        R.color.lineItemText, false, null, null, processingFeeTax.getSecond(),
                         LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
             }
             // With a processing fee, the disbursed amount sits between this divider and the one
             // below. Without one, only the divider below follows the principal.
-            binding.lineItemsView.addDivider(DimenRes.cardDivider);
+            binding.lineItemsView.addDivider(R.dimen.cardDivider);
 
-            RepaymentCallbacks<String, Spannable> disbursedAmount = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
-            binding.lineItemsView.addLineItem(getContext().getString(Strings.loanDetailsDisbursedAmount), disbursedAmount.getFirst(), "",
-                    FontNames.emphasized, ColorRes.lineItemText, true, null, null, disbursedAmount.getSecond(), null);
+            Pair<String, Spannable> disbursedAmount = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
+            binding.lineItemsView.addLineItem(getContext().getString(R.string.loanDetailsDisbursedAmount), disbursedAmount.getFirst(), "",
+                    R.font.emphasized, R.color.lineItemText, true, null, null, disbursedAmount.getSecond(), null);
         }
-        binding.lineItemsView.addDivider(DimenRes.cardDivider);
+        binding.lineItemsView.addDivider(R.dimen.cardDivider);
 
-        binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.loanDetailsFee),
+        binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsFee),
                 CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()),
-                "", FontNames.regular, ColorRes.lineItemText, false);
-        binding.lineItemsView.addDivider(DimenRes.cardDivider);
+                "", R.font.regular, R.color.lineItemText, false);
+        binding.lineItemsView.addDivider(R.dimen.cardDivider);
 
         // A late fee of zero or less omits both this row and its divider.
         if (loanOffer.getLateFee() > 0) {
-            binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.loanDetailsLateFee),
-                    CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getLateFee()), "", FontNames.regular,
-                    ColorRes.lineItemText, false);
-            binding.lineItemsView.addDivider(DimenRes.cardDivider);
+            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsLateFee),
+                    CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getLateFee()), "", R.font.regular,
+                    R.color.lineItemText, false);
+            binding.lineItemsView.addDivider(R.dimen.cardDivider);
         }
 
         // Total is principal plus fee only, leaving out the processing fee and late fee; e.g.
         // principal 1000 and fee 150 show 1150.
-        binding.lineItemsView.addLineItemSimple(getContext().getString(Strings.loanDetailsTotal),
+        binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsTotal),
                 CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
-                        loanOffer.getAmountPrincipal() + loanOffer.getAmountFee()), "", FontNames.emphasized,
-                ColorRes.lineItemText, true);
+                        loanOffer.getAmountPrincipal() + loanOffer.getAmountFee()), "", R.font.emphasized,
+                R.color.lineItemText, true);
 
         // The flag is read at call time, so setShowDisbursementDisclaimer must be called before
         // setLoanOffer for the penalty row to change.

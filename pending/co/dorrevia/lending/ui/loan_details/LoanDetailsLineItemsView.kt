@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_details
 
+import com.melvavo.branch.branch_demo_android.R
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -17,13 +18,8 @@ import androidx.core.content.res.ResourcesCompat
 import co.dorrevia.core.util.DeepLinkRouter
 import components.showDisclaimerCard
 import composition.setComposeContent
-import app.deeplink.DimenResourceIds
-import app.deeplink.LayoutIds2
 import app.deeplink.ColorIds
 import app.deeplink.ResourceIds
-import app.deeplink.ViewIds
-import design.ColorRes
-import design.DimenRes
 
 /**
  * Rows are stacked vertically in the order the add methods are called.
@@ -36,11 +32,11 @@ class LoanDetailsLineItemsView : LinearLayout {
   }
 
   fun addPenaltyRow() {
-    addHeader(ResourceIds.penalty_header)
+    addHeader(R.string.penalty_header)
   }
 
   fun addFeeRow() {
-    addHeader(ResourceIds.fee_header)
+    addHeader(R.string.fee_header)
   }
 
   /**
@@ -49,15 +45,15 @@ class LoanDetailsLineItemsView : LinearLayout {
    */
   private fun addHeader(title: Int) {
     val headerText = TextView(context).apply {
-      setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenResourceIds.line_item_header_text_size))
-      setTextColor(ResourcesCompat.getColor(resources, ColorRes.line_item_header_text, null))
+      setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.line_item_header_text_size))
+      setTextColor(ResourcesCompat.getColor(resources, R.color.line_item_header_text, null))
       setText(title)
     }
     val lp = LayoutParams(
       LayoutParams.WRAP_CONTENT,
       LayoutParams.WRAP_CONTENT
     )
-    lp.topMargin = resources.getDimension(DimenResourceIds.line_item_header_top_margin).toInt()
+    lp.topMargin = resources.getDimension(R.dimen.line_item_header_top_margin).toInt()
     headerText.layoutParams = lp
     addView(headerText)
   }
@@ -77,7 +73,7 @@ class LoanDetailsLineItemsView : LinearLayout {
       dividerView,
       LayoutParams(
         LayoutParams.WRAP_CONTENT,
-        resources.getDimension(DimenRes.divider_height).toInt()
+        resources.getDimension(R.dimen.divider_height).toInt()
       )
     )
   }
@@ -87,7 +83,7 @@ class LoanDetailsLineItemsView : LinearLayout {
     val disclaimerView = ComposeView(context)
     // The card's action text opens the late repayment FAQ when tapped.
     setComposeContent(disclaimerView) {
-      val actionText = context.getString(ResourceIds.late_fees_disclaimer_view_faq)
+      val actionText = context.getString(R.string.late_fees_disclaimer_view_faq)
       showDisclaimerCard(
         Modifier.fillMaxWidth(),
         disclaimer,
@@ -98,7 +94,7 @@ class LoanDetailsLineItemsView : LinearLayout {
       LayoutParams.MATCH_PARENT,
       LayoutParams.WRAP_CONTENT
     )
-    lp.topMargin = resources.getDimension(DimenResourceIds.disclaimer_top_margin).toInt()
+    lp.topMargin = resources.getDimension(R.dimen.disclaimer_top_margin).toInt()
     disclaimerView.layoutParams = lp
     addView(disclaimerView)
   }
@@ -178,15 +174,15 @@ class LoanDetailsLineItemsView : LinearLayout {
     val inflater = LayoutInflater.from(context)
     // Inflated without a parent, so the root's XML layout params are dropped. The row gets
     // full-width params when it is added at the end.
-    val layout: LinearLayout = inflater.inflate(LayoutIds2.loan_details_line_item, null) as LinearLayout
+    val layout: LinearLayout = inflater.inflate(R.layout.loan_details_line_item, null) as LinearLayout
     val textSize = resources.getDimension(valueTypeFace)
     val typeface = ResourcesCompat.getFont(context, labelTypeFace)
-    val labelView: TextView = layout.findViewById(ViewIds.label)
+    val labelView: TextView = layout.findViewById(R.id.label)
     labelView.typeface = typeface
     labelView.text = label
     labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
-    val valueView: TextView = layout.findViewById(ViewIds.value)
+    val valueView: TextView = layout.findViewById(R.id.value)
     valueView.setTypeface(typeface, if (boldValue) Typeface.BOLD else Typeface.NORMAL)
     // With leadText "KSh" and value "500" this shows "KSh 500". A null or empty leadText shows
     // just "500".
@@ -196,26 +192,26 @@ class LoanDetailsLineItemsView : LinearLayout {
     // The optional views stay at their layout visibility unless text is given. Leading and middle
     // info take the row text size, while trailing info and status keep their own.
     if (leadingInfo != null) {
-      val leadToValueView: TextView = layout.findViewById(ViewIds.lead_to_value)
+      val leadToValueView: TextView = layout.findViewById(R.id.lead_to_value)
       leadToValueView.visibility = VISIBLE
       leadToValueView.text = leadingInfo
       leadToValueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
     if (middleInfo != null) {
-      val middleInfoView: TextView = layout.findViewById(ViewIds.middle_info)
+      val middleInfoView: TextView = layout.findViewById(R.id.middle_info)
       middleInfoView.visibility = VISIBLE
       middleInfoView.text = middleInfo
       middleInfoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
     if (trailingInfo != null) {
-      val textView: TextView = layout.findViewById(ViewIds.trailing_info)
+      val textView: TextView = layout.findViewById(R.id.trailing_info)
       textView.visibility = VISIBLE
       textView.text = trailingInfo
     }
     // Status is shown only for non-empty text. The info views above appear even for an empty
     // string.
     if (!TextUtils.isEmpty(statusText)) {
-      val statusTextView: TextView = layout.findViewById(ViewIds.status_text)
+      val statusTextView: TextView = layout.findViewById(R.id.status_text)
       statusTextView.visibility = VISIBLE
       statusTextView.text = statusText
     }
@@ -225,8 +221,8 @@ class LoanDetailsLineItemsView : LinearLayout {
       LayoutParams.WRAP_CONTENT
     )
     // The same padding is applied on both sides and on top and bottom of every row.
-    val horizontalPadding = resources.getDimension(DimenRes.line_item_horizontal_padding).toInt()
-    val verticalPadding = resources.getDimension(DimenResourceIds.line_item_vertical_padding).toInt()
+    val horizontalPadding = resources.getDimension(R.dimen.line_item_horizontal_padding).toInt()
+    val verticalPadding = resources.getDimension(R.dimen.line_item_vertical_padding).toInt()
     layout.setPadding(
       horizontalPadding, verticalPadding, horizontalPadding,
       verticalPadding

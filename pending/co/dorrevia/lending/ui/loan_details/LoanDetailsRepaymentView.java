@@ -1,12 +1,12 @@
 package co.dorrevia.lending.ui.loan_details;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.InfoRowBinding;
-import res.Strings;
 
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.ScheduledRepayment;
@@ -40,7 +40,7 @@ public class LoanDetailsRepaymentView extends LinearLayout {
 
         binding.titleText.setText(formattedDate);
         // The "n of total" text goes into amountText, and the amount goes into statusText.
-        binding.amountText.setText(getContext().getString(Strings.repaymentNumberFormat,
+        binding.amountText.setText(getContext().getString(R.string.repaymentNumberFormat,
                 index + 1, loanOffer.getScheduledRepayments().size()));
         // The amount excludes the late fee; e.g. principal 500 and fee 75 show 575.
         binding.statusText.setText(CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
@@ -49,7 +49,7 @@ public class LoanDetailsRepaymentView extends LinearLayout {
         // subtitle is hidden.
         if (scheduledRepayment.getLateFee() > 0) {
             binding.subtitleText.setVisibility(View.VISIBLE);
-            binding.subtitleText.setText(String.format(getContext().getString(Strings.repaymentLateFeeFormat),
+            binding.subtitleText.setText(String.format(getContext().getString(R.string.repaymentLateFeeFormat),
                     CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), scheduledRepayment.getLateFee())));
         } else {
             binding.subtitleText.setVisibility(View.GONE);

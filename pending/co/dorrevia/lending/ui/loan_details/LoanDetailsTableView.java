@@ -10,7 +10,7 @@ import app.binding.SummaryRowBinding;
 
 import co.dorrevia.core.data.model.LoanOffer;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Places one LoanDetailsRepaymentView per repayment below the summary row, on a white background.
@@ -25,7 +25,7 @@ public class LoanDetailsTableView extends LinearLayout {
     }
 
     private void inflateLayout(Context context) {
-        setBackgroundColor(FontLoader.getColor(getResources(), android.R.color.white, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = SummaryRowBinding.inflate(inflater, this, true);
     }

@@ -1,8 +1,8 @@
 package co.dorrevia.lending.ui.loan_offers;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.LinearHorizontalScrollBinding;
 
-import app.deeplink.DimenResourceIds;
 import app.deeplink.ResourceIds;
 
 import android.content.Context;
@@ -22,9 +22,8 @@ import co.dorrevia.core.util.FormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import theme.ColorRes;
 
 /**
  * Horizontal strip of one card per offer with exactly one card selected. Tapping a card scrolls it
@@ -48,7 +47,7 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
     }
 
     private void configureCard(AnimatedAmountView cardView, boolean isSelected, int i) {
-        int id = (isSelected ? DimenResourceIds.offerCardSelectedSize : DimenResourceIds.offerCardSize);
+        int id = (isSelected ? R.dimen.offerCardSelectedSize : R.dimen.offerCardSize);
         int size = (int) getResources().getDimension(id);
         LayoutParams lp = new LayoutParams(size, size);
         lp.gravity = Gravity.CENTER;
@@ -67,52 +66,52 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
 
         configureCard(card, isSelected, i);
 
-        int selectedBackgroundColor = FontLoader.getColor(getResources(), ColorRes.backgroundLight, null);
+        int selectedBackgroundColor = ResourcesCompat.getColor(getResources(), R.color.backgroundLight, null);
         int unselectedBackgroundColor;
-        int selectedForegroundColor = FontLoader.getColor(getResources(), ColorRes.textDark, null);
+        int selectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.textDark, null);
         int unselectedForegroundColor;
 
-        int unselectedValueTextSize = (int) getResources().getDimension(DimenResourceIds.offerValueTextSize);
+        int unselectedValueTextSize = (int) getResources().getDimension(R.dimen.offerValueTextSize);
         // Scales the value text by the same ratio as the card. For example, 40 * 300 / 200 = 60.
         // Multiplying first keeps integer division from truncating the ratio to 1. It relies on
         // bind() having set both sizes.
         int selectedValueTextSize = unselectedValueTextSize * selectedCardSize / unselectedCardSize;
 
         if (loanOffer.getLoanOfferType() == LoanOffer.LoanOfferType.ELIGIBLE) {
-            unselectedBackgroundColor = FontLoader.getColor(getResources(), ColorRes.eligibleBackground, null);
-            unselectedForegroundColor = FontLoader.getColor(getResources(), ColorRes.accent, null);
+            unselectedBackgroundColor = ResourcesCompat.getColor(getResources(), R.color.eligibleBackground, null);
+            unselectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.accent, null);
 
             card.setBackgroundColors(selectedBackgroundColor, unselectedBackgroundColor);
             card.setTextColors(selectedForegroundColor, unselectedForegroundColor);
             card.setValueTextSizes(unselectedValueTextSize, selectedValueTextSize);
 
-            card.setLabel(getContext().getString(ResourceIds.eligibleOfferLabel), true);
+            card.setLabel(getContext().getString(R.string.eligibleOfferLabel), true);
             card.setValueText(formatAmount(loanOffer));
 
         } else if (loanOffer.getLoanOfferType() == LoanOffer.LoanOfferType.PARTIALLY_SECURED_LOANS) {
-            unselectedBackgroundColor = FontLoader.getColor(getResources(), ColorRes.securedBackground, null);
-            unselectedForegroundColor = FontLoader.getColor(getResources(), ColorRes.highlight, null);
+            unselectedBackgroundColor = ResourcesCompat.getColor(getResources(), R.color.securedBackground, null);
+            unselectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.highlight, null);
 
             card.setBackgroundColors(selectedBackgroundColor, unselectedBackgroundColor);
             card.setTextColors(selectedForegroundColor, unselectedForegroundColor);
             card.setCurrencyTextSelectionColors(unselectedForegroundColor);
             card.setValueTextSizes(unselectedValueTextSize, selectedValueTextSize);
 
-            card.setLabel(getContext().getString(ResourceIds.securedOfferLabel), false);
+            card.setLabel(getContext().getString(R.string.securedOfferLabel), false);
             card.setFooterText(loanOffer.getFooterText());
             card.resetLabelSize();
             card.setValueText(formatAmount(loanOffer));
             card.setIconColors(unselectedForegroundColor, selectedForegroundColor);
         } else {
-            unselectedBackgroundColor = FontLoader.getColor(getResources(), ColorRes.accent, null);
-            unselectedForegroundColor = FontLoader.getColor(getResources(), ColorRes.highlight, null);
+            unselectedBackgroundColor = ResourcesCompat.getColor(getResources(), R.color.accent, null);
+            unselectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.highlight, null);
 
             card.setBackgroundColors(selectedBackgroundColor, unselectedBackgroundColor);
             card.setTextColors(selectedForegroundColor, unselectedForegroundColor);
             card.setCurrencyTextSelectionColors(unselectedForegroundColor);
             card.setValueTextSizes(unselectedValueTextSize, selectedValueTextSize);
 
-            card.setLabel(getContext().getString(ResourceIds.otherOfferLabel), false);
+            card.setLabel(getContext().getString(R.string.otherOfferLabel), false);
             card.setFooterText(loanOffer.getFooterText());
             card.resetLabelSize();
             card.setValueText(formatAmount(loanOffer));
@@ -224,9 +223,9 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
         offers = telnoNix;
         this.screenMetrics = screenMetrics;
 
-        itemMargin = (int) getResources().getDimension(DimenResourceIds.offerCardMargin);
-        unselectedCardSize = (int) getResources().getDimension(DimenResourceIds.offerCardSize);
-        selectedCardSize = (int) getResources().getDimension(DimenResourceIds.offerCardSelectedSize);
+        itemMargin = (int) getResources().getDimension(R.dimen.offerCardMargin);
+        unselectedCardSize = (int) getResources().getDimension(R.dimen.offerCardSize);
+        selectedCardSize = (int) getResources().getDimension(R.dimen.offerCardSelectedSize);
 
         // Side padding that lets the first and last card reach the screen center. For example, a
         // 1080 px screen with a 300 px selected card gives 540 - 150 = 390.

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_offers;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -11,7 +12,6 @@ import android.view.animation.Animation;
 
 import co.dorrevia.core.data.model.LoanOffer;
 
-import app.modules.lending.AppDimens;
 import app.modules.lending.databinding.LoanTermsExperimentalCardViewBinding;
 
 /**
@@ -109,7 +109,7 @@ public class LoanTermsExperimentalCardViewImpl extends LoanTermsCardView {
     // Collapsed slides the whole card down by the gone-margin dimension; expanded slides back to
     // 0.
     float finalOffset = shouldAnimate ?
-        0 : getResources().getDimension(AppDimens.loan_term_details_gone_margin);
+        0 : getResources().getDimension(R.dimen.loan_term_details_gone_margin);
     // INVISIBLE rather than GONE, so the details keep their space while collapsed.
     detailsView.setVisibility(shouldAnimate ? VISIBLE : INVISIBLE);
     ObjectAnimator animator = ObjectAnimator.ofFloat(this,

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_offers;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Outline;
@@ -23,10 +24,6 @@ import androidx.core.view.ViewCompat;
 import app.modules.core.util.AmountFormatter;
 import app.modules.core.util.ColorUtils;
 import app.modules.core.util.PreferenceStore;
-import app.modules.lending.AppColors;
-import app.modules.lending.AppDimens;
-import app.modules.lending.AppStrings;
-import app.modules.lending.DrawableIds;
 import app.modules.lending.databinding.ScheduledPaymentPickerCircleBinding;
 
 import java.util.Date;
@@ -45,11 +42,11 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
     public int resolveColor(Context context) {
       switch (this) {
         case CYAN:
-          return ContextCompat.getColor(context, AppColors.cyan_100);
+          return ContextCompat.getColor(context, R.color.cyan_100);
         case RED:
-          return ContextCompat.getColor(context, AppColors.red_tint);
+          return ContextCompat.getColor(context, R.color.red_tint);
         case CYAN_TINT:
-          return ContextCompat.getColor(context, AppColors.cyan_tint);
+          return ContextCompat.getColor(context, R.color.cyan_tint);
         default:
         return 0;
       }
@@ -76,7 +73,7 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
     // Coloured fill that applyColor tints. The view's own background below is a separate,
     // transparent copy.
     background = (GradientDrawable) ResourcesCompat.getDrawable(
-        getResources(), DrawableIds.labeled_circle_background_blue, null);
+        getResources(), R.drawable.labeled_circle_background_blue, null);
 
     applyBackground();
     applyColor(CircleColor.CYAN, null);
@@ -128,8 +125,8 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
    */
   public void bindDue(String currency, float amount, Date date,
                                 boolean shouldFlagEarly) {
-    int format = currency.length() == 1 ? AppStrings.scheduled_payment_picker_due_short_symbol :
-        AppStrings.scheduled_payment_picker_due_long_symbol;
+    int format = currency.length() == 1 ? R.string.scheduled_payment_picker_due_short_symbol :
+        R.string.scheduled_payment_picker_due_long_symbol;
     String formattedBottom = getContext().getString(format, currency,
         AmountFormatter.format(amount));
 
@@ -140,8 +137,8 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
     );
     binding.tapToPayText.setText(shouldFlagEarly &&
         date.getTime() > System.currentTimeMillis() ?
-        AppStrings.scheduled_payment_picker_tap_early :
-        AppStrings.scheduled_payment_picker_tap);
+        R.string.scheduled_payment_picker_tap_early :
+        R.string.scheduled_payment_picker_tap);
   }
 
   /**
@@ -157,24 +154,24 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
     int format;
     if (withoutDueLabel) {
       format = currency.length() == 1 ?
-          AppStrings.scheduled_payment_picker_due_short_symbol_without_due :
-          AppStrings.scheduled_payment_picker_due_long_symbol_without_due;
+          R.string.scheduled_payment_picker_due_short_symbol_without_due :
+          R.string.scheduled_payment_picker_due_long_symbol_without_due;
     } else {
       format = currency.length() == 1 ?
-          AppStrings.scheduled_payment_picker_due_short_symbol :
-          AppStrings.scheduled_payment_picker_due_long_symbol;
+          R.string.scheduled_payment_picker_due_short_symbol :
+          R.string.scheduled_payment_picker_due_long_symbol;
     }
     String formattedBottom = getContext().getString(format, currency,
         AmountFormatter.format(amount));
 
     int marginTop = getResources()
-        .getDimensionPixelOffset(AppDimens.scheduled_payment_picker_tap_margin_top_experiment);
+        .getDimensionPixelOffset(R.dimen.scheduled_payment_picker_tap_margin_top_experiment);
     setMargins(marginTop, marginTop, marginTop, 0, binding.tapToPayText);
     binding.tapToPayText.setText(formattedBottom);
     binding.tapToPayText.setAllCaps(true);
 
     int marginBottom = getResources()
-        .getDimensionPixelOffset(AppDimens.scheduled_payment_circle_amount_text_margin_bottom_experiment);
+        .getDimensionPixelOffset(R.dimen.scheduled_payment_circle_amount_text_margin_bottom_experiment);
     setMargins(0, 0, 0, marginBottom, binding.amountText);
     binding.amountText.setText(
         DateUtils.formatDateTime(getContext(), date.getTime(),
@@ -184,8 +181,8 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
     binding.dateText.setText(
         shouldFlagEarly &&
             date.getTime() > System.currentTimeMillis() ?
-            AppStrings.scheduled_payment_picker_tap_early :
-            AppStrings.scheduled_payment_picker_tap);
+            R.string.scheduled_payment_picker_tap_early :
+            R.string.scheduled_payment_picker_tap);
   }
 
   /**
@@ -194,7 +191,7 @@ public class ScheduledPaymentPickerCircleView extends RelativeLayout {
    */
   private void applyBackground() {
     GradientDrawable background = (GradientDrawable) ResourcesCompat
-        .getDrawable(getResources(), DrawableIds.labeled_circle_background_blue, null);
+        .getDrawable(getResources(), R.drawable.labeled_circle_background_blue, null);
     background.setAlpha(0);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

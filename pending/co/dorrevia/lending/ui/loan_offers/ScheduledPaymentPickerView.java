@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_offers;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
@@ -22,10 +23,6 @@ import co.dorrevia.core.data.model.ScheduledRepayment;
 import co.dorrevia.core.data.model.ScheduledRepaymentStatus;
 
 import app.modules.core.util.PreferenceStore;
-import app.modules.lending.AppColors;
-import app.modules.lending.AppDimens;
-import app.modules.lending.AppStrings;
-import app.modules.lending.DrawableIds;
 import app.modules.lending.databinding.ScheduledPaymentPickerBinding;
 
 import java.util.ArrayList;
@@ -159,24 +156,24 @@ public class ScheduledPaymentPickerView extends LinearLayout {
     // black_10 marks an arrow that can't move. When both are disabled, for example when the due
     // entry is the last one, all four views are hidden.
     if (currentIndex <= dueIndex) {
-      previousColor = AppColors.black_10;
+      previousColor = R.color.black_10;
       ViewCompat.setBackground(binding.previousButton,
-          ResourcesCompat.getDrawable(getResources(), DrawableIds.cycle_circle_background, null));
+          ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle_background, null));
     } else {
-      previousColor = AppColors.cyan_100;
+      previousColor = R.color.cyan_100;
       ViewCompat.setBackground(binding.previousButton,
-          ResourcesCompat.getDrawable(getResources(), DrawableIds.cycle_circle, null));
+          ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle, null));
     }
 
     int nextColor;
     if (currentIndex >= repayments.size() - 1) {
-      nextColor = AppColors.black_10;
+      nextColor = R.color.black_10;
       ViewCompat.setBackground(binding.nextButton,
-          ResourcesCompat.getDrawable(getResources(), DrawableIds.cycle_circle_background, null));
+          ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle_background, null));
     } else {
-      nextColor = AppColors.cyan_100;
+      nextColor = R.color.cyan_100;
       ViewCompat.setBackground(binding.nextButton,
-          ResourcesCompat.getDrawable(getResources(), DrawableIds.cycle_circle, null));
+          ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle, null));
     }
 
     binding.previousArrow.setColorFilter(ContextCompat.getColor(getContext(), previousColor),
@@ -185,7 +182,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         PorterDuff.Mode.SRC_IN);
 
     // Hide when both arrows are disabled
-    if (nextColor == AppColors.black_10 && previousColor == AppColors.black_10) {
+    if (nextColor == R.color.black_10 && previousColor == R.color.black_10) {
       binding.previousArrow.setVisibility(View.INVISIBLE);
       binding.nextArrow.setVisibility(View.INVISIBLE);
       binding.previousButton.setVisibility(View.INVISIBLE);
@@ -202,7 +199,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
     binding.headerText.setVisibility(View.VISIBLE);
     // The header is 1-based: index 2 of 5 repayments shows 3 and 5.
     binding.headerText.setText(getContext().getString(
-        AppStrings.scheduled_payment_picker_header, currentIndex + 1, repayments.size()));
+        R.string.scheduled_payment_picker_header, currentIndex + 1, repayments.size()));
   }
 
   private void showPrevious() {
@@ -292,10 +289,10 @@ public class ScheduledPaymentPickerView extends LinearLayout {
 
   private void applyElevation(ScheduledPaymentPickerCircleView circle) {
     ViewCompat.setElevation(circle, getResources()
-        .getDimension(AppDimens.scheduled_payment_picker_circle_elevation));
+        .getDimension(R.dimen.scheduled_payment_picker_circle_elevation));
 
     ViewCompat.setTranslationZ(circle, getResources()
-        .getDimension(AppDimens.scheduled_payment_picker_circle_z_translation));
+        .getDimension(R.dimen.scheduled_payment_picker_circle_z_translation));
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_requested;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.ConstraintLoanLineItemsBinding;
 
 import android.content.Context;
@@ -12,9 +13,6 @@ import app.deeplink.ResourceIds;
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.util.FormatUtils;
 
-import theme.ColorRes;
-import theme.DimenRes;
-import theme.FontNames;
 
 /**
  * Shows a loan breakdown as principal, fee, an optional disbursement row and balance.
@@ -31,23 +29,23 @@ public class LoanRequestedView extends RelativeLayout {
         // Clears old rows so repeated calls replace the breakdown instead of appending to it.
         binding.lineItemsView.removeAllViews();
         binding.lineItemsView.addLineItemSimple(
-                getContext().getString(ResourceIds.principalLabel),
+                getContext().getString(R.string.principalLabel),
                 FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountPrincipal()),
                 null,
-                FontNames.regular,
-                DimenRes.lineItemTextSize,
+                R.font.regular,
+                R.dimen.lineItemTextSize,
                 false
         );
-        binding.lineItemsView.addDivider(ColorRes.backgroundLight);
+        binding.lineItemsView.addDivider(R.color.backgroundLight);
         binding.lineItemsView.addLineItemSimple(
-                getContext().getString(ResourceIds.feeLabel),
+                getContext().getString(R.string.feeLabel),
                 FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()),
                 null,
-                FontNames.regular,
-                DimenRes.lineItemTextSize,
+                R.font.regular,
+                R.dimen.lineItemTextSize,
                 false
         );
-        binding.lineItemsView.addDivider(ColorRes.backgroundLight);
+        binding.lineItemsView.addDivider(R.color.backgroundLight);
         // The disbursement row appears only when a processing fee is present. Without one, the
         // divider above is followed directly by the dark divider.
         if (loanOffer.getProcessingFee() != null) {
@@ -56,42 +54,42 @@ public class LoanRequestedView extends RelativeLayout {
             // adjustment" and falls through to the next option.
             if (loanOffer.getPromoCodeOffer() != null && loanOffer.getPromoCodeOffer().getUpdatedDisbursedAmount().floatValue() != 0F) {
                 binding.lineItemsView.addLineItemSimple(
-                        getContext().getString(ResourceIds.disbursementLabel),
+                        getContext().getString(R.string.disbursementLabel),
                         FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getPromoCodeOffer().getUpdatedDisbursedAmount()),
                         null,
-                        FontNames.emphasized,
-                        DimenRes.lineItemTextSize,
+                        R.font.emphasized,
+                        R.dimen.lineItemTextSize,
                         true
                 );
             } else if (loanOffer.getReferralBonusOffer() != null && loanOffer.getReferralBonusOffer().getUpdatedDisbursedAmount() != 0D) {
                 // Referral bonus amount, used only when no nonzero promo amount applies.
                 binding.lineItemsView.addLineItemSimple(
-                        getContext().getString(ResourceIds.disbursementLabel),
+                        getContext().getString(R.string.disbursementLabel),
                         FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getReferralBonusOffer().getUpdatedDisbursedAmount()),
                         null,
-                        FontNames.emphasized,
-                        DimenRes.lineItemTextSize,
+                        R.font.emphasized,
+                        R.dimen.lineItemTextSize,
                         true
                 );
             } else {
                 binding.lineItemsView.addLineItemSimple(
-                        getContext().getString(ResourceIds.disbursementLabel),
+                        getContext().getString(R.string.disbursementLabel),
                         FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountDisbursement()),
                         null,
-                        FontNames.emphasized,
-                        DimenRes.lineItemTextSize,
+                        R.font.emphasized,
+                        R.dimen.lineItemTextSize,
                         true
                 );
             }
         }
         // The darker divider sets the balance total apart from the rows above.
-        binding.lineItemsView.addDivider(ColorRes.dividerDark);
+        binding.lineItemsView.addDivider(R.color.dividerDark);
         binding.lineItemsView.addLineItemSimple(
-                getContext().getString(ResourceIds.balanceLabel),
+                getContext().getString(R.string.balanceLabel),
                 FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getBalance()),
                 null,
-                FontNames.emphasized,
-                DimenRes.lineItemTextSize,
+                R.font.emphasized,
+                R.dimen.lineItemTextSize,
                 true
         );
     }

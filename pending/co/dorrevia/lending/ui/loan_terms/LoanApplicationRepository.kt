@@ -1,7 +1,7 @@
 package co.dorrevia.lending.ui.loan_terms
 
 import android.location.Location
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.NetworkError

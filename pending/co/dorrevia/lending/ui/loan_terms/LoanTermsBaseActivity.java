@@ -9,7 +9,7 @@ import app.base.BranchBaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt base: creates the activity component and injects LoanTermsActivity once a context is available.
-public abstract class LoanTermsBaseActivity extends BranchBaseActivity implements qs.c_2 {
+public abstract class LoanTermsBaseActivity extends BranchBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * volatile so a thread that skips the lock still sees a fully built manager.
@@ -46,30 +46,30 @@ public abstract class LoanTermsBaseActivity extends BranchBaseActivity implement
     // Injects only once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((LoanTermsActivityInjector) F()).inject((LoanTermsActivity) qs.e_2.a(this));
+      ((LoanTermsActivityInjector) generatedComponent()).inject((LoanTermsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Injects once the activity has a context. */
   private void addContextListener() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectIfNecessary();
           }
         });
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     // Same component instance on every call, because the manager is created once.
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_terms;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.binding.LineItemBinding;
 import viewbinding.LoanDetailsBinding;
-import app.deeplink.DimenResourceIds;
 import app.deeplink.ResourceIds;
 import app.loan.format.LoanOfferFormatterKt;
 
@@ -24,10 +24,8 @@ import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
 
 import java.util.Objects;
 
-import st.t;
+import kotlin.Pair;
 
-import theme.ColorRes;
-import theme.FontNames;
 
 /**
  * Card for a loan offer: repayment period, summary, fee/disbursed/total rows and an optional
@@ -95,21 +93,21 @@ public final class LoanTermsView extends LinearLayout {
             // No offer: show only the title
             binding.statusText.setVisibility(GONE);
             binding.dateText.setVisibility(VISIBLE);
-            binding.dateText.setText(getContext().getString(ResourceIds.loan_terms_title));
-            binding.dateText.setTextColor(ContextCompat.getColor(getContext(), ColorRes.placeholder_text));
+            binding.dateText.setText(getContext().getString(R.string.loan_terms_title));
+            binding.dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.placeholder_text));
 
             binding.amountText.setVisibility(GONE);
         } else {
             // Use loan offer for values
             binding.statusText.setVisibility(VISIBLE);
-            binding.statusText.setText(getContext().getString(ResourceIds.loan_terms_title));
+            binding.statusText.setText(getContext().getString(R.string.loan_terms_title));
             
             binding.dateText.setVisibility(VISIBLE);
             binding.dateText.setText(LoanOfferUtil.getRepaymentPeriodText(
                     getContext(),
                     loanOffer
             ));
-            binding.dateText.setTextColor(ContextCompat.getColor(getContext(), ColorRes.terms_text));
+            binding.dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.terms_text));
 
             String currencySymbol = loanOffer.getCurrencySymbol();
             // Every occurrence of the symbol in this summary is upper-cased below, e.g. symbol
@@ -138,9 +136,9 @@ public final class LoanTermsView extends LinearLayout {
                     processingFeeLabel += " + " + loanOffer.getProcessingFeeTax().getName();
                 }
                 // Amount text and learn-more text for the row.
-                t<String, Spannable> processingFeeData = LoanOfferFormatterKt.getProcessingFeeLineItem(loanOffer);
-                String processingFeeString = processingFeeData.a();
-                Spannable processingFeeLearnMoreText = processingFeeData.b();
+                Pair<String, Spannable> processingFeeData = LoanOfferFormatterKt.getProcessingFeeLineItem(loanOffer);
+                String processingFeeString = processingFeeData.getFirst();
+                Spannable processingFeeLearnMoreText = processingFeeData.getSecond();
                 LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
                 // Kotlin default-argument bridge: the mask marks the arguments that take their defaults
                 LoanDetailsLineItemsView.addLineItem$default(
@@ -148,8 +146,8 @@ public final class LoanTermsView extends LinearLayout {
                         processingFeeLabel,
                         processingFeeString,
                         "-",
-                        FontNames.fee_row,
-                        DimenResourceIds.line_item_text_size,
+                        R.font.fee_row,
+                        R.dimen.line_item_text_size,
                         false,
                         null,
                         null,
@@ -158,14 +156,14 @@ public final class LoanTermsView extends LinearLayout {
                         736,
                         null
                 );
-                binding.lineItemsView.addDivider(ColorRes.divider);
+                binding.lineItemsView.addDivider(R.color.divider);
             }
 
             // Get calculated disbursed string
             if (includeProcessingFee || disbursementAccount != null) {
-                t<String, Spannable> disbursedData = LoanOfferFormatterKt.getDisbursedLineItem(loanOffer);
-                String disbursedString = disbursedData.a();
-                Spannable disbursedLearnMoreText = disbursedData.b();
+                Pair<String, Spannable> disbursedData = LoanOfferFormatterKt.getDisbursedLineItem(loanOffer);
+                String disbursedString = disbursedData.getFirst();
+                Spannable disbursedLearnMoreText = disbursedData.getSecond();
                 // With an account, the row also shows the account label and its category's display
                 // text. The category must be non-null; requireNonNull throws NullPointerException
                 // otherwise.
@@ -173,13 +171,13 @@ public final class LoanTermsView extends LinearLayout {
                     LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
                     LoanDetailsLineItemsView.addLineItem$default(
                             lineItemsView,
-                            getContext().getString(ResourceIds.disbursed_amount_label),
+                            getContext().getString(R.string.disbursed_amount_label),
                             disbursedString,
                             "",
-                            FontNames.total_row,
-                            DimenResourceIds.line_item_text_size,
+                            R.font.total_row,
+                            R.dimen.line_item_text_size,
                             false,
-                            getContext().getString(ResourceIds.disbursement_account_label),
+                            getContext().getString(R.string.disbursement_account_label),
                             getContext().getString(Objects.requireNonNull(disbursementAccount.getAccountCategory()).getDisplayTextId()),
                             disbursedLearnMoreText,
                             null,
@@ -190,11 +188,11 @@ public final class LoanTermsView extends LinearLayout {
                     LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
                     LoanDetailsLineItemsView.addLineItem$default(
                             lineItemsView,
-                            getContext().getString(ResourceIds.disbursed_amount_label),
+                            getContext().getString(R.string.disbursed_amount_label),
                             disbursedString,
                             "",
-                            FontNames.total_row,
-                            DimenResourceIds.line_item_text_size,
+                            R.font.total_row,
+                            R.dimen.line_item_text_size,
                             false,
                             null,
                             null,
@@ -204,7 +202,7 @@ public final class LoanTermsView extends LinearLayout {
                             null
                     );
                 }
-                binding.lineItemsView.addDivider(ColorRes.divider);
+                binding.lineItemsView.addDivider(R.color.divider);
             }
 
             // Fee row, then total repayment row
@@ -212,11 +210,11 @@ public final class LoanTermsView extends LinearLayout {
             // Loan fee row; marked "+" only when a processing fee row sits above it.
             LoanDetailsLineItemsView.addLineItem$default(
                     lineItemsView,
-                    getContext().getString(ResourceIds.loan_fee_label),
+                    getContext().getString(R.string.loan_fee_label),
                     FormatUtils.formatAmount(currencySymbol, loanOffer.getAmountFee()),
                     includeProcessingFee ? "+" : "",
-                    FontNames.fee_row,
-                    DimenResourceIds.line_item_text_size,
+                    R.font.fee_row,
+                    R.dimen.line_item_text_size,
                     false,
                     null,
                     null,
@@ -225,21 +223,21 @@ public final class LoanTermsView extends LinearLayout {
                     992,
                     null
             );
-            binding.lineItemsView.addDivider(ColorRes.divider);
+            binding.lineItemsView.addDivider(R.color.divider);
 
             lineItemsView = binding.lineItemsView;
             // Total is principal plus loan fee, e.g. 1000 + 150 gives 1150; the processing fee is
             // not added. Last row, so no divider follows.
             LoanDetailsLineItemsView.addLineItem$default(
                     lineItemsView,
-                    getContext().getString(ResourceIds.total_repayment_label),
+                    getContext().getString(R.string.total_repayment_label),
                     FormatUtils.formatAmount(
                             currencySymbol,
                             loanOffer.getAmountPrincipal() + loanOffer.getAmountFee()
                     ),
                     "",
-                    FontNames.total_row,
-                    DimenResourceIds.line_item_text_size,
+                    R.font.total_row,
+                    R.dimen.line_item_text_size,
                     false,
                     null,
                     null,

@@ -55,7 +55,7 @@ class LoanTermsViewModel(
         liveData {
             // Observers first see Empty, which marks the request as in progress, before the
             // network result arrives.
-            emit(Result.Empty)
+            emit(Result.Empty.INSTANCE)
 
             // Give the location request up to 10 s while data is not yet synced.
             if (dataSyncManager.pendingStatus != SyncController.SyncStatus.SYNCED) {

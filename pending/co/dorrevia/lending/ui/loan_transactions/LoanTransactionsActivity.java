@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_transactions;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import co.dorrevia.core.data.model.TransactionStatus;
 
 import app.modules.common.util.IntentExtras;
 import app.modules.common.util.TransactionFilters;
-import app.modules.lending.AppStrings;
 import app.modules.lending.databinding.LoanTransactionsBinding;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ public class LoanTransactionsActivity extends LoanTransactionsBaseActivity {
         // On a null list, show an error and return before anything is bound, which leaves the
         // screen empty.
         if(txns == null){
-            Toast.makeText(this, AppStrings.generic_error_message, Toast.LENGTH_LONG)
+            Toast.makeText(this, R.string.generic_error_message, Toast.LENGTH_LONG)
                     .show();
             return;
         }
@@ -71,7 +71,7 @@ public class LoanTransactionsActivity extends LoanTransactionsBaseActivity {
 
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(AppStrings.loan_transactions_title);
+        getSupportActionBar().setTitle(R.string.loan_transactions_title);
 
         // Runs last, after the binding is inflated and the action bar is set up.
         loadTransactions();

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.loan_transactions;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,8 +12,6 @@ import co.dorrevia.core.data.model.Transaction;
 
 import androidx.core.content.ContextCompat;
 
-import app.modules.lending.AppColors;
-import app.modules.lending.AppDimens;
 import app.modules.lending.databinding.LoanTransactionsTableBinding;
 
 import java.util.List;
@@ -34,8 +33,8 @@ public class LoanTransactionsTableView extends LinearLayout {
      * Both dimensions are truncated to whole pixels.
      */
     public void populateTransactions(String currencySymbol, List<Transaction> transactions){
-        float rowHeight = getResources().getDimension(AppDimens.loan_details_table_row_height);
-        float dividerHeight = getResources().getDimension(AppDimens.horizontal_divider_line_height);
+        float rowHeight = getResources().getDimension(R.dimen.loan_details_table_row_height);
+        float dividerHeight = getResources().getDimension(R.dimen.horizontal_divider_line_height);
 
         for(int i = 0; i < transactions.size(); i++){
             TransactionRowView row = new TransactionRowView(getContext());
@@ -49,7 +48,7 @@ public class LoanTransactionsTableView extends LinearLayout {
             if(i != transactions.size() - 1) {
                 View divider = new View(getContext());
                 divider.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) dividerHeight));
-                divider.setBackgroundColor(ContextCompat.getColor(getContext(), AppColors.grey_100));
+                divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.grey_100));
                 binding.rowsContainer.addView(divider);
             }
         }

@@ -19,7 +19,7 @@ class PendingTelnoNixViewModel(private val branchProRepository: BranchProReposit
      * result it emits replaces the current value of offers.
      */
     fun submitLendingAccountDetailsWithTimeout() {
-        branchProRepository.fetchLendingAccountDetails(refreshOffers = true).onEach { result ->
+        branchProRepository.fetchLendingAccountDetails(refresh = true).onEach { result ->
             offers.value = result
         }.launchIn(viewModelScope)
     }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.pay_early;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.CardListBinding;
 import app.deeplink.ResourceIds;
 import app.loan.ActiveLoan;
@@ -110,9 +111,9 @@ public class PayEarlyActivity extends PayEarlyBaseActivity {
         // Update UI
         binding = CardListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        I0(binding.toolbar);
-        q0().s(true);
-        q0().w(ResourceIds.pay_early_title);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.pay_early_title);
         WindowStyleKt.setEdgeToEdge(PayEarlyActivity.this, binding.container, true);
 
         // Load arguments and update UI

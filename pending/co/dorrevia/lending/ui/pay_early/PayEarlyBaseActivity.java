@@ -9,7 +9,7 @@ import app.rewards.RewardsRepaymentBase;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt base: creates the activity component and injects PayEarlyActivity once a context is available.
-abstract class PayEarlyBaseActivity extends RewardsRepaymentBase implements qs.c_2 {
+abstract class PayEarlyBaseActivity extends RewardsRepaymentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so a thread that skips the lock still sees the fully built manager.
    */
@@ -49,30 +49,30 @@ abstract class PayEarlyBaseActivity extends RewardsRepaymentBase implements qs.c
     // Injects only once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((PayEarlyActivityInjector) F()).inject((PayEarlyActivity) qs.e_2.a(this));
+      ((PayEarlyActivityInjector) generatedComponent()).inject((PayEarlyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Injects once the activity has a context. */
   private void addContextListener() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectIfNecessary();
           }
         });
   }
 
   @Override
-  public final Object F() {
+  public final Object generatedComponent() {
     // Same component instance each call, since the manager is created once.
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

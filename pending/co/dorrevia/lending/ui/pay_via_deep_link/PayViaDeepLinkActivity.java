@@ -1,11 +1,11 @@
 package co.dorrevia.lending.ui.pay_via_deep_link;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import app.base.StatusListener;
-import app.deeplink.LayoutIds2;
 import app.deeplink.ResourceIds;
 
 import co.dorrevia.core.util.DeepLinkRouter;
@@ -25,7 +25,7 @@ public class PayViaDeepLinkActivity extends PayViaDeepLinkInjectableActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.payViaDeepLinkLayout);
+        setContentView(R.layout.pay_via_deep_link_layout);
         // The presenter is attached before the link is parsed. It reads these values only in
         // onResume, which runs after onCreate, so they are set by then.
         presenter.attachView(this);
@@ -73,7 +73,7 @@ public class PayViaDeepLinkActivity extends PayViaDeepLinkInjectableActivity
 
     @Override
     public void showServerError() {
-        showErrorDialog(ResourceIds.payLinkErrorMessage, "linkLoadError");
+        showErrorDialog(R.string.payLinkErrorMessage, "linkLoadError");
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PayViaDeepLinkActivity extends PayViaDeepLinkInjectableActivity
 
     @Override
     public void showLoanNotPayable() {
-        showErrorDialog(ResourceIds.loanNotPayableMessage, "linkLoadError");
+        showErrorDialog(R.string.loanNotPayableMessage, "linkLoadError");
     }
 
     @Override

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.rewards.RewardsRepaymentBase;
 
-import component.Casts;
-import component.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A base activity that injects the activity's fields through the generated component.
  */
-abstract class PayViaDeepLinkInjectableActivity extends RewardsRepaymentBase implements ComponentHolder {
+abstract class PayViaDeepLinkInjectableActivity extends RewardsRepaymentBase implements GeneratedComponentManagerHolder {
 
     // Created lazily on first access
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -50,13 +50,13 @@ abstract class PayViaDeepLinkInjectableActivity extends RewardsRepaymentBase imp
         // The flag makes injection run once even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((PayViaDeepLinkActivityInjector) generatedComponent()).injectActivity(Casts.unsafeCast(this));
+            ((PayViaDeepLinkActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerContextListener() {
         // inject once a context is available
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -77,6 +77,6 @@ abstract class PayViaDeepLinkInjectableActivity extends RewardsRepaymentBase imp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of replacing it, so view models it can build still
         // resolve.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.rejected;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,7 +13,6 @@ import co.dorrevia.core.data.model.RejectionReason;
 import co.dorrevia.core.ui.LayoutWithTopShadow;
 
 import app.modules.common.util.AmountFormatter;
-import app.modules.lending.AppStrings;
 import app.modules.lending.databinding.RejectedBinding;
 
 import java.util.Date;
@@ -112,26 +112,26 @@ public class RejectedView extends LayoutWithTopShadow {
                 if (daysLeft >= 0.90 && daysLeft <= 1.50) {
                     //number of days is 1 if days left is between 0.90 and 1.50
                     time = 1;
-                    timeUnitStringResId = AppStrings.rejected_try_day;
+                    timeUnitStringResId = R.string.rejected_try_day;
 
                 } else if (daysLeft > 1.50) {
                     // For example, 2.6 days rounds to 3 days.
                     time = Math.round(daysLeft);
-                    timeUnitStringResId = AppStrings.rejected_try_days;
+                    timeUnitStringResId = R.string.rejected_try_days;
                 } else {
                     // Below 0.90 days, the wait is shown in hours rounded up. For example, 0.3
                     // days is 7.2 hours and shows as 8, and 0.01 days shows 1 hour.
                     daysLeft *= 24;
                     time = (int) (daysLeft) + 1;
                     if (time == 1) {
-                        timeUnitStringResId = AppStrings.rejected_try_hour;
+                        timeUnitStringResId = R.string.rejected_try_hour;
                     } else {
-                        timeUnitStringResId = AppStrings.rejected_try_hours;
+                        timeUnitStringResId = R.string.rejected_try_hours;
                     }
                 }
 
 
-                binding.retryText.setText(getContext().getString(AppStrings.rejected_try_again, time, getContext().getString(timeUnitStringResId)));
+                binding.retryText.setText(getContext().getString(R.string.rejected_try_again, time, getContext().getString(timeUnitStringResId)));
             }
         } else {
             binding.actionButton.setEnabled(true);

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.repaid_loan;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.DashboardBinding;
 
 import android.content.Context;
@@ -16,18 +17,18 @@ import co.dorrevia.coreui.bralazo.BralaZoView;
 
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 
 import bralazo.BralaZoUiModel;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.deeplink.ResourceIds;
 
@@ -87,7 +88,7 @@ public final class RepaidLoanView extends LinearLayout {
     public final void setRewardsAndBalance(String rewardsEarned, String walletBalance) {
         Intrinsics.checkNotNullParameter(rewardsEarned, "rewardsEarned");
         Intrinsics.checkNotNullParameter(walletBalance, "walletBalance");
-        String result = this.getContext().getString(ResourceIds.rewardsEarnedText, rewardsEarned);
+        String result = this.getContext().getString(R.string.rewardsEarnedText, rewardsEarned);
         Intrinsics.checkNotNullExpressionValue(result, "context.getString(R.stri…n_rewards, rewardsEarned)");
         String rewardsText = result;
         // Visibility 0 is View.VISIBLE. Nothing in this class hides the label or content again.
@@ -99,14 +100,14 @@ public final class RepaidLoanView extends LinearLayout {
 
     public final void setLoanOffer(LoanOffer loanOffer) {
         Intrinsics.checkNotNullParameter(loanOffer, "loanOffer");
-        String result = this.getContext().getString(ResourceIds.repaidAmountTitle, new Object[]{loanOffer.getCurrencySymbol(), FormatUtils.formatAmount(loanOffer.getAmountPrincipal())});
+        String result = this.getContext().getString(R.string.repaidAmountTitle, new Object[]{loanOffer.getCurrencySymbol(), FormatUtils.formatAmount(loanOffer.getAmountPrincipal())});
         Intrinsics.checkNotNullExpressionValue(result, "context.getString(\n     …mountPrincipal)\n        )");
         String fullTitleText = result;
         // The highlighted part uses the same formatAmount call as the title argument, so the
         // substring matches the text exactly.
         this.binding.titleText.setText((CharSequence)FormatUtils.styleSubstring(this.getContext(), fullTitleText, FormatUtils.formatAmount(loanOffer.getAmountPrincipal())));
         // Arguments are the on-time count, then the total scheduled, for example 3 and 4.
-        result = this.getContext().getString(ResourceIds.onTimeRepaymentsText, new Object[]{this.countOnTimeRepayments(loanOffer), loanOffer.getScheduledRepayments().size()});
+        result = this.getContext().getString(R.string.onTimeRepaymentsText, new Object[]{this.countOnTimeRepayments(loanOffer), loanOffer.getScheduledRepayments().size()});
         String amountText = result;
         this.binding.amountText.setText((CharSequence)amountText);
     }
@@ -119,7 +120,7 @@ public final class RepaidLoanView extends LinearLayout {
         DashboardBinding inflated = DashboardBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
-        this.setBackgroundColor(FontLoader.getColor(this.getResources(), android.R.color.white, null));
+        this.setBackgroundColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
     }
 
     public RepaidLoanView(Context context, AttributeSet attrs) {

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.repayment_account;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,10 +25,8 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import theme.AppDrawables;
-import theme.ColorRes;
 
 /**
  * Repayment account screen handling bank transfer and cash itself. Every other category falls
@@ -87,7 +86,7 @@ public class CashRepaymentAccountActivity
         if (selectedOption != null) {
             binding.selectedOptionText.setText(selectedOption.describe(getStringHelper(), getSharedPreferences().getDisplaySettings()));
             binding.accountPicker.getTextView().setTextColor(
-                    FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+                    ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
         }
     }
 
@@ -98,21 +97,21 @@ public class CashRepaymentAccountActivity
             binding.accountPicker.setVisibility(View.GONE);
         } else if (selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
             binding.accountPicker.setVisibility(View.VISIBLE);
-            binding.accountPicker.setEndIconDrawable(AppDrawables.pickerEndIcon);
+            binding.accountPicker.setEndIconDrawable(R.drawable.pickerEndIcon);
             binding.accountPicker.setFieldEnabled(true);
-            binding.accountPicker.setHint(getString(ResourceIds.bankHint));
+            binding.accountPicker.setHint(getString(R.string.bankHint));
             // With no bank chosen, the placeholder is shown in hint color and continue stays
             // disabled.
             if (selectedBankAccount != null) {
                 binding.accountPicker.setText(selectedBankAccount.getDisplayName());
-                binding.accountPicker.getTextView().setTextColor(FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+                binding.accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
             } else {
-                binding.accountPicker.setText(getString(ResourceIds.selectBankPlaceholder));
-                binding.accountPicker.getTextView().setTextColor(FontLoader.getColor(getResources(), ColorRes.textHint, null));
+                binding.accountPicker.setText(getString(R.string.selectBankPlaceholder));
+                binding.accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textHint, null));
             }
         } else if (selectedOption.getCategory() == FinancialAccountCategory.CASH) {
             binding.accountPicker.setVisibility(View.VISIBLE);
-            binding.accountPicker.setHint(getString(ResourceIds.cashLocationHint));
+            binding.accountPicker.setHint(getString(R.string.cashLocationHint));
             // Missing or empty locations are reported and the field keeps no location text.
             // Returning here avoids reading selectedCashIndex from an empty list.
             if (cashLocations == null || cashLocations.size() == 0) {
@@ -127,7 +126,7 @@ public class CashRepaymentAccountActivity
             // selectedCashIndex starts at 0, so the first location is shown until the user picks
             // another.
             binding.accountPicker.setText(cashLocations.get(selectedCashIndex).getLocalizedText());
-            binding.accountPicker.getTextView().setTextColor(FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+            binding.accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
         } else {
             super.updateAccountField();
         }
@@ -185,7 +184,7 @@ public class CashRepaymentAccountActivity
                     getSupportFragmentManager(), selectedBankIndex, binding.accountPicker.getHint().toString(), field.getAccountField());
         } else if (field == binding.accountPicker && selectedOption.getCategory() == FinancialAccountCategory.CASH) {
             cashPickerFragment = PickerDialogFragment.showLocationPicker(
-                    getSupportFragmentManager(), getString(ResourceIds.cashLocationHint), selectedCashIndex, cashLocations);
+                    getSupportFragmentManager(), getString(R.string.cashLocationHint), selectedCashIndex, cashLocations);
         } else {
             super.openPickerForField(field);
         }

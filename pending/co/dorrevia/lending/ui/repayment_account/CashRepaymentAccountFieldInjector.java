@@ -3,10 +3,10 @@ package co.dorrevia.lending.ui.repayment_account;
 public final class CashRepaymentAccountFieldInjector {
 
   /**
-   * Assigns presenter11 directly, so that field cannot be private.
+   * Assigns presenter directly, so that field cannot be private.
    */
   public static void injectPresenter(CashRepaymentAccountActivity instance,
       RepaymentAccountPresenter presenter) {
-    instance.presenter11 = presenter;
+    instance.presenter = presenter;
   }
 }

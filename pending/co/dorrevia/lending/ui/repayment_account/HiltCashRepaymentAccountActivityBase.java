@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the cash screen: it extends RepaymentAccountActivity but injects through
  * CashRepaymentAccountInjector as a CashRepaymentAccountActivity.
  */
 abstract class HiltCashRepaymentAccountActivityBase extends RepaymentAccountActivity
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile is needed for double-checked locking, so other threads see a fully built manager.
@@ -54,12 +54,12 @@ abstract class HiltCashRepaymentAccountActivityBase extends RepaymentAccountActi
     if (!injected) {
       injected = true;
       ((CashRepaymentAccountInjector) generatedComponent()).inject(
-          (CashRepaymentAccountActivity) Casts.cast(this));
+          (CashRepaymentAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -74,6 +74,6 @@ abstract class HiltCashRepaymentAccountActivityBase extends RepaymentAccountActi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

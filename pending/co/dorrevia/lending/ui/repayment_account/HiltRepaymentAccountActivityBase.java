@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generated-style base that injects RepaymentAccountActivityHilt's fields via
  * RepaymentAccountActivityInjector.
  */
 public abstract class HiltRepaymentAccountActivityBase extends RepaymentAccountActivity
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile is needed for double-checked locking, so other threads see a fully built manager.
@@ -54,12 +54,12 @@ public abstract class HiltRepaymentAccountActivityBase extends RepaymentAccountA
     if (!injected) {
       injected = true;
       ((RepaymentAccountActivityInjector) generatedComponent()).inject(
-          (RepaymentAccountActivityHilt) Casts.cast(this));
+          (RepaymentAccountActivityHilt) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -74,6 +74,6 @@ public abstract class HiltRepaymentAccountActivityBase extends RepaymentAccountA
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.repayment_account;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +17,9 @@ import app.dialog2.DialogLauncher;
 import app.dialog2.MessageDialogFragment;
 import app.loan.ActiveLoan;
 import app.model.FinancialAccountSelection;
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.rewards.RewardsRepaymentBase;
 import app.deeplink.ResourceIds;
-import theme.AppDrawables;
-import theme.ColorRes;
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
 
@@ -104,7 +103,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     setContentView(binding.getRoot());
     setToolbar(binding.toolbar);
     getToolbarActionBar().setBackEnabled(true);
-    getToolbarActionBar().setTitleRes(ResourceIds.repaymentAccountTitle);
+    getToolbarActionBar().setTitleRes(R.string.repaymentAccountTitle);
 
     WindowStyleKt.setEdgeToEdge(this, binding.container, true);
 
@@ -230,7 +229,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (selectedOption != null) {
       binding.dateField.setText(selectedOption.describe(displayContext(), userData().getCountry()));
       binding.dateField.getTextView()
-          .setTextColor(FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+          .setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
     }
   }
 
@@ -242,18 +241,18 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (selectedOption != null) {
       CharSequence selection = selectedOption.describe(displayContext(), userData().getCountry());
 
-      CharSequence hint = FormatUtils.toTitleCase(getString(ResourceIds.accountFieldHint, selection));
+      CharSequence hint = FormatUtils.toTitleCase(getString(R.string.accountFieldHint, selection));
       binding.bankField.setHint(hint);
       if (selectedAccount != null) {
         binding.bankField.setText(selectedAccount.getDisplayText());
         binding.bankField.getTextView()
-            .setTextColor(FontLoader.getColor(getResources(), ColorRes.textPrimary, null));
+            .setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
       } else {
         binding.bankField.setText(
-            getString(ResourceIds.selectAccountPrompt,
+            getString(R.string.selectAccountPrompt,
                 selectedOption.describe(displayContext(), userData().getCountry())));
         binding.bankField.getTextView()
-            .setTextColor(FontLoader.getColor(getResources(), ColorRes.textHint, null));
+            .setTextColor(ResourcesCompat.getColor(getResources(), R.color.textHint, null));
       }
 
       if (isSupportedCategory(selectedOption.getCategory())) {
@@ -267,7 +266,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
           anim.start();
         }
 
-        binding.bankField.setEndIconDrawable(AppDrawables.pickerArrow);
+        binding.bankField.setEndIconDrawable(R.drawable.pickerArrow);
         binding.bankField.setFieldEnabled(true);
       } else {
         binding.bankField.setVisibility(View.GONE);
@@ -493,14 +492,14 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     // While a reference is set the picker counts as open; its result arrives in onStatus.
     if (categoryPickerDialog == null) {
       categoryPickerDialog = eventTracker3.showRepaymentCategoryPicker(getSupportFragmentManager(),
-          getString(ResourceIds.accountTypeTitle), selectableOptions, selectedOption);
+          getString(R.string.accountTypeTitle), selectableOptions, selectedOption);
     }
   }
 
   private void showAccountPicker() {
     if (accountPickerDialog == null) {
       String accountLabel = FormatUtils.toTitleCase(
-          getString(ResourceIds.accountFieldHint,
+          getString(R.string.accountFieldHint,
               selectedOption.describe(displayContext(), userData().getCountry())))
           .toString();
       accountPickerDialog = eventTracker3.showAccountPicker(getSupportFragmentManager(),
@@ -519,7 +518,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
   private void showAuthorizationDialog() {
     if (authorizationDialog == null) {
       authorizationDialog = eventTracker3.showMessage(getSupportFragmentManager(),
-          getString(ResourceIds.authorizationTitle), getString(ResourceIds.authorizationMessage));
+          getString(R.string.authorizationTitle), getString(R.string.authorizationMessage));
     }
   }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qs.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.rewards.RewardsRepaymentBase;
 
@@ -18,7 +18,7 @@ import app.rewards.RewardsRepaymentBase;
  * Builds the component manager lazily and injects the activity once, when its context first
  * becomes available.
  */
-abstract class InjectableBaseActivity extends RewardsRepaymentBase implements c_2
+abstract class InjectableBaseActivity extends RewardsRepaymentBase implements GeneratedComponentManagerHolder
 {
 	/**
 	 * Volatile is needed for the double-checked locking in getComponentManager, so other threads
@@ -59,17 +59,17 @@ abstract class InjectableBaseActivity extends RewardsRepaymentBase implements c_
 		if (!injected)
 		{
 			injected = true;
-			ActivityInjector componentInjector = (ActivityInjector)F();
-			componentInjector.inject((RepaymentAmountActivity)e_2.a(this));
+			ActivityInjector componentInjector = (ActivityInjector)generatedComponent();
+			componentInjector.inject((RepaymentAmountActivity)UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	private void registerContextListener()
 	{
-		addOnContextAvailableListener(new b_2()
+		addOnContextAvailableListener(new OnContextAvailableListener()
 		{
 			@Override
-			public void a(Context context)
+			public void onContextAvailable(Context context)
 			{
 				injectOnce();
 			}
@@ -77,9 +77,9 @@ abstract class InjectableBaseActivity extends RewardsRepaymentBase implements c_
 	}
 
 	@Override
-	public final Object F()
+	public final Object generatedComponent()
 	{
-		return getComponentManager().F();
+		return getComponentManager().generatedComponent();
 	}
 
 	protected ActivityComponentManager createComponentManager()
@@ -90,6 +90,6 @@ abstract class InjectableBaseActivity extends RewardsRepaymentBase implements c_
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return os.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

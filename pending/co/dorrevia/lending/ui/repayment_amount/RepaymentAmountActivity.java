@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.repayment_amount;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.analytics5.ElementType;
 import app.binding.RepaymentBinding;
 import app.deeplink.ResourceIds;
@@ -82,7 +83,7 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 
 		if (loanOffer.getNextLateFees() > 0)
 		{
-			binding.optionOne.setAdditionalText(getString(ResourceIds.repaymentLateFees, CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getNextLateFees())));
+			binding.optionOne.setAdditionalText(getString(R.string.repaymentLateFees, CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getNextLateFees())));
 		}
 		else
 		{
@@ -90,15 +91,15 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 		}
 		if (loanOffer.getTotalLateFees() > 0)
 		{
-			binding.optionThree.setAdditionalText(getString(ResourceIds.repaymentLateFees, CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getTotalLateFees())));
+			binding.optionThree.setAdditionalText(getString(R.string.repaymentLateFees, CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getTotalLateFees())));
 		}
 		else
 		{
 			binding.optionThree.setAdditionalText(null);
 		}
-		binding.optionOne.setText(getString(ResourceIds.repaymentNextAmountDue, loanOffer.getCurrencySymbol(), nextDueAmount));
-		binding.optionThree.setText(getString(ResourceIds.repaymentTotalBalance, loanOffer.getCurrencySymbol(), totalBalance));
-		binding.optionTwo.setText(getString(ResourceIds.repaymentOtherAmount));
+		binding.optionOne.setText(getString(R.string.repaymentNextAmountDue, loanOffer.getCurrencySymbol(), nextDueAmount));
+		binding.optionThree.setText(getString(R.string.repaymentTotalBalance, loanOffer.getCurrencySymbol(), totalBalance));
+		binding.optionTwo.setText(getString(R.string.repaymentOtherAmount));
 
 		binding.optionTwo.getValueEditText().setOnEditorActionListener((textView, i, keyEvent) ->
 		{
@@ -144,7 +145,7 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 		// balance].
 		if ((selectedAmount == null) || (selectedAmount <= 0) || (selectedAmount > loanOffer.getBalance()))
 		{
-			onMessage(getString(ResourceIds.repaymentAmountInvalid, loanOffer.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(loanOffer.getBalance())));
+			onMessage(getString(R.string.repaymentAmountInvalid, loanOffer.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(loanOffer.getBalance())));
 		}
 		else
 		{
@@ -296,9 +297,9 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 
 		binding = RepaymentBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		I0(binding.toolbar);
-		q0().s(true);
-		q0().w(ResourceIds.repaymentAmountTitle);
+		setSupportActionBar(binding.toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.repaymentAmountTitle);
 		WindowStyleKt.setEdgeToEdge(this, binding.scrollView, true);
 		initViews();
 

@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.repayment_amount;
 
+import com.melvavo.branch.branch_demo_android.R;
 import app.binding.EditTextRowBinding;
 
 import android.content.Context;
@@ -12,10 +13,8 @@ import android.widget.TextView;
 
 import co.dorrevia.core.util.ViewExtensionsKt;
 
-import p3.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import design.AppDrawables;
-import design.FontNames;
 
 /**
  * A selectable row with a label, optional extra text, and a value shown either as text or as an
@@ -69,13 +68,13 @@ public final class RepaymentOptionView extends LinearLayout
 		final Typeface typeface;
 		if (selected)
 		{
-			binding.icon.setImageResource(AppDrawables.optionSelectedIcon);
-			typeface = h_2.h(getContext(), FontNames.bold);
+			binding.icon.setImageResource(R.drawable.optionSelectedIcon);
+			typeface = ResourcesCompat.getFont(getContext(), R.font.bold);
 		}
 		else
 		{
-			binding.icon.setImageResource(AppDrawables.optionUnselectedIcon);
-			typeface = h_2.h(getContext(), FontNames.regular);
+			binding.icon.setImageResource(R.drawable.optionUnselectedIcon);
+			typeface = ResourcesCompat.getFont(getContext(), R.font.regular);
 		}
 		binding.label.setTypeface(typeface);
 		binding.valueTextView.setTypeface(typeface);

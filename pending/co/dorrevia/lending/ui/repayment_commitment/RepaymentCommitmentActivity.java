@@ -1,5 +1,6 @@
 package co.dorrevia.lending.ui.repayment_commitment;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,6 @@ import app.modules.common.util.AmountFormatter;
 import app.modules.common.util.CountryConfigProvider;
 import app.modules.common.util.DateFactory;
 import app.modules.common.util.TransactionFilters;
-import app.modules.lending.AppStrings;
 import app.modules.lending.databinding.RepaymentCommitmentBinding;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
     private void setupViews(){
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(AppStrings.repayment_commitment_title);
+        getSupportActionBar().setTitle(R.string.repayment_commitment_title);
 
         // Read again from the store, replacing the value onCreate already set.
         loanOffer = getLoanStore().getLoanOffer();
@@ -82,13 +82,13 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
             // shows 2.
             final int daysOverdue = (int) ((System.currentTimeMillis() - scheduledRepayment.getDateScheduled().getTime()) / 8.64E07F);
             binding.headerLayout.setVisibility(View.VISIBLE);
-            binding.headerText.setText(getString(AppStrings.repayment_commitment_header, amountDue, daysOverdue));
+            binding.headerText.setText(getString(R.string.repayment_commitment_header, amountDue, daysOverdue));
         } else {
             binding.headerLayout.setVisibility(View.GONE);
         }
 
         // Depends on maxDays, so loadCommitmentMaxDays has to run before setupViews.
-        binding.descriptionText.setText(getString(AppStrings.repayment_commitment_description, maxDays));
+        binding.descriptionText.setText(getString(R.string.repayment_commitment_description, maxDays));
         binding.submitButton.setOnClickListener( v -> submitCommitment());
     }
 
@@ -128,7 +128,7 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
         }
 
         extras.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
-                getString(AppStrings.repayment_commitment_reason_label));
+                getString(R.string.repayment_commitment_reason_label));
         extras.putString("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.values", gson().toJson(values));
         extras.putInt("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.selectedIndex", selectedIndex);
 
@@ -148,7 +148,7 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
 
         Bundle extras = new Bundle();
         extras.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
-                getString(AppStrings.repayment_commitment_date_dialog_title));
+                getString(R.string.repayment_commitment_date_dialog_title));
 
         //start at currently selected date
         if(!TextUtils.isEmpty(selectedDate)) {
@@ -190,7 +190,7 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
         // Without an offer the screen cannot be built, so it closes. Later steps read loanOffer
         // without a check.
         if(loanOffer == null) {
-            Toast.makeText(this, AppStrings.generic_error_message, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.generic_error_message, Toast.LENGTH_LONG).show();
             finish();
             return;
         }

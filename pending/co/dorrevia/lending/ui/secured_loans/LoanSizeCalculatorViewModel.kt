@@ -9,11 +9,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lending.details.LoanOfferRepository
+import lending.details.SecuredLoanRepository
 import resource.Result
 
 class LoanSizeCalculatorViewModel(private val gson: Gson,
-    private val securedLoanRepository: LoanOfferRepository) : ViewModel() {
+    private val securedLoanRepository: SecuredLoanRepository) : ViewModel() {
     companion object
     private val mutableTelnoNix: MutableLiveData<Result<SecuredLoanInvestmentAndLoanDetails?>> =
         MutableLiveData()
@@ -32,9 +32,9 @@ class LoanSizeCalculatorViewModel(private val gson: Gson,
             return
         }
 
-        securedLoanRepository.fetchLoanOffer(loanAmount).onEach { r ->
+        securedLoanRepository.fetchLoanOfferForInvestmentAmount(loanAmount).onEach { r ->
             mutableTelnoNix.value = when (r) {
-                is Result.Empty -> Result.Empty
+                is Result.Empty -> Result.Empty.INSTANCE
                 is Result.Failure -> Result.Failure(r.throwable)
                 is Result.Success -> {
                     // The offer arrives as a JSON string in responseExtras. Missing extras or a

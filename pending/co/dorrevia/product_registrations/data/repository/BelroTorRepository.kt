@@ -2,7 +2,7 @@ package co.dorrevia.product_registrations.data.repository
 
 import app.account.AccountStore
 import app.api.handleNetworkCall
-import app.resource.Result
+import resource.Result
 import co.dorrevia.core.data.model.ProductRegistrationDetails
 import co.dorrevia.core.data.remote.BranchApi
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,7 +1,7 @@
 package co.dorrevia.wallets.data.model
 
 import co.dorrevia.core.data.model.LocalizedLabels
-import uo.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isInverted is nullable; callers must pick a default for null.
@@ -10,6 +10,6 @@ data class Ribbon(
     val ribbonLabels : LocalizedLabels,
     val ribbonColor : String,
     val ribbonTextColor : String,
-    @c_2("inverted")
+    @SerializedName("inverted")
     val isInverted : Boolean?
 )

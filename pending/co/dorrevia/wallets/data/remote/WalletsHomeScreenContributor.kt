@@ -5,19 +5,19 @@ import android.content.Intent
 
 import androidx.annotation.Keep
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import co.dorrevia.core.data.model.HomeScreenContributor
 import co.dorrevia.core.data.model.ProductAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
 
-import di.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 
-import network.handleNetworkCall
+import app.api.handleNetworkCall
 
 import app.account.AccountStore
 
-import result.Result
+import resource.Result
 
 /**
  * The [WalletsHomeScreenContributor] provides the user's wallet account details
@@ -27,12 +27,12 @@ import result.Result
 class WalletsHomeScreenContributor : HomeScreenContributor {
 
     private fun getBranchApi(context: Context): BranchApi {
-        val dependencies = DependencyLocator.get(context, WalletsHomeScreenContributorDependencies::class.java)
+        val dependencies = EntryPointAccessors.fromApplication(context, WalletsHomeScreenContributorDependencies::class.java)
         return dependencies.branchApi
     }
 
     private fun getSharedPreferences(context: Context): AccountStore {
-        val dependencies = DependencyLocator.get(context, WalletsHomeScreenContributorDependencies::class.java)
+        val dependencies = EntryPointAccessors.fromApplication(context, WalletsHomeScreenContributorDependencies::class.java)
         return dependencies.sharedPreferences
     }
 
@@ -58,7 +58,7 @@ class WalletsHomeScreenContributor : HomeScreenContributor {
             if (saved) {
                 val intent = Intent("co.dorrevia.core.util.Intents.intent.walletAccountDetailsUpdated")
                 intent.putExtra("success", true)
-                LocalBroadcaster.getInstance(context).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             }
         } else if (request is Result.Failure) {
             // Only a 404 clears the stored details. Other failures keep them, so

@@ -14,7 +14,7 @@ import co.dorrevia.wallets.ui.base.BaseWalletsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import result.Result
+import resource.Result
 
 /**
  * [ViewModel] for the Wallets app add funds experience.

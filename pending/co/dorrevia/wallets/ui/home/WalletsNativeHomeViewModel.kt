@@ -17,7 +17,7 @@ import app.wallets.home.WalletsNativeHomeRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import result.Result
+import resource.Result
 
 /**
  * [ViewModel] for the Wallets app native home screen.

@@ -30,7 +30,7 @@ import co.dorrevia.app.ui.pin.LoginSuccessActivity;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
 import co.dorrevia.app.ui.pin.PinLockedActivity;
 import co.dorrevia.app.ui.promotion.PromotionsNavigator;
-import co.dorrevia.app.ui.splash.SplashActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.SplashActivity;
 import co.dorrevia.app.ui.welcome.WelcomeActivity;
 import co.dorrevia.app.ui.whatsapp.WhatsAppNotificationActivity;
 import co.dorrevia.core.data.model.AccountFieldCategory;
@@ -57,7 +57,7 @@ import co.dorrevia.core.ui.verify_identity.VerifyIdentityActivity;
 import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment;
 import co.dorrevia.lending.ui.loan_history.LoanHistoryActivity;
@@ -145,14 +145,14 @@ public class Navigator {
         if (queryParams != null) {
             navigator = navigator.setAdditionalData(queryParams);
         }
-        navigator.navigate2();
+        navigator.navigate();
     }
 
     private Map<String, String> getQueryParams(Uri deepLink) {
         // Returns null rather than an empty map when there is no query string, so routeDeepLink
         // skips setAdditionalData.
         if (deepLink.getQuery() == null) return null;
-        return FormatUtils.parseQueryString(deepLink.getQuery());
+        return CurrencyFormatter.parseQueryString(deepLink.getQuery());
     }
 
     /**
@@ -282,7 +282,7 @@ public class Navigator {
      * Never returns null: without a pending lending fragment, it falls back to the account-details
      * loader for LENDING.
      */
-    public PendingFragment resolveLendingScreen(MainActivity activity) {
+    public PendingFragment getMainActivityLendingFragment(MainActivity activity) {
         PendingFragment pendingFragment = lendingNavigator.getPendingFragment();
         if (pendingFragment == null) {
             pendingFragment = new PendingFragment(AccountDetailsLoadFragment.class, AccountDetailsLoadFragment.createArguments(Product.LENDING));
@@ -466,7 +466,7 @@ public class Navigator {
 
     @Keep
     public PendingFragment navigateToLendingFragment(MainActivity activity) {
-        PendingFragment pendingFragment = resolveLendingScreen(activity);
+        PendingFragment pendingFragment = getMainActivityLendingFragment(activity);
         BranchLog.debug(getClass(), "navigateToLendingFragment: " + pendingFragment);
 
         Class fragmentClass = null;
@@ -490,7 +490,7 @@ public class Navigator {
                         .getFragmentFactory()
                         .instantiate(activity.getClassLoader(), fragmentClass.getName());
                 fragment.setArguments(args);
-                fm.beginTransaction().p(previous).r(R.id.main_fragment_container, fragment, fragmentClass.getName()).j();
+                fm.beginTransaction().remove(previous).replace(R.id.main_fragment_container, fragment, fragmentClass.getName()).commit();
             } else if (previous == null) {
                 Fragment fragment = fm
                         .getFragmentFactory()
@@ -502,7 +502,7 @@ public class Navigator {
                 if(fragment instanceof Selectable) {
                     activity.setTitle(((Selectable) fragment).getSelectedIndex2());
                 }
-                fm.beginTransaction().r(R.id.main_fragment_container, fragment, fragmentClass.getName()).j();
+                fm.beginTransaction().replace(R.id.main_fragment_container, fragment, fragmentClass.getName()).commit();
             }
             // This runs whenever a fragment class was resolved, even if no transaction was made.
             activity.refreshBottomNavState();
@@ -588,7 +588,7 @@ public class Navigator {
         context.startActivity(new Intent(context, RewardsHistoryActivity.class));
     }
 
-    public void navigateToSecondary(Context context, SecondaryActivity.Screen content) {
+    public void navigateToSecondary(Context context, SecondaryActivity.FragmentName content) {
         context.startActivity(SecondaryActivity.createIntent(context, content));
     }
 

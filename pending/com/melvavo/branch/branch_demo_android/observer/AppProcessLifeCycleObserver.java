@@ -12,7 +12,7 @@ import app.messaging.helper.FcmHelper;
 
 import analytics2.UserPropertyEvents;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports app foreground and background transitions and device info through the analytics helper;
@@ -23,8 +23,8 @@ public final class AppProcessLifeCycleObserver implements LifecycleObserver {
     private final FcmHelper fcmHelper;
 
     public AppProcessLifeCycleObserver(AnalyticsHelper analyticsHelper, FcmHelper fcmHelper) {
-        s_2.h(analyticsHelper, "analyticsHelper");
-        s_2.h(fcmHelper, "fcmHelper");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(fcmHelper, "fcmHelper");
         this.analyticsHelper = analyticsHelper;
         this.fcmHelper = fcmHelper;
     }

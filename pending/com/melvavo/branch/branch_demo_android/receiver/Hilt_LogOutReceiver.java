@@ -21,7 +21,7 @@ abstract class Hilt_LogOutReceiver extends BaseBroadcastReceiver {
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          ((LogOutReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(((LogOutReceiver) qs.e_2.a(this)));
+          ((LogOutReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(((LogOutReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
           injected = true;
         }
       }

@@ -21,7 +21,7 @@ public abstract class Hilt_NotificationClearedReceiver extends BaseBroadcastRece
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          ((NotificationClearedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(((NotificationClearedReceiver) qs.e_2.a(this)));
+          ((NotificationClearedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(((NotificationClearedReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
           injected = true;
         }
       }

@@ -21,7 +21,7 @@ abstract class Hilt_UpgradeRequiredReceiver extends BaseBroadcastReceiver {
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          ((UpgradeRequiredReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(((UpgradeRequiredReceiver) qs.e_2.a(this)));
+          ((UpgradeRequiredReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(((UpgradeRequiredReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
           injected = true;
         }
       }

@@ -10,7 +10,7 @@ import app.analytics5.AnalyticsHelper;
 
 import co.dorrevia.core.data.model.MessageSubType;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a dismissed notification from the extras of the broadcast.
@@ -24,7 +24,7 @@ public final class NotificationClearedReceiver extends Hilt_NotificationClearedR
             return analyticsHelper;
         }
         // Reached only when injection has not set the field.
-        s_2.x("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         return null;
     }
 

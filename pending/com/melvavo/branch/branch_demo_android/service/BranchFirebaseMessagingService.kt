@@ -30,7 +30,7 @@ import co.dorrevia.core.data.remote.request.GcmRegistrationParameters
 import co.dorrevia.core.data.remote.response.ExperimentsResponse
 import co.dorrevia.core.util.AppLog
 import co.dorrevia.core.util.ErrorReporter
-import co.dorrevia.core.util.WorkScheduler
+import co.dorrevia.core.util.SyncWorkScheduler
 import com.melvavo.branch.branch_demo_android.R
 import com.melvavo.branch.branch_demo_android.receiver.NotificationClearedReceiver
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity
@@ -39,7 +39,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import di.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.bridge.JsonBridge
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.account.AccountStore
-import storage.MessageStore
+import app.account.LocalStore as MessageStore
 import java.io.IOException
 import java.util.Date
 
@@ -61,7 +61,7 @@ class BranchFirebaseMessagingService : FirebaseMessagingService() {
      * Lazy, so the lookup waits until first use, when applicationContext is available.
      */
     private val fmsInterface: FmsInterface by lazy {
-        DependencyLocator.get(applicationContext, FmsInterface::class.java)
+        EntryPointAccessors.fromApplication(applicationContext, FmsInterface::class.java)
     }
 
     companion object {
@@ -679,7 +679,7 @@ class BranchFirebaseMessagingService : FirebaseMessagingService() {
         val analytics: AnalyticsHelper
         val eventTracker: EventTracker
         val applicationScope: CoroutineScope
-        val accountUpdater: WorkScheduler
+        val accountUpdater: SyncWorkScheduler
         val branchApi: BranchApi
         val gson: Gson
         val sharedPreferences: AccountStore

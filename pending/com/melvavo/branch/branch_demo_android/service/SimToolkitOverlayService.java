@@ -11,7 +11,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
 import com.melvavo.branch.branch_demo_android.api.model.DepositInfo;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.RepaymentAccountDetails;
 import com.melvavo.branch.branch_demo_android.helpers.AccountResolver;
@@ -42,7 +42,7 @@ public class SimToolkitOverlayService extends f.a.f_2 {
     CountryConfigRepository configRepository;
     AccountContext accountRepository;
     EventTracker eventTracker;
-    e.e.d.p gson;
+    com.google.gson.Gson gson;
     private LoanOffer loanOffer;
     private DepositInfo depositInfo;
     private String financialAccountId;
@@ -52,7 +52,7 @@ public class SimToolkitOverlayService extends f.a.f_2 {
      * The overlay shows a deposit only if depositInfo and financialAccountId are non-null and
      * amount is above zero; otherwise showOverlay throws.
      */
-    public static Intent createDepositIntent(Context context, e.e.d.p gson, DepositInfo depositInfo, String financialAccountId, float amount) {
+    public static Intent createDepositIntent(Context context, com.google.gson.Gson gson, DepositInfo depositInfo, String financialAccountId, float amount) {
         Intent intent = new Intent(context, SimToolkitOverlayService.class);
         intent.putExtra(EXTRA_AMOUNT, amount);
         intent.putExtra(EXTRA_FINANCIAL_ACCOUNT_ID, financialAccountId);
@@ -63,7 +63,7 @@ public class SimToolkitOverlayService extends f.a.f_2 {
     /**
      * A loan offer takes precedence, so any deposit extras on the same intent are ignored.
      */
-    public static Intent createLoanIntent(Context context, e.e.d.p gson, LoanOffer loanOffer) {
+    public static Intent createLoanIntent(Context context, com.google.gson.Gson gson, LoanOffer loanOffer) {
         Intent intent = new Intent(context, SimToolkitOverlayService.class);
         IntentExtras.putJsonExtra(intent, gson, EXTRA_LOAN_OFFER, loanOffer);
         return intent;

@@ -4,31 +4,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-public class ActiveLoanView$ActiveLoanViewHolder$$ViewBinder<T extends ActiveLoanView.ActiveLoanViewHolder> implements i_2<T> {
+public class ActiveLoanView$ActiveLoanViewHolder$$ViewBinder<T extends ActiveLoanView.ActiveLoanViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ActiveLoanView$ActiveLoanViewHolder$$ViewBinder.ViewUnbinder<T> viewBinder = createUnbinder(target);
     View view;
     // Each field is looked up by its layout id. The quoted name appears in the finder's messages.
-    view = (View) finder.b(source, R.id.active_loan_scheduled_payment_picker_view, "field 'pickerView'");
-    finder.a(view, R.id.active_loan_scheduled_payment_picker_view, "field 'pickerView'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_scheduled_payment_picker_view, "field 'pickerView'");
+    finder.castView(view, R.id.active_loan_scheduled_payment_picker_view, "field 'pickerView'");
     target.pickerView = (ScheduledPaymentPickerView) view;
     // Unlike the other fields, transactionsButton is assigned without the second finder call.
-    view = (View) finder.b(source, R.id.active_loan_transactions_button, "field 'transactionsButton'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_transactions_button, "field 'transactionsButton'");
     target.transactionsButton = (View) view;
-    view = (View) finder.b(source, R.id.active_loan_details_principal_value_text_view, "field 'principalValue'");
-    finder.a(view, R.id.active_loan_details_principal_value_text_view, "field 'principalValue'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_details_principal_value_text_view, "field 'principalValue'");
+    finder.castView(view, R.id.active_loan_details_principal_value_text_view, "field 'principalValue'");
     target.principalValue = (TextView) view;
-    view = (View) finder.b(source, R.id.active_loan_details_interest_value_text_view, "field 'interestValue'");
-    finder.a(view, R.id.active_loan_details_interest_value_text_view, "field 'interestValue'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_details_interest_value_text_view, "field 'interestValue'");
+    finder.castView(view, R.id.active_loan_details_interest_value_text_view, "field 'interestValue'");
     target.interestValue = (TextView) view;
-    view = (View) finder.b(source, R.id.active_loan_details_balance_value_text_view, "field 'balanceValue'");
-    finder.a(view, R.id.active_loan_details_balance_value_text_view, "field 'balanceValue'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_details_balance_value_text_view, "field 'balanceValue'");
+    finder.castView(view, R.id.active_loan_details_balance_value_text_view, "field 'balanceValue'");
     target.balanceValue = (TextView) view;
     return viewBinder;
   }

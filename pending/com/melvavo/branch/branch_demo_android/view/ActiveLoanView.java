@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * Custom view that displays the principal, interest and balance of a loan and its scheduled repayments.
@@ -37,7 +37,7 @@ public class ActiveLoanView extends LayoutWithTopShadow {
     @Override
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
-        ButterKnife.a(viewHolder, viewHolder.rootView);
+        ButterKnife.bind(viewHolder, viewHolder.rootView);
     }
 
     @Override

@@ -6,35 +6,35 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-public class AddBankAccountView$AddBankAccountViewHolder$$ViewBinder<T extends AddBankAccountView.AddBankAccountViewHolder> implements i_2<T> {
+public class AddBankAccountView$AddBankAccountViewHolder$$ViewBinder<T extends AddBankAccountView.AddBankAccountViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     AddBankAccountView$AddBankAccountViewHolder$$ViewBinder.ViewUnbinder<T> viewBinder = createUnbinder(target);
     View view;
     // Unlike the other fields, hasSimLayout is assigned without the second finder call.
-    view = (View) finder.b(source, R.id.add_bank_account_has_sim_layout, "field 'hasSimLayout'");
+    view = (View) finder.findRequiredView(source, R.id.add_bank_account_has_sim_layout, "field 'hasSimLayout'");
     target.hasSimLayout = (View) view;
     // Each remaining field is looked up by its layout id and then passed through the finder's
     // second call before the cast.
-    view = (View) finder.b(source, R.id.add_bank_account_unsupported_sim_view, "field 'unsupportedSimView'");
-    finder.a(view, R.id.add_bank_account_unsupported_sim_view, "field 'unsupportedSimView'");
+    view = (View) finder.findRequiredView(source, R.id.add_bank_account_unsupported_sim_view, "field 'unsupportedSimView'");
+    finder.castView(view, R.id.add_bank_account_unsupported_sim_view, "field 'unsupportedSimView'");
     target.unsupportedSimView = (UnsupportedSimView) view;
-    view = (View) finder.b(source, R.id.add_bank_account_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
-    finder.a(view, R.id.add_bank_account_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
+    view = (View) finder.findRequiredView(source, R.id.add_bank_account_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
+    finder.castView(view, R.id.add_bank_account_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
     target.dynamicFieldsLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.add_bank_account_validate_button, "field 'actionButton'");
-    finder.a(view, R.id.add_bank_account_validate_button, "field 'actionButton'");
+    view = (View) finder.findRequiredView(source, R.id.add_bank_account_validate_button, "field 'actionButton'");
+    finder.castView(view, R.id.add_bank_account_validate_button, "field 'actionButton'");
     target.actionButton = (Button) view;
-    view = (View) finder.b(source, R.id.add_bank_account_repayment_bank_message_text_view, "field 'repaymentBankMessageTextView'");
-    finder.a(view, R.id.add_bank_account_repayment_bank_message_text_view, "field 'repaymentBankMessageTextView'");
+    view = (View) finder.findRequiredView(source, R.id.add_bank_account_repayment_bank_message_text_view, "field 'repaymentBankMessageTextView'");
+    finder.castView(view, R.id.add_bank_account_repayment_bank_message_text_view, "field 'repaymentBankMessageTextView'");
     target.repaymentBankMessageTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.add_bank_account_faq_link_text, "field 'faqButton'");
-    finder.a(view, R.id.add_bank_account_faq_link_text, "field 'faqButton'");
+    view = (View) finder.findRequiredView(source, R.id.add_bank_account_faq_link_text, "field 'faqButton'");
+    finder.castView(view, R.id.add_bank_account_faq_link_text, "field 'faqButton'");
     target.faqButton = (BranchLinkText) view;
     return viewBinder;
   }

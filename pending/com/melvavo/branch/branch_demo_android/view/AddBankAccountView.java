@@ -16,18 +16,18 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
+import co.dorrevia.core.data.model.AccountField;
 import com.melvavo.branch.branch_demo_android.api.model.AccountFieldCategory;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.CountryConfiguration;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.LoanStats;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.PickerValue;
 import com.melvavo.branch.branch_demo_android.helpers.Analytics;
 import com.melvavo.branch.branch_demo_android.helpers.CountryConfigRepository;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
@@ -69,7 +69,7 @@ public class AddBankAccountView extends BaseCustomView implements TextWatcher, F
     @Override
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
-        ButterKnife.a(viewHolder, viewHolder.rootView);
+        ButterKnife.bind(viewHolder, viewHolder.rootView);
         setupLimitedBanksMessage();
     }
 
@@ -293,7 +293,7 @@ public class AddBankAccountView extends BaseCustomView implements TextWatcher, F
             FaqLinkSpan faqLinkSpan = new FaqLinkSpan(this);
 
             // Both spans cover the same range: start plus the clickable text's length.
-            linkBuilder.setSpan(new ForegroundColorSpan(h_2.a(getResources(), R.color.cyan_100, null)), linkStartIndex, linkStartIndex + messageResourceClickableString.length(), 0);
+            linkBuilder.setSpan(new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.cyan_100, null)), linkStartIndex, linkStartIndex + messageResourceClickableString.length(), 0);
             linkBuilder.setSpan(faqLinkSpan, linkStartIndex, linkStartIndex + messageResourceClickableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             viewHolder.repaymentBankMessageTextView.setText(linkBuilder);

@@ -21,16 +21,16 @@ public class AddContactNumberView$AddContactNumberViewHolder$$ViewBinder<T exten
         AddContactNumberUnbinder<T> unbinder = createUnbinder(target);
         // Each lookup is followed by castView, which checks the view against the field's type
         // before it is assigned. The quoted text names the field being bound.
-        View view = (View) finder.b(source, R.id.add_contact_number_enter_validation_code_view, "field 'enterValidationCodeView'");
+        View view = (View) finder.findRequiredView(source, R.id.add_contact_number_enter_validation_code_view, "field 'enterValidationCodeView'");
         finder.castView(view, R.id.add_contact_number_enter_validation_code_view, "field 'enterValidationCodeView'");
         target.enterValidationCodeView = (EnterValidationCodeView) view;
-        view = (View) finder.b(source, R.id.add_contact_number_phone_layout, "field 'phoneLayout'");
+        view = (View) finder.findRequiredView(source, R.id.add_contact_number_phone_layout, "field 'phoneLayout'");
         finder.castView(view, R.id.add_contact_number_phone_layout, "field 'phoneLayout'");
         target.phoneLayout = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.add_contact_number_text_view, "field 'numberEditText'");
+        view = (View) finder.findRequiredView(source, R.id.add_contact_number_text_view, "field 'numberEditText'");
         finder.castView(view, R.id.add_contact_number_text_view, "field 'numberEditText'");
         target.numberEditText = (PrefixStyledEditText) view;
-        view = (View) finder.b(source, R.id.add_contact_number_validate_button, "field 'validateButton'");
+        view = (View) finder.findRequiredView(source, R.id.add_contact_number_validate_button, "field 'validateButton'");
         finder.castView(view, R.id.add_contact_number_validate_button, "field 'validateButton'");
         target.validateButton = (Button) view;
         return unbinder;

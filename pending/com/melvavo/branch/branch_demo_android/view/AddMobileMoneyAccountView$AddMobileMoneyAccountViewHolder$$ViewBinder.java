@@ -19,30 +19,30 @@ public class AddMobileMoneyAccountView$AddMobileMoneyAccountViewHolder$$ViewBind
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         AddMobileMoneyUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.add_mobile_money_account_enter_validation_code_view, "field 'enterValidationCodeView'");
+        View view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_enter_validation_code_view, "field 'enterValidationCodeView'");
         // castView checks the view against the field's type before the assignment. The quoted text
         // names the field.
         finder.castView(view, R.id.add_mobile_money_account_enter_validation_code_view, "field 'enterValidationCodeView'");
         target.enterValidationCodeView = (EnterValidationCodeView) view;
-        view = (View) finder.b(source, R.id.add_mobile_money_account_unsupported_sim_view, "field 'unsupportedSimView'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_unsupported_sim_view, "field 'unsupportedSimView'");
         finder.castView(view, R.id.add_mobile_money_account_unsupported_sim_view, "field 'unsupportedSimView'");
         target.unsupportedSimView = (UnsupportedSimView) view;
         // hasSimLayout is declared as a plain View, so there is no type check. Any view with this
         // id fits.
-        target.hasSimLayout = (View) finder.b(source, R.id.add_mobile_money_account_has_sim_layout, "field 'hasSimLayout'");
-        view = (View) finder.b(source, R.id.add_mobile_money_account_type_picker, "field 'typePicker'");
+        target.hasSimLayout = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_has_sim_layout, "field 'hasSimLayout'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_type_picker, "field 'typePicker'");
         finder.castView(view, R.id.add_mobile_money_account_type_picker, "field 'typePicker'");
         target.typePicker = (PickerStyledEditText) view;
-        view = (View) finder.b(source, R.id.add_mobile_money_account_description_text_view, "field 'descriptionTextView'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_description_text_view, "field 'descriptionTextView'");
         finder.castView(view, R.id.add_mobile_money_account_description_text_view, "field 'descriptionTextView'");
         target.descriptionTextView = (TextView) view;
-        view = (View) finder.b(source, R.id.add_mobile_money_account_number_text_view, "field 'numberTextView'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_number_text_view, "field 'numberTextView'");
         finder.castView(view, R.id.add_mobile_money_account_number_text_view, "field 'numberTextView'");
         target.numberTextView = (PrefixStyledEditText) view;
-        view = (View) finder.b(source, R.id.add_mobile_money_account_validate_button, "field 'validateButton'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_validate_button, "field 'validateButton'");
         finder.castView(view, R.id.add_mobile_money_account_validate_button, "field 'validateButton'");
         target.validateButton = (Button) view;
-        view = (View) finder.b(source, R.id.add_mobile_money_account_help_text_view, "field 'helpTextView'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_help_text_view, "field 'helpTextView'");
         finder.castView(view, R.id.add_mobile_money_account_help_text_view, "field 'helpTextView'");
         target.helpTextView = (BranchLinkText) view;
         return unbinder;

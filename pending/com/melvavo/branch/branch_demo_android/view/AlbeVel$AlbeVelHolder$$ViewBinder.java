@@ -18,28 +18,28 @@ public class AlbeVel$AlbeVelHolder$$ViewBinder<T extends AlbeVel.AlbeVelHolder> 
     AlbeVel$AlbeVelHolder$$ViewBinder.HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The quoted string names the target field for this view id.
-    view = (View) finder.b(source, R.id.serialized_view_description_text_view, "field 'descriptionTextView'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_description_text_view, "field 'descriptionTextView'");
     finder.castView(view, R.id.serialized_view_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.serialized_view_card_with_values, "field 'cardWithValues'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_card_with_values, "field 'cardWithValues'");
     finder.castView(view, R.id.serialized_view_card_with_values, "field 'cardWithValues'");
     target.cardWithValues = (CardWithValues) view;
-    view = (View) finder.b(source, R.id.serialized_view_stacked_buttons, "field 'stackedButtons'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_stacked_buttons, "field 'stackedButtons'");
     finder.castView(view, R.id.serialized_view_stacked_buttons, "field 'stackedButtons'");
     target.stackedButtons = (StackedButtons) view;
-    view = (View) finder.b(source, R.id.serialized_view_top_layout, "field 'topLayout'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_top_layout, "field 'topLayout'");
     finder.castView(view, R.id.serialized_view_top_layout, "field 'topLayout'");
     target.topLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.serialized_view_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
     finder.castView(view, R.id.serialized_view_dynamic_fields_layout, "field 'dynamicFieldsLayout'");
     target.dynamicFieldsLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.serialized_view_agreement_text_view, "field 'agreementTextView'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_agreement_text_view, "field 'agreementTextView'");
     finder.castView(view, R.id.serialized_view_agreement_text_view, "field 'agreementTextView'");
     target.agreementTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.serialized_view_primary_button, "field 'primaryButton'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_primary_button, "field 'primaryButton'");
     finder.castView(view, R.id.serialized_view_primary_button, "field 'primaryButton'");
     target.primaryButton = (Button) view;
-    view = (View) finder.b(source, R.id.serialized_view_secondary_button, "field 'secondaryButton'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_secondary_button, "field 'secondaryButton'");
     finder.castView(view, R.id.serialized_view_secondary_button, "field 'secondaryButton'");
     target.secondaryButton = (BranchLinkText) view;
     // rootView is not bound here; the holder constructor sets it.

@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
-import com.melvavo.branch.branch_demo_android.api.model.JsonTranslatableModel;
+import co.dorrevia.core.util.CurrencyFormatter;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.CountryConfiguration;
+import co.dorrevia.core.data.model.JsonTranslatableModel;
 import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabel;
 import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabels;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.PickerValue;
 import com.melvavo.branch.branch_demo_android.api.model.SerializedButton;
 import com.melvavo.branch.branch_demo_android.api.model.SerializedCardWithValues;
 import com.melvavo.branch.branch_demo_android.api.model.SerializedDescription;

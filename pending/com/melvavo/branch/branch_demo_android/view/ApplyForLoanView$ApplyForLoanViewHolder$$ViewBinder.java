@@ -16,7 +16,7 @@ public class ApplyForLoanView$ApplyForLoanViewHolder$$ViewBinder<T extends Apply
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ApplyForLoanUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.apply_for_loan_financial_account_picker_edit_text, "field 'picker'");
+        View view = (View) finder.findRequiredView(source, R.id.apply_for_loan_financial_account_picker_edit_text, "field 'picker'");
         // castView checks the view against the field type before it is assigned.
         finder.castView(view, R.id.apply_for_loan_financial_account_picker_edit_text, "field 'picker'");
         target.picker = (FinancialAccountPickerStyledEditText) view;

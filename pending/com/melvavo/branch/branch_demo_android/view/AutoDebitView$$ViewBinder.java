@@ -19,21 +19,21 @@ public class AutoDebitView$$ViewBinder<T extends AutoDebitView> implements ViewB
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         AutoDebitUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.auto_debit_switch, "field 'autoDebitSwitch'");
+        View view = (View) finder.findRequiredView(source, R.id.auto_debit_switch, "field 'autoDebitSwitch'");
         // castView checks the view against the field type before the assignment. The quoted text
         // names the field.
         finder.castView(view, R.id.auto_debit_switch, "field 'autoDebitSwitch'");
         target.autoDebitSwitch = (SwitchCompat) view;
-        view = (View) finder.b(source, R.id.auto_debit_switch_label_text_view, "field 'switchLabelTextView'");
+        view = (View) finder.findRequiredView(source, R.id.auto_debit_switch_label_text_view, "field 'switchLabelTextView'");
         finder.castView(view, R.id.auto_debit_switch_label_text_view, "field 'switchLabelTextView'");
         target.switchLabelTextView = (TextView) view;
-        view = (View) finder.b(source, R.id.auto_debit_switch_on_message_text_view, "field 'switchMessageOnTextView'");
+        view = (View) finder.findRequiredView(source, R.id.auto_debit_switch_on_message_text_view, "field 'switchMessageOnTextView'");
         finder.castView(view, R.id.auto_debit_switch_on_message_text_view, "field 'switchMessageOnTextView'");
         target.switchMessageOnTextView = (TextView) view;
-        view = (View) finder.b(source, R.id.auto_debit_switch_off_message_text_view, "field 'switchMessageOffTextView'");
+        view = (View) finder.findRequiredView(source, R.id.auto_debit_switch_off_message_text_view, "field 'switchMessageOffTextView'");
         finder.castView(view, R.id.auto_debit_switch_off_message_text_view, "field 'switchMessageOffTextView'");
         target.switchMessageOffTextView = (TextView) view;
-        view = (View) finder.b(source, R.id.auto_debit_learn_more_text_view, "field 'learnMoreTextView'");
+        view = (View) finder.findRequiredView(source, R.id.auto_debit_learn_more_text_view, "field 'learnMoreTextView'");
         finder.castView(view, R.id.auto_debit_learn_more_text_view, "field 'learnMoreTextView'");
         target.learnMoreTextView = (BranchLinkText) view;
         return unbinder;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 
 /**
  * Auto debit switch whose on and off messages cross-fade when it changes, plus a learn-more link.

@@ -6,27 +6,27 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Assigns imageView and headerTextView; BannerView applies its setters only after this has run.
  */
-public class BannerView$$ViewBinder<T extends BannerView> implements i_2<T> {
+public class BannerView$$ViewBinder<T extends BannerView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(f_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     BannerViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.banner_image_view, "field 'imageView'");
-    finder.a(view, R.id.banner_image_view, "field 'imageView'");
+    view = (View) finder.findRequiredView(source, R.id.banner_image_view, "field 'imageView'");
+    finder.castView(view, R.id.banner_image_view, "field 'imageView'");
     // The view with banner_image_view must be an AppCompatImageView, otherwise this cast throws
     // ClassCastException.
     target.imageView = (AppCompatImageView) view;
-    view = (View) finder.b(source, R.id.banner_header_text_view, "field 'headerTextView'");
-    finder.a(view, R.id.banner_header_text_view, "field 'headerTextView'");
+    view = (View) finder.findRequiredView(source, R.id.banner_header_text_view, "field 'headerTextView'");
+    finder.castView(view, R.id.banner_header_text_view, "field 'headerTextView'");
     target.headerTextView = (TextView) view;
     return unbinder;
   }

@@ -13,11 +13,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
 import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabel;
 import com.melvavo.branch.branch_demo_android.api.model.SerializedBanner;
 import com.melvavo.branch.branch_demo_android.api.model.AlbeVelData;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * Banner with an icon and a header line on a background tinted by BannerColor; the layout comes
@@ -150,7 +149,7 @@ public class BannerView extends LinearLayout {
         if (attrs != null) {
             TypedArray values = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    Styleables.BannerView,
+                    R.styleable.BannerView,
                     0,
                     0);
             try {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -15,16 +15,16 @@ import com.melvavo.branch.branch_demo_android.R;
  * Assigns textView and imageView; BranchLinkText needs both before it applies text, size, color
  * and gravity.
  */
-public class BranchLinkText$$ViewBinder<T extends BranchLinkText> implements i_2<T> {
+public class BranchLinkText$$ViewBinder<T extends BranchLinkText> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         BranchLinkTextUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.branch_link_text_text_view, "field 'textView'");
-        finder.a(view, R.id.branch_link_text_text_view, "field 'textView'");
+        view = (View) finder.findRequiredView(source, R.id.branch_link_text_text_view, "field 'textView'");
+        finder.castView(view, R.id.branch_link_text_text_view, "field 'textView'");
         target.textView = (TextView) view;
-        view = (View) finder.b(source, R.id.branch_link_text_image_view, "field 'imageView'");
-        finder.a(view, R.id.branch_link_text_image_view, "field 'imageView'");
+        view = (View) finder.findRequiredView(source, R.id.branch_link_text_image_view, "field 'imageView'");
+        finder.castView(view, R.id.branch_link_text_image_view, "field 'imageView'");
         // The image id must be an AppCompatImageView in both the center and left-gravity layouts,
         // or this cast throws ClassCastException.
         target.imageView = (AppCompatImageView) view;

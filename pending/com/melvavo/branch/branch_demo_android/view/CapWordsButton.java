@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * Button whose text always passes through CurrencyFormatter.format before it is shown.
  */
-public class CapWordsButton extends k_2 {
+public class CapWordsButton extends AppCompatButton {
   public CapWordsButton(Context context) {
     super(context);
   }

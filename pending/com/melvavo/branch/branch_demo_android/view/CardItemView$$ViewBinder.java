@@ -4,28 +4,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Assigns the label, value and link views; CardItemView uses all three right after binding.
  */
-public class CardItemView$$ViewBinder<T extends CardItemView> implements i_2<T> {
+public class CardItemView$$ViewBinder<T extends CardItemView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(f_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     CardItemViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.view_card_item_label_text, "field 'labelTextView'");
-    finder.a(view, R.id.view_card_item_label_text, "field 'labelTextView'");
+    view = (View) finder.findRequiredView(source, R.id.view_card_item_label_text, "field 'labelTextView'");
+    finder.castView(view, R.id.view_card_item_label_text, "field 'labelTextView'");
     target.labelTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.view_card_item_value_text, "field 'valueTextView'");
-    finder.a(view, R.id.view_card_item_value_text, "field 'valueTextView'");
+    view = (View) finder.findRequiredView(source, R.id.view_card_item_value_text, "field 'valueTextView'");
+    finder.castView(view, R.id.view_card_item_value_text, "field 'valueTextView'");
     target.valueTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.view_card_item_value_link_text, "field 'valueLinkTextView'");
-    finder.a(view, R.id.view_card_item_value_link_text, "field 'valueLinkTextView'");
+    view = (View) finder.findRequiredView(source, R.id.view_card_item_value_link_text, "field 'valueLinkTextView'");
+    finder.castView(view, R.id.view_card_item_value_link_text, "field 'valueLinkTextView'");
     // The link id must point to a BranchLinkText in view_card_item, or this cast throws
     // ClassCastException.
     target.valueLinkTextView = (BranchLinkText) view;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
 import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabelAndValue;
 
 /**
@@ -59,7 +58,7 @@ public class CardItemView extends LinearLayout {
         if (attrs != null) {
             TypedArray values = getContext().getTheme().obtainStyledAttributes(
                     attrs,
-                    Styleables.CardValueView,
+                    R.styleable.CardValueView,
                     0,
                     0);
             try {

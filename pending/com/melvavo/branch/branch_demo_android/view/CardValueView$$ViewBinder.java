@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -15,20 +15,20 @@ import com.melvavo.branch.branch_demo_android.R;
  * Assigns the label, value and copy views; CardValueView sets text on the first two right after
  * binding.
  */
-public class CardValueView$$ViewBinder<T extends CardValueView> implements i_2<T> {
+public class CardValueView$$ViewBinder<T extends CardValueView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(f_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     CardValueViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.card_value_label_text_view, "field 'labelTextView'");
-    finder.a(view, R.id.card_value_label_text_view, "field 'labelTextView'");
+    view = (View) finder.findRequiredView(source, R.id.card_value_label_text_view, "field 'labelTextView'");
+    finder.castView(view, R.id.card_value_label_text_view, "field 'labelTextView'");
     target.labelTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.card_value_value_text_view, "field 'valueTextView'");
-    finder.a(view, R.id.card_value_value_text_view, "field 'valueTextView'");
+    view = (View) finder.findRequiredView(source, R.id.card_value_value_text_view, "field 'valueTextView'");
+    finder.castView(view, R.id.card_value_value_text_view, "field 'valueTextView'");
     target.valueTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.card_value_copy_image_view, "field 'copyImageView'");
-    finder.a(view, R.id.card_value_copy_image_view, "field 'copyImageView'");
+    view = (View) finder.findRequiredView(source, R.id.card_value_copy_image_view, "field 'copyImageView'");
+    finder.castView(view, R.id.card_value_copy_image_view, "field 'copyImageView'");
     // The copy id must be an AppCompatImageView in view_card_value, or the cast throws
     // ClassCastException.
     target.copyImageView = (AppCompatImageView) view;

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
 import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabelAndValue;
 
 /**
@@ -58,7 +57,7 @@ public class CardValueView extends LinearLayout {
         if (attrs != null) {
             TypedArray values = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    Styleables.CardValueView,
+                    R.styleable.CardValueView,
                     0,
                     0);
             try {

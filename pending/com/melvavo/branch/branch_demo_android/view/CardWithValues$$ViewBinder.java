@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,12 +13,12 @@ import com.melvavo.branch.branch_demo_android.R;
  * Fills linearLayout from the view with id card_with_values_linear_layout. The field name string
  * goes to both finder calls.
  */
-public class CardWithValues$$ViewBinder<T extends CardWithValues> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, final T target, Object source) {
+public class CardWithValues$$ViewBinder<T extends CardWithValues> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.card_with_values_linear_layout, "field 'linearLayout'");
-    finder.a(view, R.id.card_with_values_linear_layout, "field 'linearLayout'");
+    view = (View) finder.findRequiredView(source, R.id.card_with_values_linear_layout, "field 'linearLayout'");
+    finder.castView(view, R.id.card_with_values_linear_layout, "field 'linearLayout'");
     target.linearLayout = (LinearLayout) view;
     return unbinder;
   }

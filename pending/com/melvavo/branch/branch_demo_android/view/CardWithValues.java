@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.h.i.t;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
@@ -101,7 +101,7 @@ public class CardWithValues extends CardView {
      */
     private void initialize(Context context) {
         // no elevation
-        t.a(this, 0.0f);
+        ViewCompat.setElevation(this, 0.0f);
 
         setRadius(getResources().getDimension(R.dimen.card_corner_radius));
         setBackgroundColor(getResources().getColor(R.color.white));
@@ -110,6 +110,6 @@ public class CardWithValues extends CardView {
         // the real orientation. Attaching to this card must come before binding, which fills
         // linearLayout.
         View view = LayoutInflater.from(context).inflate(R.layout.view_card_with_values_horizontal, this, true);
-        ButterKnife.a(view);
+        ButterKnife.bind(view);
     }
 }

@@ -5,31 +5,31 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.h_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the hidden EditText and the six slot TextViews by id.
  */
-public class CodeEntryView$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.CodeEntryView> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, final T target, Object source) {
+public class CodeEntryView$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.CodeEntryView> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.enter_validation_code_hidden_edit_text, "field 'hiddenCodeEditText'");
-    finder.a(view, R.id.enter_validation_code_hidden_edit_text, "field 'hiddenCodeEditText'");
+    view = (View) finder.findRequiredView(source, R.id.enter_validation_code_hidden_edit_text, "field 'hiddenCodeEditText'");
+    finder.castView(view, R.id.enter_validation_code_hidden_edit_text, "field 'hiddenCodeEditText'");
     target.hiddenCodeEditText = (EditText) view;
     // List order follows ids 1 to 6. updateSlots relies on indexes 4 and 5 being the fifth and
     // sixth slots, and getCode joins digits in this order.
-    target.codeTextViews = h_2.a(
-            (TextView) finder.b(source, R.id.enter_validation_code_text_view_1, "field 'codeTextViews'"),
-            (TextView) finder.b(source, R.id.enter_validation_code_text_view_2, "field 'codeTextViews'"),
-            (TextView) finder.b(source, R.id.enter_validation_code_text_view_3, "field 'codeTextViews'"),
-            (TextView) finder.b(source, R.id.enter_validation_code_text_view_4, "field 'codeTextViews'"),
-            (TextView) finder.b(source, R.id.enter_validation_code_text_view_5, "field 'codeTextViews'"),
-            (TextView) finder.b(source, R.id.enter_validation_code_text_view_6, "field 'codeTextViews'"));
+    target.codeTextViews = Utils.listFilteringNull(
+            (TextView) finder.findRequiredView(source, R.id.enter_validation_code_text_view_1, "field 'codeTextViews'"),
+            (TextView) finder.findRequiredView(source, R.id.enter_validation_code_text_view_2, "field 'codeTextViews'"),
+            (TextView) finder.findRequiredView(source, R.id.enter_validation_code_text_view_3, "field 'codeTextViews'"),
+            (TextView) finder.findRequiredView(source, R.id.enter_validation_code_text_view_4, "field 'codeTextViews'"),
+            (TextView) finder.findRequiredView(source, R.id.enter_validation_code_text_view_5, "field 'codeTextViews'"),
+            (TextView) finder.findRequiredView(source, R.id.enter_validation_code_text_view_6, "field 'codeTextViews'"));
     return unbinder;
   }
 

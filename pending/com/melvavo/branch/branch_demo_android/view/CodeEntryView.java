@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view;
 
+import co.dorrevia.core.ui.BackgroundStyle;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
@@ -13,13 +14,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.a.b.h_2;
-import b.h.i.t;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class CodeEntryView extends RelativeLayout {
         if (null != attrs) {
             TypedArray ta = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    Styleables.CodeEntryView,
+                    R.styleable.CodeEntryView,
                     0, 0);
 
             try {
@@ -132,12 +132,12 @@ public class CodeEntryView extends RelativeLayout {
             }
         }
 
-        setBackgroundColor(h_2.a(getResources(), backgroundColor, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), backgroundColor, null));
 
         View v = LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         // hiddenCodeEditText and codeTextViews stay null until this binding, and setConfiguration
         // and clearCode below both need them.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // With no length attribute, codeLength stays null until a caller invokes setConfiguration.
         if (null != codeLength) {
@@ -155,7 +155,7 @@ public class CodeEntryView extends RelativeLayout {
             if (textView.getVisibility() == View.VISIBLE) {
                 textView.setText("");
 
-                t.a(textView, b.a.a.a.a_2.b(getContext(), R.drawable.code_entry_line));
+                ViewCompat.setBackground(textView, androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.code_entry_line));
             }
         }
         hiddenCodeEditText.setText(null);

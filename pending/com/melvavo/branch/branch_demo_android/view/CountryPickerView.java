@@ -12,8 +12,8 @@ import app.binding2.CountryPickerBinding;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the chosen country name in dark green, or a grey prompt when none is set.
@@ -22,7 +22,7 @@ public final class CountryPickerView extends LinearLayout {
     private CountryPickerBinding binding;
 
     // Falls back to defaults for the arguments whose bits are set in mask.
-    public CountryPickerView(Context context, AttributeSet attrSet, int theme, int mask, j_2 marker) {
+    public CountryPickerView(Context context, AttributeSet attrSet, int theme, int mask, DefaultConstructorMarker marker) {
         // Example: mask 4 drops theme to 0 but keeps attrSet; mask 6 drops both.
         this(context, (mask & 2) != 0 ? null : attrSet, (mask & 4) != 0 ? 0 : theme);
     }
@@ -35,9 +35,9 @@ public final class CountryPickerView extends LinearLayout {
     public CountryPickerView(Context context, AttributeSet attrSet, int theme) {
         super(context, attrSet, theme);
 
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CountryPickerBinding binding = CountryPickerBinding.inflate(LayoutInflater.from(context), this, true);
-        s_2.g(binding, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = binding;
     }
 
@@ -60,7 +60,7 @@ public final class CountryPickerView extends LinearLayout {
 
     public final TextView getTextView() {
         TextView textView = binding.inputTextView;
-        s_2.g(textView, "binding.countryPickerInputTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.countryPickerInputTextView");
         return textView;
     }
 }

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.CountryConfiguration;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.util.DateFormatter;
 

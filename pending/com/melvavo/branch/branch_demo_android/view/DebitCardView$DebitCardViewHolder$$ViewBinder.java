@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -14,35 +14,35 @@ import com.melvavo.branch.branch_demo_android.R;
  * Fills every DebitCardViewHolder field by id from the holder's root. Each view must match its
  * cast, so a debit_card_button that is not a Button throws ClassCastException.
  */
-public class DebitCardView$DebitCardViewHolder$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.DebitCardView.DebitCardViewHolder> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, final T target, Object source) {
+public class DebitCardView$DebitCardViewHolder$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.DebitCardView.DebitCardViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> unbinder = createUnbinder(target);
     View view;
     // Each field is looked up by id with its field name, passed through the second finder call,
     // then cast.
-    view = (View) finder.b(source, R.id.debit_card_card_info_layout, "field 'cardInfoLayout'");
-    finder.a(view, R.id.debit_card_card_info_layout, "field 'cardInfoLayout'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_card_info_layout, "field 'cardInfoLayout'");
+    finder.castView(view, R.id.debit_card_card_info_layout, "field 'cardInfoLayout'");
     target.cardInfoLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.debit_card_number_edit_text, "field 'cardNumberEditText'");
-    finder.a(view, R.id.debit_card_number_edit_text, "field 'cardNumberEditText'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_number_edit_text, "field 'cardNumberEditText'");
+    finder.castView(view, R.id.debit_card_number_edit_text, "field 'cardNumberEditText'");
     target.cardNumberEditText = (StyledEditText) view;
-    view = (View) finder.b(source, R.id.debit_card_cvv_edit_text, "field 'cvvEditText'");
-    finder.a(view, R.id.debit_card_cvv_edit_text, "field 'cvvEditText'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_cvv_edit_text, "field 'cvvEditText'");
+    finder.castView(view, R.id.debit_card_cvv_edit_text, "field 'cvvEditText'");
     target.cvvEditText = (StyledEditText) view;
-    view = (View) finder.b(source, R.id.debit_card_expiry_month_edit_text, "field 'expiryMonthEditText'");
-    finder.a(view, R.id.debit_card_expiry_month_edit_text, "field 'expiryMonthEditText'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_expiry_month_edit_text, "field 'expiryMonthEditText'");
+    finder.castView(view, R.id.debit_card_expiry_month_edit_text, "field 'expiryMonthEditText'");
     target.expiryMonthEditText = (StyledEditText) view;
-    view = (View) finder.b(source, R.id.debit_card_expiry_year_edit_text, "field 'expiryYearEditText'");
-    finder.a(view, R.id.debit_card_expiry_year_edit_text, "field 'expiryYearEditText'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_expiry_year_edit_text, "field 'expiryYearEditText'");
+    finder.castView(view, R.id.debit_card_expiry_year_edit_text, "field 'expiryYearEditText'");
     target.expiryYearEditText = (StyledEditText) view;
-    view = (View) finder.b(source, R.id.debit_card_security_message_view, "field 'securityMessageView'");
-    finder.a(view, R.id.debit_card_security_message_view, "field 'securityMessageView'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_security_message_view, "field 'securityMessageView'");
+    finder.castView(view, R.id.debit_card_security_message_view, "field 'securityMessageView'");
     target.securityMessageView = (SecurityMessageView) view;
-    view = (View) finder.b(source, R.id.debit_card_security_faq_link_text, "field 'faqButton'");
-    finder.a(view, R.id.debit_card_security_faq_link_text, "field 'faqButton'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_security_faq_link_text, "field 'faqButton'");
+    finder.castView(view, R.id.debit_card_security_faq_link_text, "field 'faqButton'");
     target.faqButton = (BranchLinkText) view;
-    view = (View) finder.b(source, R.id.debit_card_button, "field 'button'");
-    finder.a(view, R.id.debit_card_button, "field 'button'");
+    view = (View) finder.findRequiredView(source, R.id.debit_card_button, "field 'button'");
+    finder.castView(view, R.id.debit_card_button, "field 'button'");
     target.button = (Button) view;
     return unbinder;
   }

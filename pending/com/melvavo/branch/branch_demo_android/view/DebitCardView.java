@@ -198,7 +198,7 @@ public class DebitCardView extends LayoutWithTopShadow {
         super.initLayout(context, attrs);
 
         // Fills the holder fields that the focus setup and watchers below depend on.
-        ButterKnife.a(viewHolder5, viewHolder5.rootView);
+        ButterKnife.bind(viewHolder5, viewHolder5.rootView);
 
         // Starts disabled. updateSubmitButton enables it once isFormValid holds.
         viewHolder5.button.setEnabled(false);

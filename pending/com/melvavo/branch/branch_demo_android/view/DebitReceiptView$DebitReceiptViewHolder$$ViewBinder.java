@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -16,14 +16,14 @@ import com.melvavo.branch.branch_demo_android.R;
  */
 public class DebitReceiptView$DebitReceiptViewHolder$$ViewBinder<T extends DebitReceiptView.DebitReceiptViewHolder>
     implements
-    i_2<T> {
+    ViewBinder<T> {
     /**
      * Binds the seven holder fields from views under source, by id. Each view is cast to its
      * field's type, so the layout must declare that id with a matching view type or a
      * ClassCastException follows.
      */
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         // Created before any lookup and holds only the target. It clears the same fields that are
         // set below.
@@ -32,32 +32,32 @@ public class DebitReceiptView$DebitReceiptViewHolder$$ViewBinder<T extends Debit
         View view;
         // Both calls for a field use the same id and field description. Keep them in step when
         // renaming an id or a field.
-        view = (View) finder.b(source, R.id.debit_receipt_from_card_item_view, "field 'fromCardItemView'");
-        finder.a(view, R.id.debit_receipt_from_card_item_view, "field 'fromCardItemView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_from_card_item_view, "field 'fromCardItemView'");
+        finder.castView(view, R.id.debit_receipt_from_card_item_view, "field 'fromCardItemView'");
         target.fromCardItemView = (CardItemView) view;
 
-        view = (View) finder.b(source, R.id.debit_receipt_amount_card_item_view, "field 'amountCardItemView'");
-        finder.a(view, R.id.debit_receipt_amount_card_item_view, "field 'amountCardItemView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_amount_card_item_view, "field 'amountCardItemView'");
+        finder.castView(view, R.id.debit_receipt_amount_card_item_view, "field 'amountCardItemView'");
         target.amountCardItemView = (CardItemView) view;
 
-        view = (View) finder.b(source, R.id.debit_receipt_balance_card_item_view, "field 'balanceCardItemView'");
-        finder.a(view, R.id.debit_receipt_balance_card_item_view, "field 'balanceCardItemView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_balance_card_item_view, "field 'balanceCardItemView'");
+        finder.castView(view, R.id.debit_receipt_balance_card_item_view, "field 'balanceCardItemView'");
         target.balanceCardItemView = (CardItemView) view;
 
-        view = (View) finder.b(source, R.id.debit_receipt_from_card_view, "field 'fromCardView'");
-        finder.a(view, R.id.debit_receipt_from_card_view, "field 'fromCardView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_from_card_view, "field 'fromCardView'");
+        finder.castView(view, R.id.debit_receipt_from_card_view, "field 'fromCardView'");
         target.fromCardView = (CardView) view;
 
-        view = (View) finder.b(source, R.id.debit_receipt_bank_account_number_card_view, "field 'bankAcountNumberCardView'");
-        finder.a(view, R.id.debit_receipt_bank_account_number_card_view, "field 'bankAcountNumberCardView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_bank_account_number_card_view, "field 'bankAcountNumberCardView'");
+        finder.castView(view, R.id.debit_receipt_bank_account_number_card_view, "field 'bankAcountNumberCardView'");
         target.bankAcountNumberCardView = (CardView) view;
 
-        view = (View) finder.b(source, R.id.debit_receipt_bank_account_number_card_item_view, "field 'bankAccountNumberCardItemView'");
-        finder.a(view, R.id.debit_receipt_bank_account_number_card_item_view, "field 'bankAccountNumberCardItemView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_bank_account_number_card_item_view, "field 'bankAccountNumberCardItemView'");
+        finder.castView(view, R.id.debit_receipt_bank_account_number_card_item_view, "field 'bankAccountNumberCardItemView'");
         target.bankAccountNumberCardItemView = (CardItemView) view;
 
-        view = (View) finder.b(source, R.id.debit_receipt_button, "field 'button'");
-        finder.a(view, R.id.debit_receipt_button, "field 'button'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_button, "field 'button'");
+        finder.castView(view, R.id.debit_receipt_button, "field 'button'");
         target.button = (Button) view;
 
         return unbinder;

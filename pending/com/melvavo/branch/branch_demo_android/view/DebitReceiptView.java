@@ -18,7 +18,7 @@ import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.Transaction;
 import com.melvavo.branch.branch_demo_android.data.PaymentState;
 import com.melvavo.branch.branch_demo_android.helpers.AccountResolver;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * Receipt for a debit, shown inside the top-shadow layout. bindReceipt fills the source row, the
@@ -50,7 +50,7 @@ public class DebitReceiptView extends LayoutWithTopShadow {
         super.initLayout(context, attrs);
         // Needs viewHolder already set by inflateContent, because binding looks up the fields
         // under its rootView.
-        ButterKnife.a(viewHolder, viewHolder.rootView);
+        ButterKnife.bind(viewHolder, viewHolder.rootView);
     }
 
     public DebitReceiptViewHolder getViewHolder() {

@@ -56,43 +56,43 @@ public class DrawerView extends LinearLayout implements View.OnClickListener {
      */
     private DrawerViewOption checkedOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_lock)
     BranchLinkText lockView;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_loan)
     DrawerViewOption loanOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_wallets)
     DrawerViewOption walletsOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_investments)
     DrawerViewOption investmentsOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_cibil_score)
     DrawerViewOption creditScoreOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_invite)
     DrawerViewOption inviteOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_chat)
     DrawerViewOption chatOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_faq)
     DrawerViewOption faqOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_promotions)
     DrawerViewOption promotionsOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_history)
     DrawerViewOption historyOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_account)
     DrawerViewOption accountOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_option_debug)
     DrawerViewOption debugOption;
 
-    @BindView
+    @BindView(R.id.drawer_view_header_name_text_view)
     TextView nameTextView;
 
     /**

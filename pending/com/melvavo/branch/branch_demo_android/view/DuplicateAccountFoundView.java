@@ -88,16 +88,16 @@ public class DuplicateAccountFoundView extends LayoutWithTopShadow {
 
         View rootView;
 
-        @BindView
+        @BindView(R.id.duplicate_account_found_description_with_login_details_text_view)
         TextView descriptionWithLoginDetailsTextView;
 
-        @BindView
+        @BindView(R.id.duplicate_account_found_description_text_view)
         TextView descriptionTextView;
 
-        @BindView
+        @BindView(R.id.duplicate_account_found_button)
         Button accessButton;
 
-        @BindView
+        @BindView(R.id.duplicate_account_found_no_other_account_link_text)
         BranchLinkText noOtherAccountButton;
 
         DuplicateAccountFoundViewHolder(View itemView) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,24 +13,24 @@ import com.melvavo.branch.branch_demo_android.R;
  * View binder for {@link EnterValidationCodeView}.
  */
 public class EnterValidationCodeView$$ViewBinder<T extends EnterValidationCodeView>
-    implements i_2<T> {
+    implements ViewBinder<T> {
 
     /**
      * Binds the description text and the code entry view. The casts require the layout to declare
      * these ids with matching view types.
      */
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         EnterValidationCodeViewUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.b(source, R.id.enter_validation_code_description_text_view, "field 'codeDescriptionTextView'");
-        finder.a(view, R.id.enter_validation_code_description_text_view, "field 'codeDescriptionTextView'");
+        view = (View) finder.findRequiredView(source, R.id.enter_validation_code_description_text_view, "field 'codeDescriptionTextView'");
+        finder.castView(view, R.id.enter_validation_code_description_text_view, "field 'codeDescriptionTextView'");
         target.codeDescriptionTextView = (TextView) view;
 
-        view = (View) finder.b(source, R.id.enter_validation_code_entry_view, "field 'codeEntryView'");
-        finder.a(view, R.id.enter_validation_code_entry_view, "field 'codeEntryView'");
+        view = (View) finder.findRequiredView(source, R.id.enter_validation_code_entry_view, "field 'codeEntryView'");
+        finder.castView(view, R.id.enter_validation_code_entry_view, "field 'codeEntryView'");
         target.codeEntryView = (CodeEntryView) view;
 
         return unbinder;

@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view;
 
+import co.dorrevia.core.ui.BackgroundStyle;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,17 +9,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
 
-import e.f.a.a_2;
-import e.f.a.b_2;
-import e.f.a.d_2;
-import e.f.a.l_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +60,7 @@ public class EnterValidationCodeView extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = context.getTheme()
-                                  .obtainStyledAttributes(attrs, Styleables.EnterValidationCodeView, 0, 0);
+                                  .obtainStyledAttributes(attrs, R.styleable.EnterValidationCodeView, 0, 0);
             try {
                 if (a.hasValue(0)) {
                     // The attribute value is used as an index into BackgroundStyle. It must be a
@@ -79,11 +79,11 @@ public class EnterValidationCodeView extends LinearLayout {
             }
         }
 
-        setBackgroundColor(h_2.a(getResources(), backgroundResId, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), backgroundResId, null));
         LayoutInflater.from(context).inflate(layoutResId, this, true);
 
         // Must run after inflate, since the fields are looked up among the inflated children.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void resetCodeEntry() {
@@ -116,7 +116,7 @@ public class EnterValidationCodeView extends LinearLayout {
 
     public void animateOut(
         final List<View> otherViews,
-        final b_2 animatorListenerAdapter) {
+        final AnimatorListenerAdapter animatorListenerAdapter) {
 
         // Runs only while visible, so a repeated call does nothing.
         if (getVisibility() != View.VISIBLE)
@@ -124,58 +124,58 @@ public class EnterValidationCodeView extends LinearLayout {
 
         // Room for one animator per other view plus one for this view. otherViews must be
         // non-null.
-        final Collection<a_2> animatorList = new ArrayList<>(
+        final Collection<Animator> animatorList = new ArrayList<>(
             otherViews.size() + 1);
 
         // Create animations for other views
         for (View v : otherViews) {
             // Fade the other views in
-            l_2 animator = l_2
-                .a(v, "alpha", new float[] {0f, 1f});
-            animator.c_4(300L);
+            ObjectAnimator animator = ObjectAnimator
+                .ofFloat(v, "alpha", new float[] {0f, 1f});
+            animator.setDuration(300L);
             animatorList.add(animator);
         }
 
         // Fade this view out
-        l_2 signInTextTranslationYAnimator = l_2
-            .a(this, "alpha", new float[] {1f, 0f});
-        signInTextTranslationYAnimator.c_4(300L);
+        ObjectAnimator signInTextTranslationYAnimator = ObjectAnimator
+            .ofFloat(this, "alpha", new float[] {1f, 0f});
+        signInTextTranslationYAnimator.setDuration(300L);
         animatorList.add(signInTextTranslationYAnimator);
 
         // Play set of animations
-        d_2 animatorSet = new d_2();
-        animatorSet.a(animatorList);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animatorList);
         // The argument order differs from the animate-in listener: here otherViews comes before
         // the adapter.
-        animatorSet.a(new ValidationCodeAnimateOutListener(this, otherViews, animatorListenerAdapter));
-        animatorSet.e();
+        animatorSet.addListener(new ValidationCodeAnimateOutListener(this, otherViews, animatorListenerAdapter));
+        animatorSet.start();
     }
 
-    public void animateIn(List<View> otherViews, final b_2 animatorListenerAdapter) {
+    public void animateIn(List<View> otherViews, final AnimatorListenerAdapter animatorListenerAdapter) {
         // Runs only while not visible, so a repeated call does nothing.
         if (getVisibility() == View.VISIBLE)
             return;
 
-        final Collection<a_2> animatorList = new ArrayList<>(otherViews.size() + 1);
+        final Collection<Animator> animatorList = new ArrayList<>(otherViews.size() + 1);
 
         // Create animations for other views
         for (View v : otherViews) {
             // Fade the other views out
-            l_2 animator = l_2.a(v, "alpha", new float[] {1f, 0f});
-            animator.c_4(300L);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(v, "alpha", new float[] {1f, 0f});
+            animator.setDuration(300L);
             animatorList.add(animator);
         }
 
         // Fade this view in after a short delay
-        l_2 animator = l_2.a(this, "alpha", new float[] {0f, 1f});
-        animator.d(198L);
-        animator.c_4(300L);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "alpha", new float[] {0f, 1f});
+        animator.setStartDelay(198L);
+        animator.setDuration(300L);
         animatorList.add(animator);
 
         // Play set of animations
-        d_2 animatorSet = new d_2();
-        animatorSet.a(animatorList);
-        animatorSet.a(new ValidationCodeAnimateInListener(this, animatorListenerAdapter, otherViews));
-        animatorSet.e();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animatorList);
+        animatorSet.addListener(new ValidationCodeAnimateInListener(this, animatorListenerAdapter, otherViews));
+        animatorSet.start();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -15,23 +15,23 @@ import com.melvavo.branch.branch_demo_android.R;
  */
 public class FaqTopicsView$FaqTopicsViewHolder$$ViewBinder<T extends FaqTopicsView.FaqTopicsViewHolder>
     implements
-    i_2<T> {
+    ViewBinder<T> {
     /**
      * Binds the progress layout and the recycler view under source. The cast requires
      * faq_topics_recycler_view to be a RecyclerView.
      */
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         FaqTopicsViewHolderUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
         // progressLayout is assigned straight from the first call, without the second call that
         // the other field gets.
-        target.progressLayout = (View) finder.b(source, R.id.faq_topics_progress_layout, "field 'progressLayout'");
+        target.progressLayout = (View) finder.findRequiredView(source, R.id.faq_topics_progress_layout, "field 'progressLayout'");
 
-        view = (View) finder.b(source, R.id.faq_topics_recycler_view, "field 'recyclerView'");
-        finder.a(view, R.id.faq_topics_recycler_view, "field 'recyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.faq_topics_recycler_view, "field 'recyclerView'");
+        finder.castView(view, R.id.faq_topics_recycler_view, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) view;
 
         return unbinder;

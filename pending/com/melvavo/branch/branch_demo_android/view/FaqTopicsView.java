@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
 import com.melvavo.branch.branch_demo_android.api.model.FaqTopic;
-import com.melvavo.branch.branch_demo_android.view.adapter.FaqTopicItem;
-import com.melvavo.branch.branch_demo_android.view.adapter.FaqTopicsAdapter;
+import co.dorrevia.core.ui.faq.FaqTopicItem;
+import co.dorrevia.core.ui.faq.FaqTopicsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FaqTopicsView extends LayoutWithTopShadow {
     @Override
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
-        ButterKnife.a(viewHolder, viewHolder.rootView);
+        ButterKnife.bind(viewHolder, viewHolder.rootView);
     }
 
     public FaqTopicsViewHolder getViewHolder() {

@@ -6,34 +6,34 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * View binder for {@link FaqView.FaqViewHolder}.
  */
-public class FaqView$FaqViewHolder$$ViewBinder<T extends FaqView.FaqViewHolder> implements i_2<T> {
+public class FaqView$FaqViewHolder$$ViewBinder<T extends FaqView.FaqViewHolder> implements ViewBinder<T> {
     /**
      * Binds the progress layout, recycler view and chat button. The casts require matching view
      * types in the layout.
      */
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         FaqViewHolderUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
         // Assigned from the first call alone, unlike the other two fields.
-        target.progressLayout = (View) finder.b(source, R.id.faq_progress_layout, "field 'progressLayout'");
+        target.progressLayout = (View) finder.findRequiredView(source, R.id.faq_progress_layout, "field 'progressLayout'");
 
-        view = (View) finder.b(source, R.id.faq_recycler_view, "field 'recyclerView'");
-        finder.a(view, R.id.faq_recycler_view, "field 'recyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.faq_recycler_view, "field 'recyclerView'");
+        finder.castView(view, R.id.faq_recycler_view, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) view;
 
-        view = (View) finder.b(source, R.id.faq_chat_button, "field 'chatButton'");
-        finder.a(view, R.id.faq_chat_button, "field 'chatButton'");
+        view = (View) finder.findRequiredView(source, R.id.faq_chat_button, "field 'chatButton'");
+        finder.castView(view, R.id.faq_chat_button, "field 'chatButton'");
         target.chatButton = (Button) view;
 
         return unbinder;

@@ -10,15 +10,15 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.a.k_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
 import com.melvavo.branch.branch_demo_android.api.model.FaqQuestionAndAnswer;
-import com.melvavo.branch.branch_demo_android.view.adapter.FaqAdapter;
-import com.melvavo.branch.branch_demo_android.view.adapter.FaqItem;
+import co.dorrevia.core.ui.faq.FaqAdapter;
+import co.dorrevia.core.ui.faq.FaqItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +55,9 @@ public class FaqView extends LayoutWithTopShadow {
     @Override
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
-        ButterKnife.a(viewHolder, viewHolder.rootView);
+        ButterKnife.bind(viewHolder, viewHolder.rootView);
         // Puts the chat icon in the left drawable slot and clears the other three slots.
-        viewHolder.chatButton.setCompoundDrawablesWithIntrinsicBounds(k_2
-                .a(getResources(), R.drawable.ic_chat_navy,
+        viewHolder.chatButton.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), R.drawable.ic_chat_navy,
                     null), null, null, null);
     }
 

@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.session.UserSession;
 
 import java.util.ArrayList;

@@ -12,11 +12,11 @@ import app.dialog2.BaseBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qs.c_2;
-import qs.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Base class that wraps the fragment's context and injects its fields when it is attached. */
-abstract class Hilt_CountryPickerBottomSheet extends BaseBottomSheet implements c_2 {
+abstract class Hilt_CountryPickerBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
   /**
    * Lazily created from the base context and reused for the fragment's lifetime.
    */
@@ -34,7 +34,7 @@ abstract class Hilt_CountryPickerBottomSheet extends BaseBottomSheet implements 
     // Built once; contextAvailable is captured at the same moment.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ls.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,8 +72,8 @@ abstract class Hilt_CountryPickerBottomSheet extends BaseBottomSheet implements 
       // Flag is set before injecting so a re-entrant call cannot inject twice; it is not
       // synchronized.
       injected = true;
-      ((CountryPickerBottomSheet_GeneratedInjector) F()).inject(
-          ((CountryPickerBottomSheet) qs.e_2.a(this)));
+      ((CountryPickerBottomSheet_GeneratedInjector) generatedComponent()).inject(
+          ((CountryPickerBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -97,7 +97,7 @@ abstract class Hilt_CountryPickerBottomSheet extends BaseBottomSheet implements 
     ContextWrapper wrapper = componentContext;
     // Both onAttach overloads may run; a second attach must target the same activity as the
     // existing wrapper.
-    d_2.d(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -106,12 +106,12 @@ abstract class Hilt_CountryPickerBottomSheet extends BaseBottomSheet implements 
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return os.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import f.v.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.common.ui.util.ColorUtils;
 import app.common.ui.util.PreferenceStore;
@@ -32,7 +32,7 @@ public class KeyPadView extends FrameLayout implements View.OnClickListener {
         void onDelete();
     }
 
-    @BindViews
+    @BindViews({R.id.key_pad_0, R.id.key_pad_1, R.id.key_pad_2, R.id.key_pad_3, R.id.key_pad_4, R.id.key_pad_5, R.id.key_pad_6, R.id.key_pad_7, R.id.key_pad_8, R.id.key_pad_9, R.id.key_pad_delete})
     List<KeyPadButtonView> buttons;
 
     private KeyPadViewListener listener;
@@ -70,7 +70,7 @@ public class KeyPadView extends FrameLayout implements View.OnClickListener {
         KeyPadButtonView deleteButton = buttons.get(buttons.size() - 1);
         deleteButton.getTextView().setText(" X");
         deleteButton.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.key_pad_delete_button_text));
-        i_2 buttonDeleteBackground = i_2.a(getResources(), R.drawable.key_pad_button_delete_background, null);
+        VectorDrawableCompat buttonDeleteBackground = VectorDrawableCompat.create(getResources(), R.drawable.key_pad_button_delete_background, null);
         preferenceStore.applyBackground(deleteButton.getBackgroundView(), buttonDeleteBackground,
                 buttonDeleteBackground, android.R.color.white);
         // Delete is included, so every key routes to onClick.

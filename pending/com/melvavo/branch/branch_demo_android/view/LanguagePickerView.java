@@ -14,8 +14,8 @@ import co.dorrevia.core.util.LocaleUtil;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import du.j_2;
-import du.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.LanguageNames;
 
@@ -27,7 +27,7 @@ public final class LanguagePickerView extends LinearLayout implements LanguagePi
     private String languageCode;
 
     // Falls back to defaults for the arguments whose bits are set in mask.
-    public LanguagePickerView(Context context, AttributeSet attrSet, int theme, int mask, j_2 marker) {
+    public LanguagePickerView(Context context, AttributeSet attrSet, int theme, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrSet, (mask & 4) != 0 ? 0 : theme);
     }
 
@@ -38,9 +38,9 @@ public final class LanguagePickerView extends LinearLayout implements LanguagePi
     public LanguagePickerView(Context context, AttributeSet attrSet, int theme) {
         super(context, attrSet, theme);
 
-        s_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LanguagePickerBinding binding = LanguagePickerBinding.inflate(LayoutInflater.from(context), this, true);
-        s_2.g(binding, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = binding;
 
         // No code is set yet, so the initial text comes from a null code.
@@ -69,7 +69,7 @@ public final class LanguagePickerView extends LinearLayout implements LanguagePi
 
         // Wraps the context with the selected language
         Context context = getContext();
-        s_2.g(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Strings are read through the wrapped context so the label appears in the selected
         // language.
         Context wrappedContext = LocaleUtil.wrapContextWithLanguage(context, this.languageCode);
@@ -85,7 +85,7 @@ public final class LanguagePickerView extends LinearLayout implements LanguagePi
 
     @Override
     public void setSelectedLanguageCode(String languageCode) {
-        s_2.h(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // Codes not listed in languageNames are stored as "en".
         if (!LanguageNames.languageNames.containsKey(languageCode)) {
             this.languageCode = "en";

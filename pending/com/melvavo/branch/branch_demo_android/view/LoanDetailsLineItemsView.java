@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.helpers.FontStyles;
 import com.melvavo.branch.branch_demo_android.helpers.FontStyles.FontWeight;
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepayment;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.data.model.ScheduledRepayment;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.text.SimpleDateFormat;
 

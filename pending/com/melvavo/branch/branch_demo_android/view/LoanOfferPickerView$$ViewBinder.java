@@ -5,8 +5,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -15,18 +15,18 @@ import com.melvavo.branch.branch_demo_android.R;
  * description to finder.a. It is then cast to the field's type, and a view of another type throws
  * ClassCastException.
  */
-public class LoanOfferPickerView$$ViewBinder<T extends LoanOfferPickerView> implements i_2<T> {
+public class LoanOfferPickerView$$ViewBinder<T extends LoanOfferPickerView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, T target, Object source) {
+  public Unbinder bind(final Finder finder, T target, Object source) {
     LoanOfferPickerView$$ViewBinder.OfferPickerUnbinder<T> unbinder = createUnbinder(target);
 
     Object view;
-    view = finder.b(source, R.id.loan_offer_picker_scroll_view, "field 'scrollView'");
-    finder.a((View) view, R.id.loan_offer_picker_scroll_view, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.loan_offer_picker_scroll_view, "field 'scrollView'");
+    finder.castView((View) view, R.id.loan_offer_picker_scroll_view, "field 'scrollView'");
     target.scrollView = (HorizontalScrollView) view;
 
-    view = finder.b(source, R.id.loan_offer_picker_circle_layout, "field 'circleLayout'");
-    finder.a((View) view, R.id.loan_offer_picker_circle_layout, "field 'circleLayout'");
+    view = finder.findRequiredView(source, R.id.loan_offer_picker_circle_layout, "field 'circleLayout'");
+    finder.castView((View) view, R.id.loan_offer_picker_circle_layout, "field 'circleLayout'");
     target.circleLayout = (LinearLayout) view;
 
     return unbinder;

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.helpers.AppInfo;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,10 +120,10 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
         LoanOfferCircleView view = new LoanOfferCircleView(getContext());
         configureCircle(view, initialState, index);
 
-        int circleBackground = h_2.a(getResources(), R.color.white, null);
-        int selectedCircleBackground = h_2.a(getResources(), R.color.cyan_100, null);
-        int circleTextColor = h_2.a(getResources(), R.color.navy, null);
-        int selectedCircleTextColor = h_2.a(getResources(), R.color.light_navy, null);
+        int circleBackground = ResourcesCompat.getColor(getResources(), R.color.white, null);
+        int selectedCircleBackground = ResourcesCompat.getColor(getResources(), R.color.cyan_100, null);
+        int circleTextColor = ResourcesCompat.getColor(getResources(), R.color.navy, null);
+        int selectedCircleTextColor = ResourcesCompat.getColor(getResources(), R.color.light_navy, null);
         int deselectedCircleTextSize = (int)getResources().getDimension(R.dimen.loan_offer_picker_circle_deselected_text);
         int selectedCircleTextSize = (int)getResources().getDimension(R.dimen.loan_offer_picker_circle_selected_text);
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -18,48 +18,48 @@ import com.melvavo.branch.branch_demo_android.R;
  * ClassCastException at that cast. Fields set before a failing cast stay set, because unbind is
  * only reachable through the returned object.
  */
-public class LoanRequestedView$LoanRequestedViewHolder$$ViewBinder<T extends LoanRequestedView.LoanRequestedViewHolder> implements i_2<T> {
+public class LoanRequestedView$LoanRequestedViewHolder$$ViewBinder<T extends LoanRequestedView.LoanRequestedViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, T target, Object source) {
+  public Unbinder bind(final Finder finder, T target, Object source) {
     RequestedViewHolderUnbinder<T> unbinder = createUnbinder(target);
 
     Object view;
-    view = finder.b(source, R.id.loan_requested_details_principal_card_item_view, "field 'principalCardItemView'");
-    finder.a((View) view, R.id.loan_requested_details_principal_card_item_view, "field 'principalCardItemView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_details_principal_card_item_view, "field 'principalCardItemView'");
+    finder.castView((View) view, R.id.loan_requested_details_principal_card_item_view, "field 'principalCardItemView'");
     target.principalCardItemView = (CardItemView) view;
 
-    view = finder.b(source, R.id.loan_requested_details_interest_card_item_view, "field 'interestCardItemView'");
-    finder.a((View) view, R.id.loan_requested_details_interest_card_item_view, "field 'interestCardItemView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_details_interest_card_item_view, "field 'interestCardItemView'");
+    finder.castView((View) view, R.id.loan_requested_details_interest_card_item_view, "field 'interestCardItemView'");
     target.interestCardItemView = (CardItemView) view;
 
-    view = finder.b(source, R.id.loan_requested_details_details_balance_card_item_view, "field 'balanceCardItemView'");
-    finder.a((View) view, R.id.loan_requested_details_details_balance_card_item_view, "field 'balanceCardItemView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_details_details_balance_card_item_view, "field 'balanceCardItemView'");
+    finder.castView((View) view, R.id.loan_requested_details_details_balance_card_item_view, "field 'balanceCardItemView'");
     target.balanceCardItemView = (CardItemView) view;
 
     // paymentsCardView and autoDebitCardView are CardView containers. The other card fields are
     // CardItemView rows.
-    view = finder.b(source, R.id.loan_requested_payments_card_view, "field 'paymentsCardView'");
-    finder.a((View) view, R.id.loan_requested_payments_card_view, "field 'paymentsCardView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_payments_card_view, "field 'paymentsCardView'");
+    finder.castView((View) view, R.id.loan_requested_payments_card_view, "field 'paymentsCardView'");
     target.paymentsCardView = (CardView) view;
 
-    view = finder.b(source, R.id.loan_requested_repayment_schedule_card_item_view, "field 'repaymentScheduleCardItemView'");
-    finder.a((View) view, R.id.loan_requested_repayment_schedule_card_item_view, "field 'repaymentScheduleCardItemView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_repayment_schedule_card_item_view, "field 'repaymentScheduleCardItemView'");
+    finder.castView((View) view, R.id.loan_requested_repayment_schedule_card_item_view, "field 'repaymentScheduleCardItemView'");
     target.repaymentScheduleCardItemView = (CardItemView) view;
 
-    view = finder.b(source, R.id.loan_requested_auto_debit_card_view, "field 'autoDebitCardView'");
-    finder.a((View) view, R.id.loan_requested_auto_debit_card_view, "field 'autoDebitCardView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_auto_debit_card_view, "field 'autoDebitCardView'");
+    finder.castView((View) view, R.id.loan_requested_auto_debit_card_view, "field 'autoDebitCardView'");
     target.autoDebitCardView = (CardView) view;
 
-    view = finder.b(source, R.id.loan_requested_auto_debit_card_item_view, "field 'autoDebitCardItemView'");
-    finder.a((View) view, R.id.loan_requested_auto_debit_card_item_view, "field 'autoDebitCardItemView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_auto_debit_card_item_view, "field 'autoDebitCardItemView'");
+    finder.castView((View) view, R.id.loan_requested_auto_debit_card_item_view, "field 'autoDebitCardItemView'");
     target.autoDebitCardItemView = (CardItemView) view;
 
-    view = finder.b(source, R.id.loan_requested_process_text_view, "field 'processTextView'");
-    finder.a((View) view, R.id.loan_requested_process_text_view, "field 'processTextView'");
+    view = finder.findRequiredView(source, R.id.loan_requested_process_text_view, "field 'processTextView'");
+    finder.castView((View) view, R.id.loan_requested_process_text_view, "field 'processTextView'");
     target.processTextView = (TextView) view;
 
-    view = finder.b(source, R.id.loan_requested_manage_account_button, "field 'manageAccountButton'");
-    finder.a((View) view, R.id.loan_requested_manage_account_button, "field 'manageAccountButton'");
+    view = finder.findRequiredView(source, R.id.loan_requested_manage_account_button, "field 'manageAccountButton'");
+    finder.castView((View) view, R.id.loan_requested_manage_account_button, "field 'manageAccountButton'");
     target.manageAccountButton = (Button) view;
 
     return unbinder;

@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.DebitCard;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.helpers.AccountResolver;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * Summary of a requested loan: amounts, repayment schedule and an optional auto-debit card.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -14,28 +14,28 @@ import com.melvavo.branch.branch_demo_android.R;
  * ids in source. Each view is passed with its id and field description to finder.a and then cast.
  * A view of another class under an id throws ClassCastException.
  */
-public class LoanTermsCardView$$ViewBinder<T extends LoanTermsCardView> implements i_2<T> {
+public class LoanTermsCardView$$ViewBinder<T extends LoanTermsCardView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, T target, Object source) {
+  public Unbinder bind(final Finder finder, T target, Object source) {
     TermsCardUnbinder<T> unbinder = createUnbinder(target);
 
     Object view;
-    view = finder.b(source, R.id.loan_terms_card_terms_picker, "field 'termPicker'");
-    finder.a((View) view, R.id.loan_terms_card_terms_picker, "field 'termPicker'");
+    view = finder.findRequiredView(source, R.id.loan_terms_card_terms_picker, "field 'termPicker'");
+    finder.castView((View) view, R.id.loan_terms_card_terms_picker, "field 'termPicker'");
     target.termPicker = (PickerStyledEditText) view;
 
-    view = finder.b(source, R.id.loan_terms_line_items_view, "field 'lineItemsView'");
-    finder.a((View) view, R.id.loan_terms_line_items_view, "field 'lineItemsView'");
+    view = finder.findRequiredView(source, R.id.loan_terms_line_items_view, "field 'lineItemsView'");
+    finder.castView((View) view, R.id.loan_terms_line_items_view, "field 'lineItemsView'");
     target.lineItemsView = (LoanDetailsLineItemsView) view;
 
     // The details link id is stored as a BranchLinkText, though getLoanDetailsLayout returns it as
     // a plain View.
-    view = finder.b(source, R.id.loan_terms_card_details_link_button, "field 'detailsLayout'");
-    finder.a((View) view, R.id.loan_terms_card_details_link_button, "field 'detailsLayout'");
+    view = finder.findRequiredView(source, R.id.loan_terms_card_details_link_button, "field 'detailsLayout'");
+    finder.castView((View) view, R.id.loan_terms_card_details_link_button, "field 'detailsLayout'");
     target.detailsLayout = (BranchLinkText) view;
 
-    view = finder.b(source, R.id.loan_terms_card_request_button, "field 'requestButton'");
-    finder.a((View) view, R.id.loan_terms_card_request_button, "field 'requestButton'");
+    view = finder.findRequiredView(source, R.id.loan_terms_card_request_button, "field 'requestButton'");
+    finder.castView((View) view, R.id.loan_terms_card_request_button, "field 'requestButton'");
     target.requestButton = (Button) view;
 
     return unbinder;

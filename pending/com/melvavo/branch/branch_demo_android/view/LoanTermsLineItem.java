@@ -14,13 +14,13 @@ import com.melvavo.branch.branch_demo_android.util.DateFormatter;
 
 public class LoanTermsLineItem extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.line_item_name_text_view)
     TextView nameTextView;
 
-    @BindView
+    @BindView(R.id.line_item_currency_text_view)
     TextView currencyTextView;
 
-    @BindView
+    @BindView(R.id.line_item_value_text_view)
     TextView valueTextView;
 
     public LoanTermsLineItem(Context context) {

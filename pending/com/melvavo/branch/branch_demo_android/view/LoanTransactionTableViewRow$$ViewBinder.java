@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,23 +13,23 @@ import com.melvavo.branch.branch_demo_android.R;
  * Binds the four text views of a transaction row by resource id. The returned unbinder nulls them
  * again.
  */
-public class LoanTransactionTableViewRow$$ViewBinder<T extends LoanTransactionTableViewRow> implements i_2<T> {
+public class LoanTransactionTableViewRow$$ViewBinder<T extends LoanTransactionTableViewRow> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         Unbinder unbinder = createUnbinder(target);
         // Every field uses the same two finder calls with a field description. The cast throws
         // ClassCastException if the view under that id is not a TextView.
-        View view = finder.b(source, R.id.loan_transactions_table_row_date_text_view, "field 'dateTextView'");
-        finder.a(view, R.id.loan_transactions_table_row_date_text_view, "field 'dateTextView'");
+        View view = finder.findRequiredView(source, R.id.loan_transactions_table_row_date_text_view, "field 'dateTextView'");
+        finder.castView(view, R.id.loan_transactions_table_row_date_text_view, "field 'dateTextView'");
         target.dateTextView = (TextView) view;
-        view = finder.b(source, R.id.loan_transactions_table_row_receipt_text_view, "field 'receiptTextView'");
-        finder.a(view, R.id.loan_transactions_table_row_receipt_text_view, "field 'receiptTextView'");
+        view = finder.findRequiredView(source, R.id.loan_transactions_table_row_receipt_text_view, "field 'receiptTextView'");
+        finder.castView(view, R.id.loan_transactions_table_row_receipt_text_view, "field 'receiptTextView'");
         target.receiptTextView = (TextView) view;
-        view = finder.b(source, R.id.loan_transactions_table_row_currency_text_view, "field 'currencyTextView'");
-        finder.a(view, R.id.loan_transactions_table_row_currency_text_view, "field 'currencyTextView'");
+        view = finder.findRequiredView(source, R.id.loan_transactions_table_row_currency_text_view, "field 'currencyTextView'");
+        finder.castView(view, R.id.loan_transactions_table_row_currency_text_view, "field 'currencyTextView'");
         target.currencyTextView = (TextView) view;
-        view = finder.b(source, R.id.loan_transactions_table_row_amount_text_view, "field 'amountTextView'");
-        finder.a(view, R.id.loan_transactions_table_row_amount_text_view, "field 'amountTextView'");
+        view = finder.findRequiredView(source, R.id.loan_transactions_table_row_amount_text_view, "field 'amountTextView'");
+        finder.castView(view, R.id.loan_transactions_table_row_amount_text_view, "field 'amountTextView'");
         target.amountTextView = (TextView) view;
         return unbinder;
     }

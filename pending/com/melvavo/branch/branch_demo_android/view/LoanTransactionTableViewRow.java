@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +14,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.Transaction;
 import com.melvavo.branch.branch_demo_android.api.model.TransactionStatus;
 import com.melvavo.branch.branch_demo_android.api.model.TransactionType;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * One row of the loan transactions table. The four text views are null until initViews binds the
@@ -48,7 +48,7 @@ public class LoanTransactionTableViewRow extends LinearLayout {
         // VOID is checked before the type, so a voided credit shows the void receipt rather than
         // the invite bonus text.
         if (transaction.getStatus() == TransactionStatus.VOID) {
-            int red = h_2.a(getResources(), R.color.red_tint, null);
+            int red = ResourcesCompat.getColor(getResources(), R.color.red_tint, null);
             dateTextView.setTextColor(red);
             receiptTextView.setTextColor(red);
             currencyTextView.setTextColor(red);

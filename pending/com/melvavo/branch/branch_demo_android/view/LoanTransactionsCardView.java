@@ -1,7 +1,7 @@
 package com.melvavo.branch.branch_demo_android.view;
 
 import android.content.Context;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -16,16 +16,16 @@ import com.melvavo.branch.branch_demo_android.util.DateFormatter;
 
 public class LoanTransactionsCardView extends CardView {
 
-    @BindView
+    @BindView(R.id.loan_transactions_card_disbursed_value)
     TextView disbursedTextView;
 
-    @BindView
+    @BindView(R.id.loan_transactions_card_principal_value)
     TextView principalTextView;
 
-    @BindView
+    @BindView(R.id.loan_transactions_card_status_value)
     TextView statusTextView;
 
-    @BindView
+    @BindView(R.id.loan_transactions_card_interest_value)
     TextView interestTextView;
 
     public LoanTransactionsCardView(Context context) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,12 +13,12 @@ import com.melvavo.branch.branch_demo_android.R;
  * Binds the single rowLayout field that setTransactions adds rows into. The returned unbinder
  * nulls it.
  */
-public class LoanTransactionsTableView$$ViewBinder<T extends LoanTransactionsTableView> implements i_2<T> {
+public class LoanTransactionsTableView$$ViewBinder<T extends LoanTransactionsTableView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         Unbinder unbinder = createUnbinder(target);
-        View view = finder.b(source, R.id.loan_transactions_table_view_row_layout, "field 'rowLayout'");
-        finder.a(view, R.id.loan_transactions_table_view_row_layout, "field 'rowLayout'");
+        View view = finder.findRequiredView(source, R.id.loan_transactions_table_view_row_layout, "field 'rowLayout'");
+        finder.castView(view, R.id.loan_transactions_table_view_row_layout, "field 'rowLayout'");
         target.rowLayout = (LinearLayout) view;
         return unbinder;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -63,7 +63,7 @@ public class LoanTransactionsTableView extends LinearLayout {
                 final LayoutParams dividerLayoutParams = new LayoutParams(
                         LayoutParams.MATCH_PARENT, (int)dividerHeight);
                 divider.setLayoutParams(dividerLayoutParams);
-                divider.setBackgroundColor(a_2.a(getContext(), R.color.grey_100));
+                divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.grey_100));
                 rowLayout.addView(divider);
             }
         }

@@ -23,13 +23,13 @@ public class LogUploadView extends LayoutWithTopShadow {
          */
         View rootView;
 
-        @BindView
+        @BindView(R.id.log_upload_loan_tutorial_view)
         LoanTutorialView loanTutorialView;
 
-        @BindView
+        @BindView(R.id.log_upload_how_branch_works_button)
         View howBranchWorksButton;
 
-        @BindView
+        @BindView(R.id.log_upload_retry_log_upload_view)
         RetryLogUploadView retryLogUploadView;
 
         public View getHowBranchWorksButton() {

@@ -16,8 +16,8 @@ import co.dorrevia.core.data.remote.event.EventTracker;
 import com.melvavo.branch.branch_demo_android.view.adapter.NotificationSection;
 import com.melvavo.branch.branch_demo_android.view.adapter.NotificationSectionAdapter;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class NotificationView extends LinearLayout {
 
     private final void initBinding() {
         NotificationBinding inflate = NotificationBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        NullChecks.checkExpression(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         viewHolder = new NotificationViewHolder(inflate);
     }
 
@@ -93,7 +93,7 @@ public final class NotificationView extends LinearLayout {
 
     private final void setupRecyclerView() {
         if (viewHolder == null) {
-            NullChecks.throwUninitialized("viewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
         }
 
         RecyclerView recyclerView = viewHolder.getRecyclerView();
@@ -105,13 +105,13 @@ public final class NotificationView extends LinearLayout {
     }
 
     public final void updateMessages(ArrayList<Message> arrayList, EventTracker eventTracker, AnalyticsHelper analyticsHelper, AccountStore sharedPreferences, Message lastSeenMessage2) {
-        NullChecks.checkParameter(arrayList, "sortedMessages");
+        Intrinsics.checkNotNullParameter(arrayList, "sortedMessages");
 
-        NullChecks.checkParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
 
-        NullChecks.checkParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
 
-        NullChecks.checkParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 
         // The caller's list is stored without copying, so getNewestMessageDate sees later changes
         // the caller makes to it.
@@ -125,12 +125,12 @@ public final class NotificationView extends LinearLayout {
         NotificationSectionAdapter notificationSectionAdapter = sectionAdapter;
         if (notificationSectionAdapter == null) {
             Context context = getContext();
-            NullChecks.checkExpression(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
             sectionAdapter = new NotificationSectionAdapter(context, sections, eventTracker, analyticsHelper, sharedPreferences);
 
             if (viewHolder == null) {
-                NullChecks.throwUninitialized("viewHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
             }
 
             viewHolder.getRecyclerView().setAdapter(sectionAdapter);
@@ -151,29 +151,29 @@ public final class NotificationView extends LinearLayout {
         ArrayList<Message> arrayList = sortedMessages;
 
         if (arrayList == null) {
-            NullChecks.throwUninitialized("sortedMessages");
+            Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
             arrayList = null;
         }
 
         if (arrayList.size() > 0) {
             ArrayList<Message> arrayList2 = sortedMessages;
             if (arrayList2 == null) {
-                NullChecks.throwUninitialized("sortedMessages");
+                Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                 arrayList2 = null;
             }
             ArrayList<Message> arrayList2Size = sortedMessages;
             if (arrayList2Size == null) {
-                NullChecks.throwUninitialized("sortedMessages");
+                Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                 arrayList2Size = null;
             }
 
             Message lastMessage = arrayList2.get(arrayList2Size.size() - 1);
-            NullChecks.checkExpression(lastMessage, "sortedMessages[sortedMessages.size - 1]");
+            Intrinsics.checkNotNullExpressionValue(lastMessage, "sortedMessages[sortedMessages.size - 1]");
             // A trailing "update260" message is skipped in favour of the one before it
-            if (NullChecks.areEqual("update260", lastMessage.getId())) {
+            if (Intrinsics.areEqual("update260", lastMessage.getId())) {
                 ArrayList<Message> arrayList3 = sortedMessages;
                 if (arrayList3 == null) {
-                    NullChecks.throwUninitialized("sortedMessages");
+                    Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                     arrayList3 = null;
                 }
 
@@ -182,12 +182,12 @@ public final class NotificationView extends LinearLayout {
                 if (arrayList3.size() > 2) {
                     ArrayList<Message> arrayList4 = sortedMessages;
                     if (arrayList4 == null) {
-                        NullChecks.throwUninitialized("sortedMessages");
+                        Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                         arrayList4 = null;
                     }
                     ArrayList<Message> arrayList5 = sortedMessages;
                     if (arrayList5 == null) {
-                        NullChecks.throwUninitialized("sortedMessages");
+                        Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                         arrayList5 = null;
                     }
 
@@ -196,12 +196,12 @@ public final class NotificationView extends LinearLayout {
             } else {
                 ArrayList<Message> arrayList6 = sortedMessages;
                 if (arrayList6 == null) {
-                    NullChecks.throwUninitialized("sortedMessages");
+                    Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                     arrayList6 = null;
                 }
                 ArrayList<Message> arrayList7 = sortedMessages;
                 if (arrayList7 == null) {
-                    NullChecks.throwUninitialized("sortedMessages");
+                    Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
                     arrayList7 = null;
                 }
 
@@ -216,9 +216,9 @@ public final class NotificationView extends LinearLayout {
      * Compares titles only, in String natural order.
      */
     private static final int compareSections(NotificationSection s1, NotificationSection s2) {
-        NullChecks.checkParameter(s1, "s1");
+        Intrinsics.checkNotNullParameter(s1, "s1");
 
-        NullChecks.checkParameter(s2, "s2");
+        Intrinsics.checkNotNullParameter(s2, "s2");
 
         return s1.getTitle().compareTo(s2.getTitle());
     }
@@ -227,7 +227,7 @@ public final class NotificationView extends LinearLayout {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -236,14 +236,14 @@ public final class NotificationView extends LinearLayout {
         private final NotificationBinding binding;
 
         public NotificationViewHolder(NotificationBinding binding) {
-            NullChecks.checkParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public final RecyclerView getRecyclerView() {
             RecyclerView recyclerView = binding.notificationRecyclerView;
-            NullChecks.checkExpression(recyclerView, "binding.notificationRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notificationRecyclerView");
             return recyclerView;
         }
     }

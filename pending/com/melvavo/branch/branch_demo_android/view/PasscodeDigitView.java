@@ -25,13 +25,13 @@ import com.melvavo.branch.branch_demo_android.R;
  */
 public class PasscodeDigitView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.passcode_digit_line_view)
     PasscodeDigitAnimatingLineView lineView;
 
-    @BindView
+    @BindView(R.id.passcode_digit_circle_view)
     View circleView;
 
-    @BindView
+    @BindView(R.id.passcode_digit_text_view)
     TextView textView;
 
     /**

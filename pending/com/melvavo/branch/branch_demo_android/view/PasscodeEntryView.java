@@ -16,9 +16,8 @@ import butterknife.ButterKnife;
 import co.dorrevia.core.ui.BackgroundStyle;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleable;
 
-import f.h.l.v;
+import androidx.core.view.ViewCompat;
 
 /**
  * Four-slot passcode entry. After the fourth digit it locks input for one second and then passes
@@ -53,10 +52,10 @@ public class PasscodeEntryView extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    Styleable.PasscodeEntryView,
+                    R.styleable.PasscodeEntryView,
                     0, 0);
             try {
-                // Index 0 is the first attribute of Styleable.PasscodeEntryView. If it is absent,
+                // Index 0 is the first attribute of R.styleable.PasscodeEntryView. If it is absent,
                 // the slots keep the colours and backgrounds from the layout.
                 if (a.hasValue(0)) {
                     // The attribute int is used as a BackgroundStyle ordinal. A value outside the
@@ -70,16 +69,16 @@ public class PasscodeEntryView extends RelativeLayout {
 
                     slot1View.getTextView().setTextColor(ResourcesCompat.getColor(getResources(),
                             defaultTextColor, null));
-                    v.a(slot1View.getCircleView(), defaultCircleDrawable);
+                    ViewCompat.setBackground(slot1View.getCircleView(), defaultCircleDrawable);
                     slot2View.getTextView().setTextColor(ResourcesCompat.getColor(getResources(),
                             defaultTextColor, null));
-                    v.a(slot2View.getCircleView(), defaultCircleDrawable);
+                    ViewCompat.setBackground(slot2View.getCircleView(), defaultCircleDrawable);
                     slot3View.getTextView().setTextColor(ResourcesCompat.getColor(getResources(),
                             defaultTextColor, null));
-                    v.a(slot3View.getCircleView(), defaultCircleDrawable);
+                    ViewCompat.setBackground(slot3View.getCircleView(), defaultCircleDrawable);
                     slot4View.getTextView().setTextColor(ResourcesCompat.getColor(getResources(),
                             defaultTextColor, null));
-                    v.a(slot4View.getCircleView(), defaultCircleDrawable);
+                    ViewCompat.setBackground(slot4View.getCircleView(), defaultCircleDrawable);
                 }
             } finally {
                 // Recycling in finally returns the TypedArray even if an attribute lookup throws.

@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,13 +13,13 @@ import com.melvavo.branch.branch_demo_android.R;
  * the inflated content.
  */
 public class PendingLoanApplicationView$PendingLoanApplicationViewHolder$$ViewBinder<T extends PendingLoanApplicationView.PendingLoanApplicationViewHolder>
-        implements i_2<T> {
+        implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         Unbinder unbinder = createUnbinder(target);
-        View view = finder.b(source, R.id.pending_loan_application_how_branch_works_link_text,
+        View view = finder.findRequiredView(source, R.id.pending_loan_application_how_branch_works_link_text,
                 "field 'howBranchWorksButton'");
-        finder.a(view, R.id.pending_loan_application_how_branch_works_link_text,
+        finder.castView(view, R.id.pending_loan_application_how_branch_works_link_text,
                 "field 'howBranchWorksButton'");
         // The cast throws ClassCastException if the view under that id is not a BranchLinkText.
         target.howBranchWorksButton = (BranchLinkText) view;

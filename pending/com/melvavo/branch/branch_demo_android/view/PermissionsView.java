@@ -24,10 +24,10 @@ public class PermissionsView extends LayoutWithTopShadow {
     public class PermissionsViewHolder {
         private final View rootView;
 
-        @BindView
+        @BindView(R.id.permissions_how_branch_works_button)
         View howBranchWorksButton;
 
-        @BindView
+        @BindView(R.id.permissions_grant_button)
         Button grantButton;
 
         PermissionsViewHolder(View rootView) {

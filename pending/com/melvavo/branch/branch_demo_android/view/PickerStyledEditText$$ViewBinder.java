@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,30 +17,30 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class PickerStyledEditText$$ViewBinder<T extends PickerStyledEditText> extends StyledFieldTextViewImpl$$ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         // The cast holds only while createUnbinder below returns a PickerStyledEditTextUnbinder.
         PickerStyledEditTextUnbinder unbinder = (PickerStyledEditTextUnbinder) super.bind(finder, target, source);
-        View view = finder.b(source, R.id.picker_edit_text_hint, "field 'textInputLayout'");
-        finder.a(view, R.id.picker_edit_text_hint, "field 'textInputLayout'");
+        View view = finder.findRequiredView(source, R.id.picker_edit_text_hint, "field 'textInputLayout'");
+        finder.castView(view, R.id.picker_edit_text_hint, "field 'textInputLayout'");
         target.textInputLayout = (TextInputLayout) view;
-        view = finder.b(source, R.id.picker_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
-        finder.a(view, R.id.picker_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
+        view = finder.findRequiredView(source, R.id.picker_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
+        finder.castView(view, R.id.picker_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
         target.upperLabelTextView = (TextView) view;
         // The description names onContentLayoutClicked as the click target for both this view and
         // the root layout.
-        view = finder.b(source, R.id.picker_edit_text_text_view, "field 'textView' and method 'onContentLayoutClicked'");
-        finder.a(view, R.id.picker_edit_text_text_view, "field 'textView'");
+        view = finder.findRequiredView(source, R.id.picker_edit_text_text_view, "field 'textView' and method 'onContentLayoutClicked'");
+        finder.castView(view, R.id.picker_edit_text_text_view, "field 'textView'");
         target.textView = (TextInputEditText) view;
         // Kept on the unbinder so clearFields can detach this view's listener after the field is
         // nulled.
         unbinder.textEditView = view;
         view.setOnClickListener(new PickerEditTextClickListener(this, target));
-        view = finder.b(source, R.id.picker_edit_text_dropdown_image_view, "field 'dropdownImageView'");
-        finder.a(view, R.id.picker_edit_text_dropdown_image_view, "field 'dropdownImageView'");
+        view = finder.findRequiredView(source, R.id.picker_edit_text_dropdown_image_view, "field 'dropdownImageView'");
+        finder.castView(view, R.id.picker_edit_text_dropdown_image_view, "field 'dropdownImageView'");
         target.dropdownImageView = (AppCompatImageView) view;
         // Only looked up, not stored in a field, because it is used just to attach a click
         // listener.
-        view = finder.b(source, R.id.picker_edit_root_layout, "method 'onContentLayoutClicked'");
+        view = finder.findRequiredView(source, R.id.picker_edit_root_layout, "method 'onContentLayoutClicked'");
         unbinder.rootLayoutView = view;
         view.setOnClickListener(new PickerRootLayoutClickListener(this, target));
         return unbinder;

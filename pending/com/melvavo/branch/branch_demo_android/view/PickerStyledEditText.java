@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view;
 
+import co.dorrevia.core.ui.BackgroundStyle;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputType;
@@ -11,10 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.InputFlag;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.InputFlag;
+import co.dorrevia.core.data.model.PickerValue;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -167,7 +167,7 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
 
         if (attrs != null) {
             TypedArray styledArray = context.getTheme().obtainStyledAttributes(attrs,
-                    Styleables.PickerStyledEditText, 0, 0);
+                    R.styleable.PickerStyledEditText, 0, 0);
             try {
                 // Index 0 is used as an ordinal into BackgroundStyle.values(). An out-of-range
                 // value throws ArrayIndexOutOfBoundsException.

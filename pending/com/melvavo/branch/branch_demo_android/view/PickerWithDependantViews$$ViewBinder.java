@@ -14,7 +14,7 @@ public class PickerWithDependantViews$$ViewBinder<T extends PickerWithDependantV
     // below.
     PickerWithDependantViews$$ViewBinder.DependentViewsUnbinder<T> unbinder = (PickerWithDependantViews$$ViewBinder.DependentViewsUnbinder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.b(source, R.id.picker_with_dependent_views_dependents_layout, "field 'depdendentsLayout'");
+    view = finder.findRequiredView(source, R.id.picker_with_dependent_views_dependents_layout, "field 'depdendentsLayout'");
     // The cast check runs first so a view of the wrong type fails with the field name in the
     // message.
     finder.castView(view, R.id.picker_with_dependent_views_dependents_layout, "field 'depdendentsLayout'");

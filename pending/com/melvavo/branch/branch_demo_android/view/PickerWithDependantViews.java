@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view;
 
+import co.dorrevia.core.ui.BackgroundStyle;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.CountryConfiguration;
+import co.dorrevia.core.data.model.PickerValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,21 +16,21 @@ public class PrefixStyledEditText$$ViewBinder<T extends PrefixStyledEditText> ex
     // The cast holds because super.bind creates the unbinder through the createUnbinder override.
     PrefixStyledEditText$$ViewBinder.PrefixStyledEditTextUnbinder<T> unbinder = (PrefixStyledEditText$$ViewBinder.PrefixStyledEditTextUnbinder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.b(source, R.id.prefix_styled_edit_text_label_text_view, "field 'labelTextView'");
+    view = finder.findRequiredView(source, R.id.prefix_styled_edit_text_label_text_view, "field 'labelTextView'");
     finder.castView(view, R.id.prefix_styled_edit_text_label_text_view, "field 'labelTextView'");
     target.labelTextView = (TextView) view;
-    view = finder.b(source, R.id.prefix_styled_edit_text_prefix_text_view, "field 'prefixTextView'");
+    view = finder.findRequiredView(source, R.id.prefix_styled_edit_text_prefix_text_view, "field 'prefixTextView'");
     finder.castView(view, R.id.prefix_styled_edit_text_prefix_text_view, "field 'prefixTextView'");
     target.prefixTextView = (TextView) view;
-    view = finder.b(source, R.id.prefix_styled_edit_text_text_view, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.prefix_styled_edit_text_text_view, "field 'editText'");
     finder.castView(view, R.id.prefix_styled_edit_text_text_view, "field 'editText'");
     target.editText = (EditText) view;
-    view = finder.b(source, R.id.prefix_styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
+    view = finder.findRequiredView(source, R.id.prefix_styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
     finder.castView(view, R.id.prefix_styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
     target.decoratorImageView = (AppCompatImageView) view;
     // The root view is taken as a plain View because only its click listener is needed, so there
     // is no cast check.
-    view = finder.b(source, R.id.prefix_styled_edit_root_layout, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.prefix_styled_edit_root_layout, "method 'onClick'");
     // Kept on the unbinder so clearFields can detach the click listener later.
     unbinder.rootView = view;
     view.setOnClickListener(new RootClickListener(this, target));

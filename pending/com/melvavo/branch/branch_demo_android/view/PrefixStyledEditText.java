@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view;
 
+import co.dorrevia.core.ui.BackgroundStyle;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
@@ -14,9 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.InputFlag;
-import com.melvavo.branch.branch_demo_android.Styleables;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.InputFlag;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 
     if (attrs != null) {
 
-      // Each index is a position in Styleables.PrefixStyledEditText. Attributes that are absent
+      // Each index is a position in R.styleable.PrefixStyledEditText. Attributes that are absent
       // leave the values from the inflated layout.
-      final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.PrefixStyledEditText, 0, 0);
+      final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PrefixStyledEditText, 0, 0);
 
       try {
         if (a.hasValue(3)) {

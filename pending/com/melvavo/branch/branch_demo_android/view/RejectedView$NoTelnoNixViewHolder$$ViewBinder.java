@@ -16,16 +16,16 @@ public class RejectedView$NoTelnoNixViewHolder$$ViewBinder<T extends RejectedVie
     // field.
     RejectedView$NoTelnoNixViewHolder$$ViewBinder.RejectedViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.rejected_message_text_view, "field 'messageTextView'");
+    view = finder.findRequiredView(source, R.id.rejected_message_text_view, "field 'messageTextView'");
     finder.castView(view, R.id.rejected_message_text_view, "field 'messageTextView'");
     target.messageTextView = (TextView) view;
-    view = finder.b(source, R.id.rejected_try_again_text_view, "field 'tryAgainTextView'");
+    view = finder.findRequiredView(source, R.id.rejected_try_again_text_view, "field 'tryAgainTextView'");
     finder.castView(view, R.id.rejected_try_again_text_view, "field 'tryAgainTextView'");
     target.tryAgainTextView = (TextView) view;
-    view = finder.b(source, R.id.rejected_apply_button, "field 'button'");
+    view = finder.findRequiredView(source, R.id.rejected_apply_button, "field 'button'");
     finder.castView(view, R.id.rejected_apply_button, "field 'button'");
     target.button = (Button) view;
-    view = finder.b(source, R.id.rejected_faq_link_text, "field 'faqButton'");
+    view = finder.findRequiredView(source, R.id.rejected_faq_link_text, "field 'faqButton'");
     finder.castView(view, R.id.rejected_faq_link_text, "field 'faqButton'");
     target.faqButton = (BranchLinkText) view;
     return unbinder;

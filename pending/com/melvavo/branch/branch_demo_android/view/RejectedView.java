@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.api.model.ButtonAction;
 import com.melvavo.branch.branch_demo_android.api.model.RejectionReason;
 import com.melvavo.branch.branch_demo_android.api.response.CurrentLoansResponse;

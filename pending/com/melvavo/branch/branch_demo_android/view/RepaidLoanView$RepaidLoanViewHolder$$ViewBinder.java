@@ -15,20 +15,20 @@ public class RepaidLoanView$RepaidLoanViewHolder$$ViewBinder<T extends RepaidLoa
     // field.
     RepaidLoanView$RepaidLoanViewHolder$$ViewBinder.RepaidLoanViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.repaid_principal_card_item_view, "field 'principalCardItemView'");
+    view = finder.findRequiredView(source, R.id.repaid_principal_card_item_view, "field 'principalCardItemView'");
     finder.castView(view, R.id.repaid_principal_card_item_view, "field 'principalCardItemView'");
     target.principalCardItemView = (CardItemView) view;
-    view = finder.b(source, R.id.repaid_loan_interest_card_item_view, "field 'interestCardItemView'");
+    view = finder.findRequiredView(source, R.id.repaid_loan_interest_card_item_view, "field 'interestCardItemView'");
     finder.castView(view, R.id.repaid_loan_interest_card_item_view, "field 'interestCardItemView'");
     target.interestCardItemView = (CardItemView) view;
-    view = finder.b(source, R.id.repaid_loan_on_time_performance_card_item_view, "field 'onTimePerformanceCardItemView'");
+    view = finder.findRequiredView(source, R.id.repaid_loan_on_time_performance_card_item_view, "field 'onTimePerformanceCardItemView'");
     finder.castView(view, R.id.repaid_loan_on_time_performance_card_item_view, "field 'onTimePerformanceCardItemView'");
     target.onTimePerformanceCardItemView = (CardItemView) view;
-    view = finder.b(source, R.id.repaid_loan_apply_button, "field 'applyButton'");
+    view = finder.findRequiredView(source, R.id.repaid_loan_apply_button, "field 'applyButton'");
     finder.castView(view, R.id.repaid_loan_apply_button, "field 'applyButton'");
     target.applyButton = (Button) view;
     // transactionsButton is stored as a plain View, so it needs no cast check.
-    view = finder.b(source, R.id.repaid_loan_transactions_button, "field 'transactionsButton'");
+    view = finder.findRequiredView(source, R.id.repaid_loan_transactions_button, "field 'transactionsButton'");
     target.transactionsButton = view;
     return unbinder;
   }

@@ -10,9 +10,9 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepayment;
+import co.dorrevia.core.data.model.ScheduledRepayment;
 import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepaymentStatus;
 
 public class RepaidLoanView extends LayoutWithTopShadow {

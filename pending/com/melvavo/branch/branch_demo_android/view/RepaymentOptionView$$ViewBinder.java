@@ -24,20 +24,20 @@ public class RepaymentOptionView$$ViewBinder<T extends RepaymentOptionView> impl
     // subclass.
     RepaymentOptionView$$ViewBinder.RepaymentOptionUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.repayment_option_check_image_view, "field 'checkImageView'");
+    view = (View) finder.findRequiredView(source, R.id.repayment_option_check_image_view, "field 'checkImageView'");
     finder.castView(view, R.id.repayment_option_check_image_view, "field 'checkImageView'");
     // Each field is assigned only after the castView call for the same ID and label.
     target.checkImageView = (AppCompatImageView) view;
-    view = (View) finder.b(source, R.id.repayment_option_text_view, "field 'textView'");
+    view = (View) finder.findRequiredView(source, R.id.repayment_option_text_view, "field 'textView'");
     finder.castView(view, R.id.repayment_option_text_view, "field 'textView'");
     target.textView = (TextView) view;
-    view = (View) finder.b(source, R.id.repayment_option_value_layout, "field 'valueLayout'");
+    view = (View) finder.findRequiredView(source, R.id.repayment_option_value_layout, "field 'valueLayout'");
     finder.castView(view, R.id.repayment_option_value_layout, "field 'valueLayout'");
     target.valueLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.repayment_option_value_text_view, "field 'valueTextView'");
+    view = (View) finder.findRequiredView(source, R.id.repayment_option_value_text_view, "field 'valueTextView'");
     finder.castView(view, R.id.repayment_option_value_text_view, "field 'valueTextView'");
     target.valueTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.repayment_option_value_edit_text, "field 'valueEditText'");
+    view = (View) finder.findRequiredView(source, R.id.repayment_option_value_edit_text, "field 'valueEditText'");
     finder.castView(view, R.id.repayment_option_value_edit_text, "field 'valueEditText'");
     target.valueEditText = (EditText) view;
     return unbinder;

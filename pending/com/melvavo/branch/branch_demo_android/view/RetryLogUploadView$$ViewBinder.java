@@ -18,10 +18,10 @@ public class RetryLogUploadView$$ViewBinder<T extends RetryLogUploadView> implem
   public Unbinder bind(Finder finder, T target, Object source) {
     RetryLogUploadView$$ViewBinder.RetryLogUploadUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.retry_log_upload_text_view, "field 'textView'");
+    view = (View) finder.findRequiredView(source, R.id.retry_log_upload_text_view, "field 'textView'");
     finder.castView(view, R.id.retry_log_upload_text_view, "field 'textView'");
     target.textView = (TextView) view;
-    view = (View) finder.b(source, R.id.retry_log_upload_button, "field 'retryButton'");
+    view = (View) finder.findRequiredView(source, R.id.retry_log_upload_button, "field 'retryButton'");
     finder.castView(view, R.id.retry_log_upload_button, "field 'retryButton'");
     target.retryButton = (Button) view;
     return unbinder;

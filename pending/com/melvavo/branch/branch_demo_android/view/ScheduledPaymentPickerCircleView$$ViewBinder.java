@@ -19,14 +19,14 @@ public class ScheduledPaymentPickerCircleView$$ViewBinder<T extends ScheduledPay
     ScheduledPaymentPickerCircleView$$ViewBinder.ScheduledPaymentPickerCircleUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Stays a plain View, so no castView check is made for it.
-    target.animatableLayout = (View) finder.b(source, R.id.scheduled_payment_circle_colored_animatable_layout, "field 'animatableLayout'");
-    view = (View) finder.b(source, R.id.scheduled_payment_circle_amount_text_view, "field 'amountTextView'");
+    target.animatableLayout = (View) finder.findRequiredView(source, R.id.scheduled_payment_circle_colored_animatable_layout, "field 'animatableLayout'");
+    view = (View) finder.findRequiredView(source, R.id.scheduled_payment_circle_amount_text_view, "field 'amountTextView'");
     finder.castView(view, R.id.scheduled_payment_circle_amount_text_view, "field 'amountTextView'");
     target.amountTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.scheduled_payment_circle_date_text_view, "field 'dateTextView'");
+    view = (View) finder.findRequiredView(source, R.id.scheduled_payment_circle_date_text_view, "field 'dateTextView'");
     finder.castView(view, R.id.scheduled_payment_circle_date_text_view, "field 'dateTextView'");
     target.dateTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.scheduled_payment_circle_tap_text_view, "field 'tapTextView'");
+    view = (View) finder.findRequiredView(source, R.id.scheduled_payment_circle_tap_text_view, "field 'tapTextView'");
     finder.castView(view, R.id.scheduled_payment_circle_tap_text_view, "field 'tapTextView'");
     target.tapTextView = (TextView) view;
     return unbinder;

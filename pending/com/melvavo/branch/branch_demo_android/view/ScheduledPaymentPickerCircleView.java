@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.util.AccountRouter;
 import com.melvavo.branch.branch_demo_android.util.ColorStateUtils;
-import com.melvavo.branch.branch_demo_android.util.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.Date;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -15,42 +15,42 @@ import com.melvavo.branch.branch_demo_android.R;
  * Connects the layout's child views to the picker's fields and attaches the left and right tap
  * handlers.
  */
-public class ScheduledPaymentPickerView$$ViewBinder<T extends ScheduledPaymentPickerView> implements i_2<T> {
+public class ScheduledPaymentPickerView$$ViewBinder<T extends ScheduledPaymentPickerView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     PickerViewUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.b(source, R.id.scheduled_payment_picker_header_text_view, "field 'headerTextView'");
-    finder.a(view, R.id.scheduled_payment_picker_header_text_view, "field 'headerTextView'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_header_text_view, "field 'headerTextView'");
+    finder.castView(view, R.id.scheduled_payment_picker_header_text_view, "field 'headerTextView'");
     target.headerTextView = (TextView) view;
     // circleViewLayout and the side circles are stored without a cast, so any View type is
     // accepted for them.
-    view = finder.b(source, R.id.scheduled_payment_picker_circle_view_layout, "field 'circleViewLayout'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_circle_view_layout, "field 'circleViewLayout'");
     target.circleViewLayout = view;
-    view = finder.b(source, R.id.scheduled_payment_picker_circle_view, "field 'visibleCircleView'");
-    finder.a(view, R.id.scheduled_payment_picker_circle_view, "field 'visibleCircleView'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_circle_view, "field 'visibleCircleView'");
+    finder.castView(view, R.id.scheduled_payment_picker_circle_view, "field 'visibleCircleView'");
     target.visibleCircleView = (ScheduledPaymentPickerCircleView) view;
-    view = finder.b(source, R.id.scheduled_payment_picker_circle_view_invisible, "field 'invisibleCircleView'");
-    finder.a(view, R.id.scheduled_payment_picker_circle_view_invisible, "field 'invisibleCircleView'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_circle_view_invisible, "field 'invisibleCircleView'");
+    finder.castView(view, R.id.scheduled_payment_picker_circle_view_invisible, "field 'invisibleCircleView'");
     target.invisibleCircleView = (ScheduledPaymentPickerCircleView) view;
     // The description names onLeftCircleClick as the handler for taps on this view.
-    view = finder.b(source, R.id.scheduled_payment_picker_left_circle, "field 'leftView' and method 'onLeftCircleClick'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_left_circle, "field 'leftView' and method 'onLeftCircleClick'");
     target.leftView = view;
     // The unbinder keeps its own reference so clearFields can remove the click listener from this
     // exact view after the picker's field is cleared.
     unbinder.leftView = view;
     view.setOnClickListener(new LeftClickListener(this, target));
-    view = finder.b(source, R.id.scheduled_payment_picker_right_circle, "field 'rightView' and method 'onRightCircleClick'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_right_circle, "field 'rightView' and method 'onRightCircleClick'");
     target.rightView = view;
     unbinder.rightView = view;
     view.setOnClickListener(new RightClickListener(this, target));
-    view = finder.b(source, R.id.scheduled_payment_picker_left_arrow, "field 'leftArrowImageView'");
-    finder.a(view, R.id.scheduled_payment_picker_left_arrow, "field 'leftArrowImageView'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_left_arrow, "field 'leftArrowImageView'");
+    finder.castView(view, R.id.scheduled_payment_picker_left_arrow, "field 'leftArrowImageView'");
     target.leftArrowImageView = (AppCompatImageView) view;
-    view = finder.b(source, R.id.scheduled_payment_picker_right_arrow, "field 'rightArrowImageView'");
-    finder.a(view, R.id.scheduled_payment_picker_right_arrow, "field 'rightArrowImageView'");
+    view = finder.findRequiredView(source, R.id.scheduled_payment_picker_right_arrow, "field 'rightArrowImageView'");
+    finder.castView(view, R.id.scheduled_payment_picker_right_arrow, "field 'rightArrowImageView'");
     target.rightArrowImageView = (AppCompatImageView) view;
 
     return unbinder;

@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.h.a.a_2;
-import b.h.a.b.h_2;
-import b.h.i.t;
-import b.h.i.z;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepayment;
+import co.dorrevia.core.data.model.ScheduledRepayment;
 import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepaymentStatus;
 import com.melvavo.branch.branch_demo_android.helpers.AccountRouter;
 
@@ -83,7 +83,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.view_scheduled_payment_picker, this, true);
-        ButterKnife.a(view);
+        ButterKnife.bind(view);
         // The circle fields are read only after the binding call above.
         applyElevation(visibleCircleView);
         applyElevation(invisibleCircleView);
@@ -129,22 +129,22 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         // are hidden only when both are greyed, which means there is one reachable position.
         if (currentIndex <= lastLateIndex) {
             leftAccentColorResourceId = R.color.black_10;
-            t.a(leftView, h_2.b(getResources(), R.drawable.cycle_circle_background, null));
+            ViewCompat.setBackground(leftView, ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle_background, null));
         } else {
-            t.a(leftView, h_2.b(getResources(), R.drawable.cycle_circle, null));
+            ViewCompat.setBackground(leftView, ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle, null));
         }
         if (currentIndex >= repayments.size() - 1) {
             rightAccentColorResourceId = R.color.black_10;
-            t.a(rightView, h_2.b(getResources(), R.drawable.cycle_circle_background, null));
+            ViewCompat.setBackground(rightView, ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle_background, null));
         } else {
-            t.a(rightView, h_2.b(getResources(), R.drawable.cycle_circle, null));
+            ViewCompat.setBackground(rightView, ResourcesCompat.getDrawable(getResources(), R.drawable.cycle_circle, null));
         }
 
         leftArrowImageView.setColorFilter(
-                a_2.a(getContext(), leftAccentColorResourceId),
+                ContextCompat.getColor(getContext(), leftAccentColorResourceId),
                 PorterDuff.Mode.SRC_IN);
         rightArrowImageView.setColorFilter(
-                a_2.a(getContext(), rightAccentColorResourceId),
+                ContextCompat.getColor(getContext(), rightAccentColorResourceId),
                 PorterDuff.Mode.SRC_IN);
         if (rightAccentColorResourceId == R.color.black_10 &&
                 leftAccentColorResourceId == R.color.black_10) {
@@ -216,7 +216,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
     private void applyElevation(ScheduledPaymentPickerCircleView circleView) {
         float zAmount =
                 getResources().getDimension(R.dimen.scheduled_payment_picker_circle_elevation);
-        t.a(circleView, zAmount);
+        ViewCompat.setElevation(circleView, zAmount);
         zAmount =
                 getResources()
                         .getDimension(R.dimen.scheduled_payment_picker_circle_z_translation);
@@ -246,10 +246,10 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         // Set before the animation starts, so taps are ignored and the index cannot change while a
         // swap runs.
         animating = true;
-        z slideIn = t.a(invisibleCircleView.getAnimatableLayout());
+        ViewPropertyAnimatorCompat slideIn = ViewCompat.animate(invisibleCircleView.getAnimatableLayout());
         slideIn.a(1f);
         slideIn.a(300L);
-        z slideOut = t.a(visibleCircleView.getAnimatableLayout());
+        ViewPropertyAnimatorCompat slideOut = ViewCompat.animate(visibleCircleView.getAnimatableLayout());
         slideOut.a(0f);
         slideOut.a(300L);
         slideOut.a(new SlideEndListener(this, endRunnable));

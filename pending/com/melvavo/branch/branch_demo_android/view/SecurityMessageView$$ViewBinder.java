@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -14,18 +14,18 @@ import com.melvavo.branch.branch_demo_android.R;
  * Fills securityImageView and textView from the inflated layout. Both ids go through the same
  * lookup and check before being cast.
  */
-public class SecurityMessageView$$ViewBinder<T extends SecurityMessageView> implements i_2<T> {
+public class SecurityMessageView$$ViewBinder<T extends SecurityMessageView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     SecurityViewUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.b(source, R.id.security_message_image_view, "field 'securityImageView'");
-    finder.a(view, R.id.security_message_image_view, "field 'securityImageView'");
+    view = finder.findRequiredView(source, R.id.security_message_image_view, "field 'securityImageView'");
+    finder.castView(view, R.id.security_message_image_view, "field 'securityImageView'");
     target.securityImageView = (ImageView) view;
-    view = finder.b(source, R.id.security_message_text_view, "field 'textView'");
-    finder.a(view, R.id.security_message_text_view, "field 'textView'");
+    view = finder.findRequiredView(source, R.id.security_message_text_view, "field 'textView'");
+    finder.castView(view, R.id.security_message_text_view, "field 'textView'");
     target.textView = (TextView) view;
 
     return unbinder;

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import e.c.a.c_2;
-import e.c.a.k_2;
-import e.c.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * A row with a security image and a text that starts hidden.
@@ -24,7 +24,7 @@ public class SecurityMessageView extends LinearLayout {
 
     ImageView securityImageView;
     TextView textView;
-    private m_2 imageLoader;
+    private RequestManager imageLoader;
 
     public SecurityMessageView(Context context) {
         super(context);
@@ -40,10 +40,10 @@ public class SecurityMessageView extends LinearLayout {
         this.setOrientation(HORIZONTAL);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.view_security_message, this, true);
-        ButterKnife.a(view);
+        ButterKnife.bind(view);
         textView.setVisibility(GONE);
         // One loader is created per view and reused for every later loadSecurityImage call.
-        imageLoader = c_2.b(getContext());
+        imageLoader = Glide.with(getContext());
     }
 
     public void loadSecurityImage(String name) {
@@ -55,9 +55,9 @@ public class SecurityMessageView extends LinearLayout {
                 "-add-bank-account-security-image.jpg";
         // The callback receives this view, so it can act on the view once the request finishes.
         SecurityImageCallback callback = new SecurityImageCallback(this);
-        k_2<Bitmap> request = imageLoader.a();
-        request.a(location);
-        request.b(callback);
-        request.a(securityImageView);
+        RequestBuilder<Bitmap> request = imageLoader.asBitmap();
+        request.load(location);
+        request.listener(callback);
+        request.into(securityImageView);
     }
 }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -14,25 +14,25 @@ import com.melvavo.branch.branch_demo_android.R;
  * Binds the overlay's fields by view id. Each field-name string names its target field and must be
  * kept in step with it.
  */
-public class SimToolkitOverlayView$$ViewBinder<T extends SimToolkitOverlayView> implements i_2<T> {
+public class SimToolkitOverlayView$$ViewBinder<T extends SimToolkitOverlayView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         SimToolkitOverlayView$$ViewBinder.SimToolkitOverlayViewUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, R.id.sim_toolkit_overlay_tray_layout, "field \'trayLayout\'");
-        finder.a(view, R.id.sim_toolkit_overlay_tray_layout, "field \'trayLayout\'");
+        View view = (View)finder.findRequiredView(source, R.id.sim_toolkit_overlay_tray_layout, "field \'trayLayout\'");
+        finder.castView(view, R.id.sim_toolkit_overlay_tray_layout, "field \'trayLayout\'");
         target.trayLayout = (LinearLayout)view;
-        view = (View)finder.b(source, R.id.sim_toolkit_overlay_toolbar_view, "field \'toolbarLayout\'");
-        finder.a(view, R.id.sim_toolkit_overlay_toolbar_view, "field \'toolbarLayout\'");
+        view = (View)finder.findRequiredView(source, R.id.sim_toolkit_overlay_toolbar_view, "field \'toolbarLayout\'");
+        finder.castView(view, R.id.sim_toolkit_overlay_toolbar_view, "field \'toolbarLayout\'");
         target.toolbarLayout = (LinearLayout)view;
-        view = (View)finder.b(source, R.id.sim_toolkit_overlay_toolbar_title_text_view, "field \'toolbarTitleTextView\'");
-        finder.a(view, R.id.sim_toolkit_overlay_toolbar_title_text_view, "field \'toolbarTitleTextView\'");
+        view = (View)finder.findRequiredView(source, R.id.sim_toolkit_overlay_toolbar_title_text_view, "field \'toolbarTitleTextView\'");
+        finder.castView(view, R.id.sim_toolkit_overlay_toolbar_title_text_view, "field \'toolbarTitleTextView\'");
         target.toolbarTitleTextView = (TextView)view;
-        view = (View)finder.b(source, R.id.sim_toolkit_overlay_toolbar_tap_text_view, "field \'toolbarTapTextView\'");
-        finder.a(view, R.id.sim_toolkit_overlay_toolbar_tap_text_view, "field \'toolbarTapTextView\'");
+        view = (View)finder.findRequiredView(source, R.id.sim_toolkit_overlay_toolbar_tap_text_view, "field \'toolbarTapTextView\'");
+        finder.castView(view, R.id.sim_toolkit_overlay_toolbar_tap_text_view, "field \'toolbarTapTextView\'");
         target.toolbarTapTextView = (TextView)view;
         // Unlike the other fields, closeView skips the second finder call and stays a plain View.
         // initViews casts it to TextView.
-        target.closeView = (View)finder.b(source, R.id.sim_toolkit_overlay_close_view, "field \'closeView\'");
+        target.closeView = (View)finder.findRequiredView(source, R.id.sim_toolkit_overlay_close_view, "field \'closeView\'");
         return unbinder;
     }
 

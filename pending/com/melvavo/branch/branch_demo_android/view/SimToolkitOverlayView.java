@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
@@ -22,15 +22,15 @@ import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
 import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.DepositInfo;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.RepaymentAccount;
 import com.melvavo.branch.branch_demo_android.api.model.RepaymentAccountDetails;
 import com.melvavo.branch.branch_demo_android.helpers.ClipboardHelper;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
-import e.b.a.O;
-import e.b.a.i_2;
+import com.bugsnag.android.Severity;
+import com.bugsnag.android.Bugsnag;
 
 /**
  * Overlay with a collapsible tray of copyable account and amount rows above a toolbar. Each show
@@ -132,7 +132,7 @@ public class SimToolkitOverlayView extends RelativeLayout {
 
     private void initViews(Context context) {
         // initialize butterknife bindings
-        ButterKnife.a(LayoutInflater.from(context).inflate(R.layout.view_sim_toolkit_overlay, this, true));
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_sim_toolkit_overlay, this, true));
 
         // create regular and bold typefaces
         regularTypeface = Typeface.createFromAsset(context.getAssets(), "typeface/CircularStd Book.otf");
@@ -248,9 +248,9 @@ public class SimToolkitOverlayView extends RelativeLayout {
             // Set user account
             userAccountTitle = depository.getUserRepaymentAccount().getLocalizedText();
         } else {
-            i_2.a(new Exception(
+            Bugsnag.notify(new Exception(
                     "SimToolkitOverlayView falling back to repayment account string for loan " + loan.getId()),
-                    O.WARNING);
+                    event -> { event.setSeverity(Severity.WARNING); return true; });
             // Parse repayment details from the string we receive
             String paymentAccountString = loan.getPaymentAccountString();
             if (paymentAccountString != null) {
@@ -292,7 +292,7 @@ public class SimToolkitOverlayView extends RelativeLayout {
         SimToolkitTrayActionView view = new SimToolkitTrayActionView(getContext());
         view.setText(string);
         view.setTypeface(boldTypeface);
-        view.setTextColor(h_2.a(getResources(), color, null));
+        view.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
         view.setBackgroundResource(backgroundRes);
         view.setOnClickListener(onClickListener);
 

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds textView by id. The field-name string must match the field in SimToolkitTrayActionView.
  */
-public class SimToolkitTrayActionView$$ViewBinder<T extends SimToolkitTrayActionView> implements i_2<T> {
+public class SimToolkitTrayActionView$$ViewBinder<T extends SimToolkitTrayActionView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         SimToolkitTrayActionView$$ViewBinder.SimToolkitTrayActionViewUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, R.id.sim_toolkit_tray_action_text_view, "field \'textView\'");
-        finder.a(view, R.id.sim_toolkit_tray_action_text_view, "field \'textView\'");
+        View view = (View)finder.findRequiredView(source, R.id.sim_toolkit_tray_action_text_view, "field \'textView\'");
+        finder.castView(view, R.id.sim_toolkit_tray_action_text_view, "field \'textView\'");
         target.textView = (TextView)view;
         return unbinder;
     }

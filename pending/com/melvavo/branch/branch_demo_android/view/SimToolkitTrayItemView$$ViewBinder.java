@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,21 +13,21 @@ import com.melvavo.branch.branch_demo_android.R;
  * Binds the row's four fields by id. The field-name strings must match the fields in
  * SimToolkitTrayItemView.
  */
-public class SimToolkitTrayItemView$$ViewBinder<T extends SimToolkitTrayItemView> implements i_2<T> {
+public class SimToolkitTrayItemView$$ViewBinder<T extends SimToolkitTrayItemView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         SimToolkitTrayItemView$$ViewBinder.SimToolkitTrayItemViewUnbinder<T> unbinder = this.createUnbinder(target);
         // mainLayout skips the second finder call that the text views get and stays a plain View,
         // which is enough for the alpha changes.
-        target.mainLayout = (View)finder.b(source, R.id.sim_toolkit_tray_item_main_layout, "field \'mainLayout\'");
-        View view = (View)finder.b(source, R.id.sim_toolkit_tray_item_title_text_view, "field \'titleTextView\'");
-        finder.a(view, R.id.sim_toolkit_tray_item_title_text_view, "field \'titleTextView\'");
+        target.mainLayout = (View)finder.findRequiredView(source, R.id.sim_toolkit_tray_item_main_layout, "field \'mainLayout\'");
+        View view = (View)finder.findRequiredView(source, R.id.sim_toolkit_tray_item_title_text_view, "field \'titleTextView\'");
+        finder.castView(view, R.id.sim_toolkit_tray_item_title_text_view, "field \'titleTextView\'");
         target.titleTextView = (TextView)view;
-        view = (View)finder.b(source, R.id.sim_toolkit_tray_item_value_text_view, "field \'valueTextView\'");
-        finder.a(view, R.id.sim_toolkit_tray_item_value_text_view, "field \'valueTextView\'");
+        view = (View)finder.findRequiredView(source, R.id.sim_toolkit_tray_item_value_text_view, "field \'valueTextView\'");
+        finder.castView(view, R.id.sim_toolkit_tray_item_value_text_view, "field \'valueTextView\'");
         target.valueTextView = (TextView)view;
-        view = (View)finder.b(source, R.id.sim_toolkit_tray_item_copied_text_view, "field \'copiedTextView\'");
-        finder.a(view, R.id.sim_toolkit_tray_item_copied_text_view, "field \'copiedTextView\'");
+        view = (View)finder.findRequiredView(source, R.id.sim_toolkit_tray_item_copied_text_view, "field \'copiedTextView\'");
+        finder.castView(view, R.id.sim_toolkit_tray_item_copied_text_view, "field \'copiedTextView\'");
         target.copiedTextView = (TextView)view;
         return unbinder;
     }

@@ -92,7 +92,7 @@ public class SimToolkitTrayItemView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // initialize butterknife bindings
-        ButterKnife.a(LayoutInflater.from(context).inflate(R.layout.view_sim_toolkit_tray_item_view, this, true));
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_sim_toolkit_tray_item_view, this, true));
     }
 
     public void animateCopied() {

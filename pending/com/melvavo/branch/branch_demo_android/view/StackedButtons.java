@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.N;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.ButtonAction;
@@ -84,7 +84,7 @@ public class StackedButtons extends LinearLayout {
             int edgeMargin = (int) getResources().getDimension(R.dimen.stacked_button_edge_margin);
 
             // layout params
-            ViewGroup.MarginLayoutParams layoutParams = new N.a_2(LayoutParams.MATCH_PARENT,
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LayoutParams.MATCH_PARENT,
                     (int) getResources().getDimension(R.dimen.stacked_button_height));
             // Only the buttons get edge margins. The dividers span the full width.
             layoutParams.leftMargin = edgeMargin;

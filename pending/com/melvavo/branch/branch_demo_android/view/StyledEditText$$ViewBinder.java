@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,24 +17,24 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class StyledEditText$$ViewBinder<T extends StyledEditText> extends StyledFieldTextViewImpl$$ViewBinder<T> {
 	@Override
-	public Unbinder bind(f_2 finder, final T target, Object source) {
+	public Unbinder bind(Finder finder, final T target, Object source) {
 		// super.bind calls the overridden createUnbinder, so the returned unbinder is an
 		// EditTextUnbinder and this cast holds.
 		EditTextUnbinder<T> extension = (EditTextUnbinder<T>) super.bind(finder, target, source);
 
 		View view;
-		view = (View) finder.b(source, R.id.styled_edit_text_hint, "field 'textInputLayout'");
-		finder.a(view, R.id.styled_edit_text_hint, "field 'textInputLayout'");
+		view = (View) finder.findRequiredView(source, R.id.styled_edit_text_hint, "field 'textInputLayout'");
+		finder.castView(view, R.id.styled_edit_text_hint, "field 'textInputLayout'");
 		target.textInputLayout = (TextInputLayout) view;
 
-		view = (View) finder.b(source, R.id.styled_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
-		finder.a(view, R.id.styled_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
+		view = (View) finder.findRequiredView(source, R.id.styled_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
+		finder.castView(view, R.id.styled_edit_text_upper_label_text_view, "field 'upperLabelTextView'");
 		target.upperLabelTextView = (TextView) view;
-		view = (View) finder.b(source, R.id.styled_edit_text_text_view, "field 'editText'");
-		finder.a(view, R.id.styled_edit_text_text_view, "field 'editText'");
+		view = (View) finder.findRequiredView(source, R.id.styled_edit_text_text_view, "field 'editText'");
+		finder.castView(view, R.id.styled_edit_text_text_view, "field 'editText'");
 		target.editText = (TextInputEditText) view;
-		view = (View) finder.b(source, R.id.styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
-		finder.a(view, R.id.styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
+		view = (View) finder.findRequiredView(source, R.id.styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
+		finder.castView(view, R.id.styled_edit_text_decorator_image_view, "field 'decoratorImageView'");
 		target.decoratorImageView = (AppCompatImageView) view;
 		return extension;
 	}

@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view;
 
+import co.dorrevia.core.ui.BackgroundStyle;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -13,9 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.Styleables;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.InputFlag;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.InputFlag;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -61,7 +61,7 @@ public class StyledEditText extends StyledFieldTextViewImpl {
         int layoutResource = getLayoutId(BackgroundStyle.LIGHT_BACKGROUND);
         if (attrs != null) {
             TypedArray attributesArray =
-                    context.getTheme().obtainStyledAttributes(attrs, Styleables.StyledEditText, 0, 0);
+                    context.getTheme().obtainStyledAttributes(attrs, R.styleable.StyledEditText, 0, 0);
             try {
                 if (attributesArray.hasValue(3)) {
                     layoutResource = getLayoutId(BackgroundStyle.values()[attributesArray.getInt(3, 0)]);

@@ -6,36 +6,36 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the underline, assistive text and footer views shared by all field views.
  */
-public class StyledFieldTextViewImpl$$ViewBinder<T extends StyledFieldTextViewImpl> implements i_2<T> {
+public class StyledFieldTextViewImpl$$ViewBinder<T extends StyledFieldTextViewImpl> implements ViewBinder<T> {
 	@Override
-	public Unbinder bind(f_2 finder, final T target, Object source) {
+	public Unbinder bind(Finder finder, final T target, Object source) {
 		// Created through createUnbinder so a subclass binder can supply an unbinder that also
 		// clears its own fields.
 		ViewUnbinder<T> unbinder = createUnbinder(target);
 
 		View view;
-		view = (View) finder.b(source, R.id.view_assistive_underline, "field 'underlineView'");
+		view = (View) finder.findRequiredView(source, R.id.view_assistive_underline, "field 'underlineView'");
 		// Stored as a plain View, so no cast is needed.
 		target.underlineView = view;
-		view = (View) finder.b(source, R.id.view_assistive_text_view, "field 'assistiveTextView'");
-		finder.a(view, R.id.view_assistive_text_view, "field 'assistiveTextView'");
+		view = (View) finder.findRequiredView(source, R.id.view_assistive_text_view, "field 'assistiveTextView'");
+		finder.castView(view, R.id.view_assistive_text_view, "field 'assistiveTextView'");
 		target.assistiveTextView = (TextView) view;
-		view = (View) finder.b(source, R.id.message_image_footer, "field 'footerLayout'");
-		finder.a(view, R.id.message_image_footer, "field 'footerLayout'");
+		view = (View) finder.findRequiredView(source, R.id.message_image_footer, "field 'footerLayout'");
+		finder.castView(view, R.id.message_image_footer, "field 'footerLayout'");
 		target.footerLayout = (LinearLayout) view;
-		view = (View) finder.b(source, R.id.message_image_footer_image_view, "field 'footerImageView'");
-		finder.a(view, R.id.message_image_footer_image_view, "field 'footerImageView'");
+		view = (View) finder.findRequiredView(source, R.id.message_image_footer_image_view, "field 'footerImageView'");
+		finder.castView(view, R.id.message_image_footer_image_view, "field 'footerImageView'");
 		target.footerImageView = (ImageView) view;
-		view = (View) finder.b(source, R.id.message_image_footer_text_view, "field 'footerTextView'");
-		finder.a(view, R.id.message_image_footer_text_view, "field 'footerTextView'");
+		view = (View) finder.findRequiredView(source, R.id.message_image_footer_text_view, "field 'footerTextView'");
+		finder.castView(view, R.id.message_image_footer_text_view, "field 'footerTextView'");
 		target.footerTextView = (TextView) view;
 		return unbinder;
 	}

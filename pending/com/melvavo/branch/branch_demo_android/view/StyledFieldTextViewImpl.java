@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
+import co.dorrevia.core.data.model.AccountField;
 import com.melvavo.branch.branch_demo_android.api.model.AccountFieldFooter;
-import com.melvavo.branch.branch_demo_android.api.model.InputFlag;
+import co.dorrevia.core.data.model.InputFlag;
 import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabel;
 
-import e.c.a.c_2;
-import e.c.a.k_2;
-import e.c.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
 
     TextView footerTextView;
 
-    private m_2 requestManager;
+    private RequestManager requestManager;
     private boolean hasMessage = false;
     public AccountField accountField;
     private String fieldHint;
@@ -180,8 +180,8 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     void inflateLayout(final int layoutId) {
         // Attaches the layout to this view. requestManager is set only here, so loadImage must not
         // run earlier.
-        ButterKnife.a(LayoutInflater.from(getContext()).inflate(layoutId, this, true));
-        requestManager = c_2.b(getContext());
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutId, this, true));
+        requestManager = Glide.with(getContext());
     }
 
     protected int toInputType(final List<InputFlag> inputFlags) {
@@ -316,9 +316,9 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
         final String fullPath = "https://cdn.example/" + imagePath;
 
         final ImageLoadListener listener = new ImageLoadListener(this, imageView);
-        final k_2<Bitmap> builder = requestManager.a();
-        builder.a(fullPath);
-        builder.b(listener);
-        builder.a(imageView);
+        final RequestBuilder<Bitmap> builder = requestManager.asBitmap();
+        builder.load(fullPath);
+        builder.listener(listener);
+        builder.into(imageView);
     }
 }

@@ -4,26 +4,26 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the header and row containers that TableView fills.
  */
-public class TableView$$ViewBinder<T extends TableView> implements i_2<T> {
+public class TableView$$ViewBinder<T extends TableView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         TableUnbinder<T> ret = createUnbinder(target);
 
         View view;
-        view = (View) finder.b(source, R.id.table_view_header_layout, "field 'headerLayout'");
-        finder.a(view, R.id.table_view_header_layout, "field 'headerLayout'");
+        view = (View) finder.findRequiredView(source, R.id.table_view_header_layout, "field 'headerLayout'");
+        finder.castView(view, R.id.table_view_header_layout, "field 'headerLayout'");
         target.headerLayout = (LinearLayout) view;
 
-        view = (View) finder.b(source, R.id.table_view_row_container, "field 'rowContainer'");
-        finder.a(view, R.id.table_view_row_container, "field 'rowContainer'");
+        view = (View) finder.findRequiredView(source, R.id.table_view_row_container, "field 'rowContainer'");
+        finder.castView(view, R.id.table_view_row_container, "field 'rowContainer'");
         target.rowContainer = (LinearLayout) view;
 
         return ret;

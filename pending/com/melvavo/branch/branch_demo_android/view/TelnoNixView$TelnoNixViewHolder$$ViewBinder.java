@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -12,18 +12,18 @@ import com.melvavo.branch.branch_demo_android.R;
  * Sets pickerView and termsCardView from the views found under their ids in source. Each is cast
  * to its field's type, so a view of another class under that id throws ClassCastException.
  */
-public class TelnoNixView$TelnoNixViewHolder$$ViewBinder<T extends TelnoNixView.TelnoNixViewHolder> implements i_2<T> {
+public class TelnoNixView$TelnoNixViewHolder$$ViewBinder<T extends TelnoNixView.TelnoNixViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, T target, Object source) {
+  public Unbinder bind(final Finder finder, T target, Object source) {
     OffersViewHolderUnbinder<T> unbinder = createUnbinder(target);
 
     Object view;
-    view = finder.b(source, R.id.loan_offers_picker, "field 'pickerView'");
-    finder.a((View) view, R.id.loan_offers_picker, "field 'pickerView'");
+    view = finder.findRequiredView(source, R.id.loan_offers_picker, "field 'pickerView'");
+    finder.castView((View) view, R.id.loan_offers_picker, "field 'pickerView'");
     target.pickerView = (LoanOfferPickerView) view;
 
-    view = finder.b(source, R.id.loan_offers_terms_card_view, "field 'termsCardView'");
-    finder.a((View) view, R.id.loan_offers_terms_card_view, "field 'termsCardView'");
+    view = finder.findRequiredView(source, R.id.loan_offers_terms_card_view, "field 'termsCardView'");
+    finder.castView((View) view, R.id.loan_offers_terms_card_view, "field 'termsCardView'");
     target.termsCardView = (LoanTermsCardView) view;
 
     return unbinder;

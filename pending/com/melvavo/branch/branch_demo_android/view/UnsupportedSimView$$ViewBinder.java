@@ -4,33 +4,33 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the two mode layouts and the three text views of UnsupportedSimView.
  */
-public class UnsupportedSimView$$ViewBinder<T extends UnsupportedSimView> implements i_2<T> {
+public class UnsupportedSimView$$ViewBinder<T extends UnsupportedSimView> implements ViewBinder<T> {
 	@Override
-	public Unbinder bind(f_2 finder, final T target, Object source) {
+	public Unbinder bind(Finder finder, final T target, Object source) {
 		UnsupportedSimUnbinder<T> unbinder = createUnbinder(target);
 
 		View view;
-		view = (View) finder.b(source, R.id.unsupported_sim_no_sim_layout, "field 'noSimLayout'");
+		view = (View) finder.findRequiredView(source, R.id.unsupported_sim_no_sim_layout, "field 'noSimLayout'");
 		// The two mode layouts are stored as plain View, so no cast is needed.
 		target.noSimLayout = view;
-		view = (View) finder.b(source, R.id.unsupported_sim_layout, "field 'unsupportedSimLayout'");
+		view = (View) finder.findRequiredView(source, R.id.unsupported_sim_layout, "field 'unsupportedSimLayout'");
 		target.unsupportedSimLayout = view;
-		view = (View) finder.b(source, R.id.unsupported_sim_title_text_view, "field 'unsupportedTitleTextView'");
-		finder.a(view, R.id.unsupported_sim_title_text_view, "field 'unsupportedTitleTextView'");
+		view = (View) finder.findRequiredView(source, R.id.unsupported_sim_title_text_view, "field 'unsupportedTitleTextView'");
+		finder.castView(view, R.id.unsupported_sim_title_text_view, "field 'unsupportedTitleTextView'");
 		target.unsupportedTitleTextView = (TextView) view;
-		view = (View) finder.b(source, R.id.unsupported_sim_message_text_view, "field 'unsupportedMessageTextView'");
-		finder.a(view, R.id.unsupported_sim_message_text_view, "field 'unsupportedMessageTextView'");
+		view = (View) finder.findRequiredView(source, R.id.unsupported_sim_message_text_view, "field 'unsupportedMessageTextView'");
+		finder.castView(view, R.id.unsupported_sim_message_text_view, "field 'unsupportedMessageTextView'");
 		target.unsupportedMessageTextView = (TextView) view;
-		view = (View) finder.b(source, R.id.unsupported_sim_sims_text_view, "field 'simsTextView'");
-		finder.a(view, R.id.unsupported_sim_sims_text_view, "field 'simsTextView'");
+		view = (View) finder.findRequiredView(source, R.id.unsupported_sim_sims_text_view, "field 'simsTextView'");
+		finder.castView(view, R.id.unsupported_sim_sims_text_view, "field 'simsTextView'");
 		target.simsTextView = (TextView) view;
 
 		return unbinder;

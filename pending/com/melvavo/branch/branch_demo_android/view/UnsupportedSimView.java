@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class UnsupportedSimView extends LinearLayout {
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_unsupported_sim, this, true);
-        ButterKnife.a(view);
+        ButterKnife.bind(view);
     }
 
     public void setCarriers(List<String> carriers) {

@@ -16,10 +16,10 @@ public class ViewAccountDetailsRow$$ViewBinder<T extends ViewAccountDetailsRow> 
     // fields are written to.
     RowUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.view_account_details_row_label_text_view, "field 'labelTextView'");
+    view = finder.findRequiredView(source, R.id.view_account_details_row_label_text_view, "field 'labelTextView'");
     finder.castView(view, R.id.view_account_details_row_label_text_view, "field 'labelTextView'");
     target.labelTextView = (TextView) view;
-    view = finder.b(source, R.id.view_account_details_row_value_text_view, "field 'valueTextView'");
+    view = finder.findRequiredView(source, R.id.view_account_details_row_value_text_view, "field 'valueTextView'");
     finder.castView(view, R.id.view_account_details_row_value_text_view, "field 'valueTextView'");
     target.valueTextView = (TextView) view;
     return unbinder;

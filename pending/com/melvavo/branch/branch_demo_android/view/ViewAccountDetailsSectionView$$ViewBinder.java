@@ -17,17 +17,17 @@ public class ViewAccountDetailsSectionView$$ViewBinder<T extends ViewAccountDeta
   public Unbinder bind(final Finder finder, final T target, Object source) {
     SectionViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.view_account_details_section_label_text_view, "field 'labelTextView'");
+    view = finder.findRequiredView(source, R.id.view_account_details_section_label_text_view, "field 'labelTextView'");
     finder.castView(view, R.id.view_account_details_section_label_text_view, "field 'labelTextView'");
     target.labelTextView = (TextView) view;
-    view = finder.b(source, R.id.view_account_details_section_details_text_view, "field 'detailsTextView'");
+    view = finder.findRequiredView(source, R.id.view_account_details_section_details_text_view, "field 'detailsTextView'");
     finder.castView(view, R.id.view_account_details_section_details_text_view, "field 'detailsTextView'");
     target.detailsTextView = (TextView) view;
-    view = finder.b(source, R.id.view_account_details_section_details_info_text_view, "field 'infoTextView'");
+    view = finder.findRequiredView(source, R.id.view_account_details_section_details_info_text_view, "field 'infoTextView'");
     finder.castView(view, R.id.view_account_details_section_details_info_text_view, "field 'infoTextView'");
     target.infoTextView = (TextView) view;
     // dividerView is declared as a plain View, so it is assigned without a TextView cast.
-    target.dividerView = finder.b(source, R.id.view_account_details_section_divider, "field 'dividerView'");
+    target.dividerView = finder.findRequiredView(source, R.id.view_account_details_section_divider, "field 'dividerView'");
     return unbinder;
   }
 

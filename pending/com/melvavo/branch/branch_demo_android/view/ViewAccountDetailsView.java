@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +16,7 @@ import com.melvavo.branch.branch_demo_android.api.model.DebitCard;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.helpers.ContextProvider;
 import com.melvavo.branch.branch_demo_android.helpers.CountryConfigRepository;
-import com.melvavo.branch.branch_demo_android.LanguageNames;
+import resource.LanguageNames;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
 
 import java.util.List;
@@ -198,7 +198,7 @@ public class ViewAccountDetailsView extends LayoutWithTopShadow
                 viewHolder.getDebitCardView().getInfoTextView().setVisibility(View.VISIBLE);
                 viewHolder.getDebitCardView().getInfoTextView().setText(R.string.view_account_details_auto_debit);
                 viewHolder.getDebitCardView().getInfoTextView().setTextColor(
-                        h_2.a(getResources(), R.color.green, null));
+                        ResourcesCompat.getColor(getResources(), R.color.green, null));
             }
             viewHolder.getDebitCardView().setDetails(displayDebitCard.getDisplayText());
         }

@@ -3,7 +3,7 @@ package co.dorrevia.core.data.remote.event
 import android.content.Context
 
 import app.account.BranchStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import app.session.GetEventCommonPropertiesUseCase
 import app.session.UserTokenProvider
 
@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import co.dorrevia.core.BuildConfig
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.request.EventsParameters
-import co.dorrevia.core.util.DebugLogger
+import co.dorrevia.core.util.BranchLog
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -86,7 +86,7 @@ internal class EventTrackerImpl(
                     parameters.events?.let { database.deleteEvents(it) }
                 }
             }
-            is Result.Failure -> DebugLogger.exception(javaClass, result.throwable)
+            is Result.Failure -> BranchLog.exception(javaClass, result.throwable)
         }
     }
 

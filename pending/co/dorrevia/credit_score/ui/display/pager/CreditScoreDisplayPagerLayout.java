@@ -100,7 +100,7 @@ public final class CreditScoreDisplayPagerLayout extends LinearLayout {
         });
         // The callback is registered after the adapter is set. Its field keeps a single instance
         // for the layout's lifetime.
-        this.binding.pager.a(this.pageChangeListener);
+        this.binding.pager.registerOnPageChangeCallback(this.pageChangeListener);
     }
 
     /**
@@ -170,8 +170,8 @@ public final class CreditScoreDisplayPagerLayout extends LinearLayout {
         }
 
         @Override
-        public void b(int position) {
-            super.b(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             CreditScoreDisplayPagerLayout.this.updateSelectedTab(position);
         }
     }

@@ -5,11 +5,11 @@ import android.content.Intent
 import androidx.annotation.Keep
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.HomeScreenContributor
 import co.dorrevia.core.data.model.ProductAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
-import di.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 import resource.Result
 
 @Keep
@@ -19,11 +19,11 @@ class DebitCardsHomeScreenContributor : HomeScreenContributor {
      * Dependencies are looked up again on every call; nothing is cached here.
      */
     private fun getBranchApi(context: Context): BranchApi =
-        DependencyLocator.locate(context, DebitCardsHomeScreenContributorDependencies::class.java)
+        EntryPointAccessors.fromApplication(context, DebitCardsHomeScreenContributorDependencies::class.java)
             .branchApi
 
     private fun getSharedPreferences(context: Context): AccountStore =
-        DependencyLocator.locate(context, DebitCardsHomeScreenContributorDependencies::class.java)
+        EntryPointAccessors.fromApplication(context, DebitCardsHomeScreenContributorDependencies::class.java)
             .sharedPreferences
 
     /**

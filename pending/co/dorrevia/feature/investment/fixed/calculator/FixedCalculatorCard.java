@@ -1,5 +1,6 @@
 package co.dorrevia.feature.investment.fixed.calculator;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,7 +16,6 @@ import co.dorrevia.feature.investment.fixed.data.model.MaturityPeriod;
 
 import com.google.android.material.card.MaterialCardView;
 
-import coreres.DimenRes;
 
 import app.extensions.ContextUtilsKt;
 
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.transition.b_2;
+import androidx.transition.AutoTransition;
 
 /**
  * Base card for the fixed-return calculators. Subclasses supply the binding, calculate and
@@ -86,8 +86,8 @@ public abstract class FixedCalculatorCard extends MaterialCardView {
         // Non-null defaults, so these getters never return null before populate.
         this.currencySymbol = "";
         this.periods = CollectionsKt.emptyList();
-        setRadius(getResources().getDimension(DimenRes.cardRadius));
-        setCardElevation(getResources().getDimension(DimenRes.cardElevation));
+        setRadius(getResources().getDimension(R.dimen.card_radius));
+        setCardElevation(getResources().getDimension(R.dimen.card_elevation));
     }
 
     protected final double getInterestRate() {
@@ -175,7 +175,7 @@ public abstract class FixedCalculatorCard extends MaterialCardView {
         if (listener != null) {
             listener.onBeforeReveal();
         }
-        Transition revealTransition = new b_2();
+        Transition revealTransition = new AutoTransition();
         revealTransition.addListener(new Transition.TransitionListener() {
             @Override
             public void onTransitionEnd(Transition transition) {

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.account.AccountStore
-import api.handleNetworkCall
-import di.DependencyLocator
+import app.api.handleNetworkCall
+import dagger.hilt.android.EntryPointAccessors
 import resource.Result
 
 import co.dorrevia.core.data.model.HomeScreenContributor
@@ -57,15 +57,15 @@ class RewardsHomeScreenContributor : HomeScreenContributor {
     }
 
     private fun getBranchApi(context: Context): BranchApi {
-        return DependencyLocator.get(context, RewardsHomeScreenContributorDependencies::class.java).branchApi
+        return EntryPointAccessors.fromApplication(context, RewardsHomeScreenContributorDependencies::class.java).branchApi
     }
 
     private fun getGson(context: Context): Gson {
-        return DependencyLocator.get(context, RewardsHomeScreenContributorDependencies::class.java).gson
+        return EntryPointAccessors.fromApplication(context, RewardsHomeScreenContributorDependencies::class.java).gson
     }
 
     private fun getSharedPreferences(context: Context): AccountStore {
-        return DependencyLocator.get(context, RewardsHomeScreenContributorDependencies::class.java).sharedPreferences
+        return EntryPointAccessors.fromApplication(context, RewardsHomeScreenContributorDependencies::class.java).sharedPreferences
     }
 
     interface RewardsHomeScreenContributorDependencies {

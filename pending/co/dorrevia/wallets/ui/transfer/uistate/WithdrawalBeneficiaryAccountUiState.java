@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen state built by Gson from saved-state JSON. There are no setters, so the fields change
@@ -30,7 +30,7 @@ public final class WithdrawalBeneficiaryAccountUiState {
     private ButtonAction transferAction;
     private SerializedButton accountButton;
     private SerializedButton changeAccountButton;
-    @c_2("title")
+    @SerializedName("title")
     private String toolbarTitle;
     private String subtitle;
     private List<BeneficiaryAccount> accounts;

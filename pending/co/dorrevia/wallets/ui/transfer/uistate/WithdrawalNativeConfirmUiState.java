@@ -8,7 +8,7 @@ import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount;
 
 import java.util.Objects;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Confirmation screen state built by Gson from saved-state JSON. There are no setters, so the
@@ -16,7 +16,7 @@ import uo.c_2;
  */
 public final class WithdrawalNativeConfirmUiState {
     private String screenName;
-    @c_2("title")
+    @SerializedName("title")
     private String toolbarTitle;
     private LocalizedLabels description;
     private SerializedCardWithValues cardWithValues;

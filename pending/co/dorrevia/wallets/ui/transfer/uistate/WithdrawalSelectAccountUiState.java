@@ -6,12 +6,12 @@ import co.dorrevia.core.data.model.SerializedButton;
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount;
 import co.dorrevia.wallets.data.model.RewardData;
 
-import du.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import uo.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class WithdrawalSelectAccountUiState {
     private SerializedButton accountButton;
@@ -36,7 +36,7 @@ public final class WithdrawalSelectAccountUiState {
      * The annotation gives this field the name "title", which differs from the Java name. Renaming
      * the field does not change that name, but editing the annotation value does.
      */
-    @FieldName("title")
+    @SerializedName("title")
     private String toolbarTitle;
     /**
      * This holds the same type as rewardData but is a separate value, and each is compared on its
@@ -73,24 +73,24 @@ public final class WithdrawalSelectAccountUiState {
         // Fields are compared in the same order they are hashed below. Any field added to the
         // class must go into equals, hashCode and toString together, or equal states could hash
         // differently.
-        if (!s_2.d(this.toolbarTitle, state.toolbarTitle)) return false;
-        if (!s_2.d(this.screenName, state.screenName)) return false;
-        if (!s_2.d(this.description, state.description)) return false;
-        if (!s_2.d(this.fieldAccount, state.fieldAccount)) return false;
-        if (!s_2.d(this.numberLabel, state.numberLabel)) return false;
-        if (!s_2.d(this.userAccount, state.userAccount)) return false;
-        if (!s_2.d(this.branchButton, state.branchButton)) return false;
-        if (!s_2.d(this.otherButton, state.otherButton)) return false;
-        if (!s_2.d(this.accountButton, state.accountButton)) return false;
-        if (!s_2.d(this.buttonBranch, state.buttonBranch)) return false;
-        if (!s_2.d(this.buttonMpesa, state.buttonMpesa)) return false;
-        if (!s_2.d(this.transferOptions, state.transferOptions)) return false;
-        if (!s_2.d(this.recentAccounts, state.recentAccounts)) return false;
-        if (!s_2.d(this.eligibleRewardAccounts, state.eligibleRewardAccounts)) return false;
-        if (!s_2.d(this.changeAccountButton, state.changeAccountButton)) return false;
-        if (!s_2.d(this.amount, state.amount)) return false;
-        if (!s_2.d(this.rewardData, state.rewardData)) return false;
-        return s_2.d(this.transferData, state.transferData);
+        if (!Intrinsics.areEqual(this.toolbarTitle, state.toolbarTitle)) return false;
+        if (!Intrinsics.areEqual(this.screenName, state.screenName)) return false;
+        if (!Intrinsics.areEqual(this.description, state.description)) return false;
+        if (!Intrinsics.areEqual(this.fieldAccount, state.fieldAccount)) return false;
+        if (!Intrinsics.areEqual(this.numberLabel, state.numberLabel)) return false;
+        if (!Intrinsics.areEqual(this.userAccount, state.userAccount)) return false;
+        if (!Intrinsics.areEqual(this.branchButton, state.branchButton)) return false;
+        if (!Intrinsics.areEqual(this.otherButton, state.otherButton)) return false;
+        if (!Intrinsics.areEqual(this.accountButton, state.accountButton)) return false;
+        if (!Intrinsics.areEqual(this.buttonBranch, state.buttonBranch)) return false;
+        if (!Intrinsics.areEqual(this.buttonMpesa, state.buttonMpesa)) return false;
+        if (!Intrinsics.areEqual(this.transferOptions, state.transferOptions)) return false;
+        if (!Intrinsics.areEqual(this.recentAccounts, state.recentAccounts)) return false;
+        if (!Intrinsics.areEqual(this.eligibleRewardAccounts, state.eligibleRewardAccounts)) return false;
+        if (!Intrinsics.areEqual(this.changeAccountButton, state.changeAccountButton)) return false;
+        if (!Intrinsics.areEqual(this.amount, state.amount)) return false;
+        if (!Intrinsics.areEqual(this.rewardData, state.rewardData)) return false;
+        return Intrinsics.areEqual(this.transferData, state.transferData);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import com.melvavo.branch.branch_demo_android.session.EventDatabase;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
-import com.melvavo.branch.branch_demo_android.api.BranchApi;
+import co.dorrevia.core.data.remote.BranchApi;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.api.request.EventsParameters;
 import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a.b.AndroidSchedulers;
-import g.a.i.Schedulers;
-import g.a.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -82,12 +82,12 @@ public class EventTrackerImpl implements EventTracker {
      */
     private void safePostEvents(final EventsParameters parameters) {
         if (parameters != null) {
-            p.a(branchApi.postEvents(parameters))
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(response -> {
+            Single.just(branchApi.postEvents(parameters))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         // Uploaded or rejected by the server (4xx): drop the events locally
-                        if ((response.d() || (response.b() >= 400 && response.b() < 500)) &&
+                        if ((response.isSuccessful() || (response.code() >= 400 && response.code() < 500)) &&
                                 parameters != null && parameters.getEvents() != null) {
                             database.deleteEvents(parameters.getEvents());
                         }
@@ -100,10 +100,10 @@ public class EventTrackerImpl implements EventTracker {
      * the 20th stored event triggers an upload of up to 20.
      */
     private void saveEvents(Event event) {
-        p.a(() -> database.insertEvent(event))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(integer -> {
+        Single.fromCallable(() -> database.insertEvent(event))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     if (integer >= BULK_UPLOAD_LIMIT) {
                         flushEvents();
                     }
@@ -114,10 +114,10 @@ public class EventTrackerImpl implements EventTracker {
     public void flushEvents() {
         // Reads at most one batch, so one flush uploads at most 20 events. Anything beyond waits
         // for a later flush. An empty store sends no request.
-        p.a(() -> database.getEvents(BULK_UPLOAD_LIMIT))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(events -> {
+        Single.fromCallable(() -> database.getEvents(BULK_UPLOAD_LIMIT))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(events -> {
                     if (events.size() > 0) {
                         safePostEvents(new EventsParameters(events));
                     }

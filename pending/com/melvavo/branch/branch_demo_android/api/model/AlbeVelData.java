@@ -1,7 +1,9 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
-import e.e.d.p;
-import e.e.d.y;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.PickerValue;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +31,7 @@ public class AlbeVelData extends AlbeVelComponent {
    * Raw entries keyed by view id, then by picker value. Each entry is turned into a view lazily in
    * getView.
    */
-  private Map<String, Map<String, y>> dependentViews;
+  private Map<String, Map<String, JsonObject>> dependentViews;
   // Dependent views already parsed, keyed by view id and then by picker value
   private Map<String, Map<String, Object>> cachedDependentViews = new HashMap<>(2);
 
@@ -42,7 +44,7 @@ public class AlbeVelData extends AlbeVelComponent {
       Class<T> clazz,
       String dependantViewId,
       PickerValue value,
-      p gson) {
+      Gson gson) {
     if (value == null) {
       return null;
     }
@@ -60,12 +62,12 @@ public class AlbeVelData extends AlbeVelComponent {
     }
 
     T dependantView = null;
-    Map<String, y> choicesToDependantView = dependentViews == null ? null
+    Map<String, JsonObject> choicesToDependantView = dependentViews == null ? null
         : dependentViews.get(dependantViewId);
     if (choicesToDependantView != null
         && choicesToDependantView.containsKey(value.getValue())
         && gson != null) {
-      dependantView = gson.a(
+      dependantView = gson.fromJson(
           choicesToDependantView.get(value.getValue()),
           clazz);
     }
@@ -128,7 +130,7 @@ public class AlbeVelData extends AlbeVelComponent {
    * A dependent button chosen by the picker value replaces the default primary button. When none
    * matches, or selection is null, this falls back to the primaryButton field.
    */
-  public SerializedButton getPrimaryButton(p gson, PickerValue selection) {
+  public SerializedButton getPrimaryButton(Gson gson, PickerValue selection) {
     SerializedButton primaryButton = getView(
         SerializedButton.class,
         "primary_button",
@@ -140,7 +142,7 @@ public class AlbeVelData extends AlbeVelComponent {
   /**
    * Same fallback rule as getPrimaryButton, under the "secondary_button" id.
    */
-  public SerializedButton getSecondaryButton(p gson, PickerValue selection) {
+  public SerializedButton getSecondaryButton(Gson gson, PickerValue selection) {
     SerializedButton secondaryButton = getView(
         SerializedButton.class,
         "secondary_button",

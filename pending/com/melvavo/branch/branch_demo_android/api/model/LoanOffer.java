@@ -1,5 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.Fee;
+import co.dorrevia.core.data.model.ScheduledRepayment;
 import java.util.Date;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.MessageSubType;
 import java.util.Date;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.JsonTranslatableModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -1,5 +1,11 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.JsonTranslatableModel;
+import co.dorrevia.core.data.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccountStatus;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.PromotionDetails;
+import co.dorrevia.core.data.model.CountryConfiguration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

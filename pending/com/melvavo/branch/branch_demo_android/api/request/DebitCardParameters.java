@@ -3,7 +3,7 @@ package com.melvavo.branch.branch_demo_android.api.request;
 import com.melvavo.branch.branch_demo_android.crypto.EncryptedCardData;
 import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * Parameters to create a new debit card.
@@ -55,7 +55,7 @@ public class DebitCardParameters {
     // construction
     // -------------------------------------------------------------------------
 
-    public static DebitCardParameters newParameters(p publicKey,
+    public static DebitCardParameters newParameters(Gson publicKey,
                                                                  String aesKeyMaterial, String cardNumber, String cvv, String lastFour, String cardType, String expiration) {
 
 

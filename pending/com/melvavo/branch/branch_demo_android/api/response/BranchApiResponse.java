@@ -1,15 +1,15 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
-import com.melvavo.branch.branch_demo_android.api.model.JsonTranslatableModel;
+import co.dorrevia.core.data.model.JsonTranslatableModel;
 import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
 
-import e.b.a.O;
-import e.b.a.i_2;
-import e.e.d.p;
+import com.bugsnag.android.Severity;
+import com.bugsnag.android.Bugsnag;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import m.E;
+import retrofit2.Response;
 
 /**
  * Base response holding two error lists. Either list may be null, and getErrorString reads only
@@ -24,13 +24,13 @@ public class BranchApiResponse extends JsonTranslatableModel {
      * Never returns null. A null response, a null c(), any exception inside the try, or a null
      * parse result all give an empty BranchApiResponse.
      */
-    public static BranchApiResponse errorResponse(p gson, E response) {
-        if(response != null && response.c() != null) {
+    public static BranchApiResponse errorResponse(Gson gson, Response response) {
+        if(response != null && response.errorBody() != null) {
             String body = null;
             try {
-                body = response.c().o();
+                body = response.errorBody().string();
 
-                BranchApiResponse errorResponse = gson.a(body,
+                BranchApiResponse errorResponse = gson.fromJson(body,
                         BranchApiResponse.class);
                 return (errorResponse == null) ? new BranchApiResponse() :
                         errorResponse;
@@ -39,9 +39,9 @@ public class BranchApiResponse extends JsonTranslatableModel {
                 // to attach.
                 if(body != null) {
                     // Reported at INFO level only.
-                    i_2.a(
+                    Bugsnag.notify(
                             new RuntimeException("Could not parse error response as json: " + body),
-                            O.INFO);
+                            event -> { event.setSeverity(Severity.INFO); return true; });
                 }
                 ErrorLogger.logException(BranchApiResponse.class, e);
             }
@@ -49,15 +49,15 @@ public class BranchApiResponse extends JsonTranslatableModel {
         return new BranchApiResponse();
     }
 
-    public static String getErrorMessage(p gson, E response) {
+    public static String getErrorMessage(Gson gson, Response response) {
         return errorResponse(gson, response).getErrorString();
     }
 
     /**
      * Precondition: response.a() holds a BranchApiResponse; any other value makes the cast throw.
      */
-    public static String successfulErrorMessage(E response) {
-        return ((BranchApiResponse) response.a()).getErrorString();
+    public static String successfulErrorMessage(Response response) {
+        return ((BranchApiResponse) response.body()).getErrorString();
     }
 
     /**

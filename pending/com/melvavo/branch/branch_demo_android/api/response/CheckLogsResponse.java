@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
-import com.melvavo.branch.branch_demo_android.api.model.LogFileType;
+import co.dorrevia.core.data.model.LogFileType;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
 
 /**

@@ -1,7 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
 import com.melvavo.branch.branch_demo_android.api.model.CustomerContact;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 
 import java.util.List;
 

@@ -41,34 +41,34 @@ import common.android.app.util.SmsRetriever;
  * for SMS_SIGNUP, otherwise a Facebook sign-in against the stored account details.
  */
 public class AccessYourAccountActivity extends Hilt_AccessYourAccountActivity implements SmsRetriever.Listener, CodeEntryView.CodeEntryListener {
-    @BindView
+    @BindView(R.id.access_your_account_facebook_email_layout)
     LinearLayout emailLayout;
 
-    @BindView
+    @BindView(R.id.access_your_account_facebook_email_value_text_view)
     TextView emailValueTextView;
 
-    @BindView
+    @BindView(R.id.access_your_account_code_validation_view)
     EnterValidationCodeView enterValidationCodeView;
 
-    @BindView
+    @BindView(R.id.access_your_account_facebook_layout)
     View facebookLayout;
 
-    @BindView
+    @BindView(R.id.access_your_account_login_error_view)
     LoginErrorView loginErrorView;
 
-    @BindView
+    @BindView(R.id.access_your_account_facebook_name_layout)
     LinearLayout nameLayout;
 
-    @BindView
+    @BindView(R.id.access_your_account_facebook_name_value_text_view)
     TextView nameValueTextView;
 
-    @BindView
+    @BindView(R.id.access_your_account_not_my_account_link_text)
     BranchLinkText notMyAccountButton;
 
-    @BindView
+    @BindView(R.id.access_your_account_sign_in_button)
     Button signInButton;
 
-    @BindView
+    @BindView(R.id.access_your_account_toolbar)
     Toolbar toolbar;
 
     SmsRetriever smsRetriever;
@@ -104,8 +104,8 @@ public class AccessYourAccountActivity extends Hilt_AccessYourAccountActivity im
      */
     private void setUpViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(R.string.access_your_account_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.access_your_account_title);
 
         // loginOption is also read at the end of onCreate to decide whether a code is requested
         // right away.

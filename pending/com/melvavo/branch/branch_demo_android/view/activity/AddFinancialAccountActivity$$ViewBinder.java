@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds the toolbar view to the activity field. The returned unbinder clears it again.
  */
-public class AddFinancialAccountActivity$$ViewBinder<T extends AddFinancialAccountActivity> implements i_2<T> {
+public class AddFinancialAccountActivity$$ViewBinder<T extends AddFinancialAccountActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     AddFinancialAccountUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.b(source, R.id.add_financial_account_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.add_financial_account_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.add_financial_account_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.add_financial_account_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
     return unbinder;
   }

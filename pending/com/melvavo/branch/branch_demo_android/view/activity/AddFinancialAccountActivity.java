@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.AccountFieldCategory;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
-import com.melvavo.branch.branch_demo_android.view.BackPressHandler;
+import co.dorrevia.core.ui.common.BackPressHandler;
 import com.melvavo.branch.branch_demo_android.view.fragment.AddContactNumberFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.AddMobileMoneyAccountFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * Screen for adding a financial account. It hosts either the contact-number fragment or the
@@ -45,11 +45,11 @@ public class AddFinancialAccountActivity extends BaseActivity {
      * Same as createCategoryIntentWithFields with no field category. The category extra is always
      * written.
      */
-    public static Intent createCategoryIntent(Context context, p JsonDeserializer, FinancialAccountCategory financialAccountCategory) {
+    public static Intent createCategoryIntent(Context context, Gson JsonDeserializer, FinancialAccountCategory financialAccountCategory) {
         return createCategoryIntentWithFields(context, JsonDeserializer, financialAccountCategory, null);
     }
 
-    public static Intent createCategoryIntentWithFields(Context context, p JsonDeserializer, FinancialAccountCategory financialAccountCategory, AccountFieldCategory accountFieldCategory) {
+    public static Intent createCategoryIntentWithFields(Context context, Gson JsonDeserializer, FinancialAccountCategory financialAccountCategory, AccountFieldCategory accountFieldCategory) {
         Intent intent = new Intent(context, AddFinancialAccountActivity.class);
         IntentExtras.putJsonExtra(intent, JsonDeserializer,
                 "com.melvavo.branch.branch_demo_android.view.activity.extras.category",
@@ -93,9 +93,9 @@ public class AddFinancialAccountActivity extends BaseActivity {
         // Fragments are found by tag, so they must be added with their class name as the tag. The
         // contact-number fragment is checked first, and the mobile-money fragment only when no
         // contact-number fragment is found.
-        h_2 backHandlerFragment = O().a(AddContactNumberFragment.class.getName());
+        Fragment backHandlerFragment = getSupportFragmentManager().findFragmentByTag(AddContactNumberFragment.class.getName());
         if (backHandlerFragment == null) {
-            backHandlerFragment = O().a(AddMobileMoneyAccountFragment.class.getName());
+            backHandlerFragment = getSupportFragmentManager().findFragmentByTag(AddMobileMoneyAccountFragment.class.getName());
         }
         // A fragment that is found but does not implement BackPressHandler gets the default back
         // behaviour.

@@ -19,7 +19,7 @@ public class AlbeVelActivity$$ViewBinder<T extends AlbeVelActivity> implements V
   public Unbinder bind(final Finder finder, final T target, Object source) {
     BindingsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.serialized_view_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.serialized_view_toolbar, "field 'toolbar'");
     finder.castView(view, R.id.serialized_view_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.l.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
@@ -44,9 +44,9 @@ public class AlbeVelActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragment = getOrCreateFragment();
-        C transaction = O().a();
-        transaction.a(R.id.serialized_view_fragment_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.serialized_view_fragment_container, fragment);
+        transaction.commit();
     }
 
     private AlbeVelFragment getOrCreateFragment() {

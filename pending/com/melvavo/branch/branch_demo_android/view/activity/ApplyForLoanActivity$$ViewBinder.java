@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.ApplyForLoanView;
@@ -20,25 +20,25 @@ import com.melvavo.branch.branch_demo_android.view.BranchLinkText;
  * Binds seven views from the apply-for-loan layout onto activity fields and wires the apply
  * button's click listener. The unbinder reverses both.
  */
-public class ApplyForLoanActivity$$ViewBinder<T extends ApplyForLoanActivity> implements i_2<T> {
+public class ApplyForLoanActivity$$ViewBinder<T extends ApplyForLoanActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ApplyForLoanUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.b(source, R.id.apply_for_loan_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.apply_for_loan_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.apply_for_loan_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.apply_for_loan_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.apply_for_loan_banner_view, "field 'bannerView'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.apply_for_loan_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = (View) finder.b(source, R.id.apply_for_loan_view, "field 'view'");
-    finder.a(view, R.id.apply_for_loan_view, "field 'view'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_view, "field 'view'");
+    finder.castView(view, R.id.apply_for_loan_view, "field 'view'");
     target.view = (ApplyForLoanView) view;
     // The description names the click method as well because this view also carries the click
     // binding.
-    view = (View) finder.b(source, R.id.apply_for_loan_button, "field 'applyButton' and method 'onApplyClicked'");
-    finder.a(view, R.id.apply_for_loan_button, "field 'applyButton'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_button, "field 'applyButton' and method 'onApplyClicked'");
+    finder.castView(view, R.id.apply_for_loan_button, "field 'applyButton'");
     target.applyButton = (Button) view;
     // Keeps the button view separately so its listener can still be removed in clearFields after
     // applyButton is nulled.
@@ -46,14 +46,14 @@ public class ApplyForLoanActivity$$ViewBinder<T extends ApplyForLoanActivity> im
     // The listener is handed the target activity, so the button holds a reference to the activity
     // until unbinding.
     view.setOnClickListener(new ApplyButtonClickListener(this, target));
-    view = (View) finder.b(source, R.id.apply_for_loan_disbursement_amount_card_view, "field 'disbursementAmountCardView'");
-    finder.a(view, R.id.apply_for_loan_disbursement_amount_card_view, "field 'disbursementAmountCardView'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_disbursement_amount_card_view, "field 'disbursementAmountCardView'");
+    finder.castView(view, R.id.apply_for_loan_disbursement_amount_card_view, "field 'disbursementAmountCardView'");
     target.disbursementAmountCardView = (CardView) view;
-    view = (View) finder.b(source, R.id.apply_for_loan_disbursement_amount_text_view, "field 'disbursementAmountTextView'");
-    finder.a(view, R.id.apply_for_loan_disbursement_amount_text_view, "field 'disbursementAmountTextView'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_disbursement_amount_text_view, "field 'disbursementAmountTextView'");
+    finder.castView(view, R.id.apply_for_loan_disbursement_amount_text_view, "field 'disbursementAmountTextView'");
     target.disbursementAmountTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.apply_for_loan_disbursement_amount_link_text_view, "field 'loanDetailsLinkText'");
-    finder.a(view, R.id.apply_for_loan_disbursement_amount_link_text_view, "field 'loanDetailsLinkText'");
+    view = (View) finder.findRequiredView(source, R.id.apply_for_loan_disbursement_amount_link_text_view, "field 'loanDetailsLinkText'");
+    finder.castView(view, R.id.apply_for_loan_disbursement_amount_link_text_view, "field 'loanDetailsLinkText'");
     target.loanDetailsLinkText = (BranchLinkText) view;
     return unbinder;
   }

@@ -16,11 +16,11 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.SyncManager;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.BaseFinancialAccount;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.pending.PendingUpload;
 import com.melvavo.branch.branch_demo_android.navigation.AccountActions;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.helpers.InviteDialogFactory;
 import com.melvavo.branch.branch_demo_android.lifecycle.LoanOfferRepository;
@@ -31,7 +31,7 @@ import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.fragment.AccountPickerFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
 import com.melvavo.branch.branch_demo_android.view.fragment.LoanDetailsDialogFragment;
-import com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 
 /**
  * Lets the user pick a validated financial account and apply for a loan offer. When location is
@@ -205,7 +205,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
         // Only one picker exists at a time. Clicks while it is open are ignored.
         if (accountPickerFragment == null) {
             accountPickerFragment = pickerFactory.showPicker(
-                    O(),
+                    getSupportFragmentManager(),
                     getString(R.string.apply_for_loan_financial_account_picker_label),
                     loanOffer.getCurrency(),
                     null,
@@ -219,7 +219,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
         Bundle extras = new Bundle();
         IntentExtras.putJsonArgument(extras, "loanOffer", loanOffer);
         fragment.m(extras);
-        fragment.a(O(), LoanDetailsDialogFragment.class.getName());
+        fragment.show(getSupportFragmentManager(), LoanDetailsDialogFragment.class.getName());
     }
 
     private void showNoValidatedAccountsDialog() {
@@ -230,7 +230,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
                 getString(R.string.apply_for_loan_no_validated_accounts_message));
         dialogFragment.m(bundle);
-        dialogFragment.a(O(), StyledMessageDialogFragment.class.getName());
+        dialogFragment.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
     }
 
     private void startLocationUpdates() {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
@@ -18,29 +18,29 @@ import com.melvavo.branch.branch_demo_android.view.CardValueView;
  * Binds the toolbar, card layout, both value views, the description and the button. The fields
  * live on the base class, so this one binder serves every subclass through T.
  */
-public class BaseConfirmRepaymentActivity$$ViewBinder<T extends BaseConfirmRepaymentActivity> implements i_2<T> {
+public class BaseConfirmRepaymentActivity$$ViewBinder<T extends BaseConfirmRepaymentActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     BaseConfirmRepaymentUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.b(source, R.id.confirm_repayment_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.confirm_repayment_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_repayment_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.confirm_repayment_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.confirm_repayment_card_contents_layout, "field 'cardContentsLayout'");
-    finder.a(view, R.id.confirm_repayment_card_contents_layout, "field 'cardContentsLayout'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_repayment_card_contents_layout, "field 'cardContentsLayout'");
+    finder.castView(view, R.id.confirm_repayment_card_contents_layout, "field 'cardContentsLayout'");
     target.cardContentsLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.confirm_repayment_amount_card_value_view, "field 'amountCardValueView'");
-    finder.a(view, R.id.confirm_repayment_amount_card_value_view, "field 'amountCardValueView'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_repayment_amount_card_value_view, "field 'amountCardValueView'");
+    finder.castView(view, R.id.confirm_repayment_amount_card_value_view, "field 'amountCardValueView'");
     target.amountCardValueView = (CardValueView) view;
-    view = (View) finder.b(source, R.id.confirm_repayment_balance_card_value_view, "field 'balanceCardValueView'");
-    finder.a(view, R.id.confirm_repayment_balance_card_value_view, "field 'balanceCardValueView'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_repayment_balance_card_value_view, "field 'balanceCardValueView'");
+    finder.castView(view, R.id.confirm_repayment_balance_card_value_view, "field 'balanceCardValueView'");
     target.balanceCardValueView = (CardValueView) view;
-    view = (View) finder.b(source, R.id.confirm_repayment_description_text_view, "field 'descriptionTextView'");
-    finder.a(view, R.id.confirm_repayment_description_text_view, "field 'descriptionTextView'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_repayment_description_text_view, "field 'descriptionTextView'");
+    finder.castView(view, R.id.confirm_repayment_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.confirm_repayment_button, "field 'button'");
-    finder.a(view, R.id.confirm_repayment_button, "field 'button'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_repayment_button, "field 'button'");
+    finder.castView(view, R.id.confirm_repayment_button, "field 'button'");
     target.button = (Button) view;
     return unbinder;
   }

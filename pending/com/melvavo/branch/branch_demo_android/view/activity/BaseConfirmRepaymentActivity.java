@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
@@ -13,18 +13,18 @@ import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.CashRepaymentInfo;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.PickerValue;
 import com.melvavo.branch.branch_demo_android.api.model.PickerValueFlag;
 import com.melvavo.branch.branch_demo_android.api.model.RepaymentLocation;
-import com.melvavo.branch.branch_demo_android.domain.FinancialAccountSelection;
-import com.melvavo.branch.branch_demo_android.presenter.RepaymentAccountPresenter;
+import app.model.FinancialAccountSelection;
+import co.dorrevia.lending.ui.repayment_account.RepaymentAccountPresenter;
 import com.melvavo.branch.branch_demo_android.util.CountryConfigRepository;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.RepaymentAccountHost;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
 import com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,10 +62,10 @@ public class CashRepaymentAccountActivity extends RepaymentAccountActivity imple
      * The extra keys carry the RepaymentAccountActivity prefix. getAmount reads the amount back
      * under that exact key, so both must stay the same.
      */
-    public static Intent createIntent(Context context, p serializer, LoanOffer loanOffer, float repaymentAmount) {
+    public static Intent createIntent(Context context, Gson serializer, LoanOffer loanOffer, float repaymentAmount) {
         Intent intent = new Intent(context, CashRepaymentAccountActivity.class);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.RepaymentAccountActivity.extra.amount", repaymentAmount);
-        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.RepaymentAccountActivity.extra.loanOffer", serializer.a(loanOffer));
+        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.RepaymentAccountActivity.extra.loanOffer", serializer.toJson(loanOffer));
         return intent;
     }
 
@@ -123,7 +123,7 @@ public class CashRepaymentAccountActivity extends RepaymentAccountActivity imple
         if (selectedCategory != null) {
             categoryPicker.setText(selectedCategory.getDisplayName(this));
             // Once a category is set, its text uses the normal colour instead of the hint colour.
-            categoryPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.styled_edit_text, null));
+            categoryPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.styled_edit_text, null));
         }
     }
 
@@ -137,11 +137,11 @@ public class CashRepaymentAccountActivity extends RepaymentAccountActivity imple
             accountPicker.getTextInputLayout().setHint(getString(R.string.repayment_account_bank_label));
             if (selectedBank != null) {
                 accountPicker.setText(selectedBank.getDisplayName());
-                accountPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.styled_edit_text, null));
+                accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.styled_edit_text, null));
             } else {
                 // With no bank chosen, the field shows hint text in the hint colour.
                 accountPicker.setText(getString(R.string.repayment_account_bank_hint));
-                accountPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.hint_text, null));
+                accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.hint_text, null));
             }
         } else if (selectedCategory.getCategory() == FinancialAccountCategory.CASH) {
             List<RepaymentLocation> repaymentLocations = cashRepaymentInfo.getRepaymentLocations();
@@ -153,7 +153,7 @@ public class CashRepaymentAccountActivity extends RepaymentAccountActivity imple
                 accountPicker.setFieldEnabled(false);
             }
             accountPicker.setText(repaymentLocations.get(selectedLocationIndex).getLocalizedText());
-            accountPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.styled_edit_text, null));
+            accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.styled_edit_text, null));
         } else {
             super.updateAccountPicker();
         }
@@ -229,11 +229,11 @@ public class CashRepaymentAccountActivity extends RepaymentAccountActivity imple
         if (picker == accountPicker && selectedCategory.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
             // Opens on the previously chosen bank, with the field's current hint passed as its
             // label.
-            bankPickerDialog = pickerFactory.showBankPicker(O(), selectedBankIndex, accountPicker.getTextInputLayout().getHint().toString());
+            bankPickerDialog = pickerFactory.showBankPicker(getSupportFragmentManager(), selectedBankIndex, accountPicker.getTextInputLayout().getHint().toString());
         } else if (picker == accountPicker && selectedCategory.getCategory() == FinancialAccountCategory.CASH) {
             // Opens on the current location index, over the full location list from the country
             // config.
-            locationPickerDialog = pickerFactory.showLocationPicker(O(), getString(R.string.repayment_account_place_label), selectedLocationIndex, cashRepaymentInfo.getRepaymentLocations());
+            locationPickerDialog = pickerFactory.showLocationPicker(getSupportFragmentManager(), getString(R.string.repayment_account_place_label), selectedLocationIndex, cashRepaymentInfo.getRepaymentLocations());
         } else {
             super.onPickerClicked(picker);
         }

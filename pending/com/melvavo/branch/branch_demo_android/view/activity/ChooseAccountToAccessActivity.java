@@ -33,13 +33,13 @@ import java.util.List;
  * the access screen for the selected contact.
  */
 public class ChooseAccountToAccessActivity extends Hilt_ChooseAccountToAccessActivity {
-    @BindView
+    @BindView(R.id.choose_account_to_access_button)
     Button button;
 
-    @BindView
+    @BindView(R.id.choose_account_to_access_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.choose_account_to_access_toolbar)
     Toolbar toolbar;
 
     private ArrayList<ChooseAccountToAccessRecyclerAdapterItem> items;
@@ -120,8 +120,8 @@ public class ChooseAccountToAccessActivity extends Hilt_ChooseAccountToAccessAct
 
     private void setUpToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(R.string.choose_account_to_access_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.choose_account_to_access_title);
     }
 
     @Override

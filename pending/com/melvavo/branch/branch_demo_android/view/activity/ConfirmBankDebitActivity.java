@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.IFinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.util.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 import com.melvavo.branch.branch_demo_android.view.DebitRepaymentPresenter;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,10 +31,10 @@ public class ConfirmBankDebitActivity extends BaseConfirmDebitActivity {
      * The loan offer and amount keys share the BaseConfirmRepaymentActivity prefix used by the
      * other confirm screens. The account uses this class's own key.
      */
-    public static Intent createIntent(Context context, p json, LoanOffer loanOffer, FinancialAccount financialAccount, float repaymentAmount) {
+    public static Intent createIntent(Context context, Gson json, LoanOffer loanOffer, FinancialAccount financialAccount, float repaymentAmount) {
         Intent intent = new Intent(context, ConfirmBankDebitActivity.class);
-        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", json.a(loanOffer));
-        intent.putExtra(Extras.FINANCIAL_ACCOUNT, json.a(financialAccount));
+        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", json.toJson(loanOffer));
+        intent.putExtra(Extras.FINANCIAL_ACCOUNT, json.toJson(financialAccount));
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.amount", repaymentAmount);
         return intent;
     }

@@ -13,9 +13,9 @@ import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.util.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 import com.melvavo.branch.branch_demo_android.view.DebitRepaymentPresenter;
-import com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,10 +43,10 @@ public class ConfirmDebitCardDebitActivity extends BaseConfirmDebitActivity {
     // fragments
     private StyledMessageDialogFragment authorizationDialog;
 
-    public static Intent createIntent(Context context, p json, LoanOffer loanOffer, DebitCard debitCard, float repaymentAmount, boolean autoDebit) {
+    public static Intent createIntent(Context context, Gson json, LoanOffer loanOffer, DebitCard debitCard, float repaymentAmount, boolean autoDebit) {
         Intent intent = new Intent(context, ConfirmDebitCardDebitActivity.class);
-        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", json.a(loanOffer));
-        intent.putExtra(Extras.DEBIT_CARD, json.a(debitCard));
+        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", json.toJson(loanOffer));
+        intent.putExtra(Extras.DEBIT_CARD, json.toJson(debitCard));
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.amount", repaymentAmount);
         intent.putExtra(Extras.AUTO_DEBIT, autoDebit);
         return intent;
@@ -61,7 +61,7 @@ public class ConfirmDebitCardDebitActivity extends BaseConfirmDebitActivity {
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", getString(R.string.confirm_repayment_authorization_required_message));
         authorizationDialog.o(false);
         authorizationDialog.m(bundle);
-        authorizationDialog.a(O(), StyledMessageDialogFragment.class.getName());
+        authorizationDialog.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.request.ChargeParameters;
 import com.melvavo.branch.branch_demo_android.api.response.ChargeResponse;
@@ -15,7 +15,7 @@ import com.melvavo.branch.branch_demo_android.util.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 import com.melvavo.branch.branch_demo_android.view.ChargeResultHost;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,10 +31,10 @@ public class ConfirmMobileMoneyRepaymentActivity extends BaseConfirmRepaymentAct
     // data
     private FinancialAccount financialAccount;
 
-    public static Intent createIntent(Context context, p json, LoanOffer loanOffer, FinancialAccount financialAccount, float repaymentAmount) {
+    public static Intent createIntent(Context context, Gson json, LoanOffer loanOffer, FinancialAccount financialAccount, float repaymentAmount) {
         Intent intent = new Intent(context, ConfirmMobileMoneyRepaymentActivity.class);
-        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", json.a(loanOffer));
-        intent.putExtra(Extras.FINANCIAL_ACCOUNT, json.a(financialAccount));
+        intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", json.toJson(loanOffer));
+        intent.putExtra(Extras.FINANCIAL_ACCOUNT, json.toJson(financialAccount));
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.amount", repaymentAmount);
         return intent;
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
@@ -17,35 +17,35 @@ import com.melvavo.branch.branch_demo_android.view.CardValueView;
  * Binds the eight views of the savings confirmation layout to the activity's fields and returns an
  * unbinder that clears them.
  */
-public class ConfirmSavingsTransactionActivity$$ViewBinder<T extends ConfirmSavingsTransactionActivity> implements i_2<T> {
-    @Override // butterknife.a.i_2
-    public Unbinder bind(f_2 finder, T target, Object source) {
+public class ConfirmSavingsTransactionActivity$$ViewBinder<T extends ConfirmSavingsTransactionActivity> implements ViewBinder<T> {
+    @Override // butterknife.internal.ViewBinder
+    public Unbinder bind(Finder finder, T target, Object source) {
         ActivityUnbinder<T> unbinder = createHolder(target);
-        View view = (View) finder.b(source, R.id.confirm_savings_transaction_toolbar, "field 'toolbar'");
-        finder.a(view, R.id.confirm_savings_transaction_toolbar, "field 'toolbar'");
+        View view = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.confirm_savings_transaction_toolbar, "field 'toolbar'");
         // Each cast must match the view type declared for its id in the layout, or binding fails
         // with a ClassCastException.
         target.toolbar = (Toolbar) view;
-        View view2 = (View) finder.b(source, R.id.confirm_savings_transaction_description_text_view, "field 'descriptionTextView'");
-        finder.a(view2, R.id.confirm_savings_transaction_description_text_view, "field 'descriptionTextView'");
+        View view2 = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_description_text_view, "field 'descriptionTextView'");
+        finder.castView(view2, R.id.confirm_savings_transaction_description_text_view, "field 'descriptionTextView'");
         target.descriptionTextView = (TextView) view2;
-        View view3 = (View) finder.b(source, R.id.confirm_savings_transaction_current_balance_card_value_view, "field 'currentBalanceCardValueView'");
-        finder.a(view3, R.id.confirm_savings_transaction_current_balance_card_value_view, "field 'currentBalanceCardValueView'");
+        View view3 = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_current_balance_card_value_view, "field 'currentBalanceCardValueView'");
+        finder.castView(view3, R.id.confirm_savings_transaction_current_balance_card_value_view, "field 'currentBalanceCardValueView'");
         target.currentBalanceCardValueView = (CardValueView) view3;
-        View view4 = (View) finder.b(source, R.id.confirm_savings_transaction_amount_card_value_view, "field 'amountCardValueView'");
-        finder.a(view4, R.id.confirm_savings_transaction_amount_card_value_view, "field 'amountCardValueView'");
+        View view4 = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_amount_card_value_view, "field 'amountCardValueView'");
+        finder.castView(view4, R.id.confirm_savings_transaction_amount_card_value_view, "field 'amountCardValueView'");
         target.amountCardValueView = (CardValueView) view4;
-        View view5 = (View) finder.b(source, R.id.confirm_savings_transaction_financial_account_card_value_view, "field 'financialAccountValueView'");
-        finder.a(view5, R.id.confirm_savings_transaction_financial_account_card_value_view, "field 'financialAccountValueView'");
+        View view5 = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_financial_account_card_value_view, "field 'financialAccountValueView'");
+        finder.castView(view5, R.id.confirm_savings_transaction_financial_account_card_value_view, "field 'financialAccountValueView'");
         target.financialAccountValueView = (CardValueView) view5;
-        View view6 = (View) finder.b(source, R.id.confirm_savings_transaction_new_balance_card_value_view, "field 'newBalanceCardValueView'");
-        finder.a(view6, R.id.confirm_savings_transaction_new_balance_card_value_view, "field 'newBalanceCardValueView'");
+        View view6 = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_new_balance_card_value_view, "field 'newBalanceCardValueView'");
+        finder.castView(view6, R.id.confirm_savings_transaction_new_balance_card_value_view, "field 'newBalanceCardValueView'");
         target.newBalanceCardValueView = (CardValueView) view6;
-        View view7 = (View) finder.b(source, R.id.confirm_savings_agreement_text_view, "field 'agreementTextView'");
-        finder.a(view7, R.id.confirm_savings_agreement_text_view, "field 'agreementTextView'");
+        View view7 = (View) finder.findRequiredView(source, R.id.confirm_savings_agreement_text_view, "field 'agreementTextView'");
+        finder.castView(view7, R.id.confirm_savings_agreement_text_view, "field 'agreementTextView'");
         target.agreementTextView = (TextView) view7;
-        View view8 = (View) finder.b(source, R.id.confirm_savings_transaction_button, "field 'submitButton'");
-        finder.a(view8, R.id.confirm_savings_transaction_button, "field 'submitButton'");
+        View view8 = (View) finder.findRequiredView(source, R.id.confirm_savings_transaction_button, "field 'submitButton'");
+        finder.castView(view8, R.id.confirm_savings_transaction_button, "field 'submitButton'");
         target.submitButton = (Button) view8;
         return unbinder;
     }

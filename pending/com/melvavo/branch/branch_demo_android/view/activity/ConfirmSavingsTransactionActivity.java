@@ -12,18 +12,19 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.SavingsAccountDetails;
 import com.melvavo.branch.branch_demo_android.api.model.TransactionType;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
-import com.melvavo.branch.branch_demo_android.helpers.DialogLauncher;
+import co.dorrevia.core.util.CurrencyFormatter;
+import app.dialog2.DialogLauncher;
 import com.melvavo.branch.branch_demo_android.lifecycle.LifecycleDelegate;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 import com.melvavo.branch.branch_demo_android.view.ConfirmScreen;
 import com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
 
-import e.b.a.i_2;
+import com.bugsnag.android.Bugsnag;
+import com.bugsnag.android.Severity;
 
 import java.util.List;
 
@@ -161,7 +162,7 @@ public class ConfirmSavingsTransactionActivity
                     }
                 } else
                 {
-                    i_2.a(new RuntimeException("TOU link is missing from SavingsAccountDetails"), e.b.a.O.WARNING);
+                    Bugsnag.notify(new RuntimeException("TOU link is missing from SavingsAccountDetails"), event -> { event.setSeverity(Severity.WARNING); return true; });
                 }
             });
         } else
@@ -184,14 +185,14 @@ public class ConfirmSavingsTransactionActivity
             SavingsAccountDetails account = accountRepository.getSavingsAccountDetails();
             // Without the permission, the overlay dialog is shown instead, and its dismissal opens
             // the overlay settings.
-            dialog = dialogLauncher.showDepositOverlayDialog(this, O(), account.getDepositInfo(), new Float(amount), financialAccount.getId());
+            dialog = dialogLauncher.showDepositOverlayDialog(this, getSupportFragmentManager(), account.getDepositInfo(), new Float(amount), financialAccount.getId());
         }
     }
 
     @Override
     public void showConfirmationDialog()
     {
-        dialog = dialogLauncher.showInstructionsDialog(this, O(), amount, financialAccount.getId());
+        dialog = dialogLauncher.showInstructionsDialog(this, getSupportFragmentManager(), amount, financialAccount.getId());
         // When the launcher returns no dialog, the instructions are finished on the next onStart
         // instead.
         if (dialog == null)

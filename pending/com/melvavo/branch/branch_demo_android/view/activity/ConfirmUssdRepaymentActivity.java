@@ -9,11 +9,11 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.Experiment;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.request.ChargeParameters;
-import com.melvavo.branch.branch_demo_android.helpers.DialogLauncher;
+import app.dialog2.DialogLauncher;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.lifecycle.UssdLifecycleDelegate;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
@@ -21,7 +21,7 @@ import com.melvavo.branch.branch_demo_android.view.ChargeResultHost;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
 import com.melvavo.branch.branch_demo_android.view.fragment.PaymentErrorDialogFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,11 +43,11 @@ public class ConfirmUssdRepaymentActivity
    * The loan offer and account are stored as serialized strings and the amount as a float. These
    * extra keys must stay equal to the ones read in onCreate and by the base class.
    */
-  public static Intent createIntent(Context packageContext, p gson, LoanOffer loanOffer, FinancialAccount financialAccount, float repaymentAmount) {
+  public static Intent createIntent(Context packageContext, Gson gson, LoanOffer loanOffer, FinancialAccount financialAccount, float repaymentAmount) {
     Intent intent = new Intent(packageContext, ConfirmUssdRepaymentActivity.class);
-    String serializedLoanOffer = gson.a(loanOffer);
+    String serializedLoanOffer = gson.toJson(loanOffer);
     intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", serializedLoanOffer);
-    String serializedFinancialAccount = gson.a(financialAccount);
+    String serializedFinancialAccount = gson.toJson(financialAccount);
     intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.ConfirmUssdRepaymentActivity.extras.financialAccount", serializedFinancialAccount);
     intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.amount", repaymentAmount);
     return intent;
@@ -114,7 +114,7 @@ public class ConfirmUssdRepaymentActivity
     if (maxTryCount != 0 &&
       maxTryCount <= this.errorCount) {
       // Kept so the dismissal callback can read the option the user picked.
-      this.fallbackDialog = this.repaymentLauncher.showPaymentErrorDialog(O(), PaymentErrorDialogFragment.newInstance(errorMessage, FinancialAccountCategory.USSD, null));
+      this.fallbackDialog = this.repaymentLauncher.showPaymentErrorDialog(getSupportFragmentManager(), PaymentErrorDialogFragment.newInstance(errorMessage, FinancialAccountCategory.USSD, null));
       return true;
     }
 

@@ -13,9 +13,9 @@ import com.melvavo.branch.branch_demo_android.api.request.ChargeParameters;
 import com.melvavo.branch.branch_demo_android.lifecycle.WebFormLifecycleDelegate;
 import com.melvavo.branch.branch_demo_android.view.WebFormConfirmScreen;
 import com.melvavo.branch.branch_demo_android.view.fragment.WebFormCallbacks;
-import com.melvavo.branch.branch_demo_android.view.fragment.WebViewDialogFragment;
+import app.dialog.WebViewDialogFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ implements WebFormConfirmScreen, WebFormCallbacks {
     /**
      * Unlike the USSD variant, no financial account is passed.
      */
-    public static Intent createIntent(Context packageContext, p gson, LoanOffer loanOffer, float repaymentAmount) {
+    public static Intent createIntent(Context packageContext, Gson gson, LoanOffer loanOffer, float repaymentAmount) {
         Intent intent = new Intent(packageContext, ConfirmWebFormRepaymentActivity.class);
-        String serializedLoanOffer = gson.a(loanOffer);
+        String serializedLoanOffer = gson.toJson(loanOffer);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.loanOffer", serializedLoanOffer);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.BaseConfirmRepaymentActivity.extra.amount", repaymentAmount);
         return intent;

@@ -7,7 +7,7 @@ import com.melvavo.branch.branch_demo_android.api.model.AlbeVelData;
 import com.melvavo.branch.branch_demo_android.view.fragment.SerializedDataFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.AlbeVelFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class DataInitializedAlbeVelActivity
 {
   private SerializedDataFragment dataFragment;
 
-  public static Intent createIntent(Context packageContext, p jsonSerializer, int currentStep, List<AlbeVelData> viewData) {
+  public static Intent createIntent(Context packageContext, Gson jsonSerializer, int currentStep, List<AlbeVelData> viewData) {
     Intent intent = new Intent(packageContext, DataInitializedAlbeVelActivity.class);
     intent.putExtras(SerializedDataFragment.createArguments(jsonSerializer, currentStep, viewData));
     return intent;
@@ -35,7 +35,7 @@ public class DataInitializedAlbeVelActivity
     return this.dataFragment;
   }
 
-  public static Intent createIntentWithSource(Context packageContext, p jsonSerializer, int currentStep, List<AlbeVelData> viewData, Intent data) {
+  public static Intent createIntentWithSource(Context packageContext, Gson jsonSerializer, int currentStep, List<AlbeVelData> viewData, Intent data) {
     Intent intent = new Intent(packageContext, DataInitializedAlbeVelActivity.class);
     intent.putExtras(SerializedDataFragment.createArgumentsWithSource(jsonSerializer, currentStep, viewData, data));
     // setFlags replaces any flags already on the intent instead of adding to them.

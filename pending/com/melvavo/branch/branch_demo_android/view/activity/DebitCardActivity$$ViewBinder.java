@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -16,19 +16,19 @@ import com.melvavo.branch.branch_demo_android.view.DebitCardView;
  * Writes the bound views straight into the activity's fields, so those fields must stay
  * non-private and this class must stay in the same package.
  */
-public class DebitCardActivity$$ViewBinder<T extends DebitCardActivity> implements i_2<T> {
+public class DebitCardActivity$$ViewBinder<T extends DebitCardActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     DebitCardUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.debit_card_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.debit_card_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.debit_card_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.debit_card_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.b(source, R.id.debit_card_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.debit_card_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.debit_card_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.debit_card_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = finder.b(source, R.id.debit_card_view, "field 'view'");
-    finder.a(view, R.id.debit_card_view, "field 'view'");
+    view = finder.findRequiredView(source, R.id.debit_card_view, "field 'view'");
+    finder.castView(view, R.id.debit_card_view, "field 'view'");
     target.view = (DebitCardView) view;
     return unbinder;
   }

@@ -17,19 +17,19 @@ import com.melvavo.branch.branch_demo_android.api.model.FaqType;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
-import com.melvavo.branch.branch_demo_android.lifecycle.DebitCardPresenter;
+import co.dorrevia.core.ui.add_debit_card.DebitCardPresenter;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.DebitCardView;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
-import g.a.j_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import m.G;
-import m.c.f_2;
-import m.c.q;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Screen for entering a debit card. It checks the card locally, looks up the card brand, then
@@ -89,14 +89,14 @@ public class DebitCardActivity extends BaseActivity {
      * Reauthorization launch. The loan offer travels as JSON, and readExtras reads it back only
      * because the reauthorization flag is set here too.
      */
-    public static Intent createReauthorizationIntent(Context context, p gson,
+    public static Intent createReauthorizationIntent(Context context, Gson gson,
                                                      LoanOffer loanOffer, float amount,
                                                      boolean autoDebit) {
         Intent intent = new Intent(context, DebitCardActivity.class);
         intent.putExtra(EXTRAS_HIDE_BANNER, true);
         intent.putExtra(EXTRAS_REAUTHORIZATION, true);
         intent.putExtra(EXTRAS_AUTO_DEBIT, autoDebit);
-        intent.putExtra(EXTRAS_LOAN_OFFER, gson.a(loanOffer));
+        intent.putExtra(EXTRAS_LOAN_OFFER, gson.toJson(loanOffer));
         intent.putExtra(EXTRAS_AMOUNT, amount);
         return intent;
     }
@@ -175,7 +175,7 @@ public class DebitCardActivity extends BaseActivity {
                                           debitCard, amount, autoDebit);
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra(RESULT_EXTRAS_DEBIT_CARD, JsonDeserializer.a(debitCard));
+                    intent.putExtra(RESULT_EXTRAS_DEBIT_CARD, JsonDeserializer.toJson(debitCard));
                     setResult(Activity.RESULT_OK, intent);
                     hideProgress();
                     finish();
@@ -217,8 +217,8 @@ public class DebitCardActivity extends BaseActivity {
     }
 
     private interface BinService {
-        @f_2("decision/bin/{bin}")
-        j_2<m.E<BinResponse>> lookupBin(@q("bin") String bin);
+        @GET("decision/bin/{bin}")
+        Single<retrofit2.Response<BinResponse>> lookupBin(@Path("bin") String bin);
     }
 
     /**
@@ -232,11 +232,11 @@ public class DebitCardActivity extends BaseActivity {
     private void initBinService() {
         // Built once and reused on later Continue taps.
         if (binService == null) {
-            G.a_2 builder = new G.a_2();
-            builder.a(m.b.a.a_2.a(JsonDeserializer));
-            builder.a(m.a.a.h_2.a());
-            builder.a("https://api.paystack.co/");
-            binService = builder.a().a(BinService.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonDeserializer));
+            builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+            builder.baseUrl("https://api.paystack.co/");
+            binService = builder.build().create(BinService.class);
         }
     }
 
@@ -264,15 +264,15 @@ public class DebitCardActivity extends BaseActivity {
 
         // Only the first five digits are sent, e.g. "5061020000000000" sends "50610".
         binService.lookupBin(cardNumber.substring(0, 5))
-                .b(g.a.i.a_2.a())
-                .a(g.a.a.b.b_2.a())
-                .a(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Reset so a brand from an earlier attempt is never reused.
                     cardBrand = null;
                     // A non-success response, a missing data map or a missing brand leaves the
                     // brand null. The card is still prepared, just as on a network error.
-                    if (response.d()) {
-                        BinResponse binResponse = response.a();
+                    if (response.isSuccessful()) {
+                        BinResponse binResponse = response.body();
                         cardBrand = binResponse.data != null
                                 ? (String) binResponse.data.get("brand") : null;
                     }

@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 

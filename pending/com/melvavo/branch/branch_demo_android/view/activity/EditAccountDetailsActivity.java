@@ -3,7 +3,7 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Menu;
@@ -20,8 +20,8 @@ import butterknife.BindView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.ScreenName;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.CountryConfiguration;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.data.CountryConfigurationProvider;
 import com.melvavo.branch.branch_demo_android.data.UserRepository;
@@ -30,11 +30,11 @@ import com.melvavo.branch.branch_demo_android.di.component.FragmentComponent;
 import com.melvavo.branch.branch_demo_android.presenter.CreateAccountDetailsPresenter;
 import com.melvavo.branch.branch_demo_android.util.DateFormatter;
 import com.melvavo.branch.branch_demo_android.view.AccountFieldView;
-import com.melvavo.branch.branch_demo_android.view.AccountFieldViewFactory;
+import co.dorrevia.core.ui.AccountFieldViewFactory;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DatePickerDialogListener;
-import com.melvavo.branch.branch_demo_android.view.fragment.MessageDialogFragment;
+import app.dialog2.MessageDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,10 +57,10 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
     private Integer pickedDay, pickedMonth, pickedYear;
     private UserAccountDetails accountDetails;
 
-    @BindView
+    @BindView(R.id.edit_account_details_toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.edit_account_dynamic_fields_layout)
     LinearLayout dynamicFieldsLayout;
 
     @Inject
@@ -94,8 +94,8 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
         presenter.attachView(this);
 
         a(toolbar);
-        g().a(true);
-        g().a(R.string.edit_account_details_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.edit_account_details_title);
 
         accountDetails = userRepository.getUserAccountDetails();
         CountryConfiguration countryConfig;
@@ -177,7 +177,7 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
 
                 messageDialog = new MessageDialogFragment();
                 messageDialog.g(args);
-                messageDialog.a(f(), MessageDialogFragment.class.getName());
+                messageDialog.show(getSupportFragmentManager(), MessageDialogFragment.class.getName());
             }
         }
     }
@@ -303,7 +303,7 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
 
             datePicker = new BranchDatePickerDialogFragment();
             datePicker.g(args);
-            datePicker.a(f(), BranchDatePickerDialogFragment.class.getName());
+            datePicker.show(getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }
 

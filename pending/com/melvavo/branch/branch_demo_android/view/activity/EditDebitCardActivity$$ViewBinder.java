@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.AutoDebitView;
@@ -16,19 +16,19 @@ import com.melvavo.branch.branch_demo_android.view.AutoDebitView;
  * Assigns the three views directly to the activity's package-private fields, so both classes must
  * stay in the same package.
  */
-public class EditDebitCardActivity$$ViewBinder<T extends EditDebitCardActivity> implements i_2<T> {
+public class EditDebitCardActivity$$ViewBinder<T extends EditDebitCardActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     EditDebitCardUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.edit_debit_card_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.edit_debit_card_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.edit_debit_card_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.edit_debit_card_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.b(source, R.id.edit_debit_card_card_number_value_text_view, "field 'cardNumberValueTextView'");
-    finder.a(view, R.id.edit_debit_card_card_number_value_text_view, "field 'cardNumberValueTextView'");
+    view = finder.findRequiredView(source, R.id.edit_debit_card_card_number_value_text_view, "field 'cardNumberValueTextView'");
+    finder.castView(view, R.id.edit_debit_card_card_number_value_text_view, "field 'cardNumberValueTextView'");
     target.cardNumberValueTextView = (TextView) view;
-    view = finder.b(source, R.id.edit_debit_card_auto_debit_view, "field 'autoDebitView'");
-    finder.a(view, R.id.edit_debit_card_auto_debit_view, "field 'autoDebitView'");
+    view = finder.findRequiredView(source, R.id.edit_debit_card_auto_debit_view, "field 'autoDebitView'");
+    finder.castView(view, R.id.edit_debit_card_auto_debit_view, "field 'autoDebitView'");
     target.autoDebitView = (AutoDebitView) view;
     return unbinder;
   }

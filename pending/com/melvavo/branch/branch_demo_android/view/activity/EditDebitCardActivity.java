@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.DebitCard;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
-import com.melvavo.branch.branch_demo_android.lifecycle.DebitCardPresenter;
+import co.dorrevia.core.ui.add_debit_card.DebitCardPresenter;
 import com.melvavo.branch.branch_demo_android.view.AutoDebitView;
-import com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * Shows a saved debit card and lets the user toggle auto debit on it.
@@ -37,7 +37,7 @@ public class EditDebitCardActivity extends BaseActivity implements DialogCallbac
 
     private StyledMessageDialogFragment autoDebitDialog;
 
-    public static Intent createIntent(Context context, p gson, DebitCard debitCard) {
+    public static Intent createIntent(Context context, Gson gson, DebitCard debitCard) {
         Intent intent = new Intent(context, EditDebitCardActivity.class);
         IntentExtras.putJson(intent, gson, EXTRAS_DEBIT_CARD, debitCard);
         return intent;
@@ -129,7 +129,7 @@ public class EditDebitCardActivity extends BaseActivity implements DialogCallbac
         // it.
         if (autoDebitDialog == null) {
             autoDebitDialog = AutoDebitView.createDisabledDialog(resourceProvider);
-            autoDebitDialog.a(O(), StyledMessageDialogFragment.class.getName());
+            autoDebitDialog.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
         }
     }
 

@@ -71,8 +71,8 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
 
     private void setupToolbar() {
         I0(binding.toolbar);
-        q0().s(true);
-        q0().w(R.string.edit_language_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.edit_language_title);
     }
 
     public static Intent createIntent(Context context) {
@@ -106,7 +106,7 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(EditLanguageActivity.this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(new EditLanguageRecyclerAdapter(languages));
         // On a tap, marks the tapped language as the only selected one and previews its labels
-        binding.recyclerView.k(new RecyclerView.t() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             // Recognises only single taps. Other gestures make it return false, so scrolling still
             // reaches the list.
             GestureDetector gestureDetector = new GestureDetector(EditLanguageActivity.this, new GestureDetector.SimpleOnGestureListener(){
@@ -116,7 +116,7 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
                 }
             });
             @Override
-            public boolean b(RecyclerView rv, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent motionEvent) {
                 View childView = binding.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 // Touches outside a language row, or that are not a completed single tap, are not
                 // consumed.
@@ -147,11 +147,11 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
                 return false;
             }
             @Override
-            public void a(RecyclerView rv, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent motionEvent) {
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         });
     }

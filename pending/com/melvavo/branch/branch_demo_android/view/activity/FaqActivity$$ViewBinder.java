@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Binds only the toolbar, assigning it straight into the activity's package-private field.
  */
-public class FaqActivity$$ViewBinder<T extends FaqActivity> implements i_2<T> {
+public class FaqActivity$$ViewBinder<T extends FaqActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     FaqUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.faq_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.faq_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.faq_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.faq_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
     return unbinder;
   }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -16,19 +16,19 @@ import com.melvavo.branch.branch_demo_android.view.FaqView;
  * Assigns three views straight into the activity's package-private fields. The toolbar id is the
  * same one FaqActivity's binder uses.
  */
-public class FaqTopicActivity$$ViewBinder<T extends FaqTopicActivity> implements i_2<T> {
+public class FaqTopicActivity$$ViewBinder<T extends FaqTopicActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     FaqTopicUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.faq_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.faq_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.faq_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.faq_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.b(source, R.id.faq_view, "field 'faqView'");
-    finder.a(view, R.id.faq_view, "field 'faqView'");
+    view = finder.findRequiredView(source, R.id.faq_view, "field 'faqView'");
+    finder.castView(view, R.id.faq_view, "field 'faqView'");
     target.faqView = (FaqView) view;
-    view = finder.b(source, R.id.faq_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.faq_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.faq_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.faq_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
     return unbinder;
   }

@@ -17,7 +17,7 @@ import com.melvavo.branch.branch_demo_android.lifecycle.FaqTopicPresenter;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.FaqView;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * Shows one FAQ topic. The topic is either passed in whole as JSON or found by type name after all
@@ -61,7 +61,7 @@ public class FaqTopicActivity extends BaseActivity {
     /**
      * A topic passed in whole is shown at once, with no load.
      */
-    public static Intent createTopicIntent(Context context, p gson, FaqTopic topic,
+    public static Intent createTopicIntent(Context context, Gson gson, FaqTopic topic,
                                       String questionToExpand) {
         Intent intent = new Intent(context, FaqTopicActivity.class);
         IntentExtras.putJson(intent, gson, EXTRAS_FAQ_TOPIC, topic);

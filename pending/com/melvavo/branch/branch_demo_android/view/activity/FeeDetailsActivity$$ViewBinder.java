@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.FeeDetailsTableView;
@@ -15,16 +15,16 @@ import com.melvavo.branch.branch_demo_android.view.FeeDetailsTableView;
  * Looks up this screen's toolbar and fee table by ID and stores them in the activity's fields. The
  * returned Unbinder clears those fields again.
  */
-public class FeeDetailsActivity$$ViewBinder<T extends FeeDetailsActivity> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, T target, Object source) {
+public class FeeDetailsActivity$$ViewBinder<T extends FeeDetailsActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.fee_details_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.fee_details_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.fee_details_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.fee_details_toolbar, "field 'toolbar'");
     // The cast throws ClassCastException if the view found under this ID is not a Toolbar.
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.fee_details_table_view, "field 'tableView'");
-    finder.a(view, R.id.fee_details_table_view, "field 'tableView'");
+    view = (View) finder.findRequiredView(source, R.id.fee_details_table_view, "field 'tableView'");
+    finder.castView(view, R.id.fee_details_table_view, "field 'tableView'");
     target.tableView = (FeeDetailsTableView) view;
     return unbinder;
   }

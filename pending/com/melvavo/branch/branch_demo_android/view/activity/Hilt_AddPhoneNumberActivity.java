@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity's fields when a context first becomes available, during
@@ -49,7 +49,7 @@ public abstract class Hilt_AddPhoneNumberActivity extends BaseLoginActivity impl
     // Set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((AddPhoneNumberActivity_GeneratedInjector) generatedComponent()).inject((AddPhoneNumberActivity) e_2.a(this));
+      ((AddPhoneNumberActivity_GeneratedInjector) generatedComponent()).inject((AddPhoneNumberActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

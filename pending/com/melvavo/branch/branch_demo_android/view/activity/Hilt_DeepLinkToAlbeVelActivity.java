@@ -2,14 +2,14 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 
 import android.os.Bundle;
 
-import j.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_DeepLinkToAlbeVelActivity extends BaseBranch1Activity implements j.a.c.b<Object> {
-  private volatile j.a.b.b.c.a componentManager;
+abstract class Hilt_DeepLinkToAlbeVelActivity extends BaseBranch1Activity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  protected final j.a.b.b.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field and the lock together mean only one component
     // manager is ever created, even if two threads reach this at once.
     if (componentManager == null) {
@@ -22,21 +22,21 @@ abstract class Hilt_DeepLinkToAlbeVelActivity extends BaseBranch1Activity implem
     return componentManager;
   }
 
-  protected j.a.b.b.c.a createComponentManager()  {
-    return new j.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()  {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectComponent() {
     // This cast throws ClassCastException if o() returns an object that does not implement this
     // injector.
-    DeepLinkToAlbeVelActivity_GeneratedInjector injector = (DeepLinkToAlbeVelActivity_GeneratedInjector) o();
-    d.a(this);
+    DeepLinkToAlbeVelActivity_GeneratedInjector injector = (DeepLinkToAlbeVelActivity_GeneratedInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((DeepLinkToAlbeVelActivity) this);
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

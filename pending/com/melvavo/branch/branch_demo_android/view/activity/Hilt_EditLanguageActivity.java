@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity's fields when a context first becomes available, during
@@ -51,7 +51,7 @@ abstract class Hilt_EditLanguageActivity extends BaseActivity implements Generat
     // Set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((EditLanguageActivity_GeneratedInjector) generatedComponent()).inject((EditLanguageActivity) e_2.a(this));
+      ((EditLanguageActivity_GeneratedInjector) generatedComponent()).inject((EditLanguageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,14 +2,14 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 
 import android.os.Bundle;
 
-import j.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_LaunchActivity extends BaseBranch1Activity implements j.a.c.b<Object> {
-  private volatile j.a.b.b.c.a componentManager;
+abstract class Hilt_LaunchActivity extends BaseBranch1Activity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  protected final j.a.b.b.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The second null check inside the lock stops a thread that waited on the lock from replacing
     // a manager that another thread already created.
     if (componentManager == null) {
@@ -22,19 +22,19 @@ abstract class Hilt_LaunchActivity extends BaseBranch1Activity implements j.a.c.
     return componentManager;
   }
 
-  protected j.a.b.b.c.a createComponentManager()  {
-    return new j.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()  {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectComponent() {
-    LaunchActivity_GeneratedInjector injector = (LaunchActivity_GeneratedInjector) o();
-    d.a(this);
+    LaunchActivity_GeneratedInjector injector = (LaunchActivity_GeneratedInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((LaunchActivity) this);
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity's fields when a context first becomes available, during
@@ -49,7 +49,7 @@ abstract class Hilt_LoginOptionsActivity extends BaseLoginActivity implements Ge
     // Set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((LoginOptionsActivity_GeneratedInjector) generatedComponent()).injectLoginOptionsActivity((LoginOptionsActivity) e_2.a(this));
+      ((LoginOptionsActivity_GeneratedInjector) generatedComponent()).injectLoginOptionsActivity((LoginOptionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

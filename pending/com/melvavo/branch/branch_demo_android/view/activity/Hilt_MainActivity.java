@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity's fields when a context first becomes available, during
@@ -52,7 +52,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     if (!injected) {
       injected = true;
       ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(
-            (MainActivity) e_2.a(this));
+            (MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

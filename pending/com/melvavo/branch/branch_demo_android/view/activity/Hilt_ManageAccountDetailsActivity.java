@@ -2,14 +2,14 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 
 import android.os.Bundle;
 
-import j.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_ManageAccountDetailsActivity extends BaseBranch1Activity implements j.a.c.b<Object> {
-  private volatile j.a.b.b.c.a componentManager;
+abstract class Hilt_ManageAccountDetailsActivity extends BaseBranch1Activity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  protected final j.a.b.b.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The first check skips the lock once the manager exists, and the volatile write makes it
     // visible to other threads.
     if (componentManager == null) {
@@ -22,19 +22,19 @@ abstract class Hilt_ManageAccountDetailsActivity extends BaseBranch1Activity imp
     return componentManager;
   }
 
-  protected j.a.b.b.c.a createComponentManager()  {
-    return new j.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()  {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectComponent() {
-    ManageAccountDetailsActivity_GeneratedInjector injector = (ManageAccountDetailsActivity_GeneratedInjector) o();
-    d.a(this);
+    ManageAccountDetailsActivity_GeneratedInjector injector = (ManageAccountDetailsActivity_GeneratedInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((ManageAccountDetailsActivity) this);
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity's fields when a context first becomes available, during
@@ -49,7 +49,7 @@ public abstract class Hilt_PhoneNumberLoginActivity extends BaseLoginActivity im
     // Set before injecting, so a repeated callback never injects the fields twice.
     if (!injected) {
       injected = true;
-      ((PhoneNumberLoginActivity_GeneratedInjector) generatedComponent()).injectPhoneNumberLoginActivity((PhoneNumberLoginActivity) e_2.a(this));
+      ((PhoneNumberLoginActivity_GeneratedInjector) generatedComponent()).injectPhoneNumberLoginActivity((PhoneNumberLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,14 +2,14 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 
 import android.os.Bundle;
 
-import j.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_PinEntryActivity extends BaseBranch1Activity implements j.a.c.b<Object> {
-  private volatile j.a.b.b.c.a componentManager;
+abstract class Hilt_PinEntryActivity extends BaseBranch1Activity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  protected final j.a.b.b.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field plus the lock guarantee only one manager is built, even when threads race
     // here.
     if (componentManager == null) {
@@ -22,19 +22,19 @@ abstract class Hilt_PinEntryActivity extends BaseBranch1Activity implements j.a.
     return componentManager;
   }
 
-  protected j.a.b.b.c.a createComponentManager()  {
-    return new j.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()  {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectComponent() {
-    PinEntryActivity_GeneratedInjector injector = (PinEntryActivity_GeneratedInjector) o();
-    d.a(this);
+    PinEntryActivity_GeneratedInjector injector = (PinEntryActivity_GeneratedInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PinEntryActivity) this);
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

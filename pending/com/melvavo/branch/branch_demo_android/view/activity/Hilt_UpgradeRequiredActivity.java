@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import qs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity's fields when a context first becomes available, during
@@ -51,7 +51,7 @@ public abstract class Hilt_UpgradeRequiredActivity extends BaseActivity implemen
     // Set before injecting, so a repeated callback never injects the fields twice.
     if (!injected) {
       injected = true;
-      ((UpgradeRequiredActivity_GeneratedInjector) generatedComponent()).inject((UpgradeRequiredActivity) e_2.a(this));
+      ((UpgradeRequiredActivity_GeneratedInjector) generatedComponent()).inject((UpgradeRequiredActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

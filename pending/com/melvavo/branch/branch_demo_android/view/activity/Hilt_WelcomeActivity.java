@@ -2,14 +2,14 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 
 import android.os.Bundle;
 
-import j.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_WelcomeActivity extends BaseBranch1Activity implements j.a.c.b<Object> {
-  private volatile j.a.b.b.c.a componentManager;
+abstract class Hilt_WelcomeActivity extends BaseBranch1Activity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  protected final j.a.b.b.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The second check under the lock stops a thread that waited on the lock from creating a
     // second manager.
     if (componentManager == null) {
@@ -22,19 +22,19 @@ abstract class Hilt_WelcomeActivity extends BaseBranch1Activity implements j.a.c
     return componentManager;
   }
 
-  protected j.a.b.b.c.a createComponentManager()  {
-    return new j.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()  {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectComponent() {
-    WelcomeActivity_GeneratedInjector injector = (WelcomeActivity_GeneratedInjector) o();
-    d.a(this);
+    WelcomeActivity_GeneratedInjector injector = (WelcomeActivity_GeneratedInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((WelcomeActivity) this);
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

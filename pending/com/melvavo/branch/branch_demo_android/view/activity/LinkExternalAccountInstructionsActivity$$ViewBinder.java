@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
@@ -15,19 +15,19 @@ import com.melvavo.branch.branch_demo_android.view.CardValueView;
  * Binds the account value view and the toolbar to the activity's fields, and routes button clicks
  * to onClickButton.
  */
-public class LinkExternalAccountInstructionsActivity$$ViewBinder<T extends LinkExternalAccountInstructionsActivity> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, final T target, Object source) {
+public class LinkExternalAccountInstructionsActivity$$ViewBinder<T extends LinkExternalAccountInstructionsActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.link_external_account_instructions_clabe_card_value_view, "field 'clabeCardValueView'");
-    finder.a(view, R.id.link_external_account_instructions_clabe_card_value_view, "field 'clabeCardValueView'");
+    view = (View) finder.findRequiredView(source, R.id.link_external_account_instructions_clabe_card_value_view, "field 'clabeCardValueView'");
+    finder.castView(view, R.id.link_external_account_instructions_clabe_card_value_view, "field 'clabeCardValueView'");
     target.clabeCardValueView = (CardValueView) view;
-    view = (View) finder.b(source, R.id.link_external_account_instructions_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.link_external_account_instructions_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.link_external_account_instructions_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.link_external_account_instructions_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
     // The button has no field on the activity, so the unbinder keeps it in order to clear its
     // listener later.
-    view = (View) finder.b(source, R.id.link_external_account_instructions_button, "method 'onClickButton'");
+    view = (View) finder.findRequiredView(source, R.id.link_external_account_instructions_button, "method 'onClickButton'");
     unbinder.button = view;
     view.setOnClickListener(new ClickButtonListener(this, target));
     return unbinder;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.LoanDetailsCardView;
@@ -17,25 +17,25 @@ import com.melvavo.branch.branch_demo_android.view.LoanDetailsTableView;
  * Binds the five views this screen reads to the activity's fields. Each view is found by ID and
  * cast to its field's type.
  */
-public class LoanDetailsActivity$$ViewBinder<T extends LoanDetailsActivity> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, T target, Object source) {
+public class LoanDetailsActivity$$ViewBinder<T extends LoanDetailsActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.loan_details_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.loan_details_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.loan_details_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.loan_details_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.loan_details_payment_terms_text_view, "field 'termsTextView'");
-    finder.a(view, R.id.loan_details_payment_terms_text_view, "field 'termsTextView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_details_payment_terms_text_view, "field 'termsTextView'");
+    finder.castView(view, R.id.loan_details_payment_terms_text_view, "field 'termsTextView'");
     // Each cast throws ClassCastException if the view found under that ID has a different type.
     target.termsTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.loan_details_card_view, "field 'cardView'");
-    finder.a(view, R.id.loan_details_card_view, "field 'cardView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_details_card_view, "field 'cardView'");
+    finder.castView(view, R.id.loan_details_card_view, "field 'cardView'");
     target.cardView = (LoanDetailsCardView) view;
-    view = (View) finder.b(source, R.id.loan_details_table_view, "field 'tableView'");
-    finder.a(view, R.id.loan_details_table_view, "field 'tableView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_details_table_view, "field 'tableView'");
+    finder.castView(view, R.id.loan_details_table_view, "field 'tableView'");
     target.tableView = (LoanDetailsTableView) view;
-    view = (View) finder.b(source, R.id.loan_details_payment_notice_text_view, "field 'mobileMoneyNoticeTextView'");
-    finder.a(view, R.id.loan_details_payment_notice_text_view, "field 'mobileMoneyNoticeTextView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_details_payment_notice_text_view, "field 'mobileMoneyNoticeTextView'");
+    finder.castView(view, R.id.loan_details_payment_notice_text_view, "field 'mobileMoneyNoticeTextView'");
     target.mobileMoneyNoticeTextView = (TextView) view;
     return unbinder;
   }

@@ -16,7 +16,7 @@ import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.LoanDetailsCardView;
 import com.melvavo.branch.branch_demo_android.view.LoanDetailsTableView;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * Shows one loan offer's card, table and payment terms. A notice is added when the offer is
@@ -32,7 +32,7 @@ public class LoanDetailsActivity extends BaseActivity {
   TextView mobileMoneyNoticeTextView;
 
   AccountActions dataStore;
-  p gson;
+  Gson gson;
 
   LoanOffer loanOffer;
 
@@ -61,7 +61,7 @@ public class LoanDetailsActivity extends BaseActivity {
 
   private void loadLoanOffer() {
     String loanOfferJson = getIntent().getExtras().getString(EXTRA_LOAN_OFFER);
-    loanOffer = gson.a(loanOfferJson, LoanOffer.class);
+    loanOffer = gson.fromJson(loanOfferJson, LoanOffer.class);
     cardView.setLoanOffer(loanOffer);
     tableView.setLoanOffer(loanOffer);
 

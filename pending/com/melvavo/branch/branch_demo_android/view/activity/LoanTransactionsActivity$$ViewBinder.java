@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.LoanDetailsCardView;
@@ -15,18 +15,18 @@ import com.melvavo.branch.branch_demo_android.view.LoanTransactionsTableView;
 /**
  * Binds the toolbar, offer card and transaction table to the activity's fields.
  */
-public class LoanTransactionsActivity$$ViewBinder<T extends LoanTransactionsActivity> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, T target, Object source) {
+public class LoanTransactionsActivity$$ViewBinder<T extends LoanTransactionsActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.loan_transactions_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.loan_transactions_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.loan_transactions_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.loan_transactions_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.loan_transactions_details_card_view, "field 'cardView'");
-    finder.a(view, R.id.loan_transactions_details_card_view, "field 'cardView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_transactions_details_card_view, "field 'cardView'");
+    finder.castView(view, R.id.loan_transactions_details_card_view, "field 'cardView'");
     target.cardView = (LoanDetailsCardView) view;
-    view = (View) finder.b(source, R.id.loan_transactions_table_view, "field 'tableView'");
-    finder.a(view, R.id.loan_transactions_table_view, "field 'tableView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_transactions_table_view, "field 'tableView'");
+    finder.castView(view, R.id.loan_transactions_table_view, "field 'tableView'");
     // The cast throws ClassCastException if the view under this ID is not a
     // LoanTransactionsTableView.
     target.tableView = (LoanTransactionsTableView) view;

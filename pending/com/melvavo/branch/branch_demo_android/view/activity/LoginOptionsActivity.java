@@ -40,9 +40,9 @@ import com.melvavo.branch.branch_demo_android.view.CountryPickerBottomSheet;
 import java.util.List;
 import java.util.Map;
 
-import kk.e_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import kl.a_2;
+import com.google.android.gms.security.ProviderInstaller;
 
 /**
  * The login options activity demo app.
@@ -294,8 +294,8 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
    */
   private void setupToolbar() {
     I0(binding.toolbar);
-    q0().s(true);
-    q0().w(R.string.login_options_choose_your_country);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.login_options_choose_your_country);
 
     final Drawable navigationIcon = binding.toolbar.getNavigationIcon();
     if (navigationIcon != null) {
@@ -531,19 +531,19 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
   }
 
   private void registerInstallerListener() {
-    getSessionHelper().setListener(new a_2.a_3() {
+    getSessionHelper().setListener(new ProviderInstaller.ProviderInstallListener() {
       @Override
-      public void b(final int errorCode, final Intent errorIntent) {
+      public void onProviderInstallFailed(final int errorCode, final Intent errorIntent) {
         // The error code is always reported. o is only called when j returns true for that code.
         ErrorReporter.reportSilently(new Exception("Failed to update installer provider with error code " + errorCode + ". "));
-        final e_2 googleApiAvailability = e_2.n();
-        if (googleApiAvailability.j(errorCode)) {
-          googleApiAvailability.o(LoginOptionsActivity.this, errorCode, 0, null);
+        final GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        if (googleApiAvailability.isUserResolvableError(errorCode)) {
+          googleApiAvailability.showErrorDialogFragment(LoginOptionsActivity.this, errorCode, 0, null);
         }
       }
 
       @Override
-      public void a() {/* Not implemented */}
+      public void onProviderInstalled() {/* Not implemented */}
     });
   }
 }

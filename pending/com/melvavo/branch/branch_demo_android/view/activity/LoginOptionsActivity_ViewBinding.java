@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import co.dorrevia.core.ui.PickerStyledEditText;
 
@@ -24,14 +24,14 @@ public class LoginOptionsActivity_ViewBinding implements Unbinder {
   public LoginOptionsActivity_ViewBinding(LoginOptionsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d.b(source, R.id.login_options_toolbar, "field 'toolbar'", Toolbar.class);
-    target.mainLayout = d.b(source, R.id.login_options_main_layout, "field 'mainLayout'", ViewGroup.class);
-    target.countryPicker = d.b(source, R.id.login_options_country_picker, "field 'countryPicker'", PickerStyledEditText.class);
-    target.phoneNumberButton = d.b(source, R.id.login_options_phone_number_button, "field 'phoneNumberButton'", Button.class);
-    target.facebookButton = d.b(source, R.id.login_options_facebook_button, "field 'facebookButton'", Button.class);
-    target.noInternetLayout = d.b(source, R.id.login_options_no_internet_layout, "field 'noInternetLayout'", ViewGroup.class);
-    target.noInternetDescriptionTextView = d.b(source, R.id.login_options_no_internet_description_text_view, "field 'noInternetDescriptionTextView'", TextView.class);
-    target.retryButton = d.b(source, R.id.login_options_retry_button, "field 'retryButton'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.login_options_toolbar, "field 'toolbar'", Toolbar.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.login_options_main_layout, "field 'mainLayout'", ViewGroup.class);
+    target.countryPicker = Utils.findRequiredViewAsType(source, R.id.login_options_country_picker, "field 'countryPicker'", PickerStyledEditText.class);
+    target.phoneNumberButton = Utils.findRequiredViewAsType(source, R.id.login_options_phone_number_button, "field 'phoneNumberButton'", Button.class);
+    target.facebookButton = Utils.findRequiredViewAsType(source, R.id.login_options_facebook_button, "field 'facebookButton'", Button.class);
+    target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.login_options_no_internet_layout, "field 'noInternetLayout'", ViewGroup.class);
+    target.noInternetDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.login_options_no_internet_description_text_view, "field 'noInternetDescriptionTextView'", TextView.class);
+    target.retryButton = Utils.findRequiredViewAsType(source, R.id.login_options_retry_button, "field 'retryButton'", Button.class);
   }
 
   @Override

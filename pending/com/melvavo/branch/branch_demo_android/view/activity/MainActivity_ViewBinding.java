@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.DrawerView;
@@ -25,17 +25,17 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d.b(source, R.id.main_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.main_toolbar, "field 'toolbar'", Toolbar.class);
     // fragmentContainer and lockOverlay are passed no class argument, unlike the other fields
     // bound here.
-    target.fragmentContainer = d.a(source, R.id.main_fragment_container, "field 'fragmentContainer'");
-    target.drawerLayout = d.b(source, R.id.main_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.drawerScrollView = d.b(source, R.id.main_drawer_scroll_view, "field 'drawerScrollView'", ScrollView.class);
-    target.drawerView = d.b(source, R.id.main_drawer_view, "field 'drawerView'", DrawerView.class);
-    target.messageBadgeTextView = d.b(source, R.id.main_message_badge_text_view, "field 'messageBadgeTextView'", TextView.class);
-    target.lockOverlay = d.a(source, R.id.main_lock_overlay, "field 'lockOverlay'");
-    target.titleAnimationView = d.b(source, R.id.main_title_animation_view, "field 'titleAnimationView'", TitleAnimationView.class);
-    target.bottomNav = d.b(source, R.id.bottom_nav, "field 'bottomNav'", BottomNavigationView.class);
+    target.fragmentContainer = Utils.findRequiredView(source, R.id.main_fragment_container, "field 'fragmentContainer'");
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.main_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.drawerScrollView = Utils.findRequiredViewAsType(source, R.id.main_drawer_scroll_view, "field 'drawerScrollView'", ScrollView.class);
+    target.drawerView = Utils.findRequiredViewAsType(source, R.id.main_drawer_view, "field 'drawerView'", DrawerView.class);
+    target.messageBadgeTextView = Utils.findRequiredViewAsType(source, R.id.main_message_badge_text_view, "field 'messageBadgeTextView'", TextView.class);
+    target.lockOverlay = Utils.findRequiredView(source, R.id.main_lock_overlay, "field 'lockOverlay'");
+    target.titleAnimationView = Utils.findRequiredViewAsType(source, R.id.main_title_animation_view, "field 'titleAnimationView'", TitleAnimationView.class);
+    target.bottomNav = Utils.findRequiredViewAsType(source, R.id.bottom_nav, "field 'bottomNav'", BottomNavigationView.class);
   }
 
   @Override

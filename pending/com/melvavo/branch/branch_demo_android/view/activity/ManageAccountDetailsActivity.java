@@ -199,8 +199,8 @@ public class ManageAccountDetailsActivity extends Hilt_ManageAccountDetailsActiv
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(titleRes);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(titleRes);
     }
 
     /**

@@ -19,7 +19,7 @@ import co.dorrevia.core.ui.dialog.ConfirmationDialogFragment;
 import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewActivity;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.presenter.ManageAutoDebitPresenter;
+import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitPresenter;
 import com.melvavo.branch.branch_demo_android.view.ManageAutoDebitView;
 
 /**

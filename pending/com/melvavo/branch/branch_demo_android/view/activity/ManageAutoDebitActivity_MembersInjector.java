@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view.activity;
 
-import com.melvavo.branch.branch_demo_android.presenter.ManageAutoDebitPresenter;
+import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitPresenter;
 
 /**
  * Writes the field directly, so presenter cannot be private in the activity.

@@ -3,9 +3,9 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.ScreenName;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.data.UserRepository;
 import com.melvavo.branch.branch_demo_android.di.component.ActivityComponentBuilder;
@@ -34,10 +34,10 @@ import java.util.List;
  * Allows user to manage financial accounts.
  */
 public class ManageFinancialAccountsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.manage_financial_accounts_toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.manage_financial_accounts_recycler_view)
     RecyclerView recyclerView;
 
     @Inject
@@ -65,8 +65,8 @@ public class ManageFinancialAccountsActivity extends BaseActivity {
         injectDependencies();
 
         a(toolbar);
-        g().a(true);
-        g().a(R.string.manage_financial_accounts_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.manage_financial_accounts_title);
 
         loadAccounts();
     }

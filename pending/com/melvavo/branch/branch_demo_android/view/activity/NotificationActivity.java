@@ -27,8 +27,8 @@ public class NotificationActivity extends Hilt_NotificationActivity {
     final ActivityNotificationBinding binding = ActivityNotificationBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     I0(binding.toolbar);
-    q0().s(true);
-    q0().w(R.string.notification_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.notification_title);
     // Edge-to-edge applies to containerLayout, not the toolbar.
     WindowStyleKt.setEdgeToEdge(this, binding.containerLayout, true);
     final int unreadNotifications = messageCounter.countUnreadMessages(MessageScreenType.CUSTOMER_CARE);

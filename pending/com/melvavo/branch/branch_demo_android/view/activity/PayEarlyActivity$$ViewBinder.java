@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.CardItemView;
@@ -16,24 +16,24 @@ import com.melvavo.branch.branch_demo_android.view.CardItemView;
  * Binds the toolbar, three card item views and the continue button to the activity's fields. The
  * activity attaches its own click listener.
  */
-public class PayEarlyActivity$$ViewBinder<T extends PayEarlyActivity> implements i_2<T> {
-  @Override public Unbinder bind(final f_2 finder, T target, Object source) {
+public class PayEarlyActivity$$ViewBinder<T extends PayEarlyActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.pay_early_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.pay_early_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.pay_early_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.pay_early_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.pay_early_card_item, "field 'cardTextView'");
-    finder.a(view, R.id.pay_early_card_item, "field 'cardTextView'");
+    view = (View) finder.findRequiredView(source, R.id.pay_early_card_item, "field 'cardTextView'");
+    finder.castView(view, R.id.pay_early_card_item, "field 'cardTextView'");
     target.cardTextView = (CardItemView) view;
-    view = (View) finder.b(source, R.id.pay_early_next_due_date_card_item_view, "field 'nextDueDateTextView'");
-    finder.a(view, R.id.pay_early_next_due_date_card_item_view, "field 'nextDueDateTextView'");
+    view = (View) finder.findRequiredView(source, R.id.pay_early_next_due_date_card_item_view, "field 'nextDueDateTextView'");
+    finder.castView(view, R.id.pay_early_next_due_date_card_item_view, "field 'nextDueDateTextView'");
     target.nextDueDateTextView = (CardItemView) view;
-    view = (View) finder.b(source, R.id.pay_early_next_amount_due_card_item_view, "field 'nextAmountDueTextView'");
-    finder.a(view, R.id.pay_early_next_amount_due_card_item_view, "field 'nextAmountDueTextView'");
+    view = (View) finder.findRequiredView(source, R.id.pay_early_next_amount_due_card_item_view, "field 'nextAmountDueTextView'");
+    finder.castView(view, R.id.pay_early_next_amount_due_card_item_view, "field 'nextAmountDueTextView'");
     target.nextAmountDueTextView = (CardItemView) view;
-    view = (View) finder.b(source, R.id.pay_early_button, "field 'button'");
-    finder.a(view, R.id.pay_early_button, "field 'button'");
+    view = (View) finder.findRequiredView(source, R.id.pay_early_button, "field 'button'");
+    finder.castView(view, R.id.pay_early_button, "field 'button'");
     // The cast throws ClassCastException if the view under this ID is not a Button.
     target.button = (Button) view;
     return unbinder;

@@ -13,11 +13,11 @@ import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.DebitCard;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.helpers.AccountResolver;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.CardItemView;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * Shows the saved debit card, the next due date and the next amount due. Continue shows the
@@ -85,7 +85,7 @@ public class PayEarlyActivity extends BaseActivity {
   /**
    * Here the caller supplies the serializer used to write the offer into the intent.
    */
-  public static Intent createIntent(final Context context, final p gson, final LoanOffer loanOffer) {
+  public static Intent createIntent(final Context context, final Gson gson, final LoanOffer loanOffer) {
     Intent intent = new Intent(context, PayEarlyActivity.class);
     IntentExtras.writeToIntent(intent, gson, EXTRA_LOAN_OFFER, loanOffer);
     return intent;

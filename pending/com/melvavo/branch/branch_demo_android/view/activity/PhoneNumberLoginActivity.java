@@ -181,7 +181,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
             // stepping back.
             handler.removeCallbacks(clearErrorRunnable);
 
-            getSupportActionBar().w(R.string.phone_number_login_title);
+            getSupportActionBar().setTitle(R.string.phone_number_login_title);
             showPhoneStep();
         } else {
             super.onBackPressed();
@@ -190,8 +190,8 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().w(R.string.phone_number_login_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.phone_number_login_title);
 
         Drawable navigationIcon = binding.toolbar.getNavigationIcon();
         // The toolbar may have no navigation icon.
@@ -436,7 +436,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                     // Shows the full number, e.g. prefix "+254" and number "712345678" give
                     // "+254712345678".
                     binding.smsDescription.setText(getString(R.string.phone_number_login_sms_description, binding.phoneNumberField.getPrefixTextView().getText() + binding.phoneNumberField.getText()));
-                    getSupportActionBar().w(R.string.phone_number_login_validate_title);
+                    getSupportActionBar().setTitle(R.string.phone_number_login_validate_title);
                 }
 
                 @Override

@@ -26,12 +26,12 @@ public class PhoneNumberLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The fields are package-private because they are assigned here directly.
-    target.toolbar = Utils.b(source, R.id.phone_number_login_options_toolbar, "field 'toolbar'", Toolbar.class);
-    target.enterValidationCodeView = Utils.b(source, R.id.phone_number_login_enter_code_validation_view, "field 'enterValidationCodeView'", EnterValidationCodeView.class);
-    target.phoneNumberLayout = Utils.b(source, R.id.phone_number_login_phone_layout, "field 'phoneNumberLayout'", LinearLayout.class);
-    target.numberTextView = Utils.b(source, R.id.phone_number_login_phone_number_text_view, "field 'numberTextView'", PrefixStyledEditText.class);
-    target.button = Utils.b(source, R.id.phone_number_login_submit_button, "field 'button'", Button.class);
-    target.loginErrorView = Utils.b(source, R.id.phone_number_login_login_error_view, "field 'loginErrorView'", LoginErrorView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.phone_number_login_options_toolbar, "field 'toolbar'", Toolbar.class);
+    target.enterValidationCodeView = Utils.findRequiredViewAsType(source, R.id.phone_number_login_enter_code_validation_view, "field 'enterValidationCodeView'", EnterValidationCodeView.class);
+    target.phoneNumberLayout = Utils.findRequiredViewAsType(source, R.id.phone_number_login_phone_layout, "field 'phoneNumberLayout'", LinearLayout.class);
+    target.numberTextView = Utils.findRequiredViewAsType(source, R.id.phone_number_login_phone_number_text_view, "field 'numberTextView'", PrefixStyledEditText.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.phone_number_login_submit_button, "field 'button'", Button.class);
+    target.loginErrorView = Utils.findRequiredViewAsType(source, R.id.phone_number_login_login_error_view, "field 'loginErrorView'", LoginErrorView.class);
   }
 
   @Override

@@ -82,19 +82,19 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
     // through it.
     setSupportActionBar(toolbar);
 
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
 
     // The choosing flow gets a title that depends on whether a PIN already exists. The unlock flow
     // shows the logo instead.
     if (isChoosingPin()) {
       if (getSessionManager().hasPin()) {
-        getSupportActionBar().c(R.string.pin_entry_reset_pin_title);
+        getSupportActionBar().setTitle(R.string.pin_entry_reset_pin_title);
       } else {
-        getSupportActionBar().c(R.string.pin_entry_set_pin_title);
+        getSupportActionBar().setTitle(R.string.pin_entry_set_pin_title);
       }
-      getSupportActionBar().d(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     } else {
-      getSupportActionBar().b(R.drawable.ic_toolbar_logo);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_toolbar_logo);
     }
   }
 
@@ -368,7 +368,7 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
     // The red tint stays until setSmallDescription or startConfirmStage restores defaultTextColor.
     smallDescriptionTextView.setText(R.string.pin_entry_unlock_error);
     smallDescriptionTextView.setTextColor(
-        ResourcesCompat.a(getResources(), R.color.red_tint, null));
+        ResourcesCompat.getColor(getResources(), R.color.red_tint, null));
 
     ObjectAnimator animator =
         ObjectAnimator.ofFloat(smallDescriptionTextView, "alpha", 0f, 1f).setDuration(500L);
@@ -493,7 +493,7 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
         smallDescriptionTextView.setVisibility(View.VISIBLE);
         smallDescriptionTextView.setText(R.string.pin_entry_description_pin_mismatch);
         smallDescriptionTextView.setTextColor(
-            ResourcesCompat.a(getResources(), R.color.red_tint, null));
+            ResourcesCompat.getColor(getResources(), R.color.red_tint, null));
 
         ObjectAnimator.ofFloat(smallDescriptionTextView, "alpha", 0f, 1f).setDuration(500L).start();
       }
@@ -565,7 +565,7 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
     dialogFragment.m(bundle);
 
     // The tag is the class name. onDialogResult ignores the tag.
-    dialogFragment.a(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
+    dialogFragment.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
     dialogFragment.o(false);
   }
 

@@ -23,14 +23,14 @@ public class PinEntryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The fields are package-private because they are assigned here directly.
-    target.toolbar = Utils.b(source, R.id.pin_entry_toolbar, "field 'toolbar'", Toolbar.class);
-    target.mainLayout = Utils.b(source, R.id.pin_entry_main_layout, "field 'mainLayout'", LinearLayout.class);
-    target.contentLayout = Utils.b(source, R.id.pin_entry_content_layout, "field 'contentLayout'", LinearLayout.class);
-    target.descriptionTextView = Utils.b(source, R.id.pin_entry_description_text_view, "field 'descriptionTextView'", TextView.class);
-    target.secondaryDescriptionTextView = Utils.b(source, R.id.pin_entry_secondary_description_text_view, "field 'secondaryDescriptionTextView'", TextView.class);
-    target.smallDescriptionTextView = Utils.b(source, R.id.pin_entry_small_description_text_view, "field 'smallDescriptionTextView'", TextView.class);
-    target.passcodeEntryView = Utils.b(source, R.id.pin_entry_passcode_entry_view, "field 'passcodeEntryView'", PasscodeEntryView.class);
-    target.keyPadView = Utils.b(source, R.id.key_pad_view, "field 'keyPadView'", KeyPadView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pin_entry_toolbar, "field 'toolbar'", Toolbar.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.pin_entry_main_layout, "field 'mainLayout'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.pin_entry_content_layout, "field 'contentLayout'", LinearLayout.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.pin_entry_description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.secondaryDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.pin_entry_secondary_description_text_view, "field 'secondaryDescriptionTextView'", TextView.class);
+    target.smallDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.pin_entry_small_description_text_view, "field 'smallDescriptionTextView'", TextView.class);
+    target.passcodeEntryView = Utils.findRequiredViewAsType(source, R.id.pin_entry_passcode_entry_view, "field 'passcodeEntryView'", PasscodeEntryView.class);
+    target.keyPadView = Utils.findRequiredViewAsType(source, R.id.key_pad_view, "field 'keyPadView'", KeyPadView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.analytics5.ElementType;
 import app.binding2.ActivityPromotionHistoryBinding;
@@ -87,7 +87,7 @@ public class PromotionHistoryActivity extends Hilt_PromotionHistoryActivity impl
         // A new adapter is built on each call, so any earlier paging position is lost.
         adapter = new PromotionHistoryAdapter(currencySymbol);
         binding.promotionHistoryRecycler.setAdapter(adapter);
-        new h_2().b(binding.promotionHistoryRecycler);
+        new LinearSnapHelper().attachToRecyclerView(binding.promotionHistoryRecycler);
 
         // The listener keeps the full list, and each load-more reveals up to five more entries
         // from it.

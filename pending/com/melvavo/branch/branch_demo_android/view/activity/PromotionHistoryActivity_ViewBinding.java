@@ -26,15 +26,15 @@ public class PromotionHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id maps to exactly one field, and the quoted field name matches it.
-    target.toolbar = Utils.b(source, R.id.promotion_history_toolbar, "field 'toolbar'", Toolbar.class);
-    target.balanceCardItemView = Utils.b(source, R.id.promotion_history_balance_card_item_view, "field 'balanceCardItemView'", CardItemView.class);
-    target.pendingTextView = Utils.b(source, R.id.promotion_history_pending_text_view, "field 'pendingTextView'", TextView.class);
-    target.earnedTextView = Utils.b(source, R.id.promotion_history_earned_text_view, "field 'earnedTextView'", TextView.class);
-    target.redeemedTextView = Utils.b(source, R.id.promotion_history_redeemed_text_view, "field 'redeemedTextView'", TextView.class);
-    target.tableView = Utils.b(source, R.id.promotion_history_table_view, "field 'tableView'", TableView.class);
-    target.noActivityLayout = Utils.b(source, R.id.promotion_history_no_activity_layout, "field 'noActivityLayout'", LinearLayout.class);
-    target.noActivityTextView = Utils.b(source, R.id.promotion_history_no_activity_text_view, "field 'noActivityTextView'", TextView.class);
-    target.linkText = Utils.b(source, R.id.promotion_history_invite_friends_link_text, "field 'linkText'", BranchLinkText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.promotion_history_toolbar, "field 'toolbar'", Toolbar.class);
+    target.balanceCardItemView = Utils.findRequiredViewAsType(source, R.id.promotion_history_balance_card_item_view, "field 'balanceCardItemView'", CardItemView.class);
+    target.pendingTextView = Utils.findRequiredViewAsType(source, R.id.promotion_history_pending_text_view, "field 'pendingTextView'", TextView.class);
+    target.earnedTextView = Utils.findRequiredViewAsType(source, R.id.promotion_history_earned_text_view, "field 'earnedTextView'", TextView.class);
+    target.redeemedTextView = Utils.findRequiredViewAsType(source, R.id.promotion_history_redeemed_text_view, "field 'redeemedTextView'", TextView.class);
+    target.tableView = Utils.findRequiredViewAsType(source, R.id.promotion_history_table_view, "field 'tableView'", TableView.class);
+    target.noActivityLayout = Utils.findRequiredViewAsType(source, R.id.promotion_history_no_activity_layout, "field 'noActivityLayout'", LinearLayout.class);
+    target.noActivityTextView = Utils.findRequiredViewAsType(source, R.id.promotion_history_no_activity_text_view, "field 'noActivityTextView'", TextView.class);
+    target.linkText = Utils.findRequiredViewAsType(source, R.id.promotion_history_invite_friends_link_text, "field 'linkText'", BranchLinkText.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.AutoDebitView;
@@ -19,37 +19,37 @@ import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
  * @param <T> the type of the target class
  * @see RepaymentAccountActivity
  */
-public class RepaymentAccountActivity$$ViewBinder<T extends RepaymentAccountActivity> implements i_2<T> {
+public class RepaymentAccountActivity$$ViewBinder<T extends RepaymentAccountActivity> implements ViewBinder<T> {
 
     /**
      * Each view is looked up by id, using the field name as its description, then cast to the
      * field's type. A view of another type in the layout fails the cast with ClassCastException.
      */
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         T target2 = target;
         View view;
         // The unbinder is created before any field is set and is returned holding the target.
         ViewUnbinder<T> unbinder = createUnbinder(target2);
 
-        view = (View) finder.b(source, R.id.repayment_account_toolbar, "field 'toolbar'");
-        finder.a(view, R.id.repayment_account_toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.repayment_account_toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.repayment_account_toolbar, "field 'toolbar'");
         target2.toolbar = (Toolbar) view;
 
-        view = (View) finder.b(source, R.id.repayment_account_category_picker, "field 'categoryPicker'");
-        finder.a(view, R.id.repayment_account_category_picker, "field 'categoryPicker'");
+        view = (View) finder.findRequiredView(source, R.id.repayment_account_category_picker, "field 'categoryPicker'");
+        finder.castView(view, R.id.repayment_account_category_picker, "field 'categoryPicker'");
         target2.categoryPicker = (PickerStyledEditText) view;
 
-        view = (View) finder.b(source, R.id.repayment_account_account_picker, "field 'accountPicker'");
-        finder.a(view, R.id.repayment_account_account_picker, "field 'accountPicker'");
+        view = (View) finder.findRequiredView(source, R.id.repayment_account_account_picker, "field 'accountPicker'");
+        finder.castView(view, R.id.repayment_account_account_picker, "field 'accountPicker'");
         target2.accountPicker = (PickerStyledEditText) view;
 
-        view = (View) finder.b(source, R.id.repayment_account_auto_debit_view, "field 'autoDebitView'");
-        finder.a(view, R.id.repayment_account_auto_debit_view, "field 'autoDebitView'");
+        view = (View) finder.findRequiredView(source, R.id.repayment_account_auto_debit_view, "field 'autoDebitView'");
+        finder.castView(view, R.id.repayment_account_auto_debit_view, "field 'autoDebitView'");
         target2.autoDebitView = (AutoDebitView) view;
 
-        view = (View) finder.b(source, R.id.repayment_account_button, "field 'button'");
-        finder.a(view, R.id.repayment_account_button, "field 'button'");
+        view = (View) finder.findRequiredView(source, R.id.repayment_account_button, "field 'button'");
+        finder.castView(view, R.id.repayment_account_button, "field 'button'");
         target2.button = (Button) view;
 
         return unbinder;

@@ -10,18 +10,18 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.AccountFieldCategory;
 import com.melvavo.branch.branch_demo_android.api.model.BaseFinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.DebitCard;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAuthorizationStatus;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.option.FinancialAccountSelection;
+import app.model.FinancialAccountSelection;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.helpers.InviteDialogFactory;
 import com.melvavo.branch.branch_demo_android.helpers.CountryConfigRepository;
@@ -31,9 +31,9 @@ import com.melvavo.branch.branch_demo_android.view.fragment.AccountPickerFragmen
 import com.melvavo.branch.branch_demo_android.view.fragment.ConfirmationDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
 import com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment;
-import com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
 
         // The offer is read as JSON from the key that createIntent writes, and getExtras() is used
         // without a null check. Start this screen through createIntent.
-        loanOffer = JsonDeserializer.a(
+        loanOffer = JsonDeserializer.fromJson(
                 getIntent().
                         getExtras().
                         getString("com.melvavo.branch.branch_demo_android.view.activity.RepaymentAccountActivity.extra.loanOffer"),
@@ -120,12 +120,12 @@ public class RepaymentAccountActivity extends BaseActivity implements
      * The amount is stored as a float extra. onClick and the re-enter-card path read it back with
      * a default of 0.
      */
-    public static Intent createIntent(Context context, p gson, LoanOffer loanOffer, float amount) {
+    public static Intent createIntent(Context context, Gson gson, LoanOffer loanOffer, float amount) {
         Intent intent = new Intent(context, RepaymentAccountActivity.class);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.RepaymentAccountActivity.extra.amount",
                 amount);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.RepaymentAccountActivity.extra.loanOffer",
-                gson.a(loanOffer));
+                gson.toJson(loanOffer));
         return intent;
     }
 
@@ -171,7 +171,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
                 selectedAccount = (BaseFinancialAccount) accountFragment.getSelectedItem();
             }
         } else if (categoryFragment != null) {
-            selectedCategory = JsonDeserializer.a(
+            selectedCategory = JsonDeserializer.fromJson(
                     categoryFragment.getSelectedItem().getValue(),
                     FinancialAccountSelection.class
             );
@@ -310,7 +310,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
     protected void updateCategoryText() {
         if (selectedCategory != null) {
             categoryPicker.setText(selectedCategory.getDisplayName(this));
-            categoryPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.styled_edit_text, null));
+            categoryPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.styled_edit_text, null));
         }
     }
 
@@ -320,14 +320,14 @@ public class RepaymentAccountActivity extends BaseActivity implements
 
             if (selectedAccount != null) {
                 accountPicker.setText(selectedAccount.getDisplayText());
-                accountPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.styled_edit_text, null));
+                accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.styled_edit_text, null));
             } else {
                 String newAccountText = getString(
                         R.string.repayment_account_new,
                         selectedCategory.getDisplayName(this)
                 );
                 accountPicker.setText(newAccountText);
-                accountPicker.getTextView().setTextColor(h_2.a(getResources(), R.color.hint_text, null));
+                accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.hint_text, null));
             }
 
             if (isAccountCategory(selectedCategory.getCategory())) {
@@ -401,7 +401,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
         if (categoryFragment == null) {
             categoryFragment = pickerFactory.showPickerDialog(
                     this,
-                    O(),
+                    getSupportFragmentManager(),
                     getString(R.string.repayment_account_type_label),
                     categoryOptions,
                     selectedCategory
@@ -412,7 +412,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
     private void showAccountPicker() {
         if (accountFragment == null) {
             accountFragment = pickerFactory.showAccountPickerDialog(
-                    O(),
+                    getSupportFragmentManager(),
                     getString(
                             R.string.repayment_account_number_label,
                             selectedCategory.getDisplayName(this)
@@ -431,7 +431,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
     final void showAutoDebitDialog() {
         if (autoDebitFragment == null) {
             autoDebitFragment = AutoDebitView.createInfoDialog(context);
-            autoDebitFragment.a(O(), StyledMessageDialogFragment.class.getName());
+            autoDebitFragment.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
         }
     }
 
@@ -457,7 +457,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
 
             reenterCardDialog = new ConfirmationDialogFragment();
             reenterCardDialog.m(bundle);
-            reenterCardDialog.a(O(), ConfirmationDialogFragment.class.getName());
+            reenterCardDialog.show(getSupportFragmentManager(), ConfirmationDialogFragment.class.getName());
         }
     }
 

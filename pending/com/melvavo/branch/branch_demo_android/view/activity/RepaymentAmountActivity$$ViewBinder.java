@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.RepaymentOptionView;
@@ -16,26 +16,26 @@ import com.melvavo.branch.branch_demo_android.view.RepaymentOptionView;
  * Assigns the activity's five view fields from their layout ids, casting each to its declared
  * type. The returned unbinder sets them back to null.
  */
-public class RepaymentAmountActivity$$ViewBinder<T extends RepaymentAmountActivity> implements i_2<T> {
+public class RepaymentAmountActivity$$ViewBinder<T extends RepaymentAmountActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // Created before the lookups; it only holds the target, and bind fills the fields afterwards.
     RepaymentAmountUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.repayment_amount_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.repayment_amount_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.repayment_amount_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.repayment_amount_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.b(source, R.id.repayment_amount_button, "field 'button'");
-    finder.a(view, R.id.repayment_amount_button, "field 'button'");
+    view = finder.findRequiredView(source, R.id.repayment_amount_button, "field 'button'");
+    finder.castView(view, R.id.repayment_amount_button, "field 'button'");
     target.button = (Button) view;
-    view = finder.b(source, R.id.repayment_amount_next_amount_due_view, "field 'nextAmountDueOptionView'");
-    finder.a(view, R.id.repayment_amount_next_amount_due_view, "field 'nextAmountDueOptionView'");
+    view = finder.findRequiredView(source, R.id.repayment_amount_next_amount_due_view, "field 'nextAmountDueOptionView'");
+    finder.castView(view, R.id.repayment_amount_next_amount_due_view, "field 'nextAmountDueOptionView'");
     target.nextAmountDueOptionView = (RepaymentOptionView) view;
-    view = finder.b(source, R.id.repayment_amount_total_balance_view, "field 'totalBalanceOptionView'");
-    finder.a(view, R.id.repayment_amount_total_balance_view, "field 'totalBalanceOptionView'");
+    view = finder.findRequiredView(source, R.id.repayment_amount_total_balance_view, "field 'totalBalanceOptionView'");
+    finder.castView(view, R.id.repayment_amount_total_balance_view, "field 'totalBalanceOptionView'");
     target.totalBalanceOptionView = (RepaymentOptionView) view;
-    view = finder.b(source, R.id.repayment_amount_other_amount_view, "field 'otherAmountOptionView'");
-    finder.a(view, R.id.repayment_amount_other_amount_view, "field 'otherAmountOptionView'");
+    view = finder.findRequiredView(source, R.id.repayment_amount_other_amount_view, "field 'otherAmountOptionView'");
+    finder.castView(view, R.id.repayment_amount_other_amount_view, "field 'otherAmountOptionView'");
     target.otherAmountOptionView = (RepaymentOptionView) view;
     return unbinder;
   }

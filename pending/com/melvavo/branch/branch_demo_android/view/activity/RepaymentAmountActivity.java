@@ -13,12 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.g.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.g.ErrorLogger;
 import com.melvavo.branch.branch_demo_android.g.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.RepaymentOptionView;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 /**
  * A screen letting the user choose the amount to repay on a loan offer.
@@ -47,9 +47,9 @@ public class RepaymentAmountActivity extends BaseActivity implements View.OnClic
      * Builds the launch intent. The loan offer is stored as the value returned by gson.a, in the
      * form populateViews reads back with IntentExtras.getExtra.
      */
-    public static Intent createIntent(Context context, p gson, LoanOffer loanOffer) {
+    public static Intent createIntent(Context context, Gson gson, LoanOffer loanOffer) {
         Intent intent = new Intent(context, RepaymentAmountActivity.class);
-        intent.putExtra(EXTRA_LOANOFFER, gson.a(loanOffer));
+        intent.putExtra(EXTRA_LOANOFFER, gson.toJson(loanOffer));
         return intent;
     }
 
@@ -208,8 +208,8 @@ public class RepaymentAmountActivity extends BaseActivity implements View.OnClic
 
         // Setup toolbar
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(R.string.repayment_amount_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.repayment_amount_title);
 
         // Loads loanOffer, which the listeners and the initial onClick below depend on.
         populateViews();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
@@ -17,34 +17,34 @@ import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
  * Assigns the activity's view fields from their layout ids and attaches the submit click listener
  * to the button.
  */
-public class RepaymentCommitmentActivity$$ViewBinder<T extends RepaymentCommitmentActivity> implements i_2<T> {
+public class RepaymentCommitmentActivity$$ViewBinder<T extends RepaymentCommitmentActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     RepaymentCommitmentUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.repayment_commitment_toolbar, "field 'toolbar'");
-    finder.a(view, R.id.repayment_commitment_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.repayment_commitment_toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.repayment_commitment_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.b(source, R.id.repayment_commitment_button, "field 'button' and method 'onClickButton'");
-    finder.a(view, R.id.repayment_commitment_button, "field 'button'");
+    view = finder.findRequiredView(source, R.id.repayment_commitment_button, "field 'button' and method 'onClickButton'");
+    finder.castView(view, R.id.repayment_commitment_button, "field 'button'");
     target.button = (Button) view;
     // Kept so that clearFields can detach the listener from the button after the button field
     // itself is set to null.
     unbinder.clickView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
     // Assigned directly from the lookup with no cast, because the field is a plain View.
-    target.headerLayout = finder.b(source, R.id.repayment_commitment_header_layout, "field 'headerLayout'");
-    view = finder.b(source, R.id.repayment_commitment_header_text_view, "field 'headerTextView'");
-    finder.a(view, R.id.repayment_commitment_header_text_view, "field 'headerTextView'");
+    target.headerLayout = finder.findRequiredView(source, R.id.repayment_commitment_header_layout, "field 'headerLayout'");
+    view = finder.findRequiredView(source, R.id.repayment_commitment_header_text_view, "field 'headerTextView'");
+    finder.castView(view, R.id.repayment_commitment_header_text_view, "field 'headerTextView'");
     target.headerTextView = (TextView) view;
-    view = finder.b(source, R.id.repayment_commitment_description_text_view, "field 'descriptionTextView'");
-    finder.a(view, R.id.repayment_commitment_description_text_view, "field 'descriptionTextView'");
+    view = finder.findRequiredView(source, R.id.repayment_commitment_description_text_view, "field 'descriptionTextView'");
+    finder.castView(view, R.id.repayment_commitment_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = finder.b(source, R.id.repayment_commitment_date_picker_view, "field 'datePickerView'");
-    finder.a(view, R.id.repayment_commitment_date_picker_view, "field 'datePickerView'");
+    view = finder.findRequiredView(source, R.id.repayment_commitment_date_picker_view, "field 'datePickerView'");
+    finder.castView(view, R.id.repayment_commitment_date_picker_view, "field 'datePickerView'");
     target.datePickerView = (PickerStyledEditText) view;
-    view = finder.b(source, R.id.repayment_commitment_reason_picker_view, "field 'reasonPickerView'");
-    finder.a(view, R.id.repayment_commitment_reason_picker_view, "field 'reasonPickerView'");
+    view = finder.findRequiredView(source, R.id.repayment_commitment_reason_picker_view, "field 'reasonPickerView'");
+    finder.castView(view, R.id.repayment_commitment_reason_picker_view, "field 'reasonPickerView'");
     target.reasonPickerView = (PickerStyledEditText) view;
     return unbinder;
   }

@@ -9,21 +9,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.l.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
 import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.CommitmentReason;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
+import co.dorrevia.core.data.model.CountryConfiguration;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
-import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepayment;
+import co.dorrevia.core.data.model.PickerValue;
+import co.dorrevia.core.data.model.ScheduledRepayment;
 import com.melvavo.branch.branch_demo_android.f.LoanOfferRepository;
 import com.melvavo.branch.branch_demo_android.g.AccountResolver;
 import com.melvavo.branch.branch_demo_android.g.CountryConfigRepository;
-import com.melvavo.branch.branch_demo_android.g.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.g.DateUtils2;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment;
@@ -57,7 +57,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
      * The one open picker dialog. It is non-null while a picker is showing, which blocks opening a
      * second one, and is reset to null in onDialogResult.
      */
-    private d_2 dialogFragment;
+    private DialogFragment dialogFragment;
     /**
      * Commitment window in days. It stays 10 when the country configuration, or its max days
      * value, is missing.
@@ -95,8 +95,8 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
     private void setupViews() {
         // Configure the toolbar:
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(R.string.repayment_commitment_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.repayment_commitment_title);
 
         // Set up header:
         loanOffer = LoanOfferRepository.getLoanOffer();
@@ -144,7 +144,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
             // Display the picker:
             dialogFragment = new PickerDialogFragment();
             dialogFragment.m(bundle);
-            dialogFragment.a(getSupportFragmentManager(), PickerDialogFragment.class.getName());
+            dialogFragment.show(getSupportFragmentManager(), PickerDialogFragment.class.getName());
         }
     }
 
@@ -166,7 +166,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
             bundle.putLong("com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment.extras.maxDate", System.currentTimeMillis() + maxDays * 1000L * 60 * 60 * 24);
             dialogFragment = new BranchDatePickerDialogFragment();
             dialogFragment.m(bundle);
-            dialogFragment.a(getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
+            dialogFragment.show(getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }
 

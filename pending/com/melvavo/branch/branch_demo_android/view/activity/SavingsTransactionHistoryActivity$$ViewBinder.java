@@ -21,15 +21,15 @@ public class SavingsTransactionHistoryActivity$$ViewBinder<T extends SavingsTran
   public Unbinder bind(final Finder finder, final T target, Object source) {
     BindingsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.savings_transaction_history_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.savings_transaction_history_toolbar, "field 'toolbar'");
     finder.castView(view, R.id.savings_transaction_history_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
 
-    view = (View) finder.b(source, R.id.savings_transaction_history_recycler_view, "field 'recyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.savings_transaction_history_recycler_view, "field 'recyclerView'");
     finder.castView(view, R.id.savings_transaction_history_recycler_view, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) view;
 
-    view = (View) finder.b(source, R.id.transaction_history_header_amount_text_view, "field 'amountHeaderTextView'");
+    view = (View) finder.findRequiredView(source, R.id.transaction_history_header_amount_text_view, "field 'amountHeaderTextView'");
     finder.castView(view, R.id.transaction_history_header_amount_text_view, "field 'amountHeaderTextView'");
     target.amountHeaderTextView = (TextView) view;
 

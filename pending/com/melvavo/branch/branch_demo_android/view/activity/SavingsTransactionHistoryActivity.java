@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.adapter.TransactionHistoryRecyclerAdapter;
+import co.dorrevia.core.ui.transaction_history.TransactionHistoryRecyclerAdapter;
 import com.melvavo.branch.branch_demo_android.api.model.Transaction;
 import com.melvavo.branch.branch_demo_android.api.model.TransactionType;
 import com.melvavo.branch.branch_demo_android.database.EventDatabase;

@@ -17,7 +17,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.titleAnimationView = Utils.b(source, R.id.splash_title_animation_view, "field 'titleAnimationView'", TitleAnimationView.class);
+    target.titleAnimationView = Utils.findRequiredViewAsType(source, R.id.splash_title_animation_view, "field 'titleAnimationView'", TitleAnimationView.class);
   }
 
   @Override

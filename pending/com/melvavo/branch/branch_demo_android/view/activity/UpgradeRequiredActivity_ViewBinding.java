@@ -19,8 +19,8 @@ public class UpgradeRequiredActivity_ViewBinding implements Unbinder {
   public UpgradeRequiredActivity_ViewBinding(UpgradeRequiredActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.upgrade_required_toolbar, "field 'toolbar'", Toolbar.class);
-    target.upgradeRequiredView = Utils.b(source, R.id.upgrade_required_view, "field 'upgradeRequiredView'", UpgradeRequiredView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.upgrade_required_toolbar, "field 'toolbar'", Toolbar.class);
+    target.upgradeRequiredView = Utils.findRequiredViewAsType(source, R.id.upgrade_required_view, "field 'upgradeRequiredView'", UpgradeRequiredView.class);
   }
 
   @Override

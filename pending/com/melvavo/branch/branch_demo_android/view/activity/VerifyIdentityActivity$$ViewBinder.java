@@ -18,7 +18,7 @@ public class VerifyIdentityActivity$$ViewBinder<T extends VerifyIdentityActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     BindingsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.verify_identity_toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.verify_identity_toolbar, "field 'toolbar'");
     finder.castView(view, R.id.verify_identity_toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
 

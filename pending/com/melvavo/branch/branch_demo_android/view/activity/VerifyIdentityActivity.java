@@ -7,7 +7,7 @@ import android.os.Environment;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.NetworkError;
+import co.dorrevia.core.data.remote.NetworkError;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.Identity;
@@ -15,14 +15,14 @@ import com.melvavo.branch.branch_demo_android.api.model.IdentityDocument;
 import com.melvavo.branch.branch_demo_android.camera.CapturedImage;
 import com.melvavo.branch.branch_demo_android.helpers.CountryConfigRepository;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
-import com.melvavo.branch.branch_demo_android.view.CameraFragmentListener;
+import co.dorrevia.core.ui.verify_identity.CameraFragmentListener;
 import com.melvavo.branch.branch_demo_android.view.fragment.CameraFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.ChooseIdTypeFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.ConfirmPictureFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.ManualEntryFragment;
 
-import e.b.a.O;
-import e.b.a.i_2;
+import com.bugsnag.android.Severity;
+import com.bugsnag.android.Bugsnag;
 
 import java.io.File;
 import java.util.List;
@@ -67,7 +67,7 @@ public class VerifyIdentityActivity extends BaseActivity
             if(identity != null) {
                 showNextStep();
             } else {
-                i_2.a(new RuntimeException("Attempting to start identity upload flow with no known identities"), O.WARNING);
+                Bugsnag.notify(new RuntimeException("Attempting to start identity upload flow with no known identities"), event -> { event.setSeverity(Severity.WARNING); return true; });
                 showChooseIdType();
             }
         } else {
@@ -168,7 +168,7 @@ public class VerifyIdentityActivity extends BaseActivity
     @Override public void onBackPressed() {
         // Looks up the confirm-picture fragment by its class name as the tag. If that screen is
         // present, back returns to the next pending capture instead of leaving the activity.
-        ConfirmPictureFragment confirmFragment = (ConfirmPictureFragment) O()
+        ConfirmPictureFragment confirmFragment = (ConfirmPictureFragment) getSupportFragmentManager()
                 .a(ConfirmPictureFragment.class.getName());
         if(confirmFragment != null) {
             onNetworkError(null);

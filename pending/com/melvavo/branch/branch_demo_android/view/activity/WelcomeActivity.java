@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -30,7 +30,7 @@ import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.BranchLinkText;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.LanguageNames;
+import resource.LanguageNames;
 import com.melvavo.branch.branch_demo_android.LocaleAware;
 import com.melvavo.branch.branch_demo_android.view.PageIndicator;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment;
@@ -315,7 +315,7 @@ public class WelcomeActivity extends Hilt_WelcomeActivity {
     /**
      * Creates page fragments from PageInfo entries and tracks the live ones by position.
      */
-    static class WelcomePagerAdapter extends r_2 {
+    static class WelcomePagerAdapter extends FragmentStatePagerAdapter {
         static class PageInfo {
             Class fragmentClass;
             Bundle arguments;
@@ -349,7 +349,7 @@ public class WelcomeActivity extends Hilt_WelcomeActivity {
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             PageInfo pageInfo = pages.get(position);
             Fragment fragment = Fragment.instantiate(context,
                     pageInfo.fragmentClass.getName(),
@@ -365,14 +365,14 @@ public class WelcomeActivity extends Hilt_WelcomeActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Forgotten before passing on, so getFragmentAt returns null for a removed page.
             fragments.remove(position);
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The count is always the number of pages added.
             return pages.size();
         }

@@ -31,12 +31,12 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.b(source, R.id.welcome_view_pager, "field 'viewPager'", ViewPager.class);
-    target.pageIndicator = Utils.b(source, R.id.welcome_page_indicator, "field 'pageIndicator'", PageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.welcome_view_pager, "field 'viewPager'", ViewPager.class);
+    target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.welcome_page_indicator, "field 'pageIndicator'", PageIndicator.class);
     // Each clickable view is found, stored in the activity field, kept here, and then given a
     // click listener that calls the matching activity method.
     view = Utils.findRequiredView(source, R.id.welcome_continue_button, "field 'continueButton' and method 'onContinueButtonClicked'");
-    target.continueButton = Utils.a(view, R.id.welcome_continue_button, "field 'continueButton'", Button.class);
+    target.continueButton = Utils.castView(view, R.id.welcome_continue_button, "field 'continueButton'", Button.class);
     continueButtonView = view;
     // The debouncing listener drops rapid repeat clicks before they reach the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.welcome_sign_in_button, "field 'signInButton' and method 'onSignInButtonClicked'");
-    target.signInButton = Utils.a(view, R.id.welcome_sign_in_button, "field 'signInButton'", Button.class);
+    target.signInButton = Utils.castView(view, R.id.welcome_sign_in_button, "field 'signInButton'", Button.class);
     signInButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.welcome_register_link_text_view, "field 'registerTextView' and method 'onRegisterClicked'");
-    target.registerTextView = Utils.a(view, R.id.welcome_register_link_text_view, "field 'registerTextView'", BranchLinkText.class);
+    target.registerTextView = Utils.castView(view, R.id.welcome_register_link_text_view, "field 'registerTextView'", BranchLinkText.class);
     registerLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
         target.onRegisterClicked();
       }
     });
-    target.apiUrlTextView = Utils.b(source, R.id.welcome_page_title_api_url, "field 'apiUrlTextView'", TextView.class);
+    target.apiUrlTextView = Utils.findRequiredViewAsType(source, R.id.welcome_page_title_api_url, "field 'apiUrlTextView'", TextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class FaqRecyclerAdapterLayout$$ViewBinder<T extends FaqRecyclerAdapterLa
     View view;
     // Each field uses the same id and label in both calls. Keep the pair in step when an id or
     // field is renamed.
-    view = (View) finder.b(source, R.id.faq_adapter_question_text_view, "field 'questionTextView'");
+    view = (View) finder.findRequiredView(source, R.id.faq_adapter_question_text_view, "field 'questionTextView'");
     finder.castView(view, R.id.faq_adapter_question_text_view, "field 'questionTextView'");
     target.questionTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.faq_adapter_answer_text_view, "field 'answerTextView'");
+    view = (View) finder.findRequiredView(source, R.id.faq_adapter_answer_text_view, "field 'answerTextView'");
     finder.castView(view, R.id.faq_adapter_answer_text_view, "field 'answerTextView'");
     target.answerTextView = (TextView) view;
     return unbinder;

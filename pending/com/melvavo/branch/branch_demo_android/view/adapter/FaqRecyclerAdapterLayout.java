@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -31,7 +31,7 @@ public class FaqRecyclerAdapterLayout extends RelativeLayout {
     }
 
     private void initViews(Context context) {
-        setBackgroundColor(h_2.a(getResources(), android.R.color.white, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
 
         LayoutInflater.from(context).inflate(R.layout.adapter_faq_recycler, this, true);
         // This must come after the inflate, because the bound fields are looked up among the

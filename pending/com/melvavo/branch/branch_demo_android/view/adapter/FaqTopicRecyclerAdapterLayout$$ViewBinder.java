@@ -21,16 +21,16 @@ public class FaqTopicRecyclerAdapterLayout$$ViewBinder<T extends FaqTopicRecycle
     View view;
     // Each field passes the same id and label to both lookups. A renamed id or field has to change
     // in both calls.
-    view = (View) finder.b(source, R.id.faq_topic_adapter_topic_layout, "field 'topicLayout'");
+    view = (View) finder.findRequiredView(source, R.id.faq_topic_adapter_topic_layout, "field 'topicLayout'");
     finder.castView(view, R.id.faq_topic_adapter_topic_layout, "field 'topicLayout'");
     target.topicLayout = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.faq_topic_adapter_chat_button_parent_layout, "field 'chatButtonParentLayout'");
+    view = (View) finder.findRequiredView(source, R.id.faq_topic_adapter_chat_button_parent_layout, "field 'chatButtonParentLayout'");
     finder.castView(view, R.id.faq_topic_adapter_chat_button_parent_layout, "field 'chatButtonParentLayout'");
     target.chatButtonParentLayout = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.faq_topic_adapter_chat_button, "field 'chatButton'");
+    view = (View) finder.findRequiredView(source, R.id.faq_topic_adapter_chat_button, "field 'chatButton'");
     finder.castView(view, R.id.faq_topic_adapter_chat_button, "field 'chatButton'");
     target.chatButton = (Button) view;
-    view = (View) finder.b(source, R.id.faq_topic_adapter_text_view, "field 'textView'");
+    view = (View) finder.findRequiredView(source, R.id.faq_topic_adapter_text_view, "field 'textView'");
     finder.castView(view, R.id.faq_topic_adapter_text_view, "field 'textView'");
     target.textView = (TextView) view;
     return unbinder;

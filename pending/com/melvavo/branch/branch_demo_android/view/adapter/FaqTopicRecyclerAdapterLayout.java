@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import b.h.a.b.h_2;
-import b.t.a.a.k_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -35,7 +35,7 @@ public class FaqTopicRecyclerAdapterLayout extends LinearLayout {
 
     private void initViews(Context context) {
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(h_2.a(getResources(), android.R.color.white, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
 
         // The fields are bound only after the children are inflated. The chat icon is set only
         // after binding, because chatButton is null before that.
@@ -43,7 +43,7 @@ public class FaqTopicRecyclerAdapterLayout extends LinearLayout {
         ButterKnife.bind(this);
 
         // The icon goes in the left slot at its intrinsic size. The other three slots are cleared.
-        chatButton.setCompoundDrawablesWithIntrinsicBounds(k_2.a(getResources(), R.drawable.ic_chat_navy, null), null, null, null);
+        chatButton.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), R.drawable.ic_chat_navy, null), null, null, null);
     }
 
     public FaqTopicItem getItem() { return item; }

@@ -1,7 +1,7 @@
 package com.melvavo.branch.branch_demo_android.view.adapter;
 
 import android.content.Context;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountStatus;
+import co.dorrevia.core.data.model.FinancialAccountStatus;
 import com.melvavo.branch.branch_demo_android.util.AccountFormatter;
 
 /**

@@ -9,7 +9,7 @@ import app.binding2.LoadMoreItemBinding;
 import app.binding2.PromoHistoryItemBinding;
 
 import co.dorrevia.core.data.model.ReferralCredit;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class PromotionHistoryAdapter extends RecyclerView.Adapter<Recycler
         public final void bind(ReferralCredit item) {
             binding.historyStatusTextView.setText(item.getStatus());
             binding.trxAmountTextView.setText(
-                    FormatUtils.formatAmount(getCurrencySymbol(), item.getAmount())
+                    CurrencyFormatter.formatAmount(getCurrencySymbol(), item.getAmount())
             );
             binding.historyDescriptionTextView.setText(item.getName());
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.binding2.ChatSupportMessageBinding;
 
 import co.dorrevia.core.data.model.Link;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -39,7 +39,7 @@ public class SupportChatViewHolder extends BaseChatViewHolder {
         // Without a movement method, the spans built into the body do not respond to taps.
         binding.chatSupportMessage.setMovementMethod(LinkMovementMethod.getInstance());
         binding.chatSupportTimestamp.setText(
-                FormatUtils.formatDateAndTime(context, item.getMessage().getCreatedAt())
+                CurrencyFormatter.formatDateAndTime(context, item.getMessage().getCreatedAt())
         );
 
         // Holders are recycled, so link rows left from a previously bound message are removed

@@ -19,13 +19,13 @@ public class SupportChatViewHolder_ViewBinding implements Unbinder {
     public SupportChatViewHolder_ViewBinding(SupportChatViewHolder target, View source) {
         this.target = target;
 
-        target.supportNameTextView = Utils.b(source, R.id.chat_support_name_text_view,
+        target.supportNameTextView = Utils.findRequiredViewAsType(source, R.id.chat_support_name_text_view,
                 "field 'supportNameTextView'", TextView.class);
-        target.supportMessageTextView = Utils.b(source, R.id.chat_support_message_text_view,
+        target.supportMessageTextView = Utils.findRequiredViewAsType(source, R.id.chat_support_message_text_view,
                 "field 'supportMessageTextView'", TextView.class);
-        target.supportLinkLayout = Utils.b(source, R.id.chat_support_link_layout,
+        target.supportLinkLayout = Utils.findRequiredViewAsType(source, R.id.chat_support_link_layout,
                 "field 'supportLinkLayout'", LinearLayout.class);
-        target.supportTimestampTextView = Utils.b(source, R.id.chat_support_timestamp_text_view,
+        target.supportTimestampTextView = Utils.findRequiredViewAsType(source, R.id.chat_support_timestamp_text_view,
                 "field 'supportTimestampTextView'", TextView.class);
         // The divider is bound as a plain View, so no type check is applied to it.
         target.supportDivider = Utils.findRequiredView(source, R.id.chat_support_divider,

@@ -18,7 +18,7 @@ public class UserAttachmentsChatViewHolder_ViewBinding extends UserChatViewHolde
         super(target, source);
         this.target = target;
 
-        target.attachmentGrid = Utils.b(source, R.id.chat_user_attachment_grid,
+        target.attachmentGrid = Utils.findRequiredViewAsType(source, R.id.chat_user_attachment_grid,
                 "field 'attachmentGrid'", GridView.class);
     }
 

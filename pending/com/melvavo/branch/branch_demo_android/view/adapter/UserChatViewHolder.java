@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,7 +33,7 @@ public class UserChatViewHolder extends BaseChatViewHolder {
 
         // Without an avatar URL, the gray default avatar is shown.
         if (userImageUrl != null) {
-            imageLoader.load(userImageUrl).apply(RequestOptions.r0()).into(avatarView);
+            imageLoader.load(userImageUrl).apply(RequestOptions.circleCropTransform()).into(avatarView);
         } else {
             avatarView.setImageResource(R.drawable.ic_gray_avatar);
         }
@@ -42,7 +42,7 @@ public class UserChatViewHolder extends BaseChatViewHolder {
         // The body is set as plain text, so links in it are not made tappable here.
         messageText.setText(item.getMessage().getMessageBody());
         timestampText.setText(
-                FormatUtils.formatDateAndTime(context, item.getMessage().getCreatedAt())
+                CurrencyFormatter.formatDateAndTime(context, item.getMessage().getCreatedAt())
         );
     }
 }

@@ -19,11 +19,11 @@ public class UserChatViewHolder_ViewBinding implements Unbinder {
     public UserChatViewHolder_ViewBinding(UserChatViewHolder target, View source) {
         this.target = target;
 
-        target.userImageView = Utils.b(source, R.id.chat_user_image_view,
+        target.userImageView = Utils.findRequiredViewAsType(source, R.id.chat_user_image_view,
                 "field 'userImageView'", ImageView.class);
-        target.userMessageTextView = Utils.b(source, R.id.chat_user_message_text_view,
+        target.userMessageTextView = Utils.findRequiredViewAsType(source, R.id.chat_user_message_text_view,
                 "field 'userMessageTextView'", TextView.class);
-        target.userTimestampTextView = Utils.b(source, R.id.chat_user_timestamp_text_view,
+        target.userTimestampTextView = Utils.findRequiredViewAsType(source, R.id.chat_user_timestamp_text_view,
                 "field 'userTimestampTextView'", TextView.class);
         // The divider stays a plain View, and no cast is applied.
         target.userDivider = Utils.findRequiredView(source, R.id.chat_user_divider,

@@ -19,10 +19,10 @@ public class ActiveLoanFragment$$ViewBinder<T extends ActiveLoanFragment> implem
     ActiveLoanFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each field passes the same id and label to both calls. Change both together when renaming.
-    view = (View) finder.b(source, R.id.active_loan_banner_view, "field 'bannerView'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_banner_view, "field 'bannerView'");
     finder.castView(view, R.id.active_loan_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = (View) finder.b(source, R.id.active_loan_view, "field 'activeLoanView'");
+    view = (View) finder.findRequiredView(source, R.id.active_loan_view, "field 'activeLoanView'");
     finder.castView(view, R.id.active_loan_view, "field 'activeLoanView'");
     target.activeLoanView = (ActiveLoanView) view;
     return unbinder;

@@ -18,14 +18,14 @@ import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.Experiment;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepayment;
+import co.dorrevia.core.data.model.ScheduledRepayment;
 import com.melvavo.branch.branch_demo_android.api.model.ScheduledRepaymentStatus;
 import com.melvavo.branch.branch_demo_android.api.response.CurrentLoansResponse;
 import com.melvavo.branch.branch_demo_android.d.AccountActions;
 import com.melvavo.branch.branch_demo_android.f.ActiveLoanPresenter;
 import com.melvavo.branch.branch_demo_android.g.AccountRouter;
 import com.melvavo.branch.branch_demo_android.g.CountryConfigRepository;
-import com.melvavo.branch.branch_demo_android.g.DialogLauncher;
+import app.dialog2.DialogLauncher;
 import com.melvavo.branch.branch_demo_android.service.SimToolkitOverlayService;
 import com.melvavo.branch.branch_demo_android.view.ActiveLoanView;
 import com.melvavo.branch.branch_demo_android.view.BannerHost;
@@ -71,8 +71,8 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     }
 
     //<editor-fold desc="Callbacks">
-    @Override public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loanBus.attach(this);
 
         // Both receivers are unregistered in Ta. Keep the two lists the same.
@@ -92,8 +92,8 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
 
     }
 
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         bindLoanView();
     }
@@ -101,7 +101,7 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     @Override public void onClick(View view) {
         // Only the details button is handled. Any other view passed here is ignored.
         if (view == activeLoanView.getViewHolder().getDetailsButton()) {
-            loanNavigator.openLoanDetails((MainActivity) ha(), loanOffer);
+            loanNavigator.openLoanDetails((MainActivity) getActivity(), loanOffer);
         }
     }
     //</editor-fold>
@@ -152,8 +152,8 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
 
         loanBus.detach();
         unregisterLocalReceiver(currentLoansReceiver);
@@ -161,8 +161,8 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
 
         loanBus.resume();
         // The payment dialog is shown once after the permission request returns. The flag is reset
@@ -174,8 +174,8 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     }
 
     @Override
-    public void Xa() {
-        super.Xa();
+    public void onPause() {
+        super.onPause();
         loanBus.pause();
     }
 
@@ -183,12 +183,12 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     public void Za() {
         super.Za();
         // Stops the overlay service every time Za runs, whether or not it was started.
-        ha().stopService(new Intent(oa(), SimToolkitOverlayService.class));
+        getActivity().stopService(new Intent(requireContext(), SimToolkitOverlayService.class));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 10 sets the flag. The dialog itself is shown from Ya, not here.
         if (requestCode == 10) {
             awaitingOverlayPermission = true;
@@ -211,10 +211,10 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
                         new Property("response", dialogButtonPressed ? "yes" : "no thanks"));
             }
             else if ("overlayPermissionDialog".equals(currentDialog.Fa())) {
-                dialogFactory.requestOverlayPermission(ha());
+                dialogFactory.requestOverlayPermission(getActivity());
             }
             else if (currentDialog != null && "addEmailDialog".equals(currentDialog.Fa())) {
-                loanNavigator.openAddEmail(oa());
+                loanNavigator.openAddEmail(requireContext());
             }
             currentDialog = null;
         }
@@ -264,11 +264,11 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
                     }
                 }
                 else {
-                    currentDialog = dialogFactory.showUnsupportedVersionDialog(oa(), na());
+                    currentDialog = dialogFactory.showUnsupportedVersionDialog(requireContext(), getParentFragmentManager());
                 }
             }
             else if (accountAvailability.isCategoryAvailable(loanOffer.getCountryCode(), FinancialAccountCategory.WEB_FORM)) {
-                loanNavigator.openRepaymentPage(ha(), loanOffer);
+                loanNavigator.openRepaymentPage(getActivity(), loanOffer);
             }
             else if (accountAvailability.isCategoryAvailable(loanOffer.getCountryCode(), FinancialAccountCategory.MOBILE_PUSH_PAYMENT)
                     && LoanDataStore.getUserProfile() != null
@@ -276,17 +276,17 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
                 startMpesaPush();
             }
             else if (accountAvailability.isCategoryAvailable(loanOffer.getCountryCode(), FinancialAccountCategory.MOBILE_MONEY_TOOLKIT)) {
-                currentDialog = dialogFactory.showMobileMoneyToolkitDialog(ha(), na(), loanOffer);
+                currentDialog = dialogFactory.showMobileMoneyToolkitDialog(getActivity(), getParentFragmentManager(), loanOffer);
             }
             else if (accountAvailability.isCategoryAvailable(loanOffer.getCountryCode(), FinancialAccountCategory.CASH)) {
-                loanNavigator.openRepaymentPage(ha(), loanOffer);
+                loanNavigator.openRepaymentPage(getActivity(), loanOffer);
             }
             else {
-                currentDialog = dialogFactory.showRepaymentInstructionsDialog(oa(), na(), loanOffer);
+                currentDialog = dialogFactory.showRepaymentInstructionsDialog(requireContext(), getParentFragmentManager(), loanOffer);
             }
         }
         else {
-            loanNavigator.navigateToDestination((MainActivity) ha());
+            loanNavigator.navigateToDestination((MainActivity) getActivity());
         }
     }
     //</editor-fold>
@@ -311,17 +311,17 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
 
     final void startSyncedPayment() {
         syncPending = false;
-        loanNavigator.openDebitCardRepayment(oa(), loanOffer);
+        loanNavigator.openDebitCardRepayment(requireContext(), loanOffer);
     }
 
     private void showPaymentDialog() {
         // Before API 23 no permission is checked, and the toolkit dialog is always shown.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(oa())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(requireContext())) {
             // Without overlay permission the instructions dialog is shown instead
-            currentDialog = dialogFactory.showRepaymentInstructionsDialog(oa(), na(), loanOffer);
+            currentDialog = dialogFactory.showRepaymentInstructionsDialog(requireContext(), getParentFragmentManager(), loanOffer);
         }
         else {
-            currentDialog = dialogFactory.showMobileMoneyToolkitDialog(ha(), na(), loanOffer);
+            currentDialog = dialogFactory.showMobileMoneyToolkitDialog(getActivity(), getParentFragmentManager(), loanOffer);
         }
     }
 
@@ -329,9 +329,9 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
         final Uri uri = Uri.parse(loanOffer.getRepaymentInstructionsUrl());
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Lets a browser reuse one window for links opened from this app.
-        intent.putExtra(Browser.EXTRA_APPLICATION_ID, oa().getPackageName());
+        intent.putExtra(Browser.EXTRA_APPLICATION_ID, requireContext().getPackageName());
         try {
-            oa().startActivity(intent);
+            requireContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             showError(getString(R.string.active_loan_repayment_instructions_error, loanOffer.getRepaymentInstructionsUrl()));
         }
@@ -343,7 +343,7 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
         // possible yet, navigationPending defers it.
         if (router != null && !router.equals(ActiveLoanFragment.class)) {
             if (canNavigate()) {
-                loanNavigator.navigateToDestination((MainActivity) ha());
+                loanNavigator.navigateToDestination((MainActivity) getActivity());
             }
             else {
                 navigationPending = true;
@@ -352,7 +352,7 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     }
 
     private void startMpesaPush() {
-        loanNavigator.openRepaymentPage(ha(), loanOffer);
+        loanNavigator.openRepaymentPage(getActivity(), loanOffer);
     }
 
     private void showAddEmailDialog() {
@@ -366,7 +366,7 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
         currentDialog.o(false);
         // The tag must match the "addEmailDialog" check in onDialogResult, or the add-email step
         // never opens.
-        currentDialog.a(na(), "addEmailDialog");
+        currentDialog.a(getParentFragmentManager(), "addEmailDialog");
     }
     //</editor-fold>
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
+import co.dorrevia.core.data.model.AccountField;
 import com.melvavo.branch.branch_demo_android.api.model.AccountFieldCategory;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.PickerValue;
 import com.melvavo.branch.branch_demo_android.api.model.SimData;
 import com.melvavo.branch.branch_demo_android.state.SimState;
 import com.melvavo.branch.branch_demo_android.helpers.Analytics;

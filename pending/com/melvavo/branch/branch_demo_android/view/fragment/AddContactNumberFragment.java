@@ -16,7 +16,7 @@ import com.melvavo.branch.branch_demo_android.helpers.CountryConfigRepository;
 import com.melvavo.branch.branch_demo_android.lifecycle.AddContactNumberPresenter;
 import com.melvavo.branch.branch_demo_android.session.EventDatabase;
 import com.melvavo.branch.branch_demo_android.view.AddContactNumberView;
-import com.melvavo.branch.branch_demo_android.view.BackPressHandler;
+import co.dorrevia.core.ui.common.BackPressHandler;
 import com.melvavo.branch.branch_demo_android.view.activity.AddFinancialAccountActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 

@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-public class AddFinancialAccountFragment$$ViewBinder<T extends AddFinancialAccountFragment> implements butterknife.a.c_2<T> {
+public class AddFinancialAccountFragment$$ViewBinder<T extends AddFinancialAccountFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.add_financial_account_banner_view, "field 'bannerView'");
-        target.bannerView = finder.a(view, R.id.add_financial_account_banner_view, "field 'bannerView'");
-        view = finder.a(source, R.id.add_financial_account_view, "field 'addFinancialAccountView'");
-        target.addFinancialAccountView = finder.a(view, R.id.add_financial_account_view, "field 'addFinancialAccountView'");
+        view = finder.findRequiredView(source, R.id.add_financial_account_banner_view, "field 'bannerView'");
+        target.bannerView = finder.castView(view, R.id.add_financial_account_banner_view, "field 'bannerView'");
+        view = finder.findRequiredView(source, R.id.add_financial_account_view, "field 'addFinancialAccountView'");
+        target.addFinancialAccountView = finder.castView(view, R.id.add_financial_account_view, "field 'addFinancialAccountView'");
         return unbinder;
     }
 
@@ -30,7 +30,7 @@ public class AddFinancialAccountFragment$$ViewBinder<T extends AddFinancialAccou
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             T target = this.target;
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

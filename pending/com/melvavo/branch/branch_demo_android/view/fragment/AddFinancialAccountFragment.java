@@ -12,11 +12,11 @@ import butterknife.BindView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.ScreenName;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountStatus;
+import co.dorrevia.core.data.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccountStatus;
 import com.melvavo.branch.branch_demo_android.api.model.SimData;
 import com.melvavo.branch.branch_demo_android.injection.component.AppComponent;
-import com.melvavo.branch.branch_demo_android.presenter.AddFinancialAccountPresenter;
+import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountPresenter;
 import com.melvavo.branch.branch_demo_android.sim.SimSlots;
 import com.melvavo.branch.branch_demo_android.util.SimStateMonitor;
 import com.melvavo.branch.branch_demo_android.view.AddFinancialAccountView;
@@ -43,18 +43,18 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
     SimStateMonitor simStateMonitor;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         getComponent(AppComponent.class).inject(this);
 
         addFinancialAccountPresenter.attachView(this);
 
         IntentFilter validationIntentFilter = new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.validationResponse");
-        l().registerReceiver(validationResponseReceiver, validationIntentFilter);
+        getActivity().registerReceiver(validationResponseReceiver, validationIntentFilter);
 
         IntentFilter simStateIntentFilter = new IntentFilter("android.intent.action.SIM_STATE_CHANGED");
-        l().registerReceiver(simStateReceiver, simStateIntentFilter);
+        getActivity().registerReceiver(simStateReceiver, simStateIntentFilter);
 
         selectedSimIndex = 0;
         simSlots = simStateMonitor.loadSimSlots(true, false);
@@ -62,33 +62,33 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
 
         addFinancialAccountPresenter.resume();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStart() {
+        super.onStart();
 
         addFinancialAccountPresenter.start();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStop() {
+        super.onStop();
 
         addFinancialAccountPresenter.stop();
 
-        l().unregisterReceiver(validationResponseReceiver);
-        l().unregisterReceiver(simStateReceiver);
+        getActivity().unregisterReceiver(validationResponseReceiver);
+        getActivity().unregisterReceiver(simStateReceiver);
         simStateMonitor.removeListener(simStateListener);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         bindViewState();
         addFinancialAccountView.getViewHolder().getValidateButton().setOnClickListener(this::onValidateClicked);
@@ -98,8 +98,8 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
     private void onValidateClicked(View view) {
         // Log event.
         boolean showTextAndBanner = true;
-        if (j() != null) {
-            showTextAndBanner = !j().getBoolean("com.melvavo.branch.branch_demo_android.view.fragment.AddFinancialAccountFragment.hideBannerAndText", false);
+        if (getArguments() != null) {
+            showTextAndBanner = !getArguments().getBoolean("com.melvavo.branch.branch_demo_android.view.fragment.AddFinancialAccountFragment.hideBannerAndText", false);
         }
         AnalyticsTracker.track(EventAction.CLICKED, showTextAndBanner ? ScreenName.ADD_FINANCIAL_ACCOUNT_SIGN_UP_FLOW : ScreenName.ADD_FINANCIAL_ACCOUNT, "validate");
 
@@ -157,19 +157,19 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
             }
             if (args != null) {
                 messageDialog.g(args);
-                messageDialog.a(p(), MessageDialogFragment.class.getName());
+                messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
             }
         } else if (requestCode == 2) {
             if (success) {
-                if (m() instanceof MainActivity) {
+                if (getActivity() instanceof MainActivity) {
                     if (isActive()) {
-                        ((MainActivity) m()).onSignUpStepCompleted();
-                        ((MainActivity) m()).onFinancialAccountAdded();
+                        ((MainActivity) getActivity()).onSignUpStepCompleted();
+                        ((MainActivity) getActivity()).onFinancialAccountAdded();
                     } else {
                         pendingMainNavigation = true;
                     }
                 } else {
-                    m().finish();
+                    getActivity().finish();
                 }
             } else {
                 messageDialog = new MessageDialogFragment();
@@ -177,7 +177,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.generic_error_title));
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", message);
                 messageDialog.g(args);
-                messageDialog.a(p(), MessageDialogFragment.class.getName());
+                messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
             }
         }
     }
@@ -210,7 +210,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
             accountTypePickerDialog.a(this, 0);
             accountTypePickerDialog.g(args);
 
-            accountTypePickerDialog.a(m().f(), FinancialAccountTypePickerDialogFragment.class.getName());
+            accountTypePickerDialog.show(getActivity().getSupportFragmentManager(), FinancialAccountTypePickerDialogFragment.class.getName());
         }
     }
 
@@ -272,7 +272,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
                     args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.add_financial_account_validate_failure_dialog_title));
                     args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_validate_failure_dialog_message));
                     messageDialog.g(args);
-                    messageDialog.a(p(), MessageDialogFragment.class.getName());
+                    messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
                 } else {
                     pendingValidationFailure = true;
                 }
@@ -285,15 +285,15 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
         args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_help_message));
         args.putBoolean("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.longFormat", true);
         messageDialog.g(args);
-        messageDialog.a(p(), MessageDialogFragment.class.getName());
+        messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
     }
 
     private void bindViewState() {
         boolean showTextAndBanner = true;
-        if (j() != null) {
-            showTextAndBanner = !j().getBoolean("com.melvavo.branch.branch_demo_android.view.fragment.AddFinancialAccountFragment.hideBannerAndText", false);
+        if (getArguments() != null) {
+            showTextAndBanner = !getArguments().getBoolean("com.melvavo.branch.branch_demo_android.view.fragment.AddFinancialAccountFragment.hideBannerAndText", false);
 
-            financialAccount = JsonUtils.fromJson(j().getString("com.melvavo.branch.branch_demo_android.view.fragment.AddFinancialAccountFragment.extras.financialAccount"), FinancialAccount.class);
+            financialAccount = JsonUtils.fromJson(getArguments().getString("com.melvavo.branch.branch_demo_android.view.fragment.AddFinancialAccountFragment.extras.financialAccount"), FinancialAccount.class);
         }
 
         if (financialAccount == null) {

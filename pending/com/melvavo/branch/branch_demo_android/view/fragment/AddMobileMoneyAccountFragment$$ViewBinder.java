@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.AddMobileMoneyAccountView;
@@ -14,19 +14,19 @@ import com.melvavo.branch.branch_demo_android.view.BannerView;
  * Binds bannerView and addMobileMoneyAccountView by id. The returned holder nulls both fields on
  * unbind.
  */
-public class AddMobileMoneyAccountFragment$$ViewBinder<T extends AddMobileMoneyAccountFragment> implements i_2<T> {
+public class AddMobileMoneyAccountFragment$$ViewBinder<T extends AddMobileMoneyAccountFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         BindingHolder<T> holder = createHolder(target);
 
         View view;
 
-        view = (View) finder.b(source, R.id.add_mobile_money_account_banner_view, "field 'bannerView'");
-        finder.a(view, R.id.add_mobile_money_account_banner_view, "field 'bannerView'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_banner_view, "field 'bannerView'");
+        finder.castView(view, R.id.add_mobile_money_account_banner_view, "field 'bannerView'");
         target.bannerView = (BannerView) view;
 
-        view = (View) finder.b(source, R.id.add_mobile_money_account_view, "field 'addMobileMoneyAccountView'");
-        finder.a(view, R.id.add_mobile_money_account_view, "field 'addMobileMoneyAccountView'");
+        view = (View) finder.findRequiredView(source, R.id.add_mobile_money_account_view, "field 'addMobileMoneyAccountView'");
+        finder.castView(view, R.id.add_mobile_money_account_view, "field 'addMobileMoneyAccountView'");
         target.addMobileMoneyAccountView = (AddMobileMoneyAccountView) view;
 
         return holder;

@@ -9,15 +9,15 @@ import android.view.View;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.BaseFinancialAccount;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountStatus;
+import co.dorrevia.core.data.model.FinancialAccountStatus;
 import com.melvavo.branch.branch_demo_android.api.model.SimData;
 import com.melvavo.branch.branch_demo_android.api.model.SimOperatorInfo;
 import com.melvavo.branch.branch_demo_android.state.SimState;
 import com.melvavo.branch.branch_demo_android.util.StyledTextTracker;
 import com.melvavo.branch.branch_demo_android.view.AddMobileMoneyAccountView;
-import com.melvavo.branch.branch_demo_android.view.BackPressHandler;
+import co.dorrevia.core.ui.common.BackPressHandler;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.StyledFieldTextViewImpl;
@@ -36,8 +36,8 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
     private StyledMessageDialogFragment messageDialog;
 
     @Override
-    public void c(Bundle state) {
-        super.c(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         // Listens for the local broadcast that carries a phone number login token. It is
         // unregistered in Ta, so the two calls must stay paired.
         IntentFilter filter = new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.phoneNumberLoginTokenReceived");
@@ -56,16 +56,16 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
         unregisterLocalReceiver(phoneNumberReceiver);
     }
 
     @Override
-    public void Va() {
+    public void onDestroyView() {
         // The tracker built in a(...) is detached here, before the superclass call.
         addMobileMoneyAccountView.getStyledTextViewTracker().detach();
-        super.Va();
+        super.onDestroyView();
     }
 
     @Override
@@ -99,10 +99,10 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
      */
     private void bindAccountState() {
         boolean hideBanner = false;
-        if (ma() != null) {
+        if (getArguments() != null) {
             // hideBanner stays false when there are no arguments or no such key.
-            hideBanner = ma().getBoolean("com.melvavo.branch.branch_demo_android.view.fragment.BaseAddFinancialAccountFragment.hideBanner", hideBanner);
-            financialAccount = LoanOfferSerializer.fromJson(ma().getString("com.melvavo.branch.branch_demo_android.view.fragment.BaseAddFinancialAccountFragment.extras.financialAccount"),
+            hideBanner = getArguments().getBoolean("com.melvavo.branch.branch_demo_android.view.fragment.BaseAddFinancialAccountFragment.hideBanner", hideBanner);
+            financialAccount = LoanOfferSerializer.fromJson(getArguments().getString("com.melvavo.branch.branch_demo_android.view.fragment.BaseAddFinancialAccountFragment.extras.financialAccount"),
                                          FinancialAccount.class);
         }
 
@@ -171,8 +171,8 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindAccountState();
         // Validation needs an eligible SIM. Without one, only the SIM error dialog appears.
         addMobileMoneyAccountView.getViewHolder().getValidateButton().setOnClickListener(view1 -> {
@@ -229,7 +229,7 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
         args.putBoolean("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.longFormat",
                         true);
         messageDialog.m(args);
-        messageDialog.a(ta(), StyledMessageDialogFragment.class.getName());
+        messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
     }
 
     private void showSimErrorDialog() {
@@ -242,7 +242,7 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
                            b(R.string.add_bank_account_sim_error));
             messageDialog.m(args);
-            messageDialog.a(na(), StyledMessageDialogFragment.class.getName());
+            messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
         }
     }
 
@@ -258,7 +258,7 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
                            b(R.string.add_financial_account_validate_failure_dialog_message));
             messageDialog.m(args);
-            messageDialog.a(ta(), StyledMessageDialogFragment.class.getName());
+            messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
         } else {
             validateFailurePending = true;
         }

@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -14,14 +14,14 @@ import com.melvavo.branch.branch_demo_android.view.AlbeVel;
  * Assigns bannerView and albeVel from their ids. Each "field '...'" string names the target
  * field.
  */
-public class AlbeVelFragment$$ViewBinder<T extends AlbeVelFragment> implements i_2<T> {
-  @Override public Unbinder bind(f_2 finder, T target, Object source) {
+public class AlbeVelFragment$$ViewBinder<T extends AlbeVelFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     AlbeVelFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.serialized_view_fragment_banner_view, "field 'bannerView'");
-    target.bannerView = finder.a(view, R.id.serialized_view_fragment_banner_view, "field 'bannerView'");
-    view = finder.b(source, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'");
-    target.albeVel = finder.a(view, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'");
+    view = finder.findRequiredView(source, R.id.serialized_view_fragment_banner_view, "field 'bannerView'");
+    target.bannerView = finder.castView(view, R.id.serialized_view_fragment_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'");
+    target.albeVel = finder.castView(view, R.id.serialized_view_fragment_serialized_view, "field 'albeVel'");
     return unbinder;
   }
 

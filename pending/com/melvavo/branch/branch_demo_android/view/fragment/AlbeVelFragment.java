@@ -16,14 +16,14 @@ import android.widget.TextView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.Property;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
+import co.dorrevia.core.data.model.AccountField;
 import com.melvavo.branch.branch_demo_android.api.model.ButtonAction;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
-import com.melvavo.branch.branch_demo_android.api.model.InputFlag;
-import com.melvavo.branch.branch_demo_android.api.model.JsonTranslatableModel;
+import co.dorrevia.core.data.model.CountryConfiguration;
+import co.dorrevia.core.data.model.FinancialAccount;
+import co.dorrevia.core.data.model.InputFlag;
+import co.dorrevia.core.data.model.JsonTranslatableModel;
 import com.melvavo.branch.branch_demo_android.api.model.OptionsMenuItem;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
+import co.dorrevia.core.data.model.PickerValue;
 import com.melvavo.branch.branch_demo_android.api.model.SerializedToolbar;
 import com.melvavo.branch.branch_demo_android.api.model.AlbeVelData;
 import com.melvavo.branch.branch_demo_android.util.Analytics;
@@ -41,8 +41,8 @@ import com.melvavo.branch.branch_demo_android.view.activity.BaseActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.FaqActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
-import e.b.a.O;
-import e.b.a.i_2;
+import com.bugsnag.android.Severity;
+import com.bugsnag.android.Bugsnag;
 
 import java.util.List;
 import java.util.Locale;
@@ -78,7 +78,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
 
     private AlbeVelData albeVelData;
     
-    private b.l.a.d_2 activeDialog;
+    private androidx.fragment.app.DialogFragment activeDialog;
 
     private BroadcastReceiver countryConfigReceiver = new CountryConfigReceiver(this);
 
@@ -90,7 +90,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
      * FinancialAccountPickerStyledEditText.
      */
     PickerStyledEditText.PickerListener pickerListener = pickerStyledEditTextPair -> {
-        ((BaseActivity) ha()).hideKeyboard();
+        ((BaseActivity) getActivity()).hideKeyboard();
         if (pickerStyledEditTextPair.getAccountField().getInputFlags().contains(InputFlag.DATE)) {
             showDatePicker(pickerStyledEditTextPair.getAccountField(), pickerStyledEditTextPair.getText());
         } else if (pickerStyledEditTextPair.getAccountField().getInputFlags().contains(InputFlag.PICKER)) {
@@ -98,7 +98,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         } else if (pickerStyledEditTextPair.getAccountField().getInputFlags().contains(InputFlag.FINANCIAL_ACCOUNT_PICKER)) {
             // Stored so onPickerDismissed can find the field view once the dialog closes.
             pickerAccountField = pickerStyledEditTextPair.getAccountField();
-            activeDialog = dialogFactory.showFinancialAccountPicker(na(),
+            activeDialog = dialogFactory.showFinancialAccountPicker(getParentFragmentManager(),
                     pickerStyledEditTextPair.getAccountField().getLocalizedLabel(),
                     null,
                     null,
@@ -112,7 +112,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
 
         // The FAQ check runs first, so a FAQ link never reaches the scheme checks below.
         if (UrlLauncher.isFaqLink(resolvedLink)) {
-            Intent intent = FaqActivity.createIntent(oa());
+            Intent intent = FaqActivity.createIntent(requireContext());
             intent.putExtras(FaqTopicsFragment.parseDeepLink(Uri.parse(resolvedLink)));
 
 
@@ -120,7 +120,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         } else if (!TextUtils.isEmpty(resolvedLink) && resolvedLink.startsWith("http://")){
             openExternalUrl(resolvedLink);
         } else {
-            UrlLauncher.openLink(oa(), resolvedLink);
+            UrlLauncher.openLink(requireContext(), resolvedLink);
         }
     }
 
@@ -147,7 +147,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         // If no installed app can handle the URL, nothing happens, and no
         // ActivityNotFoundException is raised.
-        if (intent.resolveActivity(oa().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
             a(intent);
         }
     }
@@ -194,8 +194,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
 
         LinearLayout.LayoutParams buttonMarginParams = (LinearLayout.LayoutParams) albeVel.getViewHolder().getPrimaryButton().getLayoutParams();
         buttonMarginParams.setMargins(
-                0, za().getDimensionPixelOffset(R.dimen.create_account_details_action_button_top_margin),
-                0, za().getDimensionPixelOffset(R.dimen.default_bottom_margin));
+                0, getResources().getDimensionPixelOffset(R.dimen.create_account_details_action_button_top_margin),
+                0, getResources().getDimensionPixelOffset(R.dimen.default_bottom_margin));
         albeVel.getViewHolder().getPrimaryButton().setLayoutParams(buttonMarginParams);
         albeVel.getViewHolder().getPrimaryButton().setText(R.string.login_options_no_internet_retry);
         albeVel.getViewHolder().getPrimaryButton().setOnClickListener(view -> {
@@ -208,10 +208,11 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         albeVel.getViewHolder().getSecondaryButton().setVisibility(View.GONE);
 
         // The exception is only built to carry this report and is never thrown.
-        i_2.a(new RuntimeException("AlbeVelFragment/: albeVelData is null"), builder -> {
-            builder.a()
-                    .a(O.INFO);
-            builder.a().a("Country Sync Retry", "count", syncRetryCount);
+        Bugsnag.notify(new RuntimeException("AlbeVelFragment/: albeVelData is null"), builder -> {
+            builder
+                    .setSeverity(Severity.INFO);
+            builder.addMetadata("Country Sync Retry", "count", syncRetryCount);
+            return true;
         });
     }
 
@@ -221,25 +222,25 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     @Override
-    public void Va() {
+    public void onDestroyView() {
         // albeVel may already be null here, so it is checked before releasing the tracker.
         if(albeVel != null && albeVel.getStyledTextViewTracker() != null) {
             albeVel.getStyledTextViewTracker().release();
         }
-        super.Va();
+        super.onDestroyView();
     }
 
     @Override
-    public void Xa() {
-        super.Xa();
+    public void onPause() {
+        super.onPause();
         // Must stay paired with the registration in Ya(), so each registration is undone exactly
         // once.
         unregisterReceiver(countryConfigReceiver);
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
 
         IntentFilter countryFilter = new IntentFilter();
         countryFilter.addAction("com.melvavo.branch.branch_demo_android.Intents.intent.countryConfigurationsUpdated");
@@ -248,8 +249,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         registerReceiver(countryConfigReceiver, countryFilter);
 
         // Tell the activity which fragment is currently shown
-        if (ha() instanceof MainActivity) {
-            ((MainActivity) ha()).setActiveFragment(this.getClass());
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setActiveFragment(this.getClass());
         }
     }
 
@@ -261,8 +262,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.bindView();
         // The tracker is built from albeVel.getFieldTextViews(), so it is created after
         // bindView has bound the fields.
@@ -270,8 +271,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fixes the data for this fragment instance. Only reloadAlbeVel replaces it
         // afterwards.
         this.albeVelData = getAlbeVelData();
@@ -355,7 +356,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
             return;
         }
         if (albeVelData.getToolbar() != null) {
-            ha().setTitle(albeVelData.getToolbar().getText());
+            getActivity().setTitle(albeVelData.getToolbar().getText());
             i(albeVelData.getToolbar().hasMenuOptions());
         }
         updateBanner();
@@ -426,8 +427,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         // A null action is reported and nothing else happens. Otherwise prepareForAction runs
         // before the link opens.
         if (buttonAction == null) {
-            i_2.a(new RuntimeException(getClass().getSimpleName() + ": action is null or empty"),
-                    O.ERROR);
+            Bugsnag.notify(new RuntimeException(getClass().getSimpleName() + ": action is null or empty"),
+                    event -> { event.setSeverity(Severity.ERROR); return true; });
             return;
         }
         prepareForAction();
@@ -452,7 +453,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
             else if(activeDialog instanceof AccountPickerFragment) {
                 FinancialAccountPickerStyledEditText financialAccountPickerStyledEditText = (FinancialAccountPickerStyledEditText) albeVel.findFieldView(pickerAccountField);
                 if(((AccountPickerFragment) activeDialog).isAddAccountSelected()) {
-                    navigator.openAddAccount((Context) ha());
+                    navigator.openAddAccount((Context) getActivity());
                 } else {
                     // A null selection keeps the current account, but focus still moves on.
                     FinancialAccount financialAccount = (FinancialAccount)((AccountPickerFragment) activeDialog).getSelectedItem();
@@ -493,7 +494,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Item ids are list indexes assigned in b(Menu), so the options list must not change
         // between building the menu and the click. The toolbar must be non-null here.
         OptionsMenuItem optionsMenuItem = getAlbeVelData().getToolbar().getOptionsMenuItems().get(item.getItemId());
@@ -503,8 +504,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         if (getAlbeVelData() != null) {
             SerializedToolbar toolbar = getAlbeVelData().getToolbar();
             if (toolbar != null && toolbar.getOptionsMenuItems() != null) {
@@ -569,7 +570,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
             }
             activeDialog = new BranchDatePickerDialogFragment();
             activeDialog.m(arguments);
-            activeDialog.a(na(), BranchDatePickerDialogFragment.class.getName());
+            activeDialog.show(getParentFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }
 
@@ -585,7 +586,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
 
             activeDialog = new PickerDialogFragment();
             activeDialog.m(arguments);
-            activeDialog.a(na(), PickerDialogFragment.class.getName());
+            activeDialog.show(getParentFragmentManager(), PickerDialogFragment.class.getName());
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -16,25 +16,25 @@ import com.melvavo.branch.branch_demo_android.R;
  * Binds the title, close button and container. Subclass binders extend bind and clearFields for
  * their own views.
  */
-public class BaseDialogFragment$$ViewBinder<T extends BaseDialogFragment> implements i_2<T> {
+public class BaseDialogFragment$$ViewBinder<T extends BaseDialogFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         // The holder comes from createHolder, so a subclass binder gets its own holder type back
         // from super.bind.
         BindingHolder<T> holder = createHolder(target);
 
         View view;
 
-        view = (View) finder.b(source, R.id.base_dialog_title_text_view, "field 'titleTextView'");
-        finder.a(view, R.id.base_dialog_title_text_view, "field 'titleTextView'");
+        view = (View) finder.findRequiredView(source, R.id.base_dialog_title_text_view, "field 'titleTextView'");
+        finder.castView(view, R.id.base_dialog_title_text_view, "field 'titleTextView'");
         target.titleTextView = (TextView) view;
 
-        view = (View) finder.b(source, R.id.base_dialog_x_button, "field 'closeButton'");
-        finder.a(view, R.id.base_dialog_x_button, "field 'closeButton'");
+        view = (View) finder.findRequiredView(source, R.id.base_dialog_x_button, "field 'closeButton'");
+        finder.castView(view, R.id.base_dialog_x_button, "field 'closeButton'");
         target.closeButton = (AppCompatImageView) view;
 
-        view = (View) finder.b(source, R.id.base_dialog_container, "field 'container'");
-        finder.a(view, R.id.base_dialog_container, "field 'container'");
+        view = (View) finder.findRequiredView(source, R.id.base_dialog_container, "field 'container'");
+        finder.castView(view, R.id.base_dialog_container, "field 'container'");
         target.container = (FrameLayout) view;
 
         return holder;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.l.a.C;
-import b.l.a.d_2;
-import b.l.a.h_2;
-import b.l.a.k_2;
-import b.l.a.o;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -25,7 +25,7 @@ import com.melvavo.branch.branch_demo_android.R;
  * Base for dialogs that share a frame with a title, a close button and a content container.
  * Dismissals are reported to a parent or activity that implements DialogCallback.
  */
-public abstract class BaseDialogFragment extends d_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     TextView titleTextView;
 
@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment extends d_2 {
     }
 
     private View inflateContent(View contentView) {
-        View view = LayoutInflater.from(oa())
+        View view = LayoutInflater.from(requireContext())
                                   .inflate(R.layout.fragment_base_dialog,
                                            null);
 
@@ -53,9 +53,9 @@ public abstract class BaseDialogFragment extends d_2 {
             parent.addView(contentView);
         }
 
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // With no arguments, the title is left unset.
-        if (ma() != null) { titleTextView.setText(ma().getString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title")); }
+        if (getArguments() != null) { titleTextView.setText(getArguments().getString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title")); }
 
         // closeButton is itself bound to base_dialog_x_button, so findViewById returns that same
         // view.
@@ -65,15 +65,15 @@ public abstract class BaseDialogFragment extends d_2 {
     }
 
     @Override
-    public void a(o manager, String tag) {
-        C transaction = manager.a();
-        transaction.a(this, tag);
-        transaction.b();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void Va() {
-        super.Va();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is null when no view was built through inflateContent.
         if (unbinder != null) {
             unbinder.unbind();
@@ -81,7 +81,7 @@ public abstract class BaseDialogFragment extends d_2 {
     }
 
     protected View inflateLayout(int layoutRes) {
-        View layout = LayoutInflater.from(oa())
+        View layout = LayoutInflater.from(requireContext())
                                     .inflate(layoutRes, null);
         return inflateContent(layout);
     }
@@ -95,13 +95,13 @@ public abstract class BaseDialogFragment extends d_2 {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        h_2 parent = xa();
+        Fragment parent = getParentFragment();
         // The parent fragment takes precedence. The activity is told only when the parent does not
         // implement DialogCallback. The flag is true after onCancel or markCancelled.
         if (parent instanceof DialogCallback) {
             ((DialogCallback) parent).onDialogDismissed(Fa(), cancelled);
         } else {
-            k_2 parentActivity = ha();
+            FragmentActivity parentActivity = getActivity();
             if (parentActivity instanceof DialogCallback) {
                 ((DialogCallback) parentActivity).onDialogDismissed(Fa(), cancelled);
             }
@@ -109,9 +109,9 @@ public abstract class BaseDialogFragment extends d_2 {
     }
 
     protected void setDialogWidth(int width) {
-        Dialog dialog = nb();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            float dialogMargin = za().getDimension(R.dimen.dialog_horizontal_top_margin);
+            float dialogMargin = getResources().getDimension(R.dimen.dialog_horizontal_top_margin);
             // Subtracts the margin on both sides: a width of 1080 with a 24 px margin gives 1032.
             // Height wraps the content. Nothing happens when there is no dialog.
             dialog.getWindow().setLayout((int) (width - dialogMargin * 2.0F), ViewGroup.LayoutParams.WRAP_CONTENT);

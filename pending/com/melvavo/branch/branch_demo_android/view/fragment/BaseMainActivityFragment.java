@@ -47,23 +47,23 @@ public abstract class BaseMainActivityFragment extends BaseFragment implements F
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is assigned only in onCreateView, so this needs a created view. Calling unbind
         // twice throws.
         unbinder.unbind();
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
         updateDrawer();
     }
 
     private void updateDrawer() {
         // The drawer is updated only when the host is MainActivity. Other hosts are skipped.
-        if (l0() instanceof MainActivity) {
-            ((MainActivity) l0()).updateDrawerView(this.getClass());
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).updateDrawerView(this.getClass());
         }
     }
 
@@ -79,11 +79,11 @@ public abstract class BaseMainActivityFragment extends BaseFragment implements F
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The options menu is refreshed only under MainActivity.
-        if (!(l0() instanceof MainActivity)) {
+        if (!(getActivity() instanceof MainActivity)) {
             return;
         }
 
-        ((MainActivity) l0()).invalidateOptionsMenu(shouldShowOptionsMenu());
+        ((MainActivity) getActivity()).invalidateOptionsMenu(shouldShowOptionsMenu());
     }
 
     protected abstract int getLayoutResId();

@@ -17,11 +17,11 @@ public abstract class Branch1AlbeVelFragment extends AlbeVelFragment {
 
     @Override
     protected void onDebitCardSelected() {
-        navigator.navigateToAddDebitCardActivity(l0(), null);
+        navigator.navigateToAddDebitCardActivity(getActivity(), null);
     }
 
     @Override
     protected void onFinancialAccountSelected() {
-        navigator.navigateToAddFinancialAccountActivity(l0());
+        navigator.navigateToAddFinancialAccountActivity(getActivity());
     }
 }

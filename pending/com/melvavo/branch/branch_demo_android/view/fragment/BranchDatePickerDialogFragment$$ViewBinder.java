@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -13,17 +13,17 @@ import com.melvavo.branch.branch_demo_android.R;
  */
 public class BranchDatePickerDialogFragment$$ViewBinder<T extends BranchDatePickerDialogFragment> extends BaseDialogFragment$$ViewBinder<T> {
     @Override
-    public Unbinder bind(final f_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         // This cast holds because createHolder below returns the subclass holder.
         BindingHolder<T> holder = (BindingHolder<T>) super.bind(finder, target, source);
 
         View view;
 
-        view = (View) finder.b(source, R.id.date_picker, "field 'datePicker'");
-        finder.a(view, R.id.date_picker, "field 'datePicker'");
+        view = (View) finder.findRequiredView(source, R.id.date_picker, "field 'datePicker'");
+        finder.castView(view, R.id.date_picker, "field 'datePicker'");
         target.datePicker = (DatePicker) view;
 
-        view = (View) finder.b(source, R.id.date_picker_dialog_ok_button, "method 'onOkClicked'");
+        view = (View) finder.findRequiredView(source, R.id.date_picker_dialog_ok_button, "method 'onOkClicked'");
         // The OK button is kept in the holder so its click listener can be removed on unbind.
         holder.okButton = view;
         view.setOnClickListener(new OkButtonClickListener(this, target));

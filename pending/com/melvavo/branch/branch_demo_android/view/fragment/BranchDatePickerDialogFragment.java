@@ -30,20 +30,20 @@ public class BranchDatePickerDialogFragment extends BaseDialogFragment {
     private Unbinder unbinder2;
 
     @Override
-    public void Va() {
-        super.Va();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the second binding made in a(...). It is kept apart from the base unbinder.
         unbinder2.unbind();
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        nb().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflateLayout(R.layout.view_date_picker_dialog);
-        unbinder2 = ButterKnife.a(this, view);
-        Bundle args = ma();
+        unbinder2 = ButterKnife.bind(this, view);
+        Bundle args = getArguments();
         // -1 means no bound, so a bound of exactly -1 ms cannot be passed.
         long maxDate = -1;
         long minDate = -1;
@@ -110,7 +110,7 @@ public class BranchDatePickerDialogFragment extends BaseDialogFragment {
      * The OK button only calls lb(). The picker listener has already stored the selection.
      */
     void onOkClicked() {
-        lb();
+        dismiss();
     }
 
     public Integer getDay() {

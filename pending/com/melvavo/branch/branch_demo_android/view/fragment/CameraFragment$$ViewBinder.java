@@ -10,60 +10,60 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.camera.BranchCameraView;
+import co.dorrevia.core.ui.camera.BranchCameraView;
 
 // Generated code from Butter Knife. Do not modify!
 @SuppressWarnings("unchecked")
-public class CameraFragment$$ViewBinder<T extends CameraFragment> implements i_2<T> {
+public class CameraFragment$$ViewBinder<T extends CameraFragment> implements ViewBinder<T> {
   /**
    * Each field is looked up by its layout id and cast to its declared type. A view of another type
    * throws ClassCastException, so the id, the field name string and the cast must change together.
    */
-  @Override public Unbinder bind(f_2 finder, T target, Object source) {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     CameraFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.camera_description_text_view, "field 'descriptionTextView'");
-    finder.a(view, R.id.camera_description_text_view, "field 'descriptionTextView'");
+    view = (View) finder.findRequiredView(source, R.id.camera_description_text_view, "field 'descriptionTextView'");
+    finder.castView(view, R.id.camera_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.camera_custom_title_layout, "field 'customTitleLayout'");
-    finder.a(view, R.id.camera_custom_title_layout, "field 'customTitleLayout'");
+    view = (View) finder.findRequiredView(source, R.id.camera_custom_title_layout, "field 'customTitleLayout'");
+    finder.castView(view, R.id.camera_custom_title_layout, "field 'customTitleLayout'");
     target.customTitleLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.camera_custom_title_header_text_view, "field 'customHeaderTextView'");
-    finder.a(view, R.id.camera_custom_title_header_text_view, "field 'customHeaderTextView'");
+    view = (View) finder.findRequiredView(source, R.id.camera_custom_title_header_text_view, "field 'customHeaderTextView'");
+    finder.castView(view, R.id.camera_custom_title_header_text_view, "field 'customHeaderTextView'");
     target.customHeaderTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.camera_custom_title_description_text_view, "field 'customDescriptionTextView'");
-    finder.a(view, R.id.camera_custom_title_description_text_view, "field 'customDescriptionTextView'");
+    view = (View) finder.findRequiredView(source, R.id.camera_custom_title_description_text_view, "field 'customDescriptionTextView'");
+    finder.castView(view, R.id.camera_custom_title_description_text_view, "field 'customDescriptionTextView'");
     target.customDescriptionTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.camera_view, "field 'cameraView'");
-    finder.a(view, R.id.camera_view, "field 'cameraView'");
+    view = (View) finder.findRequiredView(source, R.id.camera_view, "field 'cameraView'");
+    finder.castView(view, R.id.camera_view, "field 'cameraView'");
     target.cameraView = (BranchCameraView) view;
-    view = (View) finder.b(source, R.id.camera_frame_layout, "field 'cameraFrame'");
-    finder.a(view, R.id.camera_frame_layout, "field 'cameraFrame'");
+    view = (View) finder.findRequiredView(source, R.id.camera_frame_layout, "field 'cameraFrame'");
+    finder.castView(view, R.id.camera_frame_layout, "field 'cameraFrame'");
     target.cameraFrame = (FrameLayout) view;
-    view = (View) finder.b(source, R.id.camera_qr_help_layout, "field 'qrHelpLayout'");
-    finder.a(view, R.id.camera_qr_help_layout, "field 'qrHelpLayout'");
+    view = (View) finder.findRequiredView(source, R.id.camera_qr_help_layout, "field 'qrHelpLayout'");
+    finder.castView(view, R.id.camera_qr_help_layout, "field 'qrHelpLayout'");
     target.qrHelpLayout = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.camera_qr_help_enter_details_manually_button, "field 'enterDetailsManuallyButton'");
-    finder.a(view, R.id.camera_qr_help_enter_details_manually_button, "field 'enterDetailsManuallyButton'");
+    view = (View) finder.findRequiredView(source, R.id.camera_qr_help_enter_details_manually_button, "field 'enterDetailsManuallyButton'");
+    finder.castView(view, R.id.camera_qr_help_enter_details_manually_button, "field 'enterDetailsManuallyButton'");
     target.enterDetailsManuallyButton = (Button) view;
-    view = (View) finder.b(source, R.id.camera_qr_help_text_view, "field 'helpTextView'");
-    finder.a(view, R.id.camera_qr_help_text_view, "field 'helpTextView'");
+    view = (View) finder.findRequiredView(source, R.id.camera_qr_help_text_view, "field 'helpTextView'");
+    finder.castView(view, R.id.camera_qr_help_text_view, "field 'helpTextView'");
     target.helpTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.camera_controls_layout, "field 'cameraControlsLayout'");
-    finder.a(view, R.id.camera_controls_layout, "field 'cameraControlsLayout'");
+    view = (View) finder.findRequiredView(source, R.id.camera_controls_layout, "field 'cameraControlsLayout'");
+    finder.castView(view, R.id.camera_controls_layout, "field 'cameraControlsLayout'");
     target.cameraControlsLayout = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.camera_capture_button, "field 'captureButton'");
-    finder.a(view, R.id.camera_capture_button, "field 'captureButton'");
+    view = (View) finder.findRequiredView(source, R.id.camera_capture_button, "field 'captureButton'");
+    finder.castView(view, R.id.camera_capture_button, "field 'captureButton'");
     target.captureButton = (ImageButton) view;
-    view = (View) finder.b(source, R.id.camera_flash_checkbox, "field 'flashCheckbox'");
-    finder.a(view, R.id.camera_flash_checkbox, "field 'flashCheckbox'");
+    view = (View) finder.findRequiredView(source, R.id.camera_flash_checkbox, "field 'flashCheckbox'");
+    finder.castView(view, R.id.camera_flash_checkbox, "field 'flashCheckbox'");
     target.flashCheckbox = (CheckBox) view;
-    view = (View) finder.b(source, R.id.camera_reverse_checkbox, "field 'reverseCheckbox'");
-    finder.a(view, R.id.camera_reverse_checkbox, "field 'reverseCheckbox'");
+    view = (View) finder.findRequiredView(source, R.id.camera_reverse_checkbox, "field 'reverseCheckbox'");
+    finder.castView(view, R.id.camera_reverse_checkbox, "field 'reverseCheckbox'");
     target.reverseCheckbox = (CheckBox) view;
     return unbinder;
   }

@@ -21,28 +21,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n;
-import androidx.appcompat.app.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.account.AccountContext;
 import com.melvavo.branch.branch_demo_android.api.model.FaqType;
 import com.melvavo.branch.branch_demo_android.api.model.Identity;
 import com.melvavo.branch.branch_demo_android.api.model.IdentityDocument;
-import com.melvavo.branch.branch_demo_android.camera.BranchCameraView;
+import co.dorrevia.core.ui.camera.BranchCameraView;
 import com.melvavo.branch.branch_demo_android.camera.CapturedImage;
 import com.melvavo.branch.branch_demo_android.camera.CameraOverlayView;
 import com.melvavo.branch.branch_demo_android.util.AppInfo;
-import com.melvavo.branch.branch_demo_android.util.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.util.IntentExtras;
 import com.melvavo.branch.branch_demo_android.util.PermissionUtils;
 import com.melvavo.branch.branch_demo_android.util.UrlLauncher;
 import com.melvavo.branch.branch_demo_android.view.activity.VerifyIdentityActivity;
 
 import e.e.b.a.s;
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.List;
@@ -77,16 +77,16 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
 
     CheckBox reverseCheckbox;
 
-    p context;
+    Gson context;
 
     AppInfo cameraPresenter;
 
     AccountContext cameraTracker;
 
-    private n permissionDialog;
+    private AlertDialog permissionDialog;
     Location lastLocation;
     CameraFragment.CameraListener listener;
-    e.e.c.d.b.a.b_2 barcodeScanner;
+    com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector barcodeScanner;
 
     CameraOverlayView overlayView;
     int facing = 0;
@@ -100,7 +100,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     private boolean hasPermissions = false;
 
     static {
-        q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public interface CameraListener {
@@ -134,7 +134,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
      * file.
      */
     final File getCaptureFile() {
-        File dir = new File(oa().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "KYC");
+        File dir = new File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "KYC");
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 if (listener != null) {
@@ -193,7 +193,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     private void setupCameraControls() {
         cameraView.setFacing(facing);
         cameraView.setFlash(0);
-        overlayView = new CameraOverlayView(oa(), identityDocument, facing, true, identityDocument.getDocumentType() != IdentityDocument.Type.QR_CODE ? identityDocument.getDocumentTypeLabel() : null);
+        overlayView = new CameraOverlayView(requireContext(), identityDocument, facing, true, identityDocument.getDocumentType() != IdentityDocument.Type.QR_CODE ? identityDocument.getDocumentTypeLabel() : null);
         cameraFrame.addView(overlayView);
         cameraView.a(cameraViewCallback);
         cameraView.setScanning(identityDocument.getDocumentType() == IdentityDocument.Type.QR_CODE);
@@ -201,10 +201,10 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
         // QR documents scan continuously and hide the capture controls. Every other type gets
         // capture, flash and reverse controls instead.
         if (identityDocument.getDocumentType() == IdentityDocument.Type.QR_CODE) {
-            e.e.c.d.b.a.c_2.a_2 optionsBuilder = new e.e.c.d.b.a.c_2.a_2();
-            optionsBuilder.a(256);
-            e.e.c.d.b.a.c_2 options = optionsBuilder.a();
-            barcodeScanner = e.e.c.d.b.a_2.a().a(options);
+            com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions.Builder optionsBuilder = new com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions.Builder();
+            optionsBuilder.setBarcodeFormats(256);
+            com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions options = optionsBuilder.build();
+            barcodeScanner = com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionBarcodeDetector(options);
 
             qrHelpLayout.setVisibility(View.VISIBLE);
             cameraControlsLayout.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     private void updateDescriptionText() {
         // The onboarding title layout is used only when Ka() holds and the host is the onboarding
         // flow. The cast requires the host to be a VerifyIdentityActivity.
-        if (Ka() && ((VerifyIdentityActivity)ha()).isOnboardingFlow()) {
+        if (Ka() && ((VerifyIdentityActivity)getActivity()).isOnboardingFlow()) {
             customTitleLayout.setVisibility(View.VISIBLE);
             descriptionTextView.setVisibility(View.GONE);
             customHeaderTextView.setText(getHeaderText());
@@ -275,7 +275,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
             // The identifier is highlighted and the first occurrence of hyperlinkedString is
             // underlined. rawDescription must contain hyperlinkedString, since indexOf returns -1
             // otherwise and setSpan rejects a negative start.
-            SpannableStringBuilder description = CurrencyFormatter.highlightSubstring(oa(), rawDescription, identifier);
+            SpannableStringBuilder description = CurrencyFormatter.highlightSubstring(requireContext(), rawDescription, identifier);
             int loc = rawDescription.indexOf(hyperlinkedString);
             description.setSpan(new UnderlineSpan(), loc, loc + hyperlinkedString.length(), 0);
 
@@ -287,43 +287,43 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
         String helpText = b(R.string.camera_qr_help);
         SpannableStringBuilder str = new SpannableStringBuilder(helpText);
         str.setSpan(new UnderlineSpan(), 0, helpText.length(), 0);
-        int primaryDarkColor = h_2.a(za(), R.color.dark_blue, null);
+        int primaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.dark_blue, null);
         str.setSpan(new ForegroundColorSpan(primaryDarkColor), 0, helpText.length(), 0);
         helpTextView.setText(str);
         helpTextView.setOnClickListener(view ->
-                UrlLauncher.openUrl(oa(), FaqType.getFaqUri(FaqType.Topic.MY_ACCOUNT, FaqType.Question.QR_CODE), true));
+                UrlLauncher.openUrl(requireContext(), FaqType.getFaqUri(FaqType.Topic.MY_ACCOUNT, FaqType.Question.QR_CODE), true));
     }
 
     @Override
-    public void Va() {
+    public void onDestroyView() {
         // Unregisters the callback before the superclass runs. Nulling cameraView makes a repeated
         // call skip this block.
         if (cameraView != null) {
             cameraView.b(cameraViewCallback);
             cameraView = null;
         }
-        super.Va();
+        super.onDestroyView();
     }
 
     @Override
-    public void Wa() {
-        super.Wa();
+    public void onDetach() {
+        super.onDetach();
         // Every listener call in this class checks for null, so callbacks after this are dropped.
         listener = null;
     }
 
     @Override
-    public void Xa() {
+    public void onPause() {
         // Stops what Ya starts and cancels any pending delayedRunnable.
         cameraView.d();
         cameraPresenter.stop();
         handler.removeCallbacks(delayedRunnable);
-        super.Xa();
+        super.onPause();
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
 
         // hasPermissions is set either by Za or by a granted permission result.
         if (hasPermissions) {
@@ -335,11 +335,11 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     @Override
     public void Za() {
         super.Za();
-        if (PermissionUtils.hasRequiredPermissions(oa())) {
+        if (PermissionUtils.hasRequiredPermissions(requireContext())) {
             hasPermissions = true;
         } else {
             // Request code 101 must match the case handled in a(int, String[], int[]).
-            a(PermissionUtils.getRequiredPermissions(oa(), true).toArray(new String[0]), 101);
+            a(PermissionUtils.getRequiredPermissions(requireContext(), true).toArray(new String[0]), 101);
         }
     }
 
@@ -351,7 +351,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     }
 
     // Called by the camera view callback with the scanned barcodes.
-    void handleScanResults(List<e.e.c.d.b.a.a_2> barcodes) {
+    void handleScanResults(List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> barcodes) {
         // Acts only when exactly one barcode is found and its value format is 7. Any other frame
         // is ignored and scanning goes on. The camera is stopped before the code is handed over,
         // and only when a listener is attached.
@@ -369,17 +369,17 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Both extras must be present, otherwise ha().finish() is called. The keys must match
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both extras must be present, otherwise getActivity().finish() is called. The keys must match
         // those written by newInstance.
-        if (ma() != null && ma().containsKey("extra_identity") && ma().containsKey("extra_identity_document")) {
-            identity = IntentExtras.getExtra(context, ma(), "extra_identity", Identity.class);
-            identityDocument = IntentExtras.getExtra(context, ma(), "extra_identity_document", IdentityDocument.class);
-            stepNumber = ma().getInt("extra_step_number");
-            totalSteps = ma().getInt("extra_total_num_steps");
+        if (getArguments() != null && getArguments().containsKey("extra_identity") && getArguments().containsKey("extra_identity_document")) {
+            identity = IntentExtras.getExtra(context, getArguments(), "extra_identity", Identity.class);
+            identityDocument = IntentExtras.getExtra(context, getArguments(), "extra_identity_document", IdentityDocument.class);
+            stepNumber = getArguments().getInt("extra_step_number");
+            totalSteps = getArguments().getInt("extra_total_num_steps");
         } else {
-            ha().finish();
+            getActivity().finish();
         }
         // The initial facing is fixed by the document type. The reverse box can change it later.
         facing = identityDocument.getDocumentType().getFacing();
@@ -397,7 +397,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     /**
      * Builds the argument bundle read back in c(Bundle), using the same five keys.
      */
-    public static Bundle newInstance(p context, Identity identity, IdentityDocument identityDocument, int stepNumber, int totalNumSteps) {
+    public static Bundle newInstance(Gson context, Identity identity, IdentityDocument identityDocument, int stepNumber, int totalNumSteps) {
         Bundle extras = new Bundle();
         extras.putInt("extra_step_number", stepNumber);
         extras.putInt("extra_total_num_steps", totalNumSteps);
@@ -407,8 +407,8 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     }
 
     @Override
-    public void b(Context context) {
-        super.b(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The attached context must implement CameraListener, otherwise a RuntimeException is
         // thrown.
@@ -421,16 +421,16 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         updateDescriptionText();
         setupCameraControls();
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 101: {
                 boolean granted = true;
@@ -440,7 +440,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
                     granted &= (grantResults[i] == PackageManager.PERMISSION_GRANTED);
                 }
                 if (!granted) {
-                    showPermissionDialog(PermissionUtils.createPermissionDialog(oa()));
+                    showPermissionDialog(PermissionUtils.createPermissionDialog(requireContext()));
                 } else {
                     hasPermissions = true;
                 }
@@ -472,8 +472,8 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog1.dismiss();
                 permissionDialog = null;
-                if (ha() != null) {
-                    ha().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
             return true;

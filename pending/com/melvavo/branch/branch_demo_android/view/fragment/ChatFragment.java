@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-import p3.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import store.LocalStore;
 import app.analytics5.ElementType;
@@ -215,7 +215,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
     private void styleSendButton() {
 
         View view = binding.chatView.getViewHolder().getSendButton();
-        GradientDrawable background = (GradientDrawable) h_2.f(getResources(), R.drawable.chat_text_entry_circle_background, null);
+        GradientDrawable background = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.chat_text_entry_circle_background, null);
 
         viewStyler.animateBackground(
                 view,

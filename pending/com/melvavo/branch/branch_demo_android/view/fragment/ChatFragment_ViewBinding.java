@@ -22,13 +22,13 @@ public class ChatFragment_ViewBinding implements Unbinder {
     public ChatFragment_ViewBinding(ChatFragment target, View source) {
         this.target = target;
 
-        target.bannerView = Utils.b(source, R.id.chat_banner_view,
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.chat_banner_view,
                 "field 'bannerView'", BannerView.class);
-        target.scrollView = Utils.b(source, R.id.chat_scroll_view,
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.chat_scroll_view,
                 "field 'scrollView'", ScrollView.class);
-        target.chatView = Utils.b(source, R.id.chat_view,
+        target.chatView = Utils.findRequiredViewAsType(source, R.id.chat_view,
                 "field 'chatView'", ChatView.class);
-        target.progressBar = Utils.b(source, R.id.chat_progress_bar,
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.chat_progress_bar,
                 "field 'progressBar'", ProgressBar.class);
     }
 

@@ -20,13 +20,13 @@ public class ChooseIdTypeFragment$$ViewBinder<T extends ChooseIdTypeFragment> im
   public Unbinder bind(Finder finder, T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.choose_id_type_picker, "field 'idPickerStyledEditText'");
+    view = finder.findRequiredView(source, R.id.choose_id_type_picker, "field 'idPickerStyledEditText'");
     finder.castView(view, R.id.choose_id_type_picker, "field 'idPickerStyledEditText'");
     target.idPickerStyledEditText = (PickerStyledEditText) view;
-    view = finder.b(source, R.id.choose_id_type_description_text_view, "field 'descriptionTextView'");
+    view = finder.findRequiredView(source, R.id.choose_id_type_description_text_view, "field 'descriptionTextView'");
     finder.castView(view, R.id.choose_id_type_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = finder.b(source, R.id.choose_id_type_continue_button, "field 'continueButton'");
+    view = finder.findRequiredView(source, R.id.choose_id_type_continue_button, "field 'continueButton'");
     finder.castView(view, R.id.choose_id_type_continue_button, "field 'continueButton'");
     target.continueButton = (Button) view;
     return unbinder;

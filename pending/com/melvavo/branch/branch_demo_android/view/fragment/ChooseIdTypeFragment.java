@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.Identity;
 import com.melvavo.branch.branch_demo_android.api.model.IdentityDocument;
-import com.melvavo.branch.branch_demo_android.api.model.PickerValue;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.data.model.PickerValue;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.session.AccountContext;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 
-import e.e.d.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ChooseIdTypeFragment extends BaseStepFragment implements DialogCall
 
 	// Dependencies
 	@Inject AccountContext session;
-	@Inject p gson;
+	@Inject Gson gson;
 
 	// Views
 	PickerStyledEditText idPickerStyledEditText;
@@ -107,7 +107,7 @@ public class ChooseIdTypeFragment extends BaseStepFragment implements DialogCall
 			if(this.pickerDialog == null && this.pickerValues.size() > 0) {
 				final Bundle args = new Bundle();
 				args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title", getString(R.string.choose_id_type_picker_label));
-				args.putString("com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment.extras.values", this.gson.a(this.pickerValues));
+				args.putString("com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment.extras.values", this.gson.toJson(this.pickerValues));
 				// Passing the current index lets the dialog start on the previous choice; -1 means
 				// nothing has been chosen yet.
 				args.putInt("com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment.extras.selectedIndex", this.selectedIndex);

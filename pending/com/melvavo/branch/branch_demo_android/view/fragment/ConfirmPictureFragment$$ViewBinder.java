@@ -22,22 +22,22 @@ public class ConfirmPictureFragment$$ViewBinder<T extends ConfirmPictureFragment
   public Unbinder bind(Finder finder, T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.confirm_picture_description_text_view, "field 'descriptionTextView'");
+    view = finder.findRequiredView(source, R.id.confirm_picture_description_text_view, "field 'descriptionTextView'");
     finder.castView(view, R.id.confirm_picture_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = finder.b(source, R.id.confirm_picture_image_view, "field 'pictureImageView'");
+    view = finder.findRequiredView(source, R.id.confirm_picture_image_view, "field 'pictureImageView'");
     finder.castView(view, R.id.confirm_picture_image_view, "field 'pictureImageView'");
     target.pictureImageView = (ImageView) view;
-    view = finder.b(source, R.id.confirm_picture_submission_message_text_view, "field 'submissionMessageTextView'");
+    view = finder.findRequiredView(source, R.id.confirm_picture_submission_message_text_view, "field 'submissionMessageTextView'");
     finder.castView(view, R.id.confirm_picture_submission_message_text_view, "field 'submissionMessageTextView'");
     target.submissionMessageTextView = (TextView) view;
-    view = finder.b(source, R.id.confirm_picture_submit_button, "field 'submitButton'");
+    view = finder.findRequiredView(source, R.id.confirm_picture_submit_button, "field 'submitButton'");
     finder.castView(view, R.id.confirm_picture_submit_button, "field 'submitButton'");
     target.submitButton = (Button) view;
-    view = finder.b(source, R.id.confirm_picture_take_another_picture_text_view, "field 'takeAnotherPictureTextView'");
+    view = finder.findRequiredView(source, R.id.confirm_picture_take_another_picture_text_view, "field 'takeAnotherPictureTextView'");
     finder.castView(view, R.id.confirm_picture_take_another_picture_text_view, "field 'takeAnotherPictureTextView'");
     target.takeAnotherPictureTextView = (BranchLinkText) view;
-    view = finder.b(source, R.id.confirm_picture_frame_layout, "field 'pictureFrameLayout'");
+    view = finder.findRequiredView(source, R.id.confirm_picture_frame_layout, "field 'pictureFrameLayout'");
     finder.castView(view, R.id.confirm_picture_frame_layout, "field 'pictureFrameLayout'");
     target.pictureFrameLayout = (FrameLayout) view;
     return unbinder;

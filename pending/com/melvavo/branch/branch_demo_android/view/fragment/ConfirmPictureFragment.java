@@ -17,19 +17,19 @@ import com.melvavo.branch.branch_demo_android.api.model.Identity;
 import com.melvavo.branch.branch_demo_android.api.model.IdentityDocument;
 import com.melvavo.branch.branch_demo_android.camera.CameraOverlayView;
 import com.melvavo.branch.branch_demo_android.camera.CapturedImage;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.lifecycle.IdentityUploadPresenter;
 import com.melvavo.branch.branch_demo_android.view.BranchLinkText;
-import com.melvavo.branch.branch_demo_android.view.CameraFragmentListener;
-import com.bumptech.glide.load.b.s;
+import co.dorrevia.core.ui.verify_identity.CameraFragmentListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import e.c.a.c_2;
-import e.c.a.m_2;
-import e.e.d.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class ConfirmPictureFragment extends BaseCaptureFragment {
 	private IdentityDocument document;
 
 	// Preview graphics
-	private m_2 glideRequests;
+	private RequestManager glideRequests;
 
 	// - Inner Callbacks
 	private CameraFragmentListener cameraListener;
@@ -109,7 +109,7 @@ public class ConfirmPictureFragment extends BaseCaptureFragment {
 		// Initialize the presenter
 		this.presenter.attach(this);
 		// Initialize Glide
-		this.glideRequests = c_2.a(this);
+		this.glideRequests = Glide.with(this);
 	}
 
 	@Override
@@ -167,15 +167,15 @@ public class ConfirmPictureFragment extends BaseCaptureFragment {
 		// using the overlay offsets, measured against the screen width.
 		if(this.pictureInfo != null) {
 			this.glideRequests
-					.a(this.pictureInfo.getUri())
-					.a(s.b)
-					.a(true)
-					.a(new CropTransformation(
+					.load(this.pictureInfo.getUri())
+					.diskCacheStrategy(DiskCacheStrategy.NONE)
+					.skipMemoryCache(true)
+					.transform(new CropTransformation(
 							this.getResources().getDisplayMetrics().widthPixels,
 							this.overlayRect.left,
 							this.overlayRect.top))
-					.a(this.overlayWidth, this.overlayHeight)
-					.a(this.pictureImageView)
+					.override(this.overlayWidth, this.overlayHeight)
+					.into(this.pictureImageView)
 			; // Constrained to the region of the overlay
 		}
 
@@ -222,7 +222,7 @@ public class ConfirmPictureFragment extends BaseCaptureFragment {
 
 	// Static Constructors
 
-	public static Bundle newArguments(final p gson, final int facing, final CapturedImage capturedPictureInfo, final RectF overlayRect, final int overlayWidth, final int overlayHeight, final Identity identity, final IdentityDocument document) {
+	public static Bundle newArguments(final Gson gson, final int facing, final CapturedImage capturedPictureInfo, final RectF overlayRect, final int overlayWidth, final int overlayHeight, final Identity identity, final IdentityDocument document) {
 		// Builds the bundle that onCreate reads back. A key renamed here must be renamed there
 		// too.
 		final Bundle args = new Bundle();

@@ -19,10 +19,10 @@ public class CountrySelectFragment$$ViewBinder<T extends CountrySelectFragment> 
   public Unbinder bind(Finder finder, T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.country_select_country_picker_edit_text, "field 'countryPicker'");
+    view = finder.findRequiredView(source, R.id.country_select_country_picker_edit_text, "field 'countryPicker'");
     finder.castView(view, R.id.country_select_country_picker_edit_text, "field 'countryPicker'");
     target.countryPicker = (PickerStyledEditText) view;
-    view = finder.b(source, R.id.country_select_button, "field 'button'");
+    view = finder.findRequiredView(source, R.id.country_select_button, "field 'button'");
     finder.castView(view, R.id.country_select_button, "field 'button'");
     target.button = (Button) view;
     return unbinder;

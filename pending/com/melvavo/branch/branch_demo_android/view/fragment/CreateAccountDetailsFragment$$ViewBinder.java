@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-public class CreateAccountDetailsFragment$$ViewBinder<T extends CreateAccountDetailsFragment> implements butterknife.a.c_2<T> {
+public class CreateAccountDetailsFragment$$ViewBinder<T extends CreateAccountDetailsFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.account_banner_view, "field 'bannerView'");
-        target.bannerView = finder.a(view, R.id.account_banner_view, "field 'bannerView'");
-        view = finder.a(source, R.id.account_details_view, "field 'createAccountDetailsView'");
-        target.createAccountDetailsView = finder.a(view, R.id.account_details_view, "field 'createAccountDetailsView'");
+        view = finder.findRequiredView(source, R.id.account_banner_view, "field 'bannerView'");
+        target.bannerView = finder.castView(view, R.id.account_banner_view, "field 'bannerView'");
+        view = finder.findRequiredView(source, R.id.account_details_view, "field 'createAccountDetailsView'");
+        target.createAccountDetailsView = finder.castView(view, R.id.account_details_view, "field 'createAccountDetailsView'");
         return unbinder;
     }
 
@@ -30,7 +30,7 @@ public class CreateAccountDetailsFragment$$ViewBinder<T extends CreateAccountDet
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             T target = this.target;
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

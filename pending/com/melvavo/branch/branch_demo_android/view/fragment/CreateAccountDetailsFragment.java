@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.ScreenName;
-import com.melvavo.branch.branch_demo_android.api.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.CountryConfiguration;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.CountryConfiguration;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.country.CountryManager;
 import com.melvavo.branch.branch_demo_android.injection.component.AppComponent;
@@ -26,7 +26,7 @@ import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 import com.bugsnag.android.Bugsnag;
 
-import f.i_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -49,11 +49,11 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
 
     Navigator navigator;
 
-    private i_2 subscription = f.i.e_2.a();
+    private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         getComponent(AppComponent.class).inject(this);
 
@@ -61,8 +61,8 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         createAccountDetailsView.setCountryConfigurations(countryManager.getCountryConfigurations());
 
@@ -102,7 +102,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
 
     private void onTermsClicked(View v) {
         Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://lender.example/tou"));
-        if (launchIntent.resolveActivity(l().getPackageManager()) != null) {
+        if (launchIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             a(launchIntent);
         }
     }
@@ -111,7 +111,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
         // Continue if the country has no configuration or the details are complete.
         CountryConfiguration countryConfig = countryManager.getCountryConfiguration(accountDetails.getCountryCode());
         if ((accountDetails.getCountryCode() != null && countryConfig == null) || accountDetails.isAccountDetailsComplete(countryConfig)) {
-            ((MainActivity) m()).onSignUpStepCompleted();
+            ((MainActivity) getActivity()).onSignUpStepCompleted();
         }
     }
 
@@ -125,22 +125,22 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStart() {
+        super.onStart();
         presenter.start();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStop() {
+        super.onStop();
         presenter.stop();
 
-        subscription.j_();
+        subscription.unsubscribe();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
 
         presenter.resume();
     }
@@ -157,7 +157,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
                 Bugsnag.setUser(accountDetails.getId(), accountDetails.getEmail(), accountDetails.getLegalName());
 
                 if (isActive()) {
-                    navigator.navigateToMain((MainActivity) l());
+                    navigator.navigateToMain((MainActivity) getActivity());
                 } else {
                     pendingMainNavigation = true;
                 }
@@ -187,13 +187,13 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
                 selectedMonth = branchDatePickerDialogFragment.getSelectedMonth();
                 selectedDay = branchDatePickerDialogFragment.getSelectedDay();
 
-                if (q()) {
+                if (isAdded()) {
                     createAccountDetailsView.setFieldDate(selectedAccountField, selectedYear, selectedMonth, selectedDay);
                 }
             } else if (pickerDialog instanceof CountryPickerDialogFragment) {
                 CountryPickerDialogFragment countryPickerDialogFragment = (CountryPickerDialogFragment) pickerDialog;
 
-                if (q()) {
+                if (isAdded()) {
                     createAccountDetailsView.getViewHolder().getCountryPicker().setText(countryPickerDialogFragment.getSelectedCountry());
                 }
             }
@@ -224,7 +224,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
             }
 
             pickerDialog.a(this, 0);
-            pickerDialog.a(m().f(), CountryPickerDialogFragment.class.getName());
+            pickerDialog.show(getActivity().getSupportFragmentManager(), CountryPickerDialogFragment.class.getName());
         }
     }
 
@@ -238,14 +238,14 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
             pickerDialog = new BranchDatePickerDialogFragment();
             pickerDialog.a(this, 0);
             pickerDialog.g(args);
-            pickerDialog.a(m().f(), BranchDatePickerDialogFragment.class.getName());
+            pickerDialog.show(getActivity().getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }
 
     private String getAppVersion() {
         String appVersion = null;
         try {
-            PackageInfo packageInfo = l().getPackageManager().getPackageInfo(l().getPackageName(), 0);
+            PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             appVersion = packageInfo.versionName;
         } catch (Exception e) {
             ErrorLogger.log(getClass(), e);

@@ -75,8 +75,8 @@ public class DataSyncFragment extends Hilt_DataSyncFragment {
 
     //region lifecycle
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         handler = new Handler();
     }
 

@@ -17,7 +17,7 @@ public class DataSyncFragment_ViewBinding implements Unbinder {
     public DataSyncFragment_ViewBinding(DataSyncFragment target, View source) {
         this.target = target;
 
-        target.primaryButton = Utils.b(source, R.id.data_sync_primary_button,
+        target.primaryButton = Utils.findRequiredViewAsType(source, R.id.data_sync_primary_button,
                 "field 'primaryButton'", Button.class);
     }
 

@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -13,15 +13,15 @@ import com.melvavo.branch.branch_demo_android.view.DebitReceiptView;
 /**
  * Binds the banner and receipt views of the layout into the fragment's fields.
  */
-public class DebitReceiptFragment$$ViewBinder<T extends DebitReceiptFragment> implements i_2<T> {
+public class DebitReceiptFragment$$ViewBinder<T extends DebitReceiptFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.debit_receipt_banner_view, "field 'bannerView'");
-        finder.a(view, R.id.debit_receipt_banner_view, "field 'bannerView'");
+        View view = (View) finder.findRequiredView(source, R.id.debit_receipt_banner_view, "field 'bannerView'");
+        finder.castView(view, R.id.debit_receipt_banner_view, "field 'bannerView'");
         target.bannerView = (BannerView) view;
-        view = (View) finder.b(source, R.id.debit_receipt_view, "field 'debitReceiptView'");
-        finder.a(view, R.id.debit_receipt_view, "field 'debitReceiptView'");
+        view = (View) finder.findRequiredView(source, R.id.debit_receipt_view, "field 'debitReceiptView'");
+        finder.castView(view, R.id.debit_receipt_view, "field 'debitReceiptView'");
         target.debitReceiptView = (DebitReceiptView) view;
         return unbinder;
     }

@@ -74,7 +74,7 @@ public class DebitReceiptFragment extends BaseFragment {
         }
         hideProgress();
         getAppState().setPaymentState((PaymentState) null);
-        this.accountActions.openHome((MainActivity) ha());
+        this.accountActions.openHome((MainActivity) getActivity());
     }
 
     private final BroadcastReceiver loanUpdateReceiver = new DebitReceiptUpdateReceiver(this);
@@ -82,7 +82,7 @@ public class DebitReceiptFragment extends BaseFragment {
     private void updateReceipt() {
         // With no payment state there is nothing to show, so the screen goes home instead.
         if (this.paymentState == null) {
-            this.accountActions.openHome((MainActivity) ha());
+            this.accountActions.openHome((MainActivity) getActivity());
             return;
         }
         DebitCard card = getAppState().getDebitCard();
@@ -105,15 +105,15 @@ public class DebitReceiptFragment extends BaseFragment {
     }
 
     @Override
-    public void Va() {
-        super.Va();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in a. The receiver stays registered from a until this call.
         unregisterLocalReceiver(this.loanUpdateReceiver);
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.paymentState = getAppState().getPaymentState();
     }
 
@@ -130,8 +130,8 @@ public class DebitReceiptFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The button disables itself and sets continueClicked so that leaveIfContinued can go home
         // when the sync broadcast arrives. A repaid loan refreshes offers, and any other status
         // refreshes current loans.

@@ -30,7 +30,7 @@ public class DuplicateAccountFoundErrorFragment extends Hilt_DuplicateAccountFou
             // the merge details before returning to the main fragment.
             getViewModel().setMergeAccountDetails((MergeUserAccountDetails) null);
             // Requires a MainActivity host; any other host fails this cast.
-            navigator.navigateToMainActivityFragment((MainActivity) l0());
+            navigator.navigateToMainActivityFragment((MainActivity) getActivity());
         });
 
         errorView.getViewHolder().getCustomerCareButton().setOnClickListener(v -> {

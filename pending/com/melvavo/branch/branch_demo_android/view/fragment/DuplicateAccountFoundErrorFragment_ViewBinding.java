@@ -19,7 +19,7 @@ public class DuplicateAccountFoundErrorFragment_ViewBinding implements Unbinder 
                                                           View source) {
         this.target = target;
 
-        target.errorView = Utils.b(source, R.id.duplicate_account_found_error_view,
+        target.errorView = Utils.findRequiredViewAsType(source, R.id.duplicate_account_found_error_view,
                 "field 'errorView'", DuplicateAccountFoundErrorView.class);
     }
 

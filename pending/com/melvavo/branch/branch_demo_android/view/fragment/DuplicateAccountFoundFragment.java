@@ -39,7 +39,7 @@ public class DuplicateAccountFoundFragment extends Hilt_DuplicateAccountFoundFra
 
         duplicateAccountFoundView.getViewHolder().getNoOtherAccountButton().setOnClickListener(v -> {
             getTracker().track(EventAction.CLICKED, getScreenName(), "no_other_account_button");
-            ((MainActivity) l0()).navigateToFragment(
+            ((MainActivity) getActivity()).navigateToFragment(
                     DuplicateAccountFoundErrorFragment.class);
         });
 
@@ -49,15 +49,15 @@ public class DuplicateAccountFoundFragment extends Hilt_DuplicateAccountFoundFra
 
     //region lifecycle
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
 
         // The null check guards the MainActivity cast. The move to the error screen is posted 500
         // ms later on the view.
-        if (accountLinked && l0() != null) {
+        if (accountLinked && getActivity() != null) {
             // navigate to the error screen after a short delay
             duplicateAccountFoundView.postDelayed(
-                    () -> ((MainActivity) l0()).navigateToFragment(
+                    () -> ((MainActivity) getActivity()).navigateToFragment(
                             DuplicateAccountFoundErrorFragment.class), 500);
         }
 

@@ -21,9 +21,9 @@ public class DuplicateAccountFoundFragment_ViewBinding implements Unbinder {
                                                      View source) {
         this.target = target;
 
-        target.bannerView = Utils.b(source, R.id.duplicate_account_found_banner_view,
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.duplicate_account_found_banner_view,
                 "field 'bannerView'", BannerView.class);
-        target.duplicateAccountFoundView = Utils.b(source,
+        target.duplicateAccountFoundView = Utils.findRequiredViewAsType(source,
                 R.id.duplicate_account_found_view, "field 'duplicateAccountFoundView'",
                 DuplicateAccountFoundView.class);
     }

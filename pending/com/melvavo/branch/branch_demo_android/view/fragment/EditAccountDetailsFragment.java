@@ -30,8 +30,8 @@ public class EditAccountDetailsFragment extends Hilt_EditAccountDetailsFragment 
     FieldMapper fieldMapper;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in q1, so the two calls must stay paired.
         submitter.register(this);
     }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -14,18 +14,18 @@ import com.melvavo.branch.branch_demo_android.R;
  * Binds the description, field layout and link views, plus click handlers for the link and the
  * cancel button.
  */
-public class ExternalPendingPaymentFragment$$ViewBinder<T extends ExternalPendingPaymentFragment> implements i_2<T> {
+public class ExternalPendingPaymentFragment$$ViewBinder<T extends ExternalPendingPaymentFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.external_pending_payment_description_text_view, "field 'descriptionTextView'");
-        finder.a(view, R.id.external_pending_payment_description_text_view, "field 'descriptionTextView'");
+        View view = (View) finder.findRequiredView(source, R.id.external_pending_payment_description_text_view, "field 'descriptionTextView'");
+        finder.castView(view, R.id.external_pending_payment_description_text_view, "field 'descriptionTextView'");
         target.descriptionTextView = (TextView) view;
-        view = (View) finder.b(source, R.id.external_pending_payment_card_field_layout, "field 'cardFieldLayout'");
-        finder.a(view, R.id.external_pending_payment_card_field_layout, "field 'cardFieldLayout'");
+        view = (View) finder.findRequiredView(source, R.id.external_pending_payment_card_field_layout, "field 'cardFieldLayout'");
+        finder.castView(view, R.id.external_pending_payment_card_field_layout, "field 'cardFieldLayout'");
         target.cardFieldLayout = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.external_pending_payment_link_text_view, "field 'linkTextView' and method 'onLinkClicked'");
-        finder.a(view, R.id.external_pending_payment_link_text_view, "field 'linkTextView'");
+        view = (View) finder.findRequiredView(source, R.id.external_pending_payment_link_text_view, "field 'linkTextView' and method 'onLinkClicked'");
+        finder.castView(view, R.id.external_pending_payment_link_text_view, "field 'linkTextView'");
         target.linkTextView = (TextView) view;
         // The link view is kept so unbind can remove its listener after the field is nulled.
         unbinder.linkView = view;
@@ -33,7 +33,7 @@ public class ExternalPendingPaymentFragment$$ViewBinder<T extends ExternalPendin
 
         // The cancel button has no field. Only its listener is bound, and the unbinder keeps the
         // view to clear it.
-        view = (View) finder.b(source, R.id.external_pending_payment_cancel_button, "method 'onClickCancelButton'");
+        view = (View) finder.findRequiredView(source, R.id.external_pending_payment_cancel_button, "method 'onClickCancelButton'");
         unbinder.cancelView = view;
         view.setOnClickListener(new PendingPaymentCancelClickListener(this, target));
         return unbinder;

@@ -15,12 +15,12 @@ import com.melvavo.branch.branch_demo_android.api.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.LabelAndValue;
 import com.melvavo.branch.branch_demo_android.api.model.Transaction;
 import com.melvavo.branch.branch_demo_android.api.model.TransactionRepaymentInstructions;
-import com.melvavo.branch.branch_demo_android.lifecycle.PendingPaymentPresenter;
+import app.repayment.PendingPaymentPresenter;
 import com.melvavo.branch.branch_demo_android.helpers.ClipboardHelper;
 import com.melvavo.branch.branch_demo_android.helpers.UrlLauncher;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 import com.melvavo.branch.branch_demo_android.view.DialogFactory;
-import com.melvavo.branch.branch_demo_android.view.PendingPaymentView;
+import app.repayment.PendingPaymentView;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 /**
@@ -65,7 +65,7 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
         Transaction transaction = loanDataStore.getPendingTransaction();
         if (transaction == null) {
             if (isActiveScreen()) {
-                navigator.openHome((MainActivity) ha());
+                navigator.openHome((MainActivity) getActivity());
                 return;
             }
             return;
@@ -78,7 +78,7 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
         this.cardFieldLayout.removeAllViews();
         for (int i = 0; i < this.repaymentInstructions.getFields().size(); i++) {
             LabelAndValue labelAndValue = (LabelAndValue) this.repaymentInstructions.getFields().get(i);
-            CardValueView cardValueView = new CardValueView(oa());
+            CardValueView cardValueView = new CardValueView(requireContext());
             cardValueView.setLabelText(labelAndValue.getLabel());
             cardValueView.setValueText(labelAndValue.getValue());
             if (labelAndValue.isValueCopyable()) {
@@ -106,22 +106,22 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
         // from onDialogResult under the tag "cancellationDialog", whatever the answer.
         BaseDialogFragment dialog = DialogFactory.create(this.repaymentInstructions.getPostCancellationDialog());
         if (dialog != null) {
-            dialog.o(true);
-            dialog.a(na(), "cancellationDialog");
+            dialog.setCancelable(true);
+            dialog.show(getParentFragmentManager(), "cancellationDialog");
             return;
         }
-        navigator.openHome((MainActivity) ha());
+        navigator.openHome((MainActivity) getActivity());
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
         this.pendingPaymentPresenter.detachView();
     }
 
     @Override
-    public void Xa() {
-        super.Xa();
+    public void onPause() {
+        super.onPause();
         this.pendingPaymentPresenter.onPause();
         // Updates are not received while paused. That is why Ya resyncs current loans after a
         // pause.
@@ -130,8 +130,8 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
         this.pendingPaymentPresenter.onResume();
         broadcastManager.registerReceiver(this.loanUpdateReceiver, new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.currentLoansUpdated"));
         // wasPaused is never reset, so the first resume skips the sync and every resume after a
@@ -142,8 +142,8 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.pendingPaymentPresenter.attachView(this);
     }
 
@@ -156,7 +156,7 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
         LabelAndValue labelAndValue = (LabelAndValue) this.repaymentInstructions.getFields().get(((Integer) v.getTag()).intValue());
         // The copied field's label and value are both sent with the click event.
         eventTracker.track(EventAction.CLICKED, getScreenName(), "copy_button", new Property("field_name", labelAndValue.getLabel()), new Property("field_value", labelAndValue.getValue()));
-        ClipboardHelper.copy(oa(), labelAndValue.getLabel(), labelAndValue.getValue(), true);
+        ClipboardHelper.copy(requireContext(), labelAndValue.getLabel(), labelAndValue.getValue(), true);
     }
 
     void onClickCancelButton() {
@@ -166,19 +166,19 @@ public class ExternalPendingPaymentFragment extends BaseFragment implements Pend
 
     void onLinkClicked() {
         eventTracker.track(EventAction.CLICKED, getScreenName(), "faq_link");
-        UrlLauncher.open(oa(), this.repaymentInstructions.getFaqLink().getLink(), true);
+        UrlLauncher.open(requireContext(), this.repaymentInstructions.getFaqLink().getLink(), true);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         renderInstructions();
     }
 
     @Override
     public void onDialogResult(String tag, boolean confirmed) {
         if ("cancellationDialog".equals(tag)) {
-            navigator.openHome((MainActivity) ha());
+            navigator.openHome((MainActivity) getActivity());
         }
     }
 

@@ -39,10 +39,10 @@ public class FaqFragment extends BaseFragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         FragmentComponent fragmentComponent = getComponent(FragmentComponent.class);
         fragmentComponent.inject(this);
-        if(j() != null) {
+        if(getArguments() != null) {
             // -1 means "expand nothing"; the same value is used when the fragment has no
             // arguments.
-            indexToExpand = j().getInt(EXTRA_INDEX_TO_EXPAND, -1);
+            indexToExpand = getArguments().getInt(EXTRA_INDEX_TO_EXPAND, -1);
         } else {
             indexToExpand = -1;
         }
@@ -62,7 +62,7 @@ public class FaqFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        MainActivity mainActivity = (MainActivity) m();
+        MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.showFragment(ChatFragment.class);
     }
 

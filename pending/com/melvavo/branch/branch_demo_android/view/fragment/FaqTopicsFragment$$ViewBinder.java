@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -15,18 +15,18 @@ import com.melvavo.branch.branch_demo_android.view.FaqTopicsView;
  * Binds the topics view, the banner and the scroll view. No click handlers are bound, so unbind
  * only nulls fields.
  */
-public class FaqTopicsFragment$$ViewBinder<T extends FaqTopicsFragment> implements i_2<T> {
+public class FaqTopicsFragment$$ViewBinder<T extends FaqTopicsFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.faq_topics_view, "field 'faqTopicsView'");
-        finder.a(view, R.id.faq_topics_view, "field 'faqTopicsView'");
+        View view = (View) finder.findRequiredView(source, R.id.faq_topics_view, "field 'faqTopicsView'");
+        finder.castView(view, R.id.faq_topics_view, "field 'faqTopicsView'");
         target.faqTopicsView = (FaqTopicsView) view;
-        view = (View) finder.b(source, R.id.faq_topics_banner_view, "field 'bannerView'");
-        finder.a(view, R.id.faq_topics_banner_view, "field 'bannerView'");
+        view = (View) finder.findRequiredView(source, R.id.faq_topics_banner_view, "field 'bannerView'");
+        finder.castView(view, R.id.faq_topics_banner_view, "field 'bannerView'");
         target.bannerView = (BannerView) view;
-        view = (View) finder.b(source, R.id.faq_topics_scroll_view, "field 'scrollView'");
-        finder.a(view, R.id.faq_topics_scroll_view, "field 'scrollView'");
+        view = (View) finder.findRequiredView(source, R.id.faq_topics_scroll_view, "field 'scrollView'");
+        finder.castView(view, R.id.faq_topics_scroll_view, "field 'scrollView'");
         target.scrollView = (ScrollView) view;
         return unbinder;
     }

@@ -68,37 +68,37 @@ public class FaqTopicsFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void openTopic(FaqTopic faqTopic, String question) {
-        navigator.openFaqTopic(oa(), faqTopic, question);
+        navigator.openFaqTopic(requireContext(), faqTopic, question);
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
         this.faqPresenter.detachView();
     }
 
     @Override
-    public void Xa() {
-        super.Xa();
+    public void onPause() {
+        super.onPause();
         this.faqPresenter.onPause();
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
         this.faqPresenter.onResume();
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         Bundle extras;
-        super.c(bundle);
-        // Extras come from ma() when non-null, then from the activity intent. An empty bundle
+        super.onCreate(bundle);
+        // Extras come from getArguments() when non-null, then from the activity intent. An empty bundle
         // makes both lookups below return null.
-        if (ma() != null) {
-            extras = ma();
-        } else if (ha().getIntent().getExtras() != null) {
-            extras = ha().getIntent().getExtras();
+        if (getArguments() != null) {
+            extras = getArguments();
+        } else if (getActivity().getIntent().getExtras() != null) {
+            extras = getActivity().getIntent().getExtras();
         } else {
             extras = new Bundle();
         }
@@ -127,7 +127,7 @@ public class FaqTopicsFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        UrlLauncher.open(oa(), "branch://customer-care");
+        UrlLauncher.open(requireContext(), "branch://customer-care");
     }
 
     /**
@@ -152,8 +152,8 @@ public class FaqTopicsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.faqPresenter.attachView(this);
         this.faqTopicsView.setIsSignedIn(this.isSignedIn);
         this.faqTopicsView.setEventTracker(this.eventTracker);
@@ -186,7 +186,7 @@ public class FaqTopicsFragment extends BaseFragment implements View.OnClickListe
                 return;
             }
             // Without a server answer the topics come from the bundled assets.
-            topics = FaqAssetLoader.load(oa().getAssets(), LocalizedAssetResolver.resolve(oa(), Locale.getDefault().getLanguage()), new FaqTopicsListType(this));
+            topics = FaqAssetLoader.load(requireContext().getAssets(), LocalizedAssetResolver.resolve(requireContext(), Locale.getDefault().getLanguage()), new FaqTopicsListType(this));
             this.faqTopicsView.setFaqTopics(topics);
             selectPendingTopic(topics);
         }

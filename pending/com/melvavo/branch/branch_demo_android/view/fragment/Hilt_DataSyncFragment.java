@@ -60,7 +60,7 @@ abstract class Hilt_DataSyncFragment extends BaseMainActivityFragment implements
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A reattach must be to the same activity, because the wrapper keeps the first context.
-    Preconditions.b(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -90,8 +90,8 @@ abstract class Hilt_DataSyncFragment extends BaseMainActivityFragment implements
   }
 
   @Override
-  public LayoutInflater d(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.d(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so inflated views see the component context.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }

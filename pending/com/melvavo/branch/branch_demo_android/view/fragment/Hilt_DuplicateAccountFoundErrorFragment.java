@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b.b.a;
-import j.a.b.b.c.f_2;
-import j.a.c.b;
-import j.a.c.c;
-import j.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects DuplicateAccountFoundErrorFragment's members on first attach, using a component from one
- * lazily created f_2.
+ * lazily created FragmentComponentManager.
  */
-abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityFragment implements b<Object> {
-    private volatile f_2 componentManager;
+abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityFragment implements GeneratedComponentManager<Object> {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityF
      */
     private void injectIfNecessary() {
         if (baseContext == null) {
-            baseContext = f_2.a(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -44,7 +44,7 @@ abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = a.a(this);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
@@ -55,7 +55,7 @@ abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityF
      * The volatile field and the second null check inside the lock keep concurrent callers from
      * creating two managers.
      */
-    protected final f_2 componentManager() {
+    protected final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,13 +66,13 @@ abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityF
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
-        DuplicateAccountFoundErrorFragment_GeneratedInjector fragmentComponent = (DuplicateAccountFoundErrorFragment_GeneratedInjector) o();
-        d.a(this);
+        DuplicateAccountFoundErrorFragment_GeneratedInjector fragmentComponent = (DuplicateAccountFoundErrorFragment_GeneratedInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         fragmentComponent.inject((DuplicateAccountFoundErrorFragment) this);
     }
 
@@ -82,7 +82,7 @@ abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityF
         ContextWrapper contextWrapper = baseContext;
         // Passes only on first attach, or when the captured wrapper maps back to this same
         // activity.
-        c.b(contextWrapper == null || f_2.a(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -95,12 +95,12 @@ abstract class Hilt_DuplicateAccountFoundErrorFragment extends BaseMainActivityF
     }
 
     @Override
-    public LayoutInflater d(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.a(super.d(savedInstanceState), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object o() {
-        return componentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

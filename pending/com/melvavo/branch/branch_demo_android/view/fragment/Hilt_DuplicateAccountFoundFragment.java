@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b.b.a;
-import j.a.b.b.c.f_2;
-import j.a.c.b;
-import j.a.c.c;
-import j.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects DuplicateAccountFoundFragment's members on first attach, using a component from one
- * lazily created f_2.
+ * lazily created FragmentComponentManager.
  */
-abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragment implements b<Object> {
-    private volatile f_2 componentManager;
+abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragment implements GeneratedComponentManager<Object> {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragme
      */
     private void injectIfNecessary() {
         if (baseContext == null) {
-            baseContext = f_2.a(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -45,7 +45,7 @@ abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = a.a(this);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
@@ -56,7 +56,7 @@ abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragme
      * Double-checked locking: the volatile read avoids the lock once set, and the inner check
      * stops a waiting thread from replacing the manager.
      */
-    protected final f_2 componentManager() {
+    protected final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -67,13 +67,13 @@ abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragme
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
-        DuplicateAccountFoundFragment_GeneratedInjector fragmentComponent = (DuplicateAccountFoundFragment_GeneratedInjector) o();
-        d.a(this);
+        DuplicateAccountFoundFragment_GeneratedInjector fragmentComponent = (DuplicateAccountFoundFragment_GeneratedInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         fragmentComponent.inject((DuplicateAccountFoundFragment) this);
     }
 
@@ -81,7 +81,7 @@ abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = baseContext;
-        c.b(contextWrapper == null || f_2.a(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // Runs after the check so the comparison sees the context from an earlier attach.
@@ -95,12 +95,12 @@ abstract class Hilt_DuplicateAccountFoundFragment extends BaseMainActivityFragme
     }
 
     @Override
-    public LayoutInflater d(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.a(super.d(savedInstanceState), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object o() {
-        return componentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

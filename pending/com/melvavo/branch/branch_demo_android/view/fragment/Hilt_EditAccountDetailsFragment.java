@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b.b.a;
-import j.a.b.b.c.f_2;
-import j.a.c.b;
-import j.a.c.c;
-import j.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects EditAccountDetailsFragment's members on first attach, using a component from one lazily
- * created f_2.
+ * created FragmentComponentManager.
  */
-abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment implements b<Object> {
-    private volatile f_2 componentManager;
+abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment implements GeneratedComponentManager<Object> {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment im
      */
     private void injectIfNecessary() {
         if (baseContext == null) {
-            baseContext = f_2.a(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -44,7 +44,7 @@ abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment im
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = a.a(this);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
@@ -57,7 +57,7 @@ abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment im
         ContextWrapper contextWrapper = baseContext;
         // Rejects a later attach to a different activity; a fresh attach with nothing captured
         // always passes.
-        c.b(contextWrapper == null || f_2.a(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -70,9 +70,9 @@ abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment im
     }
 
     /**
-     * The lock and inner null check ensure exactly one f_2, even with concurrent first calls.
+     * The lock and inner null check ensure exactly one FragmentComponentManager, even with concurrent first calls.
      */
-    protected final f_2 componentManager() {
+    protected final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -83,23 +83,23 @@ abstract class Hilt_EditAccountDetailsFragment extends Branch1AlbeVelFragment im
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public LayoutInflater d(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.a(super.d(savedInstanceState), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     protected void inject() {
-        EditAccountDetailsFragment_GeneratedInjector fragmentComponent = (EditAccountDetailsFragment_GeneratedInjector) o();
-        d.a(this);
+        EditAccountDetailsFragment_GeneratedInjector fragmentComponent = (EditAccountDetailsFragment_GeneratedInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         fragmentComponent.inject((EditAccountDetailsFragment) this);
     }
 
     @Override
-    public final Object o() {
-        return componentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

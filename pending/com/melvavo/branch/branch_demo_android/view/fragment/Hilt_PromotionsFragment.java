@@ -12,13 +12,13 @@ import app.base.BaseScreenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements c_2 {
+abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean isHiltContext;
@@ -32,7 +32,7 @@ abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements c_2
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,14 +62,14 @@ abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements c_2
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -79,7 +79,7 @@ abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements c_2
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return os.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -88,7 +88,7 @@ abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements c_2
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PromotionsFragment_GeneratedInjector) F()).inject((PromotionsFragment) e_2.a(this));
+      ((PromotionsFragment_GeneratedInjector) generatedComponent()).inject((PromotionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

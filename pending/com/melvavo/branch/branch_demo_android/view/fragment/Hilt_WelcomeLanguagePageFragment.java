@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qs.c_2;
-import qs.d_2;
-import qs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WelcomeLanguagePageFragment extends Fragment implements c_2 {
+public abstract class Hilt_WelcomeLanguagePageFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean isHiltContext;
@@ -31,7 +31,7 @@ public abstract class Hilt_WelcomeLanguagePageFragment extends Fragment implemen
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,14 +69,14 @@ public abstract class Hilt_WelcomeLanguagePageFragment extends Fragment implemen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   @Override
-  public final Object F() {
-    return getComponentManager().F();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -86,7 +86,7 @@ public abstract class Hilt_WelcomeLanguagePageFragment extends Fragment implemen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return os.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_WelcomeLanguagePageFragment extends Fragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WelcomeLanguagePageFragment_GeneratedInjector) F()).inject((WelcomeLanguagePageFragment) e_2.a(this));
+      ((WelcomeLanguagePageFragment_GeneratedInjector) generatedComponent()).inject((WelcomeLanguagePageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b.b.a;
-import j.a.b.b.c.f_2;
-import j.a.c.b;
-import j.a.c.c;
-import j.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects WelcomePageFragment.WelcomeLanguagePageFragment's members on first attach, using a
- * component from one lazily created f_2.
+ * component from one lazily created FragmentComponentManager.
  */
-abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends WelcomePageFragment implements b<Object> {
-    private volatile f_2 componentManager;
+abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends WelcomePageFragment implements GeneratedComponentManager<Object> {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
      */
     private void injectIfNecessary() {
         if (baseContext == null) {
-            baseContext = f_2.a(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -41,7 +41,7 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = a.a(this);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
@@ -51,7 +51,7 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
     /**
      * The volatile field plus the inner check prevent two managers under concurrent first calls.
      */
-    protected final f_2 componentManager() {
+    protected final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -71,8 +71,8 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
      * WelcomeLanguagePageFragment.
      */
     protected void inject() {
-        WelcomePageFragment_WelcomeLanguagePageFragment_GeneratedInjector fragmentComponent = (WelcomePageFragment_WelcomeLanguagePageFragment_GeneratedInjector) o();
-        d.a(this);
+        WelcomePageFragment_WelcomeLanguagePageFragment_GeneratedInjector fragmentComponent = (WelcomePageFragment_WelcomeLanguagePageFragment_GeneratedInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         fragmentComponent.inject((WelcomePageFragment.WelcomeLanguagePageFragment) this);
     }
 
@@ -82,7 +82,7 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
         ContextWrapper contextWrapper = baseContext;
         // Passes only on first attach, or when the captured wrapper maps back to this same
         // activity.
-        c.b(contextWrapper == null || f_2.a(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -95,12 +95,12 @@ abstract class Hilt_WelcomePageFragment_WelcomeLanguagePageFragment extends Welc
     }
 
     @Override
-    public LayoutInflater d(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.a(super.d(savedInstanceState), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object o() {
-        return componentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -15,24 +15,24 @@ import com.melvavo.branch.branch_demo_android.view.BranchLinkText;
 /**
  * Binds the fragment's four view fields from its layout and returns an unbinder that clears them.
  */
-public class IdentityVerificationFragment$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.fragment.IdentityVerificationFragment> implements i_2<T> {
+public class IdentityVerificationFragment$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.fragment.IdentityVerificationFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(f_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.identity_verification_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.identity_verification_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.identity_verification_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.identity_verification_banner_view, "field 'bannerView'");
     // Each cast assumes the view at that id has the field's type. A different type throws
     // ClassCastException here.
     target.bannerView = (BannerView) view;
-    view = finder.b(source, R.id.identity_verification_description_text_view, "field 'descriptionTextView'");
-    finder.a(view, R.id.identity_verification_description_text_view, "field 'descriptionTextView'");
+    view = finder.findRequiredView(source, R.id.identity_verification_description_text_view, "field 'descriptionTextView'");
+    finder.castView(view, R.id.identity_verification_description_text_view, "field 'descriptionTextView'");
     target.descriptionTextView = (TextView) view;
-    view = finder.b(source, R.id.identity_verification_multi_use_button, "field 'multiUseButton'");
-    finder.a(view, R.id.identity_verification_multi_use_button, "field 'multiUseButton'");
+    view = finder.findRequiredView(source, R.id.identity_verification_multi_use_button, "field 'multiUseButton'");
+    finder.castView(view, R.id.identity_verification_multi_use_button, "field 'multiUseButton'");
     target.multiUseButton = (Button) view;
-    view = finder.b(source, R.id.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'");
-    finder.a(view, R.id.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'");
+    view = finder.findRequiredView(source, R.id.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'");
+    finder.castView(view, R.id.identity_verification_bottom_branch_link_text, "field 'bottomLinkText'");
     target.bottomLinkText = (BranchLinkText) view;
     return unbinder;
   }

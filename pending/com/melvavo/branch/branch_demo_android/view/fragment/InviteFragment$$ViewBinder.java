@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -13,16 +13,16 @@ import com.melvavo.branch.branch_demo_android.view.InviteView;
 /**
  * Binds the banner and invite views from the layout. The returned unbinder nulls both fields.
  */
-public class InviteFragment$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.fragment.InviteFragment> implements i_2<T> {
+public class InviteFragment$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.fragment.InviteFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(f_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.invite_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.invite_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.invite_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.invite_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = finder.b(source, R.id.invite_view, "field 'inviteView'");
-    finder.a(view, R.id.invite_view, "field 'inviteView'");
+    view = finder.findRequiredView(source, R.id.invite_view, "field 'inviteView'");
+    finder.castView(view, R.id.invite_view, "field 'inviteView'");
     target.inviteView = (InviteView) view;
     return unbinder;
   }

@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.model.PromotionDetails;
+import co.dorrevia.core.data.model.PromotionDetails;
 import com.melvavo.branch.branch_demo_android.helpers.ClipboardHelper;
 import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
-import com.melvavo.branch.branch_demo_android.lifecycle.InvitePresenter;
+import co.dorrevia.app.ui.invite.InvitePresenter;
 import com.melvavo.branch.branch_demo_android.navigation.AccountActions;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.InviteListener;

@@ -3,8 +3,8 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -13,16 +13,16 @@ import com.melvavo.branch.branch_demo_android.view.LoanDisbursedView;
 /**
  * Binds bannerView and loanDisbursedView from the layout and returns an unbinder that nulls them.
  */
-public class LoanDisbursedFragment$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.fragment.LoanDisbursedFragment> implements i_2<T> {
+public class LoanDisbursedFragment$$ViewBinder<T extends com.melvavo.branch.branch_demo_android.view.fragment.LoanDisbursedFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(f_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.loan_disbursed_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.loan_disbursed_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.loan_disbursed_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.loan_disbursed_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = finder.b(source, R.id.loan_disbursed_view, "field 'loanDisbursedView'");
-    finder.a(view, R.id.loan_disbursed_view, "field 'loanDisbursedView'");
+    view = finder.findRequiredView(source, R.id.loan_disbursed_view, "field 'loanDisbursedView'");
+    finder.castView(view, R.id.loan_disbursed_view, "field 'loanDisbursedView'");
     // These casts throw ClassCastException if the views at these ids have other types.
     target.loanDisbursedView = (LoanDisbursedView) view;
     return unbinder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.LoanStatus;
-import com.melvavo.branch.branch_demo_android.view.fragment.LoanHistoryPresenter;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryPresenter;
 import com.melvavo.branch.branch_demo_android.view.LoanHistoryTableView;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
@@ -46,26 +46,26 @@ public class LoanHistoryFragment extends BaseFragment implements LoanHistoryTabl
   }
 
   @Override
-  public void Ta() {
-    super.Ta();
+  public void onDestroy() {
+    super.onDestroy();
     presenter.start();
   }
 
   @Override
-  public void Xa() {
-    super.Xa();
+  public void onPause() {
+    super.onPause();
     presenter.resume();
   }
 
   @Override
-  public void Ya() {
-    super.Ya();
+  public void onResume() {
+    super.onResume();
     presenter.pause();
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     tableView.setListener(this);
 
     // A stale history shows only the spinner and asks the presenter to reload. The table is filled
@@ -97,8 +97,8 @@ public class LoanHistoryFragment extends BaseFragment implements LoanHistoryTabl
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     presenter.attachView(this);
   }
 
@@ -136,7 +136,7 @@ public class LoanHistoryFragment extends BaseFragment implements LoanHistoryTabl
   @Override
   public void onRowClicked(LoanHistoryTableViewRow row) {
     LoanOffer loanOffer = row.getLoanOffer();
-    navigator.openLoanHistoryItem((MainActivity)ha(), loanOffer);
+    navigator.openLoanHistoryItem((MainActivity)getActivity(), loanOffer);
   }
 
   @Override

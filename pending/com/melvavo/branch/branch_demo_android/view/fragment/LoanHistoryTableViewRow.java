@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.h.a.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.LoanStatus;
-import com.melvavo.branch.branch_demo_android.helpers.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  * One horizontal row of the loan history table. It keeps the offer it shows so a click handler can
@@ -56,16 +56,16 @@ public class LoanHistoryTableViewRow extends LinearLayout {
     // active. Each branch sets all four colors, so a second call on the same row never leaves a
     // mix of both styles.
     if (loanOffer.getStatus() == LoanStatus.REPAID) {
-      dateTextView.setTextColor(h_2.a(getResources(), R.color.hint_text, null));
-      currencyTextView.setTextColor(h_2.a(getResources(), R.color.hint_text, null));
-      amountTextView.setTextColor(h_2.a(getResources(), R.color.hint_text, null));
-      statusTextView.setTextColor(h_2.a(getResources(), R.color.hint_text, null));
+      dateTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.hint_text, null));
+      currencyTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.hint_text, null));
+      amountTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.hint_text, null));
+      statusTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.hint_text, null));
       statusTextView.setText(getContext().getString(R.string.loan_history_status_paid));
     } else {
-      dateTextView.setTextColor(h_2.a(getResources(), R.color.navy, null));
-      currencyTextView.setTextColor(h_2.a(getResources(), R.color.navy, null));
-      amountTextView.setTextColor(h_2.a(getResources(), R.color.navy, null));
-      statusTextView.setTextColor(h_2.a(getResources(), R.color.navy, null));
+      dateTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.navy, null));
+      currencyTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.navy, null));
+      amountTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.navy, null));
+      statusTextView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.navy, null));
       statusTextView.setText(getContext().getString(R.string.loan_history_status_active));
     }
   }

@@ -19,12 +19,12 @@ public class LoanRequestedFragment$$ViewBinder<T extends LoanRequestedFragment> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     com.melvavo.branch.branch_demo_android.view.fragment.LoanRequestedFragment$$ViewBinder.LoanRequestedUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.loan_requested_banner_view, "field 'bannerView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_requested_banner_view, "field 'bannerView'");
     // The field description passed here labels the bannerView field in the library's error
     // reports.
     finder.castView(view, R.id.loan_requested_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = (View) finder.b(source, R.id.loan_requested_view, "field 'loanRequestedView'");
+    view = (View) finder.findRequiredView(source, R.id.loan_requested_view, "field 'loanRequestedView'");
     finder.castView(view, R.id.loan_requested_view, "field 'loanRequestedView'");
     target.loanRequestedView = (LoanRequestedView) view;
     return unbinder;

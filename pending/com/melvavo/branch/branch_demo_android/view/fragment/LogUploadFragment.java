@@ -92,7 +92,7 @@ public class LogUploadFragment extends BaseFragment implements LogUploadListener
 
     private void onSendLogsClick(final View view) {
         AnalyticsTracker.track(EventAction.CLICKED, ScreenName.DATA_UPLOAD, "how_branch_works");
-        logUploadManagerRef.showHowBranchWorks(l());
+        logUploadManagerRef.showHowBranchWorks(getActivity());
     }
 
     @Override
@@ -106,13 +106,13 @@ public class LogUploadFragment extends BaseFragment implements LogUploadListener
         super.onStop();
         // Must stay paired with registerReceiver in onStart. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
-        l().unregisterReceiver(updateReceiver);
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        l().registerReceiver(updateReceiver,
+        getActivity().registerReceiver(updateReceiver,
                 new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.telnoNixUpdated"));
     }
 
@@ -140,8 +140,8 @@ public class LogUploadFragment extends BaseFragment implements LogUploadListener
     // Moves on now if possible, otherwise remembers to do so later
     private void proceedToNextScreen() {
         if(canNavigate()) {
-            ((MainActivity)m()).showNextScreen();
-            ((MainActivity)m()).refreshState();
+            ((MainActivity)getActivity()).showNextScreen();
+            ((MainActivity)getActivity()).refreshState();
         } else {
             navigationPending = true;
         }
@@ -175,7 +175,7 @@ public class LogUploadFragment extends BaseFragment implements LogUploadListener
             if(elapsedMillis >= completeAnimationTime) {
                 proceedToNextScreen();
             } else {
-                u().postDelayed(this::finishUpload, completeAnimationTime - elapsedMillis);
+                getView().postDelayed(this::finishUpload, completeAnimationTime - elapsedMillis);
             }
         } else {
             logUploader.sync();

@@ -21,18 +21,18 @@ public class PaymentFailedFragment$$ViewBinder<T extends PaymentFailedFragment> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     com.melvavo.branch.branch_demo_android.view.fragment.PaymentFailedFragment$$ViewBinder.PaymentFailedUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.payment_failed_retry_button, "field 'retryButton'");
+    view = (View) finder.findRequiredView(source, R.id.payment_failed_retry_button, "field 'retryButton'");
     // The field description passed here labels retryButton in the library's error reports if the
     // lookup or type check fails.
     finder.castView(view, R.id.payment_failed_retry_button, "field 'retryButton'");
     target.retryButton = (Button) view;
-    view = (View) finder.b(source, R.id.payment_failed_banner_view, "field 'bannerView'");
+    view = (View) finder.findRequiredView(source, R.id.payment_failed_banner_view, "field 'bannerView'");
     finder.castView(view, R.id.payment_failed_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = (View) finder.b(source, R.id.payment_failed_faq_link_text, "field 'faqButton'");
+    view = (View) finder.findRequiredView(source, R.id.payment_failed_faq_link_text, "field 'faqButton'");
     finder.castView(view, R.id.payment_failed_faq_link_text, "field 'faqButton'");
     target.faqButton = (BranchLinkText) view;
-    view = (View) finder.b(source, R.id.payment_failed_message_text_view, "field 'paymentFailedMessageTextView'");
+    view = (View) finder.findRequiredView(source, R.id.payment_failed_message_text_view, "field 'paymentFailedMessageTextView'");
     finder.castView(view, R.id.payment_failed_message_text_view, "field 'paymentFailedMessageTextView'");
     target.paymentFailedMessageTextView = (TextView) view;
     return unbinder;

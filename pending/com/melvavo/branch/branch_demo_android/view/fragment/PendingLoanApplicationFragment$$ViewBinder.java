@@ -21,21 +21,21 @@ public class PendingLoanApplicationFragment$$ViewBinder<T extends PendingLoanApp
   public Unbinder bind(final Finder finder, final T target, Object source) {
     com.melvavo.branch.branch_demo_android.view.fragment.PendingLoanApplicationFragment$$ViewBinder.PendingLoanApplicationUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.pending_loan_application_banner_view, "field 'bannerView'");
+    view = (View) finder.findRequiredView(source, R.id.pending_loan_application_banner_view, "field 'bannerView'");
     // The field description passed here labels bannerView in the library's error reports. Each
     // following field repeats the same pattern with its own id and label.
     finder.castView(view, R.id.pending_loan_application_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = (View) finder.b(source, R.id.pending_loan_application_view, "field 'pendingLoanApplicationView'");
+    view = (View) finder.findRequiredView(source, R.id.pending_loan_application_view, "field 'pendingLoanApplicationView'");
     finder.castView(view, R.id.pending_loan_application_view, "field 'pendingLoanApplicationView'");
     target.pendingLoanApplicationView = (PendingLoanApplicationView) view;
-    view = (View) finder.b(source, R.id.pending_loan_application_message_text_view, "field 'messageTextView'");
+    view = (View) finder.findRequiredView(source, R.id.pending_loan_application_message_text_view, "field 'messageTextView'");
     finder.castView(view, R.id.pending_loan_application_message_text_view, "field 'messageTextView'");
     target.messageTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.pending_loan_application_retry_log_upload_view, "field 'retryLogUploadView'");
+    view = (View) finder.findRequiredView(source, R.id.pending_loan_application_retry_log_upload_view, "field 'retryLogUploadView'");
     finder.castView(view, R.id.pending_loan_application_retry_log_upload_view, "field 'retryLogUploadView'");
     target.retryLogUploadView = (RetryLogUploadView) view;
-    view = (View) finder.b(source, R.id.pending_loan_application_progress_bar, "field 'progressBar'");
+    view = (View) finder.findRequiredView(source, R.id.pending_loan_application_progress_bar, "field 'progressBar'");
     finder.castView(view, R.id.pending_loan_application_progress_bar, "field 'progressBar'");
     target.progressBar = (ProgressBar) view;
     return unbinder;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -18,56 +18,56 @@ import com.melvavo.branch.branch_demo_android.view.CardValueView;
  * Binds the fragment's view fields by resource id. Each lookup is followed by a second finder call
  * with the same id and field description before the cast.
  */
-public class PendingPaymentFragment$$ViewBinder<T extends PendingPaymentFragment> implements i_2<T> {
+public class PendingPaymentFragment$$ViewBinder<T extends PendingPaymentFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> binding = createBinding(target);
     View view;
-    view = finder.b(source, R.id.pending_payment_banner_view, "field 'bannerView'");
-    finder.a(view, R.id.pending_payment_banner_view, "field 'bannerView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_banner_view, "field 'bannerView'");
+    finder.castView(view, R.id.pending_payment_banner_view, "field 'bannerView'");
     target.bannerView = (BannerView) view;
-    view = finder.b(source, R.id.pending_payment_message_text_view, "field 'messageTextView'");
-    finder.a(view, R.id.pending_payment_message_text_view, "field 'messageTextView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_message_text_view, "field 'messageTextView'");
+    finder.castView(view, R.id.pending_payment_message_text_view, "field 'messageTextView'");
     target.messageTextView = (TextView) view;
-    view = finder.b(source, R.id.pending_payment_cashfree_contents_layout, "field 'cashfreeLayout'");
-    finder.a(view, R.id.pending_payment_cashfree_contents_layout, "field 'cashfreeLayout'");
+    view = finder.findRequiredView(source, R.id.pending_payment_cashfree_contents_layout, "field 'cashfreeLayout'");
+    finder.castView(view, R.id.pending_payment_cashfree_contents_layout, "field 'cashfreeLayout'");
     target.cashfreeLayout = (LinearLayout) view;
-    view = finder.b(source, R.id.pending_payment_oxxo_contents_layout, "field 'oxxoPayLayout'");
-    finder.a(view, R.id.pending_payment_oxxo_contents_layout, "field 'oxxoPayLayout'");
+    view = finder.findRequiredView(source, R.id.pending_payment_oxxo_contents_layout, "field 'oxxoPayLayout'");
+    finder.castView(view, R.id.pending_payment_oxxo_contents_layout, "field 'oxxoPayLayout'");
     target.oxxoPayLayout = (LinearLayout) view;
-    view = finder.b(source, R.id.pending_payment_oxxo_link_text, "field 'oxxoLinkTextView'");
-    finder.a(view, R.id.pending_payment_oxxo_link_text, "field 'oxxoLinkTextView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_oxxo_link_text, "field 'oxxoLinkTextView'");
+    finder.castView(view, R.id.pending_payment_oxxo_link_text, "field 'oxxoLinkTextView'");
     target.oxxoLinkTextView = (BranchLinkText) view;
-    view = finder.b(source, R.id.pending_payment_oxxo_button, "field 'oxxoCancelButton'");
-    finder.a(view, R.id.pending_payment_oxxo_button, "field 'oxxoCancelButton'");
+    view = finder.findRequiredView(source, R.id.pending_payment_oxxo_button, "field 'oxxoCancelButton'");
+    finder.castView(view, R.id.pending_payment_oxxo_button, "field 'oxxoCancelButton'");
     target.oxxoCancelButton = (Button) view;
-    view = finder.b(source, R.id.pending_payment_cashfree_faq_button, "field 'cashfreeFaqButton'");
-    finder.a(view, R.id.pending_payment_cashfree_faq_button, "field 'cashfreeFaqButton'");
+    view = finder.findRequiredView(source, R.id.pending_payment_cashfree_faq_button, "field 'cashfreeFaqButton'");
+    finder.castView(view, R.id.pending_payment_cashfree_faq_button, "field 'cashfreeFaqButton'");
     target.cashfreeFaqButton = (TextView) view;
-    view = finder.b(source, R.id.pending_payment_cashfree_cancel_button, "field 'cashfreeCancelButton'");
-    finder.a(view, R.id.pending_payment_cashfree_cancel_button, "field 'cashfreeCancelButton'");
+    view = finder.findRequiredView(source, R.id.pending_payment_cashfree_cancel_button, "field 'cashfreeCancelButton'");
+    finder.castView(view, R.id.pending_payment_cashfree_cancel_button, "field 'cashfreeCancelButton'");
     target.cashfreeCancelButton = (TextView) view;
-    view = finder.b(source, R.id.pending_payment_reference_card_value_view, "field 'referenceNumberTextView'");
-    finder.a(view, R.id.pending_payment_reference_card_value_view, "field 'referenceNumberTextView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_reference_card_value_view, "field 'referenceNumberTextView'");
+    finder.castView(view, R.id.pending_payment_reference_card_value_view, "field 'referenceNumberTextView'");
     target.referenceNumberTextView = (CardValueView) view;
-    view = finder.b(source, R.id.pending_payment_amount_card_value_view, "field 'repaymentAmountTextView'");
-    finder.a(view, R.id.pending_payment_amount_card_value_view, "field 'repaymentAmountTextView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_amount_card_value_view, "field 'repaymentAmountTextView'");
+    finder.castView(view, R.id.pending_payment_amount_card_value_view, "field 'repaymentAmountTextView'");
     target.repaymentAmountTextView = (CardValueView) view;
-    view = finder.b(source, R.id.pending_payment_amount_cashfree_card_value_view, "field 'repaymentAmountCashfreeTextView'");
-    finder.a(view, R.id.pending_payment_amount_cashfree_card_value_view, "field 'repaymentAmountCashfreeTextView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_amount_cashfree_card_value_view, "field 'repaymentAmountCashfreeTextView'");
+    finder.castView(view, R.id.pending_payment_amount_cashfree_card_value_view, "field 'repaymentAmountCashfreeTextView'");
     target.repaymentAmountCashfreeTextView = (CardValueView) view;
-    view = finder.b(source, R.id.pending_payment_fee_card_value_view, "field 'oxxoPayFeeTextView'");
-    finder.a(view, R.id.pending_payment_fee_card_value_view, "field 'oxxoPayFeeTextView'");
+    view = finder.findRequiredView(source, R.id.pending_payment_fee_card_value_view, "field 'oxxoPayFeeTextView'");
+    finder.castView(view, R.id.pending_payment_fee_card_value_view, "field 'oxxoPayFeeTextView'");
     target.oxxoPayFeeTextView = (CardValueView) view;
     // The more-info button is also stored in the binding, so unbind can remove the click listener
     // attached below. The description ties it to onMoreInfoRequiredClicked.
-    view = finder.b(source, R.id.pending_payment_more_info_button, "field 'moreInfoRequiredButton' and method 'onMoreInfoRequiredClicked'");
-    finder.a(view, R.id.pending_payment_more_info_button, "field 'moreInfoRequiredButton'");
+    view = finder.findRequiredView(source, R.id.pending_payment_more_info_button, "field 'moreInfoRequiredButton' and method 'onMoreInfoRequiredClicked'");
+    finder.castView(view, R.id.pending_payment_more_info_button, "field 'moreInfoRequiredButton'");
     target.moreInfoRequiredButton = (Button) view;
     binding.moreInfoButton = view;
     view.setOnClickListener(new MoreInfoClickListener(this, target));
-    view = finder.b(source, R.id.pending_payment_more_info_required_layout, "field 'moreInfoRequiredLayout'");
-    finder.a(view, R.id.pending_payment_more_info_required_layout, "field 'moreInfoRequiredLayout'");
+    view = finder.findRequiredView(source, R.id.pending_payment_more_info_required_layout, "field 'moreInfoRequiredLayout'");
+    finder.castView(view, R.id.pending_payment_more_info_required_layout, "field 'moreInfoRequiredLayout'");
     target.moreInfoRequiredLayout = (LinearLayout) view;
     return binding;
   }

@@ -15,7 +15,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.SyncManager;
 import com.melvavo.branch.branch_demo_android.api.model.BankStatus;
 import com.melvavo.branch.branch_demo_android.api.model.FaqType;
-import com.melvavo.branch.branch_demo_android.api.model.FinancialAccount;
+import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.Transaction;
@@ -25,7 +25,7 @@ import com.melvavo.branch.branch_demo_android.api.request.ChargeParameters;
 import com.melvavo.branch.branch_demo_android.data.PaymentState;
 import com.melvavo.branch.branch_demo_android.presenter.PaymentPresenter;
 import com.melvavo.branch.branch_demo_android.util.AccountResolver;
-import com.melvavo.branch.branch_demo_android.util.DialogLauncher;
+import app.dialog2.DialogLauncher;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.BranchLinkText;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
@@ -125,7 +125,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     }
 
     public void goBack() {
-        MainScreenUtils.navigateOnTermsAndConditions((MainActivity) ha());
+        MainScreenUtils.navigateOnTermsAndConditions((MainActivity) getActivity());
     }
 
     @Override
@@ -175,15 +175,15 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         if (bankStatus == BankStatus.SEND_BIRTHDAY) {
             // The reference is kept so onDialogResult can read the picked date and tell this
             // result apart.
-            birthdayDialog = paymentNavigator.showBirthdayPicker(na());
+            birthdayDialog = paymentNavigator.showBirthdayPicker(getParentFragmentManager());
         } else if (bankStatus == BankStatus.OPEN_URL) {
             // The URL comes from the stored charge response, not from the transaction argument.
             paymentNavigator.openBankUrl(this, paymentState.getChargeResponse().getTransaction().getBankUrl());
         } else if (bankStatus == BankStatus.PAY_OFFLINE) {
             Transaction pendingTransaction = loanDataStore.getPendingTransaction();
             // Written instructions are shown only when startOfflinePayment returns false.
-            if (!paymentNavigator.startOfflinePayment((BaseActivity) ha(), pendingTransaction)) {
-                paymentNavigator.showOfflinePaymentInstructions(oa(), pendingTransaction);
+            if (!paymentNavigator.startOfflinePayment((BaseActivity) getActivity(), pendingTransaction)) {
+                paymentNavigator.showOfflinePaymentInstructions(requireContext(), pendingTransaction);
             }
         } else {
             paymentNavigator.requestBankInfo(this, transaction);
@@ -191,8 +191,8 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         refreshView();
     }
 
@@ -200,7 +200,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     public void showLoadingDialog() {
         // This guard stops a second dialog from stacking. The field is reset in onDialogResult.
         if (loadingDialog == null) {
-            loadingDialog = paymentNavigator.showMessageDialog(na());
+            loadingDialog = paymentNavigator.showMessageDialog(getParentFragmentManager());
         }
     }
 
@@ -250,8 +250,8 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
      */
     final void refreshPaymentState() {
         if (!isNairaAccount) {
-            ((MainActivity) ha()).refreshLoanState();
-            ((MainActivity) ha()).refreshNavigation();
+            ((MainActivity) getActivity()).refreshLoanState();
+            ((MainActivity) getActivity()).refreshNavigation();
             refreshView();
             return;
         }
@@ -399,7 +399,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
                 b(R.string.pending_payment_oxxo_cancel_dialog_positive_button));
         confirmationDialog = new ConfirmationDialogFragment();
         confirmationDialog.m(extras);
-        confirmationDialog.a(na(), ConfirmationDialogFragment.class.getName());
+        confirmationDialog.show(getParentFragmentManager(), ConfirmationDialogFragment.class.getName());
     }
 
     @Override
@@ -441,14 +441,14 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
         paymentPresenter.release();
     }
 
     @Override
-    public void Xa() {
-        super.Xa();
+    public void onPause() {
+        super.onPause();
         paymentPresenter.pause();
         // The receiver registered in Ya is removed here, so updates are handled only between Ya
         // and Xa.
@@ -456,8 +456,8 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
         paymentPresenter.resume();
         // The receiver is already registered when syncLoans runs, so a currentLoansUpdated
         // broadcast sent as a result can be received.
@@ -467,8 +467,8 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The payment state is loaded and handed to the presenter before attachView, so the
         // presenter has the charge response before it is attached.
         paymentState = loanDataStore.getPaymentState();
@@ -477,8 +477,8 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Success means RESULT_OK. The OTP extra is read only when result data is present;
         // otherwise null is passed.
         paymentPresenter.handleActivityResult(requestCode, resultCode == Activity.RESULT_OK,

@@ -57,38 +57,38 @@ public class PermissionsFragment extends BaseFragment {
         super.onResume();
 
         // Nothing left to grant: move on
-        List<String> remainingPermissions = PermissionUtils.getMissingPermissions(l());
+        List<String> remainingPermissions = PermissionUtils.getMissingPermissions(getActivity());
         // Checked on every resume, so coming back from a permission dialog or settings with
         // everything granted advances without a tap.
         if(remainingPermissions.size() == 0) {
             // Cleared before leaving, so a later pending-prompt check does not reopen settings.
             PermissionUtils.clearSettingsPrompt(preferences);
-            ((MainActivity)m()).showNextScreen();
+            ((MainActivity)getActivity()).showNextScreen();
         }
     }
 
     private void onSkipClick(final View view) {
         // Skip requests nothing and goes to the how-it-works screen.
-        permissionsHelper.showHowBranchWorks(l());
+        permissionsHelper.showHowBranchWorks(getActivity());
     }
 
     private void onGrantClick(final View view) {
         AnalyticsTracker.track(EventAction.CLICKED, ScreenName.PERMISSIONS_REQUIRED, "grant_permission");
 
-        List<String> remainingPermissions = PermissionUtils.getMissingPermissions(l());
+        List<String> remainingPermissions = PermissionUtils.getMissingPermissions(getActivity());
         // Order matters: everything granted finishes; a pending settings prompt takes priority
         // over a new system request; otherwise all missing permissions are requested at once.
         if(remainingPermissions.size() == 0) {
             // Nothing left to grant
             PermissionUtils.clearSettingsPrompt(preferences);
-            permissionsHelper.onPermissionsGranted((MainActivity)m());
+            permissionsHelper.onPermissionsGranted((MainActivity)getActivity());
         }
         else if(PermissionUtils.isSettingsPromptPending(preferences)) {
-            PermissionUtils.showSettingsPrompt(l());
+            PermissionUtils.showSettingsPrompt(getActivity());
         }
         else {
             // Request all missing permissions
-            ((MainActivity)m()).requestAppPermissions(remainingPermissions.toArray(new String[0]));
+            ((MainActivity)getActivity()).requestAppPermissions(remainingPermissions.toArray(new String[0]));
         }
     }
 
@@ -97,7 +97,7 @@ public class PermissionsFragment extends BaseFragment {
      */
     private void requestMissingPermissions() {
         if(PermissionUtils.isSettingsPromptPending(preferences)) {
-            PermissionUtils.showSettingsPrompt(l());
+            PermissionUtils.showSettingsPrompt(getActivity());
         }
     }
 }

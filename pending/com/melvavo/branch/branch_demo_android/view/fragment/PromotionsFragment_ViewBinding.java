@@ -3,7 +3,7 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.PromotionsView;
@@ -17,7 +17,7 @@ public class PromotionsFragment_ViewBinding implements Unbinder {
     public PromotionsFragment_ViewBinding(PromotionsFragment target, View source) {
         this.target = target;
 
-        target.promotionsView = d.b(source, R.id.promotions_view, "field 'promotionsView'", PromotionsView.class);
+        target.promotionsView = Utils.findRequiredViewAsType(source, R.id.promotions_view, "field 'promotionsView'", PromotionsView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.melvavo.branch.branch_demo_android.api.response.CurrentLoansResponse;
 import com.melvavo.branch.branch_demo_android.api.response.RequestTelnoNixResponse;
 import com.melvavo.branch.branch_demo_android.navigation.AccountActions;
 import com.melvavo.branch.branch_demo_android.presenter.ScreenTracker;
-import com.melvavo.branch.branch_demo_android.util.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.util.UrlLauncher;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.RejectedView;
@@ -107,33 +107,33 @@ public class RejectedFragment extends BaseFragment {
      * already moved to another screen.
      */
     private void refreshIfCurrent() {
-        Class<?> currentScreen = navigator.navigateToCurrentScreen((MainActivity) ha());
+        Class<?> currentScreen = navigator.navigateToCurrentScreen((MainActivity) getActivity());
         if (currentScreen != null && currentScreen.equals(RejectedFragment.class)) {
             populateView();
         }
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
         screenTracker.detach();
     }
 
     @Override
-    public void Xa() {
-        super.Xa();
+    public void onPause() {
+        super.onPause();
         screenTracker.resume();
     }
 
     @Override
-    public void Ya() {
-        super.Ya();
+    public void onResume() {
+        super.onResume();
         screenTracker.pause();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         screenTracker.attach(this);
         populateView();
         rejectedView.getViewHolder().getLearnMoreButton().setOnClickListener(v -> {
@@ -141,10 +141,10 @@ public class RejectedFragment extends BaseFragment {
             // The server-supplied link wins. Without one, the FAQ entry for loans not approved
             // opens inside the app.
             if (loanLink != null) {
-                UrlLauncher.open(oa(), loanLink);
+                UrlLauncher.open(requireContext(), loanLink);
             } else {
                 Bundle args = FaqTopicsFragment.parseDeepLink(FaqType.getFaqUri(FaqType.Topic.ELIGIBILITY_CRETERIA, FaqType.Question.LOAN_NOT_APPROVED));
-                ((MainActivity) ha()).showFragment(FaqTopicsFragment.class, args);
+                ((MainActivity) getActivity()).showFragment(FaqTopicsFragment.class, args);
             }
         });
         rejectedView.getViewHolder().getActionButton().setOnClickListener(v -> {
@@ -155,14 +155,14 @@ public class RejectedFragment extends BaseFragment {
                 applyAgain();
             } else {
                 Analytics.track(EventAction.CLICKED, getScreenName(), ((Button) v).getText().toString());
-                UrlLauncher.open(oa(), callToActionLink);
+                UrlLauncher.open(requireContext(), callToActionLink);
             }
         });
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

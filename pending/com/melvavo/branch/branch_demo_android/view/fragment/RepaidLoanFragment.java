@@ -10,9 +10,9 @@ import com.melvavo.branch.branch_demo_android.SyncManager;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.Experiment;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.PromotionDetails;
+import co.dorrevia.core.data.model.PromotionDetails;
 import com.melvavo.branch.branch_demo_android.navigation.AccountActions;
-import com.melvavo.branch.branch_demo_android.util.CurrencyFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import com.melvavo.branch.branch_demo_android.util.InviteDialogFactory;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.RepaidLoanView;
@@ -63,7 +63,7 @@ public class RepaidLoanFragment extends BaseFragment implements DialogCallback {
         // With no repaid offer, or one already applied for, this screen moves on. Showing the
         // invite dialog defers that until onDialogResult.
         if (offer == null || offer.getId().equals(LoanDataStore.getAppliedOfferId())) {
-            if (!shouldShowInvite()) navigator.navigateToCurrentScreen((MainActivity) ha());
+            if (!shouldShowInvite()) navigator.navigateToCurrentScreen((MainActivity) getActivity());
         }
     }
 
@@ -78,28 +78,28 @@ public class RepaidLoanFragment extends BaseFragment implements DialogCallback {
         }
         PromotionDetails promotionDetails = LoanDataStore.getPromotionDetails();
         if (promotionDetails != null && !LoanDataStore.isInvitePromptShown() && inviteDialog == null) {
-            inviteDialog = inviteDialogFactory.show(na(), getStyledString(R.string.styled_invite_before_apply_dialog_title), promotionDetails);
+            inviteDialog = inviteDialogFactory.show(getParentFragmentManager(), getStyledString(R.string.styled_invite_before_apply_dialog_title), promotionDetails);
         }
         return inviteDialog != null;
     }
 
     @Override
-    public void Ta() {
-        super.Ta();
+    public void onDestroy() {
+        super.onDestroy();
         unregisterReceiver(loanUpdateReceiver);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in Ta. Keep the pair together so the receiver is not
         // leaked or unregistered twice.
         registerReceiver(loanUpdateReceiver, new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.telnoNixUpdated"));
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         repaidLoanView.getViewHolder().getApplyButton().setOnClickListener(v -> {
             Analytics.track(EventAction.CLICKED, getScreenName(), "apply");
             LoanOffer currentOffer = LoanDataStore.getRepaidLoanOffer();
@@ -111,7 +111,7 @@ public class RepaidLoanFragment extends BaseFragment implements DialogCallback {
         });
         repaidLoanView.getViewHolder().getTransactionsButton().setOnClickListener(v -> {
             Analytics.track(EventAction.CLICKED, getScreenName(), "transactions");
-            navigator.showTransactions((MainActivity) ha(), LoanDataStore.getRepaidLoanOffer());
+            navigator.showTransactions((MainActivity) getActivity(), LoanDataStore.getRepaidLoanOffer());
         });
         populateView();
     }
@@ -122,11 +122,11 @@ public class RepaidLoanFragment extends BaseFragment implements DialogCallback {
         // normal navigation.
         if (inviteDialog.getClickedButton() == 2) {
             Analytics.track(EventAction.CLICKED, getScreenName(), "inviteFriends");
-            // The ha() check avoids navigating when it returns null.
-            if (ha() != null) ((MainActivity) ha()).showFragment(InviteFragment.class);
+            // The getActivity() check avoids navigating when it returns null.
+            if (getActivity() != null) ((MainActivity) getActivity()).showFragment(InviteFragment.class);
         } else {
             Analytics.track(EventAction.CLICKED, getScreenName(), "noThanks");
-            if (ha() != null) navigator.navigateToCurrentScreen((MainActivity) ha());
+            if (getActivity() != null) navigator.navigateToCurrentScreen((MainActivity) getActivity());
         }
         getContainer().setEnabled(true);
         // Clearing the dialog lets shouldShowInvite create a new one on a later call.

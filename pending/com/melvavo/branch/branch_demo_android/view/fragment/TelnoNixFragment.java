@@ -110,7 +110,7 @@ public class TelnoNixFragment extends BaseFragment
       args.putInt("com.melvavo.branch.branch_demo_android.view.fragment.LoanOfferTermsPickerDialogFragment.extras.selectedIndex",
           selectedIndex);
       termsDialog.m(args);
-      termsDialog.a(na(), LoanOfferTermsPickerDialogFragment.class.getName());
+      termsDialog.show(getParentFragmentManager(), LoanOfferTermsPickerDialogFragment.class.getName());
     }
   }
 
@@ -137,8 +137,8 @@ public class TelnoNixFragment extends BaseFragment
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // The fragment itself listens for offer changes to update the details panel. The second
     // listener below keeps the term picker in step with the selected amount.
     telnoNixView.getViewHolder().getOfferPicker().addListener(this);
@@ -146,7 +146,7 @@ public class TelnoNixFragment extends BaseFragment
     telnoNixView.getViewHolder().getDetailsView().getRequestButton().setOnClickListener(v -> {
       LoanOffer loanOffer = telnoNixView.getViewHolder().getOfferPicker().getSelectedLoanOffer();
       analytics.track(EventAction.CLICKED, getScreenName(), "request_this_loan", new Property("loan_product_sku", loanOffer.getId()));
-      navigator.openLoanRequest((MainActivity)ha(), loanOffer);
+      navigator.openLoanRequest((MainActivity)getActivity(), loanOffer);
     });
     // Only ACTION_DOWN opens the details screen and consumes the touch. Every other action returns
     // false.
@@ -154,7 +154,7 @@ public class TelnoNixFragment extends BaseFragment
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
         LoanOffer loanOffer = telnoNixView.getViewHolder().getOfferPicker().getSelectedLoanOffer();
         analytics.track(EventAction.CLICKED, getScreenName(), "loan_details");
-        navigator.openLoanDetails((MainActivity)ha(), loanOffer);
+        navigator.openLoanDetails((MainActivity)getActivity(), loanOffer);
         return true;
       }
       return false;
@@ -167,8 +167,8 @@ public class TelnoNixFragment extends BaseFragment
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // loadOffers must run before bindOffers, which reads offersArray.
     loadOffers();
   }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.ViewAccountDetailsView;
@@ -15,22 +15,22 @@ import com.melvavo.branch.branch_demo_android.view.ViewAccountDetailsView;
  * Fills the fragment's four view fields from the layout by resource ID. The quoted strings name
  * the field each ID belongs to.
  */
-public class ViewAccountDetailsFragment$$ViewBinder<T extends ViewAccountDetailsFragment> implements i_2<T> {
-  @Override public Unbinder bind(f_2 finder, final T target, Object source) {
+public class ViewAccountDetailsFragment$$ViewBinder<T extends ViewAccountDetailsFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     FragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.view_account_details_photo_image_view, "field 'photoImageView'");
-    finder.a(view, R.id.view_account_details_photo_image_view, "field 'photoImageView'");
+    view = (View) finder.findRequiredView(source, R.id.view_account_details_photo_image_view, "field 'photoImageView'");
+    finder.castView(view, R.id.view_account_details_photo_image_view, "field 'photoImageView'");
     // A view of another type at this ID throws ClassCastException here.
     target.photoImageView = (ImageView) view;
-    view = (View) finder.b(source, R.id.view_account_details_view, "field 'viewAccountDetailsView'");
-    finder.a(view, R.id.view_account_details_view, "field 'viewAccountDetailsView'");
+    view = (View) finder.findRequiredView(source, R.id.view_account_details_view, "field 'viewAccountDetailsView'");
+    finder.castView(view, R.id.view_account_details_view, "field 'viewAccountDetailsView'");
     target.viewAccountDetailsView = (ViewAccountDetailsView) view;
-    view = (View) finder.b(source, R.id.view_account_details_name_text_view, "field 'nameTextView'");
-    finder.a(view, R.id.view_account_details_name_text_view, "field 'nameTextView'");
+    view = (View) finder.findRequiredView(source, R.id.view_account_details_name_text_view, "field 'nameTextView'");
+    finder.castView(view, R.id.view_account_details_name_text_view, "field 'nameTextView'");
     target.nameTextView = (TextView) view;
-    view = (View) finder.b(source, R.id.view_account_details_section_details_text_view, "field 'financialAccountTextView'");
-    finder.a(view, R.id.view_account_details_section_details_text_view, "field 'financialAccountTextView'");
+    view = (View) finder.findRequiredView(source, R.id.view_account_details_section_details_text_view, "field 'financialAccountTextView'");
+    finder.castView(view, R.id.view_account_details_section_details_text_view, "field 'financialAccountTextView'");
     target.financialAccountTextView = (TextView) view;
     return unbinder;
   }

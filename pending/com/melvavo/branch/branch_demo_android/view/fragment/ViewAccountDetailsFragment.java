@@ -18,8 +18,8 @@ import com.melvavo.branch.branch_demo_android.helpers.FeatureFlags;
 import com.melvavo.branch.branch_demo_android.view.ViewAccountDetailsView;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
-import e.c.a.f.h_2;
-import e.c.a.m_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Collections;
 
@@ -58,13 +58,13 @@ public class ViewAccountDetailsFragment extends BaseFragment implements ViewAcco
     TextView financialAccountTextView;
 
     private String languageCode;
-    private m_2 requestManager;
+    private RequestManager requestManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         // Created once per fragment instance, before onStart first uses it in loadPhoto.
-        requestManager = e.c.a.c_2.a(this);
+        requestManager = com.bumptech.glide.Glide.with(this);
     }
 
     @Override
@@ -91,9 +91,9 @@ public class ViewAccountDetailsFragment extends BaseFragment implements ViewAcco
         if (getActivity() != null) {
             // The casts assume the host is MainActivity; any other host throws ClassCastException.
             if (((MainActivity) getActivity()).getProfilePhoto() != null) {
-                requestManager.a((((MainActivity) getActivity()).getProfilePhoto()))
-                        .a(h_2.T())
-                        .a(photoImageView);
+                requestManager.load((((MainActivity) getActivity()).getProfilePhoto()))
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(photoImageView);
             } else {
                 // The placeholder replaces whatever image an earlier start left in the view.
                 photoImageView.setImageResource(R.drawable.ic_gray_avatar);

@@ -2,10 +2,10 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 
 import android.view.View;
 
-import cu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import du.p_2;
-import du.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentWelcomeIntroBinding;
 
@@ -13,7 +13,7 @@ import databinding.FragmentWelcomeIntroBinding;
  * Turns the fragment's root view into its binding via FragmentWelcomeIntroBinding.bind. It holds
  * no state, so the single INSTANCE serves every fragment.
  */
-final class WelcomeIntroFragment$binding$2 extends p_2 implements l_2<View, FragmentWelcomeIntroBinding> {
+final class WelcomeIntroFragment$binding$2 extends FunctionReferenceImpl implements Function1<View, FragmentWelcomeIntroBinding> {
     public static final WelcomeIntroFragment$binding$2 INSTANCE = new WelcomeIntroFragment$binding$2();
 
     WelcomeIntroFragment$binding$2() {
@@ -22,7 +22,7 @@ final class WelcomeIntroFragment$binding$2 extends p_2 implements l_2<View, Frag
 
     @Override
     public final FragmentWelcomeIntroBinding invoke(View view) {
-        s_2.h(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return FragmentWelcomeIntroBinding.bind(view);
     }
 }

@@ -27,11 +27,11 @@ import co.dorrevia.core.util.LocaleUtil;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import du.c0_2;
-import du.j0_2;
-import du.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.m_2;
+import kotlin.Lazy;
 
 /**
  * Welcome screen with a country picker, learn-more and sign-in links. As a StatusListener it
@@ -42,7 +42,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
      * Single-entry property array that getBinding passes to the binding delegate; index 0 is the
      * only valid index.
      */
-    static final ku.i_2<Object>[] bindingProperties = {j0_2.g(new c0_2(WelcomeIntroFragment.class, "binding", "getBinding()Lcom/melvavo/branch/branch_demo_android/databinding/FragmentWelcomeIntroBinding;", 0))};
+    static final kotlin.reflect.KProperty<Object>[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(WelcomeIntroFragment.class, "binding", "getBinding()Lcom/melvavo/branch/branch_demo_android/databinding/FragmentWelcomeIntroBinding;", 0))};
 
     public EventTracker eventTracker;
 
@@ -53,7 +53,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
      * The view model is scoped to the host activity's store, so fragments of that activity share
      * one instance.
      */
-    private final m_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
     /**
      * The binding is built from the fragment's view, so getBinding is usable only while that view
      * exists.
@@ -63,22 +63,22 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
     public WelcomeIntroFragment() {
         // The layout is given to the constructor, so no onCreateView override is needed.
         super(R.layout.fragment_welcome_intro);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, j0_2.b(WelcomeViewModel.class), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$1(this), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$2(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$1(this), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$2(this));
     }
 
     private static final void onCountryFieldClicked(WelcomeIntroFragment welcomeIntroFragment, View view) {
-        s_2.h(welcomeIntroFragment, "this$0");
+        Intrinsics.checkNotNullParameter(welcomeIntroFragment, "this$0");
         welcomeIntroFragment.showCountryPicker();
     }
 
     private static final void onLearnMoreClicked(WelcomeIntroFragment welcomeIntroFragment, View view) {
-        s_2.h(welcomeIntroFragment, "this$0");
+        Intrinsics.checkNotNullParameter(welcomeIntroFragment, "this$0");
         UiEventTracker.trackClick$default(welcomeIntroFragment.getAnalyticsHelper().getCommonProperties(), "welcome", "learn_more", ElementType.BUTTON, null, 8, null);
         FragmentNavigationKt.navigate$default(welcomeIntroFragment, WelcomeIntroFragmentDirections.actionToSplashFragment(), null, 2, null);
     }
 
     private static final void onSignInClicked(WelcomeIntroFragment welcomeIntroFragment, View view) {
-        s_2.h(welcomeIntroFragment, "this$0");
+        Intrinsics.checkNotNullParameter(welcomeIntroFragment, "this$0");
         UiEventTracker.trackClick$default(welcomeIntroFragment.getAnalyticsHelper().getCommonProperties(), "welcome", "sign_in_or_register", ElementType.LINK, null, 8, null);
         FragmentNavigationKt.navigate$default(welcomeIntroFragment, WelcomeIntroFragmentDirections.actionToOnboardingFragment(), null, 2, null);
     }
@@ -119,7 +119,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
         getBinding().learnMore.setText(context.getResources().getString(R.string.welcome_learn_more_button_text));
         SproutLinkView sproutLinkView = getBinding().signInOrRegister;
         String string = context.getResources().getString(R.string.welcome_take_me_to_sign_in);
-        s_2.g(string, "context.resources.getStr…lcome_take_me_to_sign_in)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…lcome_take_me_to_sign_in)");
         sproutLinkView.setLabel(string);
     }
 
@@ -138,7 +138,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
         }
         // analyticsHelper is set by WelcomeIntroFragment_MembersInjector; reading it before
         // injection reaches this branch.
-        s_2.x("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         return null;
     }
 
@@ -149,7 +149,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
         }
         // eventTracker is set by WelcomeIntroFragment_MembersInjector; reading it before injection
         // reaches this branch.
-        s_2.x("eventTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
         return null;
     }
 
@@ -171,10 +171,10 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context requireContext = requireContext();
-        s_2.g(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Texts are bound before the listeners and tracking, using the language-wrapped context.
         bindTexts(LocaleUtil.wrapContextWithLanguage(requireContext, getViewModel().getLanguage()));
         getBinding().learnMore.setOnClickListener(view1 -> onLearnMoreClicked(this, view1));

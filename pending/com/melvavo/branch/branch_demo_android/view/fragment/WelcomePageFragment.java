@@ -28,7 +28,7 @@ import co.dorrevia.core.ui.callbacks.BaseFragment;
 import co.dorrevia.core.ui.callbacks.DialogResultListener;
 import co.dorrevia.core.ui.dialog.PickerDialogFragment;
 
-import com.melvavo.branch.branch_demo_android.LanguageNames;
+import resource.LanguageNames;
 import com.melvavo.branch.branch_demo_android.LanguageSelectionListener;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.LanguagePickerView;

@@ -2,16 +2,16 @@ package com.melvavo.branch.branch_demo_android.view.fragment;
 
 import co.dorrevia.core.data.remote.event.EventTracker;
 
-import h.a.a.l.a.c;
+import app.core.common.presentation.viewmodel.AccountViewModel;
 
-import i.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Each method only assigns one field of the given fragment, with no null check and no guard
  * against overwriting.
  */
 public final class WelcomePageFragment_MembersInjector {
-    public static void injectPresenter(WelcomePageFragment welcomePageFragment, c welcomePresenter) {
+    public static void injectPresenter(WelcomePageFragment welcomePageFragment, AccountViewModel welcomePresenter) {
         welcomePageFragment.presenter = welcomePresenter;
     }
 
@@ -19,7 +19,7 @@ public final class WelcomePageFragment_MembersInjector {
         welcomePageFragment.eventTracker = eventTracker;
     }
 
-    public static void injectValueEncoder(WelcomePageFragment welcomePageFragment, f_2 valueEncoder) {
+    public static void injectValueEncoder(WelcomePageFragment welcomePageFragment, Gson valueEncoder) {
         welcomePageFragment.valueEncoder = valueEncoder;
     }
 }

@@ -6,22 +6,22 @@ import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount;
 
 import java.util.List;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field carries a string key in its annotation. Any field not set stays null, including
  * contactList.
  */
 public class BillPaymentScreenExtras {
-    @c_2("contact_button")
+    @SerializedName("contact_button")
     private ActionWrapper contact;
-    @c_2("recent_contacts_list")
+    @SerializedName("recent_contacts_list")
     private List<BeneficiaryAccount> contactList;
-    @c_2("field_phone_number")
+    @SerializedName("field_phone_number")
     private AccountField numberAccountField;
-    @c_2("field_service_name")
+    @SerializedName("field_service_name")
     private AccountField pickerAccountField;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public final ActionWrapper getContact() {

@@ -4,25 +4,25 @@ import co.dorrevia.core.data.model.AccountField
 import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.model.PickerValue
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a payload missing any key still builds an instance.
  * JSON keys differ from property names, e.g. "primary_button" fills action.
  */
 data class AirtimeDataScreenExtras(
-    @JsonName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonName("description")
+    @SerializedName("description")
     var description: LocalizedLabels? = null,
-    @JsonName("toolbar_footer")
+    @SerializedName("toolbar_footer")
     var toolBarFooter: LocalizedLabels? = null,
-    @JsonName("field_amount")
+    @SerializedName("field_amount")
     var amountField: AccountField? = null,
-    @JsonName("primary_button")
+    @SerializedName("primary_button")
     var action: ActionWrapper? = null,
-    @JsonName("service_picker_values")
+    @SerializedName("service_picker_values")
     var servicePicker: List<PickerValue>? = null,
-    @JsonName("reward_flash_card")
+    @SerializedName("reward_flash_card")
     var rewardBadgeData: RewardBadgeData? = null
 )

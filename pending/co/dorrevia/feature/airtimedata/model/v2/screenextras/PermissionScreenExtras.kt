@@ -2,18 +2,18 @@ package co.dorrevia.feature.airtimedata.model.v2.screenextras
 
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
 import co.dorrevia.feature.airtimedata.model.Permission
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so absent JSON keys leave them unset instead of failing.
  */
 data class PermissionScreenExtras(
-    @JsonName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonName("description")
+    @SerializedName("description")
     var description: String? = null,
-    @JsonName("permissions")
+    @SerializedName("permissions")
     var permission: Permission? = null,
-    @JsonName("primary_button")
+    @SerializedName("primary_button")
     var action: ActionWrapper? = null
 )

@@ -1,5 +1,6 @@
 package co.dorrevia.feature.investment.fixed.calculator.fixed;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -15,10 +16,8 @@ import co.dorrevia.core.util.ViewExtensionsKt;
 
 import com.google.android.material.card.MaterialCardView;
 
-import coreres.ColorRes;
 
 import app.imageres.ImageResIds;
-import imageres.StringRes;
 
 import java.util.Arrays;
 
@@ -56,8 +55,8 @@ public final class FixedReturnsPickerView extends MaterialCardView {
     private final void showSummaryMode() {
         this.inPickerMode = false;
         setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logo));
-        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorOutline, null));
-        setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorPrimary, null));
+        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_outline, null));
+        setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         ImageView imageView = this.binding.calendarImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.calendarImageView");
         ViewExtensionsKt.hide(imageView);
@@ -139,8 +138,8 @@ public final class FixedReturnsPickerView extends MaterialCardView {
     public final void showPickerMode() {
         this.inPickerMode = true;
         setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logo));
-        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorPrimary, null));
-        setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorSurface, null));
+        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
+        setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_surface, null));
         ImageView imageView = this.binding.calendarImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.calendarImageView");
         ViewExtensionsKt.show(imageView);
@@ -151,7 +150,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.rewardsLabel");
         ViewExtensionsKt.hide(textView2);
         // The prompt overwrites the value text, but the stored returns string is kept.
-        this.binding.valueText.setText(getContext().getString(StringRes.picker_prompt));
+        this.binding.valueText.setText(getContext().getString(R.string.picker_prompt));
     }
 
     public final void bind(int days, String returns, String reward, int maxReward) {
@@ -179,7 +178,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
         setMaxReward(maxReward);
         TextView textView3 = this.binding.daysTextView;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String string = getContext().getString(StringRes.n_days);
+        String string = getContext().getString(R.string.n_days);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.n_days)");
         // Puts the day count into the n_days format. For example, days 30 gives that string with
         // 30.
@@ -192,7 +191,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
         showPickerMode();
         setCardElevation(0.0f);
         setRadius(getResources().getDimension(ImageResIds.icon));
-        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorPrimary, null));
+        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         // The click listener is installed only here. Without setup, clicks never reach
         // PickerListener.
         setOnClickListener(view -> onCardClick(this, view));
@@ -205,7 +204,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
             this.binding.valueText.setText(value);
             TextView textView = this.binding.rewardsLabel;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String string = getContext().getString(StringRes.reward_sign_suffix);
+            String string = getContext().getString(R.string.reward_sign_suffix);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reward_sign_suffix)");
             // Puts the stored reward, not a parameter, into the reward suffix format.
             String format = String.format(string, Arrays.copyOf(new Object[]{this.reward}, 1));

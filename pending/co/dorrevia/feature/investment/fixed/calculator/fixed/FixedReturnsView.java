@@ -1,5 +1,6 @@
 package co.dorrevia.feature.investment.fixed.calculator.fixed;
 
+import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -16,10 +17,8 @@ import co.dorrevia.core.util.ViewExtensionsKt;
 
 import com.google.android.material.card.MaterialCardView;
 
-import coreres.ColorRes;
 
 import app.imageres.ImageResIds;
-import imageres.StringRes;
 
 import java.util.Arrays;
 
@@ -57,12 +56,12 @@ public final class FixedReturnsView extends MaterialCardView {
     private final void showDisabledState() {
         setEnabled(false);
         setClickable(false);
-        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorDisabled, null));
-        setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorDisabledBackground, null));
-        this.binding.subtitleText.setTextColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorDisabled, null));
+        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_disabled, null));
+        setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_disabled_background, null));
+        this.binding.subtitleText.setTextColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_disabled, null));
         TextView textView = this.binding.titleText;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String string = getContext().getString(StringRes.n_days);
+        String string = getContext().getString(R.string.n_days);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.n_days)");
         String format = String.format(string, Arrays.copyOf(new Object[]{0}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -71,7 +70,7 @@ public final class FixedReturnsView extends MaterialCardView {
 
     private final void applyState() {
         setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logo));
-        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), ColorRes.colorPrimary, null));
+        setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         setCardElevation(0.0f);
         setRadius(getResources().getDimension(ImageResIds.icon));
         if (this.maxReward == 0) {
@@ -100,7 +99,7 @@ public final class FixedReturnsView extends MaterialCardView {
         setOnCheckedChangeListener((card, isChecked) -> updateCheckedColors(this, card, isChecked));
         TextView textView3 = this.binding.titleText;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String string = getContext().getString(StringRes.n_days);
+        String string = getContext().getString(R.string.n_days);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.n_days)");
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(this.days)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -125,12 +124,12 @@ public final class FixedReturnsView extends MaterialCardView {
     private static final void updateCheckedColors(FixedReturnsView fixedReturnsView, MaterialCardView materialCardView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fixedReturnsView, "this$0");
         if (isChecked) {
-            materialCardView.setCardBackgroundColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), ColorRes.colorPrimary, null));
-            materialCardView.setStrokeColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), ColorRes.colorOutline, null));
+            materialCardView.setCardBackgroundColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), R.color.color_primary, null));
+            materialCardView.setStrokeColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), R.color.color_outline, null));
             return;
         }
-        materialCardView.setCardBackgroundColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), ColorRes.colorSurface, null));
-        materialCardView.setStrokeColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), ColorRes.colorPrimary, null));
+        materialCardView.setCardBackgroundColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), R.color.color_surface, null));
+        materialCardView.setStrokeColor(ResourcesCompat.getColor(fixedReturnsView.getContext().getResources(), R.color.color_primary, null));
     }
 
     public FixedReturnsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -221,7 +220,7 @@ public final class FixedReturnsView extends MaterialCardView {
             this.binding.subtitleText.setText(value);
             TextView textView = this.binding.rewardsLabel;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String string = getContext().getString(StringRes.reward_sign_suffix);
+            String string = getContext().getString(R.string.reward_sign_suffix);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reward_sign_suffix)");
             String format = String.format(string, Arrays.copyOf(new Object[]{this.reward}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

@@ -8,7 +8,7 @@ import co.dorrevia.feature.investment.fixed.data.model.MaturityPeriod;
 
 import java.util.List;
 
-import uo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base of the fixed-investment screen extras; subclasses decide how balance is stored. Every other
@@ -26,7 +26,7 @@ public abstract class ScreenExtras {
      * Field names and annotation strings differ in places (maturityDateLabels, menu, ribbon);
      * renaming a field does not change its annotation string.
      */
-    @c_2("title")
+    @SerializedName("title")
     private LocalizedLabels title;
 
     public final LocalizedLabels getTitle() {
@@ -37,7 +37,7 @@ public abstract class ScreenExtras {
         this.title = title;
     }
 
-    @c_2("instruction")
+    @SerializedName("instruction")
     private String instruction;
 
     public final String getInstruction() {
@@ -48,7 +48,7 @@ public abstract class ScreenExtras {
         this.instruction = instruction;
     }
 
-    @c_2("information")
+    @SerializedName("information")
     private String information;
 
     public final String getInformation() {
@@ -59,7 +59,7 @@ public abstract class ScreenExtras {
         this.information = information;
     }
 
-    @c_2("button_text")
+    @SerializedName("button_text")
     private String buttonText;
 
     public final String getButtonText() {
@@ -70,7 +70,7 @@ public abstract class ScreenExtras {
         this.buttonText = buttonText;
     }
 
-    @c_2("maturity_date_picker_values")
+    @SerializedName("maturity_date_picker_values")
     private List<? extends PickerValue> maturityDatePickerValues;
 
     /**
@@ -85,7 +85,7 @@ public abstract class ScreenExtras {
         this.maturityDatePickerValues = maturityDatePickerValues;
     }
 
-    @c_2("default_maturity_periods")
+    @SerializedName("default_maturity_periods")
     private List<MaturityPeriod> defaultMaturityPeriods;
 
     public final List<MaturityPeriod> getDefaultMaturityPeriods() {
@@ -96,7 +96,7 @@ public abstract class ScreenExtras {
         this.defaultMaturityPeriods = defaultMaturityPeriods;
     }
 
-    @c_2("maturity_date_label")
+    @SerializedName("maturity_date_label")
     private String maturityDateLabels;
 
     public final String getMaturityDateLabels() {
@@ -107,7 +107,7 @@ public abstract class ScreenExtras {
         this.maturityDateLabels = maturityDateLabels;
     }
 
-    @c_2("prompt")
+    @SerializedName("prompt")
     private String prompt;
 
     public final String getPrompt() {
@@ -118,7 +118,7 @@ public abstract class ScreenExtras {
         this.prompt = prompt;
     }
 
-    @c_2("caption")
+    @SerializedName("caption")
     private String caption;
 
     public final String getCaption() {
@@ -132,7 +132,7 @@ public abstract class ScreenExtras {
     /**
      * Boxed, so an unset rate is null; unboxing it into a double throws NullPointerException.
      */
-    @c_2("interest_rate")
+    @SerializedName("interest_rate")
     private Double interestRate;
 
     public final Double getInterestRate() {
@@ -146,7 +146,7 @@ public abstract class ScreenExtras {
     /**
      * Same null rule as interestRate.
      */
-    @c_2("withholding_tax_rate")
+    @SerializedName("withholding_tax_rate")
     private Double withholdingTaxRate;
 
     public final Double getWithholdingTaxRate() {
@@ -157,7 +157,7 @@ public abstract class ScreenExtras {
         this.withholdingTaxRate = withholdingTaxRate;
     }
 
-    @c_2("minimum_amount_info")
+    @SerializedName("minimum_amount_info")
     private String minimumAmountInfo;
 
     public final String getMinimumAmountInfo() {
@@ -168,7 +168,7 @@ public abstract class ScreenExtras {
         this.minimumAmountInfo = minimumAmountInfo;
     }
 
-    @c_2("action")
+    @SerializedName("action")
     private ButtonAction action;
 
     public final ButtonAction getAction() {
@@ -179,7 +179,7 @@ public abstract class ScreenExtras {
         this.action = action;
     }
 
-    @c_2("rewards_notice_text")
+    @SerializedName("rewards_notice_text")
     private String rewardsNoticeText;
 
     public final String getRewardsNoticeText() {
@@ -190,7 +190,7 @@ public abstract class ScreenExtras {
         this.rewardsNoticeText = rewardsNoticeText;
     }
 
-    @c_2("button_menu")
+    @SerializedName("button_menu")
     private ButtonMenu menu;
 
     public final ButtonMenu getMenu() {
@@ -201,7 +201,7 @@ public abstract class ScreenExtras {
         this.menu = menu;
     }
 
-    @c_2("ribbon_text")
+    @SerializedName("ribbon_text")
     private String ribbon;
 
     public final String getRibbon() {

@@ -1,8 +1,0 @@
-package app.resids;
-
-/**
- * Exposes one layout resource id under a single public field.
- */
-public final class LayoutResIds {
-    public static final int layoutId = R.layout.fragment_transfer_coins_share;
-}

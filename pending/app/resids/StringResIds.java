@@ -1,8 +1,0 @@
-package app.resids;
-
-/**
- * Exposes one string resource id under a single public field.
- */
-public final class StringResIds {
-    public static final int stringId = R.string.valid_from;
-}

@@ -1,0 +1,12 @@
+package app.emailverification.viewmodel;
+
+import dagger.internal.Preconditions;
+
+public final class EmailVerificationViewModelKey {
+    /**
+     * Derived from the name string, so both must change together.
+     */
+    public static String getKey() {
+        return Preconditions.checkNotNullFromProvides(EmailVerificationViewModelName.getClassName());
+    }
+}

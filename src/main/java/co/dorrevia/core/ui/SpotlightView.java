@@ -1,0 +1,85 @@
+package co.dorrevia.core.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.binding2.SpotlightBinding;
+
+import com.melvavo.branch.branch_demo_android.R;
+
+/**
+ * Banner with an image, title and message, created from a ViewStub.
+ */
+public class SpotlightView extends LinearLayout {
+
+    private SpotlightBinding binding;
+
+    public static SpotlightView fromStub(ViewStub stub) {
+        SpotlightView spotlightView = (SpotlightView) stub.inflate();
+        spotlightView.binding = SpotlightBinding.bind(spotlightView);
+        return spotlightView;
+    }
+
+    /**
+     * null or an unmatched value leaves the current image unchanged.
+     */
+    public void setSpotlightImage(SpotlightImage image) {
+        if (image == SpotlightImage.ARROW_UP) {
+            binding.image.setImageResource(R.drawable.spotlight_arrow_up);
+        }
+        else if (image == SpotlightImage.WALLETS) {
+            binding.image.setImageResource(R.drawable.spotlight_wallets);
+        }
+    }
+
+    public SpotlightView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextView getDescriptionTextView() {
+        return binding.title;
+    }
+
+    public TextView getTitleTextView() {
+        return binding.message;
+    }
+
+    public enum SpotlightImage {
+        ARROW_UP("arrow_up"),
+        WALLETS("wallets");
+
+        String name;
+
+        SpotlightImage(String name) {
+            this.name = name;
+        }
+
+        /**
+         * Case-sensitive match on the serialized name, not the constant name. Unknown or null
+         * input returns null.
+         */
+        public static SpotlightImage fromString(String name) {
+            for (SpotlightImage imageType : SpotlightImage.values())
+            {
+                if (imageType.name.equals(name))
+                {
+                    return imageType;
+                }
+            }
+
+            return null;
+        }
+
+        /**
+         * Returns the serialized name, so fromString(toString()) round-trips while valueOf does
+         * not.
+         */
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+}

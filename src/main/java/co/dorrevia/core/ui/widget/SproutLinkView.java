@@ -1,0 +1,101 @@
+package co.dorrevia.core.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Tappable row with an icon, a label, an optional footer and secondary row, and a right arrow.
+ */
+public class SproutLinkView extends LinearLayout {
+
+    private final ImageView iconView;
+    private final TextView labelView;
+    private final TextView footerView;
+    private final LinearLayout secondaryRow;
+    private final ImageView secondaryIconView;
+    private final TextView secondaryTextView;
+    private final ImageView rightIconView;
+
+    public SproutLinkView(Context context) {
+        this(context, null);
+    }
+
+    public SproutLinkView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SproutLinkView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(HORIZONTAL);
+        setClickable(true);
+        iconView = new ImageView(context);
+        iconView.setVisibility(GONE);
+        addView(iconView);
+        LinearLayout texts = new LinearLayout(context);
+        texts.setOrientation(VERTICAL);
+        addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        labelView = new TextView(context);
+        texts.addView(labelView);
+        footerView = new TextView(context);
+        footerView.setVisibility(GONE);
+        texts.addView(footerView);
+        secondaryRow = new LinearLayout(context);
+        secondaryRow.setOrientation(HORIZONTAL);
+        secondaryRow.setVisibility(GONE);
+        secondaryIconView = new ImageView(context);
+        secondaryRow.addView(secondaryIconView);
+        secondaryTextView = new TextView(context);
+        secondaryRow.addView(secondaryTextView);
+        texts.addView(secondaryRow);
+        rightIconView = new ImageView(context);
+        addView(rightIconView);
+    }
+
+    public CharSequence getLabel() {
+        return labelView.getText();
+    }
+
+    public void setLabel(CharSequence label) {
+        labelView.setText(label);
+    }
+
+    public void setText(CharSequence text) {
+        setLabel(text);
+    }
+
+    public void setFooter(CharSequence footer) {
+        footerView.setText(footer);
+        footerView.setVisibility(footer == null || footer.length() == 0 ? GONE : VISIBLE);
+    }
+
+    public void setRightIconVisibility(boolean visible) {
+        rightIconView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setIconBackground(int drawableRes) {
+        iconView.setBackgroundResource(drawableRes);
+        iconView.setVisibility(VISIBLE);
+    }
+
+    public void setSecondaryInfo(CharSequence text, int iconRes) {
+        secondaryTextView.setText(text);
+        secondaryIconView.setImageResource(iconRes);
+        secondaryRow.setVisibility(VISIBLE);
+    }
+
+    public void hideSecondaryRow() {
+        secondaryRow.setVisibility(GONE);
+    }
+
+    public TextView getLabelView() {
+        return labelView;
+    }
+
+    public View getRightIconView() {
+        return rightIconView;
+    }
+}

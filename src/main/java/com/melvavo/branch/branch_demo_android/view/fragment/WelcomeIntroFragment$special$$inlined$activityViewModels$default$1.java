@@ -1,0 +1,31 @@
+package com.melvavo.branch.branch_demo_android.view.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so WelcomeViewModel outlives this fragment and is shared
+ * with the activity's other fragments.
+ */
+public final class WelcomeIntroFragment$special$$inlined$activityViewModels$default$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Fragment $this_activityViewModels;
+
+    public WelcomeIntroFragment$special$$inlined$activityViewModels$default$1(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // requireActivity throws IllegalStateException when the fragment is not attached to an
+        // activity.
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}
