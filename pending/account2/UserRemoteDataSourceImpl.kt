@@ -24,7 +24,7 @@ class UserRemoteDataSourceImpl(
                 // Flags 0 asks for no extra package data, since only versionName is read.
                 val pInfo = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)
                 val appVersion = pInfo.versionName
-                val reqBody: HashMap<String, Any> = HashMap(1).apply {
+                val reqBody: HashMap<String, Any> = HashMap<String, Any>(1).apply {
                     this["app_version_number"] = appVersion
                 }
                 handleNetworkCall {

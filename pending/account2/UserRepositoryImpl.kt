@@ -4,7 +4,7 @@ import co.dorrevia.core.data.model.UserAccountDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import resource.Result
-import resource.UserRepository
+import resource.UserAccountRepository as UserRepository
 
 class UserRepositoryImpl(
     private val remoteDataSource: VersionRepository,
@@ -12,28 +12,28 @@ class UserRepositoryImpl(
 ): UserRepository {
 
     // Falls back to the IP-based country code when no user country code is stored
-    override suspend fun getInexactCountryCode(): String? {
-        return getUserCountryCode() ?: localDataSource.getIpCountryCode()
+    override suspend fun getDisplayName(): String? {
+        return getPhoneNumber() ?: localDataSource.getIpCountryCode()
     }
 
-    override suspend fun getUserAccountDetails(): UserAccountDetails? {
+    override suspend fun getAccountDetails(): UserAccountDetails? {
         return localDataSource.getUserAccountDetails()
     }
 
-    override suspend fun getUserCountryCode(): String?  = localDataSource.getUserCountryCode()
+    override suspend fun getPhoneNumber(): String?  = localDataSource.getUserCountryCode()
 
-    override suspend fun getIpCountryCode(): String? = localDataSource.getIpCountryCode()
+    override suspend fun getEmail(): String? = localDataSource.getIpCountryCode()
 
-    override suspend fun saveUserAccountDetails(userAccountDetails: UserAccountDetails) {
+    override suspend fun updateAccountDetails(userAccountDetails: UserAccountDetails) {
         localDataSource.saveUserAccountDetails(userAccountDetails)
     }
 
-    override suspend fun getUserId(): String? = localDataSource.getUserId()
+    override suspend fun getAccountId(): String? = localDataSource.getUserId()
 
     /**
      * The flow is cold, so each collection makes a fresh network call.
      */
-    override suspend fun updateVersionNumber(): Flow<Boolean> = flow {
+    override suspend fun observeFlag(): Flow<Boolean> = flow {
         val result = remoteDataSource.updateVersionNumber()
         if (result is Result.Success) {
             localDataSource.saveVersionResponse(result.data)

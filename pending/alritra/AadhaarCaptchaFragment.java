@@ -122,7 +122,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
       @Override
       public Unit invoke(View it) {
         getViewModel().fetchCaptcha();
-        UiEventTracker.trackElementClickWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), "captcha_refresh", ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper2().getUiEventTracker().trackElementClick(screenName(), "captcha_refresh", ElementType.BUTTON);
         return Unit.INSTANCE;
       }
     }, 0L, 2, null);
@@ -134,7 +134,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
       @Override
       public Unit invoke(View it) {
         submitVerification();
-        UiEventTracker.trackElementClickWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), "verify_button", ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper2().getUiEventTracker().trackElementClick(screenName(), "verify_button", ElementType.BUTTON);
         return Unit.INSTANCE;
       }
     }, 0L, 2, null);
@@ -240,14 +240,14 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
     getBinding().aadhaarErrorText.setVisibility(View.VISIBLE);
     getBinding().aadhaarErrorText.setText(message);
     getEventTracker2().track(EventAction.VIEWED_ERROR, screenName(), message);
-    UiEventTracker.trackScreenWithPropsWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), message, null, 4, null);
+    getAnalyticsHelper2().getUiEventTracker().trackScreenWithProps(screenName(), message);
   }
 
   private void showCaptchaError(String message) {
     getBinding().captchaErrorText.setVisibility(View.VISIBLE);
     getBinding().captchaErrorText.setText(message);
     getEventTracker2().track(EventAction.VIEWED_ERROR, screenName(), message);
-    UiEventTracker.trackScreenWithPropsWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), message, null, 4, null);
+    getAnalyticsHelper2().getUiEventTracker().trackScreenWithProps(screenName(), message);
   }
 
   /**

@@ -41,7 +41,7 @@ public final class AadhaarOptionDialog extends HiltFragment {
    */
   private static void onLinkClicked(AadhaarOptionDialog dialog, View view) {
     dialog.dismiss();
-    UiEventTracker.trackElementClickWithDefaults(dialog.getAnalyticsHelper().getUiEventTracker(), dialog.screenName(), "upload_aadhaar", ElementType.BUTTON, null, 8, null);
+    dialog.getAnalyticsHelper().getUiEventTracker().trackElementClick(dialog.screenName(), "upload_aadhaar", ElementType.BUTTON);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class AadhaarOptionDialog extends HiltFragment {
     dialog.setDismissedByCancel(dialog.allowRetry);
     dialog.dismiss();
     String element = dialog.allowRetry ? "retry_aadhaar_ekyc" : "upload_aadhaar";
-    UiEventTracker.trackElementClickWithDefaults(dialog.getAnalyticsHelper().getUiEventTracker(), dialog.screenName(), element, ElementType.BUTTON, null, 8, null);
+    dialog.getAnalyticsHelper().getUiEventTracker().trackElementClick(dialog.screenName(), element, ElementType.BUTTON);
   }
 
   @Override

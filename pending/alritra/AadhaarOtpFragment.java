@@ -221,7 +221,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     public void showError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
         getEventTracker2().track(EventAction.VIEWED_ERROR, screenName(), error);
-        UiEventTracker.trackScreenWithPropsWithDefaults(getAnalyticsHelper2().getUiEventTracker(), screenName(), error, null, 4, null);
+        getAnalyticsHelper2().getUiEventTracker().trackScreenWithProps(screenName(), error);
         getBinding().passcodeField.setErrorState(getColor(R.color.error));
         getBinding().subtitleText.setVisibility(View.VISIBLE);
         getBinding().subtitleText.setText(error);
@@ -303,8 +303,8 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                 Intrinsics.checkNotNullParameter(it, "it");
                 submitOtp();
                 AadhaarOtpFragment aadhaarOtpFragment = AadhaarOtpFragment.this;
-                UiEventTracker.trackElementClickWithDefaults(aadhaarOtpFragment.getAnalyticsHelper2().getUiEventTracker(), screenName(),
-                        "verify_button", ElementType.BUTTON, null, 8, null);
+                aadhaarOtpFragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(screenName(),
+                        "verify_button", ElementType.BUTTON);
                 return Unit.INSTANCE;
             }
         }
@@ -319,8 +319,8 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                         getEventTracker2().track(EventAction.ENTERED, screenName(), "aadhaar_otp");
                         UiEventTracker uiEventTracker = getAnalyticsHelper2().getUiEventTracker();
                         String screenName = screenName();
-                        UiEventTracker.trackChangeDetailedWithDefaults(uiEventTracker, screenName, "aadhaar_otp",
-                                code, null, null, 24, null);
+                        uiEventTracker.trackChangeDetailed(screenName, "aadhaar_otp",
+                                code);
                     }
                 });
         observeViewModel();

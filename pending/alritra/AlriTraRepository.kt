@@ -7,7 +7,7 @@ import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.response.VerifyOtpResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.handleNetworkCall
+import app.api.handleNetworkCall
 import resource.Result
 
 /**
@@ -62,7 +62,7 @@ class AlriTraRepository(
             when (
                 val response = handleNetworkCall {
                     branchApi.verifyAadhaarOtp(
-                        aadhaarOtp = aadhaarOtp,
+                        otp = aadhaarOtp,
                         sessionId = sessionId
                     )
                 }

@@ -82,8 +82,8 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
         if (listener != null) {
             AlriTraListener.DefaultImpls.openUploadFlow$default(listener, false, 1, null);
         }
-        UiEventTracker.trackElementClickWithDefaults(this$0.getAnalyticsHelper2().getUiEventTracker(), this$0.screenName(),
-                "upload_aadhaar", ElementType.BUTTON, null, 8, null);
+        this$0.getAnalyticsHelper2().getUiEventTracker().trackElementClick(this$0.screenName(),
+                "upload_aadhaar", ElementType.BUTTON);
     }
 
     /**
@@ -95,8 +95,8 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
         if (listener != null) {
             AlriTraListener.DefaultImpls.openEkycFlow$default(listener, null, 1, null);
         }
-        UiEventTracker.trackElementClickWithDefaults(this$0.getAnalyticsHelper2().getUiEventTracker(), this$0.screenName(),
-                "aadhaar_ekyc", ElementType.BUTTON, null, 8, null);
+        this$0.getAnalyticsHelper2().getUiEventTracker().trackElementClick(this$0.screenName(),
+                "aadhaar_ekyc", ElementType.BUTTON);
     }
 
     /**

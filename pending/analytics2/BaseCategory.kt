@@ -11,6 +11,8 @@ abstract class BaseCategory constructor(
     private val applicationCoroutineScope: CoroutineScope,
     private val getAnalyticsCommonPropertiesUseCase: GetAnalyticsCommonPropertiesUseCase,
 ) {
+    protected abstract fun getCategory(): String
+
     protected fun trackEvent(event: Event2) {
         // Returns at once; common properties are appended to the caller's own event on the
         // application scope, then it is dispatched.

@@ -132,8 +132,8 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
 
         pickerAccountField?.let { field ->
             binding.pickerInput.setHint(field.title)
-            binding.pickerInput.setListener(object : PickerField.Listener {
-                override fun onPickerClicked(pickerEditText: PickerField) {
+            binding.pickerInput.setListener(object : PickerField.SelectionListener {
+                override fun onSelectionChanged(pickerEditText: PickerField) {
                     // Only one picker dialog at a time; onStatus resets pickerFragment so a later
                     // click can open another.
                     if (pickerFragment == null) {

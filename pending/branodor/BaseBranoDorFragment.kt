@@ -21,7 +21,7 @@ import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.Property
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.CurrencyFormatter
-import co.dorrevia.core.util.ScreenExtraResolver
+import co.dorrevia.core.util.ProductFragmentHelper
 import co.dorrevia.core.util.ViewHelper
 import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.viewBinding
@@ -119,7 +119,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
     @Inject
     lateinit var viewUtility: ViewHelper
     @Inject
-    lateinit var screenExtraResolver: ScreenExtraResolver
+    lateinit var screenExtraResolver: ProductFragmentHelper
     @Inject
     lateinit var investmentDropOffSurveyHelper: SurveyBottomSheetTracker
 

@@ -2,7 +2,7 @@ package branodor;
 
 import app.survey.sheet.SurveyBottomSheetTracker;
 
-import co.dorrevia.core.util.ScreenExtraResolver;
+import co.dorrevia.core.util.ProductFragmentHelper;
 import co.dorrevia.core.util.TextFormatter;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public final class FragmentFieldInjector {
      * Exposes the `ScreenExtraResolver` for field injection.
      */
     public static void setTracker(BaseBranoDorFragment instance,
-            ScreenExtraResolver tracker) {
+            ProductFragmentHelper tracker) {
         // Despite the method name, this assigns screenExtraResolver.
         instance.screenExtraResolver = tracker;
     }

@@ -32,9 +32,9 @@ import com.melvavo.branch.branch_demo_android.R
 import app.navigation4.AppNavigator
 import app.outcome.ExtensionResult
 import app.outcome.Outcome
-import app.routes.EmailOptionsRoute
-import app.routes.EmailOtpRoute
-import app.routes.EmailVerifiedRoute
+import app.routes.Route.EmailOptionsRoute
+import app.routes.Route.EmailOtpRoute
+import app.routes.Route.EmailVerifiedRoute
 import app.emailverification.component.AppTopBar
 import app.emailverification.component.ErrorDescription
 import app.emailverification.component.LoadingSpinner

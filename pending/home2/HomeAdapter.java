@@ -94,7 +94,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             DeepLinkRouter.openLink(context, url);
             AnalyticsHelper analyticsHelper = HomeAdapter.this.getAnalyticsHelper();
             // Tracking runs only after openLink returns, and only for a usable url.
-            analyticsHelper.getCommonProperties().trackEvent("home_v2", "recentActivity", ElementType.LAYOUT, PropertyMapper.buildProperties$default("deep_link", url, null, 4, null));
+            analyticsHelper.getCommonProperties().trackElementClick("home_v2", "recentActivity", ElementType.LAYOUT, PropertyMapper.putProperty("deep_link", url));
         }
 
         public final void bind(HomeTransactionContribution homeTransactionContribution) {
@@ -151,7 +151,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // event without checking the link first.
             DeepLinkRouter.openLink(context, homeTransactionContribution.getDeep_link(), homeTransactionContribution.getLink_action());
             AnalyticsHelper analyticsHelper = homeAdapter.getAnalyticsHelper();
-            analyticsHelper.getCommonProperties().trackEvent("home_v2", "recentActivityItemSecondaryLink", ElementType.LAYOUT, PropertyMapper.buildProperties$default("deep_link", homeTransactionContribution.getDeep_link(), null, 4, null));
+            analyticsHelper.getCommonProperties().trackElementClick("home_v2", "recentActivityItemSecondaryLink", ElementType.LAYOUT, PropertyMapper.putProperty("deep_link", homeTransactionContribution.getDeep_link()));
         }
 
         public final TextLayoutBinding getBinding() {

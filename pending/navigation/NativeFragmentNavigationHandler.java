@@ -5,7 +5,6 @@ import android.app.Activity;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
-import co.dorrevia.core.util.BranchSupportUtility;
 import di.fragment.PermissionsFragment;
 import app.albevel.AlbeVelController;
 
@@ -20,7 +19,7 @@ import kotlin.text.StringsKt;
 public final class NativeFragmentNavigationHandler extends NavigationHandler {
     private final Map<String, String> extras;
     private final Activity activity;
-    private final BranchSupportUtility fragmentFactory;
+    private final co.dorrevia.core.util.NavigationHandler fragmentFactory;
     private final Gson gson;
 
     public NativeFragmentNavigationHandler(AlbeVelController navigationTransaction) {
@@ -29,7 +28,7 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
         // All collaborators, extras included, are read from the controller once at construction.
         this.activity = navigationTransaction.getActivity();
         this.gson = navigationTransaction.getGson();
-        this.fragmentFactory = navigationTransaction.getBranchSupportUtility();
+        this.fragmentFactory = navigationTransaction.getSupportUtility();
         this.extras = navigationTransaction.getAdditionalData();
     }
 
@@ -52,7 +51,7 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
         if (StringsKt.s(screenName, "permissions_required", false, 2, null)) {
             return new PendingFragment(PermissionsFragment.class, PermissionsFragment.Companion.buildArguments(gson, data));
         } else {
-            BranchSupportUtility navigationHandler = this.fragmentFactory;
+            co.dorrevia.core.util.NavigationHandler navigationHandler = this.fragmentFactory;
             Activity activity = this.activity;
             Product product = findProduct(screenName);
             if (product == null) {

@@ -22,7 +22,7 @@ class RewardsRepository(
 
     suspend fun shouldShowRewardsAnimation(): Boolean {
         return withContext(ioDispatcher) {
-            val details = sharedPreferences.rewardsAccountDetails
+            val details = sharedPreferences.rewardsAccountDetails2
             // Null details, or a missing showIconAnimation, give false before the stored animation
             // flag is read.
             isIconAnimationEnabled(details) && isRewardsAnimationAppeared()
@@ -36,7 +36,7 @@ class RewardsRepository(
     }
 
     fun getRewardsAccountDetails(): RewardsAccountDetails? {
-        return sharedPreferences.rewardsAccountDetails
+        return sharedPreferences.rewardsAccountDetails2
     }
 
     fun getRewardsHistory(): Flow<resource.Result<List<Reward>>> = flow {
@@ -62,8 +62,8 @@ class RewardsRepository(
         val result = handleNetworkCall { branchApi.redeemRewards() }
         if (result is resource.Result.Success) {
             // A field missing from the response leaves the stored value unchanged.
-            result.data.rewardsAccountDetails?.apply { sharedPreferences.rewardsAccountDetails = this }
-            result.data.walletsAccountDetails?.apply { sharedPreferences.walletAccountDetails = this }
+            result.data.rewardsAccountDetails?.apply { sharedPreferences.saveRewardsAccountDetails(this) }
+            result.data.walletsAccountDetails?.apply { sharedPreferences.saveWalletAccountDetails(this) }
         }
         emit(result)
     }

@@ -41,7 +41,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
 
         String sc = screenName();
         if (sc != null) {
-            UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiEventTracker(), sc, str, elementType, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(sc, str, elementType);
         }
     }
 

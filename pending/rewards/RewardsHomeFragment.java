@@ -121,7 +121,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
      * the view model.
      */
     private final void onRedeemClicked() {
-        UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiEventTracker(), screenName(), (String) "redeem_button", (ElementType)ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), (String) "redeem_button", (ElementType)ElementType.BUTTON);
         getViewModel().onRedeemRewardsButtonClicked();
     }
 
@@ -170,18 +170,18 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         RewardsHomeFragment ref = this;
         // Registered against the view lifecycle owner, so each new view from onCreateView gets its
         // own registration. States other than the four handled below are ignored.
-        getViewModel().getUiState().i(getViewLifecycleOwner(), state -> {
+        getViewModel().getUiState().observe(getViewLifecycleOwner(), state -> {
             Intrinsics.checkNotNullParameter(ref, "this$0");
-            if (state instanceof RewardsUiState.Loaded) {
-                renderHome(((RewardsUiState.Loaded)state).getModel());
+            if (state instanceof RewardsUiState.Content) {
+                renderHome(((RewardsUiState.Content)state).getModel());
             } else {
-                boolean z = state instanceof RewardsUiState.InProgress;
+                boolean z = state instanceof RewardsUiState.Empty;
 
                 if (z) {
                     showProgress(false);
-                } else if (state instanceof RewardsUiState.RedeemSuccess) {
-                    showRedeemSuccess(((RewardsUiState.RedeemSuccess)state).getResponse().getMessage());
-                } else if (state instanceof RewardsUiState.RedeemFailure) {
+                } else if (state instanceof RewardsUiState.Message) {
+                    showRedeemSuccess(((RewardsUiState.Message)state).getModel().getSuccessMessage());
+                } else if (state instanceof RewardsUiState.Failure) {
                     showRedeemFailure();
                 }
             }
@@ -194,7 +194,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
      * Renders one Loaded model: two shortcuts, the overview card, the reward grid and the redeem
      * button.
      */
-    private final void renderHome(final RewardsHomeModel model) {
+    private final void renderHome(final RewardsScreenModel model) {
         OverviewScreenBinding cardBinding = binding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +264,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
 
 
         // When the model has no reward list, any adapter already set stays in place.
-        List<RewardHomeItem> list = model.getRewards();
+        List<RewardHomeItem> list = model.getRewardItems();
         if (list != null) {
             OverviewScreenBinding listBinding = binding;
             if (listBinding == null) {
@@ -278,7 +278,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                     Intrinsics.checkNotNullParameter((Object)reward, "reward");
                     final String deepLink = reward.getDeepLink();
                     if (deepLink != null) {
-                        getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "reward_item", ElementType.LIST_ITEM, PropertyMapper.propertiesOf$default("campaign", reward.getRewardType(), null, 4, null));
+                        getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "reward_item", ElementType.LIST_ITEM, PropertyMapper.propertiesOf("campaign", reward.getRewardType()));
                         DeepLinkRouter.openLink(getContext(), deepLink);
                     }
                 }
@@ -330,13 +330,13 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         });
 
         // The button is shown and wired only on this branch; any other value hides it.
-        if (Intrinsics.areEqual((Object)model.getShowRedeemButton(), true)) {
+        if (Intrinsics.areEqual((Object)model.getButtonVisible(), true)) {
             OverviewScreenBinding buttonBinding = binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonBinding = null;
             }
-            buttonBinding.actionButton.setText((CharSequence)model.getRedeemButtonText());
+            buttonBinding.actionButton.setText((CharSequence)model.getButtonText());
             final MaterialButton redeemButton = buttonBinding.actionButton;
             Intrinsics.checkNotNullExpressionValue((Object)redeemButton, "");
             redeemButton.setVisibility(0);

@@ -2,6 +2,8 @@ package kyc;
 
 import android.content.Context;
 
+import co.belrabex.hypersnapsdk.objects.Region;
+
 /**
  * Stand-in for the entry point of the face and liveness SDK (co.belrabex hypersnapsdk), which is
  * not served. It keeps the settings it is given so the identity flow can run under Robolectric, and
@@ -11,7 +13,7 @@ public final class LivenessSdk {
     private static boolean debugMode;
     private static String appId;
     private static String appKey;
-    private static Object region;
+    private static Region region;
     private static String routingReferenceId;
     private static boolean initialized;
 
@@ -22,7 +24,7 @@ public final class LivenessSdk {
         debugMode = enabled;
     }
 
-    public static void initialize(Context context, String id, String key, Object sdkRegion) {
+    public static void initialize(Context context, String id, String key, Region sdkRegion) {
         appId = id;
         appKey = key;
         region = sdkRegion;

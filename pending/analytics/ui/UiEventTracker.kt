@@ -30,6 +30,7 @@ class UiEventTracker(
         return result
     }
 
+    @JvmOverloads
     fun trackToggle(screen_name: String, subject: String, new_state: String, properties: Map<String, Any?>? = null) {
         uiCategory.trackToggled(screen_name, subject, new_state, properties)
         // new_state is a positional argument for uiCategory but travels as a property for
@@ -42,6 +43,7 @@ class UiEventTracker(
         )
     }
 
+    @JvmOverloads
     fun trackElementClick(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>? = null) {
         // Only uiCategory receives the element type, as its elementName.
         uiCategory.trackClicked(screen_name, subject, element_type.elementName, properties)
@@ -53,6 +55,7 @@ class UiEventTracker(
         )
     }
 
+    @JvmOverloads
     fun trackEvent(screen_name: String, subject: String, properties: Map<String, Any?>? = null, action: EventAction? = null) {
         // The uiCategory side is always recorded through trackDialogDismissed, whether or not an
         // action is given.
@@ -68,6 +71,7 @@ class UiEventTracker(
         }
     }
 
+    @JvmOverloads
     fun trackFirstLaunch(properties: Map<String, Any?>? = null) {
         uiCategory.trackFirstLaunch(properties)
         eventTracker.track(
@@ -76,6 +80,7 @@ class UiEventTracker(
         )
     }
 
+    @JvmOverloads
     fun trackSelectionFull(
         screen_name: String,
         subject: String?,
@@ -103,6 +108,7 @@ class UiEventTracker(
     /**
      * Recorded through uiCategory only.
      */
+    @JvmOverloads
     fun trackChangeDetailed(screen_name: String, subject: String, old_value: String, new_value: String? = null, properties: Map<String, Any?>? = null) {
         uiCategory.trackChanged(screen_name, subject, old_value, new_value, properties)
     }
@@ -118,6 +124,7 @@ class UiEventTracker(
     /**
      * Recorded through uiCategory only, via trackDevicePermissionChanged.
      */
+    @JvmOverloads
     fun trackActionDetailed(screen_name: String?, name: String, action: String, properties: Map<String, Any?>? = null) {
         uiCategory.trackDevicePermissionChanged(screen_name, name, action, properties)
     }
@@ -129,10 +136,12 @@ class UiEventTracker(
     /**
      * Recorded through uiCategory only, via trackError.
      */
+    @JvmOverloads
     fun trackScreenDetailed(screen_name: String, subject: String, field_name: String? = null, value: String? = null, properties: Map<String, Any?>? = null) {
         uiCategory.trackError(screen_name, subject, field_name, value, properties)
     }
 
+    @JvmOverloads
     fun trackScreenWithProps(screen_name: String, subject: String, properties: Map<String, Any?>? = null) {
         trackScreenDetailed(screen_name, subject, properties = properties)
     }
@@ -144,6 +153,7 @@ class UiEventTracker(
     /**
      * Recorded through uiCategory only, via trackOtpDetected.
      */
+    @JvmOverloads
     fun trackViewDetailed(screen_name: String, subject: String, properties: Map<String, Any?>? = null) {
         uiCategory.trackOtpDetected(screen_name, subject, properties)
     }
@@ -152,8 +162,15 @@ class UiEventTracker(
         trackSelectionFull(screen_name, subject, selection)
     }
 
+    @JvmOverloads
     fun trackSelectionWithProps(screen_name: String, subject: String?, selection: String?, properties: Map<String, Any?>? = null) {
         // The properties reach eventTracker only; uiCategory gets none.
         trackSelectionFull(screen_name, subject, selection, eventProperties = properties)
     }
 }
+
+/**
+ * EventTracker is a Java interface, so the named calls above go through this.
+ */
+private fun EventTracker.track(action: EventAction, screenName: String? = null, subject: String? = null, properties: Array<Property>) =
+    track(action, screenName, subject, *properties)

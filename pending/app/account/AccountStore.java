@@ -39,8 +39,8 @@ import co.dorrevia.core.util.BranchLog;
 
 import app.model.PendingLoanApplication;
 
-import prefs.PreferenceEntry;
-import prefs.PreferenceStore;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -73,7 +73,7 @@ public class AccountStore {
      */
     private final static String PIN_CODE = "pinCode";
 
-    private final PreferenceStore store;
+    private final RxSharedPreferences store;
 
     private final Gson gson;
 
@@ -84,7 +84,7 @@ public class AccountStore {
     private final SharedPreferences preferences;
 
 
-    private AccountStore(PreferenceStore store, SharedPreferences preferences, Gson gson) {
+    private AccountStore(RxSharedPreferences store, SharedPreferences preferences, Gson gson) {
        this.store = store;
        this.preferences = preferences;
        this.gson = gson;
@@ -145,7 +145,7 @@ public class AccountStore {
         return gson.fromJson(getEntry("screenAccountFieldValues").get(), new TypeToken<Map<String, String>>(){}.getType());
     }
 
-    private PreferenceEntry<List<DebitCard>> getDebitCardsEntry() {
+    private Preference<List<DebitCard>> getDebitCardsEntry() {
         // A TypeToken is needed because a Class object cannot express List<DebitCard> under
         // erasure.
         Type listType = new TypeToken<List<DebitCard>>(){}.getType();
@@ -374,7 +374,7 @@ public class AccountStore {
     }
 
     public int nextEventIndex() {
-        PreferenceEntry<Integer> eventIndex = this.store.getInteger("eventIndex", 0);
+        Preference<Integer> eventIndex = this.store.getInteger("eventIndex", 0);
         Integer idx = eventIndex.get();
         // Returns the value before the increment. The first call returns 0 and stores 1. At
         // Integer.MAX_VALUE the stored value wraps to Integer.MIN_VALUE.
@@ -731,7 +731,7 @@ public class AccountStore {
     /**
      * The only way to construct the store. Construction can write a new device token.
      */
-    public static AccountStore create(PreferenceStore store, SharedPreferences preferences, Gson gson) {
+    public static AccountStore create(RxSharedPreferences store, SharedPreferences preferences, Gson gson) {
         return new AccountStore(store, preferences, gson);
     }
 
@@ -1058,7 +1058,7 @@ public class AccountStore {
             }};
     }
 
-    public PreferenceEntry<String> getEntry(String key) {
+    public Preference<String> getEntry(String key) {
         return this.store.getString(key);
     }
 
@@ -1070,7 +1070,7 @@ public class AccountStore {
         return this.store.getLong("installedAppVersion", 0L).get();
     }
 
-    public <T> PreferenceEntry<T> getTypedEntry(String key, Class<T> type) {
+    public <T> Preference<T> getTypedEntry(String key, Class<T> type) {
         // Typed values are stored as JSON via a new GsonPreferenceAdapter on each call.
         return this.store.getObject(key, new GsonPreferenceAdapter<T>(gson, type));
     }

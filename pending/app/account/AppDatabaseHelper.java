@@ -51,7 +51,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e){
             // Failures are logged and swallowed. The transaction ends unmarked, so none of the
             // tables are kept.
-            BranchLog.exception(BranchStore.class, e);
+            BranchLog.exception(LocalStore.class, e);
         } finally {
             db.endTransaction();
         }

@@ -22,7 +22,7 @@ import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.ImageDownloader;
 import co.dorrevia.core.util.LogUtility;
 import co.dorrevia.core.util.PermissionHelper;
-import co.dorrevia.core.util.SupportUtility;
+import co.dorrevia.core.util.NavigationHandler;
 
 import com.google.gson.Gson;
 
@@ -48,7 +48,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
     @NonNull
     private final PermissionHelper permissionsUtility;
     @NonNull
-    private final SupportUtility branch1SupportUtility;
+    private final NavigationHandler branch1SupportUtility;
     @NonNull
     private final DialogLauncher bottomSheetUtility;
     @NonNull
@@ -84,7 +84,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
     public AlbeVelController(@NonNull Activity activity,
                                     @NonNull Gson gson,
                                     @NonNull PermissionHelper permissionsUtility,
-                                    @NonNull SupportUtility branch1SupportUtility,
+                                    @NonNull NavigationHandler branch1SupportUtility,
                                     @NonNull DialogLauncher bottomSheetUtility,
                                     @NonNull ImageDownloader downloadUtility) {
         this.activity = activity;
@@ -158,7 +158,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
     }
 
     @NonNull
-    public SupportUtility getSupportUtility() {
+    public NavigationHandler getSupportUtility() {
         return branch1SupportUtility;
     }
 

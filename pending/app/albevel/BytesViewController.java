@@ -12,10 +12,10 @@ import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
 import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.ImageDownloader;
 import co.dorrevia.core.util.PermissionHelper;
-import co.dorrevia.core.util.SupportUtility;
+import co.dorrevia.core.util.NavigationHandler;
 
 import com.google.gson.Gson;
 
@@ -37,7 +37,7 @@ public final class BytesViewController extends AlbeVelController {
 
     public BytesViewController(@NonNull Gson gson,
                                @NonNull PermissionHelper permissionsUtility,
-                               @NonNull SupportUtility branch1SupportUtility,
+                               @NonNull NavigationHandler branch1SupportUtility,
                                @NonNull DialogLauncher bottomSheetUtility,
                                @NonNull ImageDownloader downloadUtility,
                                @NonNull Activity activity,
@@ -64,7 +64,7 @@ public final class BytesViewController extends AlbeVelController {
         // The bytes are decompressed and parsed on every call, with no caching. Each navigate()
         // repeats this work.
         try {
-            final String decompressed = FormatUtils.gzipDecompress(serializedBytes);
+            final String decompressed = CurrencyFormatter.gzipDecompress(serializedBytes);
             return getGson().fromJson(
                     decompressed,
                     new ViewDataListTypeToken().getType()

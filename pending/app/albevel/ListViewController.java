@@ -13,7 +13,7 @@ import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivit
 import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
 import co.dorrevia.core.util.ImageDownloader;
 import co.dorrevia.core.util.PermissionHelper;
-import co.dorrevia.core.util.SupportUtility;
+import co.dorrevia.core.util.NavigationHandler;
 
 import com.google.gson.Gson;
 
@@ -29,7 +29,7 @@ public final class ListViewController extends AlbeVelController {
     @SuppressWarnings("unchecked")
     public ListViewController(@NonNull Gson gson,
                               @NonNull PermissionHelper permissionsUtility,
-                              @NonNull SupportUtility branch1SupportUtility,
+                              @NonNull NavigationHandler branch1SupportUtility,
                               @NonNull DialogLauncher bottomSheetUtility,
                               @NonNull ImageDownloader downloadUtility,
                               @NonNull Activity activity,

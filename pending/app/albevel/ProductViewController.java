@@ -15,7 +15,7 @@ import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivit
 import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
 import co.dorrevia.core.util.ImageDownloader;
 import co.dorrevia.core.util.PermissionHelper;
-import co.dorrevia.core.util.SupportUtility;
+import co.dorrevia.core.util.NavigationHandler;
 
 import com.google.gson.Gson;
 
@@ -43,7 +43,7 @@ public final class ProductViewController extends AlbeVelController {
     private Set<String> fetchScreenNames() {
         final List<AlbeVelData> data = getSupportUtility()
                 .getProductScreen(getActivity(), product)
-                .getAlbeVelData();
+                .getSerializedViews();
         if (data == null) {
             return null;
         }
@@ -57,7 +57,7 @@ public final class ProductViewController extends AlbeVelController {
 
     public ProductViewController(@NonNull Gson gson,
                                  @NonNull PermissionHelper permissionsUtility,
-                                 @NonNull SupportUtility branch1SupportUtility,
+                                 @NonNull NavigationHandler branch1SupportUtility,
                                  @NonNull DialogLauncher bottomSheetUtility,
                                  @NonNull ImageDownloader downloadUtility,
                                  @NonNull Activity activity,
@@ -152,19 +152,19 @@ public final class ProductViewController extends AlbeVelController {
         // This reopens the product screen instead of the default sign-in.
         getSupportUtility()
                 .getProductScreen(getActivity(), product)
-                .open(getActivity());
+                .attachContext(getActivity());
     }
 
     @Nullable
     private List<AlbeVelData> fetchAlbeVelData() {
         return getSupportUtility()
                 .getProductScreen(getActivity(), product)
-                .getAlbeVelData();
+                .getSerializedViews();
     }
 
     private long fetchLastUpdated() {
         return getSupportUtility()
                 .getProductScreen(getActivity(), product)
-                .getLastUpdated();
+                .getTimeoutMillis();
     }
 }

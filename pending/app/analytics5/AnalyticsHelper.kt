@@ -53,13 +53,29 @@ class AnalyticsHelper(
         LendingEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
 
     }
-    private val userPropertyEvents by lazy {
+    val userPropertyEvents by lazy {
         UserPropertyEvents(
             analyticsUtil,
             applicationCoroutineScope,
             getAnalyticsCommonPropertiesUseCase,
         )
     }
+
+    /** The trackers under the other names the screens call them by. */
+    val tracker get() = commonProperties
+    val uiEventTracker get() = commonProperties
+    val uiTracker get() = commonProperties
+    val trackElementClickUseCase get() = commonProperties
+    val clickTracker get() = commonProperties
+    fun interactions() = commonProperties
+    val interactionTracker get() = commonProperties
+    fun interactionTracker() = commonProperties
+    fun elementTracker() = commonProperties
+    val interactions get() = commonProperties
+    val screenTracker get() = accountEvents
+    val eventLogger get() = deviceEvents
+    val appEventTracker get() = deviceEvents
+
     fun updateDevicePropertiesToAnalytics(){
         // Runs in the application scope, so this returns at once and the dispatch still runs after
         // the calling screen is gone.
@@ -92,5 +108,7 @@ class AnalyticsHelper(
             mapOf(Pair(userProperty.propertyName,value))
         )
     }
+
+    fun setProperty(userProperty: AttributeKey, value: Any?) = trackUserProperty(userProperty, value)
 
 }

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every builder returns an empty map rather than throwing, and sends any exception to
@@ -72,7 +72,7 @@ public final class AttributeBuilder {
       } else {
         List<CustomerContact> customerContacts = userDetails.getCustomerContacts();
         CustomerContact contact =
-            customerContacts != null ? CollectionUtils.firstOrNull(customerContacts) : null;
+            customerContacts != null ? CollectionsKt.firstOrNull(customerContacts) : null;
         msisdn = contact != null ? contact.getContactInfo() : null;
       }
 

@@ -23,7 +23,7 @@ import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.data.remote.event.Property;
-import co.dorrevia.core.util.DebugLogger;
+import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.core.util.DeviceInfoProvider;
 import co.dorrevia.core.util.ExperimentChecker;
 import co.dorrevia.core.util.PermissionHelper;
@@ -68,8 +68,8 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
      * back to the activity's own screenName(), which may also be null.
      */
     private String currentScreenName() {
-        if (getSupportFragmentManager().u0() == null) return screenName();
-        for (androidx.fragment.app.Fragment f : getSupportFragmentManager().u0()) {
+        if (getSupportFragmentManager().getFragments() == null) return screenName();
+        for (androidx.fragment.app.Fragment f : getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f instanceof BaseScreenFragment) {
                 String name = ((BaseScreenFragment) f).screenName();
                 if (name != null) return name;
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
                 }
                 return true;
             } catch (Exception ex) {
-                DebugLogger.exception(getClass(), ex);
+                BranchLog.exception(getClass(), ex);
             }
         }
         return false;
@@ -244,13 +244,13 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
 
     protected void setupToolbar(Toolbar toolbar, String screenTitle, String screenSubTitle, boolean setDisplayHomeAsUp) {
         setupToolbarTitle(toolbar, screenTitle, setDisplayHomeAsUp);
-        q0().v(screenSubTitle);
+        getSupportActionBar().setSubtitle(screenSubTitle);
     }
 
     protected void setupToolbarTitle(Toolbar toolbar, String screenTitle, boolean setDisplayHomeAsUp) {
-        I0(toolbar);
-        q0().s(setDisplayHomeAsUp);
-        q0().x(screenTitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(setDisplayHomeAsUp);
+        getSupportActionBar().setTitle(screenTitle);
     }
 
     protected void setupToolbarResource(Toolbar toolbar, int screenTitle, boolean setDisplayHomeAsUp) {
@@ -308,13 +308,13 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        DebugLogger.debug(getClass(), "onResumeFragments");
+        BranchLog.debug(getClass(), "onResumeFragments");
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        DebugLogger.debug(getClass(), "onSaveInstanceState");
+        BranchLog.debug(getClass(), "onSaveInstanceState");
     }
 
     /**

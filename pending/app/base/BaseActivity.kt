@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.account.AccountStore
 import app.analytics5.AnalyticsHelper
-import app.component.AppComponent
+import app.domain.AppComponent
 import co.dorrevia.core.BaseBranchApplication
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.EventTrackable
@@ -16,10 +16,9 @@ import co.dorrevia.core.util.LocaleUtil
 import co.dorrevia.core.util.NavigationHandler
 import com.google.firebase.perf.metrics.Trace
 import dagger.hilt.android.EntryPointAccessors
-import io.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import tracking.trackEvent
 
 abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPressActivity {
 
@@ -44,7 +43,7 @@ abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPre
      * The trace starts when the activity object is constructed, before onCreate, and is stopped on
      * first draw. It therefore measures creation through to the first frame.
      */
-    private val startupTrace: Trace = PerformanceTracer.startTrace(javaClass.simpleName).apply {
+    private val startupTrace: Trace = FirebasePerformance.startTrace(javaClass.simpleName).apply {
         putAttribute("build_type", "release")
     }
 
@@ -121,7 +120,7 @@ abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPre
                 EventAction.VIEWED,
                 it
             )
-            trackEvent(analyticsHelper.accountEvents, it)
+            analyticsHelper.accountEvents.trackScreenView(it)
         }
     }
 
@@ -131,7 +130,7 @@ abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPre
     }
 
     private fun getLanguageCode(context: Context): String {
-        return getAppComponent(context).languageCode
+        return getAppComponent(context).getLocale().orEmpty()
     }
 
     /**

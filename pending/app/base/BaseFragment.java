@@ -16,7 +16,7 @@ import co.dorrevia.core.util.FirstDrawListener;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import io.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import java.lang.ref.WeakReference;
 
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // A new trace starts on every attach, named after the concrete class.
-        performanceTrace = PerformanceTracer.startTrace(getClass().getSimpleName());
+        performanceTrace = FirebasePerformance.startTrace(getClass().getSimpleName());
         performanceTrace.putAttribute("build_type", "release");
     }
 
@@ -134,6 +134,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void sendBroadcast(Intent intent) {
-        LocalBroadcastManager.getInstance(requireContext()).d(intent);
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
     }
 }

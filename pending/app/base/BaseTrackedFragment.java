@@ -23,7 +23,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 import kotlin.jvm.functions.Function0;
 
-import io.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
         String screenName = screenName();
         if (screenName != null) {
             getEventTracker2().track(EventAction.VIEWED, screenName);
-            AnalyticsKt.logScreenView$default(getAnalyticsHelper2().getScreenTracker(), screenName, null, 2, null);
+            getAnalyticsHelper2().getScreenTracker().trackScreenView(screenName);
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
         }
         pendingCallbacks.clear();
 
-        Trace trace = PerformanceTracer.startTrace(getClass().getSimpleName());
+        Trace trace = FirebasePerformance.startTrace(getClass().getSimpleName());
         trace.putAttribute("build_type", "release");
         // Replaces any earlier trace reference held by this fragment.
         performanceTrace = trace;
@@ -159,7 +159,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
         // Runs on every view creation, so a recreated view logs the screen again.
         trackScreenView();
 
-        FirstDrawListener.Companion.create(new WeakReference<>(view), new WeakReference<>(new FirstDrawListener.Callback() {
+        FirstDrawListener.create(new WeakReference<>(view), new WeakReference<>(new FirstDrawListener.Callback() {
             @Override
             public void onFirstDraw() {
                 // The trace was set in onAttach, which always precedes view creation.

@@ -20,7 +20,7 @@ public abstract class BaseViewFragment extends BaseScreenFragment implements Sel
         super.onViewCreated(view, savedInstanceState);
         final FragmentActivity activity = getActivity();
         // uiHelper must be injected before the view is created; if it is null, this line throws.
-        getUiHelper().setScreenLocked(activity, G1());
+        getUiHelper().setScreenLocked(activity, isSelected());
     }
 
     protected NavigationHandler getUiHelper() {

@@ -17,7 +17,7 @@ public final class CoreActivityInjector {
     }
 
     public static void setHelper(BranchBaseActivity instance, NavigationHandler arg) {
-        instance.branchUtility = arg;
+        instance.branch1SupportUtility = arg;
     }
 
     public static void setEventTracker(BranchBaseActivity instance, EventTracker arg) {

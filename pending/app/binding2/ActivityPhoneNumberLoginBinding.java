@@ -31,37 +31,37 @@ public final class ActivityPhoneNumberLoginBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout codeViewLayout;
+  public final LinearLayout codeLayout;
 
   @NonNull
   public final TextView descriptionTextView;
 
   @NonNull
-  public final TextView phoneNumberErrorView;
+  public final TextView phoneNumberError;
 
   @NonNull
-  public final TextView phoneNumberHintView;
+  public final TextView phoneNumberLabel;
 
   @NonNull
   public final TextView phoneNumberLoginCodeDescriptionView;
 
   @NonNull
-  public final SproutPasscodeField enterCodeValidationView;
+  public final SproutPasscodeField passcodeField;
 
   @NonNull
-  public final LoginErrorView loginErrorView;
+  public final LoginErrorView resendCodeView;
 
   @NonNull
   public final MaterialToolbar optionsToolbar;
 
   @NonNull
-  public final LinearLayout phoneLayout;
+  public final LinearLayout phoneNumberLayout;
 
   @NonNull
   public final MaterialButton submitButton;
 
   @NonNull
-  public final SproutStyledTextField phoneNumberTextField;
+  public final SproutStyledTextField phoneNumberField;
 
   @NonNull
   public final BranchCheckBox whatsAppOptInCheckBox;
@@ -80,17 +80,17 @@ public final class ActivityPhoneNumberLoginBinding implements ViewBinding {
       @NonNull BranchCheckBox whatsAppOptInCheckBox,
       @NonNull LinearLayoutCompat whatsAppOptInView) {
     this.rootView = rootView;
-    this.codeViewLayout = codeViewLayout;
+    this.codeLayout = codeViewLayout;
     this.descriptionTextView = descriptionTextView;
-    this.phoneNumberErrorView = phoneNumberErrorView;
-    this.phoneNumberHintView = phoneNumberHintView;
+    this.phoneNumberError = phoneNumberErrorView;
+    this.phoneNumberLabel = phoneNumberHintView;
     this.phoneNumberLoginCodeDescriptionView = phoneNumberLoginCodeDescriptionView;
-    this.enterCodeValidationView = enterCodeValidationView;
-    this.loginErrorView = loginErrorView;
+    this.passcodeField = enterCodeValidationView;
+    this.resendCodeView = loginErrorView;
     this.optionsToolbar = optionsToolbar;
-    this.phoneLayout = phoneLayout;
+    this.phoneNumberLayout = phoneLayout;
     this.submitButton = submitButton;
-    this.phoneNumberTextField = phoneNumberTextField;
+    this.phoneNumberField = phoneNumberTextField;
     this.whatsAppOptInCheckBox = whatsAppOptInCheckBox;
     this.whatsAppOptInView = whatsAppOptInView;
   }

@@ -47,16 +47,16 @@ public final class MainActivityBinding implements ViewBinding {
   public final TextView mainMessageBadgeTextView;
 
   @NonNull
-  public final MaterialToolbar mainToolbar;
+  public final MaterialToolbar toolbar;
 
   @NonNull
-  public final ImageView toolbarGreetingImageView;
+  public final ImageView toolbarGreetingImage;
 
   @NonNull
   public final LinearLayout toolbarGreetingLayout;
 
   @NonNull
-  public final TextView toolbarGreetingTextView;
+  public final TextView toolbarGreetingText;
 
   @NonNull
   public final FlexboxLayout toolbarInnerLayout;
@@ -67,13 +67,17 @@ public final class MainActivityBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarRewardsButtonTextView;
 
+  @NonNull
+  public final View toolbarGreetingIndicator;
+
   private MainActivityBinding(@NonNull FrameLayout rootView, @NonNull SproutBottomNav bottomNav,
       @NonNull RelativeLayout container, @NonNull ImageView leafImageView,
       @NonNull LinearLayout mainFragmentContainer, @NonNull FrameLayout mainFrameLayout,
       @NonNull TextView mainMessageBadgeTextView, @NonNull MaterialToolbar mainToolbar,
       @NonNull ImageView toolbarGreetingImageView, @NonNull LinearLayout toolbarGreetingLayout,
       @NonNull TextView toolbarGreetingTextView, @NonNull FlexboxLayout toolbarInnerLayout,
-      @NonNull LinearLayout toolbarRewardsButton, @NonNull TextView toolbarRewardsButtonTextView) {
+      @NonNull LinearLayout toolbarRewardsButton, @NonNull TextView toolbarRewardsButtonTextView,
+      @NonNull View toolbarGreetingIndicator) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
     this.container = container;
@@ -81,13 +85,14 @@ public final class MainActivityBinding implements ViewBinding {
     this.mainFragmentContainer = mainFragmentContainer;
     this.mainFrameLayout = mainFrameLayout;
     this.mainMessageBadgeTextView = mainMessageBadgeTextView;
-    this.mainToolbar = mainToolbar;
-    this.toolbarGreetingImageView = toolbarGreetingImageView;
+    this.toolbar = mainToolbar;
+    this.toolbarGreetingImage = toolbarGreetingImageView;
     this.toolbarGreetingLayout = toolbarGreetingLayout;
-    this.toolbarGreetingTextView = toolbarGreetingTextView;
+    this.toolbarGreetingText = toolbarGreetingTextView;
     this.toolbarInnerLayout = toolbarInnerLayout;
     this.toolbarRewardsButton = toolbarRewardsButton;
     this.toolbarRewardsButtonTextView = toolbarRewardsButtonTextView;
+    this.toolbarGreetingIndicator = toolbarGreetingIndicator;
   }
 
   @NonNull
@@ -200,10 +205,17 @@ public final class MainActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar_greeting_indicator;
+      View toolbarGreetingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarGreetingIndicator == null) {
+        break missingId;
+      }
+
       return new MainActivityBinding((FrameLayout) rootView, bottomNav, container, leafImageView,
           mainFragmentContainer, mainFrameLayout, mainMessageBadgeTextView, mainToolbar,
           toolbarGreetingImageView, toolbarGreetingLayout, toolbarGreetingTextView,
-          toolbarInnerLayout, toolbarRewardsButton, toolbarRewardsButtonTextView);
+          toolbarInnerLayout, toolbarRewardsButton, toolbarRewardsButtonTextView,
+          toolbarGreetingIndicator);
     }
     // Reached only through a break. The resource name of the last assigned id goes into the
     // message.

@@ -7,18 +7,18 @@ import co.dorrevia.core.util.DeviceInfoProvider
 import co.dorrevia.core.util.LongStore
 import com.moengage.core.MoEngage
 import app.analytics.Analytics
-import ir.InstallType
-import jr.EngagementSdk
+import com.moengage.core.model.InstallType
+import com.moengage.firebase.EngagementSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mp.DataCenter
-import mp.MoEngageClient
-import np.EngagementTracker
-import op.ChannelConfig
-import op.InAppConfig
-import op.NotificationConfig
+import com.moengage.core.DataCenter
+import com.moengage.core.MoEngageClient
+import com.moengage.core.analytics.EngagementTracker
+import com.moengage.core.config.ChannelConfig
+import com.moengage.core.config.InAppConfig
+import com.moengage.core.config.NotificationConfig
 import org.json.JSONException
-import pr.PushRouter
+import com.moengage.pushbase.PushRouter
 import com.melvavo.branch.branch_demo_android.R
 import xm.ProviderUtils
 
@@ -98,12 +98,12 @@ class EngagementHandler constructor(
                 false, false, false
             )
             val builder = MoEngage.Builder(application, "YOUR_MOENGAGE_APP_ID")
-                .c(ChannelConfig(5, false))
-                .h(DataCenter.DATA_CENTER_3)
-                .d(notificationConfig)
-                .b(InAppConfig(false))
-                .a()
-            MoEngage.b.b(builder)
+                .setChannelConfig(ChannelConfig(5, false))
+                .setDataCenter(DataCenter.DATA_CENTER_3)
+                .setNotificationConfig(notificationConfig)
+                .setInAppConfig(InAppConfig(false))
+                .build()
+            MoEngage.initialise(builder)
         }
     }
 }

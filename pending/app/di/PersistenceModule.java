@@ -32,7 +32,7 @@ public class PersistenceModule {
      * Needs the ci.g_2 from createKeyHelper, which is itself built from the same
      * SharedPreferences, so both must come from createPreferences.
      */
-    AccountStore createAccountStore(ci.g_2 preferenceStore, SharedPreferences preferences, Gson gson) {
+    AccountStore createAccountStore(com.f2prateek.rx.preferences.RxSharedPreferences preferenceStore, SharedPreferences preferences, Gson gson) {
         return AccountStore.create(preferenceStore, preferences, gson);
     }
 
@@ -51,7 +51,7 @@ public class PersistenceModule {
     /**
      * Built from the SharedPreferences returned by createPreferences.
      */
-    ci.g_2 createKeyHelper(SharedPreferences preferences) {
-        return ci.g_2.a(preferences);
+    com.f2prateek.rx.preferences.RxSharedPreferences createKeyHelper(SharedPreferences preferences) {
+        return com.f2prateek.rx.preferences.RxSharedPreferences.create(preferences);
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
  */
 public final class PreferencesStoreFactory {
   public static AccountStore provideAccountStore(PersistenceModule instance,
-      ci.g_2 preferenceStore, SharedPreferences preferences, Gson gson) {
+      com.f2prateek.rx.preferences.RxSharedPreferences preferenceStore, SharedPreferences preferences, Gson gson) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAccountStore(preferenceStore, preferences, gson));
   }
 }

@@ -58,7 +58,6 @@ public abstract class AppActivityComponent implements
         PinLockedCallback,
         co.dorrevia.app.ui.promotion.PromotionsActivityInjector,
         co.dorrevia.app.ui.settings.SettingsActivityInjector,
-        co.dorrevia.app.ui.splash.SplashActivityInjector,
         co.dorrevia.app.ui.welcome.WelcomeActivityInjector,
         co.dorrevia.app.ui.whatsapp.WhatsAppNotificationActivityInjector,
         co.dorrevia.core.ui.add_debit_card.DebitCardActivityComponent,

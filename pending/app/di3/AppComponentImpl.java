@@ -23,7 +23,7 @@ import android.content.SharedPreferences;
 import androidx.work.ListenableWorker;
 
 import app.account.AccountStore;
-import app.account.BranchStore;
+import app.account.LocalStore;
 import app.account.LanguageStore;
 import accounts.AccountRepository;
 import app.analytics5.AnalyticsHelper;
@@ -70,7 +70,7 @@ import app.di.RewardsDaoFactory;
 import app.di.ServiceModule;
 import app.di.UtilityModule;
 import navigation.NavigationModule;
-import prefs.PreferenceStore;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import promotion.PromotionViewModelFactory;
 import receipts.ShareReceiptSelectorReceiver_MembersInjector;
 import receiver.injection.AppNotAuthorizedReceiverFieldInjector;
@@ -126,7 +126,7 @@ import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.ScreenFactory;
 import co.dorrevia.core.util.SyncController;
 import co.dorrevia.core.util.ViewHelper;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 import co.dorrevia.lending.data.remote.LendingApi;
 import co.dorrevia.lending.data.remote.LendingRemoteDataSource;
 
@@ -188,66 +188,56 @@ import co.dorrevia.lending.ui.secured_loans.LoanSizeCalculatorViewModel;
 import co.dorrevia.loanextension.presentation.LoanExtensionViewModel;
 import config.RemoteConfig;
 import connectivity.ConnectivityObserver;
-import debitcardsmodule.DebitCardsNavigationModule;
-import debitcardsmodule.DebitCardsNavigatorFactory;
-import device.AnalyticsHelperFactory;
-import dispatchers.IoDispatcherFactory;
-import dispatchers.MainDispatcherFactory;
-import investmentsmodule.InvestmentsNavigationModule;
-import investmentsmodule.InvestmentsNavigatorFactory;
-import lendingmodule.LendingNavigationModule;
-import lendingmodule.LendingNavigatorFactory;
-import modules.AccountCacheFactory;
-import modules.AccountStoreFactory;
-import modules.AnalyticsReporterFactory;
-import modules.ApplicationScopeFactory;
+import app.di.PreferencesStoreFactory;
+import app.di.KeyStoreFactory;
+import app.di.ProvideTrackerFactory;
+import app.di.ProvideCoreUtilFactory;
+import app.di.ProvideRemoteSourceFactory;
+import app.di.ProvideSessionFactory;
+import app.di.ProvideBranchCoreFactory;
+import app.di.ResponseParserFactory;
+import app.di.ProvideConfigFactory;
+import app.di4.ServiceProvider;
+import app.viewmodel.ScreenViewModelFactoryProvider;
+import app.navigation3.SerializedNavigatorProvider;
+import promotion.PromotionViewModelProvider;
 import app.di.BranchApiFactory;
-import app.di.BranchStoreFactory;
-import modules.BuildInfoFactory;
-import modules.ConnectionPolicyFactory;
-import modules.CountryRepositoryFactory;
-import modules.DataStoreFactory;
-import modules.DeviceInfoProviderFactory;
+import app.di.LocalDatabaseFactory;
+import app.di.CoreServiceFactory;
+import app.coroutines.di.IoDispatcherModule;
+import app.coroutines.di.MainDispatcherModule;
+import app.di.CoroutineScopeFactory;
+import app.di.ConfigUtilityFactory;
 import app.di.EventTrackerFactory;
-import modules.ExperimentCheckerFactory;
-import modules.FormatterFactory;
+import app.di.CountryConfigFactory;
+import app.di.RewardsServiceFactory;
 import app.di.GsonFactory;
 import app.di.HttpClientFactory;
 import app.di.InterceptorsFactory;
-import modules.KeyValueStoreFactory;
-import modules.LocalCacheFactory;
-import modules.LogDigesterFactory;
-import modules.LogReporterFactory;
+import app.di.AnalyticsTrackerFactory;
+import data2.DataServiceProvider;
+import app.di.CoreInfoFactory;
+import app.di.DeviceCacheFactory;
 import app.di.LogUploaderFactory;
-import modules.NavigationHandlerFactory;
-import modules.NetworkStateMonitorFactory;
-import modules.ParserFactory;
-import modules.PreferenceStoreFactory;
-import modules.RemoteConfigFactory;
-import modules.RepositoryModule;
+import app.di.NetworkInfoFactory;
+import app.di.LoggerFactory;
+import app.di.EventSenderFactory;
+import app.di.PublicResourcesFactory;
+import app.di.ProvideStoreFactory;
+import app.di.ProvideAnalyticsFactory;
 import app.di.RetrofitFactory;
-import modules.SettingsStoreFactory;
+import app.di.ProvideSettingsFactory;
 import app.di.SharedPreferencesFactory;
-import modules.UploadApiFactory;
+import lending.di.LendingApiModule;
 import app.di.UploadClientFactory;
-import modules.UserManagerFactory;
-import modules.UserSessionManagerFactory;
-import modules.ViewHelperFactory;
-import navigation.AppNavigatorFactory;
-import promotionsmodule.PromotionsNavigationModule;
-import promotionsmodule.PromotionsNavigatorFactory;
-import remote.RemoteApiFactory;
-import rewardsmodule.RewardsNavigationModule;
-import rewardsmodule.RewardsNavigatorFactory;
-import useraccountmodule.UserAccountApiFactory;
-import useraccountmodule.UserAccountCacheFactory;
-import useraccountmodule.UserAccountRepositoryFactory;
-import useraccountmodule.UserAccountServiceFactory;
-import useraccountmodule.UserAccountStoreFactory;
-import useraccountmodule.UserAccountTrackerFactory;
-import walletsmodule.WalletsNavigationModule;
-import walletsmodule.WalletsNavigatorFactory;
-import worker.WorkerCreator;
+import app.emailverify.di.SharedPrefsDataSourceFactory;
+import app.emailverify.di.EmailBranchDataSourceFactory;
+import app.emailverify.di.VerifyEmailApiModule_ProvideFactory;
+import app.emailverify.di.ApiDataSourceFactory;
+import app.emailverify.di.ContextDataSourceFactory;
+import app.di.RoomDatabaseFactory;
+import app.emailverify.di.EventSourceFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import aadhaar.AadhaarRepository;
 import account.AccountModule;
 import accountdetails.AccountDetailsRepository;
@@ -325,7 +315,7 @@ import devicecontacts.DeviceContactsReader;
 import editprofile.EditProfileRepository;
 import emailverification.EmailVerificationRepository;
 import feedetails.FeeDetailsRepository;
-import googlesignin.GoogleSignInRepository;
+import app.verification.data.GoogleSignInRepository;
 import home.HomeModule;
 import identity.VerifyIdentityRepository;
 import investmentsdata.FixedInvestmentsUseCase;
@@ -430,14 +420,13 @@ import com.melvavo.branch.branch_demo_android.view.activity.PhoneNumberLoginActi
 import com.melvavo.branch.branch_demo_android.view.activity.PhoneNumberLoginActivity_MembersInjector;
 import com.melvavo.branch.branch_demo_android.view.activity.PromotionHistoryActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.PromotionHistoryActivity_MembersInjector;
-import repayment.RepaymentPresenter;
 import app.rewards.RewardsRepaymentInjector;
 import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.app.ui.common.SecondaryActivityMembers;
 import co.dorrevia.app.ui.settings.SettingsActivity;
 import co.dorrevia.app.ui.settings.SettingsActivityInjectors;
-import co.dorrevia.app.ui.splash.SplashActivity;
-import co.dorrevia.app.ui.splash.SplashActivityInjectors;
+import com.melvavo.branch.branch_demo_android.view.activity.SplashActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.BaseBranch1Activity_MembersInjector;
 import co.dorrevia.app.ui.welcome.WelcomeActivity;
 import co.dorrevia.app.ui.welcome.WelcomeActivityFieldInjector;
 import co.dorrevia.core.ui.common.BranchOtpActivity;
@@ -536,7 +525,7 @@ import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenter;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenterFactory;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenterInjector;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmUssdRepaymentPresenter;
-import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletRepaymentPresenter;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentPresenter2;
 import co.dorrevia.lending.ui.confirm_repayment.LendingRepaymentPresenter;
 import co.dorrevia.lending.ui.confirm_repayment.LendingRepaymentPresenterFactory;
 import co.dorrevia.lending.ui.confirm_repayment.WebFormRepaymentPresenter;
@@ -613,10 +602,11 @@ import app.ui.serialized.InvestmentDialogInjector;
 import app.verification.PhoneFragmentInjector;
 import app.verification.PhoneVerificationFragment;
 import app.wallet.transfer.AccountInjector;
+import app.survey.SurveyBottomSheetHandler;
+import co.dorrevia.core.util.ImageLoader;
 import app.wallet.transfer.SelectAccountsFragment;
-import app.wallet.transfer.SelectAccountsFragmentInjector;
 import app.wallet.transfer.WalletWithdrawalFragment;
-import app.wallet.transfer.WalletWithdrawalFragmentInjector;
+import app.wallet.transfer.WithdrawalInjector;
 import app.wallet.transfer.WithdrawalBeneficiaryAccountFragment;
 import app.wallet.transfer.WithdrawalNativeConfirmFragment;
 import app.wallets.addfunds.AddFundsFragmentInjector;
@@ -636,7 +626,6 @@ import co.dorrevia.core.ui.add_financial_account.FinancialAccountFragmentInjecto
 import co.dorrevia.core.ui.verify_identity.VerifyIdentityDialogFragment;
 import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector;
 import co.dorrevia.core.util.LendingHelper;
-import co.dorrevia.core.util.TextFormatter;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeIntroFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeIntroFragment_MembersInjector;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeOnboardingFragment;
@@ -821,7 +810,7 @@ import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeLanguagePageF
 public final class AppComponentImpl extends ReceiverComponent {
     private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private Provider<PreferenceStore> analyticsProvider;
+    private Provider<RxSharedPreferences> analyticsProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -875,7 +864,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     private Provider<BranchApi> branchApi;
 
-    private Provider<BranchStore> branchStoreProvider;
+    private Provider<LocalStore> branchStoreProvider;
 
     private Provider<CoroutineDispatcher> coroutineScopeProvider;
 
@@ -895,7 +884,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     private Provider<ExceptionLogger> accountSyncProvider;
 
-    private Provider<WorkScheduler> appRouter;
+    private Provider<SyncWorkScheduler> appRouter;
 
     private Provider<LogUploader> logUploaderProvider;
 
@@ -1081,16 +1070,16 @@ public final class AppComponentImpl extends ReceiverComponent {
    * values from the provider fields.
    */
   private BranchApplication injectBranchApplication(BranchApplication instance) {
-    ApplicationFieldInjector.setNavigator(instance, navigator.get());
-    ApplicationFieldInjector.setImageLoader(instance, accountStoreProvider.get());
-    ApplicationFieldInjector.setSessionStore(instance, deviceInfoSupplier.get());
-    ApplicationFieldInjector.setConfigProvider(instance, configRepository.get());
-    ApplicationFieldInjector.setDatabase(instance, createWorkerFactory());
-    ApplicationFieldInjector.setAnalyticsTracker(instance, accountCache.get());
-    ApplicationFieldInjector.setDispatcherProvider(instance, keyValueStore.get());
-    ApplicationFieldInjector.setNetworkMonitor(instance, createFileUploader());
-    ApplicationFieldInjector.setCoroutineScope(instance, applicationScope.get());
-    ApplicationFieldInjector.setLogger(instance, createAccountSyncService());
+    ApplicationFieldInjector.injectNavigator(instance, navigator.get());
+    ApplicationFieldInjector.injectSharedPreferences(instance, accountStoreProvider.get());
+    ApplicationFieldInjector.injectCoreUtils(instance, deviceInfoSupplier.get());
+    ApplicationFieldInjector.injectReferrerUtility(instance, configRepository.get());
+    ApplicationFieldInjector.injectWorkerFactory(instance, createWorkerFactory());
+    ApplicationFieldInjector.injectAnalyticsHelper(instance, accountCache.get());
+    ApplicationFieldInjector.injectFirebaseConfigUtil(instance, keyValueStore.get());
+    ApplicationFieldInjector.injectFcmHelper(instance, createFileUploader());
+    ApplicationFieldInjector.injectApplicationScope(instance, applicationScope.get());
+    ApplicationFieldInjector.injectUpdateLoggerMetadataUseCase(instance, createAccountSyncService());
     return instance;
   }
 
@@ -1189,12 +1178,12 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   // Worker class names mapped to the providers of their factories.
-  private Map<String, Provider<t4.b_2<? extends ListenableWorker>>> createWorkerFactoryMap(
+  private Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>> createWorkerFactoryMap(
       ) {
     // The keys are fully qualified worker class names, written as plain strings. They must stay in
     // step with each class's package and name. LogUploadWorker is under data.logs, while the rest
     // are under data.worker. The 11 passed in matches the eleven entries chained below.
-    return MapBuilder.<String, Provider<t4.b_2<? extends ListenableWorker>>>newMapBuilder(11).put("co.dorrevia.core.data.worker.BranchDebitCardAccountDetailsSyncWorker", debitCardSyncWorkerFactory).put("co.dorrevia.core.data.worker.FirebaseAppInstanceIdSyncWorker", firebaseIdSyncWorkerFactory).put("co.dorrevia.core.data.worker.InvestmentAccountDetailsSyncWorker", investmentSyncWorkerFactory).put("co.dorrevia.core.data.worker.LendingAccountDetailsSyncWorker", lendingSyncWorkerFactory).put("co.dorrevia.core.data.logs.LogUploadWorker", logUploadWorkerFactory).put("co.dorrevia.core.data.worker.NotificationAttributionSyncWorker", notificationAttributionWorkerFactory).put("co.dorrevia.core.data.worker.RewardAccountDetailsSyncWorker", rewardSyncWorkerFactory).put("co.dorrevia.core.data.worker.UpdateAccountDetailsWorker", updateAccountDetailsWorkerFactory).put("co.dorrevia.core.data.worker.UserAccountDetailsSyncWorker", userAccountSyncWorkerFactory).put("co.dorrevia.core.data.worker.UserPropertiesSyncWorker", userPropertiesWorkerFactory).put("co.dorrevia.core.data.worker.WalletAccountDetailsSyncWorker", walletSyncWorkerFactory).build();
+    return (Map) MapBuilder.<String, Provider<Object>>newMapBuilder(11).put("co.dorrevia.core.data.worker.BranchDebitCardAccountDetailsSyncWorker", debitCardSyncWorkerFactory).put("co.dorrevia.core.data.worker.FirebaseAppInstanceIdSyncWorker", firebaseIdSyncWorkerFactory).put("co.dorrevia.core.data.worker.InvestmentAccountDetailsSyncWorker", investmentSyncWorkerFactory).put("co.dorrevia.core.data.worker.LendingAccountDetailsSyncWorker", lendingSyncWorkerFactory).put("co.dorrevia.core.data.logs.LogUploadWorker", logUploadWorkerFactory).put("co.dorrevia.core.data.worker.NotificationAttributionSyncWorker", notificationAttributionWorkerFactory).put("co.dorrevia.core.data.worker.RewardAccountDetailsSyncWorker", rewardSyncWorkerFactory).put("co.dorrevia.core.data.worker.UpdateAccountDetailsWorker", updateAccountDetailsWorkerFactory).put("co.dorrevia.core.data.worker.UserAccountDetailsSyncWorker", userAccountSyncWorkerFactory).put("co.dorrevia.core.data.worker.UserPropertiesSyncWorker", userPropertiesWorkerFactory).put("co.dorrevia.core.data.worker.WalletAccountDetailsSyncWorker", walletSyncWorkerFactory).build();
   }
 
   /**
@@ -1347,10 +1336,10 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   /**
-   * Delegates to getAnalyticsTracker, so it gets a new value from the locale factories each time.
+   * Delegates to getAppComponent, so it gets a new value from the locale factories each time.
    */
   private CurrentLocale createCacheStore() {
-    return new CurrentLocale(getAnalyticsTracker());
+    return new CurrentLocale(getAppComponent());
   }
 
   private GetLogsToCheckUseCase createTransferStore() {
@@ -1384,8 +1373,8 @@ public final class AppComponentImpl extends ReceiverComponent {
    * Builds a new map and a new factory on each call. It is called once per
    * injectBranchApplication.
    */
-  private t4.a_2 createWorkerFactory() {
-    return t4.d_2.a(createWorkerFactoryMap());
+  private androidx.hilt.work.HiltWorkerFactory createWorkerFactory() {
+    return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(createWorkerFactoryMap());
   }
 
   /**
@@ -1417,7 +1406,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public AnalyticsHelper getPromotionPreferences() {
+  public AnalyticsHelper getAnalytics() {
     return accountCache.get();
   }
 
@@ -1437,12 +1426,12 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public CoroutineScope getTransactionDispatcher() {
+  public CoroutineScope getApplicationScope() {
     return applicationScope.get();
   }
 
   @Override
-  public WorkScheduler getBroadcastHelper() {
+  public SyncWorkScheduler getAccountUpdater() {
     return appRouter.get();
   }
 
@@ -1487,7 +1476,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public JsonBridge getVersionProvider() {
+  public JsonBridge getEngagementPlatform() {
     return pinManager.get();
   }
 
@@ -1504,17 +1493,17 @@ public final class AppComponentImpl extends ReceiverComponent {
    * result.
    */
   @Override
-  public ReceiverComponent getAnalyticsTracker() {
+  public app.domain.AppComponent getAppComponent() {
     return ProvideLocaleRepositoryFactory.provide(scopeModule, createSubscriptionModule());
   }
 
   @Override
-  public BranchStore getRewardsService() {
+  public LocalStore getMessageStore() {
     return branchStoreProvider.get();
   }
 
   @Override
-  public CoroutineDispatcher getDispatcherProvider() {
+  public CoroutineDispatcher getBackgroundDispatcher() {
     return coroutineScopeProvider.get();
   }
 
@@ -1562,110 +1551,110 @@ public final class AppComponentImpl extends ReceiverComponent {
         case 0:
           // The settings store reaches SharedPreferences twice: directly through case 2, and again
           // through the preference store from case 1, which is built on case 2.
-          return (T) SettingsStoreFactory.provide(appComponent.storageModule, appComponent.analyticsProvider.get(), appComponent.sharedPreferencesProvider.get(), appComponent.gsonProvider.get());
+          return (T) PreferencesStoreFactory.provideAccountStore(appComponent.appModule, appComponent.analyticsProvider.get(), appComponent.sharedPreferencesProvider.get(), appComponent.gsonProvider.get());
         case 1:
-          return (T) PreferenceStoreFactory.provide(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
+          return (T) KeyStoreFactory.provideKeyHelper(appComponent.appModule, appComponent.sharedPreferencesProvider.get());
         case 2:
-          return (T) SharedPreferencesFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) SharedPreferencesFactory.provideSharedPreferences(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 3:
-          return (T) GsonFactory.provide(appComponent.networkModule);
+          return (T) GsonFactory.provideGson(appComponent.networkModule);
         case 4:
           // The app navigator takes all six feature navigators (cases 12 to 17). Several of them
           // need navigationHandlerProvider (case 7), which in turn needs the view helper (case 8),
           // Gson and the account store. Resolving this case therefore pulls in that whole chain.
-          return (T) AppNavigatorFactory.provide(appComponent.authModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationConfig(), appComponent.lendingNavigatorProvider.get(),
+          return (T) new Navigator(appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.createSyncClient(), appComponent.lendingNavigatorProvider.get(),
               appComponent.investmentsNavigatorProvider.get(), appComponent.walletsNavigatorProvider.get(), appComponent.currencyProvider.get(), appComponent.navigationRegistry(),
               appComponent.promotionsNavigatorProvider.get(), appComponent.rewardsNavigatorProvider.get());
         case 5:
-          return (T) AccountStoreFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) ProvideTrackerFactory.provide(appComponent.appStateModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 6:
-          return (T) AccountCacheFactory.provide(appComponent.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) ProvideCoreUtilFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 7:
-          return (T) NavigationHandlerFactory.provide(appComponent.cacheModule, appComponent.viewHelperProvider.get(), appComponent.gsonProvider.get(), appComponent.accountStoreProvider.get());
+          return (T) ProvideRemoteSourceFactory.provide(appComponent.storageModule, appComponent.viewHelperProvider.get(), appComponent.gsonProvider.get(), appComponent.accountStoreProvider.get());
         case 8:
-          return (T) ViewHelperFactory.provide(appComponent.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) ProvideSessionFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 9:
-          return (T) RemoteConfigFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.logDigesterProvider.get(), appComponent.accountStoreProvider.get(), appComponent.configRepository.get());
+          return (T) ProvideBranchCoreFactory.provide(appComponent.appStateModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.logDigesterProvider.get(), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get());
         case 10:
-          return (T) LogDigesterFactory.provide(appComponent.networkModule, appComponent.gsonProvider.get());
+          return (T) ResponseParserFactory.provideResponseParser(appComponent.networkModule, appComponent.gsonProvider.get());
         case 11:
-          return (T) KeyValueStoreFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) ProvideConfigFactory.provide(appComponent.appStateModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 12:
-          // navigationConfig() is a method call, not a provider field, so it runs again each time
+          // createSyncClient() is a method call, not a provider field, so it runs again each time
           // any navigator case is resolved.
-          return (T) LendingNavigatorFactory.provide(appComponent.lendingNavigationModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationHandlerProvider.get(),
-              appComponent.navigationConfig());
+          return (T) ServiceProvider.provideService(appComponent.analyticsModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationHandlerProvider.get(),
+              appComponent.createSyncClient());
         case 13:
-          return (T) InvestmentsNavigatorFactory.provide(appComponent.investmentsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.navigationConfig());
+          return (T) ScreenViewModelFactoryProvider.provide(appComponent.analyticsModule2, appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.createSyncClient());
         case 14:
-          return (T) WalletsNavigatorFactory.provide(appComponent.walletsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.navigationConfig());
+          return (T) new WalletsFragmentNavigator(appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.createSyncClient());
         case 15:
-          return (T) DebitCardsNavigatorFactory.provide(appComponent.debitCardsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.navigationConfig());
+          return (T) SerializedNavigatorProvider.provideAlbeVelNavigator(appComponent.dataModule, appComponent.accountStoreProvider.get(), appComponent.createSyncClient());
         case 16:
-          return (T) PromotionsNavigatorFactory.provide(appComponent.promotionsNavigationModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.navigationConfig());
+          return (T) PromotionViewModelProvider.provide(appComponent.apiModule, appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.createSyncClient());
         case 17:
-          return (T) RewardsNavigatorFactory.provide(appComponent.rewardsNavigationModule, appComponent.navigationHandlerProvider.get(), appComponent.accountStoreProvider.get(), appComponent.navigationConfig());
+          return (T) new RewardsViewNavigator(appComponent.accountStoreProvider.get(), appComponent.navigationHandlerProvider.get(), appComponent.createSyncClient());
         case 18:
           // BranchApi is built on retrofitProvider, and so are the upload API (51), the remote API
           // (55) and the user account API (58). A change to the Retrofit, client or interceptor
           // setup reaches all four.
-          return (T) BranchApiFactory.provide(appComponent.apiModule, appComponent.retrofitProvider.get());
+          return (T) BranchApiFactory.provideBranchApi(appComponent.coreModule, appComponent.retrofitProvider.get());
         case 19:
-          return (T) RetrofitFactory.provide(appComponent.networkModule, appComponent.gsonProvider.get(), appComponent.jsonConverter.get());
+          return (T) RetrofitFactory.provideRetrofit(appComponent.networkModule, appComponent.gsonProvider.get(), appComponent.jsonConverter.get());
         case 20:
-          return (T) HttpClientFactory.provide(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.interceptors.get());
+          return (T) HttpClientFactory.provideHttpClient(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.interceptors.get());
         case 21:
-          // headerProvider() is invoked on every get() of this case rather than read from a field.
+          // createUserPropertiesService() is invoked on every get() of this case rather than read from a field.
           // Case 42 invokes it separately for the upload client.
-          return (T) InterceptorsFactory.provide(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.headerProvider());
+          return (T) InterceptorsFactory.provideInterceptors(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoSupplier.get(), appComponent.createUserPropertiesService());
         case 22:
-          return (T) DeviceInfoProviderFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.gsonProvider.get());
+          return (T) LocalDatabaseFactory.provideLocalDatabase(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.gsonProvider.get());
         case 23:
           // UserManager has the widest fan-in: fourteen arguments after the module. Resolving it
           // reaches the network stack, event tracking, experiments, session and analytics
           // bindings. Arguments are positional, so their order must follow the factory's parameter
           // list.
-          return (T) UserManagerFactory.provide(appComponent.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.gsonProvider.get(), appComponent.branchApi.get(), appComponent.accountStoreProvider.get(),
-              appComponent.branchStoreProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.cacheRepository.get(),
-              appComponent.accountCacheProvider.get(), appComponent.userSessionManagerProvider.get(), appComponent.accountCache.get(), appComponent.userDataSource(), appComponent.logUploaderProvider.get(), appComponent.accountDetailsDataSource());
+          return (T) CoreServiceFactory.provideCoreService(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.gsonProvider.get(), appComponent.branchApi.get(), appComponent.accountStoreProvider.get(),
+              appComponent.branchStoreProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.deviceInfoSupplier.get(), appComponent.cacheRepository.get(),
+              appComponent.accountsProvider.get(), appComponent.configRepository.get(), appComponent.accountCache.get(), appComponent.createDataSyncHelper(), appComponent.logUploaderProvider.get(), appComponent.createCacheStore());
         case 24:
           // EventTracker depends on BranchApi (18) and BranchStore (30). UserSessionManager (31),
           // LogUploader (33), LogReporter (50), UserAccountTracker (62) and several workers depend
           // on it in turn. If it ever depended on any of those, the graph would become cyclic.
-          return (T) EventTrackerFactory.provide(appComponent.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.eventDataSource(), appComponent.eventQueueDataSource(), appComponent.branchApi.get(), appComponent.branchStoreProvider.get(),
+          return (T) EventTrackerFactory.provideEventTracker(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.createAuthService(), appComponent.createBalanceSyncer(), appComponent.branchApi.get(), appComponent.branchStoreProvider.get(),
               appComponent.applicationScope.get());
         case 25:
-          return (T) IoDispatcherFactory.provide(appComponent.dispatcherModule);
+          return (T) IoDispatcherModule.provideIoDispatcher(appComponent.apiModule2);
         case 26:
-          return (T) MainDispatcherFactory.provide(appComponent.dispatcherModule);
+          return (T) MainDispatcherModule.provideMainDispatcher(appComponent.apiModule2);
         case 27:
-          return (T) ApplicationScopeFactory.provide(appComponent.scopeModule);
+          return (T) CoroutineScopeFactory.provideCoroutineScope(appComponent.serviceModule);
         case 28:
           // Experiment checks go through CountryRepository (29), then BranchStore (30), then
           // BranchApi (18). Building the checker therefore builds the HTTP stack.
-          return (T) ExperimentCheckerFactory.provide(appComponent.repositoryModule, appComponent.countryRepositoryProvider.get(), appComponent.accountStoreProvider.get());
+          return (T) ConfigUtilityFactory.provideConfigUtility(appComponent.cacheModule, appComponent.countryRepositoryProvider.get(), appComponent.accountStoreProvider.get());
         case 29:
-          return (T) CountryRepositoryFactory.provide(appComponent.repositoryModule, appComponent.accountStoreProvider.get(), appComponent.branchStoreProvider.get());
+          return (T) CountryConfigFactory.provideCountryConfig(appComponent.cacheModule, appComponent.accountStoreProvider.get(), appComponent.branchStoreProvider.get());
         case 30:
           // BranchStore and CountryRepository both read accountStoreProvider, so the account store
           // is needed before anything on the branch side.
-          return (T) BranchStoreFactory.provide(appComponent.apiModule, appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
+          return (T) RewardsServiceFactory.provideRewardsService(appComponent.coreModule, appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
         case 31:
-          return (T) UserSessionManagerFactory.provide(appComponent.analyticsModule, appComponent.sessionDataSource(), appComponent.analyticsProperties(), appComponent.eventTrackerProvider.get(), appComponent.applicationScope.get());
+          return (T) AnalyticsTrackerFactory.provideAnalyticsTracker(appComponent.analyticsModule4, appComponent.createCardService(), appComponent.createInvestmentService(), appComponent.eventTrackerProvider.get(), appComponent.applicationScope.get());
         case 32:
-          return (T) AnalyticsHelperFactory.provide(appComponent.appStateModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) DataServiceProvider.provideService(appComponent.dispatcherModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 33:
-          return (T) LogUploaderFactory.provide(appComponent.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.cacheRepository.get(), appComponent.eventTrackerProvider.get(),
-              appComponent.buildInfoProvider.get());
+          return (T) LogUploaderFactory.provideLogUploader(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.cacheRepository.get(), appComponent.eventTrackerProvider.get(),
+              appComponent.appRouter.get());
         case 34:
-          return (T) BuildInfoFactory.provide(appComponent.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) CoreInfoFactory.provideCoreInfo(appComponent.authModule2, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 35:
-          return (T) AnalyticsReporterFactory.provide(appComponent.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.applicationScope.get());
+          return (T) DeviceCacheFactory.provideDeviceCache(appComponent.analyticsModule4, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoSupplier.get(), appComponent.applicationScope.get());
         case 36:
           // In these worker creators, dependencies are read inside create(), once for each worker
           // instance, not when the creator itself is made. SwitchingProvider.this reaches the
           // enclosing provider's component from the anonymous class.
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public BranchDebitCardAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
               return new BranchDebitCardAccountDetailsSyncWorker(context, parameters,
@@ -1673,15 +1662,15 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
           };
         case 37:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public FirebaseAppInstanceIdSyncWorker create(Context context, WorkerParameters parameters) {
-              return new FirebaseAppInstanceIdSyncWorker(context, parameters, SwitchingProvider.this.appComponent.deviceInfoProvider.get(),
+              return new FirebaseAppInstanceIdSyncWorker(context, parameters, SwitchingProvider.this.appComponent.deviceInfoSupplier.get(),
                   SwitchingProvider.this.appComponent.branchApi.get());
             }
           };
         case 38:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public InvestmentAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
               return new InvestmentAccountDetailsSyncWorker(context, parameters,
@@ -1689,33 +1678,33 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
           };
         case 39:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public LendingAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
               return new LendingAccountDetailsSyncWorker(context, parameters,
-                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountCacheProvider.get(),
+                  SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountsProvider.get(),
                   SwitchingProvider.this.appComponent.accountStoreProvider.get());
             }
           };
         case 40:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public LogUploadWorker create(Context context, WorkerParameters parameters) {
-              // logCollector() is a component method, so it is invoked anew for each
+              // createWorkerDelegate() is a component method, so it is invoked anew for each
               // LogUploadWorker.
-              return new LogUploadWorker(context, parameters, SwitchingProvider.this.appComponent.logCollector(),
-                  SwitchingProvider.this.appComponent.logFileManagerProvider.get(), SwitchingProvider.this.appComponent.eventTrackerProvider.get());
+              return new LogUploadWorker(context, parameters, SwitchingProvider.this.appComponent.createWorkerDelegate(),
+                  SwitchingProvider.this.appComponent.logProvider.get(), SwitchingProvider.this.appComponent.eventTrackerProvider.get());
             }
           };
         case 41:
-          return (T) NetworkStateMonitorFactory.provide(appComponent.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.logDigesterProvider.get(), appComponent.connectivityObserverProvider.get());
+          return (T) NetworkInfoFactory.provideNetworkInfo(appComponent.appStateModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.logDigesterProvider.get(), appComponent.accountSyncProvider.get());
         case 42:
           // The upload client is a separate factory call from the HTTP client behind Retrofit
           // (case 20). Both are built from the same account store, device info and header
           // provider, so a header change has to be valid for both.
-          return (T) UploadClientFactory.provide(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoProvider.get(), appComponent.headerProvider());
+          return (T) UploadClientFactory.provideUploadClient(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.deviceInfoSupplier.get(), appComponent.createUserPropertiesService());
         case 43:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public NotificationAttributionSyncWorker create(Context context, WorkerParameters parameters) {
               return new NotificationAttributionSyncWorker(context, parameters,
@@ -1723,7 +1712,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
           };
         case 44:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public RewardAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
               return new RewardAccountDetailsSyncWorker(context, parameters,
@@ -1732,35 +1721,35 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
           };
         case 45:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public UpdateAccountDetailsWorker create(Context context, WorkerParameters parameters) {
-              // userDataSource() and accountDetailsDataSource() are method calls, so they are
+              // createDataSyncHelper() and createCacheStore() are method calls, so they are
               // evaluated for every worker created here. The same holds in cases 23 and 46.
-              return new UpdateAccountDetailsWorker(context, parameters, SwitchingProvider.this.appComponent.userDataSource(),
-                  SwitchingProvider.this.appComponent.accountStoreProvider.get(), SwitchingProvider.this.appComponent.accountDetailsDataSource(), SwitchingProvider.this.appComponent.deviceInfoProvider.get(),
+              return new UpdateAccountDetailsWorker(context, parameters, SwitchingProvider.this.appComponent.createDataSyncHelper(),
+                  SwitchingProvider.this.appComponent.accountStoreProvider.get(), SwitchingProvider.this.appComponent.createCacheStore(), SwitchingProvider.this.appComponent.deviceInfoSupplier.get(),
                   SwitchingProvider.this.appComponent.branchApi.get());
             }
           };
         case 46:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public UserAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
-              return new UserAccountDetailsSyncWorker(context, parameters, SwitchingProvider.this.appComponent.userDataSource(),
+              return new UserAccountDetailsSyncWorker(context, parameters, SwitchingProvider.this.appComponent.createDataSyncHelper(),
                   SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountStoreProvider.get(),
                   SwitchingProvider.this.appComponent.eventTrackerProvider.get());
             }
           };
         case 47:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public UserPropertiesSyncWorker create(Context context, WorkerParameters parameters) {
-              return new UserPropertiesSyncWorker(context, parameters, SwitchingProvider.this.appComponent.userDataSource(),
+              return new UserPropertiesSyncWorker(context, parameters, SwitchingProvider.this.appComponent.createDataSyncHelper(),
                   SwitchingProvider.this.appComponent.branchApi.get(), SwitchingProvider.this.appComponent.accountCache.get());
             }
           };
         case 48:
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory() {
             @Override
             public WalletAccountDetailsSyncWorker create(Context context, WorkerParameters parameters) {
               return new WalletAccountDetailsSyncWorker(context, parameters,
@@ -1770,34 +1759,34 @@ public final class AppComponentImpl extends ReceiverComponent {
         case 49:
           // The connection policy and the network state monitor (case 41) both read
           // connectivityObserverProvider.
-          return (T) ConnectionPolicyFactory.provide(appComponent.repositoryModule, appComponent.connectivityObserverProvider.get());
+          return (T) LoggerFactory.provideLogger(appComponent.cacheModule, appComponent.accountSyncProvider.get());
         case 50:
-          return (T) LogReporterFactory.provide(appComponent.apiModule, appComponent.eventTrackerProvider.get(), appComponent.eventDataSource(), appComponent.logFileManagerProvider.get(),
+          return (T) EventSenderFactory.provideEventSender(appComponent.coreModule, appComponent.eventTrackerProvider.get(), appComponent.createAuthService(), appComponent.logProvider.get(),
               appComponent.applicationScope.get());
         case 51:
-          return (T) UploadApiFactory.provide(appComponent.apiModule, appComponent.retrofitProvider.get());
+          return (T) PublicResourcesFactory.providePublicResources(appComponent.coreModule, appComponent.retrofitProvider.get());
         case 52:
-          return (T) LocalCacheFactory.provide(appComponent.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get());
+          return (T) ProvideStoreFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get());
         case 53:
-          return (T) FormatterFactory.provide(appComponent.cacheModule);
+          return (T) ProvideAnalyticsFactory.provide(appComponent.storageModule);
         case 54:
-          return (T) ParserFactory.provide(appComponent.cacheModule);
+          return (T) ProvideSettingsFactory.provide(appComponent.storageModule);
         case 55:
-          return (T) RemoteApiFactory.provide(appComponent.retrofitProvider.get());
+          return (T) LendingApiModule.provideLendingApi(appComponent.retrofitProvider.get());
         case 56:
-          return (T) UserAccountStoreFactory.provide(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
+          return (T) SharedPrefsDataSourceFactory.provideEmailVerificationSource(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
         case 57:
-          return (T) UserAccountRepositoryFactory.provide(appComponent.userAccountApiProvider.get());
+          return (T) EmailBranchDataSourceFactory.provideVerificationSource(appComponent.userAccountApiProvider.get());
         case 58:
-          return (T) UserAccountApiFactory.provide(appComponent.retrofitProvider.get());
+          return (T) VerifyEmailApiModule_ProvideFactory.provideVerifyEmailApi(appComponent.retrofitProvider.get());
         case 59:
-          return (T) UserAccountServiceFactory.provide(appComponent.userAccountApiProvider.get());
+          return (T) ApiDataSourceFactory.provideUserAccountSource(appComponent.userAccountApiProvider.get());
         case 60:
-          return (T) UserAccountCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
+          return (T) ContextDataSourceFactory.provideSignInSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
         case 61:
-          return (T) DataStoreFactory.provide(appComponent.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+          return (T) RoomDatabaseFactory.provideRoomDatabase(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
         case 62:
-          return (T) UserAccountTrackerFactory.provide(appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.eventTrackerProvider.get(),
+          return (T) EventSourceFactory.provideItemSource(appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get(), appComponent.eventTrackerProvider.get(),
               appComponent.coroutineScopeProvider.get());
         // Reaching default means an id was used that no case handles. The error carries that id.
         default:
@@ -1934,31 +1923,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
   }
 
-  private Provider<UserSessionManager> userSessionManagerProvider;
-
-  private Provider<ConnectivityObserver> connectivityObserverProvider;
-
-  private Provider<BuildInfo> buildInfoProvider;
-
-  private Provider<LogFileManager> logFileManagerProvider;
-
   private Provider<FileHelper> fileHelperProvider;
-
-  private Provider<AccountCache> accountCacheProvider;
-
-  private final LendingNavigationModule lendingNavigationModule;
-
-  private final InvestmentsNavigationModule investmentsNavigationModule;
-
-  private final WalletsNavigationModule walletsNavigationModule;
-
-  private final DebitCardsNavigationModule debitCardsNavigationModule;
-
-  private final PromotionsNavigationModule promotionsNavigationModule;
-
-  private final RewardsNavigationModule rewardsNavigationModule;
-
-  private final RepositoryModule repositoryModule;
 
   private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
@@ -2039,7 +2004,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         SimToolkitOverlayService instance) {
       // Each setter takes one resolved value. Arguments are matched to setters only by these
       // calls, so swapping two of them with the same type would not be caught.
-      OverlayServiceFieldSetter.setDispatcher(instance, appComponent.getAnalyticsTracker());
+      OverlayServiceFieldSetter.setDispatcher(instance, appComponent.getAppComponent());
       OverlayServiceFieldSetter.setAccountRepository(instance, appComponent.accountStoreProvider.get());
       OverlayServiceFieldSetter.setConfigUtility(instance, appComponent.countryRepositoryProvider.get());
       OverlayServiceFieldSetter.setEventTracker(instance, appComponent.eventTrackerProvider.get());
@@ -2858,7 +2823,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             // wrong type fails right here with a ClassCastException, not later when the field is
             // used. Whether repeated get() calls return one shared instance depends on each
             // provider, not on this method.
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -2870,7 +2835,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Core group only, plus two navigators. It has no BaseActivityInjector members.
          */
         private MyAccountActivity injectMyAccount2(MyAccountActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -2885,7 +2850,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Receives the full core and base groups, then its own BranchStore.
          */
         private NotificationActivity injectNotification2(NotificationActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -2902,7 +2867,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            NotificationActivity_MembersInjector.injectBranchStore(instance, (BranchStore) appComponent.branchStoreProvider.get());
+            NotificationActivity_MembersInjector.injectBranchStore(instance, (LocalStore) appComponent.branchStoreProvider.get());
             return instance;
         }
 
@@ -2910,7 +2875,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Core and base groups, the shared repayment presenter, then its own CountryRepository.
          */
         private PayEarlyActivity injectPayEarly2(PayEarlyActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -2923,15 +2888,15 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
             // The same RewardsRepaymentInjector slot is filled for PayEarly, PayViaDeepLink,
             // RepaymentAccount, RepaymentAmount and ApplyForLoan. All five draw from
-            // repaymentPresenterProvider.
-            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            // lendingNavigatorProvider.
+            RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
             // setUtilities receives the CountryRepository.
             PayEarlyActivityFieldSetter.setUtilities(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
             return instance;
         }
 
         private PayViaDeepLinkActivity injectPayViaDeepLink2(PayViaDeepLinkActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -2942,7 +2907,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
             // The presenter comes from a factory method on this component rather than from an
             // app-level provider. It is obtained once for each activity instance injected.
             PayViaDeepLinkFieldInjector.setPresenter(instance, payViaDeepLinkPresenter());
@@ -2956,7 +2921,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * the provider returns one.
          */
         private PhoneNumberLoginActivity injectPhoneNumberLogin2(PhoneNumberLoginActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -2979,7 +2944,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             // Second request to deviceInfoProviderProvider and, two lines below, to
             // viewHelperProvider.
             PhoneNumberLoginActivity_MembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-            PhoneNumberLoginActivity_MembersInjector.injectBranchStore(instance, (BranchStore) appComponent.branchStoreProvider.get());
+            PhoneNumberLoginActivity_MembersInjector.injectBranchStore(instance, (LocalStore) appComponent.branchStoreProvider.get());
             PhoneNumberLoginActivity_MembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             return instance;
         }
@@ -2988,7 +2953,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Core and base groups, then its own two members.
          */
         private PinEntryActivity injectPinEntry2(PinEntryActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3010,7 +2975,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * injectCountryConfigurationUtility.
          */
         private PinLockedActivity injectPinLocked2(PinLockedActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3020,7 +2985,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         }
 
         private PromotionHistoryActivity injectPromotionHistory2(PromotionHistoryActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3042,7 +3007,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * the BaseLoginActivity injections.
          */
         private AccessYourAccountActivity injectAccessYourAccount2(AccessYourAccountActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3063,7 +3028,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         }
 
         private PromotionsActivity injectPromotions2(PromotionsActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3081,7 +3046,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         }
 
         private AddFinancialAccountActivity injectAddFinancialAccount2(AddFinancialAccountActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3103,7 +3068,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          */
         private RepaymentAccountActivityHilt injectRepaymentAccount2(
                 RepaymentAccountActivityHilt instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3114,7 +3079,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
             RepaymentAccountFieldInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
             // injectPreferences receives the CountryRepository.
             RepaymentAccountFieldInjector.injectPreferences(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
@@ -3128,7 +3093,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * presenter. The same providers are requested twice in this method as well.
          */
         private AddPhoneNumberActivity injectAddPhoneNumber2(AddPhoneNumberActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3148,7 +3113,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             // method used for AddFinancialAccountActivity.
             AddPhoneNumberActivity_MembersInjector.injectAddFinancialAccountPresenter(instance, addFinancialAccountPresenter());
             AddPhoneNumberActivity_MembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-            AddPhoneNumberActivity_MembersInjector.injectBranchStore(instance, (BranchStore) appComponent.branchStoreProvider.get());
+            AddPhoneNumberActivity_MembersInjector.injectBranchStore(instance, (LocalStore) appComponent.branchStoreProvider.get());
             AddPhoneNumberActivity_MembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             return instance;
         }
@@ -3157,7 +3122,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Core and base groups plus the shared repayment presenter. It has no members of its own.
          */
         private RepaymentAmountActivity injectRepaymentAmount2(RepaymentAmountActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3168,7 +3133,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
             return instance;
         }
 
@@ -3176,7 +3141,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Core group only. Nothing specific to this activity is injected.
          */
         private AdvanceWebViewActivity injectAdvanceWebView2(AdvanceWebViewActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3187,7 +3152,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Core and base groups only. It has no members of its own.
          */
         private RequestStatementActivity injectRequestStatement2(RequestStatementActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3206,7 +3171,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * and CountryRepository.
          */
         private ApplyForLoanActivity injectApplyForLoan2(ApplyForLoanActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3217,7 +3182,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            RewardsRepaymentInjector.injectPresenter(instance, (RepaymentPresenter) appComponent.repaymentPresenterProvider.get());
+            RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
             // The loan presenter is created by this component's factory method for each injected
             // instance.
             ApplyForLoanActivity_MembersInjector.injectPresenter(instance, getApplyForLoanPresenter());
@@ -3231,7 +3196,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          */
         private RequestStatementSuccessfulActivity injectRequestStatementSuccessful2(
                 RequestStatementSuccessfulActivity instance) {
-            CoreActivityInjector.setSharedPreferences(instance, (account.PreferenceStore) appComponent.analyticsProvider.get());
+            CoreActivityInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
             CoreActivityInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
             CoreActivityInjector.setHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
             CoreActivityInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -3264,7 +3229,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			// The shared repayment presenter goes in before the screen's own presenter. Every
 			// repayment screen below keeps this order, so when both are present the
 			// screen-specific value is always written last.
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
 			// The presenter comes from getAutoDebitWebViewPresenter() on this activity component,
 			// not from a provider on the app component.
 			AutoDebitWebViewInjection.injectPresenter(activity, autoDebitWebViewPresenter());
@@ -3349,7 +3314,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			// The image loader is produced by calling createSyncClient() on the app component at
 			// each injection, not read from a provider field.
 			SerializedNativeFragmentHolderMembersInjector.injectImageLoader(activity, appComponent.createSyncClient());
-			SerializedNativeFragmentHolderMembersInjector.injectComponentHelper(activity, appComponent.uiHelperProvider.get());
+			SerializedNativeFragmentHolderMembersInjector.injectComponentHelper(activity, appComponent.dialogLauncherProvider.get());
 			return activity;
 		}
 
@@ -3362,7 +3327,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
 			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
 			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
-			BranchProWebActivityMembersInjector.injectWebDependency(activity, appComponent.uiHelperProvider.get());
+			BranchProWebActivityMembersInjector.injectWebDependency(activity, appComponent.dialogLauncherProvider.get());
 			BranchProWebActivityMembersInjector.injectGson(activity, appComponent.gsonProvider.get());
 			return activity;
 		}
@@ -3402,13 +3367,13 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
 			// The injector-side names do not follow the providers. injectEventTracker receives
-			// uiHelperProvider, and injectAccountPicker on the line after next receives
-			// routerProvider. When editing, match by type, not by name.
-			RepaymentAccountFieldInjector.injectEventTracker(activity, appComponent.uiHelperProvider.get());
+			// dialogLauncherProvider, and injectAccountPicker on the line after next receives
+			// paymentUiFactoryProvider. When editing, match by type, not by name.
+			RepaymentAccountFieldInjector.injectEventTracker(activity, appComponent.dialogLauncherProvider.get());
 			RepaymentAccountFieldInjector.injectPreferences(activity, appComponent.userPreferencesProvider.get());
-			RepaymentAccountFieldInjector.injectAccountPicker(activity, appComponent.routerProvider.get());
+			RepaymentAccountFieldInjector.injectAccountPicker(activity, appComponent.paymentUiFactoryProvider.get());
 			// Set last, after the shared repayment presenter and the account members.
 			CashRepaymentAccountFieldInjector.injectPresenter(activity, repaymentAccountPresenter());
 			return activity;
@@ -3442,10 +3407,10 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
 			// The router is set before the screen presenter, the same order
 			// ConfirmDebitCardDebitActivity uses.
-			PresenterRouterInjector.injectRouter(activity, appComponent.routerProvider.get());
+			PresenterRouterInjector.injectRouter(activity, appComponent.paymentUiFactoryProvider.get());
 			// ConfirmDebitCardDebitActivity takes its presenter from the same
 			// getConfirmRepaymentPresenter(), through a different injector class.
 			BankDebitActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
@@ -3465,7 +3430,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			// it from createUserPropertiesService(). Both are called on the app component each
 			// time this method runs.
 			ShareReceiptFieldSetter.setDownloadUtility(activity, appComponent.createLocaleHelper());
-			ShareReceiptFieldSetter.setBottomSheetUtility(activity, appComponent.uiHelperProvider.get());
+			ShareReceiptFieldSetter.setBottomSheetUtility(activity, appComponent.dialogLauncherProvider.get());
 			ShareReceiptFieldSetter.setReceiptUtility(activity, appComponent.createUserPropertiesService());
 			return activity;
 		}
@@ -3487,8 +3452,8 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
-			PresenterRouterInjector.injectRouter(activity, appComponent.routerProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
+			PresenterRouterInjector.injectRouter(activity, appComponent.paymentUiFactoryProvider.get());
 			DebitCardActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
 			return activity;
 		}
@@ -3498,13 +3463,11 @@ public final class AppComponentImpl extends ReceiverComponent {
 		 * injector, so a change to the core set does not reach this screen.
 		 */
 		private SplashActivity injectSplashActivity2(SplashActivity activity) {
-			SplashActivityInjectors.setNavigator(activity, appComponent.navigator.get());
+			BaseBranch1Activity_MembersInjector.injectNavigator(activity, appComponent.navigator.get());
 			// The data sync manager is filled from logProvider, the same provider that supplies
 			// the base session helper elsewhere.
-			SplashActivityInjectors.setDataSyncManager(activity, appComponent.logProvider.get());
-			SplashActivityInjectors.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
-			// The pin repository comes from getPinPresenter() on this activity component.
-			SplashActivityInjectors.setPinRepository(activity, getPinPresenter());
+			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
 			return activity;
 		}
 
@@ -3536,7 +3499,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
 			MobileMoneyActivityInjector.injectPresenter(activity, getConfirmMobileMoneyRepaymentPresenter());
 			return activity;
 		}
@@ -3589,9 +3552,9 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
-			// The result receiver is filled from routerProvider.
-			ConfirmUssdRepaymentActivityFieldSetters.setResultReceiver(activity, appComponent.routerProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
+			// The result receiver is filled from paymentUiFactoryProvider.
+			ConfirmUssdRepaymentActivityFieldSetters.setResultReceiver(activity, appComponent.paymentUiFactoryProvider.get());
 			// This screen's presenter comes from getConfirmRepaymentViewModel(), not from the
 			// getConfirmRepaymentPresenter() used by the bank and card debit screens.
 			ConfirmUssdRepaymentActivityFieldSetters.setPresenter(activity, getConfirmRepaymentViewModel());
@@ -3637,7 +3600,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			RewardsRepaymentInjector.injectPresenter(activity, appComponent.repaymentPresenterProvider.get());
+			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
 			ConfirmWalletDebitActivityFieldSetters.setPresenter(activity, getConfirmWalletDebitPresenter());
 			return activity;
 		}
@@ -3660,10 +3623,10 @@ public final class AppComponentImpl extends ReceiverComponent {
      * CoreActivityInjector fields.
      */
     private LoginSuccessActivity injectLoginSuccessActivity2(LoginSuccessActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       LoginSuccessFieldInjector.setNavigator(instance, appComponent.navigator.get());
       return instance;
     }
@@ -3676,17 +3639,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * fields hold the same object depends on how that provider is scoped.
      */
     private LoginOptionsActivity injectLoginOptionsActivity2(LoginOptionsActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       // The presenter and the pin manager come from this component's own getters, not from
       // providers on the application component.
       BaseLoginActivity_MembersInjector.injectPresenter(instance, getTransferPresenter());
@@ -3712,17 +3675,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * create calls rather than providers.
      */
     private MainActivity injectMainActivity2(MainActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       MainActivity_MembersInjector.injectWorkScheduler(instance, appComponent.appRouter.get());
       MainActivity_MembersInjector.injectInvestmentsNavigator(instance, appComponent.investmentsNavigatorProvider.get());
       MainActivity_MembersInjector.injectWalletsFragmentNavigator(instance, appComponent.walletsNavigatorProvider.get());
@@ -3746,17 +3709,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * The base and core fields plus the navigator.
      */
     private EditProfileActivity injectEditProfileActivity2(EditProfileActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       EditProfileNavigatorInjector.setNavigator(instance, appComponent.navigator.get());
       return instance;
     }
@@ -3778,17 +3741,17 @@ public final class AppComponentImpl extends ReceiverComponent {
 
 
     private EditLanguageActivity injectEditLanguageActivity2(EditLanguageActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       // EditLanguageActivity takes two presenters from this component's getters and a cache store
       // created by the application component.
       EditLanguageActivity_MembersInjector.injectPresenter(instance, getReceiptPresenter());
@@ -3803,10 +3766,10 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private DeepLinkToAlbeVelActivity injectDeepLinkToAlbeVelActivity(
         DeepLinkToAlbeVelActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       DeepLinkActivityMembers.injectNavigator(instance, appComponent.navigator.get());
       return instance;
     }
@@ -3817,32 +3780,32 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private DataInitializedAlbeVelActivity injectDataInitializedAlbeVelActivity(
         DataInitializedAlbeVelActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       return instance;
     }
 
     private FaqActivity injectFaqActivity2(FaqActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       return instance;
     }
 
@@ -3851,17 +3814,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * The only type whose presenter comes from getFaqPresenter().
      */
     private FaqTopicActivity injectFaqTopicActivity2(FaqTopicActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       FaqTopicActivityInjector.injectPresenter(instance, getFaqPresenter());
       return instance;
     }
@@ -3874,34 +3837,34 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private ConfirmWebFormRepaymentActivity injectConfirmWebFormRepaymentActivity(
         ConfirmWebFormRepaymentActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
       PresenterInjector.injectPresenter(instance, getConfirmBankDebitPresenter());
       return instance;
     }
 
     private DebitCardActivity injectDebitCardActivity2(DebitCardActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       // DebitCardActivity and EditDebitCardActivity both take their presenter from
       // getAddDebitCardPresenter(), each through its own binder class.
       DebitCardPresenterBinder.bind(instance, getAddDebitCardPresenter());
@@ -3915,19 +3878,19 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private WhatsAppNotificationActivity injectWhatsAppNotificationActivity(
         WhatsAppNotificationActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       return instance;
     }
 
     private EmailVerificationActivity injectEmailVerificationActivity(
         EmailVerificationActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       return instance;
     }
 
@@ -3936,43 +3899,43 @@ public final class AppComponentImpl extends ReceiverComponent {
      * FeeDetailsActivity gets exactly the same set.
      */
     private LoanDetailsActivity injectLoanDetailsActivity2(LoanDetailsActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
       return instance;
     }
 
 
     private InviteActivity injectInviteActivity2(InviteActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       return instance;
     }
 
 
     private LoanHistoryActivity injectLoanHistoryActivity2(LoanHistoryActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       return instance;
     }
 
@@ -3982,10 +3945,10 @@ public final class AppComponentImpl extends ReceiverComponent {
      * fields, so the core gson parser field is not set for it here.
      */
     private LoanTermsActivity injectLoanTermsActivity2(LoanTermsActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       LoanTermsActivityFieldSetter.setGson(instance, appComponent.gsonProvider.get());
       LoanTermsActivityFieldSetter.setSession(instance, appComponent.lendingNavigatorProvider.get());
       return instance;
@@ -3993,10 +3956,10 @@ public final class AppComponentImpl extends ReceiverComponent {
 
 
     private LoanExtensionActivity injectLoanExtensionActivity2(LoanExtensionActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       return instance;
     }
     @Override
@@ -4006,17 +3969,17 @@ public final class AppComponentImpl extends ReceiverComponent {
 
 
     private FeeDetailsActivity injectFeeDetailsActivity2(FeeDetailsActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
       return instance;
     }
@@ -4027,10 +3990,10 @@ public final class AppComponentImpl extends ReceiverComponent {
      * pattern through their own injector classes.
      */
     private HistoryActivity injectHistoryActivity2(HistoryActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       HistoryNavigatorInjector.injectNavigator(instance, appComponent.navigator.get());
       return instance;
     }
@@ -4038,36 +4001,36 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     private FinancialAccountsActivity injectFinancialAccountsActivity(
         FinancialAccountsActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       FinancialAccountsNavigatorInjector.setNavigator(instance, appComponent.navigator.get());
       return instance;
     }
 
     private EditDebitCardActivity injectEditDebitCardActivity2(EditDebitCardActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
-      CoreActivityInjector.injectGsonParser(instance, appComponent.gsonProvider.get());
-      CoreActivityInjector.injectBranchApi(instance, appComponent.branchApi.get());
-      CoreActivityInjector.injectSessionHelper(instance, appComponent.logProvider.get());
-      CoreActivityInjector.injectPreferencesHelper(instance, appComponent.deviceInfoProvider.get());
-      CoreActivityInjector.injectResourceHelper(instance, appComponent.cacheRepository.get());
-      CoreActivityInjector.injectStringHelper(instance, appComponent.viewHelperProvider.get());
-      CoreActivityInjector.injectNetworkHelper(instance, appComponent.accountsProvider.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       EditDebitCardPresenterBinder.bind(instance, getAddDebitCardPresenter());
       return instance;
     }
 
 
     private HelpActivity injectHelpActivity2(HelpActivity instance) {
-      BaseActivityInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseActivityInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseActivityInjector.injectHelper(instance, appComponent.configRepository.get());
-      BaseActivityInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
+      CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+      CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       HelpNavigatorInjector.injectNavigator(instance, appComponent.navigator.get());
       return instance;
     }
@@ -4079,17 +4042,17 @@ public final class AppComponentImpl extends ReceiverComponent {
          * when adding lines.
          */
         private ManageAccountDetailsActivity injectManageAccountDetailsActivityMembers(ManageAccountDetailsActivity activity) {
-            BaseActivityInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
-            BaseActivityInjector.injectEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivityInjector.injectNavigationHandler(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-            BaseActivityInjector.injectAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
-            CoreActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
-            CoreActivityInjector.injectBranchApi(activity, (BranchApi) appComponent.branchApi.get());
-            CoreActivityInjector.injectKeyValueStore(activity, (KeyValueStore) appComponent.configRepository.get());
-            CoreActivityInjector.injectDeviceInfoRepository(activity, (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
-            CoreActivityInjector.injectItemLookup(activity, (ItemLookup) appComponent.accountTypeProvider.get());
-            CoreActivityInjector.injectViewHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
-            CoreActivityInjector.injectResourceResolver(activity, (ResourceResolver) appComponent.resourceResolverProvider.get());
+            CoreActivityInjector.setSharedPreferences(activity, (AccountStore) appComponent.accountStoreProvider.get());
+            CoreActivityInjector.setEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(activity, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(activity, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(activity, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(activity, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setNetworkHelper(activity, (PermissionHelper) appComponent.accountsProvider.get());
+            BaseActivityInjector.setStringHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setResourceHelper(activity, (ExperimentChecker) appComponent.cacheRepository.get());
             ManageAccountDetailsFieldInjector.injectNavigator(activity, (Navigator) appComponent.navigator.get());
             // accountDetailsPresenter() builds a new presenter on every call, so each injected
             // activity gets its own instance.
@@ -4097,22 +4060,22 @@ public final class AppComponentImpl extends ReceiverComponent {
             // BranchStore is fetched a second time here for the screen's own injector. Whether
             // this is the same object as the one injected at the top depends on how
             // branchStoreProvider scopes its value.
-            ManageAccountDetailsFieldInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
+            ManageAccountDetailsFieldInjector.injectBranchStore(activity, (LocalStore) appComponent.branchStoreProvider.get());
             return activity;
         }
 
         private ManageAutoDebitActivity injectManageAutoDebitActivityMembers(ManageAutoDebitActivity activity) {
-            BaseActivityInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
-            BaseActivityInjector.injectEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivityInjector.injectNavigationHandler(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-            BaseActivityInjector.injectAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
-            CoreActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
-            CoreActivityInjector.injectBranchApi(activity, (BranchApi) appComponent.branchApi.get());
-            CoreActivityInjector.injectKeyValueStore(activity, (KeyValueStore) appComponent.configRepository.get());
-            CoreActivityInjector.injectDeviceInfoRepository(activity, (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
-            CoreActivityInjector.injectItemLookup(activity, (ItemLookup) appComponent.accountTypeProvider.get());
-            CoreActivityInjector.injectViewHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
-            CoreActivityInjector.injectResourceResolver(activity, (ResourceResolver) appComponent.resourceResolverProvider.get());
+            CoreActivityInjector.setSharedPreferences(activity, (AccountStore) appComponent.accountStoreProvider.get());
+            CoreActivityInjector.setEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(activity, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(activity, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(activity, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(activity, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setNetworkHelper(activity, (PermissionHelper) appComponent.accountsProvider.get());
+            BaseActivityInjector.setStringHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setResourceHelper(activity, (ExperimentChecker) appComponent.cacheRepository.get());
             ManageAutoDebitFieldInjector.injectNavigator(activity, (Navigator) appComponent.navigator.get());
             // A new ManageAutoDebitPresenter is created for each injection. Nothing here keeps it
             // across activities.
@@ -4125,17 +4088,17 @@ public final class AppComponentImpl extends ReceiverComponent {
          * unlike the two manage-account screens above.
          */
         private MaxDebitCardRestrictionActivity injectMaxDebitCardRestrictionActivityMembers(MaxDebitCardRestrictionActivity activity) {
-            BaseActivityInjector.injectBranchStore(activity, (BranchStore) appComponent.branchStoreProvider.get());
-            BaseActivityInjector.injectEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivityInjector.injectNavigationHandler(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-            BaseActivityInjector.injectAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
-            CoreActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
-            CoreActivityInjector.injectBranchApi(activity, (BranchApi) appComponent.branchApi.get());
-            CoreActivityInjector.injectKeyValueStore(activity, (KeyValueStore) appComponent.configRepository.get());
-            CoreActivityInjector.injectDeviceInfoRepository(activity, (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
-            CoreActivityInjector.injectItemLookup(activity, (ItemLookup) appComponent.accountTypeProvider.get());
-            CoreActivityInjector.injectViewHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
-            CoreActivityInjector.injectResourceResolver(activity, (ResourceResolver) appComponent.resourceResolverProvider.get());
+            CoreActivityInjector.setSharedPreferences(activity, (AccountStore) appComponent.accountStoreProvider.get());
+            CoreActivityInjector.setEventTracker(activity, (EventTracker) appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(activity, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(activity, (AnalyticsHelper) appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(activity, (Gson) appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(activity, (BranchApi) appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(activity, (SyncController) appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(activity, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setNetworkHelper(activity, (PermissionHelper) appComponent.accountsProvider.get());
+            BaseActivityInjector.setStringHelper(activity, (ViewHelper) appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setResourceHelper(activity, (ExperimentChecker) appComponent.cacheRepository.get());
             return activity;
         }
 
@@ -4151,18 +4114,18 @@ public final class AppComponentImpl extends ReceiverComponent {
         private AutoDebitWebViewPresenter autoDebitWebViewPresenter() {
             // Every presenter built in this component gets its own new DispatcherProvider.
             // Presenters share only what the application-level providers hand back.
-            return AutoDebitWebViewPresenter_Factory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+            return AutoDebitWebViewPresenter_Factory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get());
         }
 
         private RepaymentAccountPresenter repaymentAccountPresenter() {
-            return new RepaymentAccountPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+            return new RepaymentAccountPresenter(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get());
         }
 
         private ConfirmRepaymentPresenter confirmRepaymentPresenter() {
             // The presenter is built by its factory first, and injectConfirmRepaymentPresenter
             // sets its CountryRepository only afterwards. Its constructor therefore cannot use
             // that repository. Only code that runs after this method returns sees the field set.
-            return injectConfirmRepaymentPresenter(ConfirmRepaymentPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+            return injectConfirmRepaymentPresenter(ConfirmRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
                     (BranchApi) appComponent.branchApi.get()));
         }
 
@@ -4170,20 +4133,20 @@ public final class AppComponentImpl extends ReceiverComponent {
             // WebFormRepaymentPresenter is passed to ConfirmRepaymentPresenterInjector, not to an
             // injector of its own. The parameter type of injectCountryRepository must keep
             // accepting this class, or this line stops compiling.
-            return injectWebFormRepaymentPresenter(WebFormRepaymentPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+            return injectWebFormRepaymentPresenter(WebFormRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
                     (BranchApi) appComponent.branchApi.get()));
         }
 
-        private ConfirmWalletRepaymentPresenter confirmWalletRepaymentPresenter() {
+        private ConfirmRepaymentPresenter2 confirmWalletRepaymentPresenter() {
             // Unlike ConfirmRepaymentPresenter, this one is built with its constructor only and
             // gets no CountryRepository injected afterwards.
-            return new ConfirmWalletRepaymentPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get());
+            return new ConfirmRepaymentPresenter2(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get());
         }
 
         private ConfirmUssdRepaymentPresenter confirmUssdRepaymentPresenter() {
             // The USSD presenter takes CountryRepository as a constructor argument rather than
             // through a later injector call.
-            return new ConfirmUssdRepaymentPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+            return new ConfirmUssdRepaymentPresenter(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
                     (CountryRepository) appComponent.countryRepositoryProvider.get());
         }
 
@@ -4192,11 +4155,11 @@ public final class AppComponentImpl extends ReceiverComponent {
             // first and DispatcherProvider third, following the factory's parameter list.
             // Reordering changes which value lands in which parameter.
             return LendingRepaymentPresenterFactory.newInstance((BranchApi) appComponent.branchApi.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
-                    new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+                    new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get());
         }
 
         private DebitCardPresenter debitCardPresenter() {
-            return DebitCardPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get(), (Gson) appComponent.gsonProvider.get(),
+            return DebitCardPresenterFactory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(), (Gson) appComponent.gsonProvider.get(),
                     (KeyValueStore) appComponent.configRepository.get());
         }
 
@@ -4205,7 +4168,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          * uses.
          */
         private FaqTopicsPresenter faqTopicsPresenter() {
-            return FaqTopicsPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchPublicResources) appComponent.publicResources.get(), (BranchStore) appComponent.branchStoreProvider.get());
+            return FaqTopicsPresenterFactory.newInstance(new app.model.LogListManager(), (BranchPublicResources) appComponent.publicResources.get(), (LocalStore) appComponent.branchStoreProvider.get());
         }
 
         private ConfirmRepaymentPresenter injectConfirmRepaymentPresenter(ConfirmRepaymentPresenter presenter) {
@@ -4223,23 +4186,23 @@ public final class AppComponentImpl extends ReceiverComponent {
         private ManageAutoDebitPresenter manageAutoDebitPresenter() {
             // The profile repository comes from a method on the application component, not from a
             // provider field like the other dependencies.
-            return ManageAutoDebitPresenter_Factory.newInstance(new dispatch.DispatcherProvider(), appComponent.profileRepository());
+            return ManageAutoDebitPresenter_Factory.newInstance(new app.model.LogListManager(), appComponent.profileRepository());
         }
 
         private PayViaDeepLinkPresenter payViaDeepLinkPresenter() {
             // This presenter takes only a dispatcher provider and none of the application-level
             // dependencies.
-            return PayViaDeepLinkPresenterFactory.newInstance(new dispatch.DispatcherProvider());
+            return PayViaDeepLinkPresenterFactory.newInstance(new app.model.LogListManager());
         }
 
         private PinRepository pinRepository() {
             // A new PinRepository is built on each call, wrapping whatever the store and API
             // providers return at that moment.
-            return new PinRepository((BranchStore) appComponent.branchStoreProvider.get(), (BranchApi) appComponent.branchApi.get());
+            return new PinRepository((LocalStore) appComponent.branchStoreProvider.get(), (BranchApi) appComponent.branchApi.get());
         }
 
         private PromotionHistoryPresenter promotionHistoryPresenter() {
-            return PromotionHistoryPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+            return PromotionHistoryPresenterFactory.newInstance(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get());
         }
 
         private LocaleUpdater localeUpdater() {
@@ -4252,32 +4215,32 @@ public final class AppComponentImpl extends ReceiverComponent {
             // SignInPresenter and LoginPresenter both use the device info repository and the
             // profile repository. LoginPresenter additionally takes the API, store, event tracker
             // and analytics helper.
-            return SignInPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get(), appComponent.profileRepository());
+            return SignInPresenterFactory.newInstance(new app.model.LogListManager(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get(), appComponent.profileRepository());
         }
 
         private LoginPresenter loginPresenter() {
-            return new LoginPresenter(new dispatch.DispatcherProvider(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get(), (BranchApi) appComponent.branchApi.get(), (BranchStore) appComponent.branchStoreProvider.get(),
-                    (EventTracker) appComponent.eventTrackerProvider.get(), (AnalyticsHelper) appComponent.accountCache.get(), appComponent.profileRepository());
+            return new LoginPresenter(new app.model.LogListManager(), (BranchApi) appComponent.branchApi.get(),
+                    appComponent.accountStoreProvider.get(), appComponent.createDataSyncHelper());
         }
 
         private AddFinancialAccountPresenter addFinancialAccountPresenter() {
             // The financial-account presenter depends only on the device info repository besides
             // its dispatcher.
-            return AddFinancialAccountPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
+            return AddFinancialAccountPresenterFactory.newInstance(new app.model.LogListManager(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
         }
 
         private RepaymentInfoPresenter repaymentInfoPresenter() {
-            return new RepaymentInfoPresenter(new dispatch.DispatcherProvider(), (BranchStore) appComponent.branchStoreProvider.get());
+            return new RepaymentInfoPresenter(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get());
         }
 
         private AccountDetailsPresenter accountDetailsPresenter() {
-            return AccountDetailsPresenterFactory.newInstance(new dispatch.DispatcherProvider(), (BranchApi) appComponent.branchApi.get(), (BranchStore) appComponent.branchStoreProvider.get(), appComponent.profileRepository());
+            return AccountDetailsPresenterFactory.newInstance(new app.model.LogListManager(), (BranchApi) appComponent.branchApi.get(), (LocalStore) appComponent.branchStoreProvider.get(), appComponent.profileRepository());
         }
 
         private AcceptLoanPresenter acceptLoanPresenter() {
             // AcceptLoanPresenter is built with only a dispatcher provider. Anything else it needs
             // does not come from this component.
-            return AcceptLoanPresenter_Factory.newInstance(new dispatch.DispatcherProvider());
+            return AcceptLoanPresenter_Factory.newInstance(new app.model.LogListManager());
         }
 
         @Override
@@ -4364,7 +4327,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Each entry is a view-model class name taken from its own provider method. The result is a
       // Set, so a name repeated by two providers appears only once.
-      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(51).put(alritra.ViewModelKeyProvider.viewModelKey(), true).put(alritra.AadhaarOtpViewModelKey.viewModelKeyName(), true).put(accountdetails.ViewModelKeyProvider.getKey(), true).put(activeloan.ActiveLoanViewModelKeyProvider.viewModelKey(), true).put(app.wallets.addfunds.AddFundsViewModelKeyProvider.getViewModelKey(), true)
+      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(51).put(alritra.ViewModelKeyProvider.getViewModelKey(), true).put(alritra.AadhaarOtpViewModelKey.viewModelKeyName(), true).put(accountdetails.ViewModelKeyProvider.getKey(), true).put(activeloan.ActiveLoanViewModelKeyProvider.viewModelKey(), true).put(app.wallets.addfunds.AddFundsViewModelKeyProvider.getViewModelKey(), true)
           .put(enteramount.ViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.lending.ui.branch_pro.BranchProPrimerViewModelKeyProvider.getKey(), true).put(co.dorrevia.lending.ui.branch_pro.BranchProWebActivityViewModelKeyProvider.getKey(), true)
           .put(app.contacts2.ContactsViewModelKeyProvider.getKey(), true).put(co.dorrevia.app.ui.edit_profile.EditProfileViewModelKey.getKey(), true).put(app.emailverification.viewmodel.EmailVerificationStateViewModelKey.getKey(), true).put(app.emailverification.viewmodel.EmailVerificationViewModelKey.getKey(), true)
           .put(co.dorrevia.lending.ui.fee_details.FeeDetailsViewModelKeyProvider.viewModelKey(), true).put(co.dorrevia.app.ui.financial_accounts.FinancialAccountsViewModelKey.getKey(), true)
@@ -4671,14 +4634,22 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     private final Fragment fragment;
 
+    private SurveyBottomSheetHandler provideLoanPresenter() {
+      return new SurveyBottomSheetHandler(appComponent.accountStoreProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get());
+    }
+
+    private ImageLoader provideSharedPreferencesHelper() {
+      return new ImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
+    }
+
     /**
      * Only the three tracked-fragment fields are set here: event tracker, analytics helper and
      * account store.
      */
     private VerificationTypeFragment injectVerificationTypeFragment2(VerificationTypeFragment instance) {
-      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       return instance;
     }
 
@@ -4697,18 +4668,18 @@ public final class AppComponentImpl extends ReceiverComponent {
      * serialized-view members. Later calls assign after earlier ones on the same instance.
      */
     private WalletsAlbeVelFragment injectWalletsAlbeVelFragment2(WalletsAlbeVelFragment instance) {
-      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
-      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
-      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       // PermissionHelper comes from accountsProvider, the field typed Provider<PermissionHelper>,
       // not from a provider named after the type.
-      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       AlbeVelFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       AlbeVelFragmentInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
       AlbeVelFragmentInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
@@ -4736,9 +4707,9 @@ public final class AppComponentImpl extends ReceiverComponent {
      * provider serves both levels.
      */
     private AadhaarOtpFragment injectAadhaarOtpFragment2(AadhaarOtpFragment instance) {
-      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       GsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
@@ -4748,17 +4719,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * by VerifyIdentityStatusFragmentInjector, each time from the same provider.
      */
     private VerifyIdentityStatusFragment injectVerifyIdentityStatusFragment2(VerifyIdentityStatusFragment instance) {
-      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
-      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
-      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       VerifyIdentityStatusFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
       VerifyIdentityStatusFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       return instance;
@@ -4769,17 +4740,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * navigator as the last step.
      */
     private WalletsLandingFragment injectWalletsLandingFragment2(WalletsLandingFragment instance) {
-      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
-      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
-      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       WalletsNavigatorInjector.injectWalletsFragmentNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
       return instance;
     }
@@ -4796,9 +4767,9 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     private SecuredLoanDetailFragment injectSecuredLoanDetailFragment2(SecuredLoanDetailFragment instance) {
-      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       SecuredLoanDetailGsonSetter.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
@@ -4808,17 +4779,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * FormScreenFragmentInjector. Both calls use the same provider fields.
      */
     private FormScreenFragment injectFormScreenFragment2(FormScreenFragment instance) {
-      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
-      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
-      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       FormScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       FormScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
       return instance;
@@ -4829,17 +4800,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * BaseViewFragmentInjector.
      */
     private AccountDetailsLoadFragment injectAccountDetailsLoadFragment2(AccountDetailsLoadFragment instance) {
-      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       Injections.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       return instance;
     }
 
     private SecuredLoanFundingOptionsFragment injectSecuredLoanFundingOptionsFragment2(SecuredLoanFundingOptionsFragment instance) {
-      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       SecuredLoanFragmentGsonSetter.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
@@ -4849,17 +4820,17 @@ public final class AppComponentImpl extends ReceiverComponent {
      * screens' base fields has to be made in both.
      */
     private WalletsHomeFragment injectWalletsHomeFragment2(WalletsHomeFragment instance) {
-      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
-      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
-      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       WalletsNavigatorInjector.injectWalletsFragmentNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
       return instance;
     }
@@ -4868,9 +4839,9 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Tracked-fragment fields, then Gson through FragmentFieldInjector.
      */
     private WalletMaxDebitCardsExceededFragment injectWalletMaxDebitCardsExceededFragment2(WalletMaxDebitCardsExceededFragment instance) {
-      BaseTrackedFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       FragmentFieldInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
@@ -4881,16 +4852,16 @@ public final class AppComponentImpl extends ReceiverComponent {
      * injectors change.
      */
     private InvestmentsFragment injectInvestmentsFragment2(InvestmentsFragment instance) {
-      BaseScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.injectBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
-      BaseScreenFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
-      BaseScreenFragmentInjector.injectSyncController(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       AlbeVelFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       AlbeVelFragmentInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
       AlbeVelFragmentInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
@@ -4921,7 +4892,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       // here with ClassCastException when the fragment is injected, not when the component is
       // built.
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       // Each setter receives the type in its cast, whatever its name says: setResourceHelper takes
@@ -4930,7 +4901,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       // provideSharedPreferencesHelper() is called again for every injection. Nothing in this
@@ -4946,13 +4917,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private InvestmentsLandingFragment injectInvestmentsLandingFragment(
         InvestmentsLandingFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -4984,13 +4955,13 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private LoanChoiceFragment injectLoanChoiceFragment(LoanChoiceFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       // LoanChoiceFragment, LendingPermissionsFragment and LendingDetailsFragment all use this
@@ -5011,13 +4982,13 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private AddBankAccountFragment injectAddBankAccountFragment(AddBankAccountFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5043,13 +5014,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private MaxDebitCardsExceededFragment injectMaxDebitCardsExceededFragment(
         MaxDebitCardsExceededFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5090,13 +5061,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private InvestmentsNativeHomeFragment injectInvestmentsNativeHomeFragment(
         InvestmentsNativeHomeFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5119,13 +5090,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private DepositBonusTeaserFragment injectDepositBonusTeaserFragment(
         DepositBonusTeaserFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       return instance;
@@ -5137,13 +5108,13 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private InviteFragment injectInviteFragment(InviteFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       // provideInviteFragmentPresenter() is called once per injection.
@@ -5160,16 +5131,16 @@ public final class AppComponentImpl extends ReceiverComponent {
     private WalletWithdrawalFragment injectWalletWithdrawalFragment(
         WalletWithdrawalFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      WalletWithdrawalFragmentInjector.injectHelper(instance, provideSharedPreferencesHelper());
+      WithdrawalInjector.injectService(instance, provideSharedPreferencesHelper());
       return instance;
     }
 
@@ -5178,13 +5149,13 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private AddMobileMoneyFragment injectAddMobileMoneyFragment(AddMobileMoneyFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5219,13 +5190,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private WithdrawalBeneficiaryAccountFragment injectWithdrawalBeneficiaryAccountFragment(
         WithdrawalBeneficiaryAccountFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       AccountInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
@@ -5239,13 +5210,13 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private BillsFragment injectBillsFragment(BillsFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5263,13 +5234,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private PhoneVerificationFragment injectPhoneVerificationFragment(
         PhoneVerificationFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5299,13 +5270,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private AirtimeDataOptionFragment injectAirtimeDataOptionFragment(
         AirtimeDataOptionFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
@@ -5323,13 +5294,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     private LendingPermissionsFragment injectLendingPermissionsFragment(
         LendingPermissionsFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
@@ -5349,8 +5320,8 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      SelectAccountsFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      SelectAccountsFragmentInjector.injectClient(instance, provideSharedPreferencesHelper());
+      AccountInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      AccountInjector.injectClient(instance, provideSharedPreferencesHelper());
       return instance;
     }
 
@@ -5373,13 +5344,13 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     private LendingDetailsFragment injectLendingDetailsFragment(LendingDetailsFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.apiProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
       BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (TextFormatter) appComponent.textFormatterProvider.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
@@ -5418,7 +5389,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private LivenessCaptureFragment injectVerifyIdentityFragment(LivenessCaptureFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             SelfieFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
             SelfieFragmentInjector.injectTracker(instance, appComponent.accountsProvider.get());
             return instance;
@@ -5488,7 +5459,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private DataBundlePickerFragment injectDebitCardDataPickerFragment(DataBundlePickerFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
             BadgeHostInjector.injectTextField(instance, fragmentHelper.get());
             return instance;
@@ -5501,7 +5472,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private co.dorrevia.debitcards.ui.managecard.ManageCardFragment injectManageCardFragment(co.dorrevia.debitcards.ui.managecard.ManageCardFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseLabeledFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
             return instance;
         }
@@ -5513,7 +5484,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private BillPaymentSelectBeneficiaryFragment injectRewardsFragment(BillPaymentSelectBeneficiaryFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5532,7 +5503,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private AirtimeDataFragment injectOfferFragment(AirtimeDataFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5552,7 +5523,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private RepaymentFailedFragment injectStatementFragment(RepaymentFailedFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5611,7 +5582,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private PermissionFragment injectLimitFragment(PermissionFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5651,7 +5622,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private ClaimRewardsFragment injectSettingsFragment(ClaimRewardsFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5696,7 +5667,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private TelnoNixFragment injectLoanOfferFragment(TelnoNixFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5798,7 +5769,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private EnterAmountFragment injectBalanceFragment(EnterAmountFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
             return instance;
         }
@@ -5821,7 +5792,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private BasePayBillFragment injectPaymentMethodFragment(BasePayBillFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
             BadgeHostInjector.injectTextField(instance, fragmentHelper.get());
             return instance;
@@ -5846,7 +5817,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private PartiallySecuredLoanCalculatorFragment injectCardFragment(PartiallySecuredLoanCalculatorFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             LoanFragmentGsonSetter.setGson(instance, appComponent.gsonProvider.get());
             return instance;
         }
@@ -5859,7 +5830,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private LoanMaxDebitCardsFragment injectPaymentFragment(LoanMaxDebitCardsFragment instance) {
             BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
             BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5902,7 +5873,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         private BaseBranoDorFragment injectTransferFragment(BaseBranoDorFragment instance) {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             branodor.FragmentFieldInjector.setGson(instance, appComponent.gsonProvider.get());
             branodor.FragmentFieldInjector.setImageLoader(instance, appComponent.viewHelperProvider.get());
             // This call needs fragmentHelper to be non-null.
@@ -5919,7 +5890,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private RepaymentFragment injectDialogFragment(RepaymentFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -5972,7 +5943,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private PendingTelnoNixFragment injectPendingTelnoNixFragment(PendingTelnoNixFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -6003,7 +5974,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private PendingPaymentFragment2 injectPendingPaymentFragment2(PendingPaymentFragment2 instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -6028,7 +5999,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private PermissionsFragment injectPermissionsFragment(PermissionsFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       di.fragment.FragmentFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
       di.fragment.FragmentFieldInjector.injectHelper(instance, appComponent.accountsProvider.get());
       di.fragment.FragmentFieldInjector.injectService(instance, appComponent.logProvider.get());
@@ -6079,7 +6050,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private PinEntryFragment injectPinEntryFragment(PinEntryFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       app.base.hilt.GsonInjector.injectGson(instance, appComponent.gsonProvider.get());
       return instance;
     }
@@ -6091,7 +6062,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private WebViewFragment injectVerifyIdentityStatus(WebViewFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -6127,7 +6098,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private PinChangeStartFragment injectPinChangeStartFragment(PinChangeStartFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       app.base.hilt.GsonInjector.injectGson(instance, appComponent.gsonProvider.get());
       return instance;
     }
@@ -6139,7 +6110,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private DataScreenFragment injectDataScreenFragment(DataScreenFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
@@ -6244,7 +6215,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         DebitCardActivationFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
       return instance;
     }
@@ -6273,7 +6244,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         DebitCardRequestStatusFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
       return instance;
     }
@@ -6312,7 +6283,7 @@ public final class AppComponentImpl extends ReceiverComponent {
         DebitCardVerificationFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
       return instance;
     }
@@ -6390,15 +6361,15 @@ public final class AppComponentImpl extends ReceiverComponent {
          * and a new ReceiptRepository.
          */
         private RepaymentReceiptFragment injectRepaymentReceiptFragment(RepaymentReceiptFragment fragment) {
-            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
-            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             LoanFragmentInjector.setLendingRepository(fragment, appComponent.lendingRepositoryProvider.get());
             LoanFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
@@ -6413,15 +6384,15 @@ public final class AppComponentImpl extends ReceiverComponent {
          * form-specific setters.
          */
         private FormFragment injectFormFragment(FormFragment fragment) {
-            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
-            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             // This comes from the same provider as the loan fragments' navigation handler, but it
             // is set through NavigationFragmentInjector because this type sits on a different
@@ -6439,15 +6410,15 @@ public final class AppComponentImpl extends ReceiverComponent {
          * Wiring matches RepaymentReceiptFragment except for the final presenter setter.
          */
         private ConfirmRepaymentFragment injectConfirmRepaymentFragment(ConfirmRepaymentFragment fragment) {
-            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
-            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             LoanFragmentInjector.setLendingRepository(fragment, appComponent.lendingRepositoryProvider.get());
             LoanFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
@@ -6461,15 +6432,15 @@ public final class AppComponentImpl extends ReceiverComponent {
          * change in the other.
          */
         private FormStepFragment injectFormStepFragment(FormStepFragment fragment) {
-            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
-            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             NavigationFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
             FormFragmentInjector.setFormRepository(fragment, appComponent.formRepositoryProvider.get());
@@ -6483,15 +6454,15 @@ public final class AppComponentImpl extends ReceiverComponent {
          * repository.
          */
         private FaqTopicsFragment injectFaqTopicsFragment(FaqTopicsFragment fragment) {
-            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
-            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             // The only dependency in these injectors that is drawn from the activity component
             // rather than the app component.
@@ -6506,15 +6477,15 @@ public final class AppComponentImpl extends ReceiverComponent {
          * provider.
          */
         private SerializedScreenFragment injectSerializedScreenFragment(SerializedScreenFragment fragment) {
-            BaseScreenFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
             BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setExperimentChecker(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.sessionHelperProvider.get());
-            BaseScreenFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            BaseScreenFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setPermissionHelper(fragment, appComponent.accountsProvider.get());
+            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
+            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
+            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
+            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
+            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             // The country repository and item lookup are set here and again through
             // AlbeVelFragmentInjector below, each time with a fresh get() from the same
@@ -6778,7 +6749,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          */
         private AlbeVelModel albeVelModel() {
             return AlbeVelModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(),
-                    appComponent.sessionHelperProvider.get(), appComponent.formatHelperProvider.get(), appComponent.serializedDataSourceProvider.get());
+                    appComponent.logProvider.get(), appComponent.formatHelperProvider.get(), appComponent.serializedDataSourceProvider.get());
         }
 
         /**

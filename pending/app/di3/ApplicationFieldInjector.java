@@ -12,7 +12,7 @@ import app.analytics5.AnalyticsHelper;
 import app.messaging.helper.FcmHelper;
 import app.session.UpdateLoggerMetadataUseCase;
 import kotlinx.coroutines.CoroutineScope;
-import work.AppWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * These are static setters, one per application field, called during injectApplication. Each one
@@ -66,7 +66,7 @@ public final class ApplicationFieldInjector {
         application.updateLoggerMetadataUseCase = updateLoggerMetadataUseCase;
     }
 
-    public static void injectWorkerFactory(BranchApplication application, AppWorkerFactory workerFactory) {
+    public static void injectWorkerFactory(BranchApplication application, HiltWorkerFactory workerFactory) {
         application.workerFactory = workerFactory;
     }
 }

@@ -47,7 +47,7 @@ public abstract class EventTrackingPickerDialogFragment extends StyledDialogFrag
     }
     analyticsHelper.getCommonProperties().trackEvent(hostName,
         "picker_dialog",
-        PropertyMapper.fromList(analyticsArgs),
+        PropertyMapper.toPropertyMap(analyticsArgs),
         action);
   }
 
@@ -61,7 +61,7 @@ public abstract class EventTrackingPickerDialogFragment extends StyledDialogFrag
     if (parent instanceof BranchUiHost) {
       uiHost = (BranchUiHost) parent;
     } else {
-      FragmentActivity activity = y1();
+      FragmentActivity activity = requireActivity();
       if (activity instanceof BranchUiHost) {
         uiHost = (BranchUiHost) activity;
       }

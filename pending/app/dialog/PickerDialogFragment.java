@@ -114,7 +114,7 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
         .getString("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.values");
     // Both fields start as the same list. Filtering only replaces visibleValues and never changes
     // allValues.
-    allValues = visibleValues = GsonHelper.getDefaultGson().k(optionValuesJson,
+    allValues = visibleValues = GsonHelper.getDefaultGson().fromJson(optionValuesJson,
         new TypeToken<ArrayList<PickerValue>>() {
         }.getType());
     // A missing key yields 0, so the first option is marked selected.
@@ -126,13 +126,13 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
     // buildItems reads visibleValues and selectedIndex, so it must follow the argument reads.
     adapter = new PickerAdapter(getContext(), 0, 0, buildItems());
 
-    AlertDialog.Builder alertDialog = new AlertDialog.Builder(y1());
+    AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
     // Only the filter layout has the input field that onResume looks up.
     final View view = !filterable ? createEmptyContentView()
         : createContentView(R.layout.dialog_picker_filter);
-    return alertDialog.e(view)
+    return alertDialog.setCustomTitle(view)
         .setAdapter(adapter, this::onOptionSelected)
-        .a();
+        .create();
   }
 
   class PickerAdapter extends ArrayAdapter<PickerItem> {

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.account.AccountStore;
-import co.dorrevia.core.util.TextFormatter;
+import co.dorrevia.core.util.ViewHelper;
 
 /**
  * Sets the injected fields directly; both are needed before the dialog's view is created.
@@ -13,7 +13,7 @@ public final class RepaymentDialogBinder {
   }
 
   public static void setTextFormatter(StyledRepaymentDialogFragment target,
-      TextFormatter textFormatter) {
+      ViewHelper textFormatter) {
     target.textFormatter = textFormatter;
   }
 }

@@ -11,7 +11,7 @@ import app.account.AccountStore;
 import com.melvavo.branch.branch_demo_android.R;
 
 import co.dorrevia.core.data.model.FinancialAccountCategory;
-import co.dorrevia.core.util.TextFormatter;
+import co.dorrevia.core.util.ViewHelper;
 
 /**
  * Repayment failure dialog offering USSD, retry or another method. The choice is read through
@@ -35,7 +35,7 @@ public class StyledRepaymentDialogFragment extends HiltDialogFragmentBase implem
    * Set through RepaymentDialogBinder; both are needed by the time onCreateView runs.
    */
   AccountStore session;
-  TextFormatter textFormatter;
+  ViewHelper textFormatter;
 
   private RepaymentAction selectedAction;
 
@@ -105,7 +105,7 @@ public class StyledRepaymentDialogFragment extends HiltDialogFragmentBase implem
     // A category must be passed, or this call fails on null. It is computed even when the USSD
     // footer is used.
     String accountCategory =
-        textFormatter.getStringForCountry(category.getDisplayTextId(),
+        textFormatter.formatString(category.getDisplayTextId(),
             session.getUserCountryCode());
     // The USSD category gets a fixed footer. Other categories get their country-specific name
     // inserted.

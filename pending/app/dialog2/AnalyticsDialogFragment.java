@@ -93,7 +93,7 @@ public abstract class AnalyticsDialogFragment extends BaseBottomSheet {
             String screenName = arguments.getString("extra_screen_name");
             // With no screen name nothing is logged, but the dismiss still reaches super.
             if (screenName != null) {
-                trackDismiss(screenName, isCanceled());
+                trackDismiss(screenName, isDismissedByCancel());
             }
         }
 

@@ -196,7 +196,7 @@ public final class DialogLauncher {
         Intrinsics.checkNotNullParameter(listener, "listener");
         PinPromptDialog fragment = new PinPromptDialog();
         // The endpoint is handed to the dialog under "extra_endpoint".
-        fragment.setArguments(v3.b_2.a(st.z_2.a("extra_endpoint", endpoint)));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("extra_endpoint", endpoint)));
         fragment.setListener(listener);
         fragment.show(fragmentManager, PinPromptDialog.class.getName());
         return fragment;

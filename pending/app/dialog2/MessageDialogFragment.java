@@ -44,7 +44,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
         // non-null and StringsKt.w returns false for it.
         if (bundle.containsKey("extra_deep_link")) {
             String deepLink = bundle.getString("extra_deep_link");
-            boolean valid = deepLink != null && !StringsKt.w(deepLink);
+            boolean valid = deepLink != null && !StringsKt.isBlank(deepLink);
             if (valid) {
                 DeepLinkRouter.openLink(fragment.requireActivity(), bundle.getString("extra_deep_link"));
             }
@@ -93,7 +93,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
             // A style with no icon resource leaves the image view with a null drawable.
             if (iconResource != null) {
                 int resId = iconResource.intValue();
-                image = i.a_2.b(this.requireContext(), resId);
+                image = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.requireContext(), resId);
             } else {
                 image = null;
             }
@@ -102,7 +102,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // the color extra must be a valid color string.
             if (color != null && image != null) {
-                image.setColorFilter(q3.a_2.a(Color.parseColor(color), q3.b_2.SRC_ATOP));
+                image.setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.parseColor(color), androidx.core.graphics.BlendModeCompat.SRC_ATOP));
             }
 
             binding.image.setImageDrawable(image);
@@ -145,7 +145,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
 
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (behavior != null) {
-            behavior.y0(3);
+            behavior.setState(3);
         }
 
     }

@@ -148,9 +148,9 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
 
             // Stretches the content to the host window height measured at resume. This is skipped
             // when there is no host activity.
-            if (getHostActivity() != null) {
+            if (getActivity() != null) {
                 requireDialog().findViewById(R.id.dialog_content).setMinimumHeight(
-                        getHostActivity().getWindow().getDecorView().getHeight());
+                        getActivity().getWindow().getDecorView().getHeight());
             }
         }
     }

@@ -45,6 +45,8 @@ class FixedInvestmentsRepository(
                 // Result<JsonObject>.
                 emit(value = Result.Failure(throwable = result.throwable))
             }
+
+            Result.Empty -> {}
         }
     }
 }

@@ -34,7 +34,7 @@ import investments.landing.InvestmentsLandingFragment;
 
 import hilt.base.MaxDebitCardsExceededFragment;
 
-import app.flexcalculator.FlexBranoDorFragment;
+import app.lending.calculator.LendingCalculatorFragment;
 
 import kotlin.TuplesKt;
 
@@ -68,7 +68,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
         this.product = Product.INVESTMENTS;
         // Maps native screen names to fragment classes. resolveStartTarget looks screen names up
         // here, and a name not listed falls back to InvestmentsFragment.
-        this.fragmentClasses = MapsKt.mapOf(TuplesKt.to("investments_landing", InvestmentsLandingFragment.class), TuplesKt.to("investments_home", InvestmentsNativeHomeFragment.class), TuplesKt.to("investments_flex_home", FlexInvestmentFragment.class), TuplesKt.to("investments_fixed_index", FixedInvestmentsFragment.class), TuplesKt.to("investments_fixed_details", FixedInvestmentDetailsFragment.class), TuplesKt.to("investments_max_debit_cards_exceeded", MaxDebitCardsExceededFragment.class), TuplesKt.to("investments_calculator_flex", FlexBranoDorFragment.class), TuplesKt.to("investments_calculator_fixed", BranoDorFragment.class), TuplesKt.to("investments_mandate_landing", AutoInvestmentsLandingFragment.class), TuplesKt.to("investments_mandate_edit", LorlaDexEditFragment.class));
+        this.fragmentClasses = MapsKt.mapOf(TuplesKt.to("investments_landing", InvestmentsLandingFragment.class), TuplesKt.to("investments_home", InvestmentsNativeHomeFragment.class), TuplesKt.to("investments_flex_home", FlexInvestmentFragment.class), TuplesKt.to("investments_fixed_index", FixedInvestmentsFragment.class), TuplesKt.to("investments_fixed_details", FixedInvestmentDetailsFragment.class), TuplesKt.to("investments_max_debit_cards_exceeded", MaxDebitCardsExceededFragment.class), TuplesKt.to("investments_calculator_flex", LendingCalculatorFragment.class), TuplesKt.to("investments_calculator_fixed", BranoDorFragment.class), TuplesKt.to("investments_mandate_landing", AutoInvestmentsLandingFragment.class), TuplesKt.to("investments_mandate_edit", LorlaDexEditFragment.class));
     }
 
     public final NavigationHandler getSupportUtility() {
@@ -85,7 +85,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
         if (Intrinsics.areEqual(fragmentClass, InvestmentsNativeHomeFragment.class)) {
             return androidx.core.os.BundleKt.bundleOf(TuplesKt.to("co.dorrevia.investments.ui.home.InvestmentsNativeHomeFragment.extras", new com.google.gson.Gson().toJson(fragmentData.getExtras())));
         }
-        if (Intrinsics.areEqual(fragmentClass, FlexBranoDorFragment.class)) {
+        if (Intrinsics.areEqual(fragmentClass, LendingCalculatorFragment.class)) {
             // Both calculators build identical arguments from the screen name, additionalData and
             // the INVESTMENTS product.
             return BaseBranoDorFragment.Companion.createArguments(fragmentData.getScreenName(), additionalData, getProduct());

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import app.routes.ActivityLookup;
 
-import c5.c0_2;
-import c5.k0_2;
-import c5.o_2;
-import c5.z_2;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class AppNavigator {
-    private final z_2 navigationHost;
+    private final NavHostController navigationHost;
 
-    public AppNavigator(z_2 navigationHost) {
+    public AppNavigator(NavHostController navigationHost) {
         Intrinsics.checkNotNullParameter(navigationHost, "navigationHost");
         this.navigationHost = navigationHost;
     }
@@ -28,8 +28,8 @@ public final class AppNavigator {
      * nothing.
      */
     public final void finishHostActivity() {
-        if (!this.navigationHost.Y()) {
-            Activity activity = ActivityLookup.findActivity(this.navigationHost.z());
+        if (!this.navigationHost.popBackStack()) {
+            Activity activity = ActivityLookup.findActivity(this.navigationHost.getContext());
             if (activity != null) {
                 activity.finish();
             }
@@ -41,7 +41,7 @@ public final class AppNavigator {
      */
     public final void navigateToPath(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
-        o_2.U(this.navigationHost, str, null, null, 6, null);
+        this.navigationHost.navigate(str, null, null);
     }
 
     /**
@@ -51,19 +51,19 @@ public final class AppNavigator {
     public final void navigateToPathWithEndPath(final String str, final String str2) {
         Intrinsics.checkNotNullParameter(str, "path");
         Intrinsics.checkNotNullParameter(str2, "endPath");
-        this.navigationHost.T(str, new Function1() {
-            public final void invoke(final c0_2 navOptions) {
+        this.navigationHost.navigate(str, new Function1() {
+            public final void invoke(final NavOptionsBuilder navOptions) {
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navigate");
-                navOptions.h(str2, new Function1() {
-                    public final void invoke(k0_2 popUpTo) {
+                navOptions.popUpTo(str2, new Function1() {
+                    public final void invoke(PopUpToBuilder popUpTo) {
                         Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-                        popUpTo.c(true);
+                        popUpTo.setInclusive(true);
                     }
 
                     // Untyped bridge that casts and delegates to the typed invoke. Passing any
                     // other type throws ClassCastException.
                     public Object invoke(Object obj) {
-                        invoke((k0_2) obj);
+                        invoke((PopUpToBuilder) obj);
                         return Unit.INSTANCE;
                     }
                 });
@@ -71,7 +71,7 @@ public final class AppNavigator {
 
             // Bridge for the outer options lambda. Its result is always Unit.INSTANCE.
             public Object invoke(Object obj) {
-                invoke((c0_2) obj);
+                invoke((NavOptionsBuilder) obj);
                 return Unit.INSTANCE;
             }
         });

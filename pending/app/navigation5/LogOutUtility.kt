@@ -10,14 +10,14 @@ import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.event.EventTracker
 import co.dorrevia.core.util.CrashReporter
 import co.dorrevia.core.util.DataSyncManager
-import co.dorrevia.core.util.DebugLogger
+import co.dorrevia.core.util.BranchLog as DebugLogger
 import co.dorrevia.core.util.MediaFileUtils
 import com.bumptech.glide.Glide
 import com.melvavo.branch.branch_demo_android.BranchApplication
 import com.melvavo.branch.branch_demo_android.navigation.Navigator
 import com.melvavo.branch.branch_demo_android.receiver.LogOutReceiver
 import com.melvavo.branch.branch_demo_android.service.BranchFirebaseMessagingService
-import com.facebook.login.p_2
+import com.facebook.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class LogOutUtility(
         }.start()
 
         //logout of facebook
-        p_2.e().k()
+        LoginManager.getInstance().logOut()
         //Clear messaging state
         BranchFirebaseMessagingService.clearMessagingState(
             context,

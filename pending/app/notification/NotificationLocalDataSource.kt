@@ -1,6 +1,6 @@
 package app.notification
 
-import app.account.BranchStore
+import app.account.LocalStore
 import co.dorrevia.core.data.model.Message
 import co.dorrevia.core.data.model.MessageScreenType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Every store call is moved onto ioDispatcher, so callers on the main thread never block on the
  * store.
  */
-class NotificationLocalDataSource(val ioDispatcher: CoroutineDispatcher, private val branchDatabase: BranchStore) {
+class NotificationLocalDataSource(val ioDispatcher: CoroutineDispatcher, private val branchDatabase: LocalStore) {
 
     suspend fun getMessageById(id: String) = withContext(ioDispatcher) {
         branchDatabase.getMessage(id)

@@ -21,11 +21,11 @@ import com.melvavo.branch.branch_demo_android.view.ChatFragmentView;
 import java.io.IOException;
 import java.util.Date;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.UploadCallback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
-import executor.IoExecutor;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads, sends and refreshes chat messages. A file upload runs in three steps: create the upload
@@ -91,7 +91,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         }
         // Runs on the IO executor. Fetched messages are saved, then code 1 is signalled.
         new NetworkBoundResource<MessagesResponse>(this, view.getBranchApi().getMessages(beforeId, scope),
-                IoExecutor.getExecutor()) {
+                Schedulers.io()) {
             @Override
             protected void onSuccess(MessagesResponse response) {
                 messageRepository.saveMessages(response.getMessages(), true);
@@ -211,18 +211,18 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
      */
     private void uploadToS3(byte[] bytes, String address) {
 
-        uploadClient.doUpload(address, bytes, new UploadCallback() {
+        uploadClient.doUpload(address, bytes, new Callback() {
             private void notifyFailure(IOException e) {
                 view.showUploadResult(false, null,
                         new NetworkError.Builder().setThrowable(e).build().getMessage(view.getHostContext()));
             }
 
-            private void notifyResponse(HttpResponse response) {
-                view.showUploadResult(false, null, response.getBody());
+            private void notifyResponse(Response response) {
+                view.showUploadResult(false, null, response.message());
             }
 
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // The view update is posted with zero delay, while the read marking runs
                 // immediately in this callback.
                 view.postDelayed2(() -> {
@@ -234,7 +234,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 if (view == null) {
                     return;
                 }
@@ -287,7 +287,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
     public void sendTextMessage(String text) {
         new NetworkBoundResource<CreateMessageResponse>
                 (this, view.getBranchApi().createMessage(new CreateMessageParameters(text)),
-                        IoExecutor.getExecutor()) {
+                        Schedulers.io()) {
             @Override
             protected void onSuccess(CreateMessageResponse response) {
                 // The sent message is stored as read at once, and code 2 is signalled as for a

@@ -1,7 +1,7 @@
 package app.session
 
 import app.analytics2.Property2
-import co.dorrevia.core.util.formatDate
+import co.dorrevia.core.util.DateFormatUtils.formatDate
 import co.dorrevia.core.util.DeviceInfoProvider
 import java.util.Date
 import resource.UserAccountRepository

@@ -27,7 +27,7 @@ class GetDefaultLocaleUseCase(
             val isoLocale = configurationsRepository.getCountryLocale(countryCode)
 
             // Only an exact key match counts; any value absent from LanguageNames keys gives null.
-            val key = LanguageNames.languages.keys.find { it == isoLocale }
+            val key = LanguageNames.languageNames.keys.find { it == isoLocale }
             key
         } else {
             null

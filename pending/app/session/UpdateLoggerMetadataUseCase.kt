@@ -52,9 +52,9 @@ class UpdateLoggerMetadataUseCase(
     private fun logEntry(logSection: LogSection, key: String, value: Any) {
         branchLogger.setMetadata(
             BranchLoggerMetadata(
-                logSection = logSection,
-                key = key,
-                value = value,
+                logSection,
+                key,
+                value,
             )
         )
     }

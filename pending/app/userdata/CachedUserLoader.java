@@ -1,8 +1,8 @@
 package app.userdata;
 
-import co.belrabex.hypersnapsdk.objects.e_2;
-import co.belrabex.hypersnapsdk.objects.g_2;
-import co.belrabex.hypersnapsdk.objects.m_2;
+import co.belrabex.hypersnapsdk.objects.SdkError;
+import co.belrabex.hypersnapsdk.objects.SdkResponse;
+import co.belrabex.hypersnapsdk.objects.UserProfile;
 
 import com.google.gson.Gson;
 
@@ -21,7 +21,7 @@ public class CachedUserLoader implements UserLoader {
     @Override
     public void load(LoadCallback callback) {
         // The usability check runs first, so daysSince never receives a null creation date.
-        m_2 cached = UserStorage.getUser();
+        UserProfile cached = UserStorage.getUser();
 
         // If no cached user or older than 30 days → fetch new
         if (!hasUsableUser(cached) || DateUtils2.daysSince(cached.getCreatedAt()) > 30) {
@@ -35,17 +35,17 @@ public class CachedUserLoader implements UserLoader {
     }
 
     private void handleFetchResult(LoadCallback callback,
-                                   m_2 cachedUser,
-                                   e_2 error,
-                                   g_2 result) {
+                                   UserProfile cachedUser,
+                                   SdkError error,
+                                   SdkResponse result) {
         // String forms are computed but not used
         Objects.toString(error);
         Objects.toString(result);
 
         if (result != null && result.getApiResult() != null) {
             // Success → Save & return new user
-            m_2 reporter = new Gson()
-                    .fromJson(String.valueOf(result.getApiResult()), m_2.class);
+            UserProfile reporter = new Gson()
+                    .fromJson(String.valueOf(result.getApiResult()), UserProfile.class);
             // Stamps the fetch time so the 30-day window restarts. It must come before saveUser so
             // the stored copy passes hasUsableUser.
             reporter.setCreatedAt(new Date());
@@ -63,7 +63,7 @@ public class CachedUserLoader implements UserLoader {
         }
     }
 
-    private boolean hasUsableUser(m_2 user) {
+    private boolean hasUsableUser(UserProfile user) {
         return user != null && user.getCreatedAt() != null;
     }
 }

@@ -251,7 +251,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
             if (defaultPrimaryButtonAction != null) {
                 String action = defaultPrimaryButtonAction.getName();
 
-                Map analyticsProperties = PropertyMapper.putPropertyWithDefaults("action_type", action, null, 4, null);
+                Map analyticsProperties = PropertyMapper.putProperty("action_type", action);
 
                 analyticsProperties.put("action_name", buttonText);
 
@@ -274,14 +274,10 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
             }
 
             // track analytics for button click
-            UiEventTracker.trackElementClickWithDefaults(
-                    getAnalyticsHelper().getEventTracker(),
+            getAnalyticsHelper().getEventTracker().trackElementClick(
                     screenName(),
                     buttonText,
-                    ElementType.BUTTON,
-                    null,
-                    8,
-                    null);
+                    ElementType.BUTTON);
 
             // Without a navigator action, the click only refreshes the view model. The outcome
             // arrives through the observer in handleRegistrationState.

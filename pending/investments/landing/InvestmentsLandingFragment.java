@@ -16,7 +16,6 @@ import app.databinding.CardPagerBinding;
 
 import app.api.ApiException;
 
-import analytics.AnalyticsTracker;
 import analytics2.AppEvent;
 
 import co.dorrevia.core.data.model.InvestmentAccountDetails;
@@ -297,7 +296,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
         super.onScreenViewed();
 
         // Adds the landing-specific event on top of the base screen-view handling.
-        AnalyticsTracker.track(analytics().getTracker(), AppEvent.INVESTMENT_LANDING_SCREEN_VIEWED, null, 2, null);
+        analytics().getDeviceEvents().track(AppEvent.INVESTMENT_LANDING_SCREEN_VIEWED);
     }
 
     @Override

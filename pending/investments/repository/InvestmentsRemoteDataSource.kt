@@ -15,7 +15,7 @@ class InvestmentsRemoteDataSource(
     suspend fun fetchInvestmentAccountDetails(
         forYouTab: Boolean,
         gcInvestTab: Boolean
-    ): Result<InvestmentAccountDetails?> = withContext(ioDispatcher) {
+    ): Result<InvestmentAccountDetails> = withContext(ioDispatcher) {
         handleNetworkCall {
             branchApi.getSuspendedInvestmentAccountDetails(
                 forYouTab,

@@ -3,7 +3,7 @@ package receiver.injection;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.BaseBroadcastReceiver;
+import app.broadcast.BaseBroadcastReceiver;
 
 import co.dorrevia.app.receiver.AppNotAuthorizedReceiver;
 

@@ -14,7 +14,7 @@ import app.databinding.FlexReturnsBinding;
 import com.melvavo.branch.branch_demo_android.R;
 import app.ui.binding3.SproutFieldLayoutBinding;
 
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.SimpleTextWatcher;
 import co.dorrevia.core.util.ViewExtensionsKt;
 import co.dorrevia.feature.investment.fixed.calculator.FixedCalculatorCard;
@@ -76,7 +76,7 @@ public final class ReturnsCalculatorView extends FixedCalculatorCard {
         // days and a principal of 1000, the result is about 1105.06. 365.0d keeps the exponent
         // fractional for periods shorter than a year. Tax is subtracted after compounding.
         double a2 = principal * Math.pow((getInterestRate() / 52) + 1, 52 * (days / 365.0d));
-        String formatAmount = FormatUtils.formatCurrency(getCurrencySymbol(), a2 - withholdingTaxAmount);
+        String formatAmount = CurrencyFormatter.formatAmount(getCurrencySymbol(), a2 - withholdingTaxAmount);
         return formatAmount;
     }
 
@@ -100,7 +100,7 @@ public final class ReturnsCalculatorView extends FixedCalculatorCard {
         setupFlexLayout();
         // The input limit is the length of 999999999 formatted in the current currency, symbol and
         // separators included.
-        int length = FormatUtils.formatCurrency(getCurrencySymbol(), 999999999.0d).length();
+        int length = CurrencyFormatter.formatAmount(getCurrencySymbol(), 999999999.0d).length();
         EditText editText = getBinding().loanOfferLiquidator.getEditText();
         if (editText != null) {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
@@ -127,7 +127,7 @@ public final class ReturnsCalculatorView extends FixedCalculatorCard {
                     TextView textView3 = ReturnsCalculatorView.this.getBinding().loanOfferLiquidator.getTextView();
                     if (textView3 != null) {
                         String currencySymbolOf = currencySymbolOf(ReturnsCalculatorView.this);
-                        textView3.setText(FormatUtils.formatCurrency(currencySymbolOf, ReturnsCalculatorView.this.getPrincipal()));
+                        textView3.setText(CurrencyFormatter.formatAmount(currencySymbolOf, ReturnsCalculatorView.this.getPrincipal()));
                     }
                     TextView textView4 = ReturnsCalculatorView.this.getBinding().loanOfferLiquidator.getTextView();
                     if (textView4 != null) {

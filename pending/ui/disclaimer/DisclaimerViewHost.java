@@ -3,18 +3,18 @@ package ui.disclaimer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import appcompat.ContextThemeWrapper;
+import android.view.ContextThemeWrapper;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import foundation.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class DisclaimerViewHost {
     private DisclaimerViewHost() {}
 
     public final void setDisclaimerContent(ComposeView activity, String disclaimer, String action, final Function0<Unit> onClick) {
-        activity.setContent((Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-985530370, true, new Function2() {
+        activity.setContent((Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985530370, true, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                 Composer composer = (Composer) o;
@@ -45,7 +45,7 @@ public final class DisclaimerViewHost {
                 final Composer composerFinal = composer;
                 // The local context is wrapped in R.style.appTheme so MdcTheme reads colors and
                 // type from that theme.
-                MdcThemeKt.MdcTheme(new ContextThemeWrapper(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), R.style.appTheme), false, false, false, false, false, (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambda(composer, -819893813, true, new Function2() {
+                MdcThemeKt.MdcTheme(new ContextThemeWrapper(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), R.style.appTheme), false, false, false, false, false, (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambda(composer, -819893813, true, new Function2() {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         Composer composer = (Composer) o;
@@ -57,7 +57,7 @@ public final class DisclaimerViewHost {
                             // Default mask 8 makes actionEnabled default to true, so the action
                             // link is always shown and the false passed is ignored; 0x6 marks the
                             // modifier slot as unchanging.
-                            DisclaimerCard.showDisclaimerCard(SizeKt.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), disclaimer, action, false, onClick, composerFinal, 0x6, 8);
+                            DisclaimerCard.showDisclaimerCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), disclaimer, action, false, onClick, composerFinal, 0x6, 8);
                         }
                         return Unit.INSTANCE;
                     }

@@ -246,7 +246,7 @@ public final class WalletsLandingFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Mask 8 leaves the fourth argument, passed as null, to its default. The click is tracked
         // before the load starts.
-        UiEventTracker.trackElementClick$default(fragment.getAnalytics().getUiEventTracker(), fragment.screenName(), "get_started", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalytics().getUiEventTracker().trackElementClick(fragment.screenName(), "get_started", ElementType.BUTTON);
         fragment.getViewModel().loadWalletDetails();
     }
 

@@ -195,8 +195,8 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
                 if (currentScreen == null) {
                     currentScreen = "";
                 }
-                UiEventTracker.trackClick$default(tracker, currentScreen, "create_contact_dialog_confirm",
-                        null, EventAction.CLICKED, 4, null);
+                tracker.trackEvent(currentScreen, "create_contact_dialog_confirm",
+                        null, EventAction.CLICKED);
 
                 // ACTION_INSERT with the raw_contact directory type opens the contacts editor with
                 // the "phone" and "name" extras filled in.
@@ -217,15 +217,11 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
                 String currentScreen9 = screenName();
                 Intrinsics.checkNotNull(currentScreen9);
                 Intrinsics.checkNotNullExpressionValue(currentScreen9, "screenName()!!");
-                UiEventTracker.trackClick$default(
-                        tracker,
+                tracker.trackEvent(
                         currentScreen9,
                         "create_contact_dialog_dismissed",
                         null,
-                        EventAction.CANCELED,
-                        4,
-                        null
-                );
+                        EventAction.CANCELED);
             }
 
             this.contactDialog = null;

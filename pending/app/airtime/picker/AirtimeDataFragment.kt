@@ -25,7 +25,7 @@ import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.model.AccountField
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.CurrencyFormatter
-import co.dorrevia.core.util.ScreenExtraResolver
+import co.dorrevia.core.util.ProductFragmentHelper
 import co.dorrevia.core.util.ViewVisibilityUtil
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
@@ -49,7 +49,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
 
     // Screen
     @Inject
-    lateinit var screenExtraResolver: ScreenExtraResolver
+    lateinit var screenExtraResolver: ProductFragmentHelper
 
     @Inject
     lateinit var gson: Gson

@@ -58,7 +58,7 @@ public final class AirtimePickerFragment extends BasePayBillFragment {
             getBinding().amountInput.setVisibility(0);
             getBinding().bundlePicker.setVisibility(8);
             validateAmount();
-            UiEventTracker.trackEvent$default(getAnalyticsHelper().getTracker(), screenName(), "selected_data_bundle", PropertyMapper.propertyOf$default("picked value", pickerValue, null, 4, null), null, 8, null);
+            getAnalyticsHelper().getTracker().trackEvent(screenName(), "selected_data_bundle", PropertyMapper.propertyOf("picked value", pickerValue));
             return;
         }
         // A null pick only hides the amount field. The selected picker is kept.

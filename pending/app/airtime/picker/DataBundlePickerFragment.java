@@ -111,7 +111,7 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
                     }
                 }
             });
-            UiEventTracker.trackEvent$default(getAnalyticsHelper().getTracker(), screenName(), "selected_data_bundle", PropertyMapper.propertyOf$default("picked value", pickerValue, null, 4, null), null, 8, null);
+            getAnalyticsHelper().getTracker().trackEvent(screenName(), "selected_data_bundle", PropertyMapper.propertyOf("picked value", pickerValue));
             return;
         }
         // A null pick hides both inputs.

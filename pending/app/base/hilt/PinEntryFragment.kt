@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.analytics5.ElementType
 import app.base.ErrorListener
-import app.extensions.getLocalizedLabelFromBundle
+import app.extensions.BundleExtensionsKt.getLocalizedLabelFromBundle
 import app.ui.binding2.PinEntryBinding
 import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.ui.pin.PinEntryLayout
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.DeepLinkRouter
-import co.dorrevia.core.util.FormatUtils
+import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.viewBinding
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -41,14 +41,14 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
      * On a duplicate key, this fragment's requestParams win over the action handler's, because the
      * right-hand map of + takes precedence.
      */
-    protected open fun getLabel(key: String): String? = FormatUtils.replaceVariables(
+    protected open fun getLabel(key: String): String? = CurrencyFormatter.replaceVariables(
         getLocalizedLabelFromBundle(gson, arguments, key),
-        actionHandler.getRequestParams() + requestParams
+        actionHandler.getActionParams() + requestParams
     )
 
     open fun setupLayout() {
         binding.pinEntryLayout.setLayoutColor(R.color.pin_layout_color)
-        binding.pinEntryLayout.textColor = R.color.pin_text_color
+        binding.pinEntryLayout.setTextColor(R.color.pin_text_color)
         binding.pinEntryLayout.setForgotPinTextColor(R.color.forgot_pin_text_color)
         binding.pinEntryLayout.setPinBorderColors(R.color.pin_border_primary, R.color.pin_border_secondary)
 
@@ -56,17 +56,17 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
         // the caption is absent.
         val captionLabels = getLabel(caption_labels)
         if (captionLabels != null) {
-            binding.pinEntryLayout.configureDescription(visibility = View.VISIBLE)
+            binding.pinEntryLayout.setDescription(null, null, View.VISIBLE)
             binding.pinEntryLayout.setDescriptionText(captionLabels)
         } else {
-            binding.pinEntryLayout.configureDescription(visibility = View.INVISIBLE)
+            binding.pinEntryLayout.setDescription(null, null, View.INVISIBLE)
         }
 
         binding.pinEntryLayout.setErrorText(getLabel(pin_error_message_labels))
 
         // Only an explicit JSON true shows the pin. False, a missing value or "null" hides it.
-        binding.pinEntryLayout.isPinVisible =
-            gson.fromJson<Boolean?>(arguments?.getString(pin_plain_text), object : TypeToken<Boolean>() {}.type) == true
+        binding.pinEntryLayout.setPinVisible(
+            gson.fromJson<Boolean?>(arguments?.getString(pin_plain_text), object : TypeToken<Boolean>() {}.type) == true)
 
         val action = gson.fromJson<ButtonAction?>(arguments?.getString(forgot_pin_action), object : TypeToken<ButtonAction>() {}.type)
         // The link shows when an action is configured or the flag is true. With only the flag set,
@@ -77,7 +77,7 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
                 action?.text,
             ) { onForgotPinClick(action, it) }
         } else {
-            binding.pinEntryLayout.setForgotPin(View.INVISIBLE)
+            binding.pinEntryLayout.setForgotPin(View.INVISIBLE, null, null)
         }
         binding.pinEntryLayout.setPinHandler(this)
     }
@@ -116,7 +116,7 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
             ElementType.TEXT_VIEW
         )
         // Without a configured action, fall back to the customer care deep link
-        if (action == null) DeepLinkRouter.openDeepLink(view.context, "example://customer-care") else performAction(action)
+        if (action == null) DeepLinkRouter.openLink(view.context, "example://customer-care") else performAction(action)
     }
 
     override fun onMessage(message: CharSequence?): Boolean {
@@ -129,7 +129,7 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
         }
         binding.pinEntryLayout.setPinError(R.color.pin_error_color)
         binding.pinEntryLayout.setErrorText(message ?: getString(R.string.generic_error_message))
-        binding.pinEntryLayout.fadeInError()
+        binding.pinEntryLayout.fadeInError(null)
 
         return true
     }

@@ -87,7 +87,7 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
         });
         getBinding().passcodeField.setPasscodeEnteredListener(new SproutPasscodeField.PasscodeEnteredListener() {
             @Override
-            public void onPasscodeComplete(String str) {
+            public void onPasscodeEntered(String str) {
                 Intrinsics.checkNotNullParameter(str, "code");
                 PinPromptDialog.PinPromptListener pinPromptListener = listenerOf(PinPromptDialog.this);
                 // With no listener set, a completed passcode is dropped.
@@ -110,14 +110,10 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
 
     private static final void onForgotPinClicked(PinPromptDialog pinPromptDialog, View view) {
         Intrinsics.checkNotNullParameter(pinPromptDialog, "this$0");
-        UiEventTracker.trackElementClickDefault(
-                pinPromptDialog.getAnalyticsHelper().getCommonProperties(),
+        pinPromptDialog.getAnalyticsHelper().getCommonProperties().trackElementClick(
                 pinPromptDialog.screenName(),
                 "forgot_pin",
-                ElementType.TEXT_VIEW, null,
-                8,
-                null
-        );
+                ElementType.TEXT_VIEW);
         DeepLinkRouter.openLink(
                 view.getContext(),
                 "exampleapp://customer-care"
@@ -159,15 +155,9 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("endpoint");
                 str2 = null;
             }
-            UiEventTracker.trackSuccessDefault(
-                    commonProperties,
+            commonProperties.trackScreenDetailed(
                     screenName,
-                    str2,
-                    null,
-                    null,
-                    12,
-                    null
-            );
+                    str2);
         }
         dismissAllowingStateLoss();
     }
@@ -221,11 +211,11 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
 
         // Stays null when the dialog is not a BottomSheetDialog, and the state change is then
         // skipped.
-        BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog == null ? null : bottomSheetDialog.k();
+        BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog == null ? null : bottomSheetDialog.getBehavior();
 
         // 3: expanded state
         if (behavior != null) {
-            behavior.y0(3);
+            behavior.setState(3);
         }
 
         // Defaults to an empty string when the key is missing; requireArguments throws when there
@@ -236,13 +226,8 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
         // Listeners are attached after endpoint is set, so the callbacks can read it.
         setupListeners();
         getEventTracker().track(EventAction.VIEWED, screenName());
-        AnalyticsKt.trackScreenDefault(
-                getAnalyticsHelper().getAccountEvents(),
-                screenName(),
-                null,
-                2,
-                null
-        );
+        getAnalyticsHelper().getAccountEvents().trackScreenView(
+                screenName());
     }
 
     private final void hideError() {
@@ -254,7 +239,7 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
     public void show(final FragmentManager manager, final String str) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // Overrides the base show and adds the sheet through the given manager under the tag str.
-        manager.l().e(this, str).j();
+        manager.beginTransaction().add(this, str).commitAllowingStateLoss();
     }
 
     /**
@@ -372,15 +357,10 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
         } else {
             str3 = str4;
         }
-        UiEventTracker.trackScreenWithPropsDefault(
-                commonProperties,
+        commonProperties.trackScreenWithProps(
                 screenName,
-                str3,
-                null,
-                4,
-                null
-        );
-        getBinding().passcodeField.setErrorState(ContextCompat.c(
+                str3);
+        getBinding().passcodeField.setErrorState(ContextCompat.getColor(
                 requireContext(),
                 R.color.errorColor)
         );

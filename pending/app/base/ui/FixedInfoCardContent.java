@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import co.dorrevia.investments.data.model.InfoCard;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import investmentsresources.IconResources;
+import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ final class FixedInfoCardContent extends Lambda implements Function2 {
         if ((($changed & 0xb) ^ 2) == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            i_icon = IconResources.INFO;
+            i_icon = R.drawable.info;
             strValue = this.card.getTitle();
             if (null == strValue) {
                 strValue = "";

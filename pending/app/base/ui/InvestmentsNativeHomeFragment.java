@@ -29,7 +29,6 @@ import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
 import app.databinding.NestedOverviewBinding;
 
-import analyticsevents.AnalyticsUtils;
 import analytics2.AppEvent;
 
 import kotlin.jvm.functions.Function0;
@@ -39,13 +38,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import viewutils.BadgeViewUtils;
+import co.dorrevia.core.util.ViewExtensionsKt;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Map;
 
-import appcompatview.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -124,7 +123,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         super.trackScreenViewed();
         // Sent after the base screen-view tracking. No extra properties are passed, so the
         // helper's defaults apply.
-        AnalyticsUtils.trackEventWithDefaults(this.getAnalytics().getScreenTracker(), AppEvent.INVESTMENT_HOME_SCREEN_VIEWED, (Map) null, 2, (Object) null);
+        this.getAnalytics().getDeviceEvents().track(AppEvent.INVESTMENT_HOME_SCREEN_VIEWED);
     }
 
     @Override
@@ -226,7 +225,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 LargeOverviewCard overviewCard = nestedOverviewBinding2.topOverview;
                 Intrinsics.checkNotNullExpressionValue(overviewCard, "binding.fixedOverviewCard");
-                BadgeViewUtils.show(overviewCard);
+                ViewExtensionsKt.show(overviewCard);
                 NestedOverviewBinding nestedOverviewBinding3 = this.binding;
                 if (nestedOverviewBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,7 +233,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 ComposeView composeView = nestedOverviewBinding3.composeTop;
                 Intrinsics.checkNotNullExpressionValue(composeView, "binding.fixedInvestmentInfoCard");
-                BadgeViewUtils.hide(composeView);
+                ViewExtensionsKt.hide(composeView);
                 shown = Unit.INSTANCE;
             } else {
                 shown = null;
@@ -254,7 +253,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 ComposeView composeView2 = nestedOverviewBinding4.composeTop;
                 Intrinsics.checkNotNullExpressionValue(composeView2, "binding.fixedInvestmentInfoCard");
-                BadgeViewUtils.show(composeView2);
+                ViewExtensionsKt.show(composeView2);
                 NestedOverviewBinding nestedOverviewBinding5 = this.binding;
                 if (nestedOverviewBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,7 +261,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 largeOverviewCard = nestedOverviewBinding5.topOverview;
                 Intrinsics.checkNotNullExpressionValue(largeOverviewCard, "binding.fixedOverviewCard");
-                BadgeViewUtils.hide(largeOverviewCard);
+                ViewExtensionsKt.hide(largeOverviewCard);
             }
         }
     }
@@ -313,7 +312,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 LargeOverviewCard overviewCard = nestedOverviewBinding2.bottomOverview;
                 Intrinsics.checkNotNullExpressionValue(overviewCard, "binding.flexiOverviewCard");
-                BadgeViewUtils.show(overviewCard);
+                ViewExtensionsKt.show(overviewCard);
                 NestedOverviewBinding nestedOverviewBinding3 = this.binding;
                 if (nestedOverviewBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -321,7 +320,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 ComposeView composeView = nestedOverviewBinding3.composeBottom;
                 Intrinsics.checkNotNullExpressionValue(composeView, "binding.flexiInvestmentInfoCard");
-                BadgeViewUtils.hide(composeView);
+                ViewExtensionsKt.hide(composeView);
                 shown = Unit.INSTANCE;
             } else {
                 shown = null;
@@ -338,7 +337,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 ComposeView composeView2 = nestedOverviewBinding4.composeBottom;
                 Intrinsics.checkNotNullExpressionValue(composeView2, "binding.flexiInvestmentInfoCard");
-                BadgeViewUtils.show(composeView2);
+                ViewExtensionsKt.show(composeView2);
                 NestedOverviewBinding nestedOverviewBinding5 = this.binding;
                 if (nestedOverviewBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +345,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 }
                 largeOverviewCard = nestedOverviewBinding5.bottomOverview;
                 Intrinsics.checkNotNullExpressionValue(largeOverviewCard, "binding.flexiOverviewCard");
-                BadgeViewUtils.hide(largeOverviewCard);
+                ViewExtensionsKt.hide(largeOverviewCard);
             }
         }
     }
@@ -385,7 +384,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             }
             TextView textView = nestedOverviewBinding4.footerTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.promptTextView");
-            BadgeViewUtils.hide(textView);
+            ViewExtensionsKt.hide(textView);
         }
         String assuranceText = uiState.getAssuranceText();
         Unit header = null;
@@ -406,7 +405,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             }
             LinearLayout header2 = nestedOverviewBinding6.header;
             Intrinsics.checkNotNullExpressionValue(header2, "binding.assuranceLayout");
-            BadgeViewUtils.hide(header2);
+            ViewExtensionsKt.hide(header2);
         }
         // The listener captures this emission's action and is replaced on the next emission that
         // has one. With no action, both the link and its divider are hidden.
@@ -439,7 +438,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             }
             SproutLinkView sproutLinkView2 = nestedOverviewBinding8.linkView;
             Intrinsics.checkNotNullExpressionValue(sproutLinkView2, "binding.secondaryLink");
-            BadgeViewUtils.hide(sproutLinkView2);
+            ViewExtensionsKt.hide(sproutLinkView2);
             NestedOverviewBinding nestedOverviewBinding9 = this$0.binding;
             if (nestedOverviewBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -448,7 +447,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             }
             View view = nestedOverviewBinding2.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.secondaryDivider");
-            BadgeViewUtils.hide(view);
+            ViewExtensionsKt.hide(view);
         }
         // A fixed balance card may ask to open its action straight away; the redirect is then cleared.
         HomeAccount fixed2 = uiState.getFixed();
@@ -491,7 +490,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         }
         ComposeView it = nestedOverviewBinding.composeTop;
         Intrinsics.checkNotNullExpressionValue(it, "binding.fixedInvestmentInfoCard");
-        BadgeViewUtils.setContent(it, (Function2) ComposableLambdaKt.composableLambdaInstance(-985537109, true, new FixedInfoCardContent(card, this)));
+        it.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985537109, true, new FixedInfoCardContent(card, this)));
     }
 
     /**
@@ -524,11 +523,11 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
     private final void trackCardClick(ButtonAction action, String title, String cardType) {
         Map propertyMap;
         Map propertyMap2;
-        propertyMap = PropertyMapper.putPropertyWithDefaults$default("title", title, (Map) null, 4, (Object) null);
+        propertyMap = PropertyMapper.putProperty("title", title);
         propertyMap.put("type", cardType);
         this.getAnalytics().getCardTracker().trackEvent(this.screenName(), "investment_home_card", ElementType.CARD_VIEW, propertyMap);
         if (Intrinsics.areEqual(cardType, "Info Card")) {
-            propertyMap2 = PropertyMapper.putPropertyWithDefaults$default("investment_type", title, (Map) null, 4, (Object) null);
+            propertyMap2 = PropertyMapper.putProperty("investment_type", title);
             this.getAnalytics().getScreenTracker().trackEvent(AppEvent.INVESTMENT_DEPOSIT_INITIATED, propertyMap2);
         }
         this.handleButtonAction(action);
@@ -550,7 +549,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         }
         ComposeView it = nestedOverviewBinding.composeBottom;
         Intrinsics.checkNotNullExpressionValue(it, "binding.flexiInvestmentInfoCard");
-        BadgeViewUtils.setContent(it, (Function2) ComposableLambdaKt.composableLambdaInstance(-985537636, true, new FlexInfoCardContent(card, this)));
+        it.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985537636, true, new FlexInfoCardContent(card, this)));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ComposableSingletonsEmptyState {
   }
 
   static {
-    emptyStateLambda1 = (Function2<Composer, Integer, Unit>) (Function2) j1.c_2.c(-822618251, false, EmptyStateTitleComposable.INSTANCE);
-    emptyStateLambda2 = (Function2<Composer, Integer, Unit>) (Function2) j1.c_2.c(-132493960, false, EmptyStateProgressComposable.INSTANCE);
+    emptyStateLambda1 = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-822618251, false, EmptyStateTitleComposable.INSTANCE);
+    emptyStateLambda2 = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-132493960, false, EmptyStateProgressComposable.INSTANCE);
   }
 }

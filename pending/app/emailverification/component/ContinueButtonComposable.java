@@ -12,12 +12,12 @@ final class ContinueButtonComposable extends Lambda implements Function2 {
   public static final ContinueButtonComposable INSTANCE = new ContinueButtonComposable();
 
   public final void content(Composer composer, int $changed) {
-    if (($changed & 11) != 2 || !composer.t()) {
+    if (($changed & 11) != 2 || !composer.getSkipping()) {
       // 3462 = 6 + 384 + 3072 puts 6 in the text, click and navigationIcon slots. The icon slot is
       // left at 0, so BranchTopBar checks it each time.
       BranchTopBarKt.BranchTopBar("Continue", a1.b_2.a(z0.a_2.a.a()), ContinueButtonEmptyAction.INSTANCE, TopBarComposables.INSTANCE.getBottomBarLambda(), composer, 3462, 0);
     } else {
-      composer.A();
+      composer.skipToGroupEnd();
     }
   }
 

@@ -1,6 +1,6 @@
 package app.emailverification.component;
 
-import c1.e1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,31 +10,31 @@ import kotlin.Unit;
 
 public final class DialogHostKt {
     // Shows the dialog only while show is true; show defaults to false.
-    public static final void showDialog(boolean show, c1.i_2 composer, int changed, int defaultMask) {
+    public static final void showDialog(boolean show, androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
         int dirty;
-        c1.i_2 startedComposer = composer.q(-1983818262);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-1983818262);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (startedComposer.c(show) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(show) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skips only when the show slot, under mask 11, reads exactly 2.
-        if ((dirty & 11) == 2 && startedComposer.t()) {
-            startedComposer.A();
+        if ((dirty & 11) == 2 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             // When bit 0 of defaultMask is set, the passed show is ignored and false is used.
             final boolean showValue = (defaultMask & 1) != 0 ? false : show;
             if (showValue) {
                 // Dismiss requests reach EmptyDismissAction and change nothing, so visibility
                 // follows show alone.
-                androidx.compose.ui.window.a_2.a(EmptyDismissAction.INSTANCE, new androidx.compose.ui.window.g_2(false, false, null, 4, null), ComposableSingletonsEmptyState.INSTANCE.getEmptyStateLambda2(), startedComposer, 390, 0);
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(EmptyDismissAction.INSTANCE, new androidx.compose.ui.window.DialogProperties(false, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true), ComposableSingletonsEmptyState.INSTANCE.getEmptyStateLambda2(), startedComposer, 390, 0);
             }
             // Stores the resolved value so the recompose callback re-enters with it.
             show = showValue;
         }
-        e1_2 scope = startedComposer.y();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -44,16 +44,16 @@ public final class DialogHostKt {
                 super(2);
             }
 
-            public final void recompose(c1.i_2 innerComposer, int innerChanged) {
+            public final void recompose(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                 DialogHostKt.showDialog(recomposeShow, innerComposer, changed | 1, defaultMask);
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                recompose((c1.i_2) p1, ((Number) p2).intValue());
+                recompose((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
         };
-        scope.a(new DialogRecompose());
+        scope.updateScope(new DialogRecompose());
     }
 }

@@ -73,8 +73,7 @@ public final class MaturedInvestmentsFragment extends HiltBaseFragment
         PropertyMapper.propertiesOf(
             "id",
             action.getExtras() != null ?
-                Optional.ofNullable(action.getExtras().get("id")).orElse("") : "",
-            null, 4, null));
+                Optional.ofNullable(action.getExtras().get("id")).orElse("") : ""));
 
     // With no listener set, the click is only tracked.
     if (listener != null) {

@@ -153,7 +153,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
 
     private final void trackApplicationStarted() {
         eventTracker().track(EventAction.SELECTED, screenName(), "loan_application_started");
-        UiEventTracker.trackClick(analytics().uiEventTracker(), screenName(), "loan_application_started", ElementType.BUTTON, null, 8, null);
+        analytics().uiEventTracker().trackElementClick(screenName(), "loan_application_started", ElementType.BUTTON);
     }
 
     private static final void onApplyClicked(LendingLandingFragment lendingLandingFragment, View view) {

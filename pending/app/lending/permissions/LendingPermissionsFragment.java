@@ -23,7 +23,6 @@ import analytics.ui.UiEventTracker;
 
 import analytics2.AnalyticsKt;
 import analytics2.AppEvent;
-import app.events.AppEventsKt;
 
 import app.analytics5.ElementType;
 import app.deeplink.ResourceIds;
@@ -124,7 +123,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
     @Override
     protected void trackScreenViewed() {
         super.trackScreenViewed();
-        AppEventsKt.logEvent(getAnalyticsHelper().getAppEventLogger(), AppEvent.PHONE_PERMISSIONS_PAGE_OPENED, null, 2, null);
+        getAnalyticsHelper().getDeviceEvents().logEvent(AppEvent.PHONE_PERMISSIONS_PAGE_OPENED);
     }
 
     @Override
@@ -169,7 +168,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
     @Override
     public void onPermissionPermanentlyDenied() {
         getEventTracker().track(EventAction.VIEWED, screenName(), "denied_permission_permanently_dialog");
-        AnalyticsKt.trackDialogViewed(getAnalyticsHelper().getScreenTracker(), screenName(), "denied_permission_permanently_dialog", null, 4, null);
+        getAnalyticsHelper().getScreenTracker().trackDialogViewed(screenName(), "denied_permission_permanently_dialog");
     }
 
     @Override
@@ -301,9 +300,9 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Track action button interaction
-        UiEventTracker.trackInteraction(this$0.getAnalyticsHelper().getUiEventTracker(), this$0.screenName(),
-                "grant_permission", ElementType.BUTTON, null, 8, null);
-        AppEventsKt.logEvent(this$0.getAnalyticsHelper().getAppEventLogger(), AppEvent.PHONE_PERMISSIONS_INITIATED, null, 2, null);
+        this$0.getAnalyticsHelper().getUiEventTracker().trackElementClick(this$0.screenName(),
+                "grant_permission", ElementType.BUTTON);
+        this$0.getAnalyticsHelper().getDeviceEvents().logEvent(AppEvent.PHONE_PERMISSIONS_INITIATED);
 
         // start get permissions dialog
         this$0.getPermissionsUtility().requestPermissions(this$0, this$0.getSharedPreferences(), null);

@@ -164,7 +164,7 @@ public final class AutoInvestmentsLandingFragment extends ObHiltFragmentBase {
      * Logs the click under this screen's name before the action runs.
      */
     private static final void onButtonClick(AutoInvestmentsLandingFragment fragment, ButtonAction buttonAction, View view) {
-        UiEventTracker.trackClick$default(fragment.getAnalyticsHelper().getEventTracker(), fragment.screenName(), "setup_auto_invest", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper().getEventTracker().trackElementClick(fragment.screenName(), "setup_auto_invest", ElementType.BUTTON);
         fragment.onButtonAction(buttonAction);
     }
 

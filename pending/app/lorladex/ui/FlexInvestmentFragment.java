@@ -308,7 +308,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
     private static void onTransactionsClick(FlexInvestmentFragment flexInvestmentFragment, ButtonAction buttonAction, View view) {
         Intrinsics.checkNotNullParameter(flexInvestmentFragment, "this$0");
         Intrinsics.checkNotNullParameter(buttonAction, "$action");
-        UiEventTracker.trackLink$default(flexInvestmentFragment.getAnalyticsHelper().getUiTracker(), flexInvestmentFragment.screenName(), "investment_transactions", ElementType.LINK, null, 8, null);
+        flexInvestmentFragment.getAnalyticsHelper().getUiTracker().trackElementClick(flexInvestmentFragment.screenName(), "investment_transactions", ElementType.LINK);
         flexInvestmentFragment.onButtonAction(buttonAction);
     }
 
@@ -435,7 +435,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
         Intrinsics.checkNotNullParameter(buttonAction, "action");
         Intrinsics.checkNotNullParameter(title, "title");
         // Card clicks are tagged with the card title in "flex_card_title".
-        Map flexCardMap = PropertyMapper.putProperty$default("flex_card_title", title, null, 4, null);
+        Map flexCardMap = PropertyMapper.putProperty("flex_card_title", title);
         getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), "flex_home_card", ElementType.CARD_VIEW, flexCardMap);
         Map<String, String> extras = buttonAction.getExtras();
         boolean hasCalculatorFlag = true;
@@ -446,7 +446,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
         if (hasCalculatorFlag) {
             // The deposit event is sent before the action runs, so it is recorded even if the
             // action leaves the screen.
-            Map investmentMap = PropertyMapper.putProperty$default("investment_type", "Flexi Investment", null, 4, null);
+            Map investmentMap = PropertyMapper.putProperty("investment_type", "Flexi Investment");
             getAnalyticsHelper().getAnalytics().track(AppEvent.INVESTMENT_DEPOSIT_INITIATED, investmentMap);
         }
         onButtonAction(buttonAction);
@@ -456,7 +456,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
     public void onMenuAction(ButtonAction buttonAction, String label) {
         Intrinsics.checkNotNullParameter(buttonAction, "action");
         Intrinsics.checkNotNullParameter(label, "label");
-        Map menuItemMap = PropertyMapper.putProperty$default("menu", label, null, 4, null);
+        Map menuItemMap = PropertyMapper.putProperty("menu", label);
         // Every menu tap is recorded twice, as an element click and as a menu selection, both
         // before the action.
         getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), "flex_investment_menu", ElementType.LINK, menuItemMap);

@@ -88,7 +88,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
     @Override
     public void onStatus(String type, boolean shouldDismiss) {
         if (this.disableSheet != null && !shouldDismiss) {
-            UiEventTracker.sendClickEvent(getAnalyticsProvider().getDataAnalytics(), screenName(), "disable_auto_invest", null, EventAction.CLICKED, 4, null);
+            getAnalyticsProvider().getDataAnalytics().trackEvent(screenName(), "disable_auto_invest", null, EventAction.CLICKED);
             InvestmentAccountDetails details = getSharedPreferences().getInvestmentAccountDetails();
             Gson gson = getGson();
             String currentScreen = screenName();
@@ -122,7 +122,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
      * re-reads the account details from shared preferences.
      */
     private final void showDisableSheet() {
-        UiEventTracker.sendElementEvent(getAnalyticsProvider().getDataAnalytics(), screenName(), "disable_button", ElementType.BUTTON, null, 8, null);
+        getAnalyticsProvider().getDataAnalytics().trackElementClick(screenName(), "disable_button", ElementType.BUTTON);
         // Assigned before showing, so onStatus can tell that a sheet from this fragment is
         // outstanding.
         this.disableSheet = new DisableSheetFragment();
@@ -328,7 +328,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
 
     private static final void onEditClicked(LorlaDexEditFragment fragment, ButtonAction item, View view) {
         // Logs the click before running the action.
-        UiEventTracker.sendElementEvent(fragment.getAnalyticsProvider().getDataAnalytics(), fragment.screenName(), "edit_auto_invest", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsProvider().getDataAnalytics().trackElementClick(fragment.screenName(), "edit_auto_invest", ElementType.BUTTON);
         fragment.handleActionButton(item);
     }
 

@@ -22,7 +22,7 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
      * Maps main-screen fragments to products. The table is rebuilt on every call.
      */
     private final Product productFor(ButtonAction.FragmentName f) {
-        return (Product) MapsKt.g(TuplesKt.to(ButtonAction.FragmentName.MY_LOAN, Product.LENDING),
+        return (Product) MapsKt.mapOf(TuplesKt.to(ButtonAction.FragmentName.MY_LOAN, Product.LENDING),
                 TuplesKt.to(ButtonAction.FragmentName.INVESTMENTS_HOME, Product.INVESTMENTS),
                 TuplesKt.to(ButtonAction.FragmentName.WALLETS_HOME, Product.WALLETS),
                 TuplesKt.to(ButtonAction.FragmentName.PRODUCT_REGISTRATIONS_HOME, Product.PRODUCT_REGISTRATIONS),
@@ -35,7 +35,7 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
         if (product == null) {
             return false;
         }
-        navigator.getProductScreen(activity, product).open(activity);
+        navigator.getProductScreen(activity, product).attachContext(activity);
         return true;
     }
 
@@ -56,13 +56,13 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
             case LOAN_TERMS:
                 NavigationHandler navigationHandler = navigator;
                 Activity activity = this.activity;
-                navigationHandler.getProductScreen(activity, Product.LENDING).openWithAction(activity, action);
+                navigationHandler.getProductScreen(activity, Product.LENDING).handleButtonAction(activity, action);
                 break;
             // Promotions opens plainly, without forwarding the action.
             case PROMOTIONS:
                 NavigationHandler promoHandler = navigator;
                 Activity promoActivity = this.activity;
-                promoHandler.getProductScreen(promoActivity, Product.PROMOTIONS).open(promoActivity);
+                promoHandler.getProductScreen(promoActivity, Product.PROMOTIONS).attachContext(promoActivity);
                 break;
             default:
                 return false;
@@ -75,6 +75,6 @@ public final class ProductNavigationHandler extends BaseNavigationHandler {
         Intrinsics.checkNotNullParameter(navigationTransaction, "navigationTransaction");
         // Activity and navigator are read from the controller once, at construction.
         activity = navigationTransaction.getActivity();
-        navigator = navigationTransaction.getBranchSupportUtility();
+        navigator = navigationTransaction.getSupportUtility();
     }
 }

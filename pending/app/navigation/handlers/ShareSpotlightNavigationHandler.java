@@ -110,7 +110,7 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
             }
             // Not cancelable, so it stays up until the download callback dismisses it.
             ProgressDialog progressDialog = ProgressDialog.show(context, null, context.getString(R.string.share_loading_message), false, false);
-            shareHelper.downloadFile(context, str, (String) extras.get("extension"), new ShareFileCallback(context, this, extras, progressDialog));
+            shareHelper.loadImageWithAuthToken(context, str, (String) extras.get("extension"), new ShareFileCallback(context, this, extras, progressDialog));
             return;
         }
         // With neither URL nor uri, the sheet is shown with a null Uri.

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class PinEntryBinding implements ViewBinding {
     private final PinEntryLayout rootView;
 
-    public final PinEntryLayout pinEntry;
+    public final PinEntryLayout pinEntryLayout;
 
     private PinEntryBinding(PinEntryLayout rootView, PinEntryLayout pinEntry) {
         this.rootView = rootView;
-        this.pinEntry = pinEntry;
+        this.pinEntryLayout = pinEntry;
     }
 
     public PinEntryLayout getRoot() {

@@ -31,6 +31,14 @@ public final class ContactFormBinding implements ViewBinding {
     public final RecyclerView optionList;
     public final SproutPickerTextField pickerField;
     public final AppCompatImageView iconImage;
+    // The names BillPaymentFragment and its Airtime and Data screens use for the same views.
+    public final SproutPickerTextField pickerInput;
+    public final SproutPickerTextField serviceInput;
+    public final SproutStyledTextField numberInput;
+    public final SproutStyledTextField phoneNumberInput;
+    public final AppCompatImageView contactsButton;
+    public final RecyclerView recentList;
+    public final MaterialButton actionButton;
 
     private ContactFormBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, TextView textView, SproutStyledTextField sproutStyledTextField, TextView textView2, RecyclerView recyclerView, SproutPickerTextField sproutPickerTextField, AppCompatImageView appCompatImageView) {
         this.rootView = constraintLayout;
@@ -41,6 +49,13 @@ public final class ContactFormBinding implements ViewBinding {
         this.optionList = recyclerView;
         this.pickerField = sproutPickerTextField;
         this.iconImage = appCompatImageView;
+        this.pickerInput = sproutPickerTextField;
+        this.serviceInput = sproutPickerTextField;
+        this.numberInput = sproutStyledTextField;
+        this.phoneNumberInput = sproutStyledTextField;
+        this.contactsButton = appCompatImageView;
+        this.recentList = recyclerView;
+        this.actionButton = materialButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -37,6 +37,9 @@ public final class DetailScreenBinding implements ViewBinding {
     public final SproutStyledTextField inputField;
     public final TextView labelText;
     public final TextView footerText;
+    // The names AirtimeDataFragment uses for actionButton and group.
+    public final MaterialButton continueButton;
+    public final Group groupEmpty;
 
     private DetailScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, TextView textView, View view, Group group, TextView textView2, LinearLayout linearLayout, TextView textView3, LinearLayout linearLayout2, TextView textView4, RecyclerView recyclerView, SproutStyledTextField sproutStyledTextField, TextView textView5, TextView textView6) {
         this.rootView = constraintLayout;
@@ -53,6 +56,8 @@ public final class DetailScreenBinding implements ViewBinding {
         this.inputField = sproutStyledTextField;
         this.labelText = textView5;
         this.footerText = textView6;
+        this.continueButton = materialButton;
+        this.groupEmpty = group;
     }
 
     public ConstraintLayout getRoot() {

@@ -1,6 +1,6 @@
 package app.verification.view;
 
-import co.belrabex.hypersnapsdk.objects.e_2;
+import co.belrabex.hypersnapsdk.objects.SdkError;
 import verificationview.BaseVerificationView;
 import app.vision.CameraProperties;
 import app.vision.FaceDetectorObj;
@@ -20,7 +20,7 @@ public interface VerificationCallbackView extends BaseVerificationView {
 
     void showProgress();
 
-    void showResult(e_2 result);
+    void showResult(SdkError result);
 
     void submitCapture(byte[] primaryBytes, byte[] secondaryBytes, String firstValue, String secondValue, String thirdValue);
 

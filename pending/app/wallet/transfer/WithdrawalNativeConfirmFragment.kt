@@ -85,8 +85,8 @@ class WithdrawalNativeConfirmFragment :
                 cardView = CardWithValues.fromStub(binding.stub)
                 cardView?.visibility = View.VISIBLE
                 cardView?.setValues(
-                    cardWithValues = viewModel.uiState.cardWithValues,
-                    labelBinder = ::bindCardLabel
+                    viewModel.uiState.cardWithValues,
+                    ::bindCardLabel
                 )
 
                 cardView?.elevation = resources.getDimension(StylesR.dimen.card_elevation)

@@ -38,7 +38,6 @@ import app.binding3.OverviewScrollBinding;
 import app.dialog2.BaseBottomSheet;
 import analytics2.AppEvent;
 import app.events.EventLogger;
-import app.events.ScreenEventTracker;
 import app.ribbon.RibbonUiModel;
 import albevel.AlbeVelRouter;
 import app.shortcut.ShortcutStyle;
@@ -359,8 +358,8 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                 eventTracker.track(eventAction, screen, "sub_menu", properties);
 
                 LocalizedLabels mapTitleLabels = menuItem.getSubMenuTitle();
-                Map properties2 = PropertyMapper.putProperty$default("title",
-                        mapTitleLabels == null ? null : mapTitleLabels.getLocalizedText(), null, 4, null);
+                Map properties2 = PropertyMapper.putProperty("title",
+                        mapTitleLabels == null ? null : mapTitleLabels.getLocalizedText());
                 Iterable subMenus2 = menuItem.getSubMenus();
                 Collection options2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subMenus2, 10));
                 for (SubMenu subMenu : (Iterable<SubMenu>) subMenus2) {
@@ -422,8 +421,8 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
      * AIRTIME_DATA) or (balance is non-zero). Every other type always proceeds.
      */
     private final void onMenuTypeClicked(MenuType menuType) {
-        UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiTracker(), screenName(), menuType.toString(),
-                ElementType.MENU_ITEM, null, 8, null);
+        getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), menuType.toString(),
+                ElementType.MENU_ITEM);
         // Bills, transfers and airtime need a funded wallet
         if (menuType != MenuType.PAY_BILLS && menuType != MenuType.FREE_TRANSFER && menuType != MenuType.AIRTIME_DATA
                 || !this.isZeroBalance) {
@@ -458,7 +457,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     private final void bindAlert() {
         HomeAlertContribution alert = getViewModel().getWalletHome().getAlert();
         if (alert != null) {
-            AlertUiModel alertModel = AlertMapper.INSTANCE.toAlertUiModel(alert);
+            AlertUiModel alertModel = AlertMapper.INSTANCE.toUiModel(alert);
             binding.alertView.setAlert(alertModel);
 
             class AlertClickHandler implements Function1<AlertUiModel, Unit> {
@@ -531,8 +530,8 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             class AccountDetailsClickHandler implements Function1<Integer, Unit> {
                 @Override
                 public Unit invoke(Integer index) {
-                    UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiTracker(), screenName(),
-                            "account_details_link", ElementType.LINK, null, 8, null);
+                    getAnalyticsHelper().getUiTracker().trackElementClick(screenName(),
+                            "account_details_link", ElementType.LINK);
                     showAccountDetails(nubanNumber, nubanBank, tag);
                     return Unit.INSTANCE;
                 }
@@ -562,8 +561,8 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             class TransactionsClickHandler implements Function1<Integer, Unit> {
                 @Override
                 public Unit invoke(Integer index) {
-                    UiEventTracker.trackElementClick$default(getAnalyticsHelper().getUiTracker(), screenName(),
-                            "transactions_link", ElementType.LINK, null, 8, null);
+                    getAnalyticsHelper().getUiTracker().trackElementClick(screenName(),
+                            "transactions_link", ElementType.LINK);
                     DeepLinkRouter.openLink(getContext(), transactionsDeepLink);
                     return Unit.INSTANCE;
                 }
@@ -587,7 +586,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         }
 
         getEventTracker().track(EventAction.VIEWED, screenName(), "account_details_link");
-        ScreenEventTracker.trackView$default(getAnalyticsHelper().getScreenTracker(), screenName(), "account_details_link", null, 4, null);
+        getAnalyticsHelper().getScreenTracker().trackView(screenName(), "account_details_link");
     }
 
     private final void showFundWalletSheet() {
@@ -599,7 +598,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         }
 
         getEventTracker().track(EventAction.VIEWED, screenName(), "zero_balance");
-        ScreenEventTracker.trackView$default(getAnalyticsHelper().getScreenTracker(), screenName(), "zero_balance", null, 4, null);
+        getAnalyticsHelper().getScreenTracker().trackView(screenName(), "zero_balance");
     }
 
     /**
@@ -631,7 +630,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                     }
 
                     uiTracker.trackEvent(screen, "sub_menu",
-                            PropertyMapper.putProperty$default("selected_option", englishLabel, null, 4, null),
+                            PropertyMapper.putProperty("selected_option", englishLabel),
                             EventAction.SELECTED);
                     MenuType menuType = this.selectedMenuType;
                     // The follow-up event depends on the menu that opened the sheet. Types other
@@ -646,8 +645,8 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                                 && (link = loanAction.getLink()) != null
                                 && StringsKt.contains(link, "my-loan", true);
                         if (throughLoan) {
-                            EventLogger.logEvent$default(getAnalyticsHelper().getEventLogger(),
-                                    AppEvent.WALLET_DEPOSIT_INITIATED_THROUGH_LOAN, null, 2, null);
+                            getAnalyticsHelper().getDeviceEvents().track(
+                                    AppEvent.WALLET_DEPOSIT_INITIATED_THROUGH_LOAN);
                         }
                     } else if (menuType == MenuType.FREE_TRANSFER) {
                         EventLogger eventLogger = getAnalyticsHelper().getEventLogger();
@@ -663,7 +662,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                             transferType = null;
                         }
 
-                        eventLogger.logEvent(event, PropertyMapper.putProperty$default("transfer_type", transferType, null, 4, null));
+                        eventLogger.logEvent(event, PropertyMapper.putProperty("transfer_type", transferType));
                     }
                 }
             }
@@ -678,7 +677,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             UiEventTracker uiTracker = getAnalyticsHelper().getUiTracker();
             String screen = screenName();
             MenuType addFunds = MenuType.ADD_FUNDS;
-            uiTracker.trackEvent(screen, "zero_balance", PropertyMapper.putProperty$default("action", addFunds, null, 4, null),
+            uiTracker.trackEvent(screen, "zero_balance", PropertyMapper.putProperty("action", addFunds),
                     EventAction.CLICKED);
             // Calls onMenuItemSelected directly and bypasses the zero-balance gate, which never
             // applies to ADD_FUNDS.
@@ -710,7 +709,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     public void onStart() {
         super.onStart();
         // Logged on every onStart, so each return to this screen counts as a new view.
-        EventLogger.logEvent$default(getAnalyticsHelper().getEventLogger(), AppEvent.WALLET_LANDING_SCREEN_VIEWED, null, 2, null);
+        getAnalyticsHelper().getDeviceEvents().track(AppEvent.WALLET_LANDING_SCREEN_VIEWED);
     }
 
     @Override

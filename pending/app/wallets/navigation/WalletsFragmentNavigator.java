@@ -28,8 +28,7 @@ import permissions.ui.PermissionFragment;
 import app.airtime.picker.AirtimeDataFragment;
 import app.airtime.picker.AirtimePickerFragment;
 import app.airtime.picker.DataBundlePickerFragment;
-import productentry.ProductEntryFragment;
-import screens.NonNativeScreenFragment;
+import accountdetails.AccountDetailsLoadFragment;
 import app.wallet.transfer.SelectAccountsFragment;
 import app.wallet.transfer.WalletWithdrawalFragment;
 import app.wallet.transfer.WithdrawalBeneficiaryAccountFragment;
@@ -216,7 +215,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
     public final PendingFragment getDefaultDestination() {
         WalletAccountDetails walletAccountDetails = preferences.getWalletAccountDetails();
         if (walletAccountDetails == null || walletAccountDetails.isStale()) {
-            return new PendingFragment(ProductEntryFragment.class, ProductEntryFragment.Companion.newInstance(Product.WALLETS));
+            return new PendingFragment(AccountDetailsLoadFragment.class, AccountDetailsLoadFragment.Companion.createArguments(Product.WALLETS));
         }
         // This throws if the stored default view list is empty.
         AlbeVelData albeVelData = CollectionsKt.first(walletAccountDetails.getDefaultViews());
@@ -227,7 +226,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         }
         // Screens without a native mapping fall back to the non-native screen.
         if (cls == null) {
-            cls = NonNativeScreenFragment.class;
+            cls = wallets.ui.WalletsHomeFragment.class;
         }
         // Bit value 4 marks the third argument, additionalData, as omitted, so its default
         // applies.

@@ -9,6 +9,7 @@ enum AnalyticsAction {
     CLICKED("clicked"),
     CHANGED("changed"),
     DIALOG_SHOWN("dialog_shown"),
+    SCREEN_VIEWED("screen_viewed"),
     DIALOG_DISMISSED("dialog_dismissed"),
     OTP_DETECTED("otp_detected"),
     SELECTED("selected"),

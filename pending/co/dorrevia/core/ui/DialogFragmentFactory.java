@@ -5,9 +5,9 @@ import android.os.Bundle;
 import co.dorrevia.core.data.model.DialogType;
 import co.dorrevia.core.data.model.SerializedDialog;
 
-import dialog.StyledConfirmationDialogFragment;
-import dialog.StyledDialogFragment;
-import dialog.StyledMessageDialogFragment;
+import app.dialog.StyledConfirmationDialogFragment;
+import app.dialog.StyledDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 
 /**
  * A simple factory class to return the desired DialogFragments.

@@ -46,7 +46,7 @@ import java.util.Map;
  * optional footer. Subclasses must call inflateLayout before any bound view is used, and setViews
  * before any method that reads textView.
  */
-public abstract class StyledFieldTextViewImpl extends FrameLayout implements AccountFieldView {
+public abstract class StyledFieldTextViewImpl extends FrameLayout implements AccountFieldInput {
     public AccountField accountField;
     public TextView textView;
     protected FocusListener focusListener;
@@ -240,7 +240,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     abstract boolean isHintVisible();
 
     @Override
-    public AccountFieldView matchesField(AccountField accountField) {
+    public AccountFieldInput matchesField(AccountField accountField) {
         // Fields match by name alone, and a view with no field matches nothing.
         return this.accountField != null && this.accountField.getFieldName().equals(accountField.getFieldName()) ? this : null;
     }

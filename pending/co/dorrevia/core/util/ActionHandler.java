@@ -92,13 +92,13 @@ public class ActionHandler implements PaymentUiFactory {
     public void showMessage(BaseActivity activity, String message) {
         // The message is passed on before AuthActivity starts. Its result returns under 103, for
         // which no charge parameters are ever built.
-        co.paystack.android.ui.a_2.a().d(message);
+        co.paystack.android.ui.AuthSingleton.getInstance().setUrl(message);
         activity.startActivityForResult(new Intent(activity, AuthActivity.class), 103);
     }
 
     @Override
     public void showError(BaseFragment fragment, String message) {
-        co.paystack.android.ui.a_2.a().d(message);
+        co.paystack.android.ui.AuthSingleton.getInstance().setUrl(message);
         fragment.startActivityForResult(new Intent(fragment.getContext(), AuthActivity.class), 103);
     }
 

@@ -135,6 +135,23 @@ public class LoanOfferUtil {
     }
 
     /**
+     * The earliest scheduled repayment that is not yet repaid, or null when there is none.
+     */
+    public static ScheduledRepayment getNextRepayment(LoanOffer loanOffer) {
+        if (loanOffer == null || loanOffer.getScheduledRepayments() == null) {
+            return null;
+        }
+        ScheduledRepayment next = null;
+        for (ScheduledRepayment repayment : loanOffer.getScheduledRepayments()) {
+            if (repayment.getDateRepaid() == null && repayment.getDateScheduled() != null
+                    && (next == null || repayment.getDateScheduled().before(next.getDateScheduled()))) {
+                next = repayment;
+            }
+        }
+        return next;
+    }
+
+    /**
      * An empty schedule gives false.
      */
     public static boolean hasLateRepayment(LoanOffer loanOffer) {

@@ -91,7 +91,7 @@ class ReferrerUtilityImpl(
         // it.
         updateInProgress = true
 
-        val params = hashMapOf<String, String?>(
+        val params = hashMapOf<String, Any>(
             REFERRER_STRING to sharedPreferences.getInstallReferrer()
         )
 

@@ -10,9 +10,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import ol.j_2;
+import com.google.android.gms.tasks.Task;
 
-import to.l_2;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import x6.XmlResources;
 
@@ -38,7 +39,7 @@ public final class RemoteConfigRepository implements LongStore {
     // Returns Long value
     @Override
     public long getLongValue(String key) {
-        return getRemoteConfig().o(key);
+        return getRemoteConfig().getLong(key);
     }
 
 
@@ -46,16 +47,16 @@ public final class RemoteConfigRepository implements LongStore {
     public void reset() {
         try {
             // TimeUnit.HOURS.toSeconds(24) is 86400 seconds.
-            final l_2 settings =
-                    new l_2.b_2()
-                    .e(TimeUnit.HOURS.toSeconds(24))
-                    .c();
-            getRemoteConfig().x(XmlResources.remote_config_defaults);
-            getRemoteConfig().w(settings);
+            final FirebaseRemoteConfigSettings settings =
+                    new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(24))
+                    .build();
+            getRemoteConfig().setDefaultsAsync(XmlResources.remote_config_defaults);
+            getRemoteConfig().setConfigSettingsAsync(settings);
             final RemoteConfigRepository repository = this;
-            getRemoteConfig().i()
-                    .c( task -> onFetchComplete(repository, task))
-                    .e(exception -> onFetchFailure(repository, exception));
+            getRemoteConfig().fetchAndActivate()
+                    .addOnCompleteListener( task -> onFetchComplete(repository, task))
+                    .addOnFailureListener(exception -> onFetchFailure(repository, exception));
         } catch (Exception ex) {
             // Timeouts thrown during setup are dropped silently. Every other exception is logged.
             if(!isTimeout(ex)) {
@@ -66,14 +67,14 @@ public final class RemoteConfigRepository implements LongStore {
 
     private static void onFetchComplete(
             RemoteConfigRepository repository,
-            @NonNull j_2 task
+            @NonNull Task task
             ) {
-        if(task.p()) {
+        if(task.isSuccessful()) {
             FirebaseRemoteConfig remoteConfig = repository.getRemoteConfig();
             repository.applyPerformanceFlag(remoteConfig);
-        } else if (hu.c_2.a.f(0, 10) == 7) {
+        } else if (kotlin.random.Random.Default.nextInt(0, 10) == 7) {
             ExceptionLogger exceptionLogger = repository.logger;
-            Exception e = task.k();
+            Exception e = task.getException();
             // A failed task that carries no exception is logged with a placeholder message
             // instead.
             ExceptionLoggerDefaults.logException(exceptionLogger, e == null ? new Exception("Firebase Remote Config Not Updated") : e,
@@ -103,8 +104,8 @@ public final class RemoteConfigRepository implements LongStore {
      */
     private void applyPerformanceFlag(@NonNull final FirebaseRemoteConfig remoteConfig) {
         try {
-            final boolean isEnabled = remoteConfig.k("perf_enable");
-            io.c_2.c().f(isEnabled);
+            final boolean isEnabled = remoteConfig.getBoolean("perf_enable");
+            FirebasePerformance.getInstance().setPerformanceCollectionEnabled(isEnabled);
         } catch (Exception ex) {
             ExceptionLoggerDefaults.logException(logger, ex, null, 2, null);
         }

@@ -14,6 +14,7 @@ import co.dorrevia.core.data.logs.LogUploadWorker
 import co.dorrevia.core.data.model.LogFileType
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.worker.BranchDebitCardAccountDetailsSyncWorker
+import co.dorrevia.core.data.worker.FirebaseAppInstanceIdSyncWorker
 import co.dorrevia.core.data.worker.InvestmentAccountDetailsSyncWorker
 import co.dorrevia.core.data.worker.LendingAccountDetailsSyncWorker
 import co.dorrevia.core.data.worker.NotificationAttributionSyncWorker
@@ -141,6 +142,12 @@ class SyncWorkScheduler(private val applicationContext: Context) {
             .build() as OneTimeWorkRequest)
         workRequests.add(timezoneRequest)
 
+        // Sync the Firebase app instance id once the account is known
+        workRequests.add(OneTimeWorkRequest.Builder(FirebaseAppInstanceIdSyncWorker::class.java)
+            .setConstraints(
+                buildConnectedConstraints()
+            ).build())
+
         if (includeLending){
             // Unlike enqueueLendingAccountSync, this request carries no include_landing_screen
             // input.
@@ -259,7 +266,7 @@ class SyncWorkScheduler(private val applicationContext: Context) {
     }
 
     fun cancelLogUploadWork(){
-        getWorkManager().d("co.dorrevia.core.log_upload_worker")
+        getWorkManager().cancelUniqueWork("co.dorrevia.core.log_upload_worker")
     }
 
     private fun getWorkManager(): WorkManager {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.TextViewCompat
 import app.ui.databinding.MaterialCardBinding
-import format.bulletize
+import co.dorrevia.core.util.CurrencyFormatter.bulletize
 import com.melvavo.branch.branch_demo_android.R
 import bralazo.BralaZoUiModel
 

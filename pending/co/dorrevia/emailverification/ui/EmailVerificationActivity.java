@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import c1.i_2;
+import androidx.compose.runtime.Composer;
 
 import co.dorrevia.core.data.model.EmailVerificationDetails;
 import co.dorrevia.core.ui.common.WindowStyleKt;
@@ -50,10 +50,10 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
         super.onCreate(savedInstanceState);
         WindowStyleKt.setLightStatusBar(this);
         final class ContentLambda extends Lambda implements Function2 {
-            public final void render(i_2 composer, int i) {
+            public final void render(Composer composer, int i) {
                 // Skip when the composer reports nothing to recompose
-                if ((i & 0xb) == 2 && composer.t()) {
-                    composer.A();
+                if ((i & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AppScaffold.show(new ScreenConfig(EmailVerificationActivity.this, ScreenDefaults.DEFAULT), false, false, false, false, false, EmailVerificationComposables.INSTANCE.getContent(), composer, 1572872, 62);
                 }
@@ -65,12 +65,12 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                this.render((i_2) composer, ((Number) changed).intValue());
+                this.render((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
 
-        d.c_2.b(this, null, j1.c_2.c(-441481361, true, new ContentLambda()), 1, null);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-441481361, true, new ContentLambda()));
         EmailVerificationActivity activity = this;
         // Every emitted details value is checked, and an invalid one finishes the activity.
         getViewModel().getEmailVerificationState().i(this, details -> finishIfInvalid(activity, details));

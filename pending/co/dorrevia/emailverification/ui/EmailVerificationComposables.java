@@ -1,6 +1,6 @@
 package co.dorrevia.emailverification.ui;
 
-import c1.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +11,9 @@ public final class EmailVerificationComposables {
     /**
      * Built once at class load and shared by every caller of getContent().
      */
-    public static Function2<i_2, Integer, Unit> contentLambda = (Function2<i_2, Integer, Unit>) (Function2) j1.c_2.c(-283781121, false, EmailVerificationContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> contentLambda = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-283781121, false, EmailVerificationContent.INSTANCE);
 
-    public final Function2<i_2, Integer, Unit> getContent() {
+    public final Function2<Composer, Integer, Unit> getContent() {
         return contentLambda;
     }
 }

@@ -1,8 +1,8 @@
 package co.dorrevia.emailverification.ui;
 
-import c1.i_2;
+import androidx.compose.runtime.Composer;
 
-import c5.h0_2;
+import androidx.navigation.Navigator;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,19 +20,19 @@ final class EmailVerificationContent extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void render(i_2 composer, int i) {
+    public final void render(Composer composer, int i) {
         // Skip when the composer reports nothing to recompose
-        if ((i & 0xb) == 2 && composer.t()) {
-            composer.A();
+        if ((i & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            NavGraphKt.NavHost(null, e5.i_2.d(new h0_2[0], composer, 8), null, composer, 64, 5);
+            NavGraphKt.NavHost(null, androidx.navigation.compose.NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8), null, composer, 64, 5);
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         // Unpacks the boxed flags, renders, and returns the same kotlin.Unit.INSTANCE value on every call.
-        this.render((i_2) composer, ((Number) changed).intValue());
+        this.render((Composer) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ final class HomeFragment$renderOverviewCards$1$1 extends Lambda implements Funct
             if (shortcut != null) {
                 HomeFragment homeFragment = fragment;
                 DeepLinkRouter.openLink(homeFragment.requireContext(), shortcut.getDeepLink());
-                Map properties = PropertyMapper.propertiesOf$default("title", shortcut.getTitle(), null, 4, null);
+                Map properties = PropertyMapper.propertiesOf("title", shortcut.getTitle());
                 properties.put("deep_link", shortcut.getDeepLink());
                 homeFragment.getAnalytics().getEventTracker().trackEvent(homeFragment.screenName(), "overview_card_shortcut", ElementType.CARD_VIEW, properties);
             }

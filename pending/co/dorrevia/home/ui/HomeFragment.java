@@ -159,7 +159,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
      * the tap counted as a dismissal.
      */
     private final void trackAlert(AlertUiModel alert, boolean z) {
-        Map properties = PropertyMapper.propertiesOf$default("header", alert.getHeader(), null, 4, null);
+        Map properties = PropertyMapper.propertiesOf("header", alert.getHeader());
         properties.put("id", alert.getId());
         properties.put("body", alert.getBody());
         properties.put("header", alert.getHeader());
@@ -223,7 +223,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
      */
     private final void loadMoreTransactions() {
         boolean z = false;
-        UiEventTracker.trackEvent$default(getAnalytics().getEventTracker(), screenName(), "load_more_transactions", ElementType.BUTTON, null, 8, null);
+        getAnalytics().getEventTracker().trackElementClick(screenName(), "load_more_transactions", ElementType.BUTTON);
         if (this.transactions.size() > 0) {
             int size = this.transactions.size();
             HomeAdapter homeAdapter = this.transactionsAdapter;
@@ -400,7 +400,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
                 public final void openCard() {
                     DeepLinkRouter.openLink(HomeFragment.this.requireContext(), overviewCardUiModel.getDeepLink());
                     TitleUiModel title = overviewCardUiModel.getTitle();
-                    Map properties = PropertyMapper.propertiesOf$default("title", title == null ? null : title.getText(), null, 4, null);
+                    Map properties = PropertyMapper.propertiesOf("title", title == null ? null : title.getText());
                     properties.put("deep_link", overviewCardUiModel.getDeepLink());
                     HomeFragment.this.getAnalytics().getEventTracker().trackEvent(HomeFragment.this.screenName(), "overview_card", ElementType.CARD_VIEW, properties);
                 }

@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import co.dorrevia.core.data.remote.event.EventAction
-import co.dorrevia.core.ui.common.setLightStatusBar
+import co.dorrevia.core.ui.common.WindowStyleKt
 import databinding.LoanExtensionBinding
 import app.deeplink.DeepLinkIntents
-import designsystem.R
+import com.melvavo.branch.branch_demo_android.R
 import kotlinx.coroutines.launch
 import app.constants.StringIds
 
@@ -32,7 +32,7 @@ class LoanExtensionActivity : LoanExtensionHiltActivity() {
         setTheme(R.style.Theme_Ds1)
         binding = LoanExtensionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setLightStatusBar()
+        WindowStyleKt.setLightStatusBar(this)
 
         lifecycleScope.launch {
             // Collection pauses below STARTED, so states emitted in the background are not
@@ -66,7 +66,7 @@ class LoanExtensionActivity : LoanExtensionHiltActivity() {
     private fun openMyLoan() {
         showLoading(false)
         setButtonsEnabled(false)
-        val intent = DeepLinkIntents.getLendingIntent(this)
+        val intent = DeepLinkIntents.INSTANCE.getLendingIntent(this)
         startActivity(intent)
     }
 
@@ -74,7 +74,7 @@ class LoanExtensionActivity : LoanExtensionHiltActivity() {
         // Every tracked click disables both buttons first, so a double tap cannot start a second
         // accept. Loaded, InvalidOffer and Failure re-enable them.
         setButtonsEnabled(false)
-        analyticsProvider.analyticsProperties.trackButtonClick(
+        analyticsHelper.commonProperties.trackButtonClick(
             screenName = screenName(),
             elementId = elementId,
             elementType = ElementType.BUTTON,
@@ -84,7 +84,7 @@ class LoanExtensionActivity : LoanExtensionHiltActivity() {
     private fun handleError(state: LoanExtensionState.Failure) {
         showLoading(false)
         setButtonsEnabled(true)
-        analyticsProvider.analyticsProperties.trackScreenError(
+        analyticsHelper.commonProperties.trackScreenError(
             screenName = screenName(),
             errorType = state.errorMessage,
         )

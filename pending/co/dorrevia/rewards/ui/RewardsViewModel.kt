@@ -48,7 +48,7 @@ class RewardsViewModel(
     }
 
     private fun fetchAccountDetails() =
-        rewardsRepository.getRewardsAccountDetails3()
+        rewardsRepository.getRewardsAccountDetails()
 
     fun onRedeemRewardsButtonClicked() {
         // Each emission replaces the whole state. Every click starts another collection, and

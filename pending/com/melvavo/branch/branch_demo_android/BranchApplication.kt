@@ -23,8 +23,8 @@ import app.messaging.helper.FcmHelper
 import app.navigation5.ActivityFilter
 import sdk.SdkClient
 import app.session.UpdateLoggerMetadataUseCase
-import startup.StartupInitializer
-import workers.AppWorkerFactory
+import com.google.firebase.FirebaseApp
+import androidx.hilt.work.HiltWorkerFactory
 
 /**
  * WorkManager asks the application for this Configuration, so its workers are built through
@@ -34,7 +34,7 @@ class BranchApplication : HiltApplication(), Configuration.Provider {
     lateinit var sharedPreferences: AccountStore
     lateinit var coreUtils: DeviceInfoProvider
     lateinit var referrerUtility: KeyValueStore
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var firebaseConfigUtil: LongStore
     lateinit var fcmHelper: FcmHelper
@@ -62,7 +62,7 @@ class BranchApplication : HiltApplication(), Configuration.Provider {
      */
     override fun onCreate() {
         super.onCreate()
-        StartupInitializer.initialize(this)
+        FirebaseApp.initializeApp(this)
         initLogging()
         resetTemporaryData()
         initPlayInstallReferrer()
@@ -170,8 +170,8 @@ class BranchApplication : HiltApplication(), Configuration.Provider {
     private fun registerProcessLifecycleObserver() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             AppProcessLifeCycleObserver(
-                analyticsHelper = analyticsHelper,
-                fcmHelper = fcmHelper
+                analyticsHelper,
+                fcmHelper
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PropertyMapper")
+
 package app.analytics5
 
 import co.dorrevia.core.data.remote.event.Property
@@ -26,7 +28,14 @@ fun createPropertyMap(name: String, value: Any?): MutableMap<String, Any?> {
 /**
  * Writes into the given map and returns it; the default creates a new map on each call.
  */
+@JvmOverloads
 fun putProperty(name: String, value: Any?, map: MutableMap<String, Any?> = mutableMapOf()): MutableMap<String, Any?>{
     map[name] = value
     return map
 }
+
+@JvmOverloads
+fun propertiesOf(name: String, value: Any?, map: MutableMap<String, Any?> = mutableMapOf()) = putProperty(name, value, map)
+
+@JvmOverloads
+fun propertyOf(name: String, value: Any?, map: MutableMap<String, Any?> = mutableMapOf()) = putProperty(name, value, map)

@@ -24,7 +24,7 @@ public final class CountryPickerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView countryPickerInputTextView;
+  public final TextView inputTextView;
 
   @NonNull
   public final TextView countryPickerLabelTextView;
@@ -39,7 +39,7 @@ public final class CountryPickerBinding implements ViewBinding {
       @NonNull TextView countryPickerInputTextView, @NonNull TextView countryPickerLabelTextView,
       @NonNull ConstraintLayout layout, @NonNull FrameLayout imageContainer) {
     this.rootView = rootView;
-    this.countryPickerInputTextView = countryPickerInputTextView;
+    this.inputTextView = countryPickerInputTextView;
     this.countryPickerLabelTextView = countryPickerLabelTextView;
     this.layout = layout;
     this.imageContainer = imageContainer;

@@ -31,7 +31,7 @@ public final class EditLanguageActivityBinding implements ViewBinding {
   public final MaterialButton editLanguageButton;
 
   @NonNull
-  public final RecyclerView editLanguageRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final MaterialToolbar editLanguageToolbar;
@@ -43,7 +43,7 @@ public final class EditLanguageActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.layout = layout;
     this.editLanguageButton = editLanguageButton;
-    this.editLanguageRecyclerView = editLanguageRecyclerView;
+    this.recyclerView = editLanguageRecyclerView;
     this.editLanguageToolbar = editLanguageToolbar;
   }
 

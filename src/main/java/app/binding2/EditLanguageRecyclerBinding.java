@@ -25,14 +25,14 @@ public final class EditLanguageRecyclerBinding implements ViewBinding {
   public final AppCompatImageView editLanguageCheckImageView;
 
   @NonNull
-  public final TextView editLanguageTextView;
+  public final TextView textView;
 
   private EditLanguageRecyclerBinding(@NonNull View rootView,
       @NonNull AppCompatImageView editLanguageCheckImageView,
       @NonNull TextView editLanguageTextView) {
     this.rootView = rootView;
     this.editLanguageCheckImageView = editLanguageCheckImageView;
-    this.editLanguageTextView = editLanguageTextView;
+    this.textView = editLanguageTextView;
   }
 
   @Override

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import resource.Result;
 
-import tracking.TrackElementClickUseCase;
+import analytics.ui.UiEventTracker;
 
 import kotlin.collections.SetsKt;
 
@@ -157,33 +157,33 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every click handler records the element click under this screen's name before it
         // navigates.
-        TrackElementClickUseCase tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
         String screenName = activity.screenName();
-        TrackElementClickUseCase.trackElementClick$default(tracker, screenName, "bank_accounts", ElementType.LAYOUT, null, 8, null);
+        tracker.trackElementClick(screenName, "bank_accounts", ElementType.LAYOUT);
         activity.getNavigator().navigateToManageFinancialAccountsActivity(activity, FinancialAccountCategory.BANK);
     }
 
     private static final void onMobileMoneyClick(FinancialAccountsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TrackElementClickUseCase tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
         String screenName = activity.screenName();
-        TrackElementClickUseCase.trackElementClick$default(tracker, screenName, "mobile_money_accounts", ElementType.LAYOUT, null, 8, null);
+        tracker.trackElementClick(screenName, "mobile_money_accounts", ElementType.LAYOUT);
         activity.getNavigator().navigateToManageFinancialAccountsActivity(activity, FinancialAccountCategory.MOBILE_MONEY);
     }
 
     private static final void onDebitCardsClick(FinancialAccountsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TrackElementClickUseCase tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
         String screenName = activity.screenName();
-        TrackElementClickUseCase.trackElementClick$default(tracker, screenName, "debit_cards", ElementType.LAYOUT, null, 8, null);
+        tracker.trackElementClick(screenName, "debit_cards", ElementType.LAYOUT);
         activity.getNavigator().navigateToManageFinancialAccountsActivity(activity, FinancialAccountCategory.DEBIT_CARD);
     }
 
     private static final void onAutoDebitClick(FinancialAccountsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TrackElementClickUseCase tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
         String screenName = activity.screenName();
-        TrackElementClickUseCase.trackElementClick$default(tracker, screenName, "auto_debit", ElementType.LAYOUT, null, 8, null);
+        tracker.trackElementClick(screenName, "auto_debit", ElementType.LAYOUT);
         // Auto debit opens its own screen instead of the category-based one.
         activity.getNavigator().navigateToManageAutoDebit(activity);
     }

@@ -32,12 +32,12 @@ public final class HelpActivity extends HelpBaseActivity {
     private void setupClickListeners() {
         // The trailing argument is left at its default (mask 8).
         binding.faqOptionView.setOnClickListener(view -> {
-            UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "faqs", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "faqs", ElementType.LAYOUT);
             navigator.navigateToSecondary(this, SecondaryActivity.FragmentName.FAQ);
         });
 
         binding.customerCareOptionView.setOnClickListener(view -> {
-            UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "customer_care", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "customer_care", ElementType.LAYOUT);
             navigator.navigateToSecondary(this, SecondaryActivity.FragmentName.CUSTOMER_CARE);
         });
     }

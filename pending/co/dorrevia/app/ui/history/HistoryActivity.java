@@ -32,22 +32,22 @@ public final class HistoryActivity extends HistoryBaseActivity {
     private void setupClickListeners() {
         // The trailing argument is left at its default (mask 8).
         binding.historyInvestmentsOptionView.setOnClickListener(view -> {
-            UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "investments_history", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "investments_history", ElementType.LAYOUT);
             navigator.navigateToInvestmentsTransactions(this);
         });
 
         binding.historyWalletOptionView.setOnClickListener(view -> {
-            UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "wallets_history", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "wallets_history", ElementType.LAYOUT);
             navigator.navigateToWalletsTransactions(this);
         });
 
         binding.historyLoansOptionView.setOnClickListener(view -> {
-            UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "loans_history", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "loans_history", ElementType.LAYOUT);
             navigator.navigateToLoanHistory(this);
         });
 
         binding.historyRewardsOptionView.setOnClickListener(view -> {
-            UiEventTracker.trackClickWithDefaults(getAnalyticsHelper().getUiEventTracker(), screenName(), "rewards_history", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "rewards_history", ElementType.LAYOUT);
             navigator.navigateToRewardsHistory(this);
         });
     }

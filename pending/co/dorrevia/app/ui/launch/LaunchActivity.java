@@ -67,7 +67,7 @@ public class LaunchActivity extends LaunchActivityBase {
         }
 
         // Runs after every routing path but not after the early finish for a launcher relaunch.
-        analytics.updateDeviceProperties();
+        analytics.updateDevicePropertiesToAnalytics();
     }
 
     private void trackSession(String authToken) {

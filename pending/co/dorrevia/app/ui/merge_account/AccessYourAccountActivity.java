@@ -83,8 +83,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
             }
             accountBinding.passcodeField.setPasscode(intent.getStringExtra("token"));
             getEventTracker().track(EventAction.ENTERED_AUTOMATICALLY, screenName(), "validation_code");
-            UiEventTracker.trackViewDefaults(getAnalyticsHelper().getTracker(), screenName(), "validation_code", null, 4,
-                    null);
+            getAnalyticsHelper().getTracker().trackViewDetailed(screenName(), "validation_code");
         }
     };
     /**
@@ -193,8 +192,8 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
      */
     private static final void onSignInClicked(AccessYourAccountActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        UiEventTracker.trackElementClickDefaults(this$0.getAnalyticsHelper().getTracker(), this$0.screenName(),
-                "sign_in_button", ElementType.BUTTON, null, 8, null);
+        this$0.getAnalyticsHelper().getTracker().trackElementClick(this$0.screenName(),
+                "sign_in_button", ElementType.BUTTON);
         this$0.showError(null);
         LoginManager.getInstance().logOut();
         this$0.showDefaultProgress();
@@ -205,8 +204,8 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
     private static final void onDontRecognizeClicked(AccessYourAccountActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideKeyboard();
-        UiEventTracker.trackElementClickDefaults(this$0.getAnalyticsHelper().getTracker(), this$0.screenName(),
-                "dont_recognize_account_button", ElementType.LINK, null, 8, null);
+        this$0.getAnalyticsHelper().getTracker().trackElementClick(this$0.screenName(),
+                "dont_recognize_account_button", ElementType.LINK);
         // Returns result 467 to the caller and closes.
         this$0.setResult(467);
         this$0.finish();

@@ -103,9 +103,8 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
     private void continueWithSelected() {
         getAnalyticsHelper2().getUiEventTracker().trackElementClick(
                 screenName(), "navigate", ElementType.BUTTON,
-                PropertyMapper.putProperty$default("login_option",
-                        selectedItem.getLoginOption().name(),
-                        null, 4, null));
+                PropertyMapper.putProperty("login_option",
+                        selectedItem.getLoginOption().name()));
         if (selectedItem.getLoginOption() == LoginOption.RECOVERY_QUESTIONS) {
             FragmentNavigationKt.navigate$default(this, R.id.action_to_validatePhoneNumberFragment, null, null, null, 14, null);
         } else {

@@ -95,8 +95,8 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
                 ContextCompat.getColorStateList(requireContext(), R.color.cyan_50));
     }
     private void onEditProfileClick() {
-        UiEventTracker.trackElementClick$default(getAnalyticsHelper2().getUiEventTracker(),
-                screenName(), "edit_profile_button", ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                screenName(), "edit_profile_button", ElementType.BUTTON);
         MergeUserAccountDetails details =
                 getSharedPreferences2().getMergeUserAccountDetails();
         if (details == null) {
@@ -117,16 +117,16 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
     }
 
     private static final void onCorrectClick(ConfirmNationalIdNumberFragment fragment, View it) {
-        UiEventTracker.trackElementClick$default(fragment.getAnalyticsHelper2().getUiEventTracker(),
-                fragment.screenName(), "correct_button", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                fragment.screenName(), "correct_button", ElementType.BUTTON);
         // A confirmed number still leads to failure. No arguments are passed, so that screen shows
         // its "cannot access my account" variant.
         FragmentNavigationKt.navigate$default(fragment, R.id.action_to_mergeAccountFailureFragment, null, null, null, 14, null);
     }
 
     private static final void onIncorrectClick(ConfirmNationalIdNumberFragment fragment, View it) {
-        UiEventTracker.trackElementClick$default(fragment.getAnalyticsHelper2().getUiEventTracker(),
-                fragment.screenName(), "incorrect_button", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                fragment.screenName(), "incorrect_button", ElementType.BUTTON);
         fragment.showIncorrectSheet();
     }
 

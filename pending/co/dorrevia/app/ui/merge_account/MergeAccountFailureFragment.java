@@ -58,8 +58,8 @@ public final class MergeAccountFailureFragment extends HiltMergeAccountFailureFr
      * The customer care button works the same in both variants.
      */
     private static final void onCustomerCareClick(MergeAccountFailureFragment fragment, View it) {
-        UiEventTracker.trackElementClick$default(fragment.getAnalyticsHelper2().getUiEventTracker(),
-                fragment.screenName(), "customer_care_button", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                fragment.screenName(), "customer_care_button", ElementType.BUTTON);
         ((MergeAccountActivity) fragment.requireActivity()).openCustomerCare();
     }
 

@@ -52,8 +52,8 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
     }
 
     private static final void onAccessAccountClick(MergeAccountHomeFragment fragment, View it) {
-        UiEventTracker.trackElementClick$default(fragment.getAnalyticsHelper2().getUiEventTracker(),
-                fragment.screenName(), "access_your_account_button", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                fragment.screenName(), "access_your_account_button", ElementType.BUTTON);
         // The details are re-read at click time. A null value means the flow cannot continue, so
         // it is reported silently and the user is sent to the product screen with default
         // arguments.
@@ -68,8 +68,8 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
     }
 
     private static final void onNoOtherAccountClick(MergeAccountHomeFragment fragment, View it) {
-        UiEventTracker.trackElementClick$default(fragment.getAnalyticsHelper2().getUiEventTracker(),
-                fragment.screenName(), "no_other_account_button", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                fragment.screenName(), "no_other_account_button", ElementType.BUTTON);
         // No details check here; the confirmation screen checks for null itself.
         FragmentNavigationKt.navigate$default(fragment, R.id.action_to_confirmNationalIdNumberFragment, null, null, null, 14, null);
     }

@@ -67,8 +67,8 @@ public final class MergeAccountSuccessFragment extends HiltMergeAccountSuccessFr
      * Returns to the product screen with the default product argument.
      */
     private void onGoHomeClick() {
-        UiEventTracker.trackElementClick$default(getAnalyticsHelper2().getUiEventTracker(),
-                screenName(), "go_to_home_screen", ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper2().getUiEventTracker().trackElementClick(
+                screenName(), "go_to_home_screen", ElementType.BUTTON);
         MergeAccountActivity.openProduct$default((MergeAccountActivity)
                 requireActivity(), null, 1, null);
     }

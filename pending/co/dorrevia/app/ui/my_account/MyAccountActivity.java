@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelStore;
 import app.binding2.ActivityMyAccountBinding;
 
 import analytics2.AppEvent;
-import analytics2.EventTracking;
 
 import co.dorrevia.app.ui.edit_profile.EditProfileActivity;
 import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
@@ -365,7 +364,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
     protected void trackScreenView() {
         super.trackScreenView();
         // Mask 2 makes the null argument take its declared default.
-        EventTracking.track$default(getAnalyticsHelper3().getTracker(), AppEvent.MY_ACCOUNT_OPENED, null, 2, null);
+        getAnalyticsHelper3().getDeviceEvents().track(AppEvent.MY_ACCOUNT_OPENED);
     }
 
     private final MyAccountViewModel getViewModel() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import co.dorrevia.core.data.model.EmailVerificationDetails;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.ui.widget.SproutLinkView;
-import co.dorrevia.core.util.ViewVisibilityUtil;
+import co.dorrevia.core.util.ViewExtensionsKt;
 import co.dorrevia.emailverification.ui.EmailVerificationActivity;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
 
@@ -182,7 +182,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
             }
             SproutLinkView setPinView = activityLoginSuccessBinding12.setPinView;
             Intrinsics.checkNotNullExpressionValue(setPinView, "binding.setPin");
-            ViewVisibilityUtil.hide(setPinView);
+            ViewExtensionsKt.hide(setPinView);
             LoginSuccessActivityBinding activityLoginSuccessBinding13 = binding;
             if (activityLoginSuccessBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +353,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
      * emission stay unless a later path overwrites them.
      */
     private final void showVerificationState(EmailVerificationDetails emailVerificationDetails) {
-        if (EmailVerificationKt.isEmailStepEnabled(emailVerificationDetails)) {
+        if (EmailVerificationKt.isPlacedOnLoginScreen(emailVerificationDetails)) {
             LoginSuccessActivityBinding activityLoginSuccessBinding = binding;
             if (activityLoginSuccessBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,9 +361,9 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
             }
             SproutLinkView verifyEmailAddress = activityLoginSuccessBinding.verifyEmailAddressView;
             Intrinsics.checkNotNullExpressionValue(verifyEmailAddress, "binding.verifyEmailAddress");
-            ViewVisibilityUtil.show(verifyEmailAddress);
+            ViewExtensionsKt.show(verifyEmailAddress);
             setupPhoneStep(emailVerificationDetails);
-            if (EmailVerificationKt.needsVerification(EmailVerificationKt.getCurrentVerificationStateOrNA(emailVerificationDetails))) {
+            if (EmailVerificationKt.isPending(EmailVerificationKt.getCurrentVerificationStateOrNA(emailVerificationDetails))) {
                 showCongratulations(emailVerificationDetails);
                 return;
             } else {

@@ -1,7 +1,5 @@
 package co.dorrevia.app.ui.pin
 
-import analytics.trackClick
-import analytics.trackScreenView
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -96,7 +94,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
         binding.pinEntryLayout.setPinHandler(object : PinEntryLayout.PinHandler {
             override fun onPinDigitEntered() {
                 if (confirming) {
-                    binding.pinEntryLayout.fadeInError()
+                    binding.pinEntryLayout.fadeInError(null)
                 }
             }
 
@@ -172,7 +170,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
             binding.pinEntryLayout.apply {
                 setLayoutColor(R.color.white)
                 setTextColor(R.color.dark_green)
-                changePinViewColors(R.color.grey_100, R.color.colorAccent)
+                setPinBorderColors(R.color.grey_100, R.color.colorAccent)
                 setForgotPinTextColor(R.color.navy)
             }
         }
@@ -202,25 +200,25 @@ class PinEntryActivity : PinEntryBaseActivity() {
     private fun updateDescription(state: PinEntryState) {
         if (state is PinEntryState.Processing || state is PinEntryState.Retry) {
             binding.pinEntryLayout.apply {
-                setDescription(R.string.pin_entry_description_pin_required, colorRes = R.color.white, spacing = 4)
-                setForgotPin(0, onClick = ::onForgotPinClicked)
+                setDescription(R.string.pin_entry_description_pin_required, R.color.white, null)
+                setForgotPin(0, null, ::onForgotPinClicked)
             }
         } else {
             when (state) {
                 is PinEntryState.Result -> binding.pinEntryLayout.apply {
-                    setSecondaryDescription(descriptionRes = R.string.pin_entry_description_reset_pin_required, spacing = 0)
-                    setTitleDescription(descriptionRes = R.string.pin_entry_description_choosing_pin, spacing = 4)
+                    setSecondaryDescription(R.string.pin_entry_description_reset_pin_required, null, null)
+                    setDescription(R.string.pin_entry_description_choosing_pin, null, null)
                 }
                 else -> binding.pinEntryLayout.apply {
-                    setTitleDescription(
+                    setDescription(
                         if (viewModel.isPinBlocked) {
                             R.string.pin_entry_description_pin_reset
                         } else {
                             R.string.pin_entry_description_choosing_pin
                         }
-                    )
+                    , null, null)
                     setErrorText(null)
-                    setSecondaryDescription(spacing = 4)
+                    setSecondaryDescription(null, null, null)
                 }
             }
         }
@@ -241,7 +239,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
         val previousPin = chosenPin
         if (previousPin == null) {
             chosenPin = pin
-            binding.pinEntryLayout.resetPinDots()
+            binding.pinEntryLayout.clearPin()
             resetPinInput()
         } else if (previousPin == pin) {
             if (isUpdate) {
@@ -261,9 +259,9 @@ class PinEntryActivity : PinEntryBaseActivity() {
      */
     private fun resetPinInput() = with(binding.pinEntryLayout) {
         fadeOutDescription {
-            resetPinDisplay()
+            fadeInDescription(null)
         }
-        clearPinState()
+        clearPin()
     }
 
     private fun showConfirmStep() {
@@ -272,12 +270,12 @@ class PinEntryActivity : PinEntryBaseActivity() {
         // with isUpdate = true.
         confirming = true
         with(binding.pinEntryLayout) {
-            clearPinDelayed(500L)
+            clearPinAfter(500L)
             fadeOutSecondaryDescription {
-                setSecondaryDescription(R.string.pin_entry_description_confirm_pin)
+                setSecondaryDescription(R.string.pin_entry_description_confirm_pin, null, null)
                 setErrorText(null)
-                resetErrorState()
-                fadeInError()
+                clearPinError()
+                fadeInError(null)
             }
         }
     }
@@ -325,7 +323,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
         if (statusCode == 423) {
             // The locked state is stored before navigating, so it is already recorded when the
             // locked screen opens.
-            userPreferences.setPinState(PinState.PIN_LOCKED)
+            sharedPreferences.savePinState(PinState.PIN_LOCKED)
             navigator.navigateToPinLocked(this)
         }
     }
@@ -334,7 +332,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
         if (sessionHelper.isLoggedIn()) {
             navigator.navigateToSplashClearTop(this)
         } else {
-            navigator.navigateToMain(this, clearTask = true)
+            navigator.navigateToMain(this, true)
         }
         finish()
     }
@@ -368,8 +366,8 @@ class PinEntryActivity : PinEntryBaseActivity() {
 
     private fun onPinSaved(isUpdate: Boolean = false) {
         hideProgress()
-        sharedPreferences.setPinState(PinState.PIN_SET)
-        analyticsHelper.tracker.trackScreenView(screenName(), "new_pin", null)
+        sharedPreferences.savePinState(PinState.PIN_SET)
+        analyticsHelper.tracker.trackScreenView(screenName(), "new_pin")
         val messageRes = if (isUpdate) R.string.pin_entry_updated_successfully else R.string.pin_entry_created_successfully
         // The toast and navigation wait 1000 ms after the PIN state is stored.
         binding.pinEntryLayout.runDelayed(1000L) {
@@ -377,7 +375,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
             val clearTask = intent.getBooleanExtra(EXTRA_CLEAR_TASK, false)
             if (clearTask) {
                 fadeOutToolbar {
-                    navigator.navigateToLoginSuccess(this, clearTop = true)
+                    navigator.navigateToLoginSuccess(this, true)
                     finish()
                 }
             } else {
@@ -390,17 +388,17 @@ class PinEntryActivity : PinEntryBaseActivity() {
         val errorText = errorMsg ?: getString(R.string.pin_entry_unlock_error)
         binding.pinEntryLayout.apply {
             setErrorText(errorText)
-            fadeInError()
+            fadeInError(null)
         }
     }
 
     private fun showErrorText(errorMsg: String) {
         with(binding.pinEntryLayout) {
             fadeOutSecondaryDescription {
-                resetErrorState()
+                clearPinError()
                 Log.d("PinEntryActivity", "Setting small description error text: $errorMsg")
                 setErrorText(errorMsg)
-                fadeInError()
+                fadeInError(null)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.EventTracker;
 
 import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.core.util.CountryRepository;
@@ -38,7 +37,7 @@ public final class PinLockedActivity extends PinLockedBaseActivity {
         Intrinsics.checkNotNullParameter(pinLockedActivity, "this$0");
         // The null is only a placeholder; mask 8 makes the fourth tracking argument take its
         // default value.
-        EventTracker.trackElementClick$default(pinLockedActivity.getAnalytics().getEventTracker(), pinLockedActivity.screenName(), "pin_entered_incorrectly", ElementType.BUTTON, null, 8, null);
+        pinLockedActivity.getAnalytics().getTracker().trackElementClick(pinLockedActivity.screenName(), "pin_entered_incorrectly", ElementType.BUTTON);
         pinLockedActivity.startActivity(SecondaryActivity.launcher.createPinLockedCustomerCareIntent(pinLockedActivity));
     }
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.putProperty
 import app.base.StatusListener
 import co.dorrevia.core.data.model.PickerValue
 import co.dorrevia.core.ui.common.WindowStyleKt.setEdgeToEdge
@@ -70,7 +70,7 @@ class WelcomeActivity : WelcomeActivityBase(), StatusListener {
 		setSupportActionBar(binding.toolbar)
 
 		// Configure edge-to-edge
-		setEdgeToEdge(this, binding.container, false)
+		setEdgeToEdge(this, binding.rootLayout, false)
 
 		// Setup navigation
 		setupNavigation()
@@ -93,8 +93,8 @@ class WelcomeActivity : WelcomeActivityBase(), StatusListener {
 				})
 		}
 
-		binding.smallLanguagePickerView.setOnClickListener {
-			openLanguagePicker(binding.smallLanguagePickerView, "small_language_picker")
+		binding.languagePickerView.setOnClickListener {
+			openLanguagePicker(binding.languagePickerView, "small_language_picker")
 		}
 	}
 
@@ -187,11 +187,11 @@ class WelcomeActivity : WelcomeActivityBase(), StatusListener {
 				fragment.injectContext(updatedContext)
 			}
 		}
-		binding.smallLanguagePickerView.setSelectedLanguageCode(languageCode)
+		binding.languagePickerView.setSelectedLanguageCode(languageCode)
 	}
 
 	private fun openLanguagePicker(view: LanguagePicker, subject: String) {
-		UiEventTracker.trackClick(analyticsManager.eventTracker, "welcome", subject, ElementType.PICKER)
+		analyticsHelper.tracker.trackClick("welcome", subject, ElementType.PICKER)
 		showLanguagePicker(view)
 	}
 
@@ -203,11 +203,11 @@ class WelcomeActivity : WelcomeActivityBase(), StatusListener {
 			viewModel.saveLanguage(value)
 			applyLanguage(value)
 
-			analyticsManager.eventTracker.trackEvent(
+			analyticsHelper.tracker.trackSelectionWithProps(
 				"welcome",
 				"language",
 				value,
-				PropertyMapper.putProperty("language_code", value)
+				putProperty("language_code", value)
 			)
 		}
 		languageDialog = null
@@ -257,16 +257,16 @@ class WelcomeActivity : WelcomeActivityBase(), StatusListener {
 	}
 
 	fun setBackgroundColorRes(@androidx.annotation.ColorRes colorRes: Int) {
-		binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, colorRes))
+		binding.rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, colorRes))
 	}
 
 	private fun handleViewState(viewState: WelcomeEvent) {
 		when (viewState) {
 			is WelcomeEvent.SkipClicked -> {
-				binding.smallLanguagePickerView.visibility = View.VISIBLE
+				binding.languagePickerView.visibility = View.VISIBLE
 			}
 			is WelcomeEvent.ContinueClicked -> {
-				binding.smallLanguagePickerView.visibility = View.GONE
+				binding.languagePickerView.visibility = View.GONE
 			}
 			is WelcomeEvent.LanguagePickerClicked -> {
 				openLanguagePicker(viewState.picker, viewState.subject)

@@ -120,7 +120,7 @@ public final class BranchRoomDatabase_Impl extends BranchRoomDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (BranchRoomDatabase_Impl.this.mCallbacks != null) {
           final int _size = BranchRoomDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -154,7 +154,7 @@ public final class BranchRoomDatabase_Impl extends BranchRoomDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // Expected schema. The fourth Column argument is the column's position in the primary key,
         // 0 for none; item_id is the only key column.

@@ -55,7 +55,7 @@ class LogUploadWorker(
             ?.map { LogFileType.fromString(it) }
             ?: return Result.failure()
         eventTracker.track(
-            action = EventAction.LOG_UPLOAD_PROCESS_STARTED,
+            EventAction.LOG_UPLOAD_PROCESS_STARTED,
             Property(key = "type", value = "worker"),
             Property(key = "logs", value = type)
         )
@@ -63,7 +63,7 @@ class LogUploadWorker(
         if (result.isSuccess) {
             (dataSyncManager as ProcessingListener).onFinished()
             eventTracker.track(
-                action = EventAction.LOG_UPLOAD_PROCESS_COMPLETED,
+                EventAction.LOG_UPLOAD_PROCESS_COMPLETED,
                 Property(key = "type", value = "worker"),
                 Property(key = "success", value = true)
             )
@@ -73,7 +73,7 @@ class LogUploadWorker(
         val failureMessage = result.toString()
         (dataSyncManager as ProcessingListener).onFailure(failureMessage)
         eventTracker.track(
-            action = EventAction.LOG_UPLOAD_PROCESS_COMPLETED,
+            EventAction.LOG_UPLOAD_PROCESS_COMPLETED,
             Property(key = "type", value = "worker"),
             Property(key = "success", value = false),
             Property(key = "message", value = failureMessage)
@@ -101,8 +101,8 @@ class LogUploadWorker(
             .setSmallIcon(R.drawable.notificationIcon)
             .setContentTitle(title)
             .setContentText(message)
-            .g(false)
-            .t(true)
+            .setAutoCancel(false)
+            .setOngoing(true)
             .setContentIntent(pendingIntent)
             .build()
 

@@ -1,3 +1,5 @@
+@file:JvmName("LendingAccountDetailsUtils")
+
 package co.dorrevia.core.data.model
 
 import co.dorrevia.core.data.remote.response.IdentityDocumentResponse

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserAccountDetails extends JsonTranslatableModel {
 
@@ -42,12 +42,12 @@ public class UserAccountDetails extends JsonTranslatableModel {
     private boolean canAddMoreCards;
     private LoanStats loanStats;
     private FacebookDetails facebookDetails;
-    @JsonFieldName("email_verification_screen_placement")
+    @SerializedName("email_verification_screen_placement")
     private EmailExperimentGroup emailVerificationGroup;
-    @JsonFieldName("email_verification_status")
+    @SerializedName("email_verification_status")
     private EmailVerificationState emailVerificationState;
     private RoutingReferences routingReferences;
-    @JsonFieldName("email_screen_extras")
+    @SerializedName("email_screen_extras")
     private EmailVerificationScreenExtras emailVerificationScreenExtras;
     private AutoDebitEnrollment autoDebitEnrollment;
     private IdentityVerificationLocation identityVerificationLocation;

@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 
-import hh.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import identity.image.ImageInfo
 
@@ -39,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.melvavo.branch.branch_demo_android.R
@@ -57,7 +57,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
      * unfinished processing.
      */
     override val coroutineContext: CoroutineContext
-        get() = e1_2.a() + job
+        get() = Dispatchers.IO + job
 
     @Inject
     lateinit var branch1SupportUtility: NavigationHandler
@@ -151,8 +151,8 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
                 val bitmap = requestManager
                     .asBitmap()
                     .load(imageInfo.fileUri)
-                    .f(j_2.b)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .submit()
                     .get()
 
@@ -163,9 +163,9 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
                     requestManager
                         .asBitmap()
                         .load(bitmap)
-                        .f(j_2.b)
-                        .j0(true)
-                        .l0(
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .transform(
                             CropTransformation(
                                 screenSize.width,
                                 screenSize.height,
@@ -181,7 +181,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
 
                 return file
             } catch (e: Exception) {
-                BranchLog.e(ImageProcessingService::class.java, e)
+                BranchLog.exception(ImageProcessingService::class.java, e)
 
                 ErrorReporter.reportError(
                     RuntimeException(
@@ -209,7 +209,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
         return a_2.a(
             context,
             file,
-            e1_2.a()
+            Dispatchers.IO
         ) {
             // The resolution is only constrained when both dimensions are set
             if (width > 0 && height > 0) {
@@ -262,11 +262,11 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
 
         val notification = NotificationCompat
             .Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
-            .x(R.drawable.notification_icon)
-            .l(title)
-            .k(message)
-            .g(false)
-            .t(true)
+            .setSmallIcon(R.drawable.notification_icon)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setAutoCancel(false)
+            .setOngoing(true)
             .setContentIntent(pendingIntent)
             .build()
 

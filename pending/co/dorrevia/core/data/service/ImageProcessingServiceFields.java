@@ -10,7 +10,7 @@ public final class ImageProcessingServiceFields {
    */
   public static void injectHelper(ImageProcessingService instance,
       co.dorrevia.core.util.NavigationHandler helper) {
-    instance.branchSupportUtility = helper;
+    instance.branch1SupportUtility = helper;
   }
 
   public static void injectGson(ImageProcessingService instance, Gson gson) {

@@ -5,7 +5,7 @@ import android.app.Service;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /** Base class that performs the Hilt injection of {@link LogUploadService}. */
-abstract class LogUploadServiceBase extends Service implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class LogUploadServiceBase extends Service implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile with the check under lock, so only one manager is ever created and published.
    */

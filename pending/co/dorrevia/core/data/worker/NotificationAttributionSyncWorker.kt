@@ -21,12 +21,12 @@ class NotificationAttributionSyncWorker(
         var tappedAt = inputData.getLong(INPUT_PARAM_TAPPED_AT, -1)
         return@coroutineScope try {
             val data = RequestNotificationAttribution(
-                attributionPlatform = "push",
+                medium = "push",
                 tappedAt = if (tappedAt < 0) null else tappedAt,
                 deliveredAt = if (deliveredAt < 0) null else deliveredAt
             )
             val notificationAttributionResponse =
-                branchApi.updateNotificationAttribution(data, messageId)
+                branchApi.updateNotificationAttribution(data, messageId!!)
             // A null response is retried. A thrown exception ends the work as failed and is never
             // retried.
             if (notificationAttributionResponse != null) {

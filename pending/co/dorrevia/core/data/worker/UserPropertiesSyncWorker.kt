@@ -30,8 +30,8 @@ class UserPropertiesSyncWorker(
                 accountDetailsResponse?.let {
                     saveUserAccountDetailsUseCase.saveUserAccountDetails(it)
                 }
-                analyticsHelper.updateUserProperties()
-                analyticsHelper.updateLoanProperties(lendingAccountDetailsResponse)
+                analyticsHelper.updateUserPropertiesToAnalytics()
+                analyticsHelper.updateLoanPropertiesToAnalytics(lendingAccountDetailsResponse)
                 Result.success()
             } catch (e: Exception) {
                 // Any exception from either request, the save or the analytics updates ends here.

@@ -71,7 +71,7 @@ public final class MaxDebitCardRestrictionActivity extends BaseMaxDebitCardRestr
     }
 
     private static final void onContactCareClicked(MaxDebitCardRestrictionActivity activity, View it) {
-        UiEventTracker.trackClick$default(activity.getAnalyticsHelper().getTracker(), activity.screenName(), "max_debit_cards_exceeded", ElementType.BUTTON, null, 8, null);
+        activity.getAnalyticsHelper().getTracker().trackElementClick(activity.screenName(), "max_debit_cards_exceeded", ElementType.BUTTON);
         DeepLinkRouter.routeLink(activity.getHostContext(), "branch://customer-care", false);
     }
 }

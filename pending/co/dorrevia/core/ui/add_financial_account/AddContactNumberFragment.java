@@ -78,7 +78,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
                 if (intent.hasExtra("token")) {
                     binding.contactNumberView.getViewHolder().getValidationView().setCode(intent.getStringExtra("token"));
                     getEventTracker().track(EventAction.ENTERED_AUTOMATICALLY, screenName(), "validation_code");
-                    UiEventTracker.trackScreenDetailed(getAnalyticsHelper().getScreenTracker(), screenName(), "validation_code", null, 4, null);
+                    getAnalyticsHelper().getTracker().trackScreenDetailed(screenName(), "validation_code");
                 }
             }
         }

@@ -51,7 +51,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 		};
 	}
 
-	public void submitContactNumber(String countryCode, String number) {
+	public void addPhoneNumber(String countryCode, String number) {
 		CreateFinancialAccountParameters newContactNumberParameters = CreateFinancialAccountParameters.newContactNumberParameters(number, countryCode);
 		createFinancialAccount(newContactNumberParameters);
 	}
@@ -59,7 +59,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 	/**
 	 * Same request as submitContactNumber, but marked as a resend.
 	 */
-	public void resendContactNumber(String countryCode, String number) {
+	public void resendCode(String countryCode, String number) {
 		CreateFinancialAccountParameters newContactNumberParameters = CreateFinancialAccountParameters.newContactNumberParameters(number, countryCode);
 		newContactNumberParameters.setResend(true);
 		createFinancialAccount(newContactNumberParameters);
@@ -69,7 +69,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 	 * view must be non-null when this is called. A success that arrives after the view detaches is
 	 * dropped.
 	 */
-	public void validateAccount(String account) {
+	public void verifyCode(String account) {
 		showLoading();
 		new NetworkBoundResource<FinancialAccountResponse>(this, view.getApi()
 				.validateAccountV1(account)) {

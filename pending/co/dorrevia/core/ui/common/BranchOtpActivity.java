@@ -57,9 +57,9 @@ public class BranchOtpActivity extends InjectableActivity {
         // When the entered pin reaches the current length, the length grows by one so there is
         // always room for another digit. For example, a length of 4 becomes 5 when the fourth
         // digit is typed. Auto-submit is off, so only an explicit submit ends entry.
-        pinPadView.setOnPinChangedListener(new PinPadView.d_2() {
+        pinPadView.setOnPinChangedListener(new PinPadView.OnPinChangedListener() {
             @Override
-            public void a(String previousPin, String pin) {
+            public void onPinChanged(String previousPin, String pin) {
                 if (pin.length() >= pinPadView.getPinLength()) {
                     // pin is now longer than expected
                     // grow pin length so we can see what's been entered
@@ -69,15 +69,15 @@ public class BranchOtpActivity extends InjectableActivity {
         });
 
         // Both submit callbacks finish the same way, so an empty pin from either one cancels.
-        pinPadView.setOnSubmitListener(new PinPadView.e_2() {
+        pinPadView.setOnSubmitListener(new PinPadView.OnSubmitListener() {
 
             @Override
-            public void a(String pin) {
+            public void onCompleted(String pin) {
                 finishWithResult(pin);
             }
 
             @Override
-            public void b(String pin) {
+            public void onIncompleteSubmit(String pin) {
                 finishWithResult(pin);
             }
         });
@@ -89,12 +89,12 @@ public class BranchOtpActivity extends InjectableActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ag.d_2.d);
+        setContentView(com.melvavo.branch.branch_demo_android.R.layout.co_paystack_android____activity_otp);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setTitle(null);
 
         //noinspection ConstantConditions
-        pinPadView = findViewById(ag.c_2.o);
+        pinPadView = findViewById(com.melvavo.branch.branch_demo_android.R.id.pinpadView);
 
         // Must run after findViewById, because setup uses pinPadView.
         setupPinPad();

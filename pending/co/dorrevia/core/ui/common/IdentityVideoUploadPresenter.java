@@ -15,9 +15,9 @@ import co.dorrevia.core.data.remote.response.CustomerUploadResponse;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.MediaFileUtils;
 
-import jv.d0_2;
-import jv.e_2;
-import jv.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -42,7 +42,7 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
         // Returns null after reporting the read error. The caller then shows the file-read failure
         // message.
         try {
-            return MediaFileUtils.readBytes(filePath);
+            return MediaFileUtils.readFileBytes(filePath);
         } catch (IOException e) {
             ErrorReporter.reportError(e);
             return null;
@@ -55,14 +55,14 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
     private void uploadFile(byte[] fBytes, String url) {
         setLoading(false);
 
-        uploadClient.doUpload(url, fBytes, new f_2() {
+        uploadClient.doUpload(url, fBytes, new Callback() {
             @Override
-            public void a(e_2 call, d0_2 response) {
+            public void onResponse(Call call, Response response) {
                 if (view == null) return;
 
-                if (response.o()) {
+                if (response.isSuccessful()) {
                     // The id of the record from the begin step is used to finish the upload.
-                    finishUpload(customerUpload.getId(), response.p());
+                    finishUpload(customerUpload.getId(), response.message());
                 } else {
                     hideLoading();
                     showMessageRes(R.string.uploadFailedMessage);
@@ -70,7 +70,7 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
             }
 
             @Override
-            public void b(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 hideLoading();
                 showError(new NetworkError.Builder().setThrowable(e).build());
             }

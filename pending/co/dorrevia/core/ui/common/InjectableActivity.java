@@ -54,9 +54,9 @@ abstract class InjectableActivity extends BaseActivity implements dagger.hilt.in
 
   // Inject as soon as a context is available
   private void setupInjection() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.analytics5.AnalyticsHelper;
-import analytics.AnalyticsPropertiesKt;
+import app.analytics5.PropertyMapper;
 
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.util.ErrorReporter;
@@ -18,7 +18,6 @@ import java.util.Set;
 
 import receiver.BaseReceiver;
 
-import tracking.ShareAnalytics;
 
 /**
  * Broadcast receiver class for obtaining the selector results from application sharing intent
@@ -60,11 +59,10 @@ public final class ShareReceiptSelectorReceiver extends BaseReceiver {
 
                 // Tracking needs the name extra. The subject extra is optional and may be null.
                 if (intent.hasExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_name")) {
-                    ShareAnalytics.trackSelectionFull$default(getAnalyticsHelper().getShareAnalytics(),
+                    getAnalyticsHelper().getShareAnalytics().trackSelectionFull(
                             String.valueOf(intent.getStringExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_name")),
                             intent.getStringExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_subject"),
-                            label, null, null, AnalyticsPropertiesKt.propertiesOf$default("selected_app_name", label, null, 4, null),
-                            null, 88, null);
+                            label, null, null, PropertyMapper.propertiesOf("selected_app_name", label));
                 }
             }
             catch (Exception e) {

@@ -69,7 +69,7 @@ import co.dorrevia.core.ui.contact_list.ContactListView;
 import co.dorrevia.core.ui.text_field.DebitCardPickerTextField;
 import co.dorrevia.core.ui.text_field.FinancialAccountPickerTextField;
 import co.dorrevia.core.ui.widget.SproutLinkView;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.LabelViewBinder;
 import co.dorrevia.core.util.SimpleTextWatcher;
 import co.dorrevia.coreui.bralazo.BralaZoView;
@@ -262,9 +262,9 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
                     // The pattern matches a line that starts with the &#8226; entity plus optional
                     // whitespace, and captures that prefix and the rest of the line as separate
                     // groups.
-                    textView.setText(Html.fromHtml(String.valueOf(FormatUtils.applyBulletSpans(bulletListItem, "^(&#8226;\\s*)([^\n]*)$", 10)), Html.FROM_HTML_MODE_COMPACT));
+                    textView.setText(Html.fromHtml(String.valueOf(CurrencyFormatter.applyBulletSpans(bulletListItem, "^(&#8226;\\s*)([^\n]*)$", 10)), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    textView.setText(Html.fromHtml(String.valueOf(FormatUtils.applyBulletSpans(bulletListItem, "^(&#8226;\\s*)([^\n]*)$", 10))));
+                    textView.setText(Html.fromHtml(String.valueOf(CurrencyFormatter.applyBulletSpans(bulletListItem, "^(&#8226;\\s*)([^\n]*)$", 10))));
                 }
                 viewHolder.infoView.addTextView(textView);
             }
@@ -457,7 +457,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
     public AccountFieldInput setDateValue(AccountField field, int year, int monthOfYear, int dayOfMonth) {
         // Passes no picker value and a selection of -1, so the matching view receives the
         // formatted date as text.
-        return applyFieldValue(field, FormatUtils.formatDate(year, monthOfYear, dayOfMonth), null, -1);
+        return applyFieldValue(field, CurrencyFormatter.formatDate(year, monthOfYear, dayOfMonth), null, -1);
     }
 
     public void setPrimaryButton(@Nullable SerializedButton serializedButton) {

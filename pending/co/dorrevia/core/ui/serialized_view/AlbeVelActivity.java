@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 import app.ui.binding2.ListContainerBinding;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.WindowStyleKt;
-import co.dorrevia.core.util.DebugLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.melvavo.branch.branch_demo_android.R;
 
 public class AlbeVelActivity extends BaseActivity {
@@ -36,7 +36,7 @@ public class AlbeVelActivity extends BaseActivity {
 			try {
 				return (AlbeVelFragment) Class.forName(getIntent().getStringExtra("com.melvavo.branch.branch_demo_android.view.activity.extras.AlbeVelFragmentClass")).newInstance();
 			} catch (Exception e) {
-				DebugLogger.exception(getClass(), e);
+				BranchLog.exception(getClass(), e);
 				return null;
 			}
 		} else {

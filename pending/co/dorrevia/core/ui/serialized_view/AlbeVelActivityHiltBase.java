@@ -48,9 +48,9 @@ public abstract class AlbeVelActivityHiltBase extends AlbeVelActivity implements
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

@@ -5,7 +5,7 @@ import co.dorrevia.core.data.model.BankStatus;
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.MergeUserAccountDetails;
 import co.dorrevia.core.data.model.AlbeVelData;
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Contract a serialized view host offers. Button actions, field values, dialogs, progress and
  * navigation go through it, together with permission callbacks.
  */
-public interface AlbeVelContract extends BranchUiHost, Permissions.PermissionCallback {
+public interface AlbeVelContract extends BranchUiHost, PermissionHelper.PermissionCallback {
 	void onBankStatusChanged(String s, BankStatus booleanOrNull);
 
 	void onButtonAction(final ButtonAction action);

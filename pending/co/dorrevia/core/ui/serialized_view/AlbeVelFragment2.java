@@ -39,7 +39,7 @@ import co.dorrevia.core.ui.webview.AdvanceWebViewActivity;
 import co.dorrevia.core.util.CountryRepository;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.InAppReviewHelper;
 import co.dorrevia.core.util.ItemLookup;
 import co.dorrevia.core.util.NavigationHandler;
@@ -233,7 +233,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         if (!isDecompressingData && (args == null || !args.containsKey(KEY_PRODUCT)) && dataBytes == null) {
             try {
                 isDecompressingData = true;
-                dataBytes = FormatUtils.gzipCompress(gson().toJson(getViewDataList()));
+                dataBytes = CurrencyFormatter.gzipCompress(gson().toJson(getViewDataList()));
             } catch (IOException e) {
                 // dataBytes stays null after a failure, so getDataBytes returns null and a later
                 // call tries again.
@@ -504,7 +504,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         String json = null;
         if (requireArguments().containsKey(KEY_BYTES)) {
             try {
-                json = FormatUtils.gzipDecompress(requireArguments().getByteArray(KEY_BYTES));
+                json = CurrencyFormatter.gzipDecompress(requireArguments().getByteArray(KEY_BYTES));
             } catch (IOException e) {
                 // Fall back to the uncompressed data
                 ErrorReporter.reportSilently(e);
@@ -859,7 +859,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         if (variables == null) {
             return null;
         }
-        return FormatUtils.resolveVariables(variables, requiredLists, getMergedFieldValues());
+        return CurrencyFormatter.resolveVariables(variables, requiredLists, getMergedFieldValues());
     }
 
     /**
@@ -1069,7 +1069,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     public String resolveText(String text) {
         Map<String, String> fieldValues = getMergedFieldValues();
         try {
-            return FormatUtils.replaceVariables(text, fieldValues);
+            return CurrencyFormatter.replaceVariables(text, fieldValues);
         } catch (Exception e) {
             Map<String, Object> extras = new HashMap<>();
             extras.put("String with variables", text);

@@ -20,12 +20,14 @@ public interface AlbeVelHost extends EventTrackable {
   /**
    * A provider of parameters to pass to {@link ActionHandler#performAction(ButtonAction, Map)}.
    */
-  Map<String, String> getRequestParams();
+  default Map<String, String> getRequestParams() { return AlbeVelHostDefaults.createRequestParams(this); }
 
   /**
    * The ActionHandler to use when actions are triggered from this host.
    */
-  ActionHandler getActionHandler();
+  default ActionHandler getActionHandler() { return AlbeVelHostDefaults.asActionHandler(this); }
+
+  default void dispatchAction(ButtonAction action) { AlbeVelHostDefaults.dispatchAction(this, action); }
 
   /**
    * Defaults for {@link AlbeVelHost}.

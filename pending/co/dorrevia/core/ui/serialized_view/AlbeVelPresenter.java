@@ -17,7 +17,7 @@ import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.StaleProductInvalidator;
 import co.dorrevia.core.util.SyncController;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import logging.ExceptionLogger;
@@ -25,7 +25,7 @@ import logging.ExceptionLogger;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.u_2;
+import retrofit2.Response;
 
 import io.reactivex.Single;
 
@@ -38,12 +38,12 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
   private final LogListManager dataStore;
   private final SyncController permissionManager;
   private final ExceptionLogger accountSession;
-  private final WorkScheduler eventTracker;
+  private final SyncWorkScheduler eventTracker;
 
   AlbeVelPresenter(PresenterDependencies gson,
                           LogListManager dataStore,
                           SyncController permissionManager,
-                          WorkScheduler eventTracker,
+                          SyncWorkScheduler eventTracker,
                           ExceptionLogger accountSession) {
     super(gson);
     this.dataStore = dataStore;
@@ -57,8 +57,8 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
    * text resolution first. For a POST with a body, a non-null pin is put under "pin_code" and
    * replaces any field of that name.
    */
-  private Single<u_2<JsonObject>> buildRequest(ButtonAction action, String types) {
-    Single<u_2<JsonObject>> request = null;
+  private Single<Response<JsonObject>> buildRequest(ButtonAction action, String types) {
+    Single<Response<JsonObject>> request = null;
     String method = view.resolveText(action.getUrl());
     if (action.getMethod() == ButtonAction.ApiMethod.POST) {
       if (action.getPostBody() != null) {

@@ -3,7 +3,7 @@ package co.dorrevia.core.ui.serialized_view;
 import app.model.LogListManager;
 import app.presenter.PresenterDependencies;
 import co.dorrevia.core.util.SyncController;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 import logging.ExceptionLogger;
 
 public final class AlbeVelPresenterFactory {
@@ -12,7 +12,7 @@ public final class AlbeVelPresenterFactory {
    * package can build the presenter.
    */
   public static AlbeVelPresenter newInstance(PresenterDependencies gson,
-      LogListManager dataStore, SyncController permissionManager, WorkScheduler eventTracker,
+      LogListManager dataStore, SyncController permissionManager, SyncWorkScheduler eventTracker,
       ExceptionLogger accountSession) {
     return new AlbeVelPresenter(gson, dataStore, permissionManager, eventTracker, accountSession);
   }

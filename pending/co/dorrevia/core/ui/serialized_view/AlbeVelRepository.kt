@@ -6,7 +6,7 @@ import co.dorrevia.core.data.model.BranchContact
 import co.dorrevia.core.data.model.BranchContactDao
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.util.StaleProductInvalidator
-import co.dorrevia.core.util.WorkScheduler
+import co.dorrevia.core.util.SyncWorkScheduler as WorkScheduler
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow

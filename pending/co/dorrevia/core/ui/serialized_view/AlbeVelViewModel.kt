@@ -12,7 +12,7 @@ import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.model.ResponseHandler
 import co.dorrevia.core.data.model.AlbeVelData
 import co.dorrevia.core.util.ErrorReporter
-import co.dorrevia.core.util.FormatUtils
+import co.dorrevia.core.util.CurrencyFormatter as FormatUtils
 import co.dorrevia.core.util.SingleUseValue
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -172,7 +172,7 @@ class AlbeVelViewModel(
 
     private fun replaceAdditionalVariables(map: Map<String, String>):  Map<String, String> {
         //Replace any variable values in the extras
-        val resolveVariables = FormatUtils.replaceVariables(map, null, additionalData)
+        val resolveVariables = FormatUtils.resolveVariables(map, null, additionalData)
         return resolveVariables
     }
 

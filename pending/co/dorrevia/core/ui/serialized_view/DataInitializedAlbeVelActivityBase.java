@@ -49,9 +49,9 @@ abstract class DataInitializedAlbeVelActivityBase extends AlbeVelActivity implem
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

@@ -17,7 +17,7 @@ import co.dorrevia.core.data.model.AlbeVelData
 import co.dorrevia.core.data.remote.event.EventTrackable
 import co.dorrevia.core.ui.base.BackNavigationListener
 import co.dorrevia.core.ui.base.ErrorHandlingFragment
-import co.dorrevia.core.ui.common.setLightStatusBar
+import co.dorrevia.core.ui.common.WindowStyleKt.setLightStatusBar
 import co.dorrevia.core.util.BranchLog
 import co.dorrevia.core.util.DeepLinkRouter
 import co.dorrevia.core.util.SingleUseValue
@@ -113,10 +113,10 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
     }
 
     private fun observeViewModel() {
-        viewModel.responseHandlerEvents.i(this) { result ->
+        viewModel.responseHandlerEvents.observe(this) { result ->
             handleResponseState(result)
         }
-        viewModel.actionEvents.i(this) { action ->
+        viewModel.actionEvents.observe(this) { action ->
             handlePinAction(action)
         }
     }
@@ -147,9 +147,9 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
         action.once?.let { action ->
             if (pinDialog == null) {
                 pinDialog = bottomSheetUtility.showEndpointPicker(
-                    fm = supportFragmentManager,
-                    title = action.url,
-                    listener = object : PinPromptDialog.PinPromptListener {
+                    supportFragmentManager,
+                    action.url,
+                    object : PinPromptDialog.PinPromptListener {
                         override fun onPasscodeEntered(code: String) {
                             // The entered code is added to a copy of the post body, replacing any
                             // existing "pin_code" entry, and the copy is stored back on the action
@@ -166,10 +166,10 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
                     }
                 )
             } else {
-                pinDialog?.showError()
+                pinDialog?.showError(null)
             }
             hideProgress()
-        } ?: pinDialog?.finishWithResult(true)
+        } ?: pinDialog?.onVerificationResult(true)
     }
 
     override fun performAction(

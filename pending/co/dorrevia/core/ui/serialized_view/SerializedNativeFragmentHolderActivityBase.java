@@ -51,9 +51,9 @@ public abstract class SerializedNativeFragmentHolderActivityBase extends BaseAct
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

@@ -148,7 +148,7 @@ public final class ShareReceiptActivity extends BaseShareReceiptActivity {
                 text,
                 "share_receipt"
         );
-        UiEventTracker.trackButtonClick(getAnalyticsHelper().getCommonProperties(), screenName(), "share_button", ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper().getCommonProperties().trackElementClick(screenName(), "share_button", ElementType.BUTTON);
     }
 
     @Override

@@ -43,10 +43,10 @@ public class FinancialAccountPickerTextField extends SproutPickerTextField {
     public void populateAccounts(AccountStore accountStore) {
         // The options are the validated accounts in the initial account's currency. Without an
         // initial account the list is empty and nothing is auto-selected.
-        initialAccount = accountStore.getAccountInfo().getFinancialAccount();
+        initialAccount = accountStore.getUserAccountDetails().getFinancialAccount();
 
         if (initialAccount != null) {
-            financialAccounts = accountStore.getAccountInfo().getValidatedFinancialAccounts(initialAccount.getAccountCurrency());
+            financialAccounts = accountStore.getUserAccountDetails().getValidatedFinancialAccounts(initialAccount.getAccountCurrency());
         } else {
             financialAccounts = new ArrayList<FinancialAccount>();
         }
@@ -101,7 +101,7 @@ public class FinancialAccountPickerTextField extends SproutPickerTextField {
      * list.
      */
     public void applyFinancialAccount(AccountStore accountStore) {
-        BaseFinancialAccount financialAccount = accountStore.getAccountInfo().getFinancialAccount();
+        BaseFinancialAccount financialAccount = accountStore.getUserAccountDetails().getFinancialAccount();
 
         if (financialAccount == null) {
             return;

@@ -23,9 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.melvavo.branch.branch_demo_android.R;
-import res.FontNames;
 
-import util.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A vertical wrapper with an optional upper label, the styled field and optional helper text.
@@ -33,9 +32,9 @@ import util.FontLoader;
  */
 public final class LabeledFieldContainer extends LinearLayout implements AccountFieldInput {
     private final StyledTextFieldBase styledField;
-    private final AlbeVel.Listener actionListener;
+    private final AlbeVel.ActionListener actionListener;
 
-    public LabeledFieldContainer(Context context, StyledTextFieldBase styledFieldTextView, AlbeVel.Listener actionListener) {
+    public LabeledFieldContainer(Context context, StyledTextFieldBase styledFieldTextView, AlbeVel.ActionListener actionListener) {
         super(context);
         this.styledField = styledFieldTextView;
         this.actionListener = actionListener;
@@ -61,8 +60,8 @@ public final class LabeledFieldContainer extends LinearLayout implements Account
         helperTextView.setText(helperLabels.getLabelForCurrentLocale().getText());
 
         int colorPrimary = R.color.color_primary;
-        helperTextView.setTextColor(ContextCompat.c(getContext(), colorPrimary));
-        helperTextView.setTypeface(FontLoader.getFont(getContext(), FontNames.helper_text_font));
+        helperTextView.setTextColor(ContextCompat.getColor(getContext(), colorPrimary));
+        helperTextView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.helper_text_font));
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling
         // twice.
         helperTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.helper_text_size));
@@ -97,11 +96,11 @@ public final class LabeledFieldContainer extends LinearLayout implements Account
         }
 
         if (action != null) {
-            AlbeVel.Listener listener = labelContainer.actionListener;
+            AlbeVel.ActionListener listener = labelContainer.actionListener;
             if (listener != null) {
                 listener.performAction(action);
             }
-            AlbeVel.Listener listener2 = labelContainer.actionListener;
+            AlbeVel.ActionListener listener2 = labelContainer.actionListener;
             if (listener2 != null) {
                 String type = AlbeVel.EventType.HELPER_TEXT.name();
                 Property[] propertyArray = {new Property("text", helperTextView.getText())};

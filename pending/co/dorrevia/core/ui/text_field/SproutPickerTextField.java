@@ -158,7 +158,7 @@ public class SproutPickerTextField extends StyledTextFieldBase implements Picker
         if (accountField != null) {
             Iterable pickerValues = accountField.getPickerValues();
             if (pickerValues != null) {
-                list = new ArrayList<>(CollectionsKt.q(pickerValues, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickerValues, 10));
                 for (PickerValue it : (Iterable<PickerValue>) pickerValues) {
                     list.add(it.getDisplayName());
                 }
@@ -166,7 +166,7 @@ public class SproutPickerTextField extends StyledTextFieldBase implements Picker
         }
         if (list == null) {
             // An empty list is returned when there is no account field or it has no picker values.
-            return CollectionsKt.g();
+            return CollectionsKt.emptyList();
         }
         return list;
     }

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Reflection;
 import resource.Result;
 
 
-import tracking.EventLogger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -121,7 +120,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
   private final void openFaqLink() {
     // 8 is a Kotlin default-argument mask: the last tracking argument takes its default, so the
     // null in that position is not used.
-    EventLogger.trackElementClick$default(getAnalyticsHelper3().getTracker(), screenName(), "faq_link", ElementType.LINK, null, 8, null);
+    getAnalyticsHelper3().getTracker().trackElementClick(screenName(), "faq_link", ElementType.LINK);
     DeepLinkRouter.openUrl(this, Intrinsics.areEqual("wallets", this.accountType) ? getSharedPreferences3().getWalletAccountDetails().getFaqLink() : getSharedPreferences3().getInvestmentAccountDetails().getFaqLink(), true);
   }
 

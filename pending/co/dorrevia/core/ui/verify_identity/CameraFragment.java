@@ -60,7 +60,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.a.m_2;
+import io.reactivex.Single;
 
 /**
  * Screen for one identity-verification step. It either photographs a document or selfie, or, for
@@ -214,7 +214,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
                     cameraView.getMeasuredWidth(),
                     cameraView.getMeasuredHeight()
             );
-            m_2.a(new Callable<String>() {
+            Single.fromCallable(new Callable<String>() {
                 @Override public String call() {
                     try {
                         return StorageUtils.saveToFile(file, data);
@@ -224,9 +224,9 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
                     return null;
                 }
             })
-                .b(k.a.x.a.a())
-                .a(k.a.p.b.a.a())
-                .a((k.a.s.d<String>) path -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<String>) path -> {
                     if (null == path) {
                         Toast.makeText(getContext(), R.string.generic_error_message, Toast.LENGTH_SHORT).show();
                         return;
@@ -319,7 +319,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
             );
             imageFile.deleteOnExit();
         } catch (Exception exception) {
-            i.b.a.g_2.a(exception, i.b.a.h0.WARNING);
+            com.bugsnag.android.Bugsnag.notify(exception, event -> { event.setSeverity(com.bugsnag.android.Severity.WARNING); return true; });
         }
 
         if (imageFile == null) {

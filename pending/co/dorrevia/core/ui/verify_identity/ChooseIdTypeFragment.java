@@ -19,8 +19,6 @@ import app.dialog2.DialogLauncher;
 import app.dialog2.PickerDialogFragment;
 import app.survey.SurveyBottomSheetHandler;
 import analytics2.AppEvent;
-import tracking.EventLogger;
-import tracking.ScreenLogger;
 
 import co.dorrevia.core.data.model.DropOffReason;
 import co.dorrevia.core.data.model.Identity;
@@ -205,8 +203,8 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
         super.onStart();
 
         eventTracker.track(EventAction.VIEWED, "onboarding_with_identity_picker");
-        ScreenLogger.trackScreen$default(analyticsHelper.getAccountEvents(), "onboarding_with_identity_picker", null, 2, null);
-        EventLogger.track$default(analyticsHelper.getDeviceEvents(), AppEvent.KYC_VERIFICATION_INITIATED, null, 2, null);
+        analyticsHelper.getAccountEvents().trackScreenView("onboarding_with_identity_picker");
+        analyticsHelper.getDeviceEvents().track(AppEvent.KYC_VERIFICATION_INITIATED);
     }
 
     @Override
@@ -288,7 +286,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
         this$0.listener.onIdTypeSelected(Identity.Type.get(this$0.idTypes.get(this$0.selectedIndex).getValue()));
         PickerValue value = this$0.idTypes.get(this$0.selectedIndex);
 
-        this$0.getAnalyticsHelper().getDeviceEvents().track(AppEvent.ID_SELECTED, PropertyMapper.propertiesOf$default("type", value.getValue(), null, 4, null));
+        this$0.getAnalyticsHelper().getDeviceEvents().track(AppEvent.ID_SELECTED, PropertyMapper.propertiesOf("type", value.getValue()));
     }
 
     private PickerFieldBinding getBinding() {

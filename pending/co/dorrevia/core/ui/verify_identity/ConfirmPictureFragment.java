@@ -29,17 +29,17 @@ import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.ui.common.IdentityVideoUploadPresenter;
 import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.bumptech.glide.Glide;
-import retrofit2.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import identity.image.IdentityOverlayView;
 import identity.image.ImageInfo;
 
-import ih.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Map;
 
-import oh.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -133,7 +133,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
     }
 
     private void updateProgress() {
-        VerifyIdentityActivity activity = (VerifyIdentityActivity) y1();
+        VerifyIdentityActivity activity = (VerifyIdentityActivity) requireActivity();
         // A value of -1 from the activity means no progress applies, so the bar is hidden.
         int percent = activity.getUploadProgressPercent(stepNumber, totalSteps);
         if (percent == -1) {
@@ -161,7 +161,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
             imageSubmitter.uploadIdentityVideo(imageInfo.getFileUri().getPath(), "image/jpg");
         } else {
             try {
-                InputStream is = y1().getContentResolver().openInputStream(imageInfo.getFileUri());
+                InputStream is = requireActivity().getContentResolver().openInputStream(imageInfo.getFileUri());
                 byte[] bytes = readBytes(is);
                 uploader.upload(new IdentityDocumentUploader.UploadCallback() {
                     @Override public void onSuccess2() {
@@ -268,7 +268,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
                 || !getArguments().containsKey("extra_identity_document_type_string")
                 || !getArguments().containsKey("extra_identity_document_orientation"))
         {
-            y1().finish();
+            requireActivity().finish();
         } else {
             this.imageInfo = getArguments().getParcelable("extra_picture_image_info");
             this.overlayRect = getArguments().getParcelable("extra_overlay_rect");
@@ -298,11 +298,11 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
         this.binding = ProgressButtonsBinding.inflate(inflater, container, false);
         // This is paired with restoreStatusBar in onDestroyView. Each view creation sets the light
         // flag, and each destruction toggles it back.
-        applyLightStatusBar(y1());
-        AppCompatActivity activity = (AppCompatActivity) y1();
+        applyLightStatusBar(requireActivity());
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
         activity.setSupportActionBar(binding.toolbar);
-        activity.q0().s(true);
-        activity.q0().x(getArguments().getString("extra_toolbar_label"));
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setTitle(getArguments().getString("extra_toolbar_label"));
         return binding.getRoot();
     }
 
@@ -315,7 +315,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        restoreStatusBar(y1());
+        restoreStatusBar(requireActivity());
         // The binding is dropped so the fragment holds no views between onDestroyView and the next
         // onCreateView.
         binding = null;
@@ -355,7 +355,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
         binding.container.addView(overlayView);
 
         // Apply bold formatting to the title
-        SpannableStringBuilder ssb = FormatUtils.applyBoldText(getContext(), desc, prefix);
+        SpannableStringBuilder ssb = CurrencyFormatter.applyBoldText(getContext(), desc, prefix);
 
         // Apply underline formatting to the ID Type text
         int start = desc.indexOf(identityName);
@@ -377,12 +377,12 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
         if (imageInfo != null) {
             // crop to the overlay area unless this is a selfie or a Belrabex capture
             BaseRequestOptions requestOptions = ((RequestBuilder) requestManager.load(imageInfo.getFileUri())
-                    .f(hh.j_2.b))
-                    .j0(true);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                    .skipMemoryCache(true);
             // Selfies and Belrabex captures are shown uncropped. All other documents are cut to
             // the overlay rect.
             if (!imageInfo.isUsedBelrabex() && documentType != IdentityDocument.Type.SELFIE) {
-                requestOptions = ((RequestBuilder) requestOptions.l0(new CropTransformation(overlayRect.left,
+                requestOptions = ((RequestBuilder) requestOptions.transform(new CropTransformation(overlayRect.left,
                         overlayRect.top)));
             }
             ((RequestBuilder) requestOptions
@@ -421,7 +421,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
      * Crops the loaded bitmap to the overlay rect, shifting the top edge to allow for the overlay
      * and the camera view having different heights.
      */
-    private class CropTransformation extends f_2 {
+    private class CropTransformation extends BitmapTransformation {
         private final float left;
         private final float top;
 
@@ -430,7 +430,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
             this.top = top;
         }
 
-        @Override protected Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        @Override protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // adjust top location by half the difference between the overlay height and the camera view height
             float cropOffset = (overlayHeight - cameraViewHeight) / 2f;
             // Example: overlayHeight 1400, cameraViewHeight 1200 and top 500 give an offset of
@@ -443,7 +443,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
                     (int) (overlayRect.bottom - overlayRect.top));
         }
 
-        @Override public void a(MessageDigest messageDigest) {
+        @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
             messageDigest.update("crop_transformation".getBytes());
         }
     }

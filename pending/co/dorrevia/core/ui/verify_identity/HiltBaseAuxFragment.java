@@ -56,7 +56,7 @@ public abstract class HiltBaseAuxFragment
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -117,7 +117,7 @@ public abstract class HiltBaseAuxFragment
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {

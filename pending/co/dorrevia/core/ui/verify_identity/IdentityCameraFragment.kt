@@ -31,12 +31,12 @@ import analytics.ui.trackClickEvent
 import identity.image.IdentityOverlayView
 import identity.image.ImageInfo
 
-import b0.a1_2
-import b0.e1_2
-import b0.k_2
-import b0.n_2
-import b0.o_2
-import b0.w1_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 
 import app.model.LogListManager
 
@@ -52,11 +52,11 @@ import co.dorrevia.core.data.remote.event.Property
 import co.dorrevia.core.data.service.ImageProcessingService
 import co.dorrevia.core.util.DeviceInfoProvider
 import co.dorrevia.core.util.ErrorReporter
-import co.dorrevia.core.util.FormatUtils
+import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.GsonHelper
 import co.dorrevia.core.util.MediaFileUtils
 import co.dorrevia.core.util.NavigationHandler
-import co.dorrevia.core.util.Permissions
+import co.dorrevia.core.util.PermissionHelper
 import co.dorrevia.core.util.Size
 
 import com.google.gson.Gson
@@ -166,7 +166,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
     lateinit var deviceUtility: DeviceInfoProvider
 
     @Inject
-    lateinit var permissionsUtility: Permissions
+    lateinit var permissionsUtility: PermissionHelper
 
     @Inject
     lateinit var eventTracker: EventTracker
@@ -188,13 +188,13 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
      * Capture callbacks are delivered here one at a time, off the main thread.
      */
     private val executor = Executors.newSingleThreadExecutor()
-    private var imageCapture: a1_2? = null
-    private var cameraControl: k_2? = null
-    private var cameraInfo: n_2? = null
+    private var imageCapture: ImageCapture? = null
+    private var cameraControl: CameraControl? = null
+    private var cameraInfo: CameraInfo? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var dropOffReason: DropOffReason? = null
 
-    private lateinit var preview: w1_2
+    private lateinit var preview: Preview
     private var binding: CameraScanBinding? = null
 
     /**
@@ -281,7 +281,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                 instructions = String.format(getString(R.string.label_document_type), prefix, suffix)
             }
 
-            val instructionsStyled = FormatUtils.applyBoldText(context, instructions, prefix)
+            val instructionsStyled = CurrencyFormatter.applyBoldText(context, instructions, prefix)
 
             // indexOf finds the first occurrence, so the underline covers the earliest match of
             // suffix in the formatted text.
@@ -323,7 +323,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
             takePhoto()
         }
         requireBinding().firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            cameraControl?.f(isChecked)
+            cameraControl?.enableTorch(isChecked)
         }
     }
 
@@ -409,7 +409,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         // The listener runs on the main executor because binding and setListeners touch views.
-        cameraProviderFuture.f({
+        cameraProviderFuture.addListener({
             try {
                 cameraProvider = cameraProviderFuture.get()
 
@@ -434,28 +434,28 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
         val photoFile = createImageFile() ?: return
         showCaptureLoading(true)
 
-        val outputFileOptions = a1_2.s_2.a_2(photoFile).a()
+        val outputFileOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
-        imageCapture?.R0(
+        imageCapture?.takePicture(
             outputFileOptions,
-            executor, object : a1_2.r_2 {
+            executor, object : ImageCapture.OnImageSavedCallback {
                 // Capture callbacks run on the single-thread executor, not the main thread.
-                override fun b(exception: e1_2) {
+                override fun onError(exception: ImageCaptureException) {
                     showCaptureLoading(false)
                     ErrorReporter.reportError(exception)
                 }
 
-                override fun a(outputFileResults: a1_2.t) {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     showCaptureLoading(false)
                     val screenSize = Size(
                         requireBinding().preview.width, requireBinding().preview.height
                     )
 
-                    val compositeDisposable = us.o_2
-                        .b { photoFile.toString() }
-                        .i(qt.a_2.a())
-                        .e(ws.a_2.a())
-                        .f(Consumer<String> { photo ->
+                    val compositeDisposable = io.reactivex.Observable
+                        .fromCallable { photoFile.toString() }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<String> { photo ->
                             if (TextUtils.isEmpty(photo)) {
                                 Toast.makeText(context, R.string.error_image_capture, Toast.LENGTH_SHORT).show()
                             } else {
@@ -493,28 +493,28 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
         cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
 
         // Create configuration object for the viewfinder use case
-        val cameraSelector = o_2.a_2()
-            .d(lensFacing)
-            .b()
+        val cameraSelector = CameraSelector.Builder()
+            .requireLensFacing(lensFacing)
+            .build()
 
         // Preview
         val rotation = requireBinding().preview.display.rotation
         // Preview and capture use cases share the same display rotation.
-        preview = w1_2.b_2()
-            .j(rotation)
-            .c().also {
-                it.R(requireBinding().preview.surfaceProvider)
+        preview = Preview.Builder()
+            .setTargetRotation(rotation)
+            .build().also {
+                it.setSurfaceProvider(requireBinding().preview.surfaceProvider)
             }
 
         // take Picture
-        imageCapture = a1_2.j_2()
-            .f(1) // capture mode
-            .k(rotation)
-            .c()
+        imageCapture = ImageCapture.Builder()
+            .setCaptureMode(1) // capture mode
+            .setTargetRotation(rotation)
+            .build()
 
         try {
             // Unbind use cases before rebinding
-            cameraProvider?.g()
+            cameraProvider?.unbindAll()
 
             // The camera follows the fragment's own lifecycle.
             val camera = cameraProvider?.bindToLifecycle(
@@ -523,8 +523,8 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                 preview,
                 imageCapture!!
             )
-            cameraControl = camera?.e()
-            cameraInfo = camera?.b()
+            cameraControl = camera?.cameraControl
+            cameraInfo = camera?.cameraInfo
         } catch (e: Exception) {
             ErrorReporter.reportError(e)
         }
@@ -639,7 +639,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                     // The overlay height and the preview's measured height are passed separately.
                     // The listener receives both to relate the overlay rect to the full preview.
                     val previewViewHeight = overlayView?.height ?: 0
-                    val rotationDegrees = cameraInfo?.b()?.value ?: 0
+                    val rotationDegrees = cameraInfo?.torchState?.value ?: 0
                     listener?.let {
                         it.onImageCaptured(
                             imageInfo, imageRect,
@@ -683,8 +683,8 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
 
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(requireBinding().toolbar)
-            supportActionBar?.s(true)
-            supportActionBar?.x(toolbarLabel)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setTitle(toolbarLabel)
         }
 
         registerImageReceiver()
@@ -724,7 +724,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                     permissionsGranted = true
                     startCamera()
                 } else {
-                    val dialog = permissionsUtility.getNeverAgainDialog(activity)
+                    val dialog = permissionsUtility.createRationaleDialog(activity)
                     showNextDialog(dialog)
                 }
             }

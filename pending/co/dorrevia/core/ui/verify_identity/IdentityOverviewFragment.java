@@ -16,7 +16,6 @@ import app.account.AccountStore;
 import app.analytics5.AnalyticsHelper;
 import app.ui.binding2.DetailScreenBinding;
 
-import events.AnalyticsExtensions;
 import analytics2.AnalyticsKt;
 import analytics2.AppEvent;
 
@@ -152,7 +151,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     if (screenName != null) {
       getEventTracker5().track(EventAction.VIEWED, screenName);
 
-      AnalyticsKt.trackScreenView$default(getAnalyticsHelper5().getAccountEvents(), screenName, null, 2, null);
+      getAnalyticsHelper5().getAccountEvents().trackScreenView(screenName);
     }
   }
 
@@ -184,7 +183,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
         // Fires on every onStart, but only when exactly one identity is on record. Zero or several
         // identities skip the event.
         if (identityDoc != null && identityDoc.getIdentities() != null && identityDoc.getIdentities().size() == 1) {
-          AnalyticsExtensions.trackEvent$default(getAnalyticsHelper5().getDeviceEvents(), AppEvent.KYC_VERIFICATION_INITIATED, null, 2, null);
+          getAnalyticsHelper5().getDeviceEvents().track(AppEvent.KYC_VERIFICATION_INITIATED);
         }
       }
     } catch (Exception e) {

@@ -13,7 +13,6 @@ import app.account.AccountStore;
 import app.analytics5.AnalyticsHelper;
 import app.analytics5.ElementType;
 import app.ui.binding2.ActionBinding;
-import tracking.ClickTracker;
 
 import co.dorrevia.core.data.model.KycPromptDetail;
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
@@ -157,8 +156,8 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
         this$0.dismiss();
         String screenName = $detail.getScreenName();
         if (screenName != null) {
-            ClickTracker.trackClick$default(this$0.getAnalyticsHelper().getCommonProperties(), screenName, "skip",
-                    ElementType.BUTTON, null, 8, null);
+            this$0.getAnalyticsHelper().getCommonProperties().trackElementClick(screenName, "skip",
+                    ElementType.BUTTON);
         }
 
     }
@@ -176,8 +175,8 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
         this$0.dismiss();
         String screenName = $detail.getScreenName();
         if (screenName != null) {
-            ClickTracker.trackClick$default(this$0.getAnalyticsHelper().getCommonProperties(), screenName, "continue",
-                    ElementType.BUTTON, null, 8, null);
+            this$0.getAnalyticsHelper().getCommonProperties().trackElementClick(screenName, "continue",
+                    ElementType.BUTTON);
         }
 
     }

@@ -26,9 +26,9 @@ import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.show
 import co.dorrevia.core.util.viewBinding
 import co.belrabex.hypersnapsdk.activities.HVFaceActivity
-import co.belrabex.hypersnapsdk.objects.e_2
-import co.belrabex.hypersnapsdk.objects.f_2
-import co.belrabex.hypersnapsdk.objects.g_2
+import co.belrabex.hypersnapsdk.objects.SdkError
+import co.belrabex.hypersnapsdk.objects.FaceCaptureConfig
+import co.belrabex.hypersnapsdk.objects.SdkResponse
 import com.google.gson.Gson
 import dialog.StyledMessageDialogFragment
 import identity.image.ImageInfo
@@ -36,7 +36,7 @@ import java.io.File
 import javax.inject.Inject
 import co.dorrevia.core.util.LocationCallback
 import org.json.JSONObject
-import pf.d_2
+import co.belrabex.hypersnapsdk.objects.FaceCaptureCallback
 
 /**
  * Hosts a face capture for one upload item and passes the captured image to the host listener. A
@@ -112,7 +112,7 @@ class LivenessCaptureFragment  :
                 showLoading()
                 launchFaceCapture()
             } else {
-                val dialog = permissionsUtility.getNeverAgainDialog(activity)
+                val dialog = permissionsUtility.createRationaleDialog(activity)
                 showNeverAgainDialog(dialog)
             }
 
@@ -138,11 +138,11 @@ class LivenessCaptureFragment  :
             handleLivenessResult(
                 gson.fromJson(
                     sessionData().kycBelrabexErrorResponse,
-                    e_2::class.java
+                    SdkError::class.java
                 ),
                 gson.fromJson(
                     sessionData().kycBelrabexResponse,
-                    g_2::class.java
+                    SdkResponse::class.java
                 )
             )
         }
@@ -210,8 +210,8 @@ class LivenessCaptureFragment  :
     }
 
     private fun handleLivenessResult(
-        error: e_2?,
-        result: g_2?
+        error: SdkError?,
+        result: SdkResponse?
     ) {
         if (error != null) {
             val attributes = hashMapOf(
@@ -398,16 +398,16 @@ class LivenessCaptureFragment  :
 
     private fun launchFaceCapture() {
         // Callback from BelraBex
-        val callback = object : d_2 {
-            override fun d(
-                error: e_2?,
-                result: g_2?
+        val callback = object : FaceCaptureCallback {
+            override fun onResult(
+                error: SdkError?,
+                result: SdkResponse?
             ) {
                 // Store the BelraBex response; onResume() picks it up
                 sessionData().kycBelrabexErrorResponse =
-                    gson.toJson(error, e_2::class.java)
+                    gson.toJson(error, SdkError::class.java)
                 sessionData().kycBelrabexResponse =
-                    gson.toJson(result, g_2::class.java)
+                    gson.toJson(result, SdkResponse::class.java)
                 sessionData().kycLivenessApiResponse = result?.apiResult?.toString()
 
                 handleLivenessResult(error, result)
@@ -418,7 +418,7 @@ class LivenessCaptureFragment  :
             }
         }
 
-        val config = f_2().apply {
+        val config = FaceCaptureConfig().apply {
             // The success path builds the image file from getFullImageURI().
             shouldReturnFullImageUrl = true
 
@@ -431,18 +431,18 @@ class LivenessCaptureFragment  :
                         liveliness.put("enableDashboard", "yes")
                         livenessAPIParameters = liveliness
                     }
-                    livenessMode = f_2.a_2.TEXTURELIVENESS
+                    livenessMode = FaceCaptureConfig.LivenessMode.TEXTURELIVENESS
                 }
 
                 else -> {
-                    livenessMode = f_2.a_2.NONE
+                    livenessMode = FaceCaptureConfig.LivenessMode.NONE
                 }
             }
         }
 
         trackCaptureStarted()
 
-        HVFaceActivity.b2(
+        HVFaceActivity.start(
             requireActivity(),
             config,
             callback
@@ -458,7 +458,7 @@ class LivenessCaptureFragment  :
         )
     }
 
-    private fun trackCaptureResult(result: g_2) {
+    private fun trackCaptureResult(result: SdkResponse) {
         analyticsManager().eventLogger().trackElementClick(
             screenName(),
             "capture", ElementType.BUTTON, hashMapOf(

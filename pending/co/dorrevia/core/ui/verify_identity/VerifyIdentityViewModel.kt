@@ -11,7 +11,7 @@ import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.EventTracker
 import co.dorrevia.core.data.remote.event.Property
 import co.dorrevia.core.data.remote.response.IdentityDocumentResponse
-import co.belrabex.hypersnapsdk.objects.k_2
+import co.belrabex.hypersnapsdk.objects.Region
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +45,10 @@ class VerifyIdentityViewModel(
 
     fun getBelrabexRegion(
         countryCode: String
-    ): k_2 = when (countryCode) {
-        "ke" -> k_2.AFRICA
-        "ng" -> k_2.AsiaPacific
-        else -> k_2.AsiaPacific
+    ): Region = when (countryCode) {
+        "ke" -> Region.AFRICA
+        "ng" -> Region.AsiaPacific
+        else -> Region.AsiaPacific
     }
 
     /**

@@ -33,7 +33,8 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.VideoResult;
 
-import i.b.a.h0;
+import com.bugsnag.android.Bugsnag;
+import com.bugsnag.android.Severity;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +45,7 @@ import java.util.Map;
  * passed as arguments replace the built-in strings per state; without them, the string resources
  * are used.
  */
-public class VideoIdentityRecorderFragment extends VideoIdentityBaseFragment {
+public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
 
     /**
      * Integer flag; when 0, the lead countdown starts on its own once the camera opens.
@@ -286,11 +287,12 @@ public class VideoIdentityRecorderFragment extends VideoIdentityBaseFragment {
             if (throwable != null) {
                 // Level 3 maps to ERROR and every other level to WARNING; entries without a
                 // throwable are dropped.
-                h0 severity = (level == 3 ? h0.ERROR : h0.WARNING);
-                i.b.a.g_2.a(throwable, scope -> {
-                    scope.a().a(severity);
-                    scope.a().a("Extra details", "Message", message);
-                    scope.a().a("Extra details", "Tag", tag);
+                Severity severity = (level == 3 ? Severity.ERROR : Severity.WARNING);
+                Bugsnag.notify(throwable, scope -> {
+                    scope.setSeverity(severity);
+                    scope.addMetadata("Extra details", "Message", message);
+                    scope.addMetadata("Extra details", "Tag", tag);
+                    return true;
                 });
             }
         });
@@ -310,7 +312,7 @@ public class VideoIdentityRecorderFragment extends VideoIdentityBaseFragment {
         catch (IOException e) {
             // setOutputFile is not called, and startCameraRecording checks getOutputFile() for
             // null before recording.
-            i.b.a.g_2.a(e, h0.WARNING);
+            Bugsnag.notify(e, event -> { event.setSeverity(Severity.WARNING); return true; });
             Logger.logError(VideoIdentityRecorderFragment.class, e);
             showError(R.string.video_identity_recorder_error_create_file);
         }
@@ -553,7 +555,7 @@ public class VideoIdentityRecorderFragment extends VideoIdentityBaseFragment {
                     return state == VideoIdentityRecorderFragment.RecorderState.READY && autoStart == 0 ? null : recordButtonLabel(state);
                 default:
                     // An unknown component is reported and its view hidden, not thrown.
-                    i.b.a.g_2.a(new RuntimeException(UiStateController.class.getSimpleName() + "Tried to get value for unknown component: " + component));
+                    Bugsnag.notify(new RuntimeException(UiStateController.class.getSimpleName() + "Tried to get value for unknown component: " + component));
                     return null;
             }
         }

@@ -10,11 +10,11 @@ import co.dorrevia.core.ui.ChartItem;
 import co.dorrevia.core.ui.ChartView;
 import co.dorrevia.credit_score.R;
 
-import i.e.a.a.e.i_2;
-import i.e.a.a.e.j_2;
-import i.e.a.a.e.k_2;
-import i.e.a.a.e.m_2;
-import i.e.a.a.g.c;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,10 +28,10 @@ import m.s.c.h_2;
  * Call order matters: setDataList, then createChartDataSet(title), then createChartData, then
  * drawChart, since each step reads a field the step before it set.
  */
-public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartView<ChartItem> {
-   private List<i_2> entries;
-   private k_2 dataSet;
-   private j_2 chartData;
+public final class BranchChartViewImpl extends com.github.mikephil.charting.charts.LineChart implements ChartView<ChartItem> {
+   private List<Entry> entries;
+   private LineDataSet dataSet;
+   private LineData chartData;
    private boolean plotXWithIndices;
    private boolean plotYWithIndices;
    private int chartColor;
@@ -67,19 +67,19 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
    @Override
    public void createChartData() {
       try {
-         k_2 currentDataSet = this.dataSet;
+         LineDataSet currentDataSet = this.dataSet;
          if (currentDataSet == null) {
             // This checked Exception escapes unchecked through rethrow, so callers get no
             // compile-time warning.
             throw new Exception("Must call createChartDataSet(title) before creating chartData");
          }
-         i.e.a.a.h.b.e_2[] dataSets = new i.e.a.a.h.b.e_2[1];
+         com.github.mikephil.charting.interfaces.datasets.ILineDataSet[] dataSets = new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[1];
          if (currentDataSet == null) {
             h_2.d("dataSet");
             throw null;
          }
          dataSets[0] = currentDataSet;
-         this.chartData = new j_2(dataSets);
+         this.chartData = new LineData(dataSets);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -104,25 +104,25 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
    @Override
    public void setChartColor(int value) {
       // With no data set yet the call does nothing, and chartColor keeps its old value too.
-      i.e.a.a.e.e_2 baseDataSet = this.dataSet;
+      com.github.mikephil.charting.data.BaseDataSet baseDataSet = this.dataSet;
       if (baseDataSet != null) {
          if (baseDataSet == null) {
             h_2.d("dataSet");
             throw null;
          }
-         baseDataSet.f(value);
-         k_2 lineDataSet = this.dataSet;
+         baseDataSet.setColor(value);
+         LineDataSet lineDataSet = this.dataSet;
          if (lineDataSet == null) {
             h_2.d("dataSet");
             throw null;
          }
-         lineDataSet.h(value);
-         i.e.a.a.e.d lineDataSetBase = this.dataSet;
+         lineDataSet.setCircleColor(value);
+         com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet lineDataSetBase = this.dataSet;
          if (lineDataSetBase == null) {
             h_2.d("dataSet");
             throw null;
          }
-         lineDataSetBase.g(value);
+         lineDataSetBase.setHighLightColor(value);
          // The stored colour is updated only after the data set has been recoloured and the view
          // invalidated.
          this.refresh();
@@ -169,7 +169,7 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
             }
 
             if (this.getPlotXWithIndices()) {
-               List<i_2> entryList = this.entries;
+               List<Entry> entryList = this.entries;
                if (entryList == null) {
                   h_2.d("entries");
                   throw null;
@@ -185,9 +185,9 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
                }
 
                float y = yValue;
-               entryList.add(new i_2(x, y));
+               entryList.add(new Entry(x, y));
             } else if (this.getPlotYWithIndices()) {
-               List<i_2> entryList = this.entries;
+               List<Entry> entryList = this.entries;
                if (entryList == null) {
                   h_2.d("entries");
                   throw null;
@@ -201,9 +201,9 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
 
                float x = xValue;
                // Index mode for Y: X values 3 and 5 become points (3,0) and (5,1).
-               entryList.add(new i_2(x, index));
+               entryList.add(new Entry(x, index));
             } else {
-               List<i_2> entryList = this.entries;
+               List<Entry> entryList = this.entries;
                if (entryList == null) {
                   h_2.d("entries");
                   throw null;
@@ -225,7 +225,7 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
                }
 
                float y = yValue;
-               entryList.add(new i_2(x, y));
+               entryList.add(new Entry(x, y));
             }
 
             ++index;
@@ -240,42 +240,42 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
       h_2.b(title, "title");
       // The data set is built from whatever entries list setDataList left, so setDataList must run
       // first.
-      List<i_2> entryList = this.entries;
+      List<Entry> entryList = this.entries;
       if (entryList == null) {
          h_2.d("entries");
          throw null;
       }
-      k_2 newDataSet = new k_2(entryList, title);
+      LineDataSet newDataSet = new LineDataSet(entryList, title);
       this.dataSet = newDataSet;
       if (newDataSet == null) {
          h_2.d("dataSet");
          throw null;
       }
-      newDataSet.c(true);
-      i.e.a.a.e.e_2 baseDataSet = this.dataSet;
+      newDataSet.setDrawFilled(true);
+      com.github.mikephil.charting.data.BaseDataSet baseDataSet = this.dataSet;
       if (baseDataSet == null) {
          h_2.d("dataSet");
          throw null;
       }
-      baseDataSet.a((String) null);
-      i.e.a.a.e.e_2 labelDataSet = this.dataSet;
+      baseDataSet.setLabel((String) null);
+      com.github.mikephil.charting.data.BaseDataSet labelDataSet = this.dataSet;
       if (labelDataSet == null) {
          h_2.d("dataSet");
          throw null;
       }
-      labelDataSet.a(false);
-      m_2 valuesDataSet = this.dataSet;
+      labelDataSet.setDrawValues(false);
+      LineScatterCandleRadarDataSet valuesDataSet = this.dataSet;
       if (valuesDataSet == null) {
          h_2.d("dataSet");
          throw null;
       }
-      valuesDataSet.b(false);
-      i.e.a.a.e.e_2 formatterDataSet = this.dataSet;
+      valuesDataSet.setDrawHorizontalHighlightIndicator(false);
+      com.github.mikephil.charting.data.BaseDataSet formatterDataSet = this.dataSet;
       if (formatterDataSet == null) {
          h_2.d("dataSet");
          throw null;
       }
-      formatterDataSet.a(new BranchChartViewImpl.AxisLabelFormatter(false));
+      formatterDataSet.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(false));
       // Apply the default axis settings (all arguments defaulted)
       ChartView.DefaultImpls.setXAxisProperties(this, false, false, null, null, 15, null);
       ChartView.DefaultImpls.setYAxisProperties(this, false, false, null, null, 15, null);
@@ -284,7 +284,7 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
    @Override
    public void drawChart() {
       // drawChart needs createChartData to have run first.
-      j_2 currentChartData = this.chartData;
+      LineData currentChartData = this.chartData;
       if (currentChartData == null) {
          h_2.d("chartData");
          throw null;
@@ -292,12 +292,12 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
       this.setData(currentChartData);
       this.setPinchZoom(false);
       this.setScaleEnabled(false);
-      i.e.a.a.d.b legend = this.getLegend();
+      com.github.mikephil.charting.components.Legend legend = this.getLegend();
       h_2.a(legend, "legend");
-      legend.a(false);
-      i.e.a.a.d.b description = this.getDescription();
+      legend.setEnabled(false);
+      com.github.mikephil.charting.components.Description description = this.getDescription();
       h_2.a(description, "description");
-      description.a(false);
+      description.setEnabled(false);
       // Highlighting only happens when a marker is set and there is at least one point.
       if (this.getMarker() != null) {
          Collection entryCollection = this.entries;
@@ -307,29 +307,29 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
          }
 
          if (!entryCollection.isEmpty()) {
-            List<i_2> entryList = this.entries;
+            List<Entry> entryList = this.entries;
             if (entryList == null) {
                h_2.d("entries");
                throw null;
             }
 
-            float lastX = g_2.f(entryList).d();
-            List<i_2> entryList1 = this.entries;
+            float lastX = g_2.f(entryList).getX();
+            List<Entry> entryList1 = this.entries;
             if (entryList1 == null) {
                h_2.d("entries");
                throw null;
             }
 
-            float lastY = g_2.f(entryList1).c();
-            i.e.a.a.e.g_2 data = (j_2) this.getData();
-            k_2 currentDataSet = this.dataSet;
+            float lastY = g_2.f(entryList1).getY();
+            com.github.mikephil.charting.data.ChartData data = (LineData) this.getData();
+            LineDataSet currentDataSet = this.dataSet;
             if (currentDataSet == null) {
                h_2.d("dataSet");
                throw null;
             }
 
             // Highlight the last entry
-            a(lastX, lastY, data.b(currentDataSet));
+            highlightValue(lastX, lastY, data.getIndexOfDataSet(currentDataSet));
          }
       }
    }
@@ -342,78 +342,78 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
 
    @Override
    public void setChartRange(float minX, float maxX, float minY, float maxY) {
-      b(minX, maxX, minY, maxY);
+      setVisibleRange(minX, maxX, minY, maxY);
       this.refresh();
    }
 
    @Override
    public void setXAxisProperties(boolean show, boolean drawLabels, Float minValue, Float maxValue) {
-      this.getXAxis().b(show);
-      this.getXAxis().d(drawLabels);
-      i.e.a.a.d.i_2 xAxis = this.getXAxis();
+      this.getXAxis().setDrawAxisLine(show);
+      this.getXAxis().setDrawLabels(drawLabels);
+      com.github.mikephil.charting.components.XAxis xAxis = this.getXAxis();
       h_2.a(xAxis, "xAxis");
-      xAxis.a(i.e.a.a.d.i_2.a.BOTTOM);
-      this.getXAxis().c(false);
-      this.getXAxis().z();
+      xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+      this.getXAxis().setDrawGridLines(false);
+      this.getXAxis().disableGridDashedLine();
       if (minValue != null) {
          float min = minValue.floatValue();
-         i.e.a.a.d.a axis = this.getXAxis();
+         com.github.mikephil.charting.components.AxisBase axis = this.getXAxis();
          h_2.a(axis, "xAxis");
-         axis.b(min);
+         axis.setAxisMinimum(min);
       }
 
       if (maxValue != null) {
          float max = maxValue.floatValue();
-         i.e.a.a.d.a axis = this.getXAxis();
+         com.github.mikephil.charting.components.AxisBase axis = this.getXAxis();
          h_2.a(axis, "xAxis");
-         axis.a(max);
+         axis.setAxisMaximum(max);
       }
 
-      i.e.a.a.d.b colorAxis = this.getXAxis();
+      com.github.mikephil.charting.components.ComponentBase colorAxis = this.getXAxis();
       h_2.a(colorAxis, "xAxis");
-      colorAxis.a(androidx.core.content.a.a(this.getContext(), R.color.black_40));
-      i.e.a.a.d.a formatterAxis = this.getXAxis();
+      colorAxis.setTextColor(androidx.core.content.a.a(this.getContext(), R.color.black_40));
+      com.github.mikephil.charting.components.AxisBase formatterAxis = this.getXAxis();
       h_2.a(formatterAxis, "xAxis");
-      formatterAxis.a(new BranchChartViewImpl.AxisLabelFormatter(true));
+      formatterAxis.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(true));
    }
 
    @Override
    public void setYAxisProperties(boolean show, boolean drawLabels, Float minValue, Float maxValue) {
-      this.getAxisLeft().b(show);
+      this.getAxisLeft().setDrawAxisLine(show);
       // The right axis stays hidden and unlabeled, but it gets the same bounds as the left.
-      this.getAxisRight().b(false);
-      this.getAxisLeft().d(drawLabels);
-      this.getAxisRight().d(false);
+      this.getAxisRight().setDrawAxisLine(false);
+      this.getAxisLeft().setDrawLabels(drawLabels);
+      this.getAxisRight().setDrawLabels(false);
       if (minValue != null) {
-         i.e.a.a.d.a axisLeft = this.getAxisLeft();
+         com.github.mikephil.charting.components.AxisBase axisLeft = this.getAxisLeft();
          h_2.a(axisLeft, "axisLeft");
-         axisLeft.b(minValue.floatValue());
-         i.e.a.a.d.a axisRight = this.getAxisRight();
+         axisLeft.setAxisMinimum(minValue.floatValue());
+         com.github.mikephil.charting.components.AxisBase axisRight = this.getAxisRight();
          h_2.a(axisRight, "axisRight");
-         axisRight.b(minValue.floatValue());
+         axisRight.setAxisMinimum(minValue.floatValue());
       }
 
       if (maxValue != null) {
-         i.e.a.a.d.a axisLeft = this.getAxisLeft();
+         com.github.mikephil.charting.components.AxisBase axisLeft = this.getAxisLeft();
          h_2.a(axisLeft, "axisLeft");
-         axisLeft.a(maxValue.floatValue());
-         i.e.a.a.d.a axisRight = this.getAxisRight();
+         axisLeft.setAxisMaximum(maxValue.floatValue());
+         com.github.mikephil.charting.components.AxisBase axisRight = this.getAxisRight();
          h_2.a(axisRight, "axisRight");
-         axisRight.a(maxValue.floatValue());
+         axisRight.setAxisMaximum(maxValue.floatValue());
       }
 
-      this.getAxisLeft().c(false);
-      this.getAxisRight().c(false);
-      this.getAxisLeft().z();
-      this.getAxisRight().z();
-      i.e.a.a.d.b colorAxis = this.getAxisLeft();
+      this.getAxisLeft().setDrawGridLines(false);
+      this.getAxisRight().setDrawGridLines(false);
+      this.getAxisLeft().disableGridDashedLine();
+      this.getAxisRight().disableGridDashedLine();
+      com.github.mikephil.charting.components.ComponentBase colorAxis = this.getAxisLeft();
       h_2.a(colorAxis, "axisLeft");
       Context context = this.getContext();
       h_2.a(context, "context");
-      colorAxis.a(context.getResources().getColor(R.color.black_40));
-      i.e.a.a.d.a formatterAxis = this.getAxisLeft();
+      colorAxis.setTextColor(context.getResources().getColor(R.color.black_40));
+      com.github.mikephil.charting.components.AxisBase formatterAxis = this.getAxisLeft();
       h_2.a(formatterAxis, "axisLeft");
-      formatterAxis.a(new BranchChartViewImpl.AxisLabelFormatter(false));
+      formatterAxis.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(false));
    }
 
    public BranchChartViewImpl(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, m.s.c.e_2 marker) {
@@ -439,19 +439,19 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
    /**
     * Each axis label is rebuilt from listItems on every call, which costs O(n) per label drawn.
     */
-   public final class AxisLabelFormatter extends i.e.a.a.f.e_2 {
+   public final class AxisLabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
       private List<String> labels;
       private final boolean isXAxis;
 
       @Override
-      public String a(i_2 entry) {
+      public String getPointLabel(Entry entry) {
          // The int cast truncates toward zero, for example 712.9 shows as "712". A null entry
          // gives the string "null".
-         return String.valueOf(entry != null ? Integer.valueOf((int) entry.c()) : null);
+         return String.valueOf(entry != null ? Integer.valueOf((int) entry.getY()) : null);
       }
 
       @Override
-      public String a(float value, i.e.a.a.d.a axis) {
+      public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
          // Cleared on each call so stale labels from an earlier list never show.
          this.labels.clear();
          Iterator iterator;
@@ -465,7 +465,7 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
                // If any item lacks an X label, the whole axis falls back to the default text for
                // this value.
                if (item.getXAxisLabel() == null) {
-                  String defaultLabel = super.a(value, axis);
+                  String defaultLabel = super.getAxisLabel(value, axis);
                   h_2.a(defaultLabel, "super.getAxisLabel(value, axis)");
                   return defaultLabel;
                }
@@ -486,7 +486,7 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
                item = (ChartItem) iterator.next();
                // The same fallback applies on the Y axis when any item lacks a Y label.
                if (item.getYAxisLabel() == null) {
-                  String defaultLabel = super.a(value, axis);
+                  String defaultLabel = super.getAxisLabel(value, axis);
                   h_2.a(defaultLabel, "super.getAxisLabel(value, axis)");
                   return defaultLabel;
                }
@@ -503,9 +503,9 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
          }
 
          if (this.isXAxis) {
-            BranchChartViewImpl.this.getXAxis().a(BranchChartViewImpl.getEntries(BranchChartViewImpl.this).size(), true);
+            BranchChartViewImpl.this.getXAxis().setLabelCount(BranchChartViewImpl.getEntries(BranchChartViewImpl.this).size(), true);
          } else {
-            BranchChartViewImpl.this.getAxisLeft().a(BranchChartViewImpl.getEntries(BranchChartViewImpl.this).size(), true);
+            BranchChartViewImpl.this.getAxisLeft().setLabelCount(BranchChartViewImpl.getEntries(BranchChartViewImpl.this).size(), true);
          }
 
          // The cast truncates, so 2.7 picks the label at index 2. When no label comes back, the
@@ -525,22 +525,22 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
       }
    }
 
-   public final class ChartMarkerView extends i.e.a.a.d.h_2 {
-      private i.e.a.a.l.d offset;
+   public final class ChartMarkerView extends com.github.mikephil.charting.components.MarkerView {
+      private com.github.mikephil.charting.utils.MPPointF offset;
       private final TextView label;
       private final RelativeLayout layout;
 
       @Override
-      public void a(i_2 e, c highlight) {
+      public void refreshContent(Entry e, Highlight highlight) {
          h_2.b(e, "e");
          TextView contentLabel = this.label;
          // label is null if the marker layout has no R.id.content view, and then the text is left
          // unchanged.
          if (contentLabel != null) {
-            contentLabel.setText(String.valueOf((int) e.c()));
+            contentLabel.setText(String.valueOf((int) e.getY()));
          }
 
-         super.a(e, highlight);
+         super.refreshContent(e, highlight);
       }
 
       public ChartMarkerView(int layoutRes, int backgroundDrawableRes) {
@@ -561,15 +561,15 @@ public final class BranchChartViewImpl extends i.e.a.a.c.e_2 implements ChartVie
       }
 
       @Override
-      public i.e.a.a.l.d getOffset() {
+      public com.github.mikephil.charting.utils.MPPointF getOffset() {
          if (this.offset == null) {
             // Computed once and cached. Width 120 and height 60 give (-60, -60), centring the
             // marker above the point. A first call before layout caches (0, 0), and later size
             // changes are not picked up.
-            this.offset = new i.e.a.a.l.d((float) (-(this.getWidth() / 2)), (float) (-this.getHeight()));
+            this.offset = new com.github.mikephil.charting.utils.MPPointF((float) (-(this.getWidth() / 2)), (float) (-this.getHeight()));
          }
 
-         i.e.a.a.l.d currentOffset = this.offset;
+         com.github.mikephil.charting.utils.MPPointF currentOffset = this.offset;
          if (currentOffset == null) {
             h_2.b();
             throw null;

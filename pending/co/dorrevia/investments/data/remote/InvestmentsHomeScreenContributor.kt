@@ -52,6 +52,7 @@ class InvestmentsHomeScreenContributor : HomeScreenContributor {
                         context.getSharedPreferences().saveInvestmentAccountDetails(null)
                     }
                 }
+                else -> {}
             }
         }
     }

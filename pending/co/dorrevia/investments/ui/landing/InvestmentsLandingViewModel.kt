@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import co.dorrevia.core.data.model.InvestmentAccountDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import landingdata.InvestmentsLandingRepository
+import investments.repository.InvestmentsRepository
 import resource.Result
 import app.ui.serialized.UpdateStatusViewModel
 
 class InvestmentsLandingViewModel(
-    private val investmentsLandingRepository: InvestmentsLandingRepository
+    private val investmentsLandingRepository: InvestmentsRepository
 ) : UpdateStatusViewModel() {
 
     private val _accountDetails = MutableLiveData<Result<InvestmentAccountDetails>>()
@@ -21,7 +21,7 @@ class InvestmentsLandingViewModel(
         viewModelScope.launch {
             // Collection lasts until the ViewModel is cleared, and each call to start() adds
             // another collector.
-            investmentsLandingRepository.fetchAccountDetailsFlow().collect(AccountDetailsCollector())
+            investmentsLandingRepository.fetchInvestmentAccountDetails(false, false).collect(AccountDetailsCollector())
         }
     }
 

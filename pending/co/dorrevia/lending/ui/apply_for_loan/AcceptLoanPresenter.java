@@ -12,7 +12,7 @@ import co.dorrevia.core.data.remote.request.AcceptLoanParameters;
 /**
  * Sends the accept-loan request and reports the result to the view under dialog id 101.
  */
-public class AcceptLoanPresenter extends BasePresenter {
+public class AcceptLoanPresenter extends BasePresenter<ApplyForLoanActivity> {
 
     AcceptLoanPresenter(LogListManager logListManager) {
         super(logListManager);

@@ -16,7 +16,7 @@ import app.analytics5.PropertyMapper;
 import app.base.StatusListener;
 import app.binding.AccountPickerBinding;
 import app.deeplink.ResourceIds;
-import dialog.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 import app.dialog2.AccountPickerSheet;
 import app.dialog2.DialogLauncher;
 import app.model.PendingLoanApplication;
@@ -404,7 +404,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
         super.onStart();
         // The loan store is set before refreshing the button, which depends on the field's
         // selected account.
-        binding.field.setLoanStore(getLoanStore());
+        binding.field.populateAccounts(getSharedPreferences());
 
         updateApplyButton();
     }

@@ -9,6 +9,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.rewards.RewardsRepaymentBase;
 
+import lending.LoanStore;
+
 // Injects ApplyForLoanActivity once, as soon as a context is available.
 abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
@@ -70,5 +72,9 @@ abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public LoanStore getLoanStore() {
+    return new LoanStore(getSharedPreferences());
   }
 }

@@ -133,15 +133,10 @@ public final class BranchProWebActivity extends HiltWebActivityBase
    */
   private void navigateBack() {
     // The mask 8 marks the fourth value (the null) as taking its default.
-    UiEventTracker.trackElementClick$default(
-        this.getAnalyticsHelper3().getUiEventTracker(),
+    this.getAnalyticsHelper().getCommonProperties().trackElementClick(
         this.screenName(),
         "back_pressed",
-        ElementType.BUTTON,
-        null,
-        8,
-        null
-    );
+        ElementType.BUTTON);
     if (binding.webView.canGoBack()) {
       binding.webView.goBack();
     } else {
@@ -306,7 +301,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
           BranchProWebActivity.this.setLoadingVisible(true);
         } else if (result instanceof Result.Success) {
           BranchProWebActivity.this.setLoadingVisible(false);
-          BranchProWebActivity.this.getBranchUtility().onFlowComplete(BranchProWebActivity.this);
+          BranchProWebActivity.this.getBranch1SupportUtility().finishFlow(BranchProWebActivity.this);
           BranchProWebActivity.this.finish();
         } else if (result instanceof Result.Failure) {
           BranchProWebActivity.this.setLoadingVisible(false);
@@ -383,7 +378,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
       }
 
     }
-    getAnalyticsHelper3().getUiEventTracker().trackEvent(
+    getAnalyticsHelper().getCommonProperties().trackEvent(
         screenName(),
         "rationale_bottom_sheet",
         PropertyMapper.toPropertyMap(kotlin.collections.ArraysKt.asList(buildEventProperties(option))),
@@ -546,7 +541,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
                 screenName(), 
                 "closed_finbox", 
                 ElementType.BUTTON, 
-                PropertyMapper.createPropertyMapWithDefaults("message", analytics.getMessage(), null, 4, null));
+                PropertyMapper.putProperty("message", analytics.getMessage()));
       } catch (Exception e) {
         ErrorReporter.reportError(new RuntimeException("Unhandled Finbox onExit() event on " + screenName() + " " + e.getMessage()));
       }
@@ -591,12 +586,9 @@ public final class BranchProWebActivity extends HiltWebActivityBase
 
         // Mask 4 leaves the third argument at its default. link_id and entity_id are added to the
         // same map afterwards.
-        Map map = PropertyMapper.createPropertyMapWithDefaults(
+        Map map = PropertyMapper.putProperty(
             "status",
-            analytics.getStatus(),
-            null,
-            4,
-            null);
+            analytics.getStatus());
         map.put("link_id", analytics.getLinkId());
         map.put("entity_id", analytics.getEntityId());
         BranchProWebActivity.this.getAnalyticsHelper3().getEventLogger()

@@ -17,7 +17,7 @@ import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.data.remote.request.ChargeParameters;
 import co.dorrevia.core.util.RepaymentViewUtility;
 import app.dialog.DatePickerDialogFragment;
-import dialog.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 import app.dialog.StyledRepaymentDialogFragment;
 import app.base.StatusListener;
 import app.loan.ActiveLoan;

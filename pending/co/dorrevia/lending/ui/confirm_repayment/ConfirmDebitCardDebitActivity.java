@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import dialog.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 import app.loan.ActiveLoan;
 
 /**

@@ -1,7 +1,7 @@
 package co.dorrevia.lending.ui.debit_receipt;
 
 import com.melvavo.branch.branch_demo_android.R;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.banner.SmallBannerCard;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import theme.AppTheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import co.dorrevia.core.data.model.RepaymentRewards;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 
 import kotlin.Unit;

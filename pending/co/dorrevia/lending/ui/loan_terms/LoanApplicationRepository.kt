@@ -7,7 +7,7 @@ import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.NetworkError
 import co.dorrevia.core.data.remote.request.AcceptLoanParameters
 import co.dorrevia.core.util.SyncController
-import format.fallbackFlag
+import app.loan.format.LoanOfferFormatterKt
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -38,12 +38,12 @@ class LoanApplicationRepository(private val branchApi: BranchApi, private val da
                 telnoNixId,
                 financialAccountId,
                 promoCode,
-                promoCode.fallbackFlag(referralBonusOnProcessingFeeApplied)
+                LoanOfferFormatterKt.fallbackFlag(promoCode, referralBonusOnProcessingFeeApplied)
             )
         )
     }
 
-    private class LocationCallback(private val continuation: CancellableContinuation<Result<Location>>) : SyncController.SyncCallback<Location> {
+    private class LocationCallback(private val continuation: CancellableContinuation<Result<Location>>) : SyncController.Callback<Location> {
         /**
          * The error is thrown out of getCurrentLocation instead of being returned as a Result.
          */

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.LineItemBinding;
-import viewbinding.LoanDetailsBinding;
+import app.binding.LoanDetailsBinding2;
 import app.deeplink.ResourceIds;
 import app.loan.format.LoanOfferFormatterKt;
 
@@ -34,7 +34,7 @@ import kotlin.Pair;
  */
 public final class LoanTermsView extends LinearLayout {
 
-    private LoanDetailsBinding binding;
+    private LoanDetailsBinding2 binding;
     private FinancialAccount disbursementAccount;
 
     public LoanTermsView(Context context, AttributeSet attrs) {
@@ -46,7 +46,7 @@ public final class LoanTermsView extends LinearLayout {
 
         // Inflated and attached before setLoanOffer runs, because setLoanOffer reads every view
         // through the binding.
-        binding = LoanDetailsBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = LoanDetailsBinding2.inflate(LayoutInflater.from(context), this, true);
         // Starts in the no-offer state: the placeholder-coloured title alone.
         setLoanOffer(null);
     }

@@ -10,13 +10,13 @@ import co.dorrevia.core.data.model.FinancialAccount
 import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils
 import co.dorrevia.core.data.remote.request.AcceptLoanParameters
-import co.dorrevia.core.util.DebugLogger
+import co.dorrevia.core.util.BranchLog
 import co.dorrevia.core.util.ErrorReporter
 import co.dorrevia.core.util.StaleProductInvalidator
 import co.dorrevia.core.util.SyncController
 import co.dorrevia.core.util.SyncWorkScheduler
 import com.google.gson.Gson
-import format.fallbackFlag
+import app.loan.format.LoanOfferFormatterKt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -65,7 +65,7 @@ class LoanTermsViewModel(
                     try {
                         loanApplicationRepository.getCurrentLocation()
                     } catch (e: Exception) {
-                        DebugLogger.debug(this::class.java, e)
+                        BranchLog.exception(this::class.java, e)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class LoanTermsViewModel(
             telnoNixId,
             financialAccountId,
             promoCode,
-            promoCode.fallbackFlag(referralBonusOnProcessingFeeApplied)
+            LoanOfferFormatterKt.fallbackFlag(promoCode, referralBonusOnProcessingFeeApplied)
         )
     }
 

@@ -11,8 +11,8 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.Transaction;
 import co.dorrevia.core.data.model.TransactionStatus;
 
-import app.modules.common.util.IntentExtras;
-import app.modules.common.util.TransactionFilters;
+import co.dorrevia.core.util.GsonHelper;
+import co.dorrevia.core.util.LoanOfferUtil;
 import app.modules.lending.databinding.LoanTransactionsBinding;
 
 import java.util.Collections;
@@ -33,9 +33,9 @@ public class LoanTransactionsActivity extends LoanTransactionsBaseActivity {
 
     private void loadTransactions() {
         // This key must match the one written in createIntent, or the offer cannot be read back.
-        LoanOffer offer = IntentExtras.get(getIntent(),
+        LoanOffer offer = GsonHelper.getFromIntentDefault(getIntent(),
                 "com.melvavo.branch.branch_demo_android.view.activity.extras.loanOffer", LoanOffer.class);
-        List<Transaction> txns = TransactionFilters.filter(offer, null, TransactionStatus.COMPLETE, TransactionStatus.VOID);
+        List<Transaction> txns = LoanOfferUtil.getTransactionsByStatus(offer, null, TransactionStatus.STATUS_COMPLETE, TransactionStatus.STATUS_VOID);
         // On a null list, show an error and return before anything is bound, which leaves the
         // screen empty.
         if(txns == null){
@@ -55,7 +55,7 @@ public class LoanTransactionsActivity extends LoanTransactionsBaseActivity {
     public static Intent createIntent(Context context, LoanOffer loanOffer){
         Intent intent = new Intent(context, LoanTransactionsActivity.class);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.extras.loanOffer",
-                IntentExtras.getGson().toJson(loanOffer));
+                GsonHelper.getDefaultGson().toJson(loanOffer));
         return intent;
     }
 

@@ -17,15 +17,15 @@ import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.ui.PickerStyledEditText;
-import co.dorrevia.core.ui.callbacks.DialogResultListener;
+import app.base.StatusListener;
 import co.dorrevia.core.ui.dialog.BranchDatePickerDialogFragment;
 import co.dorrevia.core.ui.dialog.PickerDialogFragment;
 import co.dorrevia.lending.ui.apply_for_loan.RepaymentCommitmentPresenter;
 
-import app.modules.common.util.AmountFormatter;
-import app.modules.common.util.CountryConfigProvider;
-import app.modules.common.util.DateFactory;
-import app.modules.common.util.TransactionFilters;
+import co.dorrevia.core.util.CurrencyFormatter;
+import app.account.LocalStore;
+import java.util.GregorianCalendar;
+import co.dorrevia.core.util.LoanOfferUtil;
 import app.modules.lending.databinding.RepaymentCommitmentBinding;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * the presenter.
  */
 public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
-        implements PickerStyledEditText.PickerListener, DialogResultListener {
+        implements PickerStyledEditText.PickerListener, StatusListener {
 
     private RepaymentCommitmentBinding binding;
     private PickerValue selectedReason;
@@ -55,13 +55,13 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
     private LoanOffer loanOffer;
 
     @Inject
-    CountryConfigProvider countryConfigProvider;
+    LocalStore countryConfigProvider;
     @Inject RepaymentCommitmentPresenter presenter;
     @Inject
     EventTracker eventTracker;
 
     private void loadCommitmentMaxDays() {
-        CountryConfiguration config = countryConfigProvider.getConfiguration(loanOffer.getCountryCode());
+        CountryConfiguration config = countryConfigProvider.getCountryConfiguration(loanOffer.getCountryCode());
         if(config != null && config.getCommitmentMaxDays() != null) {
             maxDays = config.getCommitmentMaxDays();
         }
@@ -74,9 +74,9 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
 
         // Read again from the store, replacing the value onCreate already set.
         loanOffer = getLoanStore().getLoanOffer();
-        String amountDue = loanOffer.getCurrencySymbol() + AmountFormatter.format(loanOffer.getNextAmountDue());
+        String amountDue = loanOffer.getCurrencySymbol() + CurrencyFormatter.formatIntegerAmount(loanOffer.getNextAmountDue());
 
-        ScheduledRepayment scheduledRepayment = TransactionFilters.getNextRepayment(loanOffer);
+        ScheduledRepayment scheduledRepayment = LoanOfferUtil.getNextRepayment(loanOffer);
         if (scheduledRepayment != null) {
             // Whole days since the scheduled date, truncated toward zero. For example, 2.7 days
             // shows 2.
@@ -226,11 +226,11 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
     }
 
     @Override
-    public void onDialogResult(String requestCode, boolean canceled) {
+    public void onStatus(String requestCode, boolean canceled) {
         if(dialog instanceof BranchDatePickerDialogFragment && !canceled) {
             BranchDatePickerDialogFragment dialogFragment = (BranchDatePickerDialogFragment) dialog;
-            this.selectedDate = DateFactory.create(dialogFragment.getYear(), dialogFragment.getMonth(), dialogFragment.getDayOfMonth());
-            binding.dateField.setText(AmountFormatter.format(selectedDate));
+            this.selectedDate = new GregorianCalendar(dialogFragment.getYear(), dialogFragment.getMonth(), dialogFragment.getDayOfMonth()).getTime();
+            binding.dateField.setText(CurrencyFormatter.formatDate(selectedDate));
             eventTracker.track(EventAction.SELECTED, getScreenName(), "date",
                     new Property("date", selectedDate));
         }

@@ -27,7 +27,7 @@ class BelroTorRepository(
      * Same read as the property getter, but run on ioDispatcher so callers on the main thread
      * don't wait on storage.
      */
-    suspend fun getProductRegistrationDetails(): ProductRegistrationDetails? =
+    suspend fun fetchProductRegistrationDetails(): ProductRegistrationDetails? =
         withContext(ioDispatcher) {
             sharedPreferences.getProductRegistrationDetails()
         }
@@ -36,7 +36,7 @@ class BelroTorRepository(
      * The fetched details are not saved here; callers must assign productRegistrationDetails to
      * keep them.
      */
-    suspend fun startProductRegistration(suspended: Boolean): Result<ProductRegistrationDetails?> =
+    suspend fun startProductRegistration(suspended: Boolean): Result<ProductRegistrationDetails> =
         handleNetworkCall {
             branchApi.getSuspendedProductRegistrationDetails(suspended)
         }

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import api.fetchResourceAsLiveData
-import app.registration.ProductRegistrationRepository
+import app.api.fetchResourceAsLiveData
+import co.dorrevia.product_registrations.data.repository.BelroTorRepository
 import resource.Result
 
 import co.dorrevia.core.data.model.ProductRegistrationDetails
 
-class BelroTorLandingViewModel(private val repository: ProductRegistrationRepository) : ViewModel() {
+class BelroTorLandingViewModel(private val repository: BelroTorRepository) : ViewModel() {
 
     private val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData()
     /**
@@ -20,11 +20,11 @@ class BelroTorLandingViewModel(private val repository: ProductRegistrationReposi
      */
     val productRegistrationResponse: LiveData<Result<ProductRegistrationDetails>> = refreshTrigger.switchMap {
         fetchResourceAsLiveData(
-                networkCall = {
+                repositoryCall = {
                     repository.startProductRegistration(it)
                 },
-                saveCallResult = {
-                    repository.saveProductRegistrationDetails(it.data)
+                onSuccess = {
+                    repository.productRegistrationDetails = it.data
                 }
         )
     }

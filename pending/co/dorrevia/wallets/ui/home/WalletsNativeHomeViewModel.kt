@@ -32,13 +32,13 @@ internal class WalletsNativeHomeViewModel(
     private val accountDetailsState = MutableLiveData<Result<WalletAccountDetails>>()
 
     // ui state parsed from the fragment's extras
-    val uiState: WalletsNativeHomeUiState
+    val walletHome: WalletsNativeHomeUiState
 
     init {
         // The fragment extras arrive as a JSON string under this key and are parsed once, at
         // construction.
         val bundle = savedStateHandle.get<String>("co.dorrevia.wallets.ui.home.WalletsNativeHomeFragment.extras")
-        uiState = gson.fromJson(bundle, WalletsNativeHomeUiState::class.java)
+        walletHome = gson.fromJson(bundle, WalletsNativeHomeUiState::class.java)
     }
 
     fun getAccountDetails(): LiveData<Result<WalletAccountDetails>> {

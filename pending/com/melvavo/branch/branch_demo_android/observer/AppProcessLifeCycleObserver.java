@@ -31,7 +31,7 @@ public final class AppProcessLifeCycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
-        UserPropertyEvents.trackAppState$default(analyticsHelper.getUserPropertyEvents(), "background", null, 2, null);
+        analyticsHelper.getUserPropertyEvents().trackAppState("background");
         // Moving to the background is also when a messaging token is sent if none has been sent
         // yet.
         fcmHelper.sendTokenIfEmpty();
@@ -40,13 +40,12 @@ public final class AppProcessLifeCycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
         // Only the SDK level is supplied; the other device fields take their defaults.
-        UserPropertyEvents.trackDeviceInfo$default(analyticsHelper.getUserPropertyEvents(), Build.VERSION.SDK_INT, null,
-                null, null, null, null, null, 126, null);
+        analyticsHelper.getUserPropertyEvents().trackDeviceInfo(Build.VERSION.SDK_INT);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
-        UserPropertyEvents.trackAppState$default(analyticsHelper.getUserPropertyEvents(), "foreground", null, 2, null);
+        analyticsHelper.getUserPropertyEvents().trackAppState("foreground");
 
     }
 

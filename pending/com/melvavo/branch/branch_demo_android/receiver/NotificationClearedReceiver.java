@@ -48,8 +48,7 @@ public final class NotificationClearedReceiver extends Hilt_NotificationClearedR
         }
         String paymentLink = bundle.getString("messageNotificationLink");
         // Only the action, id, sub-type and link are given; all other fields take their defaults.
-        LoanEvents.trackNotificationDismissed$default(getAnalyticsHelper().getLoanEvents(), "dismissed",
-                messageId, str, paymentLink, null, null, null, null, null, null, null, null, null,
-                null, null, 32752, null);
+        getAnalyticsHelper().getLoanEvents().trackNotification("dismissed",
+                messageId, str, paymentLink);
     }
 }

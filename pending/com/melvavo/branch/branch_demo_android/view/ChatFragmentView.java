@@ -9,5 +9,5 @@ import app.base.BranchUiHost;
  */
 public interface ChatFragmentView extends BranchUiHost {
     void updateMessage(Message message);
-    void showChatState(boolean isOpen, String encryptedToken, String friendlyToken);
+    void showUploadResult(boolean isOpen, String encryptedToken, String friendlyToken);
 }

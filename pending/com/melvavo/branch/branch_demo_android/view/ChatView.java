@@ -118,7 +118,7 @@ public class ChatView extends RelativeLayout {
     /**
      * Flattens the card: no shadow, square corners, no inner padding for corner overlap.
      */
-    public void removeCardStyling() {
+    public void setReadOnly() {
         viewHolder.getCardView().setCardElevation(0);
         viewHolder.getCardView().setRadius(0);
         viewHolder.getCardView().setPreventCornerOverlap(false);
@@ -158,7 +158,7 @@ public class ChatView extends RelativeLayout {
             this.binding = binding;
         }
 
-        public ImageView getSendIcon() {
+        public ImageView getAttachButton() {
             return binding.chatTextAttachButton;
         }
 
@@ -166,19 +166,19 @@ public class ChatView extends RelativeLayout {
             return binding.chatCardView;
         }
 
-        public EditText getInputView() {
+        public EditText getMessageInput() {
             return binding.chatTextEntryEditText;
         }
 
         public TextView getEmptyView() {
-            return binding.emptyMessageText;
+            return binding.emptyMessageTextView;
         }
 
         public View getEntryCircle() {
             return binding.chatTextEntryEnterButton;
         }
 
-        public LinearLayout getInputRow() {
+        public LinearLayout getInputLayout() {
             return binding.chatEntryLayout;
         }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 
 import app.binding2.CountryBottomSheetBinding;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Bottom sheet listing the visible countries, with the currently selected one placed first.
  */
 public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
-    BranchStore countryRepository;
+    LocalStore countryRepository;
 
     private ArrayList<CountryItem> countries;
 
@@ -93,15 +93,15 @@ public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
                 // had.
                 if (item.name != null) {
                     if (item.selected) {
-                        binding.selectedNameTextView.setText(item.name);
+                        binding.pickerSelectedNameTextView.setText(item.name);
 
-                        binding.selectedLayout.setVisibility(View.VISIBLE);
-                        binding.deselectedLayout.setVisibility(View.GONE);
+                        binding.pickerSelectedLayout.setVisibility(View.VISIBLE);
+                        binding.pickerDeselectedLayout.setVisibility(View.GONE);
                     } else {
-                        binding.deselectedLayout.setVisibility(View.VISIBLE);
-                        binding.selectedLayout.setVisibility(View.GONE);
+                        binding.pickerDeselectedLayout.setVisibility(View.VISIBLE);
+                        binding.pickerSelectedLayout.setVisibility(View.GONE);
 
-                        binding.deselectedNameTextView.setText(item.name);
+                        binding.pickerDeselectedNameTextView.setText(item.name);
                     }
                 }
 

@@ -1,10 +1,10 @@
 package com.melvavo.branch.branch_demo_android.view;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 
 public final class CountryPickerBottomSheet_MembersInjector {
   public static void setCountryRepository(CountryPickerBottomSheet instance,
-      BranchStore countryRepository) {
+      LocalStore countryRepository) {
     instance.countryRepository = countryRepository;
   }
 }

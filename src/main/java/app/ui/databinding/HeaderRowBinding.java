@@ -19,22 +19,22 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the header row layout, looked up once so callers need no further ID searches.
  */
 public final class HeaderRowBinding implements ViewBinding {
-    public final FrameLayout container;
-    public final ImageView endIcon;
-    public final ComposeView composeContent;
-    public final TextView subtitleText;
-    public final ImageView startIcon;
+    public final FrameLayout endImageBackground;
+    public final ImageView endIconImage;
+    public final ComposeView icon;
+    public final TextView bodyTextView;
+    public final ImageView endImage;
     private final LinearLayoutCompat rootView;
-    public final TextView titleText;
+    public final TextView headerTextView;
 
     private HeaderRowBinding(LinearLayoutCompat linearLayoutCompat, TextView textTitle, ImageView imageStart, ImageView imageEnd, FrameLayout frameLayoutContainer, TextView textSubtitle, ComposeView composeContent2) {
         this.rootView = linearLayoutCompat;
-        this.titleText = textTitle;
-        this.startIcon = imageStart;
-        this.endIcon = imageEnd;
-        this.container = frameLayoutContainer;
-        this.subtitleText = textSubtitle;
-        this.composeContent = composeContent2;
+        this.headerTextView = textTitle;
+        this.endImage = imageStart;
+        this.endIconImage = imageEnd;
+        this.endImageBackground = frameLayoutContainer;
+        this.bodyTextView = textSubtitle;
+        this.icon = composeContent2;
     }
 
     /**

@@ -2,7 +2,7 @@ package co.dorrevia.core.data.remote.event
 
 import android.content.Context
 
-import app.account.BranchStore
+import app.account.LocalStore
 import app.api.handleNetworkCall
 import app.session.GetEventCommonPropertiesUseCase
 import app.session.UserTokenProvider
@@ -26,7 +26,7 @@ internal class EventTrackerImpl(
     private val getUserIdUseCase: UserTokenProvider,
     private val getEventCommonPropertiesUseCase: GetEventCommonPropertiesUseCase,
     private val branchApi: BranchApi,
-    private val database: BranchStore,
+    private val database: LocalStore,
     private val applicationCoroutineScope: CoroutineScope,
 ) : EventTracker {
 
@@ -48,7 +48,7 @@ internal class EventTrackerImpl(
     private suspend fun flushEventsInternal() {
         // At most 20 events go per upload; any beyond that stay stored until the next flush or the
         // next insert that reaches the limit.
-        val events = database.getEvents(limit = BULK_UPLOAD_LIMIT)
+        val events = database.getEvents(BULK_UPLOAD_LIMIT)
         if (events.isNotEmpty()) {
             safePostEvents(EventsParameters(events))
         }
@@ -87,11 +87,12 @@ internal class EventTrackerImpl(
                 }
             }
             is Result.Failure -> BranchLog.exception(javaClass, result.throwable)
+            else -> {}
         }
     }
 
     override fun track(action: EventAction, vararg properties: Property?) =
-        track(action, null, null, *properties)
+        track(action, screenName = null, subject = null, *properties)
 
     override fun track(action: EventAction, screenName: String) =
         track(action, screenName, subject = null, null)
@@ -110,10 +111,10 @@ internal class EventTrackerImpl(
         applicationCoroutineScope.launch {
             saveEvent(
                 Event(
-                    action = action,
-                    screenName = screenName,
-                    subject = subject,
-                    properties = getPropertyMap(*properties),
+                    action,
+                    screenName,
+                    subject,
+                    getPropertyMap(*properties),
                 ),
             )
         }.run {}

@@ -1,5 +1,6 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.FacebookDetails;
 import co.dorrevia.core.data.model.JsonTranslatableModel;
 import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.data.model.FinancialAccountStatus;

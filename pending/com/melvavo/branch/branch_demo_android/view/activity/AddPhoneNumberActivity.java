@@ -34,7 +34,7 @@ import co.dorrevia.core.ui.SproutPasscodeField;
 import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountPresenter;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.DeviceInfoProvider;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.core.util.ViewHelper;
 
@@ -43,11 +43,10 @@ import com.google.gson.Gson;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import database.LocalDatabase;
+import app.account.LocalStore;
 
 import analytics2.AppEvent;
 
-import html.HtmlUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,7 +65,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
      */
     public static final Companion companion = new Companion();
     @Inject
-    public LocalDatabase database;
+    public LocalStore database;
     @Inject
     public ViewHelper viewUtility;
     @Inject
@@ -106,8 +105,8 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
                 AddPhoneNumberActivity.this.getEventTracker()
                     .track(EventAction.ENTERED_AUTOMATICALLY, AddPhoneNumberActivity.this.screenName(),
                         "validation_code");
-                UiEventTracker.trackViewDetailed(AddPhoneNumberActivity.this.getAnalyticsHelper().getUiTracker(), AddPhoneNumberActivity.this.screenName(),
-                    "validation_code", null, 4, null);
+                AddPhoneNumberActivity.this.getAnalyticsHelper().getUiTracker().trackViewDetailed(AddPhoneNumberActivity.this.screenName(),
+                    "validation_code");
             }
         }
     };
@@ -123,7 +122,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         public void onPasscodeEntered(String code) {
             AddPhoneNumberActivity.this.getEventTracker().track(EventAction.ENTERED,
                 AddPhoneNumberActivity.this.screenName(), "validation_code");
-            UiEventTracker.trackChangeDetailed(AddPhoneNumberActivity.this.getAnalyticsManager().getUiEventTracker(), AddPhoneNumberActivity.this.screenName(), "validation_code", code, null, null, 24, null);
+            AddPhoneNumberActivity.this.getAnalyticsManager().getUiEventTracker().trackChangeDetailed(AddPhoneNumberActivity.this.screenName(), "validation_code", code);
             // Progress is shown here and hidden again in onDialogResult.
             hideKeyboard();
             showDefaultProgress();
@@ -136,7 +135,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
      * Submits the entered phone number so that a validation code can be sent to it.
      */
     private void submitPhoneNumber() {
-        UiEventTracker.trackElementClick(getAnalyticsHelper().getUiTracker(), screenName(), "validate_button", ElementType.BUTTON, null, 8, null);
+        getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), "validate_button", ElementType.BUTTON);
         showDefaultProgress();
         getContactInfoPresenter().addPhoneNumber(getBinding().addPhoneNumberTextField.getText(), getDeviceUtility().getSessionId());
     }
@@ -204,7 +203,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
             ArrayList<View> outViews = new ArrayList<>(2);
             outViews.add(getBinding().phoneNumberLayout);
             outViews.add(getBinding().submitButton);
-            getViewUtility().animateForward(outViews, getBinding().codeViewLayout, new AnimatorListenerAdapter() {
+            getViewUtility().fadeOut(outViews, getBinding().codeViewLayout, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -218,7 +217,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
                     super.onAnimationStart(animation);
                     // Shows the full number as prefix followed by field text, e.g. "+123" and
                     // "4567" give "+1234567".
-                    getBinding().phoneNumberCodeDescription
+                    getBinding().phoneNumberCodeDescriptionView
                         .setText(getString(R.string.phone_number_login_sms_description_add_phone_to_existing,
                             "" + getBinding().addPhoneNumberTextField.getPrefixTextView().getText() + getBinding().addPhoneNumberTextField.getText()));
                     setTitle(R.string.phone_number_login_validate_title);
@@ -245,7 +244,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
             ArrayList<View> outViews = new ArrayList<>(2);
             outViews.add(getBinding().phoneNumberLayout);
             outViews.add(getBinding().submitButton);
-            getViewUtility().animateBackward(outViews, getBinding().codeViewLayout, new AnimatorListenerAdapter() {
+            getViewUtility().fadeIn(outViews, getBinding().codeViewLayout, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -290,8 +289,8 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
      */
     private Spanned getNoSmsMessage() {
         String message = getString(R.string.phone_number_no_sms);
-        String htmlString = FormatUtils.colorize(this, message, R.color.cyan_100);
-        return HtmlUtils.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_COMPACT);
+        String htmlString = CurrencyFormatter.underlineWithColor(this, message, R.color.cyan_100);
+        return HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_COMPACT);
     }
 
     /**
@@ -314,7 +313,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         }
         // Loaded even when a contact is given; onCreate only uses it for the prefix when there is
         // no contact.
-        countryConfiguration = getDatabase().getCountryConfiguration(getUserPreferences().getCountryCode());
+        countryConfiguration = getDatabase().getCountryConfiguration(getSharedPreferences().getUserCountryCode());
         getBinding().submitButton.setText(R.string.phone_number_login_submit_button_text);
     }
 
@@ -322,7 +321,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         setSupportActionBar(getBinding().toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitle(R.string.phone_number_login_add_phone_to_existing_title);
     }
@@ -360,9 +359,9 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         // while that text is showing, and also while the code layout is not visible.
         float errorAlpha = getBinding().addPhoneNumberErrorView.getErrorTextView().getAlpha() == 0f ? 1f : 0f;
         if (errorAlpha == 1f && getBinding().codeViewLayout.getVisibility() == View.VISIBLE) {
-            UiEventTracker.trackElementClick(getAnalyticsHelper().getUiTracker(), screenName(), "resend_code_link", ElementType.LAYOUT, null, 8, null);
+            getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), "resend_code_link", ElementType.LAYOUT);
             getContactInfoPresenter().resendCode(getBinding().addPhoneNumberTextField.getText(), getDeviceUtility().getSessionId());
-            getBinding().addPhoneNumberErrorView.showMessage(getString(R.string.phone_number_resend_error));
+            getBinding().addPhoneNumberErrorView.setErrorMessage(getString(R.string.phone_number_resend_error));
             // The resend message is hidden after 30000 ms (30 s). The pending callback is removed
             // on back navigation and in onDestroy.
             handler.postDelayed(clearErrorRunnable, 30000);
@@ -373,7 +372,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
     public void afterTextChanged(Editable s) {
         updateSubmitButtonState();
         // Any edit in either watched field hides the error view's message.
-        getBinding().addPhoneNumberErrorView.hideMessage();
+        getBinding().addPhoneNumberErrorView.showMessage();
     }
 
     @Override
@@ -409,13 +408,13 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
                 // Codes 105 and 104 log the failure before the error is shown; only 104 includes
                 // the entered phone number.
                 if (requestCode == 105) {
-                    Map properties = PropertyMapper.putProperty("status", "failure", null, 4, null);
+                    Map properties = PropertyMapper.putProperty("status", "failure");
                     properties.put("flow", "add phone number");
                     properties.put("error", message);
                     getAnalyticsManager().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, properties);
                 }
                 if (requestCode == 104) {
-                    Map properties = PropertyMapper.putProperty("status", "failure", null, 4, null);
+                    Map properties = PropertyMapper.putProperty("status", "failure");
                     properties.put("phone_number", getBinding().addPhoneNumberTextField.getText());
                     properties.put("flow", "add phone number");
                     properties.put("error", message);
@@ -424,7 +423,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
                 // The error goes to the code view while it is shown, otherwise under the phone
                 // number field.
                 if (getBinding().addPhoneNumberOtpView.isShown()){
-                    getBinding().addPhoneNumberErrorView.showMessage(message);
+                    getBinding().addPhoneNumberErrorView.setErrorMessage(message);
                     getBinding().addPhoneNumberOtpView.setErrorState(ContextCompat.getColor(this, R.color.red_tint));
                     // The red state stays for 1500 ms before the field is cleared for a new entry.
                     getBinding().addPhoneNumberOtpView.postDelayed(() -> resetPasscodeFieldDeferred(this), 1500);
@@ -484,7 +483,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getContactInfoPresenter().detachView();
+        getContactInfoPresenter().detach();
         // Removed so the hide callback cannot run after the activity is destroyed.
         handler.removeCallbacks(clearErrorRunnable);
     }
@@ -518,7 +517,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
      * Hides the message of the error view in the {@link AddPhoneNumberActivity}.
      */
     private static void clearErrorDeferred(AddPhoneNumberActivity activity) {
-        activity.getBinding().addPhoneNumberErrorView.hideMessage();
+        activity.getBinding().addPhoneNumberErrorView.showMessage();
     }
 
     public static final void setTransitioning(AddPhoneNumberActivity activity, boolean value) {
@@ -560,7 +559,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         return this.contactInfoPresenter;
     }
 
-    public final LocalDatabase getDatabase() {
+    public final LocalStore getDatabase() {
         return this.database;
     }
 

@@ -4,7 +4,7 @@ import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountPresenter;
 import co.dorrevia.core.util.DeviceInfoProvider;
 import co.dorrevia.core.util.ViewHelper;
 
-import database.LocalDatabase;
+import app.account.LocalStore;
 
 /**
  * Each method assigns one injected dependency straight to its field. No check is made on the
@@ -16,7 +16,7 @@ public final class AddPhoneNumberActivity_MembersInjector {
     instance.contactInfoPresenter = contactInfoPresenter;
   }
 
-  public static void injectDatabase(AddPhoneNumberActivity instance, LocalDatabase database) {
+  public static void injectDatabase(AddPhoneNumberActivity instance, LocalStore database) {
     instance.database = database;
   }
 

@@ -19,7 +19,7 @@ import co.dorrevia.core.data.model.UserAccountDetails;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.util.ChangeNotifier;
-import co.dorrevia.core.util.FeatureFlags;
+import co.dorrevia.core.util.ExperimentChecker;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
 
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
@@ -37,7 +37,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements ChangeNo
     ChangeNotifier flowController;
     Navigator navigator;
     PinRepository pinManager;
-    FeatureFlags featureFlags;
+    ExperimentChecker featureFlags;
     private EmailVerificationStateViewModel emailVerificationViewModel;
 
     /**
@@ -66,7 +66,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements ChangeNo
 
             if (missingPermissions.size() == 0) {
                 presenter.proceedAfterPermissions();
-            } else if (getPermissionHelper().shouldSkipPermissionRequest(getUserPreferences())) {
+            } else if (!getNetworkHelper().isPermissionRequestRequired(getSharedPreferences())) {
                 flowController.removeListener(new Handler(), this);
             } else {
                 // Request code 101 must match the check in onRequestPermissionsResult.
@@ -78,7 +78,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements ChangeNo
     }
 
     protected final void trackLoginCompleted(String via) {
-        UserAccountDetails userAccountDetails = accountRepository.getUserAccountDetails();
+        UserAccountDetails userAccountDetails = getSharedPreferences().getUserAccountDetails();
         if (userAccountDetails != null) {
             // New users log REGISTRATION_COMPLETED, others LOGIN_COMPLETED; without account
             // details nothing is logged or tracked.
@@ -111,7 +111,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements ChangeNo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Other request codes are left to the superclass.
         if (requestCode == 101) {
-            if (getPermissionHelper().handlePermissionResult(this, getUserPreferences(), permissions, grantResults,
+            if (getNetworkHelper().handlePermissionDenied(this, getSharedPreferences(), permissions, grantResults,
                     getEventTracker(), screenName(), getAnalyticsHelper())) {
                 presenter.proceedAfterPermissions();
             } else {

@@ -2,7 +2,7 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 
 import co.dorrevia.app.ui.pin.PinRepository;
 import co.dorrevia.core.util.ChangeNotifier;
-import co.dorrevia.core.util.FeatureFlags;
+import co.dorrevia.core.util.ExperimentChecker;
 
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
 
@@ -13,7 +13,7 @@ import app.presenter.LoginPresenter;
  * which is what lets it write those fields; BaseLoginActivity itself never sets them.
  */
 public final class BaseLoginActivity_MembersInjector {
-  public static void injectFeatureFlags(BaseLoginActivity instance, FeatureFlags featureFlags) {
+  public static void injectFeatureFlags(BaseLoginActivity instance, ExperimentChecker featureFlags) {
     instance.featureFlags = featureFlags;
   }
 

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.app.q0_2;
+import androidx.core.app.TaskStackBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,16 +61,16 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         // every use of them must come after that call.
         binding = EditLanguageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        WindowStyleKt.applyWindowInsets(this, binding.layout, true);
+        WindowStyleKt.setEdgeToEdge(this, binding.layout, true);
         binding.editLanguageButton.setOnClickListener(this::onSaveClicked);
-        selectedLanguage = languageSettings.getLanguage();
+        selectedLanguage = languageSettings.getLocale();
         setupToolbar();
         setupLanguageList();
         presenter.attachView(this);
     }
 
     private void setupToolbar() {
-        I0(binding.toolbar);
+        setSupportActionBar(binding.editLanguageToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.edit_language_title);
     }
@@ -89,8 +89,8 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         binding.editLanguageButton.setEnabled(false);
         // The loading view uses the chosen language's context, so its text matches the preview
         // rather than the current locale.
-        showLoading(this, LocaleUtil.createLocalizedContext(this, selectedLanguage), false);
-        presenter.updateLanguage(selectedLanguage);
+        showLoading(this, LocaleUtil.wrapContextWithLanguage(this, selectedLanguage), false);
+        presenter.updateLocale(selectedLanguage);
         analyticsManager.getUiEventTracker().trackPropertyChange(screenName(), "language", selectedLanguage, PropertyMapper.toProperties("language", selectedLanguage));
         analyticsManager.setUserAttribute(AttributeKey.LOCALE, getPreferencesHelper().getLocale());
     }
@@ -100,7 +100,7 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         // One row per map entry, in key iteration order. The row whose code equals the stored
         // language starts selected; if none matches, no row is.
         for (String languageCode : LanguageNames.languageNames.keySet()) {
-            boolean isSelected = languageCode.equals(languageSettings.getLanguage());
+            boolean isSelected = languageCode.equals(languageSettings.getLocale());
             languages.add(new EditLanguageRecyclerAdapterItem(LanguageNames.languageNames.get(languageCode), languageCode, isSelected));
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(EditLanguageActivity.this, RecyclerView.VERTICAL, false));
@@ -161,8 +161,8 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
      * current locale until success.
      */
     private void updateLocalizedLabels(String language) {
-        Context ctx = LocaleUtil.createLocalizedContext(this, language);
-        binding.toolbar.setTitle(ctx.getString(R.string.edit_language_title));
+        Context ctx = LocaleUtil.wrapContextWithLanguage(this, language);
+        binding.editLanguageToolbar.setTitle(ctx.getString(R.string.edit_language_title));
         binding.editLanguageButton.setText(ctx.getString(R.string.edit_language_button));
     }
 
@@ -170,9 +170,9 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
     public void onDialogResult(int requestCode, boolean success, String message) {
         super.onDialogResult(requestCode, success, message);
         if (success) {
-            LocaleUtil.applyLocale(this, selectedLanguage);
+            LocaleUtil.setAppLocale(this, selectedLanguage);
             // The outcome of this update is not observed.
-            analytics.updateLocale(selectedLanguage, Subscribers.empty());
+            analytics.setLocale(selectedLanguage, Subscribers.empty());
             // Waits 1500 ms with the loading view still shown. hideLoading runs in navigateToHome.
             binding.recyclerView.postDelayed(() -> navigateToHome(), 1500);
         } else {
@@ -192,11 +192,11 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         Intent mainActivity = new Intent(this, MainActivity.class);
         mainActivity.setAction(Intent.ACTION_VIEW);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        q0_2.k(this)
-                .a(mainActivity)
-                .a(new Intent(this, MyAccountActivity.class))
-                .a(new Intent(this, SettingsActivity.class))
-                .q();
+        TaskStackBuilder.create(this)
+                .addNextIntent(mainActivity)
+                .addNextIntent(new Intent(this, MyAccountActivity.class))
+                .addNextIntent(new Intent(this, SettingsActivity.class))
+                .startActivities();
     }
 
     /**

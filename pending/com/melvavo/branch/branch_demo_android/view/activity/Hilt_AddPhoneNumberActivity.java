@@ -49,7 +49,7 @@ public abstract class Hilt_AddPhoneNumberActivity extends BaseLoginActivity impl
     // Set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((AddPhoneNumberActivity_GeneratedInjector) generatedComponent()).inject((AddPhoneNumberActivity) UnsafeCasts.unsafeCast(this));
+      ((AddPhoneNumberActivity_GeneratedInjector) generatedComponent()).injectAddPhoneNumberActivity((AddPhoneNumberActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -51,7 +51,7 @@ abstract class Hilt_PromotionHistoryActivity extends BaseActivity implements Gen
     // Set before injecting, so a repeated callback never injects the fields twice.
     if (!injected) {
       injected = true;
-      ((PromotionHistoryActivity_GeneratedInjector) generatedComponent()).injectPromotionHistoryActivity((PromotionHistoryActivity) UnsafeCasts.unsafeCast(this));
+      ((PromotionHistoryActivity_GeneratedInjector) generatedComponent()).inject((PromotionHistoryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

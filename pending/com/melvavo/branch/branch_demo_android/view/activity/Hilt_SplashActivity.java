@@ -29,7 +29,7 @@ abstract class Hilt_SplashActivity extends BaseBranch1Activity implements dagger
   protected void injectComponent() {
     SplashActivity_GeneratedInjector injector = (SplashActivity_GeneratedInjector) generatedComponent();
     UnsafeCasts.unsafeCast(this);
-    injector.inject((SplashActivity) this);
+    injector.injectMembers((SplashActivity) this);
   }
 
   @Override

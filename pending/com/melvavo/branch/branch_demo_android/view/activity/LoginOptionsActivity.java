@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
-import app.account.BranchStore;
+import app.account.LocalStore;
 import app.base.StatusListener;
 import app.binding2.LoginOptionsActivityBinding;
 import app.dialog.StyledMessageDialogFragment;
@@ -58,7 +58,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
           LoginOptionsActivity.class.getCanonicalName() + ".extras.newAccountCreation";
 
   CountryRepository phoneNumberHelper;
-  BranchStore countryRepository;
+  LocalStore countryRepository;
   CurrentLocale navigationHelper;
 
 
@@ -143,13 +143,13 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
             // Reached only when the country lists at least one login option. The phone button
             // follows the SMS_SIGNUP_BY_COUNTRY experiment, and Facebook follows the country's
             // options.
-            boolean isPhoneNumberLoginEnabled = featureFlags.isEnabled(Experiment.SMS_SIGNUP_BY_COUNTRY, selectedCountry);
+            boolean isPhoneNumberLoginEnabled = featureFlags.isInExperimentForConfiguration(Experiment.SMS_SIGNUP_BY_COUNTRY, selectedCountry);
             binding.phoneNumberButton.setVisibility(isPhoneNumberLoginEnabled ? View.VISIBLE : View.GONE);
             boolean showFacebook = phoneNumberHelper.hasLoginOption(selectedCountry, LoginOption.FACEBOOK);
             binding.facebookButton.setVisibility(showFacebook ? View.VISIBLE : View.GONE);
 
             // Show WhatsApp Button
-            boolean showWhatsAppButton = getResourceHelper().isEnabledForCountry(Experiment.LOGIN_WITH_WHATS_APP_FAKE_DOOR, selectedCountry.getCountryCode());
+            boolean showWhatsAppButton = getResourceHelper().isInExperimentForCountry(Experiment.LOGIN_WITH_WHATS_APP_FAKE_DOOR, selectedCountry.getCountryCode());
             // WhatsApp is only offered during registration, never on sign-in.
             showWhatsAppButton = showWhatsAppButton && newAccountCreation;
             binding.whatsAppButton.setVisibility(showWhatsAppButton ? View.VISIBLE : View.GONE);
@@ -293,7 +293,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
    * Define the Toolbar at the top of the screen
    */
   private void setupToolbar() {
-    I0(binding.toolbar);
+    setSupportActionBar(binding.toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setTitle(R.string.login_options_choose_your_country);
 
@@ -337,7 +337,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
   private void updateLoginOptions() {
     // The options only appear when both the experiments and the cached countries are ready.
     // Otherwise the no-internet layout shows and countryConfigurations keeps its previous value.
-    if (featureFlags.isLoaded() && phoneNumberHelper.hasCachedCountries()) {
+    if (featureFlags.hasExperimentsLoaded() && phoneNumberHelper.hasCachedCountries()) {
       binding.mainLayout.setVisibility(View.VISIBLE);
       binding.noInternetLayout.setVisibility(View.GONE);
       countryConfigurations = countryRepository.getAllCountryConfigurations();
@@ -351,7 +351,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
   }
 
   private void restoreSelectedCountry() {
-    final String savedCountryCode = getSharedPreferences().getSavedCountryCode();
+    final String savedCountryCode = getSharedPreferences().getUserCountryCode();
     // A missing saved code, or one with no compatible configuration, clears the field.
     if (savedCountryCode != null) {
       final CountryConfiguration countryConfiguration = countryRepository.getCompatibleCountryConfiguration(savedCountryCode);
@@ -361,7 +361,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
         // trigger "system" marks a restored country; onStatus sends "user" for a picked one.
         properties.put("flow", newAccountCreation ? "registration" : "login");
         properties.put("trigger", "system");
-        analytics.getEventTracker().track(AppEvent.COUNTRY_SELECTED, properties);
+        getAnalyticsHelper().getEventTracker().track(AppEvent.COUNTRY_SELECTED, properties);
       } else {
         binding.countryPickerView.setCountry(null);
       }
@@ -418,11 +418,11 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
     // can open again.
     if (!cancelled && countryPicker != null) {
       final String selectedCountryCode = countryPicker.getSelectedCountryCode();
-      analytics.getUiTracker().trackValueSelected(screenName(), "country", selectedCountryCode, PropertyMapper.createPropertyMap("country", selectedCountryCode));
+      getAnalyticsHelper().getUiTracker().trackValueSelected(screenName(), "country", selectedCountryCode, PropertyMapper.createPropertyMap("country", selectedCountryCode));
       final Map<String, Object> properties = PropertyMapper.createPropertyMap("country", selectedCountryCode);
       properties.put("flow", newAccountCreation ? "registration" : "login");
       properties.put("trigger", "user");
-      analytics.getEventTracker().track(AppEvent.COUNTRY_SELECTED, properties);
+      getAnalyticsHelper().getEventTracker().track(AppEvent.COUNTRY_SELECTED, properties);
       // An empty code leaves the current field untouched.
       if (!TextUtils.isEmpty(countryPicker.getSelectedCountryCode())) {
         binding.countryPickerView.setCountry(countryPicker.getSelectedCountryCode());
@@ -438,7 +438,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
       // On success, 106 continues the flow, and 102 checks permissions and records a Facebook
       // login. Other codes do nothing.
       if (requestCode == 106) {
-        flowController.continueFlow(new Handler(), LoginOptionsActivity.this);
+        flowController.addListener(new Handler(), LoginOptionsActivity.this);
       } else if (requestCode == 102) {
         checkPermissionsAndContinue();
         trackLoginCompleted("facebook");
@@ -483,7 +483,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
     getAnalyticsHelper().getUiTracker().trackClick(screenName(), "facebook_button", ElementType.BUTTON);
     getAnalyticsHelper().getEventTracker().track(newAccountCreation ? AppEvent.REGISTRATION_INITIATED : AppEvent.LOGIN_INITIATED, PropertyMapper.createPropertyMap("login_via", "facebook"));
     showProgressFlag(true);
-    getNetworkHelper().prepareLogin(getSharedPreferences());
+    getNetworkHelper().savePermissionState(getSharedPreferences());
     // The button is only visible with a country selected, so selectedCountry is expected to be
     // non-null here.
     presenter.loginWithFacebook(selectedCountry.getCountryCode());

@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view.activity;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 import app.session.CurrentLocale;
 
 import co.dorrevia.core.util.CountryRepository;
@@ -16,7 +16,7 @@ public final class LoginOptionsActivity_MembersInjector {
   }
 
   public static void injectCountryRepository(LoginOptionsActivity instance,
-      BranchStore countryRepository) {
+      LocalStore countryRepository) {
     instance.countryRepository = countryRepository;
   }
 

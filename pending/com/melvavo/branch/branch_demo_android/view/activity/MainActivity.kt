@@ -29,7 +29,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.analytics5.ElementType
-import analytics.eventProperties
+import app.analytics5.createPropertyMap as eventProperties
 import annotations.HideUserName
 import apps.InstalledApps
 import co.dorrevia.app.ui.common.SecondaryActivity
@@ -62,7 +62,7 @@ import co.dorrevia.core.util.FeatureFlags
 import co.dorrevia.core.util.FragmentTrackingCallbacks
 import co.dorrevia.core.util.GsonHelper
 import co.dorrevia.core.util.KeyValueStore
-import co.dorrevia.core.util.Permissions
+import co.dorrevia.core.util.PermissionHelper as Permissions
 import co.dorrevia.core.util.SyncWorkScheduler
 import co.dorrevia.home.ui.HomeFragment
 import com.melvavo.branch.branch_demo_android.R
@@ -70,8 +70,8 @@ import com.melvavo.branch.branch_demo_android.navigation.NavigationHelper
 import com.melvavo.branch.branch_demo_android.navigation.Navigator
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import fcm.Fcm
+import app.binding2.MainActivityBinding as ActivityMainBinding
+import app.messaging.helper.FcmHelper as Fcm
 import app.investments2.InvestmentsNavigator
 import java.util.UUID
 import javax.inject.Inject
@@ -82,10 +82,10 @@ import kotlinx.coroutines.launch
 import app.lending.permissions.LendingPermissionsFragment
 import app.mainui.FragmentMenuRefresher
 import app.navigation5.LogOutUtility
-import mainui.BottomNavPresenter
-import mainui.MainFragmentCallbacks
+import app.mainui.MainUiState as BottomNavPresenter
+import app.mainui.FragmentMenuRefresher as MainFragmentCallbacks
 import rewards.navigation.RewardsViewNavigator
-import tracking.TrackingEvent
+import analytics2.AppEvent as TrackingEvent
 import app.wallets.navigation.WalletsFragmentNavigator
 
 @AndroidEntryPoint
@@ -341,7 +341,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun setupBottomNav(itemId: Int, mainBottomNavPresenter: BottomNavPresenter) {
-        binding.bottomNav.refreshMenu(mainBottomNavPresenter) { logOut() }
+        binding.bottomNav.updateMenuForCountry(mainBottomNavPresenter) { logOut() }
         binding.bottomNav.setOnNavigationItemSelectedListener(this)
         addRewardsOrInviteItem()
         if (handleIntentExtras(intent, mainBottomNavPresenter)) {
@@ -355,7 +355,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         }
         binding.bottomNav.selectedItemId = destinationMenuId
         observeMainUiState {
-            binding.bottomNav.updateMenu(it)
+            binding.bottomNav.updateMenuVisibility(it)
         }
     }
 
@@ -748,7 +748,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                     }
                 }
                 val rewardsButtonPillText = getToolbarButtonText()
-                toolbarRewardsButtonText.text = rewardsButtonPillText
+                toolbarRewardsButtonTextView.text = rewardsButtonPillText
                 toolbarRewardsButton.setOnClickListener {
                     DeepLinkRouter.openLink(this@MainActivity, "branch://rewards")
                     trackRewardsPillSelected()
@@ -810,7 +810,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     // Pads the content above the keyboard
     private fun applyContentInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mainFrameLayout) { view, insets ->
             view.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
             insets
         }
@@ -894,7 +894,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 notificationMessageScreenType == MessageScreenType.NOTIFICATION -> navigator.navigateToNotifications(this)
 
                 else -> {
-                    navigator.navigateToSecondary(this, SecondaryActivity.Screen.CUSTOMER_CARE)
+                    navigator.navigateToSecondary(this, SecondaryActivity.FragmentName.CUSTOMER_CARE)
                     setIntent(intent)
                 }
             }
@@ -940,7 +940,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     ): Boolean = when (deepLinkPath) {
         "investments" -> {
             // Update the menu first so that investments is available
-            binding.bottomNav.updateMenu(mainBottomNavPresenter)
+            binding.bottomNav.updateMenuVisibility(mainBottomNavPresenter)
             selectBottomNavItem(R.id.menu_investments, deepLinkPath)
         }
 
@@ -963,7 +963,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
         "wallets" -> {
             // Update the menu first so that wallets is available
-            binding.bottomNav.updateMenu(mainBottomNavPresenter)
+            binding.bottomNav.updateMenuVisibility(mainBottomNavPresenter)
             selectBottomNavItem(R.id.menu_wallets, deepLinkPath)
         }
 
@@ -971,7 +971,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
         "product-registrations" -> {
             // Update the menu first so that product registrations is available
-            binding.bottomNav.updateMenu(mainBottomNavPresenter)
+            binding.bottomNav.updateMenuVisibility(mainBottomNavPresenter)
             selectBottomNavItem(binding.bottomNav.productRegistrationMenuItemId, deepLinkPath)
         }
 

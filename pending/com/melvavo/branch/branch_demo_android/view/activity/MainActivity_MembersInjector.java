@@ -7,7 +7,7 @@ import app.wallets.navigation.WalletsFragmentNavigator;
 
 import co.dorrevia.core.util.KeyValueStore;
 import co.dorrevia.core.util.LongStore;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
 
@@ -19,7 +19,7 @@ import rewards.navigation.RewardsViewNavigator;
  * as given.
  */
 public final class MainActivity_MembersInjector {
-  public static void injectBranchWorkManager(MainActivity instance, WorkScheduler branchWorkManager) {
+  public static void injectBranchWorkManager(MainActivity instance, SyncWorkScheduler branchWorkManager) {
     instance.branchWorkManager = branchWorkManager;
   }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 import app.binding2.ActivityNotificationBinding;
 
 import co.dorrevia.core.data.model.MessageScreenType;
@@ -19,14 +19,14 @@ public class NotificationActivity extends Hilt_NotificationActivity {
   /**
    * Injected before onCreate reads it to count unread customer care messages.
    */
-  BranchStore messageCounter;
+  LocalStore messageCounter;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     final ActivityNotificationBinding binding = ActivityNotificationBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    I0(binding.toolbar);
+    setSupportActionBar(binding.toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setTitle(R.string.notification_title);
     // Edge-to-edge applies to containerLayout, not the toolbar.

@@ -1,13 +1,13 @@
 package com.melvavo.branch.branch_demo_android.view.activity;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 
 /**
  * Writes messageCounter directly, so that field must stay non-private.
  */
 public final class NotificationActivity_MembersInjector {
   public static void injectMessageCounter(NotificationActivity instance,
-      BranchStore messageCounter) {
+      LocalStore messageCounter) {
     instance.messageCounter = messageCounter;
   }
 }

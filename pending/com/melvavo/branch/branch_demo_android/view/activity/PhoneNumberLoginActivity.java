@@ -28,7 +28,7 @@ import co.dorrevia.core.data.model.Experiment;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.SproutPasscodeField;
 import co.dorrevia.core.util.DeviceInfoProvider;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.ViewHelper;
 
 import com.melvavo.branch.branch_demo_android.R;
@@ -39,14 +39,14 @@ import app.binding2.ActivityPhoneNumberLoginBinding;
 
 import analytics2.AppEvent;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 
 import analytics.ui.UiEventTracker;
 
@@ -64,7 +64,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     private static final long RESEND_CODE_MESSAGE_ERROR_TIMEOUT = 30 * 1000;
 
     @Inject
-    public BranchStore database;
+    public LocalStore database;
     @Inject
     public DeviceInfoProvider deviceInfoProvider;
     @Inject
@@ -98,7 +98,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     /**
      * Shared by postDelayed and removeCallbacks, so it must stay a single instance.
      */
-    private final Runnable clearErrorRunnable = () -> binding.resendCodeView.hideError();
+    private final Runnable clearErrorRunnable = () -> binding.resendCodeView.showMessage();
 
     public static Intent createIntent(Context context, String countryCode, boolean newAccountCreation) {
         Intent intent = new Intent(context, PhoneNumberLoginActivity.class);
@@ -133,15 +133,15 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     private void setupWhatsAppOptIn() {
         // The experiment is keyed by the country code extra as passed in. When that extra is
         // absent, the key is null.
-        whatsAppOptInEnabled = getResourceHelper().isEnabled(Experiment.WHATS_APP_OPT_IN_REGISTRATION, getIntent().getStringExtra(EXTRA_COUNTRY_CODE));
+        whatsAppOptInEnabled = getResourceHelper().isInExperimentForCountry(Experiment.WHATS_APP_OPT_IN_REGISTRATION, getIntent().getStringExtra(EXTRA_COUNTRY_CODE));
 
         // Shown only for registration. This matches getWhatsAppOptInValue, which returns null in
         // every other case.
         if (whatsAppOptInEnabled && newAccountCreation) {
-            binding.whatsAppOptInLayout.setVisibility(View.VISIBLE);
+            binding.whatsAppOptInView.setVisibility(View.VISIBLE);
             binding.whatsAppOptInCheckBox.setOnCheckedChangeListener((box, checked) -> trackWhatsAppOptIn(checked));
         } else {
-            binding.whatsAppOptInLayout.setVisibility(View.GONE);
+            binding.whatsAppOptInView.setVisibility(View.GONE);
         }
     }
 
@@ -189,11 +189,11 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.optionsToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.phone_number_login_title);
 
-        Drawable navigationIcon = binding.toolbar.getNavigationIcon();
+        Drawable navigationIcon = binding.optionsToolbar.getNavigationIcon();
         // The toolbar may have no navigation icon.
         if (navigationIcon != null) {
             navigationIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -219,7 +219,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                 // Only a mask of the code is logged, e.g. "1234" becomes "****".
                 UiEventTracker.trackEntered(getAnalyticsHelper3().getTracker(), screenName(), "validation_code", code.replaceAll(".", "*"));
                 hideKeyboard();
-                showProgress();
+                showDefaultProgress();
                 // The number is sent without its "+" prefix, together with the country code.
                 presenter.verifyCode(binding.phoneNumberField.getText(), countryConfiguration.getCountryCode(), code, getWhatsAppOptInValue());
             }
@@ -236,7 +236,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     private void onSubmitClick(View view) {
         UiEventTracker.trackClicked(getAnalyticsHelper().getTracker(), screenName(), "sign_in_button", ElementType.BUTTON);
 
-        showProgress();
+        showDefaultProgress();
         // The third argument is false here and true for a resend.
         presenter.requestCode(binding.phoneNumberField.getText(), countryConfiguration.getCountryCode(), false, getWhatsAppOptInValue());
     }
@@ -249,7 +249,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
 
             presenter.requestCode(binding.phoneNumberField.getText(), countryConfiguration.getCountryCode(), true, getWhatsAppOptInValue());
 
-            binding.resendCodeView.showError(getString(R.string.phone_number_resend_error));
+            binding.resendCodeView.setErrorMessage(getString(R.string.phone_number_resend_error));
 
             handler.postDelayed(clearErrorRunnable, RESEND_CODE_MESSAGE_ERROR_TIMEOUT);
         }
@@ -268,7 +268,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     @Override
     public void afterTextChanged(Editable s) {
         updateSubmitState();
-        binding.resendCodeView.hideError();
+        binding.resendCodeView.showMessage();
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                 // A local handler that shadows the field, so removeCallbacks on the field never
                 // affects it.
                 Handler handler = new Handler(Looper.getMainLooper());
-                smsRetriever.start(handler, this);
+                flowController.addListener(handler, this);
                 break;
             default:
             }
@@ -326,7 +326,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                 // On the code step, the error goes under the resend link and the boxes turn red.
                 // After 1500 ms the passcode and the red are cleared.
                 if (binding.passcodeField.isShown()) {
-                    binding.resendCodeView.showError(error);
+                    binding.resendCodeView.setErrorMessage(error);
                     binding.passcodeField.setErrorState(ContextCompat.getColor(this, R.color.red_tint));
 
                     binding.passcodeField.postDelayed(() -> {
@@ -398,7 +398,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
             ArrayList<View> views = new ArrayList<>(2);
             views.add(binding.phoneNumberLayout);
             views.add(binding.submitButton);
-            viewUtility.showViewsAndHide(views, binding.codeLayout, new AnimatorListenerAdapter() {
+            viewUtility.fadeIn(views, binding.codeLayout, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -429,13 +429,13 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
             ArrayList<View> views = new ArrayList<>(2);
             views.add(binding.phoneNumberLayout);
             views.add(binding.submitButton);
-            viewUtility.hideViewsAndReveal(views, binding.codeLayout, new AnimatorListenerAdapter() {
+            viewUtility.fadeOut(views, binding.codeLayout, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     // Shows the full number, e.g. prefix "+254" and number "712345678" give
                     // "+254712345678".
-                    binding.smsDescription.setText(getString(R.string.phone_number_login_sms_description, binding.phoneNumberField.getPrefixTextView().getText() + binding.phoneNumberField.getText()));
+                    binding.phoneNumberLoginCodeDescriptionView.setText(getString(R.string.phone_number_login_sms_description, binding.phoneNumberField.getPrefixTextView().getText() + binding.phoneNumberField.getText()));
                     getSupportActionBar().setTitle(R.string.phone_number_login_validate_title);
                 }
 
@@ -457,7 +457,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
 
     private Spanned getNoSmsText() {
         final String noSmsText = getString(R.string.phone_number_no_sms);
-        return HtmlUtils.fromHtml(FormatUtils.colorizeHtml(this, noSmsText, R.color.cyan_100), 63);
+        return HtmlCompat.fromHtml(CurrencyFormatter.underlineWithColor(this, noSmsText, R.color.cyan_100), 63);
     }
 
     /**
@@ -472,7 +472,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
         if (getIntent().hasExtra(EXTRA_COUNTRY_CODE)) {
             countryConfiguration = database.getCountryConfiguration(getIntent().getStringExtra(EXTRA_COUNTRY_CODE));
         } else {
-            countryConfiguration = database.getCountryConfiguration(getSharedPreferences().getCountryCode());
+            countryConfiguration = database.getCountryConfiguration(getSharedPreferences().getUserCountryCode());
         }
 
         // Defaults to sign-in when the extra is absent.

@@ -3,11 +3,11 @@ package com.melvavo.branch.branch_demo_android.view.activity;
 import co.dorrevia.core.util.DeviceInfoProvider;
 import co.dorrevia.core.util.ViewHelper;
 
-import app.account.BranchStore;
+import app.account.LocalStore;
 
 public final class PhoneNumberLoginActivity_MembersInjector {
 
-  public static void injectDatabase(PhoneNumberLoginActivity instance, BranchStore database) {
+  public static void injectDatabase(PhoneNumberLoginActivity instance, LocalStore database) {
     instance.database = database;
   }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.ElementType;
-import version.VersionUtil;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import co.dorrevia.core.data.model.MessageScreenType;
 import co.dorrevia.core.util.BranchLog;
@@ -106,7 +106,7 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
                     item.getSharedPreferences().setUpgradeReferrerDeepLink(routeUri.getQueryParameter("upgrade_referrer_deep_link"));
                     try {
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        long versionCode = VersionUtil.getVersionCode(packageInfo);
+                        long versionCode = PackageInfoCompat.getLongVersionCode(packageInfo);
                         item.getSharedPreferences().setUpgradeReferrerVersionCode(versionCode);
                     } catch (PackageManager.NameNotFoundException e) {
                         BranchLog.exception(getClass(), e);

@@ -8,7 +8,7 @@ import app.binding2.EditLanguageRecyclerBinding;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
 
@@ -22,7 +22,7 @@ public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
 
     private void initViews(Context context) {
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(FontLoader.getColor(getResources(), android.R.color.white, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
         // Inflating with this as root attaches the layout's views under this LinearLayout.
         binding = EditLanguageRecyclerBinding.inflate(LayoutInflater.from(context), this);
     }
@@ -32,12 +32,12 @@ public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
         binding.textView.setText(item.getTitle());
         // INVISIBLE keeps the check's space, so the text does not shift between states.
         if (item.isSelected()) {
-            binding.checkImageView.setVisibility(VISIBLE);
-            binding.textView.setTextColor(FontLoader.getColor(getResources(), R.color.dark_green, null));
-            binding.textView.setTypeface(FontLoader.getFont(getContext(), R.font.circular_std_bold));
+            binding.editLanguageCheckImageView.setVisibility(VISIBLE);
+            binding.textView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.dark_green, null));
+            binding.textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.circular_std_bold));
         } else {
-            binding.checkImageView.setVisibility(INVISIBLE);
-            binding.textView.setTypeface(FontLoader.getFont(getContext(), R.font.circular_std_book));
+            binding.editLanguageCheckImageView.setVisibility(INVISIBLE);
+            binding.textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.circular_std_book));
         }
 
     }

@@ -127,7 +127,7 @@ public final class PromotionHistoryAdapter extends RecyclerView.Adapter<Recycler
         }
 
         public final void bindListener(OnLoadMoreListener listener) {
-            binding.loadMoreButton.setOnClickListener(v -> {
+            binding.loadMoreTransactionButton.setOnClickListener(v -> {
                 // With no listener set, a tap does nothing.
                 if (listener != null) {
                     listener.onLoadMore();

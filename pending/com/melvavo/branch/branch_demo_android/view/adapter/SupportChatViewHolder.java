@@ -34,11 +34,11 @@ public class SupportChatViewHolder extends BaseChatViewHolder {
 
         // The divider shows only for a message marked as continued.
         binding.chatSupportDivider.setVisibility(item.isContinued() ? View.VISIBLE : View.GONE);
-        binding.chatSupportName.setText(item.getMessage().getSenderName());
-        binding.chatSupportMessage.setText(buildLinkedText(item.getMessage().getMessageBody()));
+        binding.chatSupportNameTextView.setText(item.getMessage().getSenderName());
+        binding.chatSupportMessageTextView.setText(buildLinkedText(item.getMessage().getMessageBody()));
         // Without a movement method, the spans built into the body do not respond to taps.
-        binding.chatSupportMessage.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.chatSupportTimestamp.setText(
+        binding.chatSupportMessageTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.chatSupportTimestampTextView.setText(
                 CurrencyFormatter.formatDateAndTime(context, item.getMessage().getCreatedAt())
         );
 

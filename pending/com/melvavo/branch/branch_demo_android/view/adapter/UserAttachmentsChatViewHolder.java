@@ -110,18 +110,18 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
 
                     // progress spinner for the image request
                     CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
-                    progressDrawable.g(LabelViewBinder.dpToPx(
+                    progressDrawable.setStrokeWidth(LabelViewBinder.dpToPx(
                             context.getResources().getDimension(R.dimen.attachment_circular_progress_width),
                             context));
-                    progressDrawable.d(LabelViewBinder.dpToPx(
+                    progressDrawable.setCenterRadius(LabelViewBinder.dpToPx(
                             context.getResources().getDimension(R.dimen.attachment_circular_progress_radius),
                             context));
-                    progressDrawable.e(context.getResources().getColor(R.color.bright_blue));
+                    progressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.bright_blue));
                     progressDrawable.start();
                     Glide.with(context)
                             .load(upload.getUrl())
-                            .apply(new RequestOptions().a0(progressDrawable))
-                            .G0(new RequestListener<Drawable>() {
+                            .apply(new RequestOptions().placeholder(progressDrawable))
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     imageView.setVisibility(View.INVISIBLE);
@@ -130,7 +130,7 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
                                     // If the first entry of e.g() is a FileNotFoundException, the
                                     // document icon is shown and the error listener gets this
                                     // message's id. Any other failure shows the broken-file icon.
-                                    if (e.g().size() > 0 && e.g().get(0) instanceof FileNotFoundException) {
+                                    if (e.getRootCauses().size() > 0 && e.getRootCauses().get(0) instanceof FileNotFoundException) {
                                         placeHolder.setImageResource(R.drawable.ic_pdf_attachment);
                                         errorListener.onPathReady(messageId);
                                     } else {

@@ -30,7 +30,7 @@ import co.dorrevia.core.data.model.MessageScreenType;
 import co.dorrevia.core.data.model.PickerValue;
 import co.dorrevia.core.data.model.UserAccountDetails;
 import co.dorrevia.core.data.remote.request.FileUploadParameters;
-import co.dorrevia.core.util.DebugLogger;
+import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.LabelViewBinder;
 import co.dorrevia.core.util.MediaFileUtils;
@@ -54,11 +54,11 @@ import java.util.TreeSet;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import store.LocalStore;
+import app.account.LocalStore;
 import app.analytics5.ElementType;
 import app.base.StatusListener;
 import app.binding2.ChatFragmentBinding;
-import dialog.PickerDialogFragment;
+import app.dialog.PickerDialogFragment;
 import app.presenter.ChatPresenter;
 
 /**
@@ -214,7 +214,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
 
     private void styleSendButton() {
 
-        View view = binding.chatView.getViewHolder().getSendButton();
+        View view = binding.chatView.getViewHolder().getEntryCircle();
         GradientDrawable background = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.chat_text_entry_circle_background, null);
 
         viewStyler.animateBackground(
@@ -255,7 +255,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
                     if (json != null) {
                         // Broadcasts without a "message" extra, or that parse to null, are
                         // ignored.
-                        Message message = gson().j(json, Message.class);
+                        Message message = gson().fromJson(json, Message.class);
 
                         if (message != null) {
                             latestMessage = message;
@@ -349,7 +349,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             binding.chatView.getViewHolder().getInputLayout().setVisibility(View.GONE);
         } else {
             styleSendButton();
-            binding.chatView.getViewHolder().getSendButton().setOnClickListener(this::onSendClicked);
+            binding.chatView.getViewHolder().getEntryCircle().setOnClickListener(this::onSendClicked);
             binding.chatView.getViewHolder().getMessageInput().setOnKeyListener(this::onEnterKey);
             binding.chatView.getViewHolder().getAttachButton().setOnClickListener(this::onAttachClicked);
         }
@@ -419,7 +419,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
     }
 
     @Override
-    public void onMessageUpdated(Message message) {
+    public void updateMessage(Message message) {
         // The old entry is removed first because TreeSet.add does not replace an equal element.
         // Equality here means the same creation time.
         messages.remove(message);
@@ -429,7 +429,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
     }
 
     @Override
-    public void onFileUploadResult(boolean success, String shareMessage, String errorMessage) {
+    public void showUploadResult(boolean success, String shareMessage, String errorMessage) {
 
         // Both flags must be read before remove(0). "singleInput" is true only for the first file
         // of a batch.
@@ -539,7 +539,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             values.add(new PickerValue(getString(R.string.attach_file), "3"));
             Bundle extras = new Bundle();
             extras.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title", getString(R.string.file_upload_choice_prompt));
-            extras.putString("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.values", gson().t(values));
+            extras.putString("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.values", gson().toJson(values));
             extras.putInt("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.selectedIndex", -1);
             attachmentPicker.setArguments(extras);
             attachmentPicker.show(getChildFragmentManager(), PickerDialogFragment.class.getName());
@@ -660,7 +660,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             hideProgress();
             scheduleUploadFailure(null);
             ErrorReporter.reportSilently(ex);
-            DebugLogger.exception(ChatFragment.class, ex);
+            BranchLog.exception(ChatFragment.class, ex);
         } finally {
             if (stream != null) {
                 try {
@@ -668,7 +668,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
                 } catch (IOException ex) {
                     // A failure to close is only reported; the upload has already been handed off.
                     ErrorReporter.reportSilently(ex);
-                    DebugLogger.exception(ChatFragment.class, ex);
+                    BranchLog.exception(ChatFragment.class, ex);
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import store.LocalStore;
+import app.account.LocalStore;
 
 import co.dorrevia.core.data.model.CountryConfiguration;
 
@@ -77,7 +77,7 @@ public class CountryPickerDialogFragment extends Hilt_CountryPickerDialogFragmen
         String selectedName = (getArguments() != null) ? getArguments().getString("com.melvavo.branch.branch_demo_android.view.fragment.CountryPickerDialogFragment.extras.country") : null;
         countryItems = new ArrayList<>();
 
-        for (CountryConfiguration country : countryRepository.getCountries()) {
+        for (CountryConfiguration country : countryRepository.getAllCountryConfigurations()) {
             if (country.isVisible()) {
                 // Matched by localized name. A missing argument matches nothing, leaving no row
                 // selected.
@@ -99,10 +99,10 @@ public class CountryPickerDialogFragment extends Hilt_CountryPickerDialogFragmen
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        return new AlertDialog.Builder(getSharedPreferences2())
-                .e(getDialogTitle())
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.login_options_choose_your_country)
                 .setAdapter(createCountryAdapter(), this::onCountrySelected)
-                .a();
+                .create();
     }
 
     private void onCountrySelected(DialogInterface dialog, int which) {

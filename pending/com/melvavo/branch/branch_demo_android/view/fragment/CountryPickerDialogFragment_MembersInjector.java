@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.view.fragment;
 
-import store.LocalStore;
+import app.account.LocalStore;
 
 public final class CountryPickerDialogFragment_MembersInjector {
   /**

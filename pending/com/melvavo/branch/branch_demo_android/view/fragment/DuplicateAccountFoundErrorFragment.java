@@ -24,20 +24,20 @@ public class DuplicateAccountFoundErrorFragment extends Hilt_DuplicateAccountFou
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        errorView.getViewHolder().getEditAccountButton().setOnClickListener(v -> {
+        errorView.getViewHolder().getButton().setOnClickListener(v -> {
             getTracker().track(EventAction.CLICKED, getScreenName(), "edit_account_button");
             // The cast picks the MergeUserAccountDetails overload for the null argument. It clears
             // the merge details before returning to the main fragment.
             getViewModel().setMergeAccountDetails((MergeUserAccountDetails) null);
             // Requires a MainActivity host; any other host fails this cast.
-            navigator.navigateToMainActivityFragment((MainActivity) getActivity());
+            navigator.navigateToLendingFragment((MainActivity) getActivity());
         });
 
         errorView.getViewHolder().getCustomerCareButton().setOnClickListener(v -> {
             getTracker().track(EventAction.CLICKED, getScreenName(), "customer_care_button");
             // Customer care opens in a secondary activity rather than as a fragment here.
-            navigator.navigateToSecondaryActivity(J1(),
-                    SecondaryActivity.Screen.CUSTOMER_CARE);
+            navigator.navigateToSecondary(requireContext(),
+                    SecondaryActivity.FragmentName.CUSTOMER_CARE);
         });
     }
 

@@ -88,7 +88,7 @@ abstract class Hilt_PromotionsFragment extends BaseScreenFragment implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PromotionsFragment_GeneratedInjector) generatedComponent()).inject((PromotionsFragment) UnsafeCasts.unsafeCast(this));
+      ((PromotionsFragment_GeneratedInjector) generatedComponent()).injectPromotionsFragment((PromotionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

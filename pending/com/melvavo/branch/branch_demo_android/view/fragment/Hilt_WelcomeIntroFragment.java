@@ -95,7 +95,7 @@ public abstract class Hilt_WelcomeIntroFragment extends Fragment implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WelcomeIntroFragment_GeneratedInjector) generatedComponent()).inject((WelcomeIntroFragment) UnsafeCasts.unsafeCast(this));
+      ((WelcomeIntroFragment_GeneratedInjector) generatedComponent()).injectWelcomeIntroFragment((WelcomeIntroFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

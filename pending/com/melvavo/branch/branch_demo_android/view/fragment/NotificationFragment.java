@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import store.MessageStore;
+import app.account.LocalStore;
 
 import app.binding2.FragmentNotificationBinding;
 
@@ -39,7 +39,7 @@ public class NotificationFragment extends Hilt_NotificationFragment implements C
     private Handler handler;
     private Comparator<Message> messageComparator = this::compareMessages;
     private Message lastMessage;
-    MessageStore messageRepository;
+    LocalStore messageRepository;
     ChatPresenter presenter;
 
     private BroadcastReceiver messageReceiver = new BroadcastReceiver() {
@@ -48,7 +48,7 @@ public class NotificationFragment extends Hilt_NotificationFragment implements C
             if ("co.dorrevia.core.util.Intents.intent.chatMessageReceived".equals(intent.getAction())) {
                 String messageSnapshot = intent.getStringExtra("message");
                 if (messageSnapshot != null) {
-                    Message message = gson().j(messageSnapshot, Message.class);
+                    Message message = gson().fromJson(messageSnapshot, Message.class);
                     if (message != null) {
                         lastMessage = message;
                         addMessage(message);
@@ -182,12 +182,12 @@ public class NotificationFragment extends Hilt_NotificationFragment implements C
     }
 
     @Override
-    public void onNotificationStateChanged(boolean isEnabled, String activeCardUUID, String message) {
+    public void showUploadResult(boolean isEnabled, String activeCardUUID, String message) {
 
     }
 
     @Override
-    public void onMessageRead(Message message) {
+    public void updateMessage(Message message) {
         sortedMessages.remove(message);
         message.setRead(true);
         sortedMessages.add(message);

@@ -1,12 +1,12 @@
 package com.melvavo.branch.branch_demo_android.view.fragment;
 
-import store.MessageStore;
+import app.account.LocalStore;
 
 import app.presenter.ChatPresenter;
 
 public final class NotificationFragment_MembersInjector {
   public static void injectMessageRepository(NotificationFragment instance,
-      MessageStore messageRepository) {
+      LocalStore messageRepository) {
     instance.messageRepository = messageRepository;
   }
 

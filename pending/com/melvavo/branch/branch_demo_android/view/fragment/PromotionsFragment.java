@@ -174,7 +174,7 @@ public class PromotionsFragment extends Hilt_PromotionsFragment implements TextW
         // onDialogResult.
         showDefaultProgress();
         // The capacity is 1 because the map carries only the promotion_code entry.
-        Map<String, Object> options = new HashMap<>(1);
+        HashMap<String, Object> options = new HashMap<>(1);
         options.put("promotion_code", getPromoCode());
         viewModel.updatePromotionAccount(options);
     }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentWelcomeIntroBinding;
+import app.binding2.FragmentWelcomeIntroBinding;
 
 /**
  * Turns the fragment's root view into its binding via FragmentWelcomeIntroBinding.bind. It holds
  * no state, so the single INSTANCE serves every fragment.
  */
-final class WelcomeIntroFragment$binding$2 extends FunctionReferenceImpl implements Function1<View, FragmentWelcomeIntroBinding> {
+final class WelcomeIntroFragment$binding$2 extends Lambda<FragmentWelcomeIntroBinding> implements Function1<View, FragmentWelcomeIntroBinding> {
     public static final WelcomeIntroFragment$binding$2 INSTANCE = new WelcomeIntroFragment$binding$2();
 
     WelcomeIntroFragment$binding$2() {
-        super(1, FragmentWelcomeIntroBinding.class, "bind", "bind(Landroid/view/View;)Lcom/melvavo/branch/branch_demo_android/databinding/FragmentWelcomeIntroBinding;", 0);
+        super(1);
     }
 
     @Override

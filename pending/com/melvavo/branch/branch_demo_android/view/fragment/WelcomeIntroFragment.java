@@ -11,7 +11,7 @@ import app.analytics5.AnalyticsHelper;
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
 import app.base.StatusListener;
-import databinding.FragmentWelcomeIntroBinding;
+import app.binding2.FragmentWelcomeIntroBinding;
 import app.navigation5.FragmentNavigationKt;
 
 import analytics.ui.UiEventTracker;
@@ -42,7 +42,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
      * Single-entry property array that getBinding passes to the binding delegate; index 0 is the
      * only valid index.
      */
-    static final kotlin.reflect.KProperty<Object>[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(WelcomeIntroFragment.class, "binding", "getBinding()Lcom/melvavo/branch/branch_demo_android/databinding/FragmentWelcomeIntroBinding;", 0))};
+    static final kotlin.reflect.KProperty[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(WelcomeIntroFragment.class, "binding", "getBinding()Lcom/melvavo/branch/branch_demo_android/databinding/FragmentWelcomeIntroBinding;", 0))};
 
     public EventTracker eventTracker;
 
@@ -73,14 +73,14 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
 
     private static final void onLearnMoreClicked(WelcomeIntroFragment welcomeIntroFragment, View view) {
         Intrinsics.checkNotNullParameter(welcomeIntroFragment, "this$0");
-        UiEventTracker.trackClick$default(welcomeIntroFragment.getAnalyticsHelper().getCommonProperties(), "welcome", "learn_more", ElementType.BUTTON, null, 8, null);
-        FragmentNavigationKt.navigate$default(welcomeIntroFragment, WelcomeIntroFragmentDirections.actionToSplashFragment(), null, 2, null);
+        welcomeIntroFragment.getAnalyticsHelper().getCommonProperties().trackElementClick("welcome", "learn_more", ElementType.BUTTON);
+        FragmentNavigationKt.navigateWithDirectionsDefaults(welcomeIntroFragment, WelcomeIntroFragmentDirections.actionToSplashFragment(), null, 2, null);
     }
 
     private static final void onSignInClicked(WelcomeIntroFragment welcomeIntroFragment, View view) {
         Intrinsics.checkNotNullParameter(welcomeIntroFragment, "this$0");
-        UiEventTracker.trackClick$default(welcomeIntroFragment.getAnalyticsHelper().getCommonProperties(), "welcome", "sign_in_or_register", ElementType.LINK, null, 8, null);
-        FragmentNavigationKt.navigate$default(welcomeIntroFragment, WelcomeIntroFragmentDirections.actionToOnboardingFragment(), null, 2, null);
+        welcomeIntroFragment.getAnalyticsHelper().getCommonProperties().trackElementClick("welcome", "sign_in_or_register", ElementType.LINK);
+        FragmentNavigationKt.navigateWithDirectionsDefaults(welcomeIntroFragment, WelcomeIntroFragmentDirections.actionToOnboardingFragment(), null, 2, null);
     }
 
     private final void showCountryPicker() {
@@ -105,7 +105,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
         // The same current_page value goes to both trackers, so keep the two in step when changing
         // it.
         getEventTracker().track(EventAction.VIEWED, "welcome", "viewed", new Property("current_page", "Your finances at your fingertips"));
-        getAnalyticsHelper().getAccountEvents().track("welcome", "viewed", PropertyMapper.propertiesOf$default("current_page", "Your finances at your fingertips", null, 4, null));
+        getAnalyticsHelper().getAccountEvents().track("welcome", "viewed", PropertyMapper.propertiesOf("current_page", "Your finances at your fingertips"));
     }
 
     /**

@@ -93,7 +93,7 @@ public final class WelcomeLanguagePageFragment extends Hilt_WelcomeLanguagePageF
      */
     private static final void onContinueClicked(WelcomeLanguagePageFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        UiEventTracker.trackElementClickDefault(fragment.getAnalyticsHelper().getCommonProperties(), "welcome", "language_continue", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper().getCommonProperties().trackElementClick("welcome", "language_continue", ElementType.BUTTON);
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // This call and saveLanguage both read the picker's current selection, so the applied code
@@ -105,7 +105,7 @@ public final class WelcomeLanguagePageFragment extends Hilt_WelcomeLanguagePageF
         fragment.getViewModel().setLanguageChosenByIpAddress(false);
         NavDirections action = WelcomeLanguagePageFragmentDirections.actionToIntroFragment();
         Intrinsics.checkNotNullExpressionValue(action, "actionToIntroFragment()");
-        FragmentNavigationKt.navigateWithDirectionsDefault(fragment, action, null, 2, null);
+        FragmentNavigationKt.navigateWithDirectionsDefaults(fragment, action, null, 2, null);
     }
 
     /**
@@ -210,13 +210,13 @@ public final class WelcomeLanguagePageFragment extends Hilt_WelcomeLanguagePageF
             // fade makes it visible. 8 is View.GONE.
             getBinding().mainLanguagePickerLayout.setAlpha(0.0F);
             getBinding().mainLanguagePickerLayout.setVisibility(8);
-            getBinding().animationView.p();
+            getBinding().animationView.playAnimation();
         }
 
         getBinding().welcomeContinueButton.setOnClickListener(view1 -> onContinueClicked(fragment, view1));
         // An empty string clears the activity title on this screen.
         this.requireActivity().setTitle("");
-        getBinding().animationView.f(new AnimatorListenerAdapter() {
+        getBinding().animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");

@@ -91,7 +91,7 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
 
     private static final void onSignInClicked(WelcomeOnboardingFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        UiEventTracker.trackElementClickDefault(fragment.getAnalyticsHelper().getCommonProperties(), "welcome", "sign_in", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper().getCommonProperties().trackElementClick("welcome", "sign_in", ElementType.BUTTON);
         // Sign-in and registration open the same login options screen and differ only in this
         // flag: false here, true in onRegisterClicked.
         fragment.getNavigator().navigateToLoginOptions(fragment.requireActivity(), false);
@@ -99,7 +99,7 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
 
     private static final void onRegisterClicked(WelcomeOnboardingFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        UiEventTracker.trackElementClickDefault(fragment.getAnalyticsHelper().getCommonProperties(), "welcome", "register", ElementType.BUTTON, null, 8, null);
+        fragment.getAnalyticsHelper().getCommonProperties().trackElementClick("welcome", "register", ElementType.BUTTON);
         fragment.getNavigator().navigateToLoginOptions(fragment.requireActivity(), true);
     }
 
@@ -112,8 +112,8 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
         getBinding().mainLayout.setAlpha(0.0F);
         getBinding().mainLayout.setVisibility(8);
         // Only mainLayout is faded back in; nothing in this class shows the logo again.
-        getBinding().logo.setVisibility(8);
-        getBinding().animationView.p();
+        getBinding().branchLogo.setVisibility(8);
+        getBinding().animationView.playAnimation();
         // The fade is scheduled right away rather than from an animation callback, so its delay
         // counts from onViewCreated.
         this.animateTitleFadeIn();
@@ -189,7 +189,7 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
         this.injectContext(LocaleUtil.wrapContextWithLanguage(context, this.getViewModel().getLanguage()));
         WelcomeOnboardingFragment fragment = this;
         getBinding().haveAccountButton.setOnClickListener(view1 -> onSignInClicked(fragment, view1));
-        getBinding().newUserButton.setOnClickListener(view1 -> onRegisterClicked(fragment, view1));
+        getBinding().newToBranchButton.setOnClickListener(view1 -> onRegisterClicked(fragment, view1));
         TextView titleText = getBinding().onboardingTitleText;
         String title;
         // showLanguagePicker is true when the arguments carry no such key.
@@ -227,7 +227,7 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
         titleText.setText(title);
         getBinding().onboardingDescriptionText.setText(context.getResources().getString(R.string.welcome_create_a_new_account_or_sign_in));
         getBinding().haveAccountButton.setText(context.getResources().getString(R.string.welcome_i_have_a_branch_account));
-        getBinding().newUserButton.setText(context.getResources().getString(R.string.welcome_i_m_new_to_branch));
+        getBinding().newToBranchButton.setText(context.getResources().getString(R.string.welcome_i_m_new_to_branch));
     }
 
     private final WelcomeOnboardingFragmentArgs getArgs() {

@@ -2,7 +2,7 @@ package com.melvavo.branch.branch_demo_android.view.fragment
 
 import app.analytics5.AnalyticsHelper
 import app.analytics5.ElementType
-import analytics.propertyMapOf
+import app.analytics5.createPropertyMap as propertyMapOf
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -20,13 +20,13 @@ import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.EventTracker
 import co.dorrevia.core.data.remote.event.Property
 import co.dorrevia.core.util.viewBinding
-import co.dorrevia.core.util.wrapContextWithLanguage
+import co.dorrevia.core.util.LocaleUtil.wrapContextWithLanguage
 import com.melvavo.branch.branch_demo_android.R
-import com.melvavo.branch.branch_demo_android.databinding.FragmentWelcomeSplashBinding
+import app.binding2.FragmentWelcomeSplashBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.navigateWithDirections
+import app.navigation5.FragmentNavigationKt.navigateWithDirections
 
 @AndroidEntryPoint
 class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welcome_splash) {
@@ -132,7 +132,7 @@ class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welco
     private fun navigateToOnboarding() {
         val action = WelcomeSplashFragmentDirections.actionToOnboardingFragment()
         action.setShowLanguagePicker(false)
-        navigateWithDirections(action)
+        navigateWithDirections(this, action, null)
     }
 
     private fun goToPreviousSlide() {
@@ -183,15 +183,15 @@ class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welco
 
         // onPrepareOptionsMenu runs each time the menu is shown, so the title always uses the
         // current viewModel.language.
-        menu.findItem(R.id.action_sign_in).title = requireContext()
-            .wrapContextWithLanguage(viewModel.language)
+        menu.findItem(R.id.action_sign_in).title = wrapContextWithLanguage(requireContext(),
+            viewModel.language)
             .getString(R.string.welcome_sign_in_menu_item_text)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setButtonLabels(requireContext().wrapContextWithLanguage(viewModel.language))
+        setButtonLabels(wrapContextWithLanguage(requireContext(), viewModel.language))
 
         // The adapter must exist before the pages observer, which casts it to SplashPagerAdapter.
         setupViewPager()

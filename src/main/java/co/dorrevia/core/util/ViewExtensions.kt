@@ -155,6 +155,8 @@ fun View.hide(){
     this.visibility = View.GONE
 }
 
+fun hide(vararg views: View) = views.forEach { it.hide() }
+
 fun View.makeInvisible(){
     this.visibility = View.INVISIBLE
 }
@@ -167,3 +169,5 @@ fun EditText.setMaxLength(maxLength: Int){
 fun View.show(){
     this.visibility = View.VISIBLE
 }
+
+fun show(vararg views: View) = views.forEach { it.show() }

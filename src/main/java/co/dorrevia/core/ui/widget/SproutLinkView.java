@@ -91,6 +91,24 @@ public class SproutLinkView extends LinearLayout {
         secondaryRow.setVisibility(GONE);
     }
 
+    public void setLabelTextColor(int color) {
+        labelView.setTextColor(color);
+    }
+
+    public void setFooterTextColor(int color) {
+        footerView.setTextColor(color);
+    }
+
+    public void setRightIconImage(int drawableRes) {
+        rightIconView.setImageResource(drawableRes);
+        rightIconView.setVisibility(VISIBLE);
+    }
+
+    public void setIcon(int drawableRes) {
+        iconView.setImageResource(drawableRes);
+        iconView.setVisibility(VISIBLE);
+    }
+
     public TextView getLabelView() {
         return labelView;
     }
