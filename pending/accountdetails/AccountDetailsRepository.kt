@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import resource.Result
 
-internal class AccountDetailsRepository(
+class AccountDetailsRepository(
     private val branchApi: BranchApi,
     private val branchSharedPreferences: AccountStore,
     private val permissionsUtility: PermissionHelper

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -118,7 +118,7 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
             // The position is zero-based, so rows are numbered from 1: the third row reads as
             // repayment 3.
             titleView.setText(getContext().getString(R.string.scheduledRepaymentTitle, Integer.valueOf(position + 1), DateUtils.formatDateTime(this.owner.requireContext(), activeLoanScheduledRepayment.getDueDate().getTime(), 65540)));
-            amountView.setText(FormatUtils.formatAmount(activeLoanScheduledRepayment.getCurrencySymbol(), activeLoanScheduledRepayment.getAmountTotal()));
+            amountView.setText(CurrencyFormatter.formatAmount(activeLoanScheduledRepayment.getCurrencySymbol(), activeLoanScheduledRepayment.getAmountTotal()));
             Intrinsics.checkNotNullExpressionValue(view, "convertView");
             return view;
         }
@@ -154,7 +154,7 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
                 typeView.setText(this.owner.getString(R.string.nonRepaymentTransactionLabel));
             }
             dateView.setText(DateUtils.formatDateTime(this.owner.requireContext(), activeLoanTransaction.getDate().getTime(), 65540));
-            amountView.setText(FormatUtils.formatAmount(activeLoanTransaction.getCurrencySymbol(), amount));
+            amountView.setText(CurrencyFormatter.formatAmount(activeLoanTransaction.getCurrencySymbol(), amount));
             Intrinsics.checkNotNullExpressionValue(view, "convertView");
             return view;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +16,7 @@ import kotlin.math.MathKt;
 import app.deeplink.ResourceIds;
 import app.deeplink.StyleIds;
 
-import loan.ActiveLoan;
+import app.loan.ActiveLoan;
 
 
 import uimodel.BadgeUiModel;
@@ -61,10 +61,10 @@ public final class ActiveLoanFormattingKt {
         String totalDueLabel = context.getString(R.string.activeLoanDetailsTotalDue);
         Intrinsics.checkNotNullExpressionValue(totalDueLabel, "context.getString(R.stri…e_loan_details_total_due)");
         TitleUiModel title = new TitleUiModel(totalDueLabel, ContextCompat.getColor(context, R.color.contentPrimary), R.drawable.iconTotalDue, ContextCompat.getColor(context, R.color.contentPrimary));
-        String balanceText = FormatUtils.formatAmount(activeLoan.getCurrencySymbol(), activeLoan.getBalance());
+        String balanceText = CurrencyFormatter.formatAmount(activeLoan.getCurrencySymbol(), activeLoan.getBalance());
         String paymentsLabel = context.getString(R.string.activeLoanDetailsPayments);
         Intrinsics.checkNotNullExpressionValue(paymentsLabel, "context.getString(R.stri…ve_loan_details_payments)");
-        String nextAmountDueText = FormatUtils.formatAmount(activeLoan.getCurrencySymbol(), activeLoan.getNextAmountDue());
+        String nextAmountDueText = CurrencyFormatter.formatAmount(activeLoan.getCurrencySymbol(), activeLoan.getNextAmountDue());
         Intrinsics.checkNotNullExpressionValue(nextAmountDueText, "formatCurrency(\n        …ountDue\n                )");
         // A late badge uses the defaulted colours when the loan is also defaulted, and the late
         // colours otherwise.
@@ -89,7 +89,7 @@ public final class ActiveLoanFormattingKt {
             Intrinsics.checkNotNullExpressionValue(todayText, "{\n        context.getStr…details_today_text)\n    }");
             return todayText;
         }
-        String dueDateText = FormatUtils.formatMonthDayCached(activeLoan.getFirstUnpaidRepayment().getDueDate());
+        String dueDateText = CurrencyFormatter.formatMonthDayCached(activeLoan.getFirstUnpaidRepayment().getDueDate());
         Intrinsics.checkNotNullExpressionValue(dueDateText, "{\n        StringUtility.…tRepayment.dueDate)\n    }");
         return dueDateText;
     }

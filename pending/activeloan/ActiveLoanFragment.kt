@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.deeplink.R
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.putProperty
 import app.base.StatusListener
 import analytics2.AppEvent
 import app.dialog2.BaseBottomSheet
@@ -43,10 +43,10 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
 
 
     // MARK: Conforming to FlexCardAdapter contract
-    override val selectedIndex: Int
-        get() = R.string.active_loan_title
+    override fun getSelectedIndex2(): Int =
+        R.string.active_loan_title
 
-    override fun screenName(): String? = viewModel.activeLoanScreenName
+    override fun screenName(): String? = viewModel.getActiveLoanScreenName()
 
     override fun isSelected() = true
 
@@ -332,7 +332,7 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
         }
         analyticsHelper.appEventTracker.trackAppEvent(
             AppEvent.REPAYMENT_INSTALLMENT_INITIATED,
-            PropertyMapper.putProperty("loan_id", activeLoanDetails.activeLoan.id)
+            putProperty("loan_id", activeLoanDetails.activeLoan.id)
         )
         // Analytics are recorded first, for every category. A category not listed here only shows
         // the generic error.
@@ -406,8 +406,8 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
         }
         // Registered in onCreate and unregistered in onDestroy, so both receivers stay active
         // while the fragment is in the back stack.
-        registerReceiver(detailsReceiver, IntentFilter("co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated"))
-        registerReceiver(debitCardsReceiver, IntentFilter("co.dorrevia.core.util.Intents.intent.debitCardsUpdated"))
+        registerReceiver3(detailsReceiver, IntentFilter("co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated"))
+        registerReceiver3(debitCardsReceiver, IntentFilter("co.dorrevia.core.util.Intents.intent.debitCardsUpdated"))
         // Only the exact action "start_repayment" defers a payment until the loan loads.
         if ("start_repayment" == arguments?.getString("action")) startRepaymentOnLoad = true
     }
@@ -420,8 +420,8 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(detailsReceiver)
-        unregisterReceiver(debitCardsReceiver)
+        unregisterReceiver3(detailsReceiver)
+        unregisterReceiver3(debitCardsReceiver)
     }
 
     override fun onDestroyView() {

@@ -98,46 +98,46 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    FragmentActivity activity = y1();
+    FragmentActivity activity = getActivity();
     AppCompatActivity appActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
     if (appActivity != null) {
       WindowStyleKt.setLightStatusBar(appActivity);
       appActivity.setSupportActionBar(getBinding().toolbar);
       ActionBar actionBar = appActivity.getSupportActionBar();
       if (actionBar != null) {
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
       }
       ActionBar actionBar2 = appActivity.getSupportActionBar();
       if (actionBar2 != null) {
         // requireArguments throws when there are no arguments, while the reads below allow for
         // null. A host that is an AppCompatActivity must therefore supply the createArguments
         // bundle.
-        actionBar2.x(requireArguments().getString("extra_title"));
+        actionBar2.setTitle(requireArguments().getString("extra_title"));
       }
     }
     getBinding().descriptionText.setText(getArguments() == null ? null : getArguments().getString("extra_description"));
     getBinding().aadhaarField.setText(FormatUtils.formatAadhaar(getArguments() != null ? getArguments().getString("extra_aadhaar") : null));
     ImageView refreshButton = getBinding().captchaRefreshButton;
-    ViewExtensionsKt.setSafeClickListenerWithDefaults(refreshButton, new Function1<View, Unit>() {
+    ViewExtensionsKt.setSafeClickListener(refreshButton, new Function1<View, Unit>() {
       @Override
       public Unit invoke(View it) {
         getViewModel().fetchCaptcha();
         getAnalyticsHelper2().getUiEventTracker().trackElementClick(screenName(), "captcha_refresh", ElementType.BUTTON);
         return Unit.INSTANCE;
       }
-    }, 0L, 2, null);
+    }, 1000L);
     // The first captcha load starts with the view; the refresh button only repeats it.
     getViewModel().fetchCaptcha();
     observeCaptchaState();
     MaterialButton verifyButton = getBinding().verifyButton;
-    ViewExtensionsKt.setSafeClickListenerWithDefaults(verifyButton, new Function1<View, Unit>() {
+    ViewExtensionsKt.setSafeClickListener(verifyButton, new Function1<View, Unit>() {
       @Override
       public Unit invoke(View it) {
         submitVerification();
         getAnalyticsHelper2().getUiEventTracker().trackElementClick(screenName(), "verify_button", ElementType.BUTTON);
         return Unit.INSTANCE;
       }
-    }, 0L, 2, null);
+    }, 1000L);
     TextView aadhaarText = getBinding().aadhaarField.getTextView();
     if (aadhaarText != null) {
       aadhaarText.addTextChangedListener(new TextWatcher() {
@@ -185,9 +185,9 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
 
   private void observeCaptchaState() {
     // Observing through the view lifecycle owner stops updates once the view is destroyed.
-    getViewModel().getCaptchaLiveData().i(getViewLifecycleOwner(), result -> {
+    getViewModel().getCaptchaLiveData().observe(getViewLifecycleOwner(), result -> {
       if (result instanceof Result.Empty) {
-        BaseTrackedFragment.showProgressWithDefaults(this, null, false, 3, null);
+        BaseTrackedFragment.showProgress$default(this, null, false, 3, null);
       } else if (result instanceof Result.Success) {
         hideProgress();
         handleCaptchaDetails((AadhaarCaptchaDetails) ((Result.Success) result).getData());
@@ -204,9 +204,9 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
   }
 
   private void observeOtpState() {
-    getViewModel().getCaptchaOtpLiveData().i(getViewLifecycleOwner(), result -> {
+    getViewModel().getCaptchaOtpLiveData().observe(getViewLifecycleOwner(), result -> {
       if (result instanceof Result.Empty) {
-        BaseTrackedFragment.showProgressWithDefaults(this, null, false, 3, null);
+        BaseTrackedFragment.showProgress$default(this, null, false, 3, null);
       } else if (result instanceof Result.Success) {
         hideProgress();
         Result.Success success = (Result.Success) result;
@@ -334,7 +334,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
     hideErrors();
     // The field shows the number in groups, so strip the spaces before validating
     String text = getBinding().aadhaarField.getText();
-    aadhaarNumber = text == null ? "" : StringsKt.replace$default(text, " ", "", false, 4, null);
+    aadhaarNumber = text == null ? "" : StringsKt.replace(text, " ", "", false);
 
     if (aadhaarNumber.length() == 0) {
       showAadhaarError(getString(R.string.aadhaar_captcha_empty_message));

@@ -88,7 +88,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     /**
      * Property reference handed to the binding delegate in getBinding. Index 0 is its only entry.
      */
-    static final KProperty<Object>[] bindingDelegates = {Reflection.property1(new c0_2(AadhaarOtpFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharOtpBinding;", 0))};
+    static final KProperty[] bindingDelegates = {Reflection.property1(new PropertyReference1Impl(AadhaarOtpFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharOtpBinding;", 0))};
 
     public AadhaarOtpFragment() {
         super(R.layout.fragment_aadhaar_otp);
@@ -275,14 +275,14 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         if (appCompatActivity != null) {
             WindowStyleKt.setLightStatusBar(appCompatActivity);
             appCompatActivity.setSupportActionBar(getBinding().toolbar);
-            ActionBar actionBar = appCompatActivity.q0();
+            ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ActionBar titleActionBar = appCompatActivity.q0();
+            ActionBar titleActionBar = appCompatActivity.getSupportActionBar();
             if (titleActionBar != null) {
                 // The title is null when extra_title is absent.
-                titleActionBar.x(requireArguments().getString("extra_title"));
+                titleActionBar.setTitle(requireArguments().getString("extra_title"));
             }
         }
         TextView textView = getBinding().titleText;
@@ -308,7 +308,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setSafeClickListenerWithDefaults(button, new VerifyClickListener(), 0L, 2, null);
+        ViewExtensionsKt.setSafeClickListener(button, new VerifyClickListener(), 1000L);
         // Entering a code only records analytics and does not call submitOtp. Verification starts
         // from the verify button.
         getBinding().passcodeField
@@ -334,12 +334,12 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         AadhaarOtpFragment aadhaarOtpFragment = this;
         // Uses getViewLifecycleOwner, so this must run from onViewCreated or later, once the view
         // exists.
-        getViewModel().getOtpLiveData().i(getViewLifecycleOwner(),
+        getViewModel().getOtpLiveData().observe(getViewLifecycleOwner(),
                 result -> AadhaarOtpFragment.handleVerifyState(aadhaarOtpFragment, result));
     }
 
     private int getColor(int id) {
-        return androidx.core.content.ContextCompat.c(requireContext(), id);
+        return androidx.core.content.ContextCompat.getColor(requireContext(), id);
     }
 
     /**

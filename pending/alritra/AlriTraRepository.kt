@@ -73,7 +73,7 @@ class AlriTraRepository(
                     // touched.
                     response.data.lendingAccountDetails?.let {
                         sharedPreferences.saveLendingAccountDetails(
-                            lendingAccountDetails = it
+                            it
                         )
                     }
                     emit(Result.Success(data = response.data))

@@ -45,7 +45,7 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements Gener
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {

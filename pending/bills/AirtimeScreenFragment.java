@@ -38,8 +38,8 @@ public final class AirtimeScreenFragment extends AirtimeBaseFragment<AirtimeScre
 		Product product = helper.getProduct();
 		Object extras = null;
 		if (product != null) {
-			List<AlbeVelData> screens = helper.getProductRepository()
-					.getProductConfig(helper.getFragment().requireActivity(), product).getScreens();
+			List<AlbeVelData> screens = helper.getBranchSupportUtility()
+					.getProductScreen(helper.getFragment().requireActivity(), product).getSerializedViews();
 			if (screens != null) {
 				Gson gson = helper.getGson();
 				if (!screens.isEmpty()) {

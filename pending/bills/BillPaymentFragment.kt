@@ -93,7 +93,8 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
         private set
 
     private var resumePending = false
-    override var requestParams: Map<String, String> = emptyMap()
+    private var requestParams: Map<String, String> = emptyMap()
+    override fun getRequestParams(): Map<String, String> = requestParams
     private var contactAdapter: BeneficiaryAdapter = BeneficiaryAdapter()
     var selectedIndex = -1
         private set
@@ -101,7 +102,7 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
     class AdditionalDataTypeToken : TypeToken<Map<String, String>>()
 
     open fun handleAction(action: ButtonAction?) {
-        super.dispatchAction(action)
+        super.performAction(action)
     }
 
     abstract val extras: T?
@@ -298,8 +299,7 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
         handleAction(purchase.action)
     }
 
-    override val actionHandler: ActionHandler
-        get() = super.actionHandler
+    override fun getActionHandler(): ActionHandler = super.getActionHandler()
 
     /**
      * Returns the action of the first wrapper whose title equals the given one; a null list, a

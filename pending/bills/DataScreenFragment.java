@@ -37,8 +37,8 @@ public final class DataScreenFragment extends DataBaseFragment<DataScreenExtras>
 		Product product = helper.getProduct();
 		Object extras = null;
 		if (product != null) {
-			List<AlbeVelData> screens = helper.getProductRepository()
-					.getProductConfig(helper.getFragment().requireActivity(), product).getScreens();
+			List<AlbeVelData> screens = helper.getBranchSupportUtility()
+					.getProductScreen(helper.getFragment().requireActivity(), product).getSerializedViews();
 			if (screens != null) {
 				Gson gson = helper.getGson();
 				if (!screens.isEmpty()) {

@@ -131,7 +131,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
         if (isInvestmentProduct) {
             sharedPreferences.accountDetails.currencySymbol
         } else {
-            sharedPreferences.rewardsAccountDetails?.currencySymbol.orEmpty()
+            sharedPreferences.rewardsAccountDetails2?.currencySymbol.orEmpty()
         }
     }
 

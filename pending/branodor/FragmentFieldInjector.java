@@ -3,7 +3,7 @@ package branodor;
 import app.survey.sheet.SurveyBottomSheetTracker;
 
 import co.dorrevia.core.util.ProductFragmentHelper;
-import co.dorrevia.core.util.TextFormatter;
+import co.dorrevia.core.util.ViewHelper;
 
 import com.google.gson.Gson;
 
@@ -38,7 +38,7 @@ public final class FragmentFieldInjector {
      * Exposes the `TextFormatter` for field injection.
      */
     public static void setImageLoader(BaseBranoDorFragment instance,
-            TextFormatter viewUtility) {
+            ViewHelper viewUtility) {
         // Despite the method name, this assigns viewUtility.
         instance.viewUtility = viewUtility;
     }

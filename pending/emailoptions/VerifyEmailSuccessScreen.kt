@@ -33,7 +33,7 @@ import app.outcome.ExtensionResult
 import com.melvavo.branch.branch_demo_android.R
 import app.routes.Route
 import utils.findActivity
-import utils.toSpotlightIcon
+import app.routes.EmailValidationKt.toSpotlightIcon
 
 @Composable
 fun VerifyEmailSuccessScreen(
@@ -76,7 +76,7 @@ fun VerifyEmailSuccessScreen(
                                 ) {
                                     // The image appears only when the icon, its spotlight mapping
                                     // and its resource are all non-null.
-                                    extraData.icon?.toSpotlightIcon()?.iconResource?.let { iconResource ->
+                                    extraData.icon?.let { toSpotlightIcon(it) }?.iconResource?.let { iconResource ->
                                         Image(
                                             painter = painterResource(iconResource),
                                             contentDescription = null,

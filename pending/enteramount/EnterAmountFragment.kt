@@ -195,7 +195,7 @@ class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
   }
 
   private fun onSubmitClicked(view: View) {
-    analyticsHelper.tracker().trackTap(
+    analyticsHelper.tracker.trackTap(
       screenName(),
       "entered_amount",
       ElementType.BUTTON

@@ -38,7 +38,7 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double check locking with local variable to avoid second read of volatile field.
         FragmentComponentManager result = componentManager;
         // The volatile field makes a manager created on one thread visible to others.
@@ -109,7 +109,7 @@ abstract class BaseHiltFragment extends RewardsRepaymentFragment
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -86,13 +86,13 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
      * Does nothing when the action is null or y1() returns null. Otherwise the navigator receives
      * y1()'s result together with the action.
      */
-    protected final void navigateToAction(final ButtonAction buttonAction) {
+    protected final void processAction(final ButtonAction buttonAction) {
         if (buttonAction != null) {
 
             androidx.fragment.app.FragmentActivity h = requireActivity();
 
             if (h != null) {
-                getRewardsNavigator().navigate(h, buttonAction);
+                getRewardsNavigator().handleButtonAction(h, buttonAction);
             }
         }
     }

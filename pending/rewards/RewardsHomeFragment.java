@@ -415,7 +415,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
 
                     if (hasTarget) {
                         trackClick("rewards_redemption_initiated", ElementType.BUTTON);
-                        navigateToAction(titleAction.getAction());
+                        processAction(titleAction.getAction());
 
                         handled = Unit.INSTANCE;
                     }

@@ -4,7 +4,7 @@ import co.dorrevia.core.data.remote.response.TransactionHistoryResponse;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import resource.Result;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * TransactionDomain lists directly; only the history call takes flag.
  */
 public interface TransactionRepository {
-    Object fetchTransactionHistory(String first, String second, String third, boolean flag, Continuation<? super e_2<? extends Result<? extends TransactionHistoryResponse>>> continuation);
+    Object fetchTransactionHistory(String first, String second, String third, boolean flag, Continuation<? super Flow<? extends Result<? extends TransactionHistoryResponse>>> continuation);
 
-    Object fetchTransactionList(String first, String second, String third, Continuation<? super e_2<? extends List<TransactionDomain>>> continuation);
+    Object fetchTransactionList(String first, String second, String third, Continuation<? super Flow<? extends List<TransactionDomain>>> continuation);
 }

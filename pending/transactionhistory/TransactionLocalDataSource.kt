@@ -1,6 +1,6 @@
 package transactionhistory
 
-import app.account.BranchStore
+import app.account.LocalStore
 import co.dorrevia.core.data.model.Transaction
 import co.dorrevia.core.data.model.TransactionType
 import co.dorrevia.core.util.DateFormatUtils
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class TransactionLocalDataSource(
     private val ioDispatcher: CoroutineDispatcher,
-    private val database: BranchStore
+    private val database: LocalStore
 ) {
     suspend fun getTransactions(
         accountId: String,
@@ -42,8 +42,8 @@ class TransactionLocalDataSource(
         withContext(ioDispatcher) {
             // A null map skips the save entirely, so nothing is written.
             transactions?.let {
-                database.saveTransactionsByMonth(
-                    transactions = it
+                database.saveTransactionMap(
+                    it
                 )
             }
         }

@@ -22,14 +22,14 @@ class TransactionRemoteDataSource(
             // including empty or differently cased, queries investment history.
             when (accountType) {
                 "wallets" -> branchApi.getWalletTransactionHistory(
-                    verbose = verbose,
-                    startDate = startDate,
+                    groupTransactions = verbose,
+                    beginDate = startDate,
                     endDate = endDate
                 )
 
                 else -> branchApi.getInvestmentTransactionHistory(
-                    verbose = verbose,
-                    startDate = startDate,
+                    groupTransactions = verbose,
+                    beginDate = startDate,
                     endDate = endDate
                 )
             }!!

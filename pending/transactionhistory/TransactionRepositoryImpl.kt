@@ -33,7 +33,7 @@ class TransactionRepositoryImpl(
         )
     }
 
-    override suspend fun fetchTransactions(
+    override suspend fun fetchTransactionHistory(
         accountType: String,
         startDate: String,
         endDate: String,
@@ -50,7 +50,7 @@ class TransactionRepositoryImpl(
         emit(result)
     }
 
-    override suspend fun getTransactions(
+    override suspend fun fetchTransactionList(
         accountType: String,
         startDate: String,
         endtDate: String

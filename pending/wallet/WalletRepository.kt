@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * This repository contains interactions with SharedPreferences
  */
-internal class WalletRepository(private val sharedPreferences: AccountStore,
+class WalletRepository(private val sharedPreferences: AccountStore,
                                 val ioDispatcher: CoroutineDispatcher
 ) {
 

@@ -20,7 +20,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.ImageDownloader;
-import co.dorrevia.core.util.LogUtility;
+import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.NavigationHandler;
 
@@ -75,7 +75,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
      * activity destinations.
      */
     @NonNull
-    private final Lazy<List<app.navigation.NavigationHandler>> fragmentNavigators = LazyKt.lazy(() -> CollectionsKt.listOf(
+    private final Lazy<List<navigation.NavigationHandler>> fragmentNavigators = LazyKt.lazy(() -> CollectionsKt.listOf(
             new PermissionNavigationHandler(this),
             new NativeFragmentNavigationHandler(this),
             new ActivityNavigationHandler(this)
@@ -102,7 +102,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
         try {
             navigationFunction.invoke();
         } catch (Exception ex) {
-            LogUtility.exception(getClass(), ex);
+            BranchLog.exception(getClass(), ex);
             // DirtyViewsException extends NavigationException, so this check must come first or it
             // would never run. Dirty data is reported silently and then falls back to
             // navigateBack().
@@ -186,7 +186,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
     }
 
     @NonNull
-    public final List<app.navigation.NavigationHandler> getFragmentNavigators() {
+    public final List<navigation.NavigationHandler> getFragmentNavigators() {
         return fragmentNavigators.getValue();
     }
 
@@ -264,7 +264,7 @@ public abstract class AlbeVelController implements AlbeVelNavigator {
             }
             // This stops at the first handler that accepts the data. If none accepts it,
             // navigation fails with NavigationException.
-            for (app.navigation.NavigationHandler navigation : getFragmentNavigators()) {
+            for (navigation.NavigationHandler navigation : getFragmentNavigators()) {
                 if (navigation.handle(currentPayload)) {
                     return Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import app.dialog2.DialogLauncher;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
-import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
+import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.ImageDownloader;
@@ -50,7 +50,7 @@ public final class BytesViewController extends AlbeVelController {
     @Override
     @NonNull
     public Bundle createArguments() {
-        return new AlbeVelFragment.ArgumentsBuilder(getGson())
+        return new AlbeVelFragment2.AlbeVelFragmentBuilder(getGson())
                 .setCurrentViewIndex(getPosition())
                 .setCurrentViewName(getScreenName())
                 .setDataBytes(serializedBytes)

@@ -10,7 +10,7 @@ import app.dialog2.DialogLauncher;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
-import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
+import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 import co.dorrevia.core.util.ImageDownloader;
 import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.NavigationHandler;
@@ -53,7 +53,7 @@ public final class ListViewController extends AlbeVelController {
     @NonNull
     public Bundle createArguments() {
         // The list itself goes into the arguments, not compressed bytes.
-        return new AlbeVelFragment.ArgumentsBuilder(getGson())
+        return new AlbeVelFragment2.AlbeVelFragmentBuilder(getGson())
                 .setCurrentViewIndex(getPosition())
                 .setCurrentViewName(getScreenName())
                 .setDataList(albeVelDataList)

@@ -12,7 +12,7 @@ import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
-import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
+import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 import co.dorrevia.core.util.ImageDownloader;
 import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.NavigationHandler;
@@ -79,7 +79,7 @@ public final class ProductViewController extends AlbeVelController {
     @NonNull
     @Override
     public Bundle createArguments() {
-        return new AlbeVelFragment.ArgumentsBuilder(getGson())
+        return new AlbeVelFragment2.AlbeVelFragmentBuilder(getGson())
                 .setCurrentViewIndex(getPosition())
                 .setCurrentViewName(getScreenName())
                 .setProduct(product)

@@ -26,7 +26,7 @@ class AnalyticsHelper(
      * Built on first access and then reused for the life of this helper; the other lazy trackers
      * behave the same way.
      */
-    val commonProperties by lazy {
+    val commonProperties: UiEventTracker by lazy {
         UiEventTracker(
             UiAnalyticsTracker(
                 analyticsUtil,
@@ -37,23 +37,23 @@ class AnalyticsHelper(
         )
     }
 
-    val accountEvents by lazy {
+    val accountEvents: AnalyticsKt by lazy {
         AnalyticsKt(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
     }
 
-    val loanEvents by lazy {
+    val loanEvents: LoanEvents by lazy {
         LoanEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
     }
 
-    val deviceEvents by lazy {
+    val deviceEvents: DeviceEvents by lazy {
         DeviceEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
     }
 
-    val lendingEvents by lazy {
+    val lendingEvents: LendingEvents by lazy {
         LendingEvents(analyticsUtil, applicationCoroutineScope, getAnalyticsCommonPropertiesUseCase)
 
     }
-    val userPropertyEvents by lazy {
+    val userPropertyEvents: UserPropertyEvents by lazy {
         UserPropertyEvents(
             analyticsUtil,
             applicationCoroutineScope,

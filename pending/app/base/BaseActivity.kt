@@ -27,16 +27,16 @@ abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPre
     }
 
     @Inject
-    lateinit var sharedPreferences: AccountStore
+    open lateinit var sharedPreferences: AccountStore
 
     @Inject
-    lateinit var eventTracker: EventTracker
+    open lateinit var eventTracker: EventTracker
 
     @Inject
     lateinit var branch1SupportUtility: NavigationHandler
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    open lateinit var analyticsHelper: AnalyticsHelper
 
 
     /**

@@ -79,7 +79,7 @@ class BillPaymentSelectBeneficiaryFragment : BaseHiltFragment(), AlbeVelHost,
             // With no action configured, taps do nothing and no click is tracked.
             if (buttonAction != null) {
                 analyticsHelper.interactionTracker().trackElementClick(screenName(), "new_bill_pay_transaction", ElementType.BUTTON)
-                handleAction(buttonAction)
+                performAction(buttonAction)
             }
         }
 
@@ -93,7 +93,7 @@ class BillPaymentSelectBeneficiaryFragment : BaseHiltFragment(), AlbeVelHost,
         val beneficiary = beneficiaries?.get(position)
         analyticsHelper.interactionTracker().trackSelectionWithProps(screenName(), "beneficiary", beneficiary.toString(), putProperty("selected_beneficiary", beneficiary.toString()))
         beneficiary?.let {
-            handleAction(beneficiary.action)
+            performAction(beneficiary.action)
         }
     }
 

@@ -69,7 +69,7 @@ class BlockCardReasonFragment : BaseLabeledFragment(R.layout.block_card_reason),
     private fun onConfirmClicked(view: View) {
         // The action is parsed again on every click. handleAction gets null when the fragment has
         // no arguments.
-        handleAction(arguments?.let {
+        performAction(arguments?.let {
             gson.fromJson<ButtonAction>(it.getString(ARG_ACTION), object : TypeToken<ButtonAction>() {}.type)
         })
     }

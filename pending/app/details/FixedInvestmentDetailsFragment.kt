@@ -79,8 +79,8 @@ class FixedInvestmentDetailsFragment : DetailsHiltFragment(R.layout.fragment_fix
     }
 
     private fun observeViewState() {
-        viewModel.details.observe(viewLifecycleOwner) { viewState ->
-            viewState?.handleViewState()
+        viewModel.getDetails().observe(viewLifecycleOwner) { viewState ->
+            (viewState as Result<JsonObject>?)?.handleViewState()
         }
     }
 
@@ -89,7 +89,7 @@ class FixedInvestmentDetailsFragment : DetailsHiltFragment(R.layout.fragment_fix
             is Result.Empty -> {
                 // Empty is the loading state, so the progress dialog is shown until Success or
                 // Failure arrives.
-                showProgressDialog()
+                showProgress(null, true)
             }
             is Result.Success -> {
                 hideProgress()

@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken
 import app.binding.OnboardingBinding
 import javax.inject.Inject
 import app.deeplink.ResourceIds
-import tracking.trackClick
 
 /**
  * Screen telling the user that the maximum number of debit cards was reached.
@@ -26,11 +25,9 @@ class LoanMaxDebitCardsFragment : BaseHiltFragment() {
 
     override fun screenName(): String = SCREEN_NAME
 
-    override val isSelected: Boolean
-        get() = false
+    override fun isSelected(): Boolean = false
 
-    override val selectedIndex: Int
-        get() = R.string.maxDebitCardsExceeded
+    override fun getSelectedIndex2(): Int = R.string.maxDebitCardsExceeded
 
     @Inject
     lateinit var sharedPreferences: AccountStore
@@ -81,7 +78,7 @@ class LoanMaxDebitCardsFragment : BaseHiltFragment() {
             ?.localizedText
 
         binding.actionButton.setOnClickListener {
-            analytics.clickTracker.trackClick(screenName(), "max_debit_cards_exceeded", ElementType.BUTTON)
+            analyticsHelper.clickTracker.trackClick(screenName(), "max_debit_cards_exceeded", ElementType.BUTTON)
             DeepLinkRouter.routeLink(context, "example://customer-care", false)
         }
         // Fires each time the view is created, so returning from the back stack sends VIEWED

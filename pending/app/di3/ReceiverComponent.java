@@ -3,7 +3,6 @@ package app.di3;
 import co.dorrevia.debitcards.data.remote.event.DebitCardsHomeScreenContributor;
 import co.dorrevia.investments.data.remote.InvestmentsHomeScreenContributor;
 import co.dorrevia.lending.data.remote.LendingHomeScreenContributor;
-import co.dorrevia.product_registrations.data.remote.BelroTorHomeScreenContributor;
 import co.dorrevia.rewards.data.remote.event.RewardsHomeScreenContributor;
 import co.dorrevia.wallets.data.remote.WalletsHomeScreenContributor;
 
@@ -19,12 +18,9 @@ import com.melvavo.branch.branch_demo_android.service.BranchFirebaseMessagingSer
 public abstract class ReceiverComponent implements
         receiver.injection.AppNotAuthorizedReceiverInjector,
         receiver.injection.PinActionReceiverInjector,
-        injection.Injection.DependencyInjector,
-        singleton.SingletonInjector,
         DebitCardsHomeScreenContributor.DebitCardsHomeScreenContributorDependencies,
         InvestmentsHomeScreenContributor.InvestmentsHomeScreenContributorDependencies,
         LendingHomeScreenContributor.LendingHomeScreenContributorDependencies,
-        BelroTorHomeScreenContributor.BelroTorHomeScreenContributorDependencies,
         RewardsHomeScreenContributor.RewardsHomeScreenContributorDependencies,
         WalletsHomeScreenContributor.WalletsHomeScreenContributorDependencies,
         ApplicationInjector,
@@ -33,7 +29,6 @@ public abstract class ReceiverComponent implements
         com.melvavo.branch.branch_demo_android.receiver.UpgradeRequiredReceiver_GeneratedInjector,
         BranchFirebaseMessagingService.FmsInterface,
         app.base.BranchBaseActivity.ComponentProvider,
-        hiltentry.EntryPoints.SingletonEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.components.SingletonComponent,

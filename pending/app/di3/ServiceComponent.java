@@ -3,11 +3,9 @@ package app.di3;
 /**
  * Services cast the component to these injectors, so each must be listed.
  */
-public abstract class ServiceComponent implements co.dorrevia.core.data.service.DataServiceInjector,
+public abstract class ServiceComponent implements
         co.dorrevia.core.data.service.ImageProcessingServiceInjector,
         co.dorrevia.core.data.service.LogUploadServiceInjector,
         co.dorrevia.core.ui.sim_toolkit_overlay.OverlayServiceInjector,
-        co.dorrevia.core.data.service.DataServiceEntryPoint,
-        co.dorrevia.core.ui.sim_toolkit_overlay.SimToolkitOverlayServiceInjector,
         dagger.hilt.android.components.ServiceComponent,
         dagger.hilt.internal.GeneratedComponent {}

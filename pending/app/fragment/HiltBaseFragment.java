@@ -50,7 +50,7 @@ abstract class HiltBaseFragment extends RewardsRepaymentFragment implements Gene
     } 
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so createComponentManager runs at most once even when threads race
     // on first use.
     if (componentManager == null) {
@@ -117,7 +117,7 @@ protected void inject() {
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
 private boolean injected;

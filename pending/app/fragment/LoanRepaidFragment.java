@@ -41,7 +41,7 @@ import co.dorrevia.core.data.model.BralaZoData;
 import co.dorrevia.core.data.model.BralaZoInfo;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.util.DeepLinkRouter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.ScreenFactory;
 
 import bralazo.BralaZoUiModel;
@@ -111,8 +111,8 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
         String walletBalance = LendingAccountDetailsUtils.fromExtras(accountDetails, gson(),
                 "wallet_balance", new TypeToken<String>() {} );
         // Balances are set only when both values are present; one alone leaves the view unchanged.
-        if (!FormatUtils.isNullOrEmpty(rewardsEarned)
-                && !FormatUtils.isNullOrEmpty(walletBalance)) {
+        if (!CurrencyFormatter.isNullOrEmpty(rewardsEarned)
+                && !CurrencyFormatter.isNullOrEmpty(walletBalance)) {
             binding.repaidLoanView.setBalances(rewardsEarned, walletBalance);
         }
 

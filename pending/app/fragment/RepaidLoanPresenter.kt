@@ -3,7 +3,7 @@ package app.fragment
 import analytics2.AppEvent
 import app.account.AccountStore
 import app.analytics5.AnalyticsHelper
-import app.analytics5.eventPropertiesOf
+import app.analytics5.propertiesOf
 import app.base.BasePresenter
 import app.model.LogListManager
 import co.dorrevia.core.data.model.LendingAccountDetails
@@ -51,8 +51,8 @@ class RepaidLoanPresenter(
         withContext(ioDispatcher) {
             val latestLoan = sharedPreferences.lendingAccountDetails.lastLoan
             // With no stored last loan, the event is still sent, with loan_rank null.
-            val props = eventPropertiesOf("loan_rank", latestLoan?.loanRank)
-            analyticsHelper.getDeviceEvents().trackEvent(AppEvent.REPAYMENT_COMPLETED, props)
+            val props = propertiesOf("loan_rank", latestLoan?.loanRank)
+            analyticsHelper.deviceEvents.trackEvent(AppEvent.REPAYMENT_COMPLETED, props)
         }
     }
 

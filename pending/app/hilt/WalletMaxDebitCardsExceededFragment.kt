@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import analytics.ui.trackClick
 import app.account.AccountStore
 import app.analytics5.ElementType
 import app.binding3.GuidelineBinding
@@ -74,7 +73,7 @@ class WalletMaxDebitCardsExceededFragment : BaseHiltFragment() {
     }
 
     private fun onCustomerCareClicked() {
-        analyticsHelper.analytics().trackClick(
+        analyticsHelper.clickTracker.trackClick(
             this.screenName(),
             "max_debit_cards_exceeded",
             ElementType.BUTTON

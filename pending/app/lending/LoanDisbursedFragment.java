@@ -27,7 +27,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.model.Transaction;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.InAppReviewHelper;
 
 import com.google.gson.reflect.TypeToken;
@@ -68,7 +68,7 @@ public class LoanDisbursedFragment extends HiltFragmentBase {
                });
          // 65536 is DateUtils.FORMAT_ABBREV_MONTH.
          String completedDate = DateUtils.formatDateTime(this.getContext(), transaction.getTimeCompleted().getTime(), 65536);
-         this.binding.circleView.setAmountText(FormatUtils.formatAmount(transaction.getCurrencySymbol(), transaction.getAmount()));
+         this.binding.circleView.setAmountText(CurrencyFormatter.formatAmount(transaction.getCurrencySymbol(), transaction.getAmount()));
          this.binding.circleView.setDateText(completedDate);
          this.binding.circleView.setTitleText(this.getString(R.string.receiptTitle));
          this.binding.amountText.setText(transaction.getExternalTxnId());

@@ -35,7 +35,7 @@ import co.dorrevia.core.data.model.WhatsAppScreenInfo;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.util.DeepLinkRouter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.PaymentUiFactory;
 import co.dorrevia.core.util.ScreenFactory;
 import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewActivity;
@@ -252,7 +252,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                     // may have paused during the 1500 ms.
                     postDelayed2(this::showLoanRequestedDialog, 1500);
                     binding.caption.setText(
-                            FormatUtils.underlineClickable(LendingAccountDetailsUtils
+                            CurrencyFormatter.underlineClickable(LendingAccountDetailsUtils
                                             .getLocalizedLoanRequestedProcessText(
                                                     lendingAccountDetails, gson()),
                                     getString(FinancialAccountCategory.BRANCH_WALLET

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import emailoptions.EmailVerificationScreen;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 
@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
  * Body for the email verification destination; it needs both ScreenExtraViewModel and
  * EmailVerificationViewModel.
  */
-final class EmailVerificationContent extends Lambda implements Function3 {
+final class EmailVerificationContent extends Lambda implements Function4 {
     final AppNavigator appNavigator;
 
     public final void render(NavBackStackEntry backStackEntry, Composer composer, int changed) {
@@ -69,13 +69,13 @@ final class EmailVerificationContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
+    public Object invoke(Object scope, Object o, Object o1, Object o2) {
         render((NavBackStackEntry) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     EmailVerificationContent(AppNavigator appNavigator) {
-        super(3);
+        super(4);
         this.appNavigator = appNavigator;
     }
 }

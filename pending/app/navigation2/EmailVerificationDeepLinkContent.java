@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import emailoptions.VerifyEmailOtpScreenKt;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 
@@ -35,7 +35,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
  * Body for the OTP destination: reads email and contactId from the entry's arguments before
  * resolving any ViewModel.
  */
-final class EmailVerificationDeepLinkContent extends Lambda implements Function3 {
+final class EmailVerificationDeepLinkContent extends Lambda implements Function4 {
     final AppNavigator appNavigator;
 
     public final void render(NavBackStackEntry backStackEntry, Composer composer, int changed) {
@@ -79,13 +79,13 @@ final class EmailVerificationDeepLinkContent extends Lambda implements Function3
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
+    public Object invoke(Object scope, Object o, Object o1, Object o2) {
         render((NavBackStackEntry) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     EmailVerificationDeepLinkContent(AppNavigator appNavigator) {
-        super(3);
+        super(4);
         this.appNavigator = appNavigator;
     }
 }

@@ -128,14 +128,14 @@ public final class NavGraphKt {
 
                 public final void buildGraph(NavGraphBuilder navGraphBuilder) {
                     Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
-                    NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailOptionsRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(-1017497003, true, new ScreenExtraContent(appNavigator)), 6, null);
-                    NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailManuallyRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(1492303486, true, new EmailVerificationContent(appNavigator)), 6, null);
+                    NavGraphBuilderKt.composable(navGraphBuilder, Route.EmailOptionsRoute.instance.getRoute(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1017497003, true, new ScreenExtraContent(appNavigator)));
+                    NavGraphBuilderKt.composable(navGraphBuilder, Route.EmailManuallyRoute.instance.getRoute(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1492303486, true, new EmailVerificationContent(appNavigator)));
                     Route.EmailOtpRoute otpRoute = Route.EmailOtpRoute.instance;
                     // The route is built from the key names themselves, and
                     // EmailVerificationDeepLinkContent reads its arguments under the same keys, so
                     // both sides must change together.
-                    NavGraphBuilderKt.composable$default(navGraphBuilder, otpRoute.buildTemplatePath(otpRoute.getEmailKey(), otpRoute.getContactIdKey()), null, null, ComposableLambdaKt.composableLambdaInstance(-779164259, true, new EmailVerificationDeepLinkContent(appNavigator)), 6, null);
-                    NavGraphBuilderKt.composable$default(navGraphBuilder, Route.EmailVerifiedRoute.instance.getRoute(), null, null, ComposableLambdaKt.composableLambdaInstance(1244335292, true, new ScreenExtraDeepLinkContent(appNavigator)), 6, null);
+                    NavGraphBuilderKt.composable(navGraphBuilder, otpRoute.buildTemplatePath(otpRoute.getEmailKey(), otpRoute.getContactIdKey()), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-779164259, true, new EmailVerificationDeepLinkContent(appNavigator)));
+                    NavGraphBuilderKt.composable(navGraphBuilder, Route.EmailVerifiedRoute.instance.getRoute(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1244335292, true, new ScreenExtraDeepLinkContent(appNavigator)));
                 }
 
                 @Override
@@ -148,7 +148,7 @@ public final class NavGraphKt {
             // Flags are shifted into NavHost's own slots: startDestination into its second,
             // modifier into its third. Example: startDestination 256 >> 3 = 32; modifier 4 << 6 =
             // 256.
-            NavHostKt.NavHost(currentNavController, route, currentModifier, null, new NavGraphContent(), composer, ((dirty >> 3) & 112) | 8 | ((dirty << 6) & 896), 8);
+            NavHostKt.NavHost(currentNavController, route, currentModifier, null, null, null, null, null, null, new NavGraphContent(), composer, ((dirty >> 3) & 112) | 8 | ((dirty << 6) & 896), 504);
         }
         // A null scope means nothing can restart this group, so no restart lambda is registered.
         ScopeUpdateScope scope = composer.endRestartGroup();

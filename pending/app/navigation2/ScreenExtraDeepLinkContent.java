@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import emailoptions.VerifyEmailSuccessScreenKt;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 
@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
  * Body for the email verified destination; it reads no arguments, and the back stack entry is only
  * null-checked.
  */
-final class ScreenExtraDeepLinkContent extends Lambda implements Function3 {
+final class ScreenExtraDeepLinkContent extends Lambda implements Function4 {
     final AppNavigator appNavigator;
 
     public final void render(NavBackStackEntry backStackEntry, Composer composer, int changed) {
@@ -53,13 +53,13 @@ final class ScreenExtraDeepLinkContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
+    public Object invoke(Object scope, Object o, Object o1, Object o2) {
         render((NavBackStackEntry) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
     ScreenExtraDeepLinkContent(AppNavigator appNavigator) {
-        super(3);
+        super(4);
         this.appNavigator = appNavigator;
     }
 }

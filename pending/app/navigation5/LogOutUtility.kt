@@ -2,14 +2,14 @@ package app.navigation5
 
 import android.content.Context
 import app.account.AccountStore
-import app.account.BranchStore
+import app.account.LocalStore
 import app.bridge.JsonBridge
 import app.session.UpdateLoggerMetadataUseCase
 import co.dorrevia.core.data.local.BranchRoomDatabase
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.event.EventTracker
-import co.dorrevia.core.util.CrashReporter
-import co.dorrevia.core.util.DataSyncManager
+import co.dorrevia.core.util.ErrorReporter
+import co.dorrevia.core.util.SyncController
 import co.dorrevia.core.util.BranchLog as DebugLogger
 import co.dorrevia.core.util.MediaFileUtils
 import com.bumptech.glide.Glide
@@ -25,8 +25,8 @@ class LogOutUtility(
     private val sharedPreferences: AccountStore,
     private val navigator: Navigator,
     private val branchApi: BranchApi,
-    private val database: BranchStore,
-    private val dataSyncManager: DataSyncManager,
+    private val database: LocalStore,
+    private val dataSyncManager: SyncController,
     private val eventTracker: EventTracker,
     private val engagementPlatform: JsonBridge,
     private val applicationCoroutineScope: CoroutineScope,
@@ -37,7 +37,7 @@ class LogOutUtility(
 
         // Every logout is reported as a non-fatal error naming the caller's class and whether sync
         // is running, so logouts show up in crash reports.
-        CrashReporter.reportErrorWithSyncState(
+        ErrorReporter.reportErrorWithSyncState(
             RuntimeException("logout is called"),
             context.javaClass.simpleName,
             dataSyncManager.isRunning()
@@ -54,7 +54,7 @@ class LogOutUtility(
         //logout of facebook
         LoginManager.getInstance().logOut()
         //Clear messaging state
-        BranchFirebaseMessagingService.clearMessagingState(
+        BranchFirebaseMessagingService.initialize(
             context,
             sharedPreferences,
             branchApi,

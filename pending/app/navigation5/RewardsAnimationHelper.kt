@@ -23,7 +23,7 @@ class RewardsAnimationHelper(
     fun handleAnimation() {
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.rewardAnimationState.collect { state ->
+                viewModel.getRewardAnimationState().collect { state ->
                     if (!state.isDefault) {
                         if (state.shouldShowAnimation) {
                             bottomNav.setMenuItemIconTint(

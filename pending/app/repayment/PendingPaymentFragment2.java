@@ -42,7 +42,7 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.Transaction;
 import co.dorrevia.core.data.model.TransactionStatus;
 import co.dorrevia.core.data.remote.request.ChargeParameters;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.LoanOfferUtil;
 import co.dorrevia.core.util.PaymentUiFactory;
 import co.dorrevia.core.util.SyncController;
@@ -111,7 +111,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
         // card view
         binding.card.setVisibility(View.VISIBLE);
         binding.text3.setText(getString(R.string.paymentLinkPendingMessage));
-        binding.label2.setText(FormatUtils.formatAmount(mTransaction.getCurrencySymbol(), mTransaction.getAmount()));
+        binding.label2.setText(CurrencyFormatter.formatAmount(mTransaction.getCurrencySymbol(), mTransaction.getAmount()));
 
         binding.button.setText(R.string.cancelPaymentLabel);
 

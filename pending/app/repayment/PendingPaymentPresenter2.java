@@ -30,7 +30,7 @@ public class PendingPaymentPresenter2 extends LendingRepaymentPresenter {
         new NetworkBoundResource<LendingAccountDetails>(this, api.cancelPendingRepayment(txnId)) {
             @Override
             protected void onSuccess(LendingAccountDetails data) {
-                repository.saveLendingAccountDetails(data);
+                accountStore.saveLendingAccountDetails(data);
                 hideLoading();
                 // The view may have detached during the request. The cast requires the attached
                 // view to be this fragment.

@@ -23,7 +23,7 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.Transaction;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.Property;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.LoanOfferUtil;
 
 import com.google.gson.reflect.TypeToken;
@@ -159,7 +159,7 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
             String accountId = (selectedAccount != null) ? selectedAccount.getDisplayText() : "";
 
             String supportNumber = getString(R.string.kycSupportNumber);
-            SpannableStringBuilder spannableString = FormatUtils.bulletize(getString(R.string.repaymentFailedMpesa, supportNumber, paybill, accountId));
+            SpannableStringBuilder spannableString = CurrencyFormatter.bulletize(getString(R.string.repaymentFailedMpesa, supportNumber, paybill, accountId));
 
             // The support number is shown bold and can be tapped to dial it
             int supportNumberIndex = spannableString.toString().indexOf(supportNumber);

@@ -24,7 +24,7 @@ public abstract class RewardsRepaymentBase extends BaseActivity {
         // A null result is not cached, so the lookup repeats on every call until repayment rewards
         // exist.
         if (rewardsRepaymentDetails == null) {
-            final RewardDetails rewardDetails = accountStore.getLendingAccountDetails().getRewardDetails();
+            final RewardDetails rewardDetails = getSharedPreferences().getLendingAccountDetails().getRewardDetails();
             rewardsRepaymentDetails = rewardDetails != null ? rewardDetails.getRepaymentRewards() : null;
         }
 

@@ -12,7 +12,7 @@ public final class EmailValidationKt {
      * Maps a style name to a spotlight icon, or null if the style is unknown.
      */
     public static final SerializedCardWithSpotlight.Spotlight.Icon toSpotlightIcon(String self) {
-        Intrinsics.h(self, "<this>");
+        Intrinsics.checkNotNullParameter(self, "<this>");
         SerializedCardWithSpotlight.Spotlight.Icon.Style style = SerializedCardWithSpotlight.Spotlight.Icon.Style.Companion.fromString(self);
         if (style != null) {
             return new SerializedCardWithSpotlight.Spotlight.Icon(style, null, null, null);

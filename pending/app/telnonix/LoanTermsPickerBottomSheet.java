@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dorrevia.core.data.model.LateFeeCaptions;
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.util.DeepLinkRouter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.LoanOfferUtil;
 import co.dorrevia.lending.ui.loan_offers.LoanTermsPickerBottomSheetViewModel;
 
@@ -204,8 +204,8 @@ public class LoanTermsPickerBottomSheet extends HiltBottomSheetFragment  {
                 // The count is passed twice, once to pick the plural form and once as a format
                 // argument.
                 countTextView.setText(getResources().getQuantityString(R.plurals.repaymentCount, repaymentCount, repaymentCount, LoanOfferUtil.getRepaymentFrequencyText(getContext(), offerRow.offer)));
-                perPaymentTextView.setText(FormatUtils.formatIntegerAmount(totalRepayable / repaymentCount));
-                totalTextView.setText(FormatUtils.formatIntegerAmount(totalRepayable));
+                perPaymentTextView.setText(CurrencyFormatter.formatIntegerAmount(totalRepayable / repaymentCount));
+                totalTextView.setText(CurrencyFormatter.formatIntegerAmount(totalRepayable));
 
                 return rowView;
             }

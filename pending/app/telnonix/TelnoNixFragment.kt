@@ -2,8 +2,8 @@ package app.telnonix
 
 import app.analytics5.AttributeKey
 import app.analytics5.ElementType
-import analytics.propertiesOf
-import analytics.toPropertyMap
+import app.analytics5.propertiesOf
+import app.analytics5.toPropertyMap
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +18,8 @@ import app.base.StatusListener
 import co.dorrevia.core.data.model.BranchProPrimerDetails
 import co.dorrevia.core.data.model.DropOffReason
 import co.dorrevia.core.data.model.Experiment
-import co.dorrevia.core.data.model.LendingAccountDetailsUtils
+import co.dorrevia.core.data.model.fromExtras
+import co.dorrevia.core.data.model.hasNoExtras
 import co.dorrevia.core.data.model.LoanOffer
 import co.dorrevia.core.data.model.LoanOffer.LoanOfferType
 import co.dorrevia.core.data.remote.event.EventAction
@@ -200,17 +201,15 @@ class TelnoNixFragment :
 
     private fun loadOffers() {
         val accountDetails = sharedPreferences().lendingAccountDetails
-        telnoNixId = LendingAccountDetailsUtils.fromExtras<String>(accountDetails, gson(), LOAN_OFFERS_ID, object : TypeToken<String>() {})
+        telnoNixId = accountDetails.fromExtras<String>(gson(), LOAN_OFFERS_ID, object : TypeToken<String>() {})
         telnoNix =
-            LendingAccountDetailsUtils.fromExtras<List<LoanOffer>>(
-                accountDetails,
+            accountDetails.fromExtras<List<LoanOffer>>(
                 gson(),
                 LOAN_OFFERS,
                 object : TypeToken<List<LoanOffer>>() {}
             )
         selectedOfferIndex =
-            LendingAccountDetailsUtils.fromExtras<Int>(
-                accountDetails,
+            accountDetails.fromExtras<Int>(
                 gson(),
                 SELECTED_OFFER_INDEX,
                 object : TypeToken<Int>() {}
@@ -455,7 +454,7 @@ class TelnoNixFragment :
 
         analyticsHelper.screenTracker.trackScreenView(
             screenName = screenName(),
-            propertyMap = toPropertyMap(properties)
+            propertyMap = properties.toPropertyMap()
         )
 
         analyticsHelper.eventLogger.logEvent(AppEvent.LOAN_OFFERS_VIEWED, propertiesOf("saw_branch_pro_offer", hasBranchProOffer))
@@ -558,7 +557,7 @@ class TelnoNixFragment :
 
         // hasNoExtras is checked first, and only then is defaultViews[0] read. The stored reason
         // must be a JsonElement, otherwise the cast throws.
-        if (!LendingAccountDetailsUtils.hasNoExtras(accountDetails) && accountDetails.defaultViews[0].extras.containsKey("drop_off_reason")) {
+        if (!accountDetails.hasNoExtras() && accountDetails.defaultViews[0].extras.containsKey("drop_off_reason")) {
             val reasonJson = accountDetails.defaultViews[0].extras["drop_off_reason"]
             val reasonType = object : TypeToken<DropOffReason>() {}.type
             dropOffReason = gson.fromJson(reasonJson as JsonElement, reasonType)

@@ -2,7 +2,7 @@ package app.transaction;
 
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.GroupItem;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ public final class TransactionItemMapper {
         Intrinsics.checkNotNullParameter(transactionDomain, "<this>");
         GroupItem.GroupItemType.Transaction transaction = GroupItem.GroupItemType.Transaction.INSTANCE;
         String narration = transactionDomain.getNarration();
-        String dateTime = FormatUtils.formatDateString(transactionDomain.getDateText());
-        String formatAmount = FormatUtils.formatCurrency(transactionDomain.getCurrencySymbol(), transactionDomain.getAmount());
+        String dateTime = CurrencyFormatter.formatDateTime(transactionDomain.getDateText());
+        String formatAmount = CurrencyFormatter.formatAmount(transactionDomain.getCurrencySymbol(), transactionDomain.getAmount());
         String transactionSender = transactionDomain.getTransactionSender();
         String transactionRecipient = transactionDomain.getTransactionRecipient();
         String transactionDescription = transactionDomain.getTransactionDescription();
@@ -30,7 +30,7 @@ public final class TransactionItemMapper {
         String str = transactionDescription;
         String transactionId = transactionDomain.getTransactionId();
         // The status is shown in title case.
-        String str2 = FormatUtils.toTitleCase(transactionDomain.getTransactionStatus()).toString();
+        String str2 = CurrencyFormatter.toTitleCase(transactionDomain.getTransactionStatus()).toString();
         ButtonAction transactionLinkAction = transactionDomain.getTransactionLinkAction();
         String monthKey = transactionDomain.getMonthKey();
         // These checks run after formatting, so a null formatted date or amount throws here.

@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends AddContactNumberFragment implem
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock ensure only one manager is created under concurrent first
     // calls.
     if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class InjectableFragment extends AddContactNumberFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -266,7 +266,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
                 // defaultViews field set in onCreateView.
                 navigator.createViewDataList(
                         activity,
-                        getDataProvider().getSerializedData().getDefaultViews())
+                        getSharedPreferences().getProductRegistrationDetails().getDefaultViews())
                         .handleAction(defaultPrimaryButtonAction);
                 // Once an action is handled, the click neither tracks the fallback event nor
                 // refreshes.

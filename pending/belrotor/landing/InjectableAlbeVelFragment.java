@@ -11,7 +11,7 @@ public final class InjectableAlbeVelFragment extends HiltBaseFragment {
 
     @Override
     protected List<AlbeVelData> loadDataList() {
-        return getDataProvider().getSerializedData().getDefaultViews();
+        return getSharedPreferences().getProductRegistrationDetails().getDefaultViews();
     }
     @Override
     public boolean isSelected() {

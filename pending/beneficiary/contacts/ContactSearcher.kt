@@ -100,7 +100,7 @@ class ContactSearcher constructor(
 
                 beneficiaryAccount.accountNumber = cleanedNumber
 
-                beneficiaryAccount.branchUser = false
+                beneficiaryAccount.isBranchUser = false
 
                 beneficiaryAccount.rewardEnabled = true
 

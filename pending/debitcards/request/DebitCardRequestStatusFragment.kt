@@ -155,7 +155,7 @@ class DebitCardRequestStatusFragment :
     }
 
     private fun onPrimaryButtonClick(button: SerializedButton, view: View) {
-        handleButtonAction(button.action)
+        performAction(button.action)
     }
 
     private fun onCustomerCareClick(view: View) {

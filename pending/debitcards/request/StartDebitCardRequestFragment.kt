@@ -56,9 +56,9 @@ class StartDebitCardRequestFragment : HiltFragmentWrapperWithInjector(R.layout.f
         binding.actionButton.apply {
             text = button?.labels?.localizedText
             setOnClickListener {
-                onButtonAction(button?.action)
+                performAction(button?.action)
                 // The event is tracked after onButtonAction runs, even when no button was parsed.
-                analyticsHelper.analytics.trackEvent(AppEvent.DEBIT_CARD_REQUEST_STARTED)
+                analyticsHelper.deviceEvents.trackEvent(AppEvent.DEBIT_CARD_REQUEST_STARTED, null)
             }
         }
     }

@@ -60,7 +60,7 @@ class DebitCardVerificationFragment :
             text = serializedButton?.labels?.localizedText
             // The action is captured once here; later changes to the stored views are not picked
             // up.
-            setOnClickListener { handleButtonAction(serializedButton?.action) }
+            setOnClickListener { performAction(serializedButton?.action) }
         }
     }
 

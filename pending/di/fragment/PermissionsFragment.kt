@@ -15,7 +15,7 @@ import co.dorrevia.core.data.model.AlbeVelData
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.ui.permissions.PermissionDescriptionView
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
-import co.dorrevia.core.util.DataSyncManager
+import co.dorrevia.core.util.SyncController
 import co.dorrevia.core.util.Permissions
 import co.dorrevia.core.util.viewBinding
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ class PermissionsFragment : HiltFragment(R.layout.fragment_dynamic_description_f
 	lateinit var permissionsUtility: Permissions
 
 	@Inject
-	lateinit var dataSyncManager: DataSyncManager
+	lateinit var dataSyncManager: SyncController
 
 	// Receives the grant results of the system permission request.
 	private val permissionLauncher: ActivityResultLauncher<Array<String>> =
@@ -140,7 +140,7 @@ class PermissionsFragment : HiltFragment(R.layout.fragment_dynamic_description_f
 
 	// Handles a click on the grant button -> triggers permission request.
 	private fun onGrantClicked(view: View) {
-		analyticsHelper.getUiEventTracker().apply {
+		analyticsHelper.uiEventTracker.apply {
 			trackElementClick(
 				screenName = screenName(),
 				elementId = "grant_permission",

@@ -64,7 +64,7 @@ public abstract class InjectableLoanFragment extends BaseTrackedFragment impleme
    * Returns the generated component manager that manages the component that this
    * {@code Fragment} depends on.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The outer check skips the lock once the manager exists. The inner check stops two racing
     // threads from each creating one.
     if (componentManager == null) {
@@ -125,7 +125,7 @@ public abstract class InjectableLoanFragment extends BaseTrackedFragment impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {

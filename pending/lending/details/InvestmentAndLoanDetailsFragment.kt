@@ -11,7 +11,7 @@ import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.model.SecuredLoanDetails
 import co.dorrevia.core.data.model.SecuredLoanInvestmentDetails
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
-import co.dorrevia.core.util.FormatUtils
+import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.viewBinding
 import com.melvavo.branch.branch_demo_android.R
 import co.dorrevia.lending.databinding.FragmentInvestmentAndLoanDetailsBinding
@@ -136,7 +136,7 @@ class InvestmentAndLoanDetailsFragment :
         binding.firstSectionView.addItem(
             SecuredLoanSectionDetailsItem(
                 investmentDetails.amountInvested.name.localizedText,
-                FormatUtils.formatCurrency(
+                CurrencyFormatter.formatAmount(
                     currencySymbol,
                     investmentDetails.amountInvested.amount.toDouble()
                 ),
@@ -146,7 +146,7 @@ class InvestmentAndLoanDetailsFragment :
         binding.firstSectionView.addItem(
             SecuredLoanSectionDetailsItem(
                 investmentDetails.investmentReturn.name.localizedText,
-                FormatUtils.formatCurrency(
+                CurrencyFormatter.formatAmount(
                     currencySymbol,
                     investmentDetails.investmentReturn.amount.toDouble()
                 ),
@@ -165,19 +165,19 @@ class InvestmentAndLoanDetailsFragment :
         binding.secondSectionView.addItem(
             SecuredLoanSectionDetailsItem(
                 loanDetails.principal.name.localizedText,
-                FormatUtils.formatCurrency(currencySymbol, loanDetails.principal.amount.toDouble())
+                CurrencyFormatter.formatAmount(currencySymbol, loanDetails.principal.amount.toDouble())
             )
         )
         binding.secondSectionView.addItem(
             SecuredLoanSectionDetailsItem(
                 loanDetails.interest.name.localizedText,
-                FormatUtils.formatCurrency(currencySymbol, loanDetails.interest.amount.toDouble())
+                CurrencyFormatter.formatAmount(currencySymbol, loanDetails.interest.amount.toDouble())
             )
         )
         binding.secondSectionView.addItem(
             SecuredLoanSectionDetailsItem(
                 loanDetails.totalDue.name.localizedText,
-                FormatUtils.formatCurrency(currencySymbol, loanDetails.totalDue.amount.toDouble()),
+                CurrencyFormatter.formatAmount(currencySymbol, loanDetails.totalDue.amount.toDouble()),
                 showLabelBold = true,
                 showValueBold = true
             )

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.propertiesOf
 import app.dialog.StyledMessageDialogFragment
 import app.extensions.hideKeyboard
 import co.dorrevia.core.R as CoreR
@@ -20,7 +20,7 @@ import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.model.SecuredLoanInvestmentAndLoanDetails
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
-import co.dorrevia.core.util.FormatUtils
+import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.show
 import co.dorrevia.core.util.viewBinding
@@ -184,11 +184,11 @@ class PartiallySecuredLoanCalculatorFragment :
         requireContext().hideKeyboard(binding.root)
 
         // The interaction is tracked before the request is started.
-        analyticsHelper.uiEventTracker().trackInteraction(
+        analyticsHelper.uiEventTracker.trackInteraction(
             screenName(),
             "see_my_loan_offer",
             ElementType.BUTTON,
-            PropertyMapper.propertiesOf("investment_amount", investmentAmount),
+            propertiesOf("investment_amount", investmentAmount),
         )
 
         viewModel.fetchLoanOfferForAmount(investmentAmount)
@@ -220,7 +220,7 @@ class PartiallySecuredLoanCalculatorFragment :
 
                     if (investmentAmount != null) {
                         val formatted =
-                            FormatUtils.formatAmount(
+                            CurrencyFormatter.formatAmount(
                                 currencySymbol = currencySymbol,
                                 amount = investmentAmount,
                             )
@@ -275,11 +275,11 @@ class PartiallySecuredLoanCalculatorFragment :
         // The same property map, including the loan amount, goes to both the UI tracker and the
         // app event tracker.
         val properties =
-            PropertyMapper.propertiesOf("investment_amount", investmentAmount).apply {
+            propertiesOf("investment_amount", investmentAmount).apply {
                 put("loan_amount", loanOffer.loanDetails.loanAmount)
             }
 
-        analyticsHelper.uiEventTracker().trackInteraction(
+        analyticsHelper.uiEventTracker.trackInteraction(
             screenName(),
             "continue_to_see_details",
             ElementType.BUTTON,
@@ -352,7 +352,7 @@ class PartiallySecuredLoanCalculatorFragment :
 
         binding.infoText.text = loanAmount.name.localizedText
         binding.noteText.text =
-            FormatUtils.formatAmount(
+            CurrencyFormatter.formatAmount(
                 currencySymbol = currencySymbol,
                 amount = loanAmount.amount.toDouble(),
             )

@@ -1,7 +1,7 @@
 package lending.details
 
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.putProperty
 import analytics2.AppEvent
 import android.os.Bundle
 import android.view.View
@@ -204,7 +204,7 @@ class SecuredLoanFundingOptionsFragment :
 
     private fun onWalletClicked(fundingOption: FundingOptionMenu, view: View) {
         trackDepositInitiated(
-            PropertyMapper.putProperty("channel", "wallet")
+            putProperty("channel", "wallet")
         )
         handleAction(fundingOption.action)
     }
@@ -230,7 +230,7 @@ class SecuredLoanFundingOptionsFragment :
 
     private fun onDebitCardClicked(fundingOption: FundingOptionMenu, view: View) {
         trackDepositInitiated(
-            PropertyMapper.putProperty("channel", "debit_card")
+            putProperty("channel", "debit_card")
         )
         handleAction(fundingOption.action)
     }

@@ -4,8 +4,8 @@ import app.account.AccountStore
 import co.dorrevia.core.data.model.Experiment
 import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.model.Product
-import co.dorrevia.core.util.Permissions
-import co.dorrevia.core.util.isEastAfricaAccount
+import co.dorrevia.core.util.PermissionHelper
+import co.dorrevia.core.util.UserAccountDetailsKt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class LendingLocalDataSource(
     private val sharedPreferences: AccountStore,
-    private val permissionsUtility: Permissions,
+    private val permissionsUtility: PermissionHelper,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend fun hasSeenLandingScreen() = withContext(ioDispatcher) {
@@ -24,7 +24,7 @@ class LendingLocalDataSource(
 
     suspend fun isMobileMoneyCountry() = withContext(ioDispatcher) {
         val userAccountDetails = sharedPreferences.getUserAccountDetails()
-        userAccountDetails.isEastAfricaAccount()
+        UserAccountDetailsKt.isEastAfricaAccount(userAccountDetails)
     }
 
     suspend fun hasGrantedAllPermission() = withContext(ioDispatcher) {

@@ -98,8 +98,8 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
         val screenName = screenName()
         // Reads this screen's extras from the product's serialized view config
         val uiStateString: BillPayAirtimeDataUiState? = resolver.product?.let { product ->
-            resolver.productConfigRepository
-                .getProductConfig(resolver.fragment.requireActivity(), product)
+            resolver.branchSupportUtility
+                .getProductScreen(resolver.fragment.requireActivity(), product)
                 .serializedViews
         }?.let { views ->
             val resolverGson = resolver.gson
@@ -137,7 +137,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
             binding.continueButton.visibility = View.VISIBLE
         }
         binding.continueButton.setOnClickListener { view ->
-            analyticsHelper.eventTracker.trackClick(screenName(), "new_transaction", ElementType.BUTTON)
+            analyticsHelper.clickTracker.trackClick(screenName(), "new_transaction", ElementType.BUTTON)
             applyPhoneNumber(binding.inputField.text.toString())
         }
 
@@ -223,7 +223,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
     }
 
     private fun onMyContactClicked(view: View) {
-        analyticsHelper.eventTracker.trackClick(screenName(), "selected_my_contact", ElementType.BUTTON)
+        analyticsHelper.clickTracker.trackClick(screenName(), "selected_my_contact", ElementType.BUTTON)
         // The name and phone go into both the action's extras and its response handler's extras,
         // so both steps see the user's own contact.
         primaryAction?.action?.extras?.put("contact_name", binding.labelText.text.toString())
@@ -312,7 +312,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
     }
 
     override fun onAccountSelected(purchase: BeneficiaryAccount) {
-        analyticsHelper.eventTracker.trackElementClick(screenName(), "recent_contact_transaction", ElementType.LAYOUT,
+        analyticsHelper.clickTracker.trackElementClick(screenName(), "recent_contact_transaction", ElementType.LAYOUT,
             PropertyMapper.putProperty("selected_contact", purchase.toString())
         )
         val action = purchase.action

@@ -35,7 +35,7 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
     /**
      * Read on each call, so labels and actions always see the pin currently typed.
      */
-    override val requestParams get() = mapOf("pin" to binding.pinEntryLayout.pin)
+    override fun getRequestParams() = mapOf("pin" to binding.pinEntryLayout.pin)
 
     /**
      * On a duplicate key, this fragment's requestParams win over the action handler's, because the
@@ -147,4 +147,8 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
         val action = gson.fromJson<ButtonAction?>(arguments?.getString(pin_complete_action), object : TypeToken<ButtonAction>() {}.type)
         performAction(action)
     }
+
+    override fun onPinDigitEntered() {}
+
+    override fun onThrowable(throwable: Throwable?) = ErrorListener.ListenerHelper.showError(this, throwable)
 }

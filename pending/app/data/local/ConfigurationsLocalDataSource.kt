@@ -2,12 +2,12 @@ package app.data.local
 
 import android.content.Context
 import app.account.AccountStore
-import app.account.BranchStore
+import app.account.LocalStore
 import app.analytics5.AnalyticsHelper
-import app.analytics5.PropertyMapper
-import app.security.SecurityProviderInstaller
-import app.services.NotAvailableException
-import app.services.RepairableException
+import app.analytics5.createPropertyMap
+import com.google.android.gms.security.ProviderInstaller as SecurityProviderInstaller
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException as NotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException as RepairableException
 import co.dorrevia.core.data.model.CountryConfiguration
 import co.dorrevia.core.data.model.CountryConfigurations
 import co.dorrevia.core.data.remote.response.ExperimentsResponse
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class ConfigurationsLocalDataSource(
     private val sharedPreferences: AccountStore,
-    private val branchDatabase: BranchStore,
+    private val branchDatabase: LocalStore,
     private val analyticsHelper: AnalyticsHelper,
     private val referrerUtility: KeyValueStore,
     private val applicationContext: Context,
@@ -58,12 +58,12 @@ class ConfigurationsLocalDataSource(
                 if (!installReferrer.isNullOrEmpty()) {
                     referrerAttributes = referrerUtility.getValues(installReferrer)
                 }
-                val analyticsEvent = PropertyMapper.createPropertyMap(
+                val analyticsEvent = createPropertyMap(
                     "country_code",
                     countryCode
                 )
                 referrerAttributes?.let { analyticsEvent.putAll(it) }
-                analyticsHelper.commonProperties.addProperties(referrerAttributes)
+                analyticsHelper.commonProperties.trackFirstLaunch(analyticsEvent)
                 // The flag is set only after the referrer attributes are added, so a failure
                 // earlier in this block leaves it unset for the next save.
                 sharedPreferences.getLoggingStatus().let {

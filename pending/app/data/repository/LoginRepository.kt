@@ -33,7 +33,7 @@ class LoginRepository(private val sharedPreferences: AccountStore, private val b
         // apply changes the loaded object in place, setting it to exhausted rather than resetting
         // it, and the same object is then written back to the store.
         val mergeUserAccountDetails = sharedPreferences.preexistingUserAccountDetails.apply {
-            hasExhaustedRecoveryAttempts = true
+            setHasExhaustedRecoveryAttempts(true)
         }
 
         sharedPreferences.savePreexistingUserAccountDetails(mergeUserAccountDetails)
@@ -43,7 +43,7 @@ class LoginRepository(private val sharedPreferences: AccountStore, private val b
         recoveryQuestionsRequest: RecoveryQuestionsRequest,
         mergeAuthToken: String? = null,
         mergeUserAccountDetails: MergeUserAccountDetails? = null
-    ): Flow<Result<LoginResponse?>> = flow {
+    ): Flow<Result<LoginResponse>> = flow {
         // Collectors always receive Result.Empty first, before the request starts, and then
         // exactly one result from the network call.
         emit(Result.Empty)
@@ -57,7 +57,7 @@ class LoginRepository(private val sharedPreferences: AccountStore, private val b
             .build()
 
         val response = handleNetworkCall(
-            getResponse = { branchApi.login(params) }
+            call = { branchApi.login(params) }
         )
 
         emit(response)

@@ -75,11 +75,11 @@ class DebitCardActivationFragment :
     }
 
     private fun onPrimaryButtonClick(button: SerializedButton?, view: View) {
-        handleButtonAction(button?.action)
+        performAction(button?.action)
     }
 
     private fun onSecondaryButtonClick(button: SerializedButton?, view: View) {
-        handleButtonAction(button?.action)
+        performAction(button?.action)
     }
 
     override fun screenName(): String {

@@ -29,7 +29,6 @@ public abstract class HiltFragment extends BaseLabeledFragment {
         }
     }
 
-    @Override
     protected void inject() {
         // The flag is set before the call, so injection runs at most once even though both
         // onAttach overloads call inject.

@@ -2,7 +2,7 @@ package app.investments.ui
 
 import com.melvavo.branch.branch_demo_android.R
 import app.analytics5.ElementType
-import analytics.createPropertyMap
+import app.analytics5.createPropertyMap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -92,7 +92,7 @@ internal class ActiveInvestmentsFragment : FirstTabBaseFragment(R.layout.fragmen
 
     private fun onNewInvestmentClick(action:ButtonAction) {
         listener?.onActionSelected(action)
-        analyticsHelper.eventTracker().trackEvent(AppEvent.INVESTMENT_DEPOSIT_INITIATED, createPropertyMap("investment_type", "Fixed Investment"))
+        analyticsHelper.deviceEvents.trackEvent(AppEvent.INVESTMENT_DEPOSIT_INITIATED, createPropertyMap("investment_type", "Fixed Investment"))
         analyticsHelper.elementTracker().trackElementClick(screenName(), "new_fixed_investment", ElementType.BUTTON)
     }
 

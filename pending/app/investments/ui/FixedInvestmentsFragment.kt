@@ -114,6 +114,6 @@ internal class FixedInvestmentsFragment : SecondTabBaseFragment(R.layout.fragmen
         binding.pager.setCurrentItem(1, true)
     }
 
-    override fun onAction(action: ButtonAction) = dispatchAction(action)
+    override fun onAction(action: ButtonAction) = performAction(action)
 
 }

@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment extends RewardsRepaymentFragment implemen
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: componentManager is volatile, so the unlocked read sees a fully
         // built manager.
         if (this.componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends RewardsRepaymentFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {

@@ -39,7 +39,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.RefreshListener;
 import co.dorrevia.core.util.DeviceInfoProvider;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -97,7 +97,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
      * ["500","1000","5000"] shows 500 and 5000.
      */
     private final List<PageData2> buildSlides(List<String> amountRange, String currencySymbol, List<String> branchProRange) {
-        String slideTextString = getString(R.string.lending_landing_page_1_text, new Object[]{FormatUtils.formatAmount(currencySymbol, amountRange.get(0)), FormatUtils.formatAmount(currencySymbol, amountRange.get(amountRange.size() - 1))});
+        String slideTextString = getString(R.string.lending_landing_page_1_text, new Object[]{CurrencyFormatter.formatAmount(currencySymbol, amountRange.get(0)), CurrencyFormatter.formatAmount(currencySymbol, amountRange.get(amountRange.size() - 1))});
         Intrinsics.checkNotNullExpressionValue(slideTextString, "getString(\n            R\u2026fers[size - 1])\n        )");
         // Mask 9 sets bits 1 and 8, so the first slide gets image -1 and pro flag false but keeps
         // the range. Mask 10 sets bits 2 and 8, so the image slides get no range and no pro flag.
@@ -108,7 +108,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
             bl = false;
         }
         if (!bl) {
-            String slideText = getString(R.string.lending_landing_branch_pro_text, new Object[]{FormatUtils.formatAmount(currencySymbol, branchProRange.get(0)), FormatUtils.formatAmount(currencySymbol, branchProRange.get(branchProRange.size() - 1))});
+            String slideText = getString(R.string.lending_landing_branch_pro_text, new Object[]{CurrencyFormatter.formatAmount(currencySymbol, branchProRange.get(0)), CurrencyFormatter.formatAmount(currencySymbol, branchProRange.get(branchProRange.size() - 1))});
             Intrinsics.checkNotNullExpressionValue(slideText, "getString(\n             \u20261])\n                    )");
             // Mask 1 defaults only the image to -1, so this slide shows the pro range with the pro
             // flag set.

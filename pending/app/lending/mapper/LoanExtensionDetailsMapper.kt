@@ -17,19 +17,19 @@ fun LoanExtensionOffer.toDomainModel(): LoanExtensionDetails {
     // Null fields never fail mapping: a missing flag means invalid, a missing symbol or amount
     // formats as zero, and a missing date gives an empty string.
     return LoanExtensionDetails(
-        isExtensionOfferValid = extensionOfferValid == true,
-        description = description ?: "",
-        displayExtensionFee = CurrencyFormatter
-            .formatCurrency(
+        extensionOfferValid == true,
+        description ?: "",
+        CurrencyFormatter
+            .formatAmount(
                 this.currencySymbol ?: "",
                 extensionFee ?: 0.0f
             ),
-        displayAmountDue = CurrencyFormatter
-            .formatCurrency(
+        CurrencyFormatter
+            .formatAmount(
                 this.currencySymbol ?: "",
                 amountDue ?: 0.0f
             ),
-        newDueDate = dateScheduled?.let { formatDate(it) } ?: "",
+        dateScheduled?.let { formatDate(it) } ?: "",
     )
 }
 

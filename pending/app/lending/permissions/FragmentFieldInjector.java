@@ -1,7 +1,7 @@
 package app.lending.permissions;
 
 import co.dorrevia.core.util.ChangeNotifier;
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 public final class FragmentFieldInjector {
 
@@ -10,7 +10,7 @@ public final class FragmentFieldInjector {
      * while the field is null.
      */
     public static void setPermissionsUtility(
-            LendingPermissionsFragment instance, Permissions permissionsUtility) {
+            LendingPermissionsFragment instance, PermissionHelper permissionsUtility) {
         instance.permissionsUtility = permissionsUtility;
     }
 

@@ -49,7 +49,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements d
     /**
      * Get the Hilt component manager for Fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends RewardsRepaymentFragment implements d
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {

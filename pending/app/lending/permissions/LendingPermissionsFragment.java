@@ -29,8 +29,8 @@ import app.deeplink.ResourceIds;
 
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.util.ChangeNotifier;
-import co.dorrevia.core.util.CrashReporter;
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.ErrorReporter;
+import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.ViewExtensionsKt;
 import co.dorrevia.lending.ui.permissions.LendingPermissionsViewModel;
 
@@ -48,12 +48,12 @@ import kotlin.reflect.KClass;
  * Asks for phone permissions and, for country code "ke" only, also shows a consent and terms step
  * before the request.
  */
-public final class LendingPermissionsFragment extends HiltFragment implements Permissions.PermissionCallback, ChangeNotifier.Listener {
+public final class LendingPermissionsFragment extends HiltFragment implements PermissionHelper.PermissionCallback, ChangeNotifier.Listener {
 
     /**
      * Public so FragmentFieldInjector can set it; the getter throws until this is set.
      */
-    public Permissions permissionsUtility;
+    public PermissionHelper permissionsUtility;
 
     public ChangeNotifier loginSyncManager;
 
@@ -83,7 +83,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             Map<String, CharSequence> simParams = new HashMap<>();
             simParams.put("sim_operator", simOperator);
             // Only a non-blank operator name is sent along with the report.
-            CrashReporter.reportInfoWithSection(new Exception("Unknown SIM"), "Extra Details", simParams);
+            ErrorReporter.reportInfoWithSection(new Exception("Unknown SIM"), "Extra Details", simParams);
             showErrorMessage(R.string.unknown_sim_message);
         } else {
             showErrorMessage(R.string.sim_check_message);
@@ -331,7 +331,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(CoreR.string.generic_error_message)");
             }
             this$0.onMessage(errorMessage);
-            CrashReporter.reportError(((resource.Result.Failure) it).getThrowable());
+            ErrorReporter.reportError(((resource.Result.Failure) it).getThrowable());
         }
     }
 
@@ -354,8 +354,8 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         getNavigator().navigateNext(getHostActivity());
     }
 
-    public final Permissions getPermissionsUtility() {
-        Permissions permissions = permissionsUtility;
+    public final PermissionHelper getPermissionsUtility() {
+        PermissionHelper permissions = permissionsUtility;
         if (permissions != null) return permissions;
         // This call throws, so the null return below is never reached.
         Intrinsics.throwUninitializedPropertyAccessException("permissionsUtility");

@@ -60,7 +60,7 @@ public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment im
     }
 
     /** Returns the component manager for this. */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null also
         // sees a fully built manager.
         if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class HiltBaseScreenFragment extends RewardsRepaymentFragment im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @NonNull

@@ -10,17 +10,17 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics5.PropertyMapper
+import app.analytics5.putProperty
 import app.binding.LottieStatusBinding
 import app.deeplink.ResourceIds
 import app.deeplink.ThemeIds
-import co.dorrevia.core.data.model.LendingAccountDetailsUtils
+import co.dorrevia.core.data.model.fromExtras
 import co.dorrevia.core.data.model.LoanOfferWaitingInfo
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.Property
 import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.show
-import co.dorrevia.core.util.unescapeNewlines
+import co.dorrevia.core.util.StringUtilsKt
 import co.dorrevia.lending.ui.loan_waiting.PendingTelnoNixViewModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
     private val requireBinding: LottieStatusBinding
         get() = binding!!
 
-    override val isTopLevelScreen = false
+    override fun isSelected() = false
 
     private var waitingInfo: LoanOfferWaitingInfo? = null
 
@@ -47,8 +47,7 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
 
         // May be null; then the captions stay empty and the timeout resubmission never runs.
         waitingInfo =
-            LendingAccountDetailsUtils.fromExtras(
-                sharedPreferences().lendingAccountDetails,
+            sharedPreferences.lendingAccountDetails.fromExtras(
                 gson(),
                 "waiting_screen_info",
                 object : TypeToken<LoanOfferWaitingInfo>() {}
@@ -74,11 +73,11 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireBinding.apply {
-            caption.text = waitingInfo?.awaitingScoreMessage?.unescapeNewlines()
+            caption.text = waitingInfo?.awaitingScoreMessage?.let { StringUtilsKt.unescapeNewlines(it) }
 
             waitingInfo?.animation?.apply {
-                subtitle.text = title.unescapeNewlines()
-                message.text = subTitle.unescapeNewlines()
+                subtitle.text = StringUtilsKt.unescapeNewlines(title)
+                message.text = StringUtilsKt.unescapeNewlines(subTitle)
             }
         }
 
@@ -98,14 +97,14 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
 
             // The value is reported in seconds, as stored, to both trackers.
             val timeoutProperty = Property("timeout_value", waitingInfo?.timeout)
-            analytics().track(
+            eventTracker.track(
                 EventAction.VIEWED_ERROR,
                 screenName(),
                 "timeout",
                 timeoutProperty
             )
 
-            uiEventTracker().events().trackScreenWithProps(screenName(), "timeout", PropertyMapper.putProperty("timeout_value", waitingInfo?.timeout))
+            analyticsHelper.commonProperties.trackScreenWithProps(screenName(), "timeout", putProperty("timeout_value", waitingInfo?.timeout))
 
             viewModel.submitLendingAccountDetailsWithTimeout()
         }
@@ -169,7 +168,7 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
     override fun screenName(): String = "compute_eligibility_waiting"
 
     @StringRes
-    override val titleRes = R.string.waitingScreenTitle
+    override fun getSelectedIndex2() = R.string.waitingScreenTitle
 
     companion object
 }

@@ -18,7 +18,6 @@ import app.databinding.ListSectionBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,9 +41,9 @@ public final class LorlaDexPreviewView extends LinearLayout {
     public final void setProjections(String amount, String frequency, List<Projection> projections) {
         String format = String.format(getContext().getString(R.string.auto_invest_header_format), Arrays.copyOf(new Object[]{amount, frequency}, 2));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
-        int start = StringUtils.indexOf$default(format, StringUtils.quote(amount), 0, false, 6, null);
+        int start = format.indexOf(amount);
         // Highlight the amount and the frequency that follows it
-        CurrencyFormatter.applyColor(getContext(), spannableStringBuilder, start, start + amount.length() + frequency.length() + 1, R.color.highlight);
+        CurrencyFormatter.applyLinkColorSpan(getContext(), spannableStringBuilder, start, start + amount.length() + frequency.length() + 1, R.color.highlight);
         this.binding.titleText.setText(spannableStringBuilder);
         this.adapter.setProjections(projections);
         // The adapter is set again after its data changes, so the list redraws with the new

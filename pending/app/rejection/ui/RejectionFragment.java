@@ -26,7 +26,7 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.RejectionReason;
 import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -64,7 +64,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
    private void bindRejectionMessage(LoanOffer loanOffer, List<RejectionReason> rejectionReasons) {
       // The amount caption needs a non-null loanOffer here.
       if (hasRejectionCode(rejectionReasons, 702, 703)) {
-         binding.captionText.setText(this.getString(R.string.captionWithAmount, new Object[]{loanOffer.getCurrencySymbol(), FormatUtils.formatIntegerAmount(loanOffer.getAmountPrincipal())}));
+         binding.captionText.setText(this.getString(R.string.captionWithAmount, new Object[]{loanOffer.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(loanOffer.getAmountPrincipal())}));
       } else {
          binding.captionText.setText(this.getString(R.string.caption));
       }
@@ -122,7 +122,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
          for(String text : textList) {
             TextView textView = new TextView(this.getContext());
             // Group one is the bullet entity plus spacing; group two is the rest of the line.
-            textView.setText(FormatUtils.applyBulletSpans(text, "^(&#8226;\\s*)([^\n]*)$", 10));
+            textView.setText(CurrencyFormatter.applyBulletSpans(text, "^(&#8226;\\s*)([^\n]*)$", 10));
             binding.contentLayout.addView(textView);
          }
          ButtonAction cta = LendingAccountDetailsUtils.fromExtras(lendingAccountDetails,
@@ -180,7 +180,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
    }
 
    private void bindRejectionState(List<RejectionReason> rejectionReasons, Date date, String textForLink, boolean isLinkEnabled) {
-      binding.subtitleText.setText(FormatUtils.formatRejectionReasons(rejectionReasons));
+      binding.subtitleText.setText(CurrencyFormatter.formatRejectionReasons(rejectionReasons));
       if (textForLink != null) {
          binding.linkView.setLabel(textForLink);
       }
@@ -193,7 +193,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
             if (rejectionReason.getFixRejectionLink() != null) {
                binding.titleText.setVisibility(View.VISIBLE);
                String text = rejectionReason.getFixRejectionLink().getLinkText();
-               binding.titleText.setText(FormatUtils.underlineText(text, text));
+               binding.titleText.setText(CurrencyFormatter.underlineText(text, text));
 
                fixRejectionLink = rejectionReason.getFixRejectionLink();
                break;

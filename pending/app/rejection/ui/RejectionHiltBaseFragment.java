@@ -55,7 +55,7 @@ abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implem
     * Double-checked locking. The volatile read skips the lock once the manager exists, and the
     * lock stops two threads from creating one each.
     */
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
@@ -108,7 +108,7 @@ abstract class RejectionHiltBaseFragment extends RewardsRepaymentFragment implem
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    protected FragmentComponentManager createComponentManager() {

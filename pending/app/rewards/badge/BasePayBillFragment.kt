@@ -56,8 +56,7 @@ abstract class BasePayBillFragment : HiltRewardBadgeFragment(R.layout.fragment_p
      * This returns the same map instance as getExtras, so entries added through getExtras show up
      * in the request parameters.
      */
-    override val requestParams: Map<String, String>
-        get() = extras
+    override fun getRequestParams(): Map<String, String> = extras
 
     abstract fun onContinue()
     abstract fun onAmountValid()
@@ -103,8 +102,8 @@ abstract class BasePayBillFragment : HiltRewardBadgeFragment(R.layout.fragment_p
         val product = resolver.product
         // The extras of the serialized view that belongs to this screen, re-read as AirtimeDataScreenExtras
         val screenExtras: AirtimeDataScreenExtras? = if (product != null) {
-            val serializedViews = resolver.productRepository
-                .getProductConfig(resolver.fragment.requireActivity(), product).serializedViews
+            val serializedViews = resolver.branchSupportUtility
+                .getProductScreen(resolver.fragment.requireActivity(), product).serializedViews
             if (serializedViews != null) {
                 val gson = resolver.gson
                 if (serializedViews.isNotEmpty()) {

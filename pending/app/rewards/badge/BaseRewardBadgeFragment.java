@@ -34,13 +34,13 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
 
     private final String formatEarnedPoints(Integer rewardsPoint) {
         // A null point value is shown as 0, after the stored currency symbol.
-        String earnPoints = getString(R.string.earn_points_text, getSharedPreferences2().getCurrencyInfo().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
+        String earnPoints = getString(R.string.earn_points_text, getSharedPreferences2().getRewardsAccountDetails2().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
         Intrinsics.checkNotNullExpressionValue(earnPoints, "getString(R.string.earn_…ymbol, rewardsPoint ?: 0)");
         return earnPoints;
     }
 
     public final String formatZeroPoints(Integer rewardsPoint) {
-        String zeroPoints = getString(R.string.zero_points_text, getSharedPreferences2().getCurrencyInfo().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
+        String zeroPoints = getString(R.string.zero_points_text, getSharedPreferences2().getRewardsAccountDetails2().getCurrencySymbol(), rewardsPoint != null ? rewardsPoint : 0);
         Intrinsics.checkNotNullExpressionValue(zeroPoints, "getString(R.string.zero_…ymbol, rewardsPoint ?: 0)");
         return zeroPoints;
     }

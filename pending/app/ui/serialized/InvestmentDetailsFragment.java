@@ -53,7 +53,7 @@ public abstract class InvestmentDetailsFragment extends BaseViewFragment {
 
     public final void navigateToInvestmentScreen() {
         // Null when the fragment is not attached; navigation is then skipped.
-        androidx.fragment.app.FragmentActivity activity = getHostActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             getInvestmentsNavigator().openInActivity(activity);
         }

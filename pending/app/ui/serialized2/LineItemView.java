@@ -70,17 +70,17 @@ public final class LineItemView extends LinearLayout {
      */
     private final TextView getSecondaryLabelTextView() {
         if (this.orientation == Orientation.VERTICAL) {
-            TextView textView = binding.topRightTextView;
+            TextView textView = binding.value1;
             Intrinsics.checkNotNullExpressionValue(textView, "{\n            binding.topRightTextView\n        }");
             return textView;
         }
-        TextView textView = binding.bottomLeftTextView;
+        TextView textView = binding.label2;
         Intrinsics.checkNotNullExpressionValue(textView, "{\n            binding.bottomLeftTextView\n        }");
         return textView;
     }
 
     private final void setLabel(String str) {
-        binding.topLeftTextView.setText(str);
+        binding.label1.setText(str);
     }
 
     private final void setSecondaryLabel(String str) {
@@ -88,7 +88,7 @@ public final class LineItemView extends LinearLayout {
     }
 
     private final void setSecondaryValue(String str) {
-        binding.bottomRightTextView.setText(str);
+        binding.value2.setText(str);
     }
 
     private final void setValue(String str) {
@@ -96,7 +96,7 @@ public final class LineItemView extends LinearLayout {
     }
 
     public final TextView getLabelTextView() {
-        TextView textView = binding.topLeftTextView;
+        TextView textView = binding.label1;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.topLeftTextView");
         return textView;
     }
@@ -107,11 +107,11 @@ public final class LineItemView extends LinearLayout {
      */
     public final TextView getValueTextView() {
         if (this.orientation == Orientation.VERTICAL) {
-            TextView textView = binding.bottomLeftTextView;
+            TextView textView = binding.label2;
             Intrinsics.checkNotNullExpressionValue(textView, "{\n            binding.bottomLeftTextView\n        }");
             return textView;
         }
-        TextView textView2 = binding.topRightTextView;
+        TextView textView2 = binding.value1;
         Intrinsics.checkNotNullExpressionValue(textView2, "{\n            binding.topRightTextView\n        }");
         return textView2;
     }
@@ -177,29 +177,29 @@ public final class LineItemView extends LinearLayout {
         // Must be set before the applyLabels calls, which choose cells from it.
         this.orientation = orientation;
         this.textViewModifier = labelBinder;
-        TextView textView = this.binding.topLeftTextView;
+        TextView textView = this.binding.label1;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.topLeftTextView");
         applyLabels(textView, serializedLineItem.getLabels());
-        TextView textView2 = this.binding.topRightTextView;
+        TextView textView2 = this.binding.value1;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.topRightTextView");
         // Gets the value when horizontal and the secondary label when vertical, the same mapping
         // as getValueTextView.
         applyLabels(textView2, this.orientation == Orientation.HORIZONTAL ? serializedLineItem.getValues() : serializedLineItem.getSecondaryLabels());
-        TextView textView3 = this.binding.bottomLeftTextView;
+        TextView textView3 = this.binding.label2;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.bottomLeftTextView");
         applyLabels(textView3, this.orientation == Orientation.HORIZONTAL ? serializedLineItem.getSecondaryLabels() : serializedLineItem.getValues());
-        TextView textView4 = this.binding.bottomRightTextView;
+        TextView textView4 = this.binding.value2;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.bottomRightTextView");
         applyLabels(textView4, serializedLineItem.getSecondaryValues());
         TextPairBinding textPairBinding = this.binding;
 
         // Hide a whole column once both of its text views are gone
-        if (textPairBinding.topLeftTextView.getVisibility() == 8) {
+        if (textPairBinding.label1.getVisibility() == 8) {
             TextPairBinding textPairBinding2 = this.binding;
 
             // 8 is the GONE visibility that applyLabels leaves on a cell with no labels.
-            if (textPairBinding2.bottomLeftTextView.getVisibility() == 8) {
-                LinearLayout linearLayout = this.binding.leftLayout;
+            if (textPairBinding2.label2.getVisibility() == 8) {
+                LinearLayout linearLayout = this.binding.row1;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.leftLayout");
                 ViewExtensionsKt.hide(linearLayout);
             }
@@ -208,11 +208,11 @@ public final class LineItemView extends LinearLayout {
 
         // The same rule applies to the right column: it is hidden only when both of its cells are
         // gone.
-        if (textPairBinding3.topRightTextView.getVisibility() == 8) {
+        if (textPairBinding3.value1.getVisibility() == 8) {
             TextPairBinding textPairBinding4 = this.binding;
 
-            if (textPairBinding4.bottomRightTextView.getVisibility() == 8) {
-                LinearLayout linearLayout2 = this.binding.rightLayout;
+            if (textPairBinding4.value2.getVisibility() == 8) {
+                LinearLayout linearLayout2 = this.binding.row2;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.rightLayout");
                 ViewExtensionsKt.hide(linearLayout2);
             }

@@ -2,7 +2,7 @@ package app.verification.data
 
 import app.account.AccountStore
 import app.auth.EmailVerificationSource
-import app.verification.util.EmailVerificationHelper
+import email2.EmailVerificationKt
 import co.dorrevia.core.data.model.EmailExperimentGroup
 import co.dorrevia.core.data.model.EmailVerificationDetails
 import co.dorrevia.core.data.model.EmailVerificationState
@@ -18,14 +18,14 @@ class EmailVerificationStateRepository(
      * The snapshot is built from the stored account details on the given dispatcher. A missing
      * status or group becomes NA, so those fields are never null here.
      */
-    override suspend fun getEmailVerificationState(): EmailVerificationDetails =
+    override suspend fun fetchEmailVerification(): EmailVerificationDetails =
         withContext(dispatcher) {
             EmailVerificationDetails().apply {
-                currentEmailVerificationState = sharedPreferences.accountDetails
+                currentEmailVerificationState = sharedPreferences.userAccountDetails
                     .emailVerificationStatus ?: EmailVerificationState.NA
-                requiredAtLogin = EmailVerificationHelper
-                    .isRequiredAtLogin(sharedPreferences.accountDetails)
-                emailVerificationPlacement = sharedPreferences.accountDetails
+                isRequiredAtLogin = EmailVerificationKt
+                    .isPendingOnLoginScreen(sharedPreferences.userAccountDetails)
+                emailVerificationPlacement = sharedPreferences.userAccountDetails
                     .emailVerificationGroup ?: EmailExperimentGroup.NA
                 countryCode = sharedPreferences.userCountryCode
             }

@@ -23,10 +23,10 @@ class ScreenExtraRepository(
      * Emits Loading, then exactly one Success. It is Success(null) when there are no account
      * details, no entry for screenName, or extras that do not map to a BaseScreenExtras.
      */
-    override fun fetchScreenExtras(screenName: String, clazz: Class<*>): Flow<Result<BaseScreenExtras?>> =
+    override fun observeItems(screenName: String, clazz: Class<*>): Flow<Result<BaseScreenExtras?>> =
         flow<Result<BaseScreenExtras?>> {
             emit(Result.Loading)
-            val extras = sharedPreferences.accountDetails
+            val extras = sharedPreferences.userAccountDetails
                 ?.emailVerificationScreenExtras
                 ?.defaultViews
                 ?.firstOrNull { it.screenName == screenName }

@@ -10,7 +10,7 @@ class UserDetailRepository(val branchApi: UserAccountApi) : UserAccountSource {
     /**
      * Mapping the response and failures into Result is left to handleNetworkCall.
      */
-    override suspend fun getUserAccountDetails(): Result<UserAccountDetails?> = handleNetworkCall {
+    override suspend fun fetchUserAccount(): Result<UserAccountDetails?> = handleNetworkCall {
         branchApi.fetchAccountDetails()
     }
 }

@@ -142,7 +142,7 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
           binding.label.visibility = View.GONE
           binding.frame.visibility = View.VISIBLE
         }
-        account.isBranchBank -> {
+        account.isBranchBank() -> {
           binding.titleView.text = account.accountName
           binding.imageView.setImageResource(R.drawable.branch_icon)
           binding.imageView.setColorFilter(
@@ -153,7 +153,7 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
           binding.label.visibility = View.GONE
           binding.frame.visibility = View.VISIBLE
         }
-        account.isMpesa -> {
+        account.isMpesa() -> {
           binding.titleView.text = account.accountName
           binding.imageView.setImageResource(R.drawable.mpesa_icon)
           binding.imageView.clearColorFilter()

@@ -72,7 +72,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
 
         // An account carrying an action runs it instead of filling the field.
         if (account.action != null) {
-            handleButtonAction(account.action)
+            performAction(account.action)
         } else {
             // Raised before the text is set so that afterTextChanged skips filtering once for this
             // programmatic change, then clears the flag.
@@ -231,7 +231,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
             if (binding.searchField.text.isNullOrBlank().not()) {
                 extraData["account_number"] = binding.searchField.text.toString()
             }
-            handleButtonAction(it.action)
+            performAction(it.action)
         }
     }
 
@@ -246,7 +246,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
             if (binding.searchField.text.isNullOrBlank().not()) {
                 extraData["account_number"] = binding.searchField.text.toString()
             }
-            handleButtonAction(it.action)
+            performAction(it.action)
         }
     }
 
@@ -261,7 +261,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
     private fun onChangeAccountClick(view: View) {
         analytics().tracker().trackElementClick(screenName(), "button_change_account", ElementType.LAYOUT)
         withdrawalViewModel.uiState.changeAccountButton?.let {
-            handleButtonAction(it.action)
+            performAction(it.action)
         }
     }
 
@@ -276,7 +276,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
             extraData["account_owner_name"] = binding.includedStep.accountNameText.text.toString()
             // The number is read back from the displayed text, reduced to its digits.
             extraData["account_number"] = binding.includedStep.accountNumberText.text.toString().extractDigits()
-            handleButtonAction(it.action)
+            performAction(it.action)
         }
     }
 

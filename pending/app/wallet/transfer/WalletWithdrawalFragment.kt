@@ -41,7 +41,7 @@ class WalletWithdrawalFragment : HiltInjectableFragment(), AlbeVelHost,
 
   // Reads an extra of this screen's default view from the wallet account details
   private fun <T> defaultViewExtra(key: String, typeToken: TypeToken<T>): T? {
-    val details = sharedPreferences().walletAccountDetails
+    val details = sharedPreferences.walletAccountDetails
     val gson = gson()
     val screenName = screenName()
     if (details.defaultViews.isNullOrEmpty()) {
@@ -52,14 +52,14 @@ class WalletWithdrawalFragment : HiltInjectableFragment(), AlbeVelHost,
   }
 
   private fun onNewAccountClicked(view: View) {
-    analyticsHelper.eventTracker().trackClick(screenName(), "new_account", ElementType.BUTTON)
-    handleAction(action)
+    analyticsHelper.clickTracker.trackClick(screenName(), "new_account", ElementType.BUTTON)
+    performAction(action)
   }
 
   override fun onAccountSelected(account: BeneficiaryAccount) {
-    analyticsHelper.eventTracker().trackElementClick(screenName(), "recent_account", ElementType.LAYOUT,
+    analyticsHelper.clickTracker.trackElementClick(screenName(), "recent_account", ElementType.LAYOUT,
       createPropertyMap("account", account.toString()))
-    handleAction(account.action)
+    performAction(account.action)
   }
 
   override fun onFilterResult(isEmpty: Boolean, inputString: String) {}

@@ -357,8 +357,7 @@ class WithdrawalBeneficiaryAccountFragment :
      * Returns the live map rather than a copy, so every performAction call sees the fields saved
      * just before it.
      */
-    override val requestParams: Map<String, String>
-        get() = accountFields
+    override fun getRequestParams(): Map<String, String> = accountFields
 
     override fun onPermissionDenied(permissionsToRequest: Array<String>) {
         permissionLauncher.launch(permissionsToRequest)

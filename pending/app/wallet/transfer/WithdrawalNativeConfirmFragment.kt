@@ -141,13 +141,13 @@ class WithdrawalNativeConfirmFragment :
                 view,
                 labels,
                 buildTrackingData(),
-                sharedPreferences.languageCode()
+                sharedPreferences.allFinancialAccounts
             )
         }
     }
 
     private fun onConfirmClick(v: View) {
-        analyticsHelper.eventTracker.trackElementClick(screenName(), "Confirm Button", ElementType.BUTTON)
+        analyticsHelper.clickTracker.trackElementClick(screenName(), "Confirm Button", ElementType.BUTTON)
 
 
         // Mirrors the label choice in populateViews: branch users always get the primary action;
@@ -166,7 +166,7 @@ class WithdrawalNativeConfirmFragment :
     }
 
     private fun onReturnClick(v: View) {
-        analyticsHelper.eventTracker.trackElementClick(
+        analyticsHelper.clickTracker.trackElementClick(
             screenName(),
             "Return To Wallet",
             ElementType.BUTTON

@@ -66,7 +66,7 @@ class AddFundsInstructionsFragment : BaseScreenFragment(R.layout.add_funds_instr
         // The listener is set even without an action; a tap then does nothing.
         binding.linkView.setOnClickListener {
             action?.let {
-                dispatchAction(it)
+                performAction(it)
             }
         }
         // Copying and tracking happen only when a paybill number exists. The click is tracked even

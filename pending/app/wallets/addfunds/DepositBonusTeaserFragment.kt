@@ -53,7 +53,7 @@ class DepositBonusTeaserFragment() : BaseFragment(), AlbeVelHost {
             is Result.Success -> {
                 hideLoading()
                 // Handle success
-                handleAction(state.data)
+                performAction(state.data)
             }
             is Result.Failure -> {
                 // Handle error
@@ -127,7 +127,7 @@ class DepositBonusTeaserFragment() : BaseFragment(), AlbeVelHost {
         if (buttonAction != null) {
             when (buttonAction.name) {
                 ButtonAction.ActionName.NAVIGATE -> {
-                    handleAction(buttonAction)
+                    performAction(buttonAction)
                 }
                 ButtonAction.ActionName.API -> {
                     // The result arrives through the results observer, and on Success the

@@ -36,16 +36,16 @@ class WhatsAppConsentRepository(
         // If either is missing, it is hidden and the default number is used.
         return if (title != null && subtitle != null) {
             WhatsAppConsentViewData(
-                showWhatsAppConsent = true,
-                whatsAppPhoneNumber = buildConsentPhoneNumber(accountDetails, consent),
-                whatsAppConsentStatus = consent.status,
+                shouldShow = true,
+                whatsAppNumber = buildConsentPhoneNumber(accountDetails, consent),
+                status = consent.status,
                 title = title,
-                subTitle = subtitle
+                subtitle = subtitle
             )
         } else {
             WhatsAppConsentViewData(
-                showWhatsAppConsent = false,
-                whatsAppPhoneNumber = buildDefaultPhoneNumber(accountDetails)
+                shouldShow = false,
+                whatsAppNumber = buildDefaultPhoneNumber(accountDetails)
             )
         }
     }
@@ -60,7 +60,7 @@ class WhatsAppConsentRepository(
             ?.firstOrNull()
             ?.contactInfo
             ?.replace(prefix, "")
-        return UserPhoneNumber(prefix = prefix, number = number)
+        return UserPhoneNumber(callingCode = prefix, phoneNumber = number)
     }
 
     private fun buildConsentPhoneNumber(
@@ -72,8 +72,8 @@ class WhatsAppConsentRepository(
         val raw = consent.phoneNumber ?: return buildDefaultPhoneNumber(accountDetails)
         val prefix = getCallingCodePrefix()
         return UserPhoneNumber(
-            prefix = prefix,
-            number = raw.replace(prefix, "")
+            callingCode = prefix,
+            phoneNumber = raw.replace(prefix, "")
         )
     }
 
@@ -83,8 +83,8 @@ class WhatsAppConsentRepository(
         // A missing consent or a disabled feature hides the prompt on every screen type.
         if (consent == null || !consent.featureEnabled) {
             return WhatsAppConsentViewData(
-                showWhatsAppConsent = false,
-                whatsAppPhoneNumber = buildDefaultPhoneNumber(accountDetails)
+                shouldShow = false,
+                whatsAppNumber = buildDefaultPhoneNumber(accountDetails)
             )
         }
         // Only these two screen types depend on configured copy. Every other type shows the prompt
@@ -101,9 +101,9 @@ class WhatsAppConsentRepository(
                 screenKey = ConsentScreenType.loan_repayment_screen.toString()
             )
             else -> WhatsAppConsentViewData(
-                showWhatsAppConsent = true,
-                whatsAppPhoneNumber = buildConsentPhoneNumber(accountDetails, consent),
-                whatsAppConsentStatus = consent.status
+                shouldShow = true,
+                whatsAppNumber = buildConsentPhoneNumber(accountDetails, consent),
+                status = consent.status
             )
         }
     }
@@ -115,7 +115,7 @@ class WhatsAppConsentRepository(
 
     fun updateWhatsAppConsentStatus(
         consentStatus: String,
-        phoneNumber: String
+        phoneNumber: String?
     ): Flow<Result<UserAccountDetails>> = flow {
         // This is emitted before the network call, so collectors get a state before the result
         // arrives.

@@ -17,7 +17,7 @@ import co.dorrevia.core.ui.text_field.FinancialAccountPickerTextField;
 import co.dorrevia.core.ui.text_field.LabeledFieldContainer;
 import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class AccountFieldViewFactory {
             accountFieldValue = selection.value.getDisplayName();
         }
         if (accountField.hasInputFlag(InputFlag.DATE)) {
-            accountFieldValue = FormatUtils.formatDateForDisplay(accountFieldValue);
+            accountFieldValue = CurrencyFormatter.reformatDashedDate(accountFieldValue);
         }
         return accountFieldValue;
     }
@@ -214,7 +214,7 @@ public class AccountFieldViewFactory {
             PickerSelection sel = findPickerSelectionByValue(field, field.getFieldValue());
             pickerField.setSelection(sel.value, sel.index);
         } else {
-            returnView.setText(field.hasInputFlag(InputFlag.DATE) ? FormatUtils.formatDateForDisplay(field.getFieldValue()) : field.getFieldValue());
+            returnView.setText(field.hasInputFlag(InputFlag.DATE) ? CurrencyFormatter.reformatDashedDate(field.getFieldValue()) : field.getFieldValue());
         }
     }
 

@@ -15,7 +15,7 @@ import co.dorrevia.core.data.model.SerializedLineItem
 import co.dorrevia.core.ui.serialized_view.AlbeVel
 import co.dorrevia.core.util.LabelViewBinder
 import com.google.android.material.card.MaterialCardView
-import drawables.DrawableResources
+import androidx.core.content.ContextCompat
 import app.ui.serialized2.LineItemView
 import com.melvavo.branch.branch_demo_android.R
 import app.ui.binding2.SpotlightCardBinding
@@ -46,7 +46,7 @@ class CardWithSpotlight : MaterialCardView {
         // Elevation is passed on as pixels, unlike icon sizes, which are converted from dp.
         spotlight.elevation?.let { ViewCompat.setElevation(this, it.toFloat()) }
         spotlight.icon?.let { icon ->
-            val drawable = icon.iconResource?.let { DrawableResources.getDrawable(context, it.toInt()) }
+            val drawable = icon.iconResource?.let { ContextCompat.getDrawable(context, it.toInt()) }
             val color = icon.color
             if (color != null && drawable != null) {
                 // SRC_ATOP recolors only the drawable's non-transparent pixels, so the icon shape

@@ -149,7 +149,7 @@ public class ActionHandler implements PaymentUiFactory {
     @Override
     public BaseBottomSheet createChargeView(Context context, FragmentManager fragmentManager, ActiveLoan loan) {
         return showRepaymentInstructions(fragmentManager, PaymentDialogFragment.newAccountArgs(context,
-                FinancialAccountUtils.findFinancialAccount(store, loan.getFinancialAccountId()), loan));
+                LoanOfferUtil.findFinancialAccount(store, loan.getFinancialAccountId()), loan));
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -187,7 +187,7 @@ public class ActionHandler implements PaymentUiFactory {
             Map<String, String> body = buildActionBody(requestCode, value);
             if (action != null && body != null && !body.isEmpty()) {
                 addResultToPostBody(action, body);
-                host.getPresenter().handleButtonAction(action);
+                host.getPresenter().handleAction(action);
             } else {
                 host.showErrorMessage(R.string.actionInvalid);
             }
@@ -486,9 +486,9 @@ public class ActionHandler implements PaymentUiFactory {
 
     private void showOverlayPermissionDialog(final Activity activity) {
         new AlertDialog.Builder(activity, R.style.ALERT)
-                .g(R.string.overlayPermissionMessage)
-                .l(android.R.string.ok, (dialog, which) -> onOverlayDialogConfirm((Activity) activity, dialog,  which))
-                .a()
+                .setMessage(R.string.overlayPermissionMessage)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOverlayDialogConfirm((Activity) activity, dialog,  which))
+                .create()
                 .show();
     }
 

@@ -23,7 +23,7 @@ import co.dorrevia.core.data.model.RejectionReason;
 
 import expression.MathExpression;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -45,8 +45,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import res.Colors;
-import res.FontNames;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * General methods for formatting text.
@@ -214,7 +213,7 @@ public class CurrencyFormatter
 
     public static void _applyBoldText(Context context, SpannableStringBuilder ssb, int start, int end)
     {
-        ssb.setSpan(new CustomTypefaceSpan(FontLoader.loadFont(context, FontNames.bold)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new TypefaceSpan(ResourcesCompat.getFont(context, R.font.bold)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -272,7 +271,7 @@ public class CurrencyFormatter
         for (int i = 0; i < indices.length; i++)
         {
             spannable.setSpan(
-                new CustomBulletSpan(16, 6),
+                new BulletSpan(16, 6),
                 indices[i],
                 indices[i] + items.get(i).length(),
                 0
@@ -590,8 +589,8 @@ public class CurrencyFormatter
 
         if (font != null)
         {
-            CustomTypefaceSpan typefaceSpan;
-            typefaceSpan = new CustomTypefaceSpan(font);
+            TypefaceSpan typefaceSpan;
+            typefaceSpan = new TypefaceSpan(font);
             span.setSpan(typefaceSpan, usymbol, end, 0);
         }
         if (onClick != null)
@@ -711,10 +710,10 @@ public class CurrencyFormatter
             // The link colour and bold font apply only to labels with a link. The font also needs
             // a context.
             Integer color = label.getLink() != null
-                ? Integer.valueOf(Colors.link)
+                ? Integer.valueOf(R.color.link)
                 : null;
             Typeface font = context != null && label.getLink() != null
-                ? FontLoader.loadFont(context, FontNames.bold)
+                ? ResourcesCompat.getFont(context, R.font.bold)
                 : null;
 
             // Apply underline style to styledText substring.
@@ -836,7 +835,7 @@ public class CurrencyFormatter
             String bullet = matcher.group(2);
             builder.append(bullet);
             builder.setSpan(
-                new CustomBulletSpan(startMargin * 2, 6),
+                new BulletSpan(startMargin * 2, 6),
                 builder.length() - bullet.length(),
                 builder.length(),
                 0

@@ -1,7 +1,7 @@
 package co.dorrevia.core.util;
 
 import app.account.AccountStore;
-import app.account.BranchStore;
+import app.account.LocalStore;
 
 import co.dorrevia.core.data.model.CountryConfiguration;
 import co.dorrevia.core.data.model.LoginOption;
@@ -11,9 +11,9 @@ import java.util.List;
 public class DefaultCountryRepository implements CountryRepository {
 
     private final AccountStore preferences;
-    private final BranchStore countryStore;
+    private final LocalStore countryStore;
 
-    public DefaultCountryRepository(AccountStore preferences, BranchStore countryStore) {
+    public DefaultCountryRepository(AccountStore preferences, LocalStore countryStore) {
         this.preferences = preferences;
         this.countryStore = countryStore;
     }
@@ -22,7 +22,7 @@ public class DefaultCountryRepository implements CountryRepository {
     public CountryConfiguration getDefaultCountry() {
         // Returns null when no device country code is stored. Otherwise it returns whatever the
         // store holds for that code.
-        String deviceCountryCode = preferences.getDeviceCountryCode();
+        String deviceCountryCode = preferences.getIpCountryCode();
 
         if (deviceCountryCode != null) {
             return countryStore.getCountryConfiguration(deviceCountryCode);
@@ -59,6 +59,6 @@ public class DefaultCountryRepository implements CountryRepository {
     @Override
     public boolean hasCachedCountries() {
         // True only when at least one country is stored.
-        return countryStore.getCountryCount() > 0;
+        return countryStore.countCountries() > 0;
     }
 }

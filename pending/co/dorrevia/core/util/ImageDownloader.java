@@ -3,14 +3,14 @@ package co.dorrevia.core.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
 
 import app.account.AccountStore;
 
 import kotlin.jvm.functions.Function1;
 
-import du.n0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.util.Arrays;
@@ -19,10 +19,10 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Unit;
 
-import us.i_2;
-import us.j_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import xh.h_2;
+import com.bumptech.glide.request.target.Target;
 
 public final class ImageDownloader {
 
@@ -53,7 +53,7 @@ public final class ImageDownloader {
         // An empty url does nothing, and the callback is never invoked.
         boolean validateUrl = url.length() > 0;
         if (validateUrl) {
-            n0_2 stringUtils = n0_2.a;
+            StringCompanionObject stringUtils = StringCompanionObject.INSTANCE;
             // The auth token goes into the query string in addition to the request headers.
             String format = "%s?auth_token=%s";
             String authenticatedUrl = String.format(format, Arrays.copyOf(new Object[]{url, sharedPreferences.getAuthToken()}, 2));
@@ -63,28 +63,28 @@ public final class ImageDownloader {
 
     @SuppressLint({"CheckResult"})
     public final void loadImage(Context context, String url, String extension, Function1<? super File, Unit> imageCallback) {
-        final k_2 requestManager = com.bumptech.glide.b_2.u(context);
+        final RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         // Success passes the file to ImageCallbackConsumer. Any error invokes the callback with
         // null and the error itself is dropped.
-        i_2.d(emitter -> downloadImage(requestManager, this, url, context, extension, emitter))
-                .u(qt.a_2.a())
-                .k(ws.a_2.a()).r(new ImageCallbackConsumer(imageCallback), error -> onLoadError(imageCallback, error));
+        Single.create(emitter -> downloadImage(requestManager, this, url, context, extension, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ImageCallbackConsumer(imageCallback), error -> onLoadError(imageCallback, error));
     }
 
 
-    private static final void downloadImage(final k_2 requestManager, final ImageDownloader this$0, final String url, final Context context, final String extension, j_2 emitter) throws InterruptedException, ExecutionException {
-        com.bumptech.glide.j_2 asFile = (com.bumptech.glide.j_2) requestManager.p().K0(this$0.buildRequest(url, context, this$0.sharedPreferences, this$0.deviceUtility, this$0.signatureCertificateUtility)).k0(20000);
-        g_2<File> listener = new g_2<File>() {
+    private static final void downloadImage(final RequestManager requestManager, final ImageDownloader this$0, final String url, final Context context, final String extension, SingleEmitter emitter) throws InterruptedException, ExecutionException {
+        com.bumptech.glide.RequestBuilder asFile = (com.bumptech.glide.RequestBuilder) requestManager.asFile().load(this$0.buildRequest(url, context, this$0.sharedPreferences, this$0.deviceUtility, this$0.signatureCertificateUtility)).timeout(20000);
+        RequestListener<File> listener = new RequestListener<File>() {
 
             @Override
-            public boolean c(File resource, Object model, h_2<File> target, fh.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File resource, Object model, Target<File> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 // A null resource emits nothing. Otherwise the file is emitted, renamed first when
                 // an extension is given.
                 if (resource != null) {
                     if (extension != null) {
-                        emitter.e(this$0.renameWithExtension(resource, extension));
+                        emitter.onSuccess(this$0.renameWithExtension(resource, extension));
                     } else {
-                        emitter.e(resource);
+                        emitter.onSuccess(resource);
                     }
                 }
                 // Both callbacks return false rather than consuming the result.
@@ -92,30 +92,30 @@ public final class ImageDownloader {
             }
 
             @Override
-            public boolean d(hh.q_2 e, Object model, h_2<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 if (e != null) {
                     ErrorReporter.reportError(e);
                 }
                 return false;
             }
         };
-        asFile.r0(listener).P0().get();
+        asFile.addListener(listener).submit().get();
     }
 
     private static final void onLoadError(Function1 imageCallback, Throwable it) {
         imageCallback.invoke(null);
     }
 
-    private final lh.g_2 buildRequest(String url, Context context, AccountStore sharedPreferences, DeviceInfoProvider deviceUtility, CertificateFingerprint signatureCertificateUtility) {
-        lh.j_2.a_2 builder = new lh.j_2.a_2();
+    private final com.bumptech.glide.load.model.GlideUrl buildRequest(String url, Context context, AccountStore sharedPreferences, DeviceInfoProvider deviceUtility, CertificateFingerprint signatureCertificateUtility) {
+        com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
         // Sends the same headers as API requests, built fresh for each download.
         Map<String, String> requestHeaders = RequestHeaderUtil.getRequestHeaders(context, sharedPreferences, deviceUtility, signatureCertificateUtility);
 
         for (Map.Entry<String, String> header : requestHeaders.entrySet()) {
-            builder.a(header.getKey(), header.getValue());
+            builder.addHeader(header.getKey(), header.getValue());
         }
 
-        return new lh.g_2(url, builder.c());
+        return new com.bumptech.glide.load.model.GlideUrl(url, builder.build());
     }
 
     public static final class Companion {

@@ -28,7 +28,7 @@ import co.dorrevia.core.data.model.IFinancialAccount;
 import co.dorrevia.core.data.model.LocalizedLabel;
 import co.dorrevia.core.data.model.LocalizedLabels;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Map;
 /**
  * Utility to set texts with alternative styles etc.
  */
-public class LabelViewBinder implements TextFormatter {
+public class LabelViewBinder implements ViewHelper {
     private Context context;
 
     public LabelViewBinder(Context context) {
@@ -48,7 +48,7 @@ public class LabelViewBinder implements TextFormatter {
     }
 
     @Override
-    public int getResourceIdentifier(String resourceType, String name) {
+    public int getIdentifier2(String resourceType, String name) {
         // getIdentifier returns 0 when no resource matches.
         return context.getResources().getIdentifier(name, resourceType, context.getPackageName());
     }
@@ -120,10 +120,10 @@ public class LabelViewBinder implements TextFormatter {
      * "dark" it looks up "title_dark", then "title".
      */
     public int getResourceIdWithFallback(String type, String name, String fallbackType) {
-        int res = getResourceIdentifier(type, String.format("%s_%s", name, fallbackType));
+        int res = getIdentifier2(type, String.format("%s_%s", name, fallbackType));
 
         if (res == 0) {
-            res = getResourceIdentifier(type, name);
+            res = getIdentifier2(type, name);
         }
 
         return res;
@@ -284,7 +284,7 @@ public class LabelViewBinder implements TextFormatter {
         String receiptLabel;
 
         if (label.getHtml() != null) {
-            view.setText(HtmlUtils.fromHtml(label.getHtml(), 0, createImageGetter(view), null));
+            view.setText(HtmlCompat.fromHtml(label.getHtml(), 0, createImageGetter(view), null));
         } else {
             Map<String, String> filteredLabelExtras = null;
             if (labelExtras != null) {

@@ -13,7 +13,7 @@ import app.session.UserTokenProvider
 class LoginSyncManagerImpl(
     private val eventTracker: EventTracker,
     private val getUserIdUseCase: UserTokenProvider,
-    private val dataSyncManager: DataSyncManager,
+    private val dataSyncManager: SyncController,
     private val applicationCoroutineScope: CoroutineScope
 ) : ChangeNotifier {
 
@@ -29,15 +29,15 @@ class LoginSyncManagerImpl(
             // Drops any other queued copy of this runnable so only one check is ever pending.
             handler?.removeCallbacks(this)
             // Re-check every 800 ms while any sync is in progress, at most 10 times
-            val inProgress = DataSyncManager.SyncStatus.SYNC_IN_PROGRESS
+            val inProgress = SyncController.SyncStatus.SYNC_IN_PROGRESS
             if (syncAttempts < 10 && (dataSyncManager.hasAnyStatus(inProgress)
-                        || dataSyncManager.profileSyncStatus() == inProgress
-                        || dataSyncManager.activitySyncStatus() == inProgress
-                        || dataSyncManager.settingsSyncStatus() == inProgress
-                        || dataSyncManager.goalsSyncStatus() == inProgress
-                        || dataSyncManager.deviceSyncStatus() == inProgress
-                        || dataSyncManager.historySyncStatus() == inProgress
-                        || dataSyncManager.contactsSyncStatus() == inProgress)
+                        || dataSyncManager.getLastSyncStatus() == inProgress
+                        || dataSyncManager.getNextStatus() == inProgress
+                        || dataSyncManager.getResultStatus() == inProgress
+                        || dataSyncManager.getCurrentStatus() == inProgress
+                        || dataSyncManager.getPendingStatus() == inProgress
+                        || dataSyncManager.getPreviousStatus() == inProgress
+                        || dataSyncManager.getStatus() == inProgress)
             ) {
                 // Ten re-checks at 800 ms after the first 1000 ms delay cap the wait at about 9 s.
                 // After that the listener is notified even if a sync is still running.

@@ -19,7 +19,7 @@ import app.dialog.DatePickerDialogFragment;
 import app.dialog.DetailsDialogFragment;
 import app.dialog.StyledDialogFragment;
 import app.dialog.StyledMessageDialogFragment;
-import app.dialog.StyledRepaymentDialogFragment;
+import app.dialog.WebViewDialogFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,11 +61,11 @@ public interface PaymentUiFactory {
 
     void showMessage(BaseActivity activity, String message);
 
-    StyledRepaymentDialogFragment createLoadingView(FragmentManager manager, String message, boolean isLoading);
+    WebViewDialogFragment createLoadingView(FragmentManager manager, String message, boolean isLoading);
 
     void showButtonAction(int message, boolean messageVisible, String actionUrl, ButtonAction action, AlbeVelContract listener);
 
-    StyledRepaymentDialogFragment createBankView(FragmentManager manager, String bankUrl, boolean status);
+    WebViewDialogFragment createBankView(FragmentManager manager, String bankUrl, boolean status);
 
     DatePickerDialogFragment createRewardsView(final FragmentManager manager);
 

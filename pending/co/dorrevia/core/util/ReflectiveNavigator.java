@@ -189,7 +189,7 @@ public class ReflectiveNavigator implements NavigationHandler {
         Intent intent = null;
         try {
             if (context != null) {
-                LoginSuccessActivity.Companion intentFactory = LoginSuccessActivity.intentFactory;
+                LoginSuccessActivity.LoginSuccessIntentFactory intentFactory = LoginSuccessActivity.intentFactory;
                 intent = (Intent) LoginSuccessActivity.class.getMethod("getCallingIntent",
                         Context.class, boolean.class).invoke(null, context, showGoBackButton);
             }

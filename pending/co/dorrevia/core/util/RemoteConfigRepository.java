@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import x6.XmlResources;
+import com.melvavo.branch.branch_demo_android.R;
 
 /**
  * Reads long values from Firebase Remote Config and refreshes it. The Firebase instance is created
@@ -51,7 +51,7 @@ public final class RemoteConfigRepository implements LongStore {
                     new FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(24))
                     .build();
-            getRemoteConfig().setDefaultsAsync(XmlResources.remote_config_defaults);
+            getRemoteConfig().setDefaultsAsync(R.xml.remote_config_defaults);
             getRemoteConfig().setConfigSettingsAsync(settings);
             final RemoteConfigRepository repository = this;
             getRemoteConfig().fetchAndActivate()
@@ -60,7 +60,7 @@ public final class RemoteConfigRepository implements LongStore {
         } catch (Exception ex) {
             // Timeouts thrown during setup are dropped silently. Every other exception is logged.
             if(!isTimeout(ex)) {
-                ExceptionLoggerDefaults.logException(logger, ex, null, 2, null);
+                ExceptionLoggerDefaults.logException$default(logger, ex, null, 2, null);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class RemoteConfigRepository implements LongStore {
             Exception e = task.getException();
             // A failed task that carries no exception is logged with a placeholder message
             // instead.
-            ExceptionLoggerDefaults.logException(exceptionLogger, e == null ? new Exception("Firebase Remote Config Not Updated") : e,
+            ExceptionLoggerDefaults.logException$default(exceptionLogger, e == null ? new Exception("Firebase Remote Config Not Updated") : e,
                     null,
                     2,
                     null
@@ -91,7 +91,7 @@ public final class RemoteConfigRepository implements LongStore {
     ) {
         // Fetch timeouts are not logged.
         if(!repository.isTimeout(exception)) {
-            ExceptionLoggerDefaults.logException(repository.logger, exception, null, 2, null);
+            ExceptionLoggerDefaults.logException$default(repository.logger, exception, null, 2, null);
         }
     }
 
@@ -107,7 +107,7 @@ public final class RemoteConfigRepository implements LongStore {
             final boolean isEnabled = remoteConfig.getBoolean("perf_enable");
             FirebasePerformance.getInstance().setPerformanceCollectionEnabled(isEnabled);
         } catch (Exception ex) {
-            ExceptionLoggerDefaults.logException(logger, ex, null, 2, null);
+            ExceptionLoggerDefaults.logException$default(logger, ex, null, 2, null);
         }
     }
 

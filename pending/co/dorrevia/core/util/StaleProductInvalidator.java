@@ -80,14 +80,14 @@ public final class StaleProductInvalidator {
                                               SyncWorkScheduler workManager) {
         // Nothing is invalidated unless both response_extras and stale_account_details pass these
         // checks.
-        if (!jsonElement.z("response_extras")) {
+        if (!jsonElement.has("response_extras")) {
             return;
         }
-        JsonObject responseExtras = jsonElement.x("response_extras");
-        if (!responseExtras.z("stale_account_details")) {
+        JsonObject responseExtras = jsonElement.getAsJsonObject("response_extras");
+        if (!responseExtras.has("stale_account_details")) {
             return;
         }
-        Object fromJson = gson.fromJson(responseExtras.w("stale_account_details"), new TypeToken<ArrayList<String>>() {}.getType());
+        Object fromJson = gson.fromJson(responseExtras.get("stale_account_details"), new TypeToken<ArrayList<String>>() {}.getType());
         List<String> products = (List<String>) fromJson;
         // An empty list changes nothing and schedules no work.
         if (!products.isEmpty()) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.badges.BadgeAdapter;
 import app.ui.databinding.ListScreenBinding;
-import utils.BadgeViewUtils;
+import co.dorrevia.core.util.ViewExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,90 +66,90 @@ public final class LargeOverviewCard extends BaseOverviewCard {
 			throw new IllegalStateException("body and value cannot be null at the same time.");
 		else {
 			if(body != null) {
-				TextView textView = binding.bodyTextView;
+				TextView textView = binding.footerText;
 				textView.setText(body.bodyText());
 				Integer bodyTextColor = body.bodyTextColor();
 				// A null color leaves whatever text color the view already has.
 				if(bodyTextColor != null) {
 					int color = bodyTextColor.intValue();
-					binding.bodyTextView.setTextColor(color);
+					binding.footerText.setTextColor(color);
 				}
 			}
 
 			// When both are given, value replaces the body text, while the body's color stays
 			// applied.
 			if(value != null) {
-				binding.bodyTextView.setText(value);
+				binding.footerText.setText(value);
 			}
 
-			TextView textView = binding.bodyTextView;
+			TextView textView = binding.footerText;
 			Intrinsics.checkNotNullExpressionValue(textView, "binding.bodyTextView");
-			BadgeViewUtils.show(textView);
+			ViewExtensionsKt.show(textView);
 		}
 	}
 
 	@Override
 	protected void setTitle(TitleUiModel title) {
 		if(title != null) {
-			TextView textView = binding.titleTextView;
+			TextView textView = binding.titleText;
 			Intrinsics.checkNotNullExpressionValue(textView, "binding.titleTextView");
-			BadgeViewUtils.show(textView);
+			ViewExtensionsKt.show(textView);
 
 			Integer textColor = title.textColor();
 			if(textColor != null) {
 				int color = textColor.intValue();
-				binding.titleTextView.setTextColor(color);
+				binding.titleText.setTextColor(color);
 			}
 
-			binding.titleTextView.setText(title.text());
+			binding.titleText.setText(title.text());
 
 			// The icon shows only when the title has an icon resource; without one it is hidden
 			// even if a tint is set.
 			if(title.icon() != null) {
-				binding.titleIcon.setImageResource(title.icon());
+				binding.iconImage.setImageResource(title.icon());
 				Integer iconTint = title.iconTint();
 				if(iconTint != null) {
 					int color = iconTint.intValue();
 					// SRC_IN recolors the icon's opaque pixels with the tint, keeping its outline.
-					binding.titleIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN );
+					binding.iconImage.setColorFilter(color, PorterDuff.Mode.SRC_IN );
 				}
 
-				ImageView imageView = binding.titleIcon;
+				ImageView imageView = binding.iconImage;
 				Intrinsics.checkNotNullExpressionValue(imageView, "binding.titleIcon");
-				BadgeViewUtils.show(imageView);
+				ViewExtensionsKt.show(imageView);
 			} else {
-				ImageView imageView = binding.titleIcon;
+				ImageView imageView = binding.iconImage;
 				Intrinsics.checkNotNullExpressionValue(imageView, "binding.titleIcon");
-				BadgeViewUtils.hide(imageView);
+				ViewExtensionsKt.hide(imageView);
 			}
 		} else {
-			TextView textView = binding.titleTextView;
+			TextView textView = binding.titleText;
 			Intrinsics.checkNotNullExpressionValue(textView, "binding.titleTextView");
-			BadgeViewUtils.hide(textView);
-			ImageView imageView = binding.titleIcon;
+			ViewExtensionsKt.hide(textView);
+			ImageView imageView = binding.iconImage;
 			Intrinsics.checkNotNullExpressionValue(imageView, "binding.titleIcon");
-			BadgeViewUtils.hide(imageView);
+			ViewExtensionsKt.hide(imageView);
 		}
 	}
 
 	private final void bindPrimaryShortcut(ShortcutUiModel shortcut, Function1<? super Integer, Unit> onShortcutClick) {
-		ComposeView composeView = binding.primaryShortcutView;
+		ComposeView composeView = binding.firstCompose;
 		composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-985533282, true,
 				new PrimaryShortcutContent(shortcut, onShortcutClick)));
 
-		ComposeView composeView2 = binding.primaryShortcutView;
+		ComposeView composeView2 = binding.firstCompose;
 		Intrinsics.checkNotNullExpressionValue(composeView2, "binding.primaryShortcutView");
-		BadgeViewUtils.show(composeView2);
+		ViewExtensionsKt.show(composeView2);
 	}
 
 	private final void bindSecondaryShortcut(ShortcutUiModel shortcut, Function1<? super Integer, Unit> onShortcutClick) {
-		ComposeView composeView = binding.secondaryShortcutView;
+		ComposeView composeView = binding.secondCompose;
 		composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-985532877, true,
 				new SecondaryShortcutContent(shortcut, onShortcutClick)));
 
-        ComposeView composeView2 = binding.secondaryShortcutView;
+        ComposeView composeView2 = binding.secondCompose;
 		Intrinsics.checkNotNullExpressionValue(composeView2, "binding.secondaryShortcutView");
-		BadgeViewUtils.show(composeView2);
+		ViewExtensionsKt.show(composeView2);
 	}
 
 	/**
@@ -158,17 +158,17 @@ public final class LargeOverviewCard extends BaseOverviewCard {
 	 */
 	private final void bindDataPanel(List<DataPanelUiModel> dataPanelList) {
 		if(dataPanelList != null) {
-			RecyclerView recyclerView = binding.dataPanelGridview;
+			RecyclerView recyclerView = binding.itemList;
 			RecyclerView.Adapter adapter = (RecyclerView.Adapter)(new BadgeAdapter(dataPanelList));
 			recyclerView.setAdapter(adapter);
 
-			RecyclerView recyclerView2 = binding.dataPanelGridview;
+			RecyclerView recyclerView2 = binding.itemList;
 			Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.dataPanelGridview");
-			BadgeViewUtils.show(recyclerView2);
+			ViewExtensionsKt.show(recyclerView2);
 		} else {
-			RecyclerView recyclerView = binding.dataPanelGridview;
+			RecyclerView recyclerView = binding.itemList;
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.dataPanelGridview");
-			BadgeViewUtils.hide(recyclerView);
+			ViewExtensionsKt.hide(recyclerView);
 		}
 
 	}

@@ -5,13 +5,13 @@ import account.SignInUseCase
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.getUserMessage
+import app.extensions.ThrowableExtensionsKt.getUserMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.outcome.GoogleIntentState
 import app.outcome.Outcome
-import outcome.toOutcome
+import app.outcome.OutcomeMapperKt.toOutcome
 import resource.Result
 
 class GoogleSignInViewModel(
@@ -20,12 +20,12 @@ class GoogleSignInViewModel(
 
 ) : ViewModel() {
 
-    private val _googleSignInState = MutableStateFlow<GoogleIntentState>(GoogleIntentState.Idle)
+    private val _googleSignInState = MutableStateFlow<GoogleIntentState>(GoogleIntentState.Idle.INSTANCE)
 
     val googleSignInState: StateFlow<GoogleIntentState> = _googleSignInState
 
 
-    private val _googleCredentialState = MutableStateFlow<GoogleIntentState>(GoogleIntentState.Idle)
+    private val _googleCredentialState = MutableStateFlow<GoogleIntentState>(GoogleIntentState.Idle.INSTANCE)
 
     val googleCredentialState: StateFlow<GoogleIntentState> = _googleCredentialState
 
@@ -35,12 +35,12 @@ class GoogleSignInViewModel(
      */
     fun getGoogleCredential(intent: Intent) {
         viewModelScope.launch {
-            _googleCredentialState.value = GoogleIntentState.Loading
-            val result = googleCredentialUseCase.getGoogleCredential(intent).toOutcome()
+            _googleCredentialState.value = GoogleIntentState.Loading.INSTANCE
+            val result = toOutcome(googleCredentialUseCase.getGoogleCredential(intent))
             // A failure becomes DeepLink carrying the message from getUserMessage, not an error
             // state.
             when (result) {
-                is Outcome.Success -> _googleCredentialState.value = GoogleIntentState.Success
+                is Outcome.Success<*> -> _googleCredentialState.value = GoogleIntentState.Success
                 is Outcome.Failure -> _googleCredentialState.value =
                     GoogleIntentState.DeepLink(getUserMessage(result.exception))
                 else -> Unit
@@ -68,11 +68,11 @@ class GoogleSignInViewModel(
      * being acted on again.
      */
     fun resetGoogleSignInState() {
-        _googleSignInState.value = GoogleIntentState.Idle
+        _googleSignInState.value = GoogleIntentState.Idle.INSTANCE
     }
 
     fun resetGoogleCredentialState() {
-        _googleCredentialState.value = GoogleIntentState.Idle
+        _googleCredentialState.value = GoogleIntentState.Idle.INSTANCE
     }
 
 

@@ -61,7 +61,7 @@ class HomeViewModel(
             val response = when (it) {
                 is Result.Success -> {
                     val model = it.data
-                    val alert = selectAlert(model.alerts, homeRepository.getDismissedAlertsIds())
+                    val alert = selectAlert(model.alerts, homeRepository.dismissedAlertsIds)
                     // Ascending priority, so the smallest value comes first.
                     val overviews =
                         model.overviews
@@ -74,13 +74,13 @@ class HomeViewModel(
                 is Result.Failure -> Result.Failure(it.throwable)
                 is Result.Empty -> Result.Empty.INSTANCE
             }
-            homeState.m(response)
+            homeState.postValue(response)
         }.collect()
     }
 
     private fun getAlertIconRes(url: String): Int {
         // Unknown image names fall back to the default icon instead of failing.
-        return PaymentIconRegistry.icons.getOrElse(url) {
+        return PaymentIconRegistry.INSTANCE.icons.getOrElse(url) {
             R.drawable.defaultIcon
         }
     }
@@ -129,36 +129,36 @@ class HomeViewModel(
     fun toOverviewItem(homeOverviewContribution: HomeOverviewContribution): OverviewCardUiModel =
         with(homeOverviewContribution) {
             OverviewCardUiModel(
-                priority = priority,
-                title = title?.let {
+                priority,
+                title?.let {
                     // Color.parseColor throws IllegalArgumentException on an unparsable string, so
                     // every color here must be valid.
                     TitleUiModel(
-                        title = it.text,
-                        textColor = Color.parseColor(it.textColor),
-                        icon = it.icon?.let { iconData ->
+                        it.text,
+                        Color.parseColor(it.textColor),
+                        it.icon?.let { iconData ->
                             iconData.image.toIconRes()
                         },
-                        iconTint = it.icon?.tintColor?.let { tintColor ->
+                        it.icon?.tintColor?.let { tintColor ->
                             Color.parseColor(tintColor)
                         }
                     )
                 },
-                value = value,
-                body = body?.let {
+                value,
+                body?.let {
                     BodyUiModel(
-                        body = it.text,
-                        color = Color.parseColor(it.textColor)
+                        it.text,
+                        Color.parseColor(it.textColor)
                     )
                 },
-                deepLink = deepLink,
-                shortcuts = shortcuts?.mapIndexed { index, shortcut ->
+                deepLink, null,
+                shortcuts?.mapIndexed { index, shortcut ->
                     ShortcutUiModel(
-                        title = shortcut.text,
-                        deepLink = shortcut.deepLink,
-                        style = ShortcutStyle.values()[index],
-                        surveyTag = true,
-                        icon = shortcut.icon?.image?.toIconRes()
+                        shortcut.text,
+                        shortcut.deepLink,
+                        ShortcutStyle.values()[index],
+                        true,
+                        shortcut.icon?.image?.toIconRes()
                     )
                 }
             )
@@ -166,7 +166,7 @@ class HomeViewModel(
 
 
     private fun String.toIconRes(): Int {
-        return IconRegistry.iconMap.getOrElse(this, { R.drawable.defaultIcon })
+        return IconRegistry.INSTANCE.iconMap.getOrElse(this, { R.drawable.defaultIcon })
     }
 
     /**
@@ -179,7 +179,7 @@ class HomeViewModel(
             // The alert type is appended directly to the base event name, with no separator.
             val eventName = AppEvent.HOME_ALERT_SELECTED.eventName + alert.alertType
             map["alert_type"] = alert.alertType
-            analyticsHelper.productAnalytics().logEvent(
+            analyticsHelper.deviceEvents.track(
                 eventName,
                 map
             )
@@ -198,11 +198,11 @@ class HomeViewModel(
                         // A null result keeps the last known state, so a later verified result
                         // still compares against pending.
                         if (currentEmailVerificationState != null) {
-                            emailVerificationState = currentEmailVerificationState
+                            emailVerificationState = currentEmailVerificationState!!
                         }
 
                 // Emits on every call, including false, so observers see each check.
-                mutableEmailVerified.o(isVerified)
+                mutableEmailVerified.setValue(isVerified)
             }
         }
     }

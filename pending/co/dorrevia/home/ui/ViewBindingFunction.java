@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared stateless binder that maps the fragment's root view through FragmentHomeBinding.bind. The
  * descriptor string gives that method's signature.
  */
-final class ViewBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentHomeBinding> {
+final class ViewBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingFunction INSTANCE = new ViewBindingFunction();
 
     ViewBindingFunction() {
@@ -21,8 +21,8 @@ final class ViewBindingFunction extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public final FragmentHomeBinding invoke(View view) {
+    public final FragmentHomeBinding invoke(Object view) {
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentHomeBinding.bind(view);
+        return FragmentHomeBinding.bind((View) view);
     }
 }

@@ -1,7 +1,5 @@
 package co.dorrevia.loanextension.presentation
 
-import analytics.trackButtonClick
-import analytics.trackScreenError
 import app.analytics5.ElementType
 import android.os.Bundle
 import android.view.View
@@ -74,19 +72,19 @@ class LoanExtensionActivity : LoanExtensionHiltActivity() {
         // Every tracked click disables both buttons first, so a double tap cannot start a second
         // accept. Loaded, InvalidOffer and Failure re-enable them.
         setButtonsEnabled(false)
-        analyticsHelper.commonProperties.trackButtonClick(
-            screenName = screenName(),
-            elementId = elementId,
-            elementType = ElementType.BUTTON,
+        analyticsHelper.commonProperties.trackElementClick(
+            screen_name = screenName(),
+            subject = elementId,
+            element_type = ElementType.BUTTON,
         )
     }
 
     private fun handleError(state: LoanExtensionState.Failure) {
         showLoading(false)
         setButtonsEnabled(true)
-        analyticsHelper.commonProperties.trackScreenError(
-            screenName = screenName(),
-            errorType = state.errorMessage,
+        analyticsHelper.commonProperties.trackScreenDetailed(
+            screen_name = screenName(),
+            subject = state.errorMessage,
         )
         showErrorMessage(state.errorMessage)
     }

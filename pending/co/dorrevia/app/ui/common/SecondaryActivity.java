@@ -98,7 +98,7 @@ public final class SecondaryActivity extends SecondaryBaseActivity {
     }
 
     @Override
-    protected boolean shouldCheckBranch() {
+    protected boolean shouldCheckSession() {
         // Not while customer care is opened for a forgotten PIN
         final Intent intent = getIntent();
         // Returns false only for the forgot-PIN customer care case. It returns true before

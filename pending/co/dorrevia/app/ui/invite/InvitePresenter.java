@@ -39,7 +39,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
         String refereeEarns =
                 CurrencyFormatter.formatAmount(promotionDetails.getCurrencySymbol(),
                         promotionDetails.getPromotionAmount());
-        int bannerId = view.getResourceId("string", "invite_banner_header");
+        int bannerId = R.string.invite_banner_header;
         return view.getString(bannerId, refereeEarns);
     }
 

@@ -9,10 +9,9 @@ import androidx.lifecycle.viewModelScope
 
 import app.mainui.MainUiState
 import app.notification.NotificationRepository
-import app.registration.ProductRegistrationRepository
+import co.dorrevia.product_registrations.data.repository.BelroTorRepository
 import co.dorrevia.app.data.data.RewardAnimationState
-import rewards.GetRewardsAnimationUseCase
-import rewards.UpdateRewardsAnimationStateUseCase
+import nd.RewardsRepository
 import co.dorrevia.core.data.model.InvestmentAccountDetails
 import co.dorrevia.core.data.model.MessageScreenType
 import co.dorrevia.core.data.model.Product
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import data.Result
+import resource.Result
 import wallet.WalletRepository
 import resource.UserAccountRepository
 
@@ -33,10 +32,9 @@ class MainViewModel(
     private val userRepository: UserAccountRepository,
     private val walletRepository: WalletRepository,
     private val investmentsRepository: InvestmentsRepository,
-    private val belroTorRepository: ProductRegistrationRepository,
+    private val belroTorRepository: BelroTorRepository,
     private val vmResourcesProvider: ResourceResolver,
-    private val getRewardsAnimationUseCase: GetRewardsAnimationUseCase,
-    private val updateRewardsAnimationStateUseCase: UpdateRewardsAnimationStateUseCase
+    private val rewardsRepository: RewardsRepository
 ) : ViewModel() {
 
     /**
@@ -50,7 +48,7 @@ class MainViewModel(
      * Stays loading until buildMainUiState has finished all four lookups and copied the results
      * in.
      */
-    private val uiStateMutable = MutableStateFlow(MainUiState(isLoading = true))
+    private val uiStateMutable = MutableStateFlow(MainUiState(true, null, null, emptyMap()))
     private val uiState = uiStateMutable.asStateFlow()
 
     init {
@@ -90,10 +88,10 @@ class MainViewModel(
             // values.
             uiStateMutable.update {
                 it.copy(
-                    isLoading = false,
-                    userCountryCode = userCountryCode,
-                    productRegistrationBottomNavItem = productRegistrationBottomNavItem,
-                    products = mapOf(
+                    false,
+                    userCountryCode,
+                    productRegistrationBottomNavItem,
+                    mapOf(
                         Product.WALLETS to walletsEnabled,
                         Product.INVESTMENTS to investmentsEnabled,
                         Product.LENDING to true
@@ -110,7 +108,7 @@ class MainViewModel(
      */
     fun fetchInvestmentAccountDetails(forceRefresh: Boolean, showLoading: Boolean) {
         viewModelScope.launch {
-            investmentsRepository.fetchInvestmentAccountDetails2(forceRefresh, showLoading).collect {
+            investmentsRepository.fetchInvestmentAccountDetails(forceRefresh, showLoading).collect {
                 investmentAccountDetailsLiveData.value = it
             }
         }
@@ -138,14 +136,14 @@ class MainViewModel(
      */
     fun hideRewardsAnimation() {
         viewModelScope.launch {
-            updateRewardsAnimationStateUseCase()
+            rewardsRepository.updateAnimationState()
             rewardAnimationState.emit(RewardAnimationState(false, false))
         }
     }
 
     fun showRewardsAnimation() {
         viewModelScope.launch {
-            val booleanValue = getRewardsAnimationUseCase()
+            val booleanValue = rewardsRepository.shouldShowRewardsAnimation()
             rewardAnimationState.emit(RewardAnimationState(booleanValue, false))
         }
     }

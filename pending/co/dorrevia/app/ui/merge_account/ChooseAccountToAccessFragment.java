@@ -142,7 +142,7 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
      */
     private static final class ViewBindingFactory extends FunctionReferenceImpl
             implements
-            Function1<View, FragmentChooseAccountToAccessBinding> {
+            Function1 {
         public static final ViewBindingFactory
                 INSTANCE = new ViewBindingFactory();
 
@@ -151,8 +151,8 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
         }
 
         @Override
-        public final FragmentChooseAccountToAccessBinding invoke(View p1) {
-            return FragmentChooseAccountToAccessBinding.bind(p1);
+        public final FragmentChooseAccountToAccessBinding invoke(Object p1) {
+            return FragmentChooseAccountToAccessBinding.bind((View) p1);
         }
     }
 }

@@ -175,7 +175,7 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
 
     private static final class ViewBindingFactory extends FunctionReferenceImpl
             implements
-            Function1<View, FragmentConfirmNationalIdNumberBinding> {
+            Function1 {
         public static final ViewBindingFactory
                 INSTANCE = new ViewBindingFactory();
 
@@ -184,8 +184,8 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
         }
 
         @Override
-        public final FragmentConfirmNationalIdNumberBinding invoke(View p1) {
-            return FragmentConfirmNationalIdNumberBinding.bind(p1);
+        public final FragmentConfirmNationalIdNumberBinding invoke(Object p1) {
+            return FragmentConfirmNationalIdNumberBinding.bind((View) p1);
         }
     }
 }

@@ -48,7 +48,7 @@ public abstract class HiltAccessYourAccountActivity extends BaseActivity impleme
     // The flag is set before injecting, so a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((AccessYourAccountActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AccessYourAccountActivityInjector) generatedComponent()).injectAccessYourAccountActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,12 +11,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.base.BaseAppActivity;
+import app.base.BaseActivity;
 
 /**
  * Members are injected when the context becomes available, at most once per instance.
  */
-public abstract class HiltMergeAccountActivity extends BaseAppActivity implements
+public abstract class HiltMergeAccountActivity extends BaseActivity implements
     GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
@@ -48,7 +48,7 @@ public abstract class HiltMergeAccountActivity extends BaseAppActivity implement
     // The flag is set before injecting, so a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((MergeAccountActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MergeAccountActivityInjector) generatedComponent()).injectMergeAccountActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -65,7 +65,7 @@ public abstract class HiltMergeAccountFailureFragment extends BaseTrackedFragmen
     // The flag is set first, so a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((MergeAccountFailureFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MergeAccountFailureFragmentInjector) generatedComponent()).injectMergeAccountFailureFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

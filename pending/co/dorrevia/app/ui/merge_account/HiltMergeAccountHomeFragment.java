@@ -65,7 +65,7 @@ public abstract class HiltMergeAccountHomeFragment extends BaseTrackedFragment i
     // The flag is set first, so a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((MergeAccountHomeFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MergeAccountHomeFragmentInjector) generatedComponent()).injectMergeAccountHomeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

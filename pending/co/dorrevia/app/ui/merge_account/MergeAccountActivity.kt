@@ -18,9 +18,8 @@ import com.melvavo.branch.branch_demo_android.R
 import com.melvavo.branch.branch_demo_android.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MergeAccountBinding
-import dialog.StyledMessageDialogFragment
+import app.dialog.StyledMessageDialogFragment
 import javax.inject.Inject
-import tracking.trackEvent
 
 @AndroidEntryPoint
 class MergeAccountActivity : HiltMergeAccountActivity() {
@@ -75,8 +74,8 @@ class MergeAccountActivity : HiltMergeAccountActivity() {
     }
 
     private fun showQuitDialog() {
-        eventTracker.track(EventAction.VIEWED, location = screenName(), element = "quit_dialog")
-        analytics.tracker.trackEvent(location = screenName(), element = "quit_dialog")
+        eventTracker.track(EventAction.VIEWED, screenName(), "quit_dialog")
+        analyticsHelper.tracker.trackEvent(screenName(), "quit_dialog")
         quitDialog = QuitDialogFragment().apply {
             arguments = Bundle().apply {
                 putString(

@@ -95,7 +95,7 @@ public final class MergeAccountFailureFragment extends HiltMergeAccountFailureFr
 
     private static final class ViewBindingFactory extends FunctionReferenceImpl
             implements
-            Function1<View, FragmentMergeAccountFailureBinding> {
+            Function1 {
         public static final ViewBindingFactory
                 INSTANCE = new ViewBindingFactory();
 
@@ -104,8 +104,8 @@ public final class MergeAccountFailureFragment extends HiltMergeAccountFailureFr
         }
 
         @Override
-        public final FragmentMergeAccountFailureBinding invoke(View p1) {
-            return FragmentMergeAccountFailureBinding.bind(p1);
+        public final FragmentMergeAccountFailureBinding invoke(Object p1) {
+            return FragmentMergeAccountFailureBinding.bind((View) p1);
         }
     }
 }

@@ -116,7 +116,7 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
 
     private static final class ViewBindingFactory extends FunctionReferenceImpl
             implements
-            Function1<View, FragmentMergeAccountHomeBinding> {
+            Function1 {
         public static final ViewBindingFactory
                 INSTANCE = new ViewBindingFactory();
 
@@ -125,8 +125,8 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
         }
 
         @Override
-        public final FragmentMergeAccountHomeBinding invoke(View p1) {
-            return FragmentMergeAccountHomeBinding.bind(p1);
+        public final FragmentMergeAccountHomeBinding invoke(Object p1) {
+            return FragmentMergeAccountHomeBinding.bind((View) p1);
         }
     }
 }

@@ -131,7 +131,7 @@ public final class MergeAccountSuccessFragment extends HiltMergeAccountSuccessFr
 
     private static final class ViewBindingFactory extends FunctionReferenceImpl
             implements
-            Function1<View, FragmentMergeAccountSuccessBinding> {
+            Function1 {
         public static final ViewBindingFactory
                 INSTANCE = new ViewBindingFactory();
 
@@ -140,8 +140,8 @@ public final class MergeAccountSuccessFragment extends HiltMergeAccountSuccessFr
         }
 
         @Override
-        public final FragmentMergeAccountSuccessBinding invoke(View p1) {
-            return FragmentMergeAccountSuccessBinding.bind(p1);
+        public final FragmentMergeAccountSuccessBinding invoke(Object p1) {
+            return FragmentMergeAccountSuccessBinding.bind((View) p1);
         }
     }
 }

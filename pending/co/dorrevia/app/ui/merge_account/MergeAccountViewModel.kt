@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.dorrevia.core.data.remote.request.RecoveryQuestionsRequest
 import co.dorrevia.core.data.remote.response.LoginResponse
-import co.dorrevia.core.util.CrashReporter
+import co.dorrevia.core.util.ErrorReporter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.data.repository.LoginRepository
@@ -70,7 +70,7 @@ class MergeAccountViewModel(
         // reported as Success.
         if (response.recoveryQuestionsResponse.attemptsErrorString == null && !response.hasExhaustedRecoveryAttempts()) {
             val userAccountDetails = response.accountDetails
-            CrashReporter.setUser(userAccountDetails)
+            ErrorReporter.setUser(userAccountDetails)
             loginRepository.saveUserAccountDetails(userAccountDetails)
             loginRepository.saveAuthToken(response.authToken)
             // Merge details are cleared once the account is stored.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentValidatePhoneNumberBinding.bind for the viewBinding delegate. It
  * keeps no state, so a single shared instance is used.
  */
-final class PhoneNumberViewBinder extends FunctionReferenceImpl implements Function1<View, FragmentValidatePhoneNumberBinding> {
+final class PhoneNumberViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final PhoneNumberViewBinder INSTANCE = new PhoneNumberViewBinder();
 
     PhoneNumberViewBinder() {
@@ -20,8 +20,8 @@ final class PhoneNumberViewBinder extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final FragmentValidatePhoneNumberBinding invoke(View p0) {
+    public final FragmentValidatePhoneNumberBinding invoke(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentValidatePhoneNumberBinding.bind(p0);
+        return FragmentValidatePhoneNumberBinding.bind((View) p0);
     }
 }

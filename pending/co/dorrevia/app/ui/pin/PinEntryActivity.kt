@@ -68,7 +68,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
         }
     }
 
-    override val shouldCheckBranch = false
+    override fun shouldCheckSession() = false
 
     /**
      * This depends on isFlagged, which is set from the intent in initViewModel. Analytics sent
@@ -329,7 +329,7 @@ class PinEntryActivity : PinEntryBaseActivity() {
     }
 
     private fun exitPinFlow() {
-        if (sessionHelper.isLoggedIn()) {
+        if ((application as BaseBranchApplication).hasValidSession()) {
             navigator.navigateToSplashClearTop(this)
         } else {
             navigator.navigateToMain(this, true)

@@ -37,7 +37,7 @@ public final class PinLockedActivity extends PinLockedBaseActivity {
         Intrinsics.checkNotNullParameter(pinLockedActivity, "this$0");
         // The null is only a placeholder; mask 8 makes the fourth tracking argument take its
         // default value.
-        pinLockedActivity.getAnalytics().getTracker().trackElementClick(pinLockedActivity.screenName(), "pin_entered_incorrectly", ElementType.BUTTON);
+        pinLockedActivity.getAnalyticsHelper().getTracker().trackClick(pinLockedActivity.screenName(), "pin_entered_incorrectly", ElementType.BUTTON);
         pinLockedActivity.startActivity(SecondaryActivity.launcher.createPinLockedCustomerCareIntent(pinLockedActivity));
     }
 
@@ -93,7 +93,7 @@ public final class PinLockedActivity extends PinLockedBaseActivity {
     }
 
     @Override
-    protected boolean shouldCheckBranch() {
+    protected boolean shouldCheckSession() {
         return false;
     }
 

@@ -52,7 +52,7 @@ public class UploadOkHttpClient {
      */
     protected OkHttpClient buildClient() {
         return new OkHttpClient.Builder()
-                .b(chain -> {
+                .addNetworkInterceptor(chain -> {
                     Request original = chain.request();
 
                     // A request with no body passes through untouched, since there is nothing to
@@ -72,14 +72,14 @@ public class UploadOkHttpClient {
 
                     return chain.proceed(request);
                 })
-                .a(chain -> chain.proceed(
+                .addInterceptor(chain -> chain.proceed(
                         RequestHeaderUtil.addRequestHeaders(
                                 applicationContext, chain, sharedPreferences, deviceUtility, signatureCertificateUtility
                         ).build()
                 ))
-                .f(FILE_UPLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .V(FILE_UPLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .K(FILE_UPLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(FILE_UPLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(FILE_UPLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(FILE_UPLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -89,12 +89,12 @@ public class UploadOkHttpClient {
      */
     public void doUpload(String url, byte[] data, Callback callback) {
         RequestBody requestBody = RequestBody.create(
-                MediaType.g("application/octet-stream"),
+                MediaType.parse("application/octet-stream"),
                 data
         );
         Request request = new Request.Builder()
-                .p(url)
-                .h(requestBody)
+                .url(url)
+                .post(requestBody)
                 .build();
 
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), callback);

@@ -43,10 +43,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.melvavo.branch.branch_demo_android.R
-import ss.a_2
-import ss.l
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.saveBitmap
 
-import ts.a
+import id.zelory.compressor.constraint.destination
+import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.constraint.size
 
 class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
 
@@ -177,7 +179,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
                         .submit()
                         .get()
 
-                l(resource, file)
+                saveBitmap(resource, file)
 
                 return file
             } catch (e: Exception) {
@@ -206,17 +208,17 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
         qualityStepSize: Int,
         maxIteration: Int
     ): File {
-        return a_2.a(
+        return Compressor.compress(
             context,
             file,
             Dispatchers.IO
         ) {
             // The resolution is only constrained when both dimensions are set
             if (width > 0 && height > 0) {
-                a(width, height)
+                resolution(width, height)
             }
-            a(maxFileSize, qualityStepSize, maxIteration)
-            a(file)
+            size(maxFileSize, qualityStepSize, maxIteration)
+            destination(file)
         }
     }
 

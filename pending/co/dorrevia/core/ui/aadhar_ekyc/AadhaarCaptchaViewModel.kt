@@ -26,8 +26,8 @@ class AadhaarCaptchaViewModel(
      * requests all write into captchaResult. Setting value is valid because viewModelScope
      * collects on the main thread.
      */
-    fun getCaptcha() {
-        repository.fetchCaptchaDetails()
+    fun fetchCaptcha() {
+        repository.getCaptchaDetails()
             .onEach { captchaResult.value = it }
             .launchIn(viewModelScope)
     }

@@ -54,7 +54,7 @@ class AccountDetailsResource extends NetworkBoundResource<UserAccountDetails> {
         presenter.notifySuccess(2);
     }
 
-    private void onResultReceived(ExceptionLogger result) {
+    private void onResultReceived(Object result) {
         // Success is posted with zero delay instead of calling notifySuccess inside the save
         // callback. The result value itself is ignored.
         presenter.postDelayed(this::onLoadComplete, 0);

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
 
-import receiver.BaseReceiver;
+import app.broadcast.BaseBroadcastReceiver;
 
 
 /**
  * Broadcast receiver class for obtaining the selector results from application sharing intent
  */
-public final class ShareReceiptSelectorReceiver extends BaseReceiver {
+public final class ShareReceiptSelectorReceiver extends BaseBroadcastReceiver {
     public static final Companion Companion = new Companion(null);
 
     /**

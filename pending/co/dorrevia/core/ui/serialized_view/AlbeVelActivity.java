@@ -58,7 +58,7 @@ public class AlbeVelActivity extends BaseActivity {
 		setContentView(binding.getRoot());
 		WindowStyleKt.setLightStatusBar(this);
 		fragment = getFragment();
-		getSupportFragmentManager().l().b(R.id.fragmentContainer, fragment).i();
+		getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment).commit();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class AlbeVelActivity extends BaseActivity {
 		AlbeVelData data = this.fragment.getViewData();
 		if (data != null && data.getToolbar() != null) {
 			String text = data.getToolbar().getText();
-			if (q0() == null && text != null) {
+			if (getSupportActionBar() == null && text != null) {
 				setupToolbar(binding.toolbar, text, this.fragment.getContentKey(), true);
 			}
 		}

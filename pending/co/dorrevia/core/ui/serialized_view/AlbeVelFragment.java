@@ -191,10 +191,10 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 	public void onResume() {
 		super.onResume();
 		// Keeps the keyboard up only if a text input already had focus when the fragment resumed.
-		if (this.getHostActivity().getCurrentFocus() instanceof TextInputEditText) {
-			this.getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+		if (this.getActivity().getCurrentFocus() instanceof TextInputEditText) {
+			this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		} else {
-			this.getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+			this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		}
 
 		IntentFilter filter = new IntentFilter();
@@ -249,12 +249,12 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 
 		SerializedToolbar toolbar = viewData.getToolbar();
 		if (toolbar != null) {
-			this.getHostActivity().setTitle(toolbar.getText());
+			this.getActivity().setTitle(toolbar.getText());
 			this.setHasOptionsMenu(toolbar.hasMenuOptions());
 			String subtitle = toolbar.getSubtitle();
-			ActionBar actionBar = ((AppCompatActivity) this.getHostActivity()).q0();
+			ActionBar actionBar = ((AppCompatActivity) this.getActivity()).getSupportActionBar();
 			if (actionBar != null && subtitle != null) {
-				actionBar.v(subtitle);
+				actionBar.setSubtitle(subtitle);
 			}
 		}
 
@@ -344,7 +344,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 
 			Bundle extras = new Bundle();
 			extras.putString("extra_title", this.pickerField.getLocalizedLabel());
-			extras.putString("extra_values", this.gson().t(this.pickerField.getPickerValues()));
+			extras.putString("extra_values", this.gson().toJson(this.pickerField.getPickerValues()));
 			extras.putString("extra_screen_name", this.screenName());
 			extras.putInt("extra_selected_index", selectedIndex);
 			extras.putBoolean("extra_filterable", filterable);
@@ -356,7 +356,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 	}
 
 	private void onFieldClicked(PickerField pickerField) {
-		((BaseActivity) getHostActivity()).hideKeyboard();
+		((BaseActivity) getActivity()).hideKeyboard();
 
 		// Flags are checked in this order. A field that has both DATE and PICKER opens the date
 		// picker.
@@ -693,8 +693,8 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 				boolean success = intent.getBooleanExtra("success", false);
 				if (success) {
 					AlbeVelFragment.this.bindViewData();
-					if (AlbeVelFragment.this.getHostActivity() != null) {
-						AlbeVelFragment.this.getHostActivity().invalidateOptionsMenu();
+					if (AlbeVelFragment.this.getActivity() != null) {
+						AlbeVelFragment.this.getActivity().invalidateOptionsMenu();
 					}
 				} else {
 					AlbeVelFragment.this.displayError(R.string.countrySyncFailed);

@@ -336,7 +336,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         getUserRepository().setUserAccountDetails(userAccounts);
         // Save user state after merge
         getUserRepository().saveMergedAccountDetails(mergeAccounts);
-        getNavigator().onMergeCompleted(getHostActivity());
+        getNavigator().onMergeCompleted(getActivity());
         return true;
     }
 
@@ -448,7 +448,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                 }
                 getAnalytics().getInteractionTracker().trackInteraction(screenName(), "survey_bottom_sheet", values, EventAction.CLICKED);
                 getUserRepository().onDropOffSurveyAnswered();
-                getHostActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         }
     }
@@ -496,7 +496,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     protected List<AlbeVelData> loadDataList() {
         if (getProduct() != null) {
-            List<AlbeVelData> serialized = navigationHandler.getSerializedViews(getHostActivity(), getProduct()).getData();
+            List<AlbeVelData> serialized = navigationHandler.getSerializedViews(getActivity(), getProduct()).getData();
             if (serialized != null) {
                 return serialized;
             }
@@ -677,7 +677,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
             getAlbeVel().setVisibility(View.INVISIBLE);
             getBannerView().setVisibility(View.INVISIBLE);
             // Don't dismiss MainActivity
-            if (!getHostActivity().getClass().getName().equals("com.melvavo.branch.branch_demo_android.view.activity.MainActivity")) {
+            if (!getActivity().getClass().getName().equals("com.melvavo.branch.branch_demo_android.view.activity.MainActivity")) {
                 // Dismiss view and pop back to the previous view
                 AlbeVelNavigator navigator = buildNavigator();
                 navigator.popBack();
@@ -726,7 +726,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     @Override
     public void showErrorMessage(String errorMessage) {
-        FragmentManager fragmentManager = (getHostActivity() != null) ? getHostActivity().getSupportFragmentManager() : null;
+        FragmentManager fragmentManager = (getActivity() != null) ? getActivity().getSupportFragmentManager() : null;
         if (fragmentManager != null) {
             activeDialogFragment = dialogNavigator.showErrorDialog(fragmentManager, errorMessage, true);
             activeDialogFragment.setTargetFragment(this, 0);
@@ -775,7 +775,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             getPermissionHelper().handleRequestResult(
-                    getHostActivity(),
+                    getActivity(),
                     getUserRepository(),
                     permissions,
                     grantResults,
@@ -928,7 +928,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
 
     @Override
     public void navigateTo(final String url) {
-        FragmentManager fragmentManager = (getHostActivity() != null) ? getHostActivity().getSupportFragmentManager() : null;
+        FragmentManager fragmentManager = (getActivity() != null) ? getActivity().getSupportFragmentManager() : null;
         if (fragmentManager != null) {
             activeDialogFragment = dialogNavigator.showImageDialog(fragmentManager, url, true);
             activeDialogFragment.setTargetFragment(this, 0);
@@ -959,12 +959,12 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
 
     @Override
     protected void onTrackingStart() {
-        navigationHandler.startTracking(getHostActivity());
+        navigationHandler.startTracking(getActivity());
     }
 
     @Override
     protected void onTrackingStop() {
-        navigationHandler.stopTracking(getHostActivity());
+        navigationHandler.stopTracking(getActivity());
     }
 
     /**

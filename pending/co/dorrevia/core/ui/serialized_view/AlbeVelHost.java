@@ -27,7 +27,7 @@ public interface AlbeVelHost extends EventTrackable {
    */
   default ActionHandler getActionHandler() { return AlbeVelHostDefaults.asActionHandler(this); }
 
-  default void dispatchAction(ButtonAction action) { AlbeVelHostDefaults.dispatchAction(this, action); }
+  default void performAction(ButtonAction action) { AlbeVelHostDefaults.dispatchAction(this, action); }
 
   /**
    * Defaults for {@link AlbeVelHost}.

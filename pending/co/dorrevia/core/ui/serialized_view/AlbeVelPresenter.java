@@ -83,7 +83,7 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
     if (json.has("response_extras")) {
       JsonObject extras = json.getAsJsonObject("response_extras");
       if (extras.has("user_account_details")) {
-        return gson().g(extras.w("user_account_details"), UserAccountDetails.class);
+        return gson().fromJson(extras.get("user_account_details"), UserAccountDetails.class);
       }
     }
     return null;
@@ -167,8 +167,8 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
         }
 
         // Pin-protected endpoint: hand the wrong attempt count to the view.
-        if (view != null && response.has("pin_protected_endpoint") && "true".equals(response.w("pin_protected_endpoint").k())) {
-          view.trackButtonAction(action, String.valueOf(response.w("wrong_attempts")));
+        if (view != null && response.has("pin_protected_endpoint") && "true".equals(response.get("pin_protected_endpoint").getAsString())) {
+          view.trackButtonAction(action, String.valueOf(response.get("wrong_attempts")));
           // This path stops here: nothing is persisted, the loading state is not cleared, and no
           // follow-up action runs.
           return;
@@ -190,7 +190,7 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
           accountSession.setUserId(userAccountDetails.getId());
         }
 
-        Map<String, String> additionalData = gson().h(response.w("additional_data"), new TypeToken<Map<String, String>>() {
+        Map<String, String> additionalData = gson().fromJson(response.get("additional_data"), new TypeToken<Map<String, String>>() {
         }.getType());
         if (additionalData != null) {
           view.restoreFieldValues(additionalData);
@@ -213,7 +213,7 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
         }
 
         // An "action" in the response takes precedence over the handler's configured action.
-        ButtonAction buttonAction = gson().h(response.w("action"), new TypeToken<ButtonAction>() {
+        ButtonAction buttonAction = gson().fromJson(response.get("action"), new TypeToken<ButtonAction>() {
         }.getType());
         if (buttonAction == null) buttonAction = responseHandler.getAction();
         if (buttonAction != null) {

@@ -1,7 +1,7 @@
 package co.dorrevia.core.ui.serialized_view
 
 import app.account.AccountStore
-import api.handleNetworkCall
+import app.api.handleNetworkCall
 import co.dorrevia.core.data.model.BranchContact
 import co.dorrevia.core.data.model.BranchContactDao
 import co.dorrevia.core.data.remote.BranchApi

@@ -14,7 +14,7 @@ public abstract class BaseAlbeVelFragment extends TrackedAlbeVelFragment impleme
 	}
 
 	@Override
-	public int getTitleRes() {
+	public int getSelectedIndex2() {
 		return R.string.defaultTitle;
 	}
 }

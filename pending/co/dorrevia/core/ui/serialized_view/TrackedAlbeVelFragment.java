@@ -15,11 +15,11 @@ public abstract class TrackedAlbeVelFragment extends AlbeVelFragment {
 
 	@Override
 	protected void onTrackingStart() {
-		this.tracker.finishFlow(this.getHostActivity());
+		this.tracker.finishFlow(this.getActivity());
 	}
 
 	@Override
 	protected void onTrackingStop() {
-		this.tracker.openSettings(this.getHostActivity());
+		this.tracker.openSettings(this.getActivity());
 	}
 }

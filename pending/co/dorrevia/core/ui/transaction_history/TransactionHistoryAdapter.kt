@@ -15,7 +15,7 @@ import app.analytics5.AnalyticsHelper
 import app.ui.binding2.DetailCardBinding
 import co.dorrevia.core.data.model.GroupItem
 import co.dorrevia.core.data.remote.event.EventTracker
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Built only through the factory, which sets the list through setItems.
@@ -64,7 +64,7 @@ class TransactionHistoryAdapter private constructor() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
         val binding = DetailCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         context = parent.context
-        typeface = FontLoader.getFont(parent.context, R.font.primary)
+        typeface = ResourcesCompat.getFont(parent.context, R.font.primary)
         return TransactionViewHolder(binding)
     }
 

@@ -26,7 +26,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
-import analytics.ui.trackClickEvent
 
 import identity.image.IdentityOverlayView
 import identity.image.ImageInfo
@@ -309,10 +308,10 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
             }
         }
         requireBinding().backButton.setOnClickListener {
-            analyticsHelper.getCommonProperties().trackClickEvent(
+            analyticsHelper.commonProperties.trackElementClick(
                 screenName(),
-                element = "image_capture",
-                elementType = ElementType.BUTTON
+                subject = "image_capture",
+                element_type = ElementType.BUTTON
             )
 
             // Shutter and lens switch stay disabled while a capture is in flight, so neither a

@@ -17,7 +17,7 @@ import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.StaleProductInvalidator;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -45,7 +45,7 @@ public class IdentityDocumentUploader extends BasePresenter {
     private byte[] imageBytes;
 
     EventTracker eventTracker;
-    WorkScheduler accountUpdater;
+    SyncWorkScheduler accountUpdater;
     private UploadCallback callback;
     UploadOkHttpClient uploadClient;
 
@@ -68,14 +68,14 @@ public class IdentityDocumentUploader extends BasePresenter {
         // use the separate upload client to send the image to the direct upload URL
         uploadClient.doUpload(uploadUrl, picture, new okhttp3.Callback() {
             @Override
-            public void a(Call call, okhttp3.Response response) {
+            public void onResponse(Call call, okhttp3.Response response) {
 
                 // Once the view is gone, the upload result is dropped and no callback runs.
                 if (view == null) {
                     return;
                 }
 
-                if (response != null && response.o()) {
+                if (response != null && response.isSuccessful()) {
                     trackUploadEvent(EventAction.UPLOAD_FINISHED, startTime, identity, documentType, flashStatus);
                     markUploadComplete(document.getId(), imageInfo);
                 } else {
@@ -84,7 +84,7 @@ public class IdentityDocumentUploader extends BasePresenter {
                 }
             }
 
-            @Override public void b(Call call, IOException e) {
+            @Override public void onFailure(Call call, IOException e) {
                 trackUploadEvent(EventAction.UPLOAD_FAILED, startTime, identity, documentType, flashStatus);
                 NetworkError error = new NetworkError.Builder().setThrowable(e).build();
                 // Code 102 marks a failure in the direct upload step, the same code
@@ -135,8 +135,8 @@ public class IdentityDocumentUploader extends BasePresenter {
             // A null response gets the generic upload failure message and no HTTP code.
             builder.setMessage(view.getHostContext().getString(R.string.upload_failed_message));
         } else {
-            builder.setMessage(response.p());
-            builder.setCode(response.g());
+            builder.setMessage(response.message());
+            builder.setCode(response.code());
         }
         NetworkError e = builder.build();
         e.setCustomApiCode(102);

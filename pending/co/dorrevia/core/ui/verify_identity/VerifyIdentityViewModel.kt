@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.dorrevia.core.data.model.LendingAccountDetails
-import co.dorrevia.core.data.model.LendingAccountDetailsUtils
+import co.dorrevia.core.data.model.fromExtras
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.EventTracker
 import co.dorrevia.core.data.remote.event.Property
@@ -57,8 +57,7 @@ class VerifyIdentityViewModel(
      */
     fun getIdentityDocumentResponse(): IdentityDocumentResponse? {
         val lendingAccountDetails = sharedPreferences.lendingAccountDetails
-        return LendingAccountDetailsUtils.fromExtras<IdentityDocumentResponse>(
-            lendingAccountDetails,
+        return lendingAccountDetails.fromExtras<IdentityDocumentResponse>(
             gson,
             "identity_documents_info",
             object : TypeToken<IdentityDocumentResponse>() {}

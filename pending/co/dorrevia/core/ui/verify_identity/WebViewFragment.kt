@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import co.dorrevia.core.R
-import co.dorrevia.core.ui.common.setLightStatusBar
+import co.dorrevia.core.ui.common.WindowStyleKt.setLightStatusBar
 import com.google.android.material.appbar.MaterialToolbar
 
 class WebViewFragment : HiltBaseAlbeVelFragment() {
@@ -28,7 +28,7 @@ class WebViewFragment : HiltBaseAlbeVelFragment() {
             size
         )
         // Add the toolbar to the top of the linear layout
-        val container = layoutBinding.contentLayout.getChildAt(0) as LinearLayout
+        val container = binding.scrollView.getChildAt(0) as LinearLayout
         // Index 0 places the toolbar above the existing content.
         container.addView(toolbar, 0)
         val appCompat = activity as? AppCompatActivity
@@ -71,7 +71,7 @@ class WebViewFragment : HiltBaseAlbeVelFragment() {
         if (activity != null) {
             val actionBar = activity.supportActionBar
             if (actionBar != null) {
-                actionBar.title = albeVel.getToolbar().getText()
+                actionBar.title = viewData.getToolbar().getText()
             }
         }
     }

@@ -10,7 +10,7 @@ import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.model.ProductAccountDetails
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.util.PermissionHelper
-import dependency.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 import resource.Result
 import java.net.HttpURLConnection
 
@@ -22,8 +22,8 @@ class LendingHomeScreenContributor : HomeScreenContributor {
         // The landing screen is requested only until it has been seen. Permission counts as
         // granted only when storage permission is held and SIM data exists.
         getBranchApi(context).getSuspendedLendingAccountDetails(
-            includeLendingLandingScreen = !getSharedPreferences(context).hasSeenLandingScreen(Product.LENDING),
-            isPermissionGranted = getPermissionsUtility(context).hasStoragePermission() && getSharedPreferences(
+            includeLandingScreen = !getSharedPreferences(context).hasSeenLandingScreen(Product.LENDING),
+            permissionsGranted = getPermissionsUtility(context).hasStoragePermission() && getSharedPreferences(
                 context
             ).hasSimData()
         )
@@ -55,13 +55,13 @@ class LendingHomeScreenContributor : HomeScreenContributor {
         getSharedPreferences(context).getLendingAccountDetails()
 
     private fun getBranchApi(context: Context) =
-        DependencyLocator.locate(context, LendingHomeScreenContributorDependencies::class.java).getBranchApi()
+        EntryPointAccessors.fromApplication(context, LendingHomeScreenContributorDependencies::class.java).getBranchApi()
 
     private fun getSharedPreferences(context: Context) =
-        DependencyLocator.locate(context, LendingHomeScreenContributorDependencies::class.java).getSharedPreferences()
+        EntryPointAccessors.fromApplication(context, LendingHomeScreenContributorDependencies::class.java).getSharedPreferences()
 
     private fun getPermissionsUtility(context: Context) =
-        DependencyLocator.locate(context, LendingHomeScreenContributorDependencies::class.java).getPermissionsUtility()
+        EntryPointAccessors.fromApplication(context, LendingHomeScreenContributorDependencies::class.java).getPermissionsUtility()
 
     interface LendingHomeScreenContributorDependencies {
         fun getBranchApi(): BranchApi

@@ -32,7 +32,7 @@ abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements 
     this.registerContextListener();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Rechecked under the lock so concurrent callers create only one manager.
       synchronized (componentLock) {
@@ -62,7 +62,7 @@ abstract class ApplyForLoanBaseActivity extends RewardsRepaymentBase implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected ActivityComponentManager createComponentManager() {

@@ -19,7 +19,7 @@ abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase impleme
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -56,7 +56,7 @@ abstract class AutoDebitWebViewBaseActivity extends RewardsRepaymentBase impleme
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {

@@ -25,7 +25,7 @@ public class AutoDebitWebViewPresenter extends BasePresenter<AutoDebitWebView> {
      */
     public void loadEnrollment() {
         showLoading();
-        enrollmentRequest = new NetworkBoundResource<AutoDebitEnrollmentResponse>(this, ApiConfig.getInstance().getAutoDebitEnrollmentUrl()) {
+        enrollmentRequest = new NetworkBoundResource<AutoDebitEnrollmentResponse>(this, view.getBranchApi().getAutoDebitEnrollmentUrl()) {
 
             @Override
             protected void onSuccess(AutoDebitEnrollmentResponse response) {

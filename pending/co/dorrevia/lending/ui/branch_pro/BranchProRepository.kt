@@ -26,14 +26,14 @@ class BranchProRepository(
             emit(Result.Empty.INSTANCE)
             val result = handleNetworkCall {
                 branchApi.getSuspendedLendingAccountDetails(
-                    refresh = false,
-                    fetchPartial = true,
-                    refreshLendingAccountDetails = refresh,
-                    skipNetBanking = skipNetBanking,
-                    showNetBankingForBranchPro = showNetBankingForBranchPro,
-                    skipEmploymentDetails = skipEmploymentDetails,
-                    skipEmploymentDetailsForBranchPro = skipEmploymentDetailsForBranchPro,
-                    skipDeDedupeForBranchPro = skipDeDedupeForBranchPro
+                    includeLandingScreen = false,
+                    permissionsGranted = true,
+                    isBranchProRequestSubmitted = refresh,
+                    isBranchProNetbankingRequest = skipNetBanking,
+                    isBranchProNetbankingFlowSkipped = showNetBankingForBranchPro,
+                    isBranchProNetbankingSuccess = skipEmploymentDetails,
+                    shouldStartBranchProApplication = skipEmploymentDetailsForBranchPro,
+                    showTelnoNix = skipDeDedupeForBranchPro
                 )
             }
             // Only success is stored, so a failed call leaves the saved details as they were.

@@ -18,7 +18,7 @@ import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.data.model.LendingAccountDetails;
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 import co.dorrevia.core.ui.common.WindowStyleKt;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.core.util.ViewVisibilityUtil;
 import co.dorrevia.lending.ui.repayment_account.RepaymentAccountActivity;
@@ -56,12 +56,12 @@ public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase
             this.view.firstContainer.addView(view, position++);
         }
 
-        this.view.firstCard.setValue(activeLoan.getCurrencySymbol() + FormatUtils.formatIntegerAmount(amount));
+        this.view.firstCard.setValue(activeLoan.getCurrencySymbol() + CurrencyFormatter.formatIntegerAmount(amount));
 
         // The result is not clamped. A balance of 500 and an amount of 200 show 300, and an amount
         // of 600 shows -100.
         float newBalance = activeLoan.getBalance() - amount;
-        this.view.secondCard.setValue(activeLoan.getCurrencySymbol() + FormatUtils.formatIntegerAmount(newBalance));
+        this.view.secondCard.setValue(activeLoan.getCurrencySymbol() + CurrencyFormatter.formatIntegerAmount(newBalance));
 
         // Only the country code "ke" replaces the title.
         if ("ke".equals(accountStore.getUserCountryCode())) {

@@ -13,7 +13,7 @@ import co.dorrevia.core.data.remote.NetworkBoundResource;
 import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.data.remote.request.ChargeParameters;
 import co.dorrevia.core.util.StaleProductInvalidator;
-import co.dorrevia.core.util.WorkScheduler;
+import co.dorrevia.core.util.SyncWorkScheduler;
 
 import app.account.AccountStore;
 
@@ -39,7 +39,7 @@ public class ConfirmRepaymentPresenter extends BasePresenter<ConfirmRepaymentVie
      * Package-visible so ConfirmRepaymentPresenterInjector can set it after construction. It is
      * passed on to the stale-product step after a successful charge.
      */
-    WorkScheduler workScheduler;
+    SyncWorkScheduler workScheduler;
 
     public ConfirmRepaymentPresenter(LogListManager logListManager, AccountStore accountStore, LendingNavigator navigator, BranchApi api) {
         super(logListManager);

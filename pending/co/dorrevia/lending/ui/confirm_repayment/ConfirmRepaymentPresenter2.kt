@@ -9,14 +9,14 @@ import co.dorrevia.core.data.model.LendingAccountDetails
 import co.dorrevia.core.data.remote.NetworkBoundResource
 import co.dorrevia.core.data.remote.NetworkError
 import co.dorrevia.core.util.StaleProductInvalidator
-import co.dorrevia.core.util.WorkScheduler
+import co.dorrevia.core.util.SyncWorkScheduler
 import lending.navigation.LendingNavigator
 
 class ConfirmRepaymentPresenter2(
     logListManager: LogListManager,
     val sharedPreferences: AccountStore,
     val navigator: LendingNavigator,
-    private val workManager: WorkScheduler
+    private val workManager: SyncWorkScheduler
 ) : BasePresenter<BaseConfirmRepaymentActivity2>(logListManager) {
 
     /**
@@ -24,13 +24,13 @@ class ConfirmRepaymentPresenter2(
      * returns to home. On failure it reports the error and only closes the progress.
      */
     fun payWithWallet(activeLoan: ActiveLoan, amount: Float) {
-        hideLoading(false)
+        showLoading()
         object : NetworkBoundResource<LendingAccountDetails>(
             this,
-            view.branchApi.chargeViaWallet(activeLoan.id, amount, view.transactionReference)) {
+            view.branchApi.chargeViaWallet(activeLoan.id, amount, view.reference)) {
             override fun onSuccess(item: LendingAccountDetails?) {
                 sharedPreferences.saveLendingAccountDetails(item)
-                dismissProgress()
+                hideLoading()
                 // Stale-product invalidation runs only when the response carried details. A null
                 // item is still passed to the store on the line above.
                 item?.let { cacheStaleDetails(it) }
@@ -42,8 +42,8 @@ class ConfirmRepaymentPresenter2(
             }
 
             override fun onFail(networkError: NetworkError) {
-                reportError(networkError)
-                dismissProgress()
+                showError(networkError)
+                hideLoading()
             }
         }
     }

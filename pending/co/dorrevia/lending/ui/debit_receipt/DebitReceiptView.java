@@ -18,7 +18,7 @@ import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.RepaymentRewards;
 import co.dorrevia.core.data.model.Transaction;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.ViewExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Repayment receipt showing the paid amount, the remaining balance, a payment method row and an
@@ -39,7 +39,7 @@ public final class DebitReceiptView extends LinearLayout {
     private final LoanSummaryBinding binding;
 
     public final MaterialButton getContinueButton() {
-        MaterialButton materialButton = this.binding.continueButton;
+        MaterialButton materialButton = this.binding.payButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.continueButton");
         return materialButton;
     }
@@ -89,18 +89,18 @@ public final class DebitReceiptView extends LinearLayout {
         }
         // Without a transaction, the amount text keeps whatever it held before.
         if (transaction != null) {
-            this.binding.subtitleText.setText(FormatUtils.formatAmount(transaction.getCurrencySymbol(), transaction.getAmount()));
+            this.binding.subtitleText.setText(CurrencyFormatter.formatAmount(transaction.getCurrencySymbol(), transaction.getAmount()));
         }
         if (lastLoan != null) {
-            this.binding.labelText.setText(FormatUtils.formatAmount(lastLoan.getCurrencySymbol(), lastLoan.getBalance()));
+            this.binding.labelText.setText(CurrencyFormatter.formatAmount(lastLoan.getCurrencySymbol(), lastLoan.getBalance()));
         }
         // The banner is shown only when the details carry a wallet-repayment reward.
         RepaymentRewards rewardBannerOnWalletRepayment = LendingAccountDetailsUtils.getRewardBannerOnWalletRepayment(lendingAccountDetails, gson);
         if (rewardBannerOnWalletRepayment != null) {
-            ComposeView composeView = this.binding.rewardsSmallBanner;
+            ComposeView composeView = this.binding.composeView;
             Intrinsics.checkNotNullExpressionValue(composeView, "binding.rewardsSmallBanner");
             ViewExtensionsKt.show(composeView);
-            this.binding.rewardsSmallBanner.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-640041115, true, new RewardBannerContent(rewardBannerOnWalletRepayment, this)));
+            this.binding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-640041115, true, new RewardBannerContent(rewardBannerOnWalletRepayment, this)));
         }
     }
 

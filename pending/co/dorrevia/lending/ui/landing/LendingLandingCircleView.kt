@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.binding.ReviewRowBinding
-import co.dorrevia.core.util.CrashReporter
-import co.dorrevia.core.util.formatFloatText
+import co.dorrevia.core.util.ErrorReporter
+import co.dorrevia.core.util.CurrencyFormatter.formatFloatText
 import kotlin.math.min
 
 class LendingLandingCircleView : RelativeLayout {
@@ -71,7 +71,7 @@ class LendingLandingCircleView : RelativeLayout {
       setLoanLadderBackground(isLastCircle)
       invalidate()
     } catch (e: Exception) {
-      CrashReporter.reportError(e)
+      ErrorReporter.reportError(e)
     }
   }
 

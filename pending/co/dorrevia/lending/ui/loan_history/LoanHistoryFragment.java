@@ -13,7 +13,7 @@ import app.base.StatusListener;
 
 import lending.R;
 
-import loan.ActiveLoan;
+import app.loan.ActiveLoan;
 
 import app.lending.mapper.LendingAccountMapper;
 

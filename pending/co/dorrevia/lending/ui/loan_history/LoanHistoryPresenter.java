@@ -18,13 +18,13 @@ public class LoanHistoryPresenter extends BasePresenter {
 
     public void loadLoans() {
         // Reads the API service from the view, so a view must be attached when this is called.
-        new NetworkBoundResource<LoansResponse>(this, view.getApiService().getLoans()) {
+        new NetworkBoundResource<LoansResponse>(this, view.getBranchApi().getLoans()) {
 
             @Override
             protected void onSuccess(LoansResponse response) {
                 // The view can detach before the response arrives; the result is then dropped.
                 if (LoanHistoryPresenter.this.view == null) return;
-                LoanHistoryPresenter.this.view.getDataManager().setLoansResponse(response);
+                LoanHistoryPresenter.this.view.getSharedPreferences().saveLoansResponse(response);
                 LoanHistoryPresenter.this.notifySuccess(1);
             }
 

@@ -15,7 +15,7 @@ import co.dorrevia.core.data.model.LoanStatus;
 import co.dorrevia.core.data.model.Transaction;
 import co.dorrevia.core.data.model.TransactionStatus;
 import co.dorrevia.core.data.model.TransactionType;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.LoanOfferUtil;
 
 import java.util.List;
@@ -72,10 +72,10 @@ public class LoanOfferView extends ConstraintLayout {
         loanOffer = offer;
 
         // update fields
-        String dateText = FormatUtils.formatLocalizedDateTime(getContext(),
+        String dateText = CurrencyFormatter.formatLocalizedDateTime(getContext(),
                 offer.getDateDisbursed() != null ? offer.getDateDisbursed() : offer.getCreatedAt());
         binding.labelText.setText(dateText);
-        binding.titleText.setText(FormatUtils.formatAmount(offer.getCurrencySymbol(), offer.getAmountPrincipal()));
+        binding.titleText.setText(CurrencyFormatter.formatAmount(offer.getCurrencySymbol(), offer.getAmountPrincipal()));
 
         updateStatusText();
     }

@@ -17,7 +17,7 @@ import app.telnonix.AnimatedAmountView;
 
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.util.DeviceInfoProvider;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
             unselectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.accent, null);
 
             card.setBackgroundColors(selectedBackgroundColor, unselectedBackgroundColor);
-            card.setTextColors(selectedForegroundColor, unselectedForegroundColor);
+            card.setValueTextColors(selectedForegroundColor, unselectedForegroundColor);
             card.setValueTextSizes(unselectedValueTextSize, selectedValueTextSize);
 
             card.setLabel(getContext().getString(R.string.eligibleOfferLabel), true);
@@ -93,7 +93,7 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
             unselectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.highlight, null);
 
             card.setBackgroundColors(selectedBackgroundColor, unselectedBackgroundColor);
-            card.setTextColors(selectedForegroundColor, unselectedForegroundColor);
+            card.setValueTextColors(selectedForegroundColor, unselectedForegroundColor);
             card.setCurrencyTextSelectionColors(unselectedForegroundColor);
             card.setValueTextSizes(unselectedValueTextSize, selectedValueTextSize);
 
@@ -107,7 +107,7 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
             unselectedForegroundColor = ResourcesCompat.getColor(getResources(), R.color.highlight, null);
 
             card.setBackgroundColors(selectedBackgroundColor, unselectedBackgroundColor);
-            card.setTextColors(selectedForegroundColor, unselectedForegroundColor);
+            card.setValueTextColors(selectedForegroundColor, unselectedForegroundColor);
             card.setCurrencyTextSelectionColors(unselectedForegroundColor);
             card.setValueTextSizes(unselectedValueTextSize, selectedValueTextSize);
 
@@ -156,9 +156,9 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
         String amount;
         // INR amounts keep decimals, while other currencies are shown as whole amounts.
         if ("INR".equalsIgnoreCase(loanOffer.getCurrency())) {
-            amount = FormatUtils.formatDecimal(loanOffer.getAmountPrincipal());
+            amount = CurrencyFormatter.formatDecimal(loanOffer.getAmountPrincipal());
         } else {
-            amount = FormatUtils.formatIntegerAmount(loanOffer.getAmountPrincipal());
+            amount = CurrencyFormatter.formatIntegerAmount(loanOffer.getAmountPrincipal());
         }
         return loanOffer.getCurrencySymbol() + " " + amount;
     }

@@ -26,7 +26,7 @@ class TelnoNixViewModel(
      * cleared. Every emission from the poll reaches accountDetails.
      */
     fun startBranchProApplication() {
-        val lendingAccountDetails = branchProRepository.fetchLendingAccountDetails(withCeleryPoll = true)
+        val lendingAccountDetails = branchProRepository.fetchLendingAccountDetails(skipEmploymentDetailsForBranchPro = true)
         lendingAccountDetails.onEach {
             // Uses value rather than postValue, so the flow must emit on the main thread.
             accountDetailsData.value = it

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import app.deeplink.ResourceIds;
 
 import co.dorrevia.core.data.model.LoanOffer;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 
 /**
@@ -30,7 +30,7 @@ public class LoanRequestedView extends RelativeLayout {
         binding.lineItemsView.removeAllViews();
         binding.lineItemsView.addLineItemSimple(
                 getContext().getString(R.string.principalLabel),
-                FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountPrincipal()),
+                CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountPrincipal()),
                 null,
                 R.font.regular,
                 R.dimen.lineItemTextSize,
@@ -39,7 +39,7 @@ public class LoanRequestedView extends RelativeLayout {
         binding.lineItemsView.addDivider(R.color.backgroundLight);
         binding.lineItemsView.addLineItemSimple(
                 getContext().getString(R.string.feeLabel),
-                FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()),
+                CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()),
                 null,
                 R.font.regular,
                 R.dimen.lineItemTextSize,
@@ -55,7 +55,7 @@ public class LoanRequestedView extends RelativeLayout {
             if (loanOffer.getPromoCodeOffer() != null && loanOffer.getPromoCodeOffer().getUpdatedDisbursedAmount().floatValue() != 0F) {
                 binding.lineItemsView.addLineItemSimple(
                         getContext().getString(R.string.disbursementLabel),
-                        FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getPromoCodeOffer().getUpdatedDisbursedAmount()),
+                        CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getPromoCodeOffer().getUpdatedDisbursedAmount()),
                         null,
                         R.font.emphasized,
                         R.dimen.lineItemTextSize,
@@ -65,7 +65,7 @@ public class LoanRequestedView extends RelativeLayout {
                 // Referral bonus amount, used only when no nonzero promo amount applies.
                 binding.lineItemsView.addLineItemSimple(
                         getContext().getString(R.string.disbursementLabel),
-                        FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getReferralBonusOffer().getUpdatedDisbursedAmount()),
+                        CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getReferralBonusOffer().getUpdatedDisbursedAmount()),
                         null,
                         R.font.emphasized,
                         R.dimen.lineItemTextSize,
@@ -74,7 +74,7 @@ public class LoanRequestedView extends RelativeLayout {
             } else {
                 binding.lineItemsView.addLineItemSimple(
                         getContext().getString(R.string.disbursementLabel),
-                        FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountDisbursement()),
+                        CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountDisbursement()),
                         null,
                         R.font.emphasized,
                         R.dimen.lineItemTextSize,
@@ -86,7 +86,7 @@ public class LoanRequestedView extends RelativeLayout {
         binding.lineItemsView.addDivider(R.color.dividerDark);
         binding.lineItemsView.addLineItemSimple(
                 getContext().getString(R.string.balanceLabel),
-                FormatUtils.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getBalance()),
+                CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getBalance()),
                 null,
                 R.font.emphasized,
                 R.dimen.lineItemTextSize,

@@ -30,7 +30,7 @@ public abstract class LoanTermsBaseActivity extends BranchBaseActivity implement
   }
 
   /** Lazily creates the component manager (double-checked locking). */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class LoanTermsBaseActivity extends BranchBaseActivity implement
   @Override
   public final Object generatedComponent() {
     // Same component instance on every call, because the manager is created once.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

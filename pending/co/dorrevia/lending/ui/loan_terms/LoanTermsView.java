@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.data.model.LoanOffer;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.LoanOfferUtil;
 import co.dorrevia.core.util.ViewExtensionsKt;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsLineItemsView;
@@ -136,7 +136,7 @@ public final class LoanTermsView extends LinearLayout {
                     processingFeeLabel += " + " + loanOffer.getProcessingFeeTax().getName();
                 }
                 // Amount text and learn-more text for the row.
-                Pair<String, Spannable> processingFeeData = LoanOfferFormatterKt.getProcessingFeeLineItem(loanOffer);
+                Pair<String, Spannable> processingFeeData = LoanOfferFormatterKt.getProcessingFeeWithTaxText(loanOffer);
                 String processingFeeString = processingFeeData.getFirst();
                 Spannable processingFeeLearnMoreText = processingFeeData.getSecond();
                 LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
@@ -161,7 +161,7 @@ public final class LoanTermsView extends LinearLayout {
 
             // Get calculated disbursed string
             if (includeProcessingFee || disbursementAccount != null) {
-                Pair<String, Spannable> disbursedData = LoanOfferFormatterKt.getDisbursedLineItem(loanOffer);
+                Pair<String, Spannable> disbursedData = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
                 String disbursedString = disbursedData.getFirst();
                 Spannable disbursedLearnMoreText = disbursedData.getSecond();
                 // With an account, the row also shows the account label and its category's display
@@ -211,7 +211,7 @@ public final class LoanTermsView extends LinearLayout {
             LoanDetailsLineItemsView.addLineItem$default(
                     lineItemsView,
                     getContext().getString(R.string.loan_fee_label),
-                    FormatUtils.formatAmount(currencySymbol, loanOffer.getAmountFee()),
+                    CurrencyFormatter.formatAmount(currencySymbol, loanOffer.getAmountFee()),
                     includeProcessingFee ? "+" : "",
                     R.font.fee_row,
                     R.dimen.line_item_text_size,
@@ -231,7 +231,7 @@ public final class LoanTermsView extends LinearLayout {
             LoanDetailsLineItemsView.addLineItem$default(
                     lineItemsView,
                     getContext().getString(R.string.total_repayment_label),
-                    FormatUtils.formatAmount(
+                    CurrencyFormatter.formatAmount(
                             currencySymbol,
                             loanOffer.getAmountPrincipal() + loanOffer.getAmountFee()
                     ),

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import co.dorrevia.core.data.model.FinancialAccount
 import co.dorrevia.core.data.model.LendingAccountDetails
-import co.dorrevia.core.data.model.LendingAccountDetailsUtils
+import co.dorrevia.core.data.model.isWalletOnlyDisbursementOption
 import co.dorrevia.core.data.remote.request.AcceptLoanParameters
 import co.dorrevia.core.util.BranchLog
 import co.dorrevia.core.util.ErrorReporter
@@ -36,7 +36,7 @@ class LoanTermsViewModel(
      */
     val disbursementAccount: LiveData<FinancialAccount> = liveData {
         val lendingAccountDetails = sharedPreferences.getLendingAccountDetails()
-        if (LendingAccountDetailsUtils.isWalletOnlyDisbursementOption(lendingAccountDetails, gson)) {
+        if (lendingAccountDetails.isWalletOnlyDisbursementOption(gson)) {
             if (sharedPreferences.walletFinancialAccount == null) {
                 ErrorReporter.reportSilently(
                     Exception("Wallet is only disbursement option but could not find wallet financial account.")

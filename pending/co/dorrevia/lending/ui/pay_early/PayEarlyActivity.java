@@ -17,7 +17,7 @@ import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.CountryRepository;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
 
 import com.google.gson.Gson;
@@ -82,7 +82,7 @@ public class PayEarlyActivity extends PayEarlyBaseActivity {
         binding.thirdCard.setValue(payday);
 
         // Populate next payment due card
-        binding.secondCard.setValue(FormatUtils.formatAmount(
+        binding.secondCard.setValue(CurrencyFormatter.formatAmount(
                 payEarlyArgs.getCurrencySymbol(),
                 payEarlyArgs.getNextAmountDue()
         ));

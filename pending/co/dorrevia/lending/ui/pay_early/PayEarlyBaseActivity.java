@@ -29,7 +29,7 @@ abstract class PayEarlyBaseActivity extends RewardsRepaymentBase implements dagg
   }
 
   /** Lazily creates the component manager (double-checked locking). */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,7 +67,7 @@ abstract class PayEarlyBaseActivity extends RewardsRepaymentBase implements dagg
   @Override
   public final Object generatedComponent() {
     // Same component instance each call, since the manager is created once.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

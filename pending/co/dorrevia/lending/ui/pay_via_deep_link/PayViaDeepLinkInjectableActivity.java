@@ -35,7 +35,7 @@ abstract class PayViaDeepLinkInjectableActivity extends RewardsRepaymentBase imp
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -66,7 +66,7 @@ abstract class PayViaDeepLinkInjectableActivity extends RewardsRepaymentBase imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {

@@ -36,7 +36,7 @@ class LendingPermissionsViewModel(private val deviceUtility: DeviceInfoProvider,
      * - The SIM information is incomplete and the device runs below Android 10 (API 29).
      */
     private val permissionPromptRequired =
-        (deviceUtility.simData == null) || (deviceUtility.simData!!
+        (deviceUtility.simInfo == null) || (deviceUtility.simInfo!!
             .isIncomplete() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
 
     /**
@@ -51,9 +51,9 @@ class LendingPermissionsViewModel(private val deviceUtility: DeviceInfoProvider,
      * @return LiveData with the result of the login request
      */
     fun loginWithDevice(): LiveData<Result<LoginResponse>> =
-        permissionRepository.sendDeviceData(appVersion = deviceUtility.versionName,
+        permissionRepository.sendDeviceData(appVersionNumber = deviceUtility.appVersion,
             deviceData = deviceUtility.deviceData,
-            simData = deviceUtility.simData).asLiveData(ioDispatcher)
+            simData = deviceUtility.simInfo).asLiveData(ioDispatcher)
 
     /**
      * Whether we should prompt for permission requests before authenticating the device.

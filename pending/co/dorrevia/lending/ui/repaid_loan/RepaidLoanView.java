@@ -12,7 +12,7 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.ScheduledRepayment;
 import co.dorrevia.core.data.model.ScheduledRepaymentStatus;
 import co.dorrevia.core.util.ViewExtensionsKt;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.coreui.bralazo.BralaZoView;
 
 import com.google.android.material.button.MaterialButton;
@@ -100,12 +100,12 @@ public final class RepaidLoanView extends LinearLayout {
 
     public final void setLoanOffer(LoanOffer loanOffer) {
         Intrinsics.checkNotNullParameter(loanOffer, "loanOffer");
-        String result = this.getContext().getString(R.string.repaidAmountTitle, new Object[]{loanOffer.getCurrencySymbol(), FormatUtils.formatAmount(loanOffer.getAmountPrincipal())});
+        String result = this.getContext().getString(R.string.repaidAmountTitle, new Object[]{loanOffer.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(loanOffer.getAmountPrincipal())});
         Intrinsics.checkNotNullExpressionValue(result, "context.getString(\n     …mountPrincipal)\n        )");
         String fullTitleText = result;
         // The highlighted part uses the same formatAmount call as the title argument, so the
         // substring matches the text exactly.
-        this.binding.titleText.setText((CharSequence)FormatUtils.styleSubstring(this.getContext(), fullTitleText, FormatUtils.formatAmount(loanOffer.getAmountPrincipal())));
+        this.binding.titleText.setText((CharSequence)CurrencyFormatter.applyBoldText(this.getContext(), fullTitleText, CurrencyFormatter.formatIntegerAmount(loanOffer.getAmountPrincipal())));
         // Arguments are the on-time count, then the total scheduled, for example 3 and 4.
         result = this.getContext().getString(R.string.onTimeRepaymentsText, new Object[]{this.countOnTimeRepayments(loanOffer), loanOffer.getScheduledRepayments().size()});
         String amountText = result;

@@ -37,7 +37,7 @@ import co.dorrevia.core.ui.PickerField;
 import co.dorrevia.core.ui.add_debit_card.SproutAutoDebitView;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.CountryRepository;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.core.util.PaymentUiFactory;
 import co.dorrevia.core.util.ViewExtensionsKt;
@@ -241,7 +241,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (selectedOption != null) {
       CharSequence selection = selectedOption.describe(displayContext(), userData().getCountry());
 
-      CharSequence hint = FormatUtils.toTitleCase(getString(R.string.accountFieldHint, selection));
+      CharSequence hint = CurrencyFormatter.toTitleCase(getString(R.string.accountFieldHint, selection));
       binding.bankField.setHint(hint);
       if (selectedAccount != null) {
         binding.bankField.setText(selectedAccount.getDisplayText());
@@ -498,7 +498,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
 
   private void showAccountPicker() {
     if (accountPickerDialog == null) {
-      String accountLabel = FormatUtils.toTitleCase(
+      String accountLabel = CurrencyFormatter.toTitleCase(
           getString(R.string.accountFieldHint,
               selectedOption.describe(displayContext(), userData().getCountry())))
           .toString();

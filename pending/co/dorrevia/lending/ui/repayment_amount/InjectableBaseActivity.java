@@ -37,7 +37,7 @@ abstract class InjectableBaseActivity extends RewardsRepaymentBase implements Ge
 		registerContextListener();
 	}
 
-	public final ActivityComponentManager getComponentManager()
+	public final ActivityComponentManager componentManager()
 	{
 		if (componentManager == null)
 		{
@@ -79,7 +79,7 @@ abstract class InjectableBaseActivity extends RewardsRepaymentBase implements Ge
 	@Override
 	public final Object generatedComponent()
 	{
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	protected ActivityComponentManager createComponentManager()

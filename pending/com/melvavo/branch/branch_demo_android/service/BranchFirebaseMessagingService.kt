@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics5.AnalyticsHelper
-import app.analytics5.PropertyMapper
+import app.analytics5.putProperty
 import badge.UnreadCountNotifier
 import co.dorrevia.core.data.model.BranchDebitCardAccountDetails
 import co.dorrevia.core.data.model.InvestmentAccountDetails
@@ -28,7 +28,7 @@ import co.dorrevia.core.data.remote.event.EventTracker
 import co.dorrevia.core.data.remote.event.Property
 import co.dorrevia.core.data.remote.request.GcmRegistrationParameters
 import co.dorrevia.core.data.remote.response.ExperimentsResponse
-import co.dorrevia.core.util.AppLog
+import co.dorrevia.core.util.BranchLog as AppLog
 import co.dorrevia.core.util.ErrorReporter
 import co.dorrevia.core.util.SyncWorkScheduler
 import com.melvavo.branch.branch_demo_android.R
@@ -431,7 +431,7 @@ class BranchFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun logFirebaseMessage(messageName: String) {
-        ErrorReporter.logMessage("Firebase message received: $messageName")
+        ErrorReporter.instance.logMessage("Firebase message received: $messageName")
     }
 
     /**
@@ -644,7 +644,7 @@ class BranchFirebaseMessagingService : FirebaseMessagingService() {
                             NotificationManager.IMPORTANCE_NONE -> {
                                 fmsInterface.analytics.loanEvents.logEvent(
                                     "blocked",
-                                    PropertyMapper.putProperty("channel", it)
+                                    putProperty("channel", it)
                                 )
 
                                 channelsBlocked = true
@@ -653,7 +653,7 @@ class BranchFirebaseMessagingService : FirebaseMessagingService() {
                             else -> {
                                 fmsInterface.analytics.loanEvents.logEvent(
                                     "allowed",
-                                    PropertyMapper.putProperty("channel", it)
+                                    putProperty("channel", it)
                                 )
                             }
                         }
@@ -663,7 +663,7 @@ class BranchFirebaseMessagingService : FirebaseMessagingService() {
                     // "blocked" events record it.
                     if (!channelsBlocked) {
                         fmsInterface.analytics.loanEvents.sendStatus("allowed")
-                    }
+                    } else Unit
                 }
             }
         }

@@ -23,7 +23,7 @@ class RewardsHomeScreenContributor : HomeScreenContributor {
 
     override suspend fun fetchAccountDetails(context: Context): Result<ProductAccountDetails> {
         // The result is returned unchanged; the block only adds side effects.
-        return handleNetworkCall(networkCall = {
+        return handleNetworkCall(call = {
             getBranchApi(context).getRewardsAccountDetails()
         }).also { result ->
             when (result) {
@@ -45,6 +45,7 @@ class RewardsHomeScreenContributor : HomeScreenContributor {
                         getSharedPreferences(context).saveRewardsAccountDetails(null)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -53,7 +54,7 @@ class RewardsHomeScreenContributor : HomeScreenContributor {
      * Reads only the store; no network call.
      */
     override suspend fun getPersistedAccountDetails(context: Context): ProductAccountDetails? {
-        return getSharedPreferences(context).rewardsAccountDetails
+        return getSharedPreferences(context).rewardsAccountDetails2
     }
 
     private fun getBranchApi(context: Context): BranchApi {

@@ -8,7 +8,7 @@ import com.melvavo.branch.branch_demo_android.session.AccountContext;
 import co.dorrevia.core.data.remote.BranchApi;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.api.request.EventsParameters;
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class EventTrackerImpl implements EventTracker {
                                 parameters != null && parameters.getEvents() != null) {
                             database.deleteEvents(parameters.getEvents());
                         }
-                    }, throwable -> ErrorLogger.logError(EventTrackerImpl.class, throwable));
+                    }, throwable -> BranchLog.exception(EventTrackerImpl.class, throwable));
         }
     }
 

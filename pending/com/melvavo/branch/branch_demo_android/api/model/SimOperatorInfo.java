@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -48,7 +48,7 @@ public class SimOperatorInfo {
         }
       } catch (IllegalAccessException e) {
         // A field that fails to copy is logged and skipped, and the loop goes on with the rest.
-        ErrorLogger.log(SimOperatorInfo.class, e);
+        BranchLog.exception(SimOperatorInfo.class, e);
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.request;
 
 import com.melvavo.branch.branch_demo_android.crypto.EncryptedCardData;
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 
 import com.google.gson.Gson;
 
@@ -72,7 +72,7 @@ public class DebitCardParameters {
         } catch (Exception exception) {
             // Any failure during encryption is logged and null is returned, so callers must check
             // the result for null.
-            ErrorLogger.log(DebitCardParameters.class, exception);
+            BranchLog.exception(DebitCardParameters.class, exception);
             return null;
         }
     }

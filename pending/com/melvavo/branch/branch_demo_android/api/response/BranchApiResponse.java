@@ -1,7 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
 import co.dorrevia.core.data.model.JsonTranslatableModel;
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 
 import com.bugsnag.android.Severity;
 import com.bugsnag.android.Bugsnag;
@@ -43,7 +43,7 @@ public class BranchApiResponse extends JsonTranslatableModel {
                             new RuntimeException("Could not parse error response as json: " + body),
                             event -> { event.setSeverity(Severity.INFO); return true; });
                 }
-                ErrorLogger.logException(BranchApiResponse.class, e);
+                BranchLog.exception(BranchApiResponse.class, e);
             }
         }
         return new BranchApiResponse();

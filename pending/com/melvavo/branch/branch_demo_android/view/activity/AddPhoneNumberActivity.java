@@ -122,7 +122,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         public void onPasscodeEntered(String code) {
             AddPhoneNumberActivity.this.getEventTracker().track(EventAction.ENTERED,
                 AddPhoneNumberActivity.this.screenName(), "validation_code");
-            AddPhoneNumberActivity.this.getAnalyticsManager().getUiEventTracker().trackChangeDetailed(AddPhoneNumberActivity.this.screenName(), "validation_code", code);
+            AddPhoneNumberActivity.this.getAnalyticsHelper().getUiEventTracker().trackChangeDetailed(AddPhoneNumberActivity.this.screenName(), "validation_code", code, null, null);
             // Progress is shown here and hidden again in onDialogResult.
             hideKeyboard();
             showDefaultProgress();
@@ -411,14 +411,14 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
                     Map properties = PropertyMapper.putProperty("status", "failure");
                     properties.put("flow", "add phone number");
                     properties.put("error", message);
-                    getAnalyticsManager().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, properties);
+                    getAnalyticsHelper().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, properties);
                 }
                 if (requestCode == 104) {
                     Map properties = PropertyMapper.putProperty("status", "failure");
                     properties.put("phone_number", getBinding().addPhoneNumberTextField.getText());
                     properties.put("flow", "add phone number");
                     properties.put("error", message);
-                    getAnalyticsManager().getEventLogger().logEvent(AppEvent.PHONE_NUMBER_ENTERED, properties);
+                    getAnalyticsHelper().getEventLogger().logEvent(AppEvent.PHONE_NUMBER_ENTERED, properties);
                 }
                 // The error goes to the code view while it is shown, otherwise under the phone
                 // number field.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.melvavo.branch.branch_demo_android.view.fragment.AlbeVelFragment;
 
 /**
@@ -65,7 +65,7 @@ public class AlbeVelActivity extends BaseActivity {
                 Class<? extends AlbeVelFragment> type = (Class<? extends AlbeVelFragment>) Class.forName(classname);
                 return type.newInstance();
             } catch(Exception e) {
-                ErrorLogger.log(getClass(), e);
+                BranchLog.exception(getClass(), e);
             }
         }
         return null;

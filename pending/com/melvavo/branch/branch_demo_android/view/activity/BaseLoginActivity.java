@@ -60,7 +60,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements ChangeNo
         // Outside this experiment, no permission request is made.
         if (featureFlags.isInExperiment2(Experiment.PERMISSION)) {
             getEventTracker().track(EventAction.VIEWED, screenName(), new Property("experiment", Experiment.PERMISSION.name()));
-            analyticsManager.getScreenLogger().logScreen(screenName(), PropertyMapper.createPropertyMap("experiment", Experiment.PERMISSION.name()));
+            analyticsHelper.getScreenTracker().trackScreen(screenName(), PropertyMapper.createPropertyMap("experiment", Experiment.PERMISSION.name()));
 
             List<String> missingPermissions = new ArrayList<>();
 
@@ -83,7 +83,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements ChangeNo
             // New users log REGISTRATION_COMPLETED, others LOGIN_COMPLETED; without account
             // details nothing is logged or tracked.
             final AppEvent loginEvent = userAccountDetails.isNewUser() ? AppEvent.REGISTRATION_COMPLETED : AppEvent.LOGIN_COMPLETED;
-            analyticsManager.getEventLogger().logEvent(loginEvent,  PropertyMapper.createPropertyMap("login_via", via));
+            analyticsHelper.getEventLogger().logEvent(loginEvent,  PropertyMapper.createPropertyMap("login_via", via));
 
             getEventTracker().track(EventAction.VIEWED, screenName(), loginEvent.getEventName(), new Property("login_via", via));
         }

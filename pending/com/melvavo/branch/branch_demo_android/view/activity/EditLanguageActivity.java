@@ -91,8 +91,8 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         // rather than the current locale.
         showLoading(this, LocaleUtil.wrapContextWithLanguage(this, selectedLanguage), false);
         presenter.updateLocale(selectedLanguage);
-        analyticsManager.getUiEventTracker().trackPropertyChange(screenName(), "language", selectedLanguage, PropertyMapper.toProperties("language", selectedLanguage));
-        analyticsManager.setUserAttribute(AttributeKey.LOCALE, getPreferencesHelper().getLocale());
+        analyticsHelper.getUiEventTracker().trackSelectionWithProps(screenName(), "language", selectedLanguage, PropertyMapper.createPropertyMap("language", selectedLanguage));
+        analyticsHelper.setProperty(AttributeKey.LOCALE, getPreferencesHelper().getLocale());
     }
 
     private void setupLanguageList() {

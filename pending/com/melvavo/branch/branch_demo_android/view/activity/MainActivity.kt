@@ -40,7 +40,7 @@ import co.dorrevia.app.ui.my_account.MyAccountActivity
 import co.dorrevia.core.data.model.Identity
 import co.dorrevia.core.data.model.InvestmentAccountDetails
 import co.dorrevia.core.data.model.KycPromptDetail
-import co.dorrevia.core.data.model.LendingAccountDetailsUtils
+import co.dorrevia.core.data.model.kycPromptDetail
 import co.dorrevia.core.data.model.MessageScreenType
 import co.dorrevia.core.data.model.MessageSubType
 import co.dorrevia.core.data.model.Product
@@ -301,14 +301,14 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun checkAccountMerge() {
         // Checked on every resume. A pending merge token redirects and closes this activity.
-        if (sharedPreferences().mergeToken != null) {
+        if (sharedPreferences.mergeToken != null) {
             navigator.navigateToMergeAccountActivity(this)
             finish()
         }
     }
 
     private fun ensureLoggedIn() {
-        if (sharedPreferences().token == null) {
+        if (sharedPreferences.token == null) {
             logOut()
         }
     }
@@ -606,7 +606,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            permissionsHelper().handlePermissionResult(this, sharedPreferences(), permissions, grantResults, eventTracker(), screenName(), analyticsTracker())
+            permissionsHelper().handlePermissionResult(this, sharedPreferences, permissions, grantResults, eventTracker, screenName(), analyticsTracker())
             // Consumed and reset in onResumeFragments, which runs after the permission dialog
             // closes.
             awaitingPermissionResult = true
@@ -634,13 +634,13 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         // URI-decoded first.
         if (referrerUtility.hasValue("utm_source", "branch") && referrerUtility.hasValue("utm_term", "deep_link")) {
             DeepLinkRouter.openLink(this, Uri.decode(referrerUtility.getValue("utm_content")))
-            sharedPreferences().installReferrer = null
+            sharedPreferences.installReferrer = null
             return true
         }
-        if (sharedPreferences().upgradeReferrerDeepLink != null) {
-            val upgradeReferrerDeepLink: String = sharedPreferences().upgradeReferrerDeepLink
+        if (sharedPreferences.upgradeReferrerDeepLink != null) {
+            val upgradeReferrerDeepLink: String = sharedPreferences.upgradeReferrerDeepLink
             val cutoff = remoteConfig().upgradeReferrerCutoff()
-            val timestamp = sharedPreferences().upgradeReferrerTimestamp
+            val timestamp = sharedPreferences.upgradeReferrerTimestamp
             if (upgradeReferrerDeepLink.trim().isNotEmpty()) {
                 // A cutoff of 0 disables the time check. The stored link is cleared whether or not
                 // it opened, so it is tried only once. A blank value is left stored and the method
@@ -648,7 +648,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 if (timestamp < cutoff || cutoff == 0L) {
                     DeepLinkRouter.openLink(this, upgradeReferrerDeepLink)
                 }
-                sharedPreferences().upgradeReferrerDeepLink = null
+                sharedPreferences.upgradeReferrerDeepLink = null
                 return true
             }
         }
@@ -845,7 +845,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         R.id.menu_home -> "home"
         R.id.menu_investments -> "investments"
         // The name comes from the product registration's nav item when one is stored.
-        R.id.menu_invite -> sharedPreferences().belroTor?.bottomNavItem?.name ?: "invite_friends"
+        R.id.menu_invite -> sharedPreferences.belroTor?.bottomNavItem?.name ?: "invite_friends"
         R.id.menu_loans -> "loans"
         R.id.menu_rewards -> "rewards"
         R.id.menu_wallets -> "wallets"
@@ -871,7 +871,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 messageSubType = messageSubTypeGenerated.toString()
             }
             val action = EventAction.TAPPED_NOTIFICATION
-            eventTracker().track(action, *properties.toTypedArray())
+            eventTracker.track(action, *properties.toTypedArray())
             val notificationLink = extras.getString("messageNotificationLink")
             analyticsTracker().notificationTracker.trackNotification("tapped", messageId, messageSubType, notificationLink)
             branchWorkManager.markAsRead(messageId, action)
@@ -1060,7 +1060,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             }
             // Returns true even when no registrations exist, and no fragment change happens.
             R.id.menu_product_registration -> {
-                if (sharedPreferences().belroTor != null) {
+                if (sharedPreferences.belroTor != null) {
                     navigator.navigateToAddPhoneNumberForResult(this)
                 }
                 true
@@ -1109,7 +1109,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     private fun showKycPromptIfEligible() {
         // Only one prompt can be pending at a time. It runs on the main looper after promptDelay
         // milliseconds, and clears its own slot when it runs.
-        LendingAccountDetailsUtils.kycPromptDetail(sharedPreferences.lendingAccountDetails, gson())?.let { kycPromptDetail ->
+        sharedPreferences.lendingAccountDetails.kycPromptDetail(gson())?.let { kycPromptDetail ->
             if (kycPromptDetail.shouldShowKycPrompt(sharedPreferences.kycPromptData)
                 && pendingKycPrompt == null
             ) {
@@ -1119,7 +1119,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                     sharedPreferences.clearKycPrompt()
                     pendingKycPrompt = null
 
-                    eventTracker().track(EventAction.VIEWED, kycPromptDetail.screenName ?: "")
+                    eventTracker.track(EventAction.VIEWED, kycPromptDetail.screenName ?: "")
                     analyticsHelper.screenTracker.trackScreen(kycPromptDetail.screenName ?: "")
                 }
                 pendingKycPrompt = prompt
@@ -1150,7 +1150,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             "deep_link"
         }
 
-        eventTracker().track(
+        eventTracker.track(
             EventAction.NAVIGATE,
             screenName,
             method,

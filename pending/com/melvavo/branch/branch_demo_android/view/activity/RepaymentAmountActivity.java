@@ -14,7 +14,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
 import co.dorrevia.core.util.CurrencyFormatter;
-import com.melvavo.branch.branch_demo_android.g.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.melvavo.branch.branch_demo_android.g.IntentExtras;
 import com.melvavo.branch.branch_demo_android.view.RepaymentOptionView;
 
@@ -125,7 +125,7 @@ public class RepaymentAmountActivity extends BaseActivity implements View.OnClic
         try {
             this.otherAmount = Float.parseFloat(otherAmountOptionView.getValueEditText().getText().toString());
         } catch (Exception e) {
-            ErrorLogger.log(getClass(), e);
+            BranchLog.exception(getClass(), e);
         } finally {
             if (otherAmount != null)
                 otherAmountOptionView.getValueTextView().setText(loanOffer.getCurrencySymbol() + CurrencyFormatter.format(otherAmount));

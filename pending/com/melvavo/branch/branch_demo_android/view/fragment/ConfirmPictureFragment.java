@@ -18,7 +18,7 @@ import com.melvavo.branch.branch_demo_android.api.model.IdentityDocument;
 import com.melvavo.branch.branch_demo_android.camera.CameraOverlayView;
 import com.melvavo.branch.branch_demo_android.camera.CapturedImage;
 import co.dorrevia.core.util.CurrencyFormatter;
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.melvavo.branch.branch_demo_android.helpers.IntentExtras;
 import com.melvavo.branch.branch_demo_android.lifecycle.IdentityUploadPresenter;
 import com.melvavo.branch.branch_demo_android.view.BranchLinkText;
@@ -192,7 +192,7 @@ public class ConfirmPictureFragment extends BaseCaptureFragment {
 					this.cameraListener.onPictureSubmitted();
 				}, this.identity.getIdentityType().toString(), this.document.getDocumentType().toString(), bytes);
 			} catch(final Exception e) {
-				ErrorLogger.log(ConfirmPictureFragment.class, e);
+				BranchLog.exception(ConfirmPictureFragment.class, e);
 			}
 		});
 

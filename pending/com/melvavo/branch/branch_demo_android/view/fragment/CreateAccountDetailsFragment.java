@@ -18,7 +18,7 @@ import com.melvavo.branch.branch_demo_android.country.CountryManager;
 import com.melvavo.branch.branch_demo_android.injection.component.AppComponent;
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
 import com.melvavo.branch.branch_demo_android.presenter.CreateAccountDetailsPresenter;
-import com.melvavo.branch.branch_demo_android.util.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.melvavo.branch.branch_demo_android.view.AccountFieldView;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.CreateAccountDetailsView;
@@ -116,7 +116,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
     }
 
     private void logError(Throwable error) {
-        ErrorLogger.log(getClass(), error);
+        BranchLog.exception(getClass(), error);
     }
 
     private String lookupCountryCode(String countryName) {
@@ -248,7 +248,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
             PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             appVersion = packageInfo.versionName;
         } catch (Exception e) {
-            ErrorLogger.log(getClass(), e);
+            BranchLog.exception(getClass(), e);
         }
         return appVersion;
     }

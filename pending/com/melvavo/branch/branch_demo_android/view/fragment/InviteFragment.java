@@ -11,7 +11,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import co.dorrevia.core.data.model.PromotionDetails;
 import com.melvavo.branch.branch_demo_android.helpers.ClipboardHelper;
-import com.melvavo.branch.branch_demo_android.helpers.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import co.dorrevia.app.ui.invite.InvitePresenter;
 import com.melvavo.branch.branch_demo_android.navigation.AccountActions;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
@@ -168,7 +168,7 @@ public class InviteFragment extends BaseFragment implements InviteListener {
                 // logged instead of thrown.
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.invite_share_title)));
             } catch (Exception e) {
-                ErrorLogger.log(InviteFragment.class, e);
+                BranchLog.exception(InviteFragment.class, e);
                 // Shows the toast only while the fragment still has a context.
                 if (getContext() != null) {
                     Toast.makeText(getContext(), R.string.generic_error_message, Toast.LENGTH_LONG).show();

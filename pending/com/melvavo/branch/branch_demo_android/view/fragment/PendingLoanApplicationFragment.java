@@ -10,7 +10,7 @@ import com.melvavo.branch.branch_demo_android.SyncManager;
 import com.melvavo.branch.branch_demo_android.state.PendingUpload;
 import com.melvavo.branch.branch_demo_android.action.AccountActions;
 import com.melvavo.branch.branch_demo_android.repository.LoanOfferRepository;
-import com.melvavo.branch.branch_demo_android.util.ErrorLogger;
+import co.dorrevia.core.util.BranchLog;
 import com.melvavo.branch.branch_demo_android.service.UploadListener;
 import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.PendingLoanApplicationView;
@@ -173,7 +173,7 @@ public class PendingLoanApplicationFragment extends BaseFragment implements Uplo
     @Override
     public void onUploadProgress(long bytesSent) {
         int maxProgress = progressBar.getMax();
-        ErrorLogger.log(PendingLoanApplicationFragment.class, bytesSent + " of " + maxProgress + " bytes have been sent.");
+        BranchLog.debug(PendingLoanApplicationFragment.class, bytesSent + " of " + maxProgress + " bytes have been sent.");
         updateProgress();
     }
 

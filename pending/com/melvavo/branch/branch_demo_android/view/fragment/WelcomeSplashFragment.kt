@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import co.dorrevia.app.ui.welcome.OnBoardingPage
-import co.dorrevia.app.ui.welcome.SplashPagerAdapter
+import co.dorrevia.app.ui.welcome.OnBoardingAdapter
 import co.dorrevia.app.ui.welcome.WelcomeActivity
 import co.dorrevia.app.ui.welcome.WelcomeViewModel
 import co.dorrevia.core.data.remote.event.EventAction
@@ -92,12 +92,12 @@ class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welco
 
                 // Indexing slides by the slider position relies on slides and the adapter holding
                 // the same list, which the pages observer sets together.
-                properties["current_page"] = this[currentPosition].getTagline()
+                properties["current_page"] = this[currentPosition].getPropertyValue()
 
-                analyticsHelper.commonProperties.logEvent(
-                    pageId = "welcome",
-                    elementId = "sign_in_menu",
-                    elementType = ElementType.SLIDER,
+                analyticsHelper.commonProperties.trackElementClick(
+                    screen_name = "welcome",
+                    subject = "sign_in_menu",
+                    element_type = ElementType.SLIDER,
                     properties = properties
                 )
             }
@@ -111,13 +111,13 @@ class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welco
                 EventAction.VIEWED,
                 "welcome",
                 "viewed",
-                Property("current_page", it[index].getTagline())
+                Property("current_page", it[index].getPropertyValue())
             )
 
             analyticsHelper.accountEvents.logEvent(
                 pageId = "welcome",
                 elementId = "viewed",
-                properties = propertyMapOf("current_page", it[index].getTagline())
+                properties = propertyMapOf("current_page", it[index].getPropertyValue())
             )
         }
     }
@@ -142,7 +142,7 @@ class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welco
 
     private fun setupViewPager() {
         binding.slider.apply {
-            adapter = SplashPagerAdapter(viewModel.language)
+            adapter = OnBoardingAdapter(viewModel.getLanguage())
             registerPageChangeListener()
 
             offscreenPageLimit = 1 // keeps the adjacent pages loaded
@@ -184,25 +184,25 @@ class WelcomeSplashFragment : Hilt_WelcomeSplashFragment(R.layout.fragment_welco
         // onPrepareOptionsMenu runs each time the menu is shown, so the title always uses the
         // current viewModel.language.
         menu.findItem(R.id.action_sign_in).title = wrapContextWithLanguage(requireContext(),
-            viewModel.language)
+            viewModel.getLanguage())
             .getString(R.string.welcome_sign_in_menu_item_text)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setButtonLabels(wrapContextWithLanguage(requireContext(), viewModel.language))
+        setButtonLabels(wrapContextWithLanguage(requireContext(), viewModel.getLanguage()))
 
         // The adapter must exist before the pages observer, which casts it to SplashPagerAdapter.
         setupViewPager()
 
         // Load pages
-        viewModel.loadPages()
+        viewModel.setCountryCode()
 
         // Refresh view when data changes
         viewModel.pages.observe(viewLifecycleOwner) { pages ->
             slides = pages
-            (binding.slider.adapter as SplashPagerAdapter).setPages(pages)
+            (binding.slider.adapter as OnBoardingAdapter).setPages(pages)
         }
 
         binding.apply {

@@ -10,7 +10,7 @@ public interface Selectable {
      *
      * @return The last user selected position.
      */
-    int getLastSelectedPosition();
+    int getSelectedIndex2();
 
     /**
      * Checks whether an element is selected.

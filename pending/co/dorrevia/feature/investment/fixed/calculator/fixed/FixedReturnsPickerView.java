@@ -54,7 +54,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
      */
     private final void showSummaryMode() {
         this.inPickerMode = false;
-        setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logo));
+        setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logoRes));
         setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_outline, null));
         setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         ImageView imageView = this.binding.calendarImageView;
@@ -137,7 +137,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
 
     public final void showPickerMode() {
         this.inPickerMode = true;
-        setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logo));
+        setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logoRes));
         setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         setCardBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_surface, null));
         ImageView imageView = this.binding.calendarImageView;
@@ -190,7 +190,7 @@ public final class FixedReturnsPickerView extends MaterialCardView {
     public final void setup() {
         showPickerMode();
         setCardElevation(0.0f);
-        setRadius(getResources().getDimension(ImageResIds.icon));
+        setRadius(getResources().getDimension(ImageResIds.iconRes));
         setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         // The click listener is installed only here. Without setup, clicks never reach
         // PickerListener.

@@ -69,10 +69,10 @@ public final class FixedReturnsView extends MaterialCardView {
     }
 
     private final void applyState() {
-        setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logo));
+        setStrokeWidth(getResources().getDimensionPixelSize(ImageResIds.logoRes));
         setStrokeColor(ResourcesCompat.getColor(getContext().getResources(), R.color.color_primary, null));
         setCardElevation(0.0f);
-        setRadius(getResources().getDimension(ImageResIds.icon));
+        setRadius(getResources().getDimension(ImageResIds.iconRes));
         if (this.maxReward == 0) {
             TextView textView = this.binding.rewardsLabel;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.rewardsLabel");

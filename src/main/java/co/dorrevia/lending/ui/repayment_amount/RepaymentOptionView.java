@@ -32,17 +32,17 @@ public final class RepaymentOptionView extends LinearLayout
 
 	public EditText getValueEditText()
 	{
-		return binding.valueEditText;
+		return binding.input;
 	}
 
 	public TextView getValueTextView()
 	{
-		return binding.valueTextView;
+		return binding.titleText;
 	}
 
 	public void setAdditionalText(final String text)
 	{
-		ViewExtensionsKt.setTextOrHideDefault(binding.additionalInfoTextView, text, false, 2, null);
+		ViewExtensionsKt.setTextOrHide(binding.hint, text, false);
 	}
 
 	public void setText(final String text)
@@ -77,8 +77,8 @@ public final class RepaymentOptionView extends LinearLayout
 			typeface = ResourcesCompat.getFont(getContext(), R.font.regular);
 		}
 		binding.label.setTypeface(typeface);
-		binding.valueTextView.setTypeface(typeface);
-		binding.valueEditText.setTypeface(typeface);
+		binding.titleText.setTypeface(typeface);
+		binding.input.setTypeface(typeface);
 	}
 
 	/**

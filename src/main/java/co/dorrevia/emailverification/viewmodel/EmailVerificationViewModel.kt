@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.outcome.Outcome
-import outcome.toOutcome
+import app.outcome.OutcomeMapperKt.toOutcome
 
 class EmailVerificationViewModel(
     private val sendEmailUseCase: AddEmailUseCase,
@@ -17,10 +17,10 @@ class EmailVerificationViewModel(
     /**
      * Starts at Loading, so observers see Loading before any send has run.
      */
-    private val _sendEmailState = MutableStateFlow<Outcome>(Outcome.Loading)
+    private val _sendEmailState = MutableStateFlow<Outcome>(Outcome.Loading.INSTANCE)
     val sendEmailState: StateFlow<Outcome> = _sendEmailState
 
-    private val _verifyEmailState = MutableStateFlow<Outcome>(Outcome.Loading)
+    private val _verifyEmailState = MutableStateFlow<Outcome>(Outcome.Loading.INSTANCE)
     val verifyEmailState: StateFlow<Outcome> = _verifyEmailState
 
     /**
@@ -29,7 +29,7 @@ class EmailVerificationViewModel(
      */
     fun resetEmailState() {
         viewModelScope.launch {
-            _sendEmailState.emit(Outcome.Loading)
+            _sendEmailState.emit(Outcome.Loading.INSTANCE)
         }
     }
     /**
@@ -39,7 +39,7 @@ class EmailVerificationViewModel(
     fun sendEmail(email: String, resend: Boolean = false) {
         viewModelScope.launch {
             sendEmailUseCase.addEmail(email, resend).collect {
-                _sendEmailState.emit(it.toOutcome())
+                _sendEmailState.emit(toOutcome(it))
             }
         }
     }
@@ -47,7 +47,7 @@ class EmailVerificationViewModel(
     fun verifyEmail(email: String, otp: String, contactId: String) {
         viewModelScope.launch {
             verifyUseCase.verifyEmail(emailAddress = email, otp = otp, customerContactId = contactId).collect {
-                _verifyEmailState.emit(it.toOutcome())
+                _verifyEmailState.emit(toOutcome(it))
             }
         }
     }

@@ -8,7 +8,7 @@ public abstract class Subscribers<T> extends ResultContinuation<T> {
 
     public static interface Callback<T> {
         public abstract void onValue(T value);
-        public abstract void onError(Throwable error);
+        public default void onError(Throwable error) { }
     }
 
     /**

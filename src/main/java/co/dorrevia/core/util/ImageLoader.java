@@ -44,10 +44,10 @@ public final class ImageLoader {
         ImageLoadListener listener = new ImageLoadListener(imageLoadCallback, view);
         if (view != null) {
             requestManager
-                    .d()
-                    .L0(baseUrl + fileName)
-                    .G0(listener)
-                    .E0(view);
+                    .asBitmap()
+                    .load(baseUrl + fileName)
+                    .listener(listener)
+                    .into(view);
         }
     }
 
@@ -57,11 +57,11 @@ public final class ImageLoader {
         // the thumbnailSize dimension, truncated to int.
         if (fileName != null) {
             ((RequestBuilder) requestManager
-                    .f()
-                    .W((int) context.getResources().getDimension(R.dimen.thumbnailSize)))
-                    .L0(requestUrl)
-                    .G0(requestListener)
-                    .P0();
+                    .asDrawable()
+                    .override((int) context.getResources().getDimension(R.dimen.thumbnailSize)))
+                    .load(requestUrl)
+                    .listener(requestListener)
+                    .submit();
         }
     }
 

@@ -89,7 +89,7 @@ public final class LandingPageFragment extends HiltFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            TextView label = binding.label;
+            TextView label = binding.text;
             String pageDescription = page.getPageDescription();
             label.setText(pageDescription);
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import attrs.PermissionDescriptionAttrs;
+import com.melvavo.branch.branch_demo_android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,12 +38,12 @@ public final class PermissionDescriptionTextView extends FrameLayout {
         FrameItemBinding inflate = FrameItemBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, PermissionDescriptionAttrs.STYLEABLE, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.PermissionDescriptionView, 0, 0);
         try {
-            setTitle(obtainStyledAttributes.getString(PermissionDescriptionAttrs.TITLE));
-            setDescription(obtainStyledAttributes.getString(PermissionDescriptionAttrs.DESCRIPTION));
+            setTitle(obtainStyledAttributes.getString(R.styleable.PermissionDescriptionView_title));
+            setDescription(obtainStyledAttributes.getString(R.styleable.PermissionDescriptionView_description));
             // A missing icon attribute yields resource id 0, which is passed on to setIcon as is.
-            setIcon(obtainStyledAttributes.getResourceId(PermissionDescriptionAttrs.ICON, 0));
+            setIcon(obtainStyledAttributes.getResourceId(R.styleable.PermissionDescriptionView_icon, 0));
         } finally {
             // The recycle is in finally so the TypedArray is returned even if a setter throws.
             obtainStyledAttributes.recycle();

@@ -78,7 +78,7 @@ public class BranchCheckBox extends FrameLayout {
   }
 
   public Drawable getCheckBoxDrawable() {
-    return i.a_2.b(
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(
         getContext(),
         checked ? checkedIconRes : uncheckedIconRes
     );
@@ -272,9 +272,9 @@ public class BranchCheckBox extends FrameLayout {
       // Only the visible icon is tinted. Toggles are blocked while disabled, so the visible icon
       // stays the same until the view is enabled again.
       if (checked) {
-        binding.secondIcon.setColorFilter(p3.h_2.d(getResources(), R.color.checkbox_disabled_tint, null));
+        binding.secondIcon.setColorFilter(androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.checkbox_disabled_tint, null));
       } else {
-        binding.firstIcon.setColorFilter(p3.h_2.d(getResources(), R.color.checkbox_disabled_tint, null));
+        binding.firstIcon.setColorFilter(androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.checkbox_disabled_tint, null));
       }
       setAlpha(0.5f);
     }

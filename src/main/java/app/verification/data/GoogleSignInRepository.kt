@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import app.auth.SignInSource
-import app.tasks.await
+import kotlinx.coroutines.tasks.await
 import com.melvavo.branch.branch_demo_android.R
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -20,18 +20,18 @@ class GoogleSignInRepository(
      * Any exception from parsing the result intent, including a failed or cancelled sign-in,
      * becomes Result.Error. Success may carry a null token.
      */
-    override suspend fun getGoogleAuthToken(intent: Intent): Result<String?> =
+    override suspend fun parseSignInResult(intent: Intent): Result<String?> =
         withContext(dispatcher) {
             try {
                 val credential =
                     Identity.getSignInClient(context).getSignInCredentialFromIntent(intent)
                 Result.Success(credential.googleIdToken)
             } catch (exception: Exception) {
-                Result.Error(exception)
+                Result.Failure(exception)
             }
         }
 
-    override suspend fun getGoogleLoginIntent(): Result<IntentSender> = withContext(dispatcher) {
+    override suspend fun getSignInIntentSender(): Result<IntentSender> = withContext(dispatcher) {
         // The server client ID makes the returned ID token target that web client, for checking by
         // the backend.
         val request = GetSignInIntentRequest.builder()
@@ -43,7 +43,7 @@ class GoogleSignInRepository(
             val result = Identity.getSignInClient(context).getSignInIntent(request).await()
             Result.Success(result.intentSender)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Result.Failure(exception)
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.melvavo.branch.branch_demo_android.R;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class EnterValidationCodeView extends LinearLayout {
             }
         }
 
-        setBackgroundColor(FontLoader.getColor(getResources(), backgroundColor, null));
+        setBackgroundColor(ResourcesCompat.getColor(getResources(), backgroundColor, null));
         View layoutView = LayoutInflater.from(context).inflate(layoutId, this, true);
 
         descriptionText = layoutView.findViewById(R.id.codeDescription);

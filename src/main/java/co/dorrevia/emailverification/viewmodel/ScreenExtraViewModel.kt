@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.outcome.ExtensionResult
-import outcome.toExtensionResult
+import app.outcome.ExtensionResultMapperKt.toExtensionResult
 
 class ScreenExtraViewModel(
     private val screenExtraUseCase: ScreenFlowUseCase
 ) : ViewModel() {
 
-    private val _screenExtraState = MutableStateFlow<ExtensionResult>(ExtensionResult.Idle)
+    private val _screenExtraState = MutableStateFlow<ExtensionResult>(ExtensionResult.Idle.INSTANCE)
     val screenExtraState = _screenExtraState.asStateFlow()
 
     /**
@@ -23,7 +23,7 @@ class ScreenExtraViewModel(
     fun fetchScreenExtra(screenName: String, clazz: Class<*>) {
         viewModelScope.launch {
             screenExtraUseCase.observeScreen(screenName, clazz).collect {
-                _screenExtraState.emit(it.toExtensionResult())
+                _screenExtraState.emit(toExtensionResult(it))
 
             }
         }

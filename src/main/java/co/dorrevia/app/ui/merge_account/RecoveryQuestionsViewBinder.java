@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentValidateRecoveryQuestionsBinding.bind for the viewBinding
  * delegate. It keeps no state, so a single shared instance is used.
  */
-final class RecoveryQuestionsViewBinder extends FunctionReferenceImpl implements Function1<View, FragmentValidateRecoveryQuestionsBinding> {
+final class RecoveryQuestionsViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final RecoveryQuestionsViewBinder INSTANCE = new RecoveryQuestionsViewBinder();
 
     RecoveryQuestionsViewBinder() {
@@ -20,8 +20,8 @@ final class RecoveryQuestionsViewBinder extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final FragmentValidateRecoveryQuestionsBinding invoke(View p0) {
+    public final FragmentValidateRecoveryQuestionsBinding invoke(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentValidateRecoveryQuestionsBinding.bind(p0);
+        return FragmentValidateRecoveryQuestionsBinding.bind((View) p0);
     }
 }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestListener;
 
-import fh.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import hh.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import xh.h_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Puts the loaded bitmap into the view and reports the outcome. Both the view and the callback may
@@ -24,7 +24,7 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(q_2 e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         if (this.callback != null) {
             this.callback.onResult(false, (Bitmap)null);
         }
@@ -34,7 +34,7 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, h_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         if (this.view != null) {
             this.view.setImageBitmap(resource);
         }

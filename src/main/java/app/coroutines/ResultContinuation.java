@@ -3,9 +3,9 @@ package app.coroutines;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.e1_2;
+import kotlinx.coroutines.Dispatchers;
 
-import st.u_2;
+import kotlin.Result;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +15,7 @@ public abstract class ResultContinuation<T> implements Continuation<T> {
 
     // Bit 0 of mask selects the default coroutine context.
     public ResultContinuation(CoroutineContext coroutineContext, int mask, DefaultConstructorMarker marker) {
-        this((mask & 0x1) != 0 ? e1_2.a() : coroutineContext);
+        this((mask & 0x1) != 0 ? Dispatchers.getMain() : coroutineContext);
     }
     public ResultContinuation(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
@@ -38,7 +38,7 @@ public abstract class ResultContinuation<T> implements Continuation<T> {
     public void resumeWith(Object object) {
         // A non-null throwable routes to onError. Otherwise the object is the value, cast
         // unchecked to T.
-        Throwable throwable = u_2.f(object);
+        Throwable throwable = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (throwable == null) {
             onSuccess((T) object);
         } else {

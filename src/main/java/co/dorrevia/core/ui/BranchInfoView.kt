@@ -7,9 +7,8 @@ import android.view.ViewStub
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import com.melvavo.branch.branch_demo_android.R
-import res.FontNames
 import app.ui.binding2.BranchInfoBinding
 
 class BranchInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
@@ -36,7 +35,7 @@ class BranchInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
             textSize = 14F
             letterSpacing = .06F
             setTextColor(ContextCompat.getColor(context, R.color.monochromeDarkGrey))
-            typeface = FontLoader[context, FontNames.medium]
+            typeface = ResourcesCompat.getFont(context, R.font.medium)
             // Adds 4sp of extra space between lines, scaled with the user's font size, and keeps
             // the 1x multiplier.
             setLineSpacing(
