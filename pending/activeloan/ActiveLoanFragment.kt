@@ -164,13 +164,13 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
         startPayment()
     }
 
-    private fun bindOverviewCard(loan: ActiveLoanDetails) = safeBinding.lendingOverviewCard.apply {
-        overviewUiModel = loan.activeLoan.toDetailsModel(requireContext())
+    private fun bindOverviewCard(loan: ActiveLoanDetails) = safeBinding.overviewCard.apply {
+        bindOverview(ActiveLoanFormattingKt.toDetailsModel(loan.activeLoan, requireContext()))
 
         addShortcut(
             getString(R.string.active_loan_schedule),
             R.drawable.scheduleIcon,
-            highlighted = false, style = ShortcutStyle.PRIMARY
+            null, false, ShortcutStyle.PRIMARY
         ) {
             analyticsHelper.uiEventTracker.trackElementClick(screenName().orEmpty(), "Repayment Schedule", ElementType.LINK)
             showListBottomSheet(ActiveLoanListType.ACTIVE_LOAN_SCHEDULE_LIST)
@@ -179,7 +179,7 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
         addShortcut(
             getString(R.string.active_loan_transactions),
             R.drawable.transactionsIcon,
-            highlighted = false, style = ShortcutStyle.SECONDARY
+            null, false, ShortcutStyle.SECONDARY
         ) {
             analyticsHelper.uiEventTracker.trackElementClick(screenName().orEmpty(), "Loan Transactions", ElementType.LINK)
             showListBottomSheet(ActiveLoanListType.ACTIVE_LOAN_TRANSACTION_LIST)
@@ -208,11 +208,11 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
             safeBinding.imageView,
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.defaultedLoanTint))
         )
-        safeBinding.lateFeeExclusionLayout.show()
-        safeBinding.delinquencyLayoutView.visibility = View.VISIBLE
+        safeBinding.footerLayout.show()
+        safeBinding.bodyLayout.visibility = View.VISIBLE
         safeBinding.headerText.text = getString(R.string.defaulted_loan_header)
-        safeBinding.rewardsTextView.rewardsText.setTextOrHide(loan.repaymentRewardText)
-        safeBinding.latePaymentTextView.text = Html.fromHtml(getString(R.string.defaulted_loan_late_payment))
+        safeBinding.footer.textView.setTextOrHide(loan.repaymentRewardText)
+        safeBinding.bodyText.text = Html.fromHtml(getString(R.string.defaulted_loan_late_payment))
         safeBinding.actionLabel.text = getString(R.string.defaulted_loan_action)
         bindOverviewCard(loan)
         bindPayButton()
@@ -222,18 +222,18 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
         // Null captions show only the late-fee exclusion layout. Non-null captions hide it, and
         // the delinquency layout is shown only when grace-period captions exist.
         captions?.apply {
-            safeBinding.lateFeeExclusionLayout.hide()
+            safeBinding.footerLayout.hide()
             val graceCaptions = gracePeriodCaptions
             if (graceCaptions == null) {
-                safeBinding.delinquencyLayoutView.hide()
+                safeBinding.bodyLayout.hide()
             } else {
-                safeBinding.delinquencyLayoutView.show()
+                safeBinding.bodyLayout.show()
                 val headerText = gracePeriodCaptions?.primaryText?.localizedText
                 val bodyText = gracePeriodCaptions?.additionalText?.localizedText
-                safeBinding.latePaymentTextView.setTextOrHide(headerText, true)
-                safeBinding.latePaymentAdditionalInfoTextView.setTextOrHide(bodyText, true)
+                safeBinding.bodyText.setTextOrHide(headerText, true)
+                safeBinding.footerText.setTextOrHide(bodyText, true)
             }
-        } ?: safeBinding.lateFeeExclusionLayout.show()
+        } ?: safeBinding.footerLayout.show()
     }
 
     private fun showLateLoanView(loan: ActiveLoanDetails) {
@@ -244,7 +244,7 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
             safeBinding.imageView,
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.lateLoanTint))
         )
-        safeBinding.delinquencyLayoutView.visibility = View.VISIBLE
+        safeBinding.bodyLayout.visibility = View.VISIBLE
         safeBinding.headerText.text = getString(R.string.late_loan_header)
         viewModel.fetchLateFeeCaptions(sharedPreferences())
         lifecycleScope.launch {
@@ -291,8 +291,8 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
     private fun showRewardsOnly(loan: ActiveLoanDetails) {
         setLoanDetails(loan)
         refreshPaymentHandlerIfNeeded()
-        safeBinding.delinquencyLayoutView.visibility = View.GONE
-        safeBinding.rewardsTextView.rewardsText.setTextOrHide(loan.repaymentRewardText)
+        safeBinding.bodyLayout.visibility = View.GONE
+        safeBinding.footer.textView.setTextOrHide(loan.repaymentRewardText)
         bindOverviewCard(loan)
         bindPayButton()
     }

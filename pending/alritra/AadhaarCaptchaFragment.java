@@ -26,7 +26,7 @@ import co.dorrevia.core.data.model.AadhaarCaptchaOtpDetails;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.aadhar_ekyc.AadhaarCaptchaViewModel;
 import co.dorrevia.core.ui.common.WindowStyleKt;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.FragmentViewBindingDelegate;
 import co.dorrevia.core.util.FragmentViewBindingKt;
 import co.dorrevia.core.util.ViewExtensionsKt;
@@ -74,7 +74,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
    * The ViewModel lives in this fragment's own ViewModelStore, so it is shared by nothing outside
    * this fragment.
    */
-  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AadhaarCaptchaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AadhaarCaptchaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null, null);
   private AlriTraListener listener;
   /**
    * Counts failed verification attempts. It is reset only when the server sends a message.
@@ -116,7 +116,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
       }
     }
     getBinding().descriptionText.setText(getArguments() == null ? null : getArguments().getString("extra_description"));
-    getBinding().aadhaarField.setText(FormatUtils.formatAadhaar(getArguments() != null ? getArguments().getString("extra_aadhaar") : null));
+    getBinding().aadhaarField.setText(CurrencyFormatter.groupEveryFour(getArguments() != null ? getArguments().getString("extra_aadhaar") : null));
     ImageView refreshButton = getBinding().captchaRefreshButton;
     ViewExtensionsKt.setSafeClickListener(refreshButton, new Function1<View, Unit>() {
       @Override
@@ -154,7 +154,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
           // Guard against re-entering while the formatter edits the text
           if (s != null && !ignoreTextChange && s.length() < 12) {
             ignoreTextChange = true;
-            FormatUtils.formatAadhaarInput(s);
+            CurrencyFormatter.groupEveryFive(s);
             ignoreTextChange = false;
           }
         }

@@ -104,6 +104,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                                 this
                         )
                 ),
+                null,
                 null
         );
     }

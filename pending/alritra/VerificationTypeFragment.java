@@ -67,7 +67,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
 
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, VerificationTypeBindingFunction.INSTANCE);
 
-    static final KProperty<Object>[] bindingDelegates = {Reflection.property1(new c0_2(VerificationTypeFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharVerificationTypeBinding;", 0))};
+    static final KProperty[] bindingDelegates = {Reflection.property1(new PropertyReference1Impl(VerificationTypeFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/FragmentAadharVerificationTypeBinding;", 0))};
 
     public VerificationTypeFragment() {
         super(R.layout.fragment_aadhaar_verification_type);
@@ -120,7 +120,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        EKycScreenDetails detail = (EKycScreenDetails) GsonHelper.getJsonExtra(getGson(), getArguments(), "extra_detail", EKycScreenDetails.class);
+        EKycScreenDetails detail = (EKycScreenDetails) GsonHelper.getFromBundle(getGson(), getArguments(), "extra_detail", EKycScreenDetails.class);
         Intrinsics.checkNotNullExpressionValue(detail, "getJsonExtra(gson, argum\u2026creenDetails::class.java)");
         this.details = detail;
         super.onCreate(savedInstanceState);
@@ -139,18 +139,18 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
         if (appCompatActivity != null) {
             WindowStyleKt.setLightStatusBar(appCompatActivity);
             appCompatActivity.setSupportActionBar(this.getBinding().toolbar);
-            ActionBar actionBar = appCompatActivity.q0();
+            ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ActionBar titleActionBar = appCompatActivity.q0();
+            ActionBar titleActionBar = appCompatActivity.getSupportActionBar();
             if (titleActionBar != null) {
                 EKycScreenDetails eKycDetails = this.details;
                 if (eKycDetails == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eKycDetails");
                     eKycDetails = null;
                 }
-                titleActionBar.x(eKycDetails.getTitle());
+                titleActionBar.setTitle(eKycDetails.getTitle());
             }
         }
         TextView textView = this.getBinding().title;

@@ -45,4 +45,9 @@ class AnalyticsKt(
     fun trackView(screen_name: String, subject: String, properties: Map<String, Any?>? = null) = track(screen_name, subject, properties)
 
     fun logEvent(pageId: String, elementId: String, properties: Map<String, Any?>? = null) = track(pageId, elementId, properties)
+
+    /** An element shown on a screen, such as an animation dialog. */
+    fun trackElementView(screen_name: String, subject: String) = track(screen_name, subject)
+
+    fun logScreenView(screen_name: String) = trackScreenView(screen_name)
 }

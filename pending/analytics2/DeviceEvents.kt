@@ -28,6 +28,9 @@ class DeviceEvents(
     }
 
     fun trackEvent(event: AppEvent, properties: Map<String, Any?>?) = track(event, properties)
+    fun trackEvent(event: AppEvent) = track(event)
+    fun trackEventWithProperties(event: AppEvent, properties: Map<String, Any?>?) = track(event, properties)
+    fun trackCustomEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
 
     @JvmOverloads
     fun logEvent(event: AppEvent, properties: Map<String, Any?>? = null) = track(event, properties)
@@ -36,4 +39,6 @@ class DeviceEvents(
 
     @JvmOverloads
     fun trackAppEvent(event: AppEvent, properties: Map<String, Any?>? = null) = track(event, properties)
+
+    fun logEventWithProperties(event: AppEvent, properties: Map<String, Any?>?) = track(event, properties)
 }

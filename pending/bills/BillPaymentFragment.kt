@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 
 import app.analytics5.ElementType
-import app.analytics.putProperty
+import app.analytics5.putProperty
 import app.base.BaseViewFragment
 import app.base.StatusListener
 import app.beneficiary.BeneficiaryAdapter
@@ -70,11 +70,11 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
         return arguments?.getString("com.branch.airtimedata.fragment.extras.screenName")!!
     }
 
-    override val titleResId: Int
-        get() = R.string.bill_payment_title
+    override fun getSelectedIndex2(): Int
+        = R.string.bill_payment_title
 
-    override val isSelected: Boolean
-        get() = true
+    override fun isSelected(): Boolean
+        = true
 
     lateinit var binding: ContactFormBinding
 
@@ -95,6 +95,10 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
     private var resumePending = false
     private var requestParams: Map<String, String> = emptyMap()
     override fun getRequestParams(): Map<String, String> = requestParams
+
+    fun setRequestParams(params: Map<String, String>) {
+        requestParams = params
+    }
     private var contactAdapter: BeneficiaryAdapter = BeneficiaryAdapter()
     var selectedIndex = -1
         private set
@@ -277,7 +281,7 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
 
         } else if (!success && contactFragment != null) {
             binding.numberInput.textView?.text = contactFragment?.selectedContact?.phoneNumber
-            appServices().analyticsTracker().trackEvent(
+            analyticsHelper.uiEventTracker.trackEvent(
                 screenName(),
                 "contact_picked",
                 putProperty("airtime_purchase", contactFragment?.selectedContact?.toString()),
@@ -290,7 +294,7 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
     }
 
     override fun onAccountSelected(purchase: BeneficiaryAccount) {
-        appServices().analyticsTracker().trackElementClick(
+        analyticsHelper.uiEventTracker.trackElementClick(
             screenName(),
             "recent_contact_transaction",
             ElementType.LAYOUT,

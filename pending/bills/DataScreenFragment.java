@@ -65,7 +65,7 @@ public final class DataScreenFragment extends DataBaseFragment<DataScreenExtras>
 	public void bindScreenExtras(@NonNull DataScreenExtras screenExtras) {
 		getBinding().actionButton.setOnClickListener((View v) -> {
 			// Tracked on every tap, even when the checks below end it without an action.
-			getAnalyticsHelper().getUiEventTracker().trackUiEvent(screenName(), "new_transaction", ElementType.BUTTON, null);
+			getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "new_transaction", ElementType.BUTTON, null);
 			ContactPickerFragment fragment = getContactFragment();
 			Contact selectedContact = fragment == null ? null : fragment.getSelectedContact();
 			// The filtered contact name is compared further down with the contact's phone number.

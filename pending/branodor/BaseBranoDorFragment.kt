@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 import app.ui.binding3.ScrollableFormBinding
 import app.ui.binding3.SingleTextBinding
 
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 
 
 import wa.FixedCalculatorView
@@ -55,7 +55,7 @@ import app.survey.sheet.SurveyBottomSheetTracker
 
 
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.createPropertyMap
 
 /**
  * Base fragment to add a [FixedCalculatorCard] to [ScrollableFormBinding.layout], and a [SingleTextBinding]
@@ -76,8 +76,8 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
         if (isInvestmentProduct) {
             val screenName = screenName()
             screenExtraResolver.getProduct()?.let { product ->
-                screenExtraResolver.getConfigRepository()
-                    .getConfig(screenExtraResolver.getFragment().requireActivity(), product)
+                screenExtraResolver.getBranchSupportUtility()
+                    .getProductScreen(screenExtraResolver.getFragment().requireActivity(), product)
                     .getSerializedViews()
                     ?.let { views ->
                         val gson = screenExtraResolver.getGson()
@@ -96,8 +96,8 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
         } else {
             val screenName = screenName()
             screenExtraResolver.getProduct()?.let { product ->
-                screenExtraResolver.getConfigRepository()
-                    .getConfig(screenExtraResolver.getFragment().requireActivity(), product)
+                screenExtraResolver.getBranchSupportUtility()
+                    .getProductScreen(screenExtraResolver.getFragment().requireActivity(), product)
                     .getSerializedViews()
                     ?.let { views ->
                         val gson = screenExtraResolver.getGson()
@@ -129,7 +129,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
 
     private val currencySymbol: String by lazy {
         if (isInvestmentProduct) {
-            sharedPreferences.accountDetails.currencySymbol
+            sharedPreferences.investmentAccountDetails.currencySymbol
         } else {
             sharedPreferences.rewardsAccountDetails2?.currencySymbol.orEmpty()
         }
@@ -186,19 +186,19 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
             val currencySymbol = this.currencySymbol
             // This local `balance` is the label text passed to the calculator, not the numeric
             // field of the same name. The field is what the balance checks compare against.
-            val balance = viewUtility.formatString(R.string.calculator_balance_label, sharedPreferences.countryCode)
+            val balance = viewUtility.formatString(R.string.calculator_balance_label, sharedPreferences.userCountryCode)
             val calculatorInstruction = extras.instruction.orEmpty()
             val calculatorInfo = extras.information.orEmpty()
 
             calculator.populate(
-                balance = balance,
-                interestRate = interestRate,
-                currencySymbol = currencySymbol,
-                calculatorFlag = calculatorFlag,
-                instruction = calculatorInstruction,
-                information = calculatorInfo,
-                maturityPeriods = extras.defaultMaturityPeriods.orEmpty(),
-                withholdingTaxRate = withholdingTaxRate
+                interestRate,
+                withholdingTaxRate,
+                currencySymbol,
+                calculatorFlag,
+                balance,
+                calculatorInstruction,
+                calculatorInfo,
+                extras.defaultMaturityPeriods.orEmpty()
             )
 
             calculator.textFieldListener = this@BaseBranoDorFragment
@@ -225,11 +225,10 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
     }
 
     private fun onButtonMenuClicked(actionButton: View) {
-        UiEventTracker.trackClickWithTracker(
-            tracker = analyticsHelper2.interactionTracker(),
-            screenName = screenName(),
-            elementName = "button_menu",
-            elementType = ElementType.BUTTON
+        analyticsHelper2.interactionTracker().trackElementClick(
+            screenName(),
+            "button_menu",
+            ElementType.BUTTON
         )
 
         // A calculator with a date picker needs a selected date before any action. Without one,
@@ -278,10 +277,11 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
         if ("investment_calculator_tag" == tag) {
             pickerFragment?.let {
                 investmentDropOffSurveyHelper.trackSurveyOption(
-                    completed = completed,
-                    value = it.getSelectedValue()?.value,
-                    answer = it.getSelectedValue()?.displayName,
-                    screenName()
+                    completed,
+                    it.getSelectedValue()?.value,
+                    it.getSelectedValue()?.displayName,
+                    screenName(),
+                    null
                 )
 
                 // An incomplete status here leaves the screen.
@@ -308,7 +308,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
                 analyticsHelper2.interactionTracker().trackEvent(
                     screenName(),
                     "sub_menu",
-                    PropertyMapper.createPropertyMap("selected_option", it.label),
+                    createPropertyMap("selected_option", it.label),
                     EventAction.SELECTED
                 )
             }
@@ -319,9 +319,9 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
         maturityDatePicker?.let {
             if (!completed) {
                 (calculator as FixedCalculatorView).selectDate(
-                    itemLabel = it.getSelectedValueText(),
-                    numberOfDays = (it.getSelectedValue()!!.extras["number_of_days"] ?: "0").toInt(),
-                    rewardsRate = (it.getSelectedValue()!!.extras["max_reward"] ?: "0").toInt()
+                    it.getSelectedValueText(),
+                    (it.getSelectedValue()!!.extras["number_of_days"] ?: "0").toInt(),
+                    (it.getSelectedValue()!!.extras["max_reward"] ?: "0").toInt()
                 )
             }
 
@@ -350,9 +350,9 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
             Property(key = "title", value = menu.title),
             Property(key = "options", value = menu.subMenus?.map { it.label }),
         )
-        val properties = PropertyMapper.createPropertyMap("title", menu.title)
+        val properties = createPropertyMap("title", menu.title)
         properties["options"] = menu.subMenus?.map { it.label }
-        analyticsHelper2.viewTracker().trackView(
+        analyticsHelper2.uiEventTracker.trackViewDetailed(
             screenName(),
             "sub_menu",
             properties
@@ -446,7 +446,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
         private const val ARGS_FRAGMENT_EXTRAS =
             "co.dorrevia.feature.investment.fixed.fragment.BaseBranoDorFragment.extras"
 
-        fun createArgs(
+        fun createArguments(
             extrasJson: String?,
             additionalData: Map<String, String>,
             product: Product

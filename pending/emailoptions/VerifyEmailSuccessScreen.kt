@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.internal.Icons
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -25,14 +28,14 @@ import co.dorrevia.emailverification.ui.EmailVerificationActivity
 import co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel
 import app.emailverification.component.BranchTopBar
 import app.emailverification.component.LoadingSpinner
-import components.showTitledButton
+import app.emailverification.component.showTitledButton
 import email.EmailVerifySuccessExtras
 import kotlinx.coroutines.launch
 import app.navigation4.AppNavigator
 import app.outcome.ExtensionResult
 import com.melvavo.branch.branch_demo_android.R
 import app.routes.Route
-import utils.findActivity
+import app.emailverification.component.findActivity
 import app.routes.EmailValidationKt.toSpotlightIcon
 
 @Composable
@@ -47,7 +50,7 @@ fun VerifyEmailSuccessScreen(
     // Only Idle shows the spinner; a Success carrying another extras type, and any other result,
     // render nothing.
     when (val extrasState = extras.value) {
-        ExtensionResult.Idle -> LoadingSpinner()
+        is ExtensionResult.Idle -> LoadingSpinner()
         is ExtensionResult.Success -> {
             val extraData = extrasState.data
             if (extraData is EmailVerifySuccessExtras) {
@@ -55,7 +58,7 @@ fun VerifyEmailSuccessScreen(
                     topBar = {
                         BranchTopBar(
                             title = extraData.toolbar.toString(),
-                            icon = a1.b_2.a(Icons.Default),
+                            icon = painterResource(R.drawable.ic_close),
                             onBackClick = { appNavigation.finishHostActivity() }
                         )
                     },
@@ -66,13 +69,13 @@ fun VerifyEmailSuccessScreen(
                                 horizontal = dimensionResource(R.dimen.contentPadding)
                             )
                         ) {
-                            Column(modifier = t0.h0_2.n(Modifier.padding(paddingValues))) {
+                            Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
                                 // The weighted inner column takes the remaining height, so the
                                 // button below stays at the bottom of the screen.
                                 Column(
-                                    modifier = t0.h0_2.n(Modifier.padding(paddingValues)).weight(1f),
-                                    verticalArrangement = Arrangement.a(),
-                                    horizontalAlignment = Alignment.Companion.e()
+                                    modifier = Modifier.padding(paddingValues).fillMaxWidth().weight(1f),
+                                    verticalArrangement = Arrangement.Center,
+                                    horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
                                     // The image appears only when the icon, its spotlight mapping
                                     // and its resource are all non-null.
@@ -80,22 +83,22 @@ fun VerifyEmailSuccessScreen(
                                         Image(
                                             painter = painterResource(iconResource),
                                             contentDescription = null,
-                                            modifier = t0.h0_2.o(
-                                                t0.h0_2.v(Modifier, dimensionResource(R.dimen.iconSize)),
+                                            modifier = Modifier.height(
+                                                dimensionResource(R.dimen.iconSize)).width(
                                                 dimensionResource(R.dimen.iconSize)
                                             ).padding(dimensionResource(R.dimen.contentPadding)),
-                                            contentScale = ContentScale.Companion.c()
+                                            contentScale = ContentScale.Fit
                                         )
                                     }
                                     // With no description, no text is drawn.
                                     extraData.description?.let {
                                         Text(
                                             text = it,
-                                            modifier = t0.h0_2.n(Modifier),
-                                            color = MaterialTheme.colors.h(),
-                                            fontWeight = FontWeight.Companion.m(),
-                                            textAlign = TextAlign.Companion.a(),
-                                            style = MaterialTheme.typography.b()
+                                            modifier = Modifier.fillMaxWidth(),
+                                            color = MaterialTheme.colors.onSurface,
+                                            fontWeight = FontWeight.Normal,
+                                            textAlign = TextAlign.Center,
+                                            style = MaterialTheme.typography.body1
                                         )
                                     }
                                 }
@@ -132,7 +135,7 @@ fun VerifyEmailSuccessScreen(
             if (isLoginWithEmailVerifyManual && activity is EmailVerificationActivity) {
                 coroutineScope.launch {
                     val emailVerifyLaunchIntent =
-                        activity.branchUtility.createLaunchIntent(context, isSignUpPinFinished)
+                        activity.branch1SupportUtility.createLoginIntent(context, isSignUpPinFinished)
                     activity.startActivity(emailVerifyLaunchIntent)
                     // Finishing after the start removes this screen from the back stack.
                     activity.finish()
@@ -146,7 +149,7 @@ fun VerifyEmailSuccessScreen(
         // another state arrives.
         if (isSignupFlow == false) {
             screenExtraViewModel.fetchScreenExtra(
-                Route.EmailVerifiedRoute.route,
+                Route.EmailVerifiedRoute.instance.route,
                 EmailVerifySuccessExtras::class.java
             )
         }

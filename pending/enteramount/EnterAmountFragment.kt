@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.widget.ImageViewCompat
 import app.analytics5.ElementType
-import app.icons.IconHelper
-import app.tracking.trackTap
+import app.icons.UiIconRegistry
 import co.dorrevia.core.data.model.AccountField
 import co.dorrevia.core.ui.AccountFieldInput
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
@@ -73,7 +72,7 @@ class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
       )
     }
 
-    binding.labelText.text = readStringArg(DESCRIPTION_KEY)
+    binding.labelText.text = readLocalizedText(DESCRIPTION_KEY)
 
     amountField = arguments?.let {
       gson.fromJson<AccountField>(
@@ -121,14 +120,14 @@ class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
 
     binding.confirmButton.text = primaryButton?.title
 
-    rewardBadge.applyIfNotNull(binding.rewardFlashCard)
+    updateCardVisibility(rewardBadge, binding.optionsLayout)
 
     binding.hintText.text = rewardBadge?.text
 
     if (rewardBadge?.icon != null) {
       // The icon is set only when its name is a key in IconHelper.icons. The tint is applied only
       // after an icon has been set.
-      IconHelper.icons[rewardBadge?.icon]?.let { iconId ->
+      UiIconRegistry.INSTANCE.icons[rewardBadge?.icon]?.let { iconId ->
         binding.iconImage.setImageResource(iconId.toInt())
         rewardBadge?.iconColor?.let { iconTint ->
           ImageViewCompat.setImageTintList(
@@ -142,7 +141,7 @@ class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
     rewardBadge?.backgroundColor?.let {
       // Color.parseColor throws IllegalArgumentException on an unparseable colour string, which
       // would fail the whole screen setup.
-      binding.rewardFlashCard.background.setColorFilter(Color.parseColor(it), PorterDuff.Mode.SRC_ATOP)
+      binding.optionsLayout.background.setColorFilter(Color.parseColor(it), PorterDuff.Mode.SRC_ATOP)
     }
 
     // Validation runs after every edit and is the only thing here that changes the confirm
@@ -195,7 +194,7 @@ class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
   }
 
   private fun onSubmitClicked(view: View) {
-    analyticsHelper.tracker.trackTap(
+    analyticsHelper.tracker.trackElementClick(
       screenName(),
       "entered_amount",
       ElementType.BUTTON
@@ -228,14 +227,14 @@ class EnterAmountFragment : HiltFragmentBase(R.layout.fragment_enter_amount),
       binding.confirmButton.isEnabled = !TextUtils.isEmpty(binding.amountField.text)
 
       rewardBadge?.let {
-        val badgeTextFilledIn = it.getBadgeText(binding.amountField)
+        val badgeTextFilledIn = getBadgeText(it, binding.amountField)
         if (badgeTextFilledIn.isNullOrBlank()) {
           // INVISIBLE rather than GONE keeps the card's space reserved, so the views around it do
           // not shift as the badge text comes and goes.
-          binding.rewardFlashCard.visibility = View.INVISIBLE
+          binding.optionsLayout.visibility = View.INVISIBLE
         } else {
           binding.hintText.text = badgeTextFilledIn
-          binding.rewardFlashCard.visibility = View.VISIBLE
+          binding.optionsLayout.visibility = View.VISIBLE
         }
       }
     }

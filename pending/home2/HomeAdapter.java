@@ -19,6 +19,8 @@ import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.CurrencyFormatter;
 
+import com.melvavo.branch.branch_demo_android.view.adapter.OnLoadMoreListener;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Owned by the adapter and refilled only by replaceItems. It may hold one trailing null.
      */
     private List<HomeTransactionContribution> contributions = new ArrayList();
-    private LoadMoreListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         private final ButtonLayoutBinding binding;
@@ -54,7 +56,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.binding = buttonLayoutBinding;
         }
 
-        private static final void bind$lambda$0(LoadMoreListener loadMoreListener, View view) {
+        private static final void bind$lambda$0(OnLoadMoreListener loadMoreListener, View view) {
             if (loadMoreListener != null) {
                 loadMoreListener.onLoadMore();
             }
@@ -64,7 +66,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * The listener is captured when the row is bound. A listener set later only takes effect
          * after the next bind, and a null one makes clicks do nothing.
          */
-        public final void bind(LoadMoreListener loadMoreListener) {
+        public final void bind(OnLoadMoreListener loadMoreListener) {
             this.binding.button.setOnClickListener(view -> bind$lambda$0(loadMoreListener, view));
         }
     }
@@ -107,12 +109,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (timestamp == null) {
                 unit = null;
             } else {
-                getBinding().timestampText.setText(CurrencyFormatter.formatTimestamp(homeTransactionContribution.getTimestamp()));
-                getBinding().timestampText.setVisibility(0);
+                getBinding().statusText.setText(CurrencyFormatter.formatDateAndTime(this.binding.getRoot().getContext(), homeTransactionContribution.getTimestamp()));
+                getBinding().statusText.setVisibility(0);
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                getBinding().timestampText.setVisibility(8);
+                getBinding().statusText.setVisibility(8);
             }
             this.binding.dueDateText.setText(homeTransactionContribution.getAmount());
             this.binding.feeText.setText(homeTransactionContribution.getText());
@@ -149,7 +151,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Context context = transactionViewHolder.binding.getRoot().getContext();
             // Unlike the root click, this passes link_action along with deep_link. It tracks the
             // event without checking the link first.
-            DeepLinkRouter.openLink(context, homeTransactionContribution.getDeep_link(), homeTransactionContribution.getLink_action());
+            DeepLinkRouter.openLinkWithParams(context, homeTransactionContribution.getDeep_link(), homeTransactionContribution.getLink_action());
             AnalyticsHelper analyticsHelper = homeAdapter.getAnalyticsHelper();
             analyticsHelper.getCommonProperties().trackElementClick("home_v2", "recentActivityItemSecondaryLink", ElementType.LAYOUT, PropertyMapper.putProperty("deep_link", homeTransactionContribution.getDeep_link()));
         }
@@ -165,12 +167,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.analyticsHelper = analyticsHelper;
     }
 
-    public static void replaceItems$default(HomeAdapter homeAdapter, List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore, int mask, Object marker) {
+    public static void submitTransactions$default(HomeAdapter homeAdapter, List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore, int mask, Object marker) {
         // Bit 3 stands for addLoadMore, so callers omitting it get a load-more row.
         if ((mask & 8) != 0) {
             addLoadMore = true;
         }
-        homeAdapter.replaceItems(list, start, end, addLoadMore);
+        homeAdapter.submitTransactions(list, start, end, addLoadMore);
     }
 
     public final AnalyticsHelper getAnalyticsHelper() {
@@ -221,7 +223,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * addLoadMore give 9 entries, the last being the null load-more row. Invalid bounds make
      * subList throw after the clear, leaving the list empty without a notify.
      */
-    public final void replaceItems(List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore) {
+    public final void submitTransactions(List<HomeTransactionContribution> list, int start, int end, boolean addLoadMore) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.contributions.clear();
         List<HomeTransactionContribution> currentItems = this.contributions;
@@ -238,7 +240,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Stored only; already-bound load-more rows keep their old listener until rebound.
      */
-    public final void setLoadMoreListener(LoadMoreListener loadMoreListener) {
+    public final void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreListener, "loadMoreListener");
         this.loadMoreListener = loadMoreListener;
     }

@@ -48,8 +48,8 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
         Intrinsics.checkNotNullExpressionValue(screenName, "it");
         // Screens matched by StringsKt.s against "permissions_required" get PermissionsFragment, built
         // from the view data and skipping product lookup.
-        if (StringsKt.s(screenName, "permissions_required", false, 2, null)) {
-            return new PendingFragment(PermissionsFragment.class, PermissionsFragment.Companion.buildArguments(gson, data));
+        if (StringsKt.endsWith(screenName, "permissions_required", false)) {
+            return new PendingFragment(PermissionsFragment.class, PermissionsFragment.Companion.createArguments(gson, data));
         } else {
             co.dorrevia.core.util.NavigationHandler navigationHandler = this.fragmentFactory;
             Activity activity = this.activity;
@@ -67,23 +67,23 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
         // Products are tried in fixed order and the first StringsKt.J match wins; reordering changes the
         // result when several match.
         Product product = Product.WALLETS;
-        if (StringsKt.J(screenName, product.getInternalName(), false, 2, null)) {
+        if (StringsKt.startsWith(screenName, product.getInternalName(), false)) {
             return product;
         } else {
             Product product2 = Product.INVESTMENTS;
-            if (StringsKt.J(screenName, product2.getInternalName(), false, 2, null)) {
+            if (StringsKt.startsWith(screenName, product2.getInternalName(), false)) {
                 return product2;
             } else {
                 Product product3 = Product.BRANCH_DEBIT_CARDS;
-                if (StringsKt.J(screenName, product3.getInternalName(), false, 2, null)) {
+                if (StringsKt.startsWith(screenName, product3.getInternalName(), false)) {
                     return product3;
                 } else {
                     Product product4 = Product.PARTIALLY_SECURED_LOAN;
-                    if (StringsKt.J(screenName, product4.getInternalName(), false, 2, null)) {
+                    if (StringsKt.startsWith(screenName, product4.getInternalName(), false)) {
                         return product4;
                     } else {
                         Product product5 = Product.REWARDS;
-                        return StringsKt.J(screenName, product5.getInternalName(), false, 2, null) ? product5 : null;
+                        return StringsKt.startsWith(screenName, product5.getInternalName(), false) ? product5 : null;
                     }
                 }
             }

@@ -30,7 +30,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
     private boolean whatsAppShown = false;
 
     private void onContinueClicked(View view) {
-        getAnalytics().getClickTracker().trackClick(screenName(), "continue", ElementType.BUTTON);
+        getAnalyticsHelper().getClickTracker().trackClick(screenName(), "continue", ElementType.BUTTON);
         presenter.acknowledgeRepayment();
     }
 
@@ -44,7 +44,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
 
     private void onWhatsAppClicked(View view) {
         whatsAppShown = true;
-        getAnalytics().getClickTracker().trackClick(screenName(), "whatsapp_notification", ElementType.LAYOUT);
+        getAnalyticsHelper().getClickTracker().trackClick(screenName(), "whatsapp_notification", ElementType.LAYOUT);
         Intent intent = new Intent();
         // Navigation goes through a broadcast; the receiver must match this action and these extra
         // keys.
@@ -65,7 +65,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
                 if (whatsAppShown) {
                     String phoneNumber = whatsAppConsentViewData.getWhatsAppNumber().getPhoneNumberWithCallingCode();
                     String string = getString(R.string.whatsAppOptInConfirmation, phoneNumber);
-                    binding.footerBinding.titleText.setText(string);
+                    binding.footerBinding.title.setText(string);
                     // 8 is View.GONE and 0 is View.VISIBLE: the prompt header is swapped for the
                     // confirmation footer, which hides itself after 5000 ms (5 s).
                     binding.headerBinding.getRoot().setVisibility(8);
@@ -88,7 +88,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
     protected void trackScreenViewed() {
         super.trackScreenViewed();
         // Fires on every screen view, not once per repayment.
-        getAnalytics().getEventTracker().trackEvent(AppEvent.REPAYMENT_INSTALLMENT_COMPLETED);
+        getAnalyticsHelper().getAppEventTracker().logEvent(AppEvent.REPAYMENT_INSTALLMENT_COMPLETED);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
         } else {
             binding.receiptView.setHeaderText(getString(R.string.repaymentReceiptHeaderWithPaymentMethod));
         }
-        binding.receiptView.bind(lendingAccountDetails, gson());
+        binding.receiptView.bindAccountDetails(lendingAccountDetails, gson());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
     public void onResume() {
         super.onResume();
         // Each resume re-renders the details and fetches consent data again.
-        presenter.onResume();
+        presenter.onDestroy();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.repaymentReceiptTitle;
     }
 }

@@ -46,9 +46,9 @@ public final class RepaymentReceiptPresenter extends BasePresenter<RepaymentRece
     }
 
     @Override
-    public void onResume() {
+    public void onDestroy() {
         // Details are shown first, so a failed consent lookup cannot block the receipt.
-        super.onResume();
+        super.onDestroy();
         RepaymentReceiptView view = this.view;
         if (view != null) {
             view.showRepaymentDetails();

@@ -102,7 +102,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                         return viewModelStore;
                     }
                 },
-                null
+                () -> getDefaultViewModelCreationExtras(), null
         );
     }
 
@@ -224,7 +224,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
 
         Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.view_history)");
 
-        LargeOverviewCard.addShortcut$default(overviewCard, string, secondId, null, false, primary, onClickCallback, 4, null);
+        LargeOverviewCard.addShortcutWithDefaults(overviewCard, string, secondId, null, false, primary, onClickCallback, 4, null);
 
         OverviewScreenBinding shortcutBinding = binding;
         if (shortcutBinding == null) {
@@ -236,7 +236,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         final int fourthId = ResourceIdGroupB.fourthId;
         Intrinsics.checkNotNullExpressionValue((Object)overviewCardA, "homeOverviewCard");
         Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(R.string.enter_invite_code)");
-        LargeOverviewCard.addShortcut$default(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new Function1() {
+        LargeOverviewCard.addShortcutWithDefaults(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new Function1() {
             // The invite-code shortcut always opens the fixed promotion link.
             public final void onClick(final int position) {
                 DeepLinkRouter.openLink(getContext(), "sampleapp://promotion");
@@ -271,7 +271,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 listBinding = null;
             }
-            listBinding.itemList.setAdapter(new RewardHomeAdapter(list, new Function1() {
+            listBinding.overviewList.setAdapter(new RewardHomeAdapter(list, new Function1() {
                 // Items without a deep link do nothing on click: no event and no navigation. The
                 // event carries the reward type as its campaign property.
                 public final void onItemClick(final RewardHomeItem reward) {
@@ -296,7 +296,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        decorationBinding.itemList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        decorationBinding.overviewList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Two-column grid: the outer side of each item gets the full margin, the inner side half of it
             @Override
             public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
@@ -389,7 +389,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                         if (cachedScreenDetail != null) {
                             // The matching entry's extras are turned into a TitleAction through
                             // gson. With no match, titleAction stays null.
-                            final String details = gson.t(cachedScreenDetail.getExtras());
+                            final String details = gson.toJson(cachedScreenDetail.getExtras());
                             final Type type = new com.google.gson.reflect.TypeToken<TitleAction>() {}.getType();
 
                             parsed = gson.fromJson(details, type);

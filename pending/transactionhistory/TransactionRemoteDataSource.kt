@@ -13,8 +13,8 @@ class TransactionRemoteDataSource(
 ) {
     suspend fun fetchTransactions(
         accountType: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         verbose: Boolean,
     ): Result<TransactionHistoryResponse> = withContext(ioDispatcher) {
         handleNetworkCall {
@@ -27,10 +27,12 @@ class TransactionRemoteDataSource(
                     endDate = endDate
                 )
 
+                // The investment call needs both bounds, so a missing one (the unfiltered first
+                // load) is sent empty.
                 else -> branchApi.getInvestmentTransactionHistory(
                     groupTransactions = verbose,
-                    beginDate = startDate,
-                    endDate = endDate
+                    beginDate = startDate.orEmpty(),
+                    endDate = endDate.orEmpty()
                 )
             }!!
         }

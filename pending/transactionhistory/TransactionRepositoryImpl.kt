@@ -35,8 +35,8 @@ class TransactionRepositoryImpl(
 
     override suspend fun fetchTransactionHistory(
         accountType: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         verbose: Boolean
     ): Flow<Result<TransactionHistoryResponse>> = flow {
         // Result.Empty goes out before the network call, so collectors get a first state at once.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.SimpleTextWatcher;
 import co.dorrevia.core.util.ViewExtensionsKt;
 import co.dorrevia.feature.investment.fixed.calculator.FixedCalculatorCard;
@@ -64,7 +64,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
     // The cast to double avoids integer division: 73 / 365 as ints is 0. With 73 days, amount
     // 1000, rate 0.05 and tax 10, the result is 1000 + 0.2 × 1000 × 0.05 − 10 = 1000.
     double returns = amount + (((double) days) / 365 * amount * getInterestRate()) - witholdingTax;
-    String totalReturns = FormatUtils.formatCurrency(getCurrencySymbol(), returns);
+    String totalReturns = CurrencyFormatter.formatAmount(getCurrencySymbol(), returns);
     return totalReturns;
   }
 
@@ -73,7 +73,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
     // The length limit is the formatted length of the largest 9-digit amount, so the symbol and
     // separators still fit under the filter.
     int maxAmountLength =
-        FormatUtils.formatCurrency(getCurrencySymbol(), 999999999.0).length();
+        CurrencyFormatter.formatAmount(getCurrencySymbol(), 999999999.0).length();
     EditText editText = getBinding().amountField.getEditText();
     if (editText != null) {
       editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxAmountLength) });
@@ -107,7 +107,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
           TextView textView = getBinding().amountField.getTextView();
           if (textView != null) textView.removeTextChangedListener(this);
           TextView editText = getBinding().amountField.getTextView();
-          if (editText != null) editText.setText(FormatUtils.formatCurrency(getCurrencySymbol(), getPrincipal()));
+          if (editText != null) editText.setText(CurrencyFormatter.formatAmount(getCurrencySymbol(), getPrincipal()));
 
           TextView textView_ = getBinding().amountField.getTextView();
           if (textView_ != null) textView_.addTextChangedListener(this);
@@ -128,7 +128,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
               formatReward(pickerCard.getMaxReward(), getPrincipal()));
           // mask 4: default withholding tax
           pickerCard.setReturns(
-              FixedCalculatorCard.calculate$default(FixedCalculatorView.this, pickerCard.getDays(), getPrincipal(), 0.0, 4, null));
+              FixedCalculatorCard.calculateWithDefaults(FixedCalculatorView.this, pickerCard.getDays(), getPrincipal(), 0.0, 4, null));
         }
       });
     }
@@ -145,23 +145,23 @@ public final class FixedCalculatorView extends FixedCalculatorCard
     }
     EditText message__ = getBinding().amountField.getEditText();
     if (message__ != null) {
-      ViewExtensionsKt.setSafeClickListener$default(message__, view -> {
+      ViewExtensionsKt.setSafeClickListener(message__, view -> {
         if (getTextFieldListener() != null) getTextFieldListener().onRevealed();
 
         return Unit.INSTANCE;
-      }, 0L, 2, null);
+      }, 1000L);
     }
 
     // Tapping this view shows the input field and expands the collapsible layout if it is gone.
     View falseTextView = getBinding().falseTextView;
-    ViewExtensionsKt.setSafeClickListener$default(falseTextView, view -> {
+    ViewExtensionsKt.setSafeClickListener(falseTextView, view -> {
       showInputField();
 
       if (getBinding().collapsibleLayout.getVisibility() == View.GONE) {
         ViewExtensionsKt.show(getBinding().collapsibleLayout);
       }
       return Unit.INSTANCE;
-    }, 0L, 2, null);
+    }, 1000L);
   }
 
   /**
@@ -171,7 +171,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
   public final @NonNull String formatReward(int maxReward, double principal) {
     double reward =
         principal == 0.0 ? maxReward : Math.min((double) maxReward, principal);
-    String totalIncome = FormatUtils.formatCurrency(getCurrencySymbol(), reward);
+    String totalIncome = CurrencyFormatter.formatAmount(getCurrencySymbol(), reward);
     return totalIncome;
   }
 
@@ -195,7 +195,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
       if (period != null) {
         // mask 6: default amount and withholding tax
         card.bind(period.getDays(), period.getDate() != null ? period.getDate() : "",
-                FixedCalculatorCard.calculate$default(this, period.getDays(), 0.0, 0.0, 6, null),
+                FixedCalculatorCard.calculateWithDefaults(this, period.getDays(), 0.0, 0.0, 6, null),
                 formatReward(period.getMaxReward(), 0.0), period.getMaxReward());
         card.setListener(this);
 
@@ -228,7 +228,7 @@ public final class FixedCalculatorView extends FixedCalculatorCard
       // A date matching no fixed card is bound to the picker card instead.
       if (!isAdded) {
         // mask 4: default withholding tax
-        pickerCard.bind(days, FixedCalculatorCard.calculate$default(this, days, getPrincipal(), 0.0, 4, null),
+        pickerCard.bind(days, FixedCalculatorCard.calculateWithDefaults(this, days, getPrincipal(), 0.0, 4, null),
                 formatReward(reward, getPrincipal()), reward);
       }
     }

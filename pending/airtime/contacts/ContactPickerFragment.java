@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.attrs.ScreenLayout;
 import app.base.BaseFragment;
 import app.dialog2.BaseBottomSheet;
 import app.ui.views.ContactListBinding;
@@ -116,7 +115,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
                 }
                 else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(ContactPickerFragment.this.getContext(), ContactPickerFragment.this.getString(ScreenLayout.invalid_contact), 0).show();
+                    Toast.makeText(ContactPickerFragment.this.getContext(), ContactPickerFragment.this.getString(R.string.invalid_contact), 0).show();
                 }
             }
 

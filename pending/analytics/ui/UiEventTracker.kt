@@ -141,6 +141,12 @@ class UiEventTracker(
         uiCategory.trackError(screen_name, subject, field_name, value, properties)
     }
 
+    /** Error dialogs shown to the user, recorded like trackScreenDetailed. */
+    fun trackError(screen_name: String, subject: String) = trackScreenDetailed(screen_name, subject)
+
+    fun trackErrorWithProperties(screen_name: String, subject: String, properties: Map<String, Any?>?) =
+        trackScreenDetailed(screen_name, subject, properties = properties)
+
     @JvmOverloads
     fun trackScreenWithProps(screen_name: String, subject: String, properties: Map<String, Any?>? = null) {
         trackScreenDetailed(screen_name, subject, properties = properties)
@@ -167,6 +173,56 @@ class UiEventTracker(
         // The properties reach eventTracker only; uiCategory gets none.
         trackSelectionFull(screen_name, subject, selection, eventProperties = properties)
     }
+
+    // Element clicks and selections under the other names the lending screens call them by.
+    fun trackElement(screen_name: String, subject: String, element_type: ElementType) =
+        trackElementClick(screen_name, subject, element_type)
+
+    @JvmOverloads
+    fun trackInteraction(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>? = null) =
+        trackElementClick(screen_name, subject, element_type, properties)
+
+    fun trackInteractionWithProperties(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>?) =
+        trackElementClick(screen_name, subject, element_type, properties)
+
+    @JvmOverloads
+    fun track(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>? = null) =
+        trackElementClick(screen_name, subject, element_type, properties)
+
+    fun logClick(screen_name: String, subject: String, element_type: ElementType) =
+        trackElementClick(screen_name, subject, element_type)
+
+    fun logCardClick(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>?) =
+        trackElementClick(screen_name, subject, element_type, properties)
+
+    fun trackSelect(screen_name: String, subject: String, element_type: ElementType, properties: Map<String, Any?>?) =
+        trackElementClick(screen_name, subject, element_type, properties)
+
+    /** A dismissal or other action on a screen element, recorded like trackEvent. */
+    fun track(screen_name: String, subject: String, properties: Map<String, Any?>?, action: EventAction?) =
+        trackEvent(screen_name, subject, properties, action)
+
+    fun trackAction(screen_name: String, subject: String, properties: Map<String, Any?>?, action: EventAction?) =
+        trackEvent(screen_name, subject, properties, action)
+
+    fun logAction(screen_name: String, subject: String, properties: Map<String, Any?>?, action: EventAction?) =
+        trackEvent(screen_name, subject, properties, action)
+
+    /** A selection with no selected value; the action is recorded as SELECTED. */
+    fun trackSelection(screen_name: String, subject: String?, properties: Map<String, Any?>?, action: EventAction?) =
+        trackSelectionFull(screen_name, subject, null, eventProperties = properties)
+
+    fun trackEvent(screenName: String, elementName: String, eventAction: EventAction) =
+        trackEvent(screenName, elementName, null, eventAction)
+
+    fun trackSelectionFull(
+        screenName: String,
+        selectionName: String?,
+        selectedValue: String?,
+        selectedIndex: Int?,
+        propertyMap: Map<String, Any?>?,
+        propertyMapWithPrefix: Map<String, Any?>?
+    ) = trackSelectionFull(screenName, selectionName, selectedValue, selectedIndex, null, propertyMap, propertyMapWithPrefix)
 }
 
 /**

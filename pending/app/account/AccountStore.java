@@ -1042,6 +1042,12 @@ public class AccountStore {
         getTypedEntry("attemptedUserAccountDetails", UserAccountDetails.class).set(userAccountDetails);
     }
 
+    /** Pending details are the attempted ones; null clears them, as Preference.set takes no null. */
+    public void setPendingAccountDetails(UserAccountDetails userAccountDetails) {
+        if (userAccountDetails == null) getTypedEntry("attemptedUserAccountDetails", UserAccountDetails.class).delete();
+        else saveAttemptedUserAccountDetails(userAccountDetails);
+    }
+
     public List<IFinancialAccount> getAllFinancialAccounts() {
         // Debit cards come first, followed by the user's financial accounts. Returns an empty list
         // when neither is stored.

@@ -20,6 +20,7 @@ public interface AlbeVelNavigator {
      * Navigates back from the serialized views.
      */
     void navigateBack();
+    default void popBack() { navigateBack(); }
 
     /**
      * Navigates to the destination for a button action.

@@ -72,9 +72,21 @@ class AnalyticsHelper(
     fun interactionTracker() = commonProperties
     fun elementTracker() = commonProperties
     val interactions get() = commonProperties
+    val errorTracker get() = commonProperties
+    val shareAnalytics get() = commonProperties
+    fun getDialogTracker() = accountEvents
     val screenTracker get() = accountEvents
+    fun getEventTracker() = deviceEvents
     val eventLogger get() = deviceEvents
     val appEventTracker get() = deviceEvents
+
+    val impressions get() = accountEvents
+    val viewTracker get() = accountEvents
+    fun screens() = accountEvents
+    fun events() = deviceEvents
+    fun appEventTracker() = deviceEvents
+    fun uiEventTracker() = commonProperties
+    val elementTracker get() = commonProperties
 
     fun updateDevicePropertiesToAnalytics(){
         // Runs in the application scope, so this returns at once and the dispatch still runs after
@@ -110,5 +122,7 @@ class AnalyticsHelper(
     }
 
     fun setProperty(userProperty: AttributeKey, value: Any?) = trackUserProperty(userProperty, value)
+
+    fun setAttribute(userProperty: AttributeKey, value: Any?) = trackUserProperty(userProperty, value)
 
 }

@@ -232,6 +232,14 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
         return sessionHelper;
     }
 
+    /**
+     * The source of sync status callbacks: listeners added here hear through onStatus when a sync
+     * of the session helper finishes.
+     */
+    public SyncController getStatusProvider() {
+        return sessionHelper;
+    }
+
     public DeviceInfoProvider getPreferencesHelper() {
         return preferencesHelper;
     }
@@ -271,6 +279,23 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
 
     public void unregisterReceiver2(BroadcastReceiver receiver) {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+    }
+
+    /** registerReceiver2 under the names the screens call it by: a local broadcast receiver. */
+    public void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        registerReceiver2(receiver, filter);
+    }
+
+    public void unregisterLocalReceiver(BroadcastReceiver receiver) {
+        unregisterReceiver2(receiver);
+    }
+
+    public void registerBroadcastReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        registerReceiver2(receiver, filter);
+    }
+
+    public void unregisterBroadcastReceiver(BroadcastReceiver receiver) {
+        unregisterReceiver2(receiver);
     }
 
     public void showProgressFlag(boolean cancelable) {

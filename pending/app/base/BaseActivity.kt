@@ -27,16 +27,19 @@ abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPre
     }
 
     @Inject
-    open lateinit var sharedPreferences: AccountStore
+    @get:JvmName("sharedPreferencesKt") lateinit var sharedPreferences: AccountStore
+    open fun getSharedPreferences(): AccountStore = sharedPreferences
 
     @Inject
-    open lateinit var eventTracker: EventTracker
+    @get:JvmName("eventTrackerKt") lateinit var eventTracker: EventTracker
+    open fun getEventTracker(): EventTracker = eventTracker
 
     @Inject
     lateinit var branch1SupportUtility: NavigationHandler
 
     @Inject
-    open lateinit var analyticsHelper: AnalyticsHelper
+    @get:JvmName("analyticsHelperKt") lateinit var analyticsHelper: AnalyticsHelper
+    open fun getAnalyticsHelper(): AnalyticsHelper = analyticsHelper
 
 
     /**

@@ -133,6 +133,40 @@ public abstract class BaseFragment extends Fragment {
         showProgressMessage(cancelable, null);
     }
 
+    /**
+     * The activity this fragment runs in, as the BaseActivity that hosts these screens; null while
+     * the fragment is not attached.
+     */
+    public BaseActivity getHostActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    /** The same host activity, under the name the Kotlin screens call. */
+    public BaseActivity hostActivity() {
+        return getHostActivity();
+    }
+
+    /** registerReceiver3 under the names the screens call it by: a local broadcast receiver. */
+    public void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter intentFilter) {
+        registerReceiver3(receiver, intentFilter);
+    }
+
+    public void unregisterLocalReceiver(BroadcastReceiver receiver) {
+        unregisterReceiver3(receiver);
+    }
+
+    public void registerBroadcastReceiver(BroadcastReceiver receiver, IntentFilter intentFilter) {
+        registerReceiver3(receiver, intentFilter);
+    }
+
+    public void unregisterBroadcastReceiver(BroadcastReceiver receiver) {
+        unregisterReceiver3(receiver);
+    }
+
+    protected void closeKeyboard() {
+        hideKeyboardIfNeeded();
+    }
+
     public void sendBroadcast(Intent intent) {
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
     }

@@ -146,6 +146,19 @@ public abstract class BaseScreenFragment extends BaseFragment implements BranchU
     }
 
 
+    /** The injected helpers under the names some screens call them by. */
+    public AnalyticsHelper getAnalytics() {
+        return analyticsHelper;
+    }
+
+    public AccountStore getUserRepository() {
+        return sharedPreferences;
+    }
+
+    public PermissionHelper getPermissionHelper() {
+        return networkHelper;
+    }
+
     /**
      * Posts the runnable with a delay, if the handler has been created.
      */

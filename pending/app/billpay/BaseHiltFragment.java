@@ -90,6 +90,13 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
       }
    }
 
+   /**
+    * The AccountStore of the screen, as the bill payment screens read it.
+    */
+   public app.account.AccountStore sharedPreferences() {
+      return getSharedPreferences();
+   }
+
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Inflated views get a context wrapped around the fragment, not the bare one.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import analytics2.logScreenView
 import app.analytics5.ElementType
 import app.analytics5.putProperty
 import app.binding3.RecyclerScreenBinding
@@ -66,7 +65,7 @@ class BillPaymentSelectBeneficiaryFragment : BaseHiltFragment(), AlbeVelHost,
         // before binding.
         setupViews()
         eventTracker.track(EventAction.VIEWED, screenName())
-        logScreenView(analyticsHelper.screenTracker(), screenName())
+        analyticsHelper.screenTracker.trackScreenView(screenName())
     }
 
     private fun setupViews() {

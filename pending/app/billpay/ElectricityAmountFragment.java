@@ -41,7 +41,7 @@ public final class ElectricityAmountFragment extends BasePayBillFragment {
       String amount = String.valueOf(this.getBinding().amountInput.getText());
       extras.put("amount", amount);
       ActionWrapper wrapper = this.getAction();
-      String action;
+      co.dorrevia.core.data.model.ButtonAction action;
       if (wrapper == null) {
          action = null;
       } else {

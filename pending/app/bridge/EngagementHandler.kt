@@ -20,7 +20,7 @@ import com.moengage.core.config.NotificationConfig
 import org.json.JSONException
 import com.moengage.pushbase.PushRouter
 import com.melvavo.branch.branch_demo_android.R
-import xm.ProviderUtils
+import java.security.Security
 
 class EngagementHandler constructor(
     val context: Context,
@@ -73,7 +73,7 @@ class EngagementHandler constructor(
 
     companion object {
         fun scheduleSync(application: Application, firebaseConfigUtil: LongStore) {
-            if (ProviderUtils.getInstalledProviders(application.applicationContext).isNotEmpty()) {
+            if (Security.getProviders().isNotEmpty()) {
                 val timeInDays = firebaseConfigUtil.getLongValue("sync_platform_preference_time_in_days")
                 // Zero or negative means no interval, so sync runs at once. For example, 2 days
                 // gives 2 * 24 * 60 * 60 = 172800 seconds.

@@ -182,7 +182,7 @@ public class NetworkModule {
 
         // Retrofit only accepts a base URL that ends with a slash; endpoint paths are resolved
         // against it.
-        String baseUrl = "https://api.example/";
+        String baseUrl = System.getProperty("branch.api.url", "https://api.example/");
 
         Retrofit.Builder builder = new Retrofit.Builder();
 

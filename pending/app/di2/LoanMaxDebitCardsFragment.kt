@@ -30,7 +30,7 @@ class LoanMaxDebitCardsFragment : BaseHiltFragment() {
     override fun getSelectedIndex2(): Int = R.string.maxDebitCardsExceeded
 
     @Inject
-    lateinit var sharedPreferences: AccountStore
+    lateinit var accountStore: AccountStore
 
     @Inject
     lateinit var gson: Gson

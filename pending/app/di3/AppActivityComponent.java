@@ -105,6 +105,8 @@ public abstract class AppActivityComponent implements
         PhoneNumberLoginActivity_GeneratedInjector,
         PromotionHistoryActivity_GeneratedInjector,
         UpgradeRequiredActivity_GeneratedInjector,
+        co.dorrevia.app.ui.settings.SettingsActivityInjector,
+        co.dorrevia.rewards.ui.rewards_history.RewardsHistoryActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

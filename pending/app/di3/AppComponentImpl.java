@@ -25,7 +25,6 @@ import androidx.work.ListenableWorker;
 import app.account.AccountStore;
 import app.account.LocalStore;
 import app.account.LanguageStore;
-import accounts.AccountRepository;
 import app.analytics5.AnalyticsHelper;
 import app.analytics5.AttributeBuilder;
 import app.auth.EmailVerificationSource;
@@ -174,11 +173,6 @@ import co.dorrevia.core.data.worker.UserPropertiesSyncWorker;
 import co.dorrevia.core.data.worker.WalletAccountDetailsSyncWorker;
 import co.dorrevia.core.ui.sim_toolkit_overlay.OverlayServiceFieldSetter;
 import co.dorrevia.core.ui.sim_toolkit_overlay.SimToolkitOverlayService;
-import co.dorrevia.core.util.AccountCache;
-import co.dorrevia.core.util.BuildInfo;
-import co.dorrevia.core.util.FileHelper;
-import co.dorrevia.core.util.LogFileManager;
-import co.dorrevia.core.util.UserSessionManager;
 import co.dorrevia.debitcards.ui.managecard.ManageCardViewModel;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsViewModel;
 import co.dorrevia.lending.ui.loan_offers.TelnoNixViewModel;
@@ -186,8 +180,6 @@ import co.dorrevia.lending.ui.loan_offers.LoanTermsPickerBottomSheetViewModel;
 import co.dorrevia.lending.ui.loan_terms.LoanTermsViewModel;
 import co.dorrevia.lending.ui.secured_loans.LoanSizeCalculatorViewModel;
 import co.dorrevia.loanextension.presentation.LoanExtensionViewModel;
-import config.RemoteConfig;
-import connectivity.ConnectivityObserver;
 import app.di.PreferencesStoreFactory;
 import app.di.KeyStoreFactory;
 import app.di.ProvideTrackerFactory;
@@ -238,21 +230,12 @@ import app.emailverify.di.ContextDataSourceFactory;
 import app.di.RoomDatabaseFactory;
 import app.emailverify.di.EventSourceFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
-import aadhaar.AadhaarRepository;
-import account.AccountModule;
 import accountdetails.AccountDetailsRepository;
-import activeloan.ActiveLoanRepository;
-import analytics.AnalyticsLogger;
-import appprefs.AppPreferencesRepository;
-import appsettings.AppSettingsDataSource;
-import appsettings.AppSettingsRepository;
-import cards.CardsModule;
 import co.dorrevia.app.ui.edit_profile.EditProfileViewModel;
 import co.dorrevia.app.ui.financial_accounts.FinancialAccountsViewModel;
 import co.dorrevia.app.ui.my_account.MyAccountRepository;
 import co.dorrevia.app.ui.pin.PinEntryViewModel;
 import co.dorrevia.app.ui.pin.PinRepository;
-import co.dorrevia.app.ui.promotion.PromotionNavigator;
 import co.dorrevia.app.ui.settings.SettingsViewModel;
 import co.dorrevia.app.ui.welcome.WelcomeViewModel;
 import co.dorrevia.app.ui.whatsapp.WhatsAppConsentViewModel;
@@ -265,9 +248,6 @@ import co.dorrevia.core.ui.transaction_history.TransactionHistoryViewModel;
 import co.dorrevia.core.ui.transaction_statement.RequestStatementRepository;
 import co.dorrevia.core.ui.transaction_statement.RequestStatementViewModel;
 import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModel;
-import co.dorrevia.core.util.AppInfo;
-import co.dorrevia.core.util.AssetHelper;
-import co.dorrevia.core.util.MoneyFormatter;
 import co.dorrevia.core.util.ResourceResolver;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationViewModel;
@@ -284,7 +264,6 @@ import co.dorrevia.lending.ui.branch_pro.BranchProPrimerViewModel;
 import co.dorrevia.lending.ui.branch_pro.BranchProRepository;
 import co.dorrevia.lending.ui.branch_pro.BranchProWebActivityViewModel;
 import co.dorrevia.lending.ui.fee_details.FeeDetailsViewModel;
-import co.dorrevia.lending.ui.loan_terms.LoanTermsRepository;
 import co.dorrevia.lending.ui.loan_waiting.PendingTelnoNixViewModel;
 import co.dorrevia.lending.ui.permissions.LendingPermissionsViewModel;
 import co.dorrevia.product_registrations.ui.landing.BelroTorLandingViewModel;
@@ -299,90 +278,17 @@ import co.dorrevia.wallets.ui.transfer.WithdrawalAccountViewModel;
 import co.dorrevia.wallets.ui.transfer.WithdrawalBeneficiaryAccountViewModel;
 import co.dorrevia.wallets.ui.transfer.WithdrawalNativeConfirmViewModel;
 import co.dorrevia.wallets.ui.transfer.WithdrawalSelectAccountViewModel;
-import contacts.ContactsLocalSource;
-import contacts.ContactsRemoteSource;
-import contacts.ContactsRepository;
-import crash.CrashReporter;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dao.ConfigDao;
-import dao.EventDao;
-import dao.MessageDao;
-import dao.NotificationDao;
-import dao.RecipientDao;
-import database.DatabaseMigrations;
-import deeplink.DeepLinkHandler;
-import devicecontacts.DeviceContactsReader;
-import editprofile.EditProfileRepository;
-import emailverification.EmailVerificationRepository;
-import feedetails.FeeDetailsRepository;
+import repository.EditProfileRepository;
 import app.verification.data.GoogleSignInRepository;
-import home.HomeModule;
-import identity.VerifyIdentityRepository;
-import investmentsdata.FixedInvestmentsUseCase;
-import investmentsdata.InvestmentsHomeUseCase;
-import investmentsdata.InvestmentsLandingUseCase;
-import investmentsdata.InvestmentsNativeHomeUseCase;
-import loandetails.LoanDetailsRepository;
-import telnonix.TelnoNixRepository;
-import loans.LoansModule;
-import localdata.ConfigLocalSource;
-import localdata.MessageLocalSource;
-import localdata.MessageSyncRepository;
-import localdata.NotificationLocalSource;
-import localdata.RecipientLocalSource;
-import mainscreen.MainRepository;
-import merge.MergeAccountRepository;
-import modules.DatabaseModule;
-import modules.DispatchersModule;
-import modules.PreferencesModule;
-import modules.UtilModule;
-import onboarding.OnboardingRemoteSource;
-import payments.PaymentsModule;
-import rewardsdata.RewardsLocalSource;
-import rewardsdata.RewardsRemoteSource;
 import nd.RewardsRepository;
-import rewardsdomain.GetRewardsHistoryUseCase;
-import rewardsdomain.GetRewardsUseCase;
-import session.SessionManager;
-import settings.SettingsRepository;
-import tracking.AnalyticsModuleThree;
-import userdata.AppSettingsStore;
-import userdata.UserPreferences;
-import verification.VerificationModule;
-import walletdata.AddFundsUseCase;
-import walletdata.WalletBalanceUseCase;
-import walletdata.WalletHomeUseCase;
-import walletdata.WalletLandingUseCase;
-import welcome.OnboardingRepository;
-import welcome.WelcomeRepository;
-import withdrawal.WithdrawalAccountsUseCase;
-import withdrawal.WithdrawalBeneficiaryUseCase;
-import withdrawal.WithdrawalConfirmUseCase;
-import withdrawal.WithdrawalUseCase;
-import co.dorrevia.core.util.AppVersionInfo;
-import co.dorrevia.core.util.TimeSource;
-import attribution.AttributionTracker;
-import cache.CacheManager;
-import coredata.CoreDataModule;
-import debitcards.DebitCardsModule;
-import emailverify.EmailVerificationModule;
 import home.HomeLocalDataSource;
 import home.HomeRemoteDataSource;
 import home.HomeRepository;
-import lending.LendingModule;
-import loanextension.LoanExtensionModule;
-import modules.CoroutinesModule;
-import notifications.NotificationHelper;
-import referrals.ReferralTracker;
-import registrations.ProductRegistrationsModule;
-import rewards.RewardsModule;
-import security.DeviceSecurityChecker;
 import account.EmailFlowUseCase;
 import account.GoogleCredentialUseCase;
 import account.SignInUseCase;
-import storage.SecureStorage;
 import transaction.history.TransactionHistoryUseCase;
-import wallets.WalletsModule;
 import app.base.BaseActivityInjector;
 import app.base.CoreActivityInjector;
 import co.dorrevia.app.ui.merge_account.AccessYourAccountActivity;
@@ -499,9 +405,6 @@ import com.melvavo.branch.branch_demo_android.view.activity.LoginOptionsActivity
 import com.melvavo.branch.branch_demo_android.view.activity.LoginOptionsActivity_MembersInjector;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity_MembersInjector;
-import appcontext.ContextModule;
-import appcontext.ContextModuleApplicationFactory;
-import cache.CacheStore;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsFieldInjector;
 import co.dorrevia.app.ui.manage_accounts.ManageAutoDebitActivity;
@@ -516,7 +419,6 @@ import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountPresenterFac
 import co.dorrevia.core.ui.add_financial_account.RepaymentInfoPresenter;
 import co.dorrevia.core.ui.faq.FaqTopicsPresenter;
 import co.dorrevia.core.ui.faq.FaqTopicsPresenterFactory;
-import co.dorrevia.core.util.DeviceInfoRepository;
 import co.dorrevia.lending.ui.apply_for_loan.AcceptLoanPresenter;
 import co.dorrevia.lending.ui.apply_for_loan.AcceptLoanPresenter_Factory;
 import co.dorrevia.lending.ui.auto_debit_web_view.AutoDebitWebViewPresenter;
@@ -533,26 +435,10 @@ import co.dorrevia.lending.ui.confirm_repayment.WebFormRepaymentPresenterFactory
 import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkPresenter;
 import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkPresenterFactory;
 import co.dorrevia.lending.ui.repayment_account.RepaymentAccountPresenter;
-import dao.AccountDao;
-import dao.LoanDao;
-import dao.TransactionDao;
-import encryption.EncryptionHelper;
-import features.FeatureToggles;
-import presenter.AccountDetailsPresenter;
-import presenter.AccountDetailsPresenterFactory;
 import app.presenter.LoginPresenter;
 import app.presenter.PromotionHistoryPresenter;
 import app.presenter.PromotionHistoryPresenterFactory;
-import promotionsdi.PromotionsModule;
-import repayment.RepaymentPreferences;
-import retained.RetainedLifecycle;
 import app.session.LocaleUpdater;
-import signin.SignInPresenter;
-import signin.SignInPresenterFactory;
-import store.StoreInitializer;
-import tracking.ScreenTracker;
-import viewmodels.ViewModelFactories;
-import viewmodels.ViewModelFactoryProvider;
 import app.base.BaseScreenFragmentInjector;
 import app.base.BaseTrackedFragmentInjector;
 import app.base.BaseViewFragmentInjector;
@@ -562,15 +448,12 @@ import app.dialog2.BottomSheetGsonInjector;
 import app.hilt.FragmentFieldInjector;
 import app.hilt.WalletMaxDebitCardsExceededFragment;
 import app.investments.ui2.InvestmentsFragment;
-import app.screens.FormScreenFragment;
-import app.screens.FormScreenFragmentInjector;
 import app.wallets.home.WalletsHomeFragment;
 import alritra.AadhaarOtpFragment;
 import alritra.GsonInjector;
 import alritra.VerificationTypeFragment;
 import accountdetails.AccountDetailsLoadFragment;
 import accountdetails.Injections;
-import co.dorrevia.core.ui.serialized_view.AlbeVelBaseInjector;
 import co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector;
 import co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector;
 import co.dorrevia.core.ui.verify_identity.IdentityOverviewFragment;
@@ -580,25 +463,17 @@ import co.dorrevia.core.ui.verify_identity.VerifyIdentityStatusFragmentInjector;
 import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelKeyProvider;
 import co.dorrevia.core.util.ProductFragmentHelper;
 import enteramount.WalletsNavigatorInjector;
-import lending.details.SecuredLoanDetailFragment;
 import lending.details.SecuredLoanDetailGsonSetter;
 import lending.details.SecuredLoanFragmentGsonSetter;
 import lending.details.SecuredLoanFundingOptionsFragment;
 import wallets.landing.WalletsLandingFragment;
-import wallets.ui.WalletsAlbeVelFragment;
 import activeloan.ActiveLoanFragmentInjectors;
-import activeloan.LoanChoiceFragment;
 import app.base.ui.InvestmentsNativeHomeFragment;
-import app.investments.dialogs.InvestmentDetailsDialogFragment;
-import app.investments.dialogs.InvestmentOptionsDialogFragment;
-import app.lending.details.LendingDetailsFragment;
-import app.lending.details.LendingDetailsFragmentInjector;
 import app.lending.landing.LendingLandingInjector;
 import app.lending.permissions.LendingPermissionsFragment;
 import app.rewards.RewardsRepaymentFragmentInjector;
 import app.rewards.screens.AirtimeDataOptionFragment;
 import app.ui.serialized.InvestmentDetailsFragment_MembersInjector;
-import app.ui.serialized.InvestmentDialogInjector;
 import app.verification.PhoneFragmentInjector;
 import app.verification.PhoneVerificationFragment;
 import app.wallet.transfer.AccountInjector;
@@ -613,19 +488,14 @@ import app.wallets.addfunds.AddFundsFragmentInjector;
 import app.wallets.addfunds.AddFundsInstructionsFragment;
 import app.wallets.addfunds.DepositBonusTeaserFragment;
 import bills.BillFragmentSetters;
-import bills.BillsFragment;
 import hilt.base.MaxDebitCardsExceededFragment;
 import co.dorrevia.app.ui.invite.InviteFragment;
 import co.dorrevia.app.ui.invite.InviteFragmentFieldInjector;
 import co.dorrevia.core.ui.add_financial_account.AddBankAccountFragment;
 import co.dorrevia.core.ui.add_financial_account.AddBankAccountFragmentInjector;
-import co.dorrevia.core.ui.add_financial_account.AddMobileMoneyFragment;
 import co.dorrevia.core.ui.add_financial_account.AddMobileMoneyFragmentFieldInjector;
 import co.dorrevia.core.ui.add_financial_account.BaseFragmentMembersInjector;
-import co.dorrevia.core.ui.add_financial_account.FinancialAccountFragmentInjector;
-import co.dorrevia.core.ui.verify_identity.VerifyIdentityDialogFragment;
 import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector;
-import co.dorrevia.core.util.LendingHelper;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeIntroFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeIntroFragment_MembersInjector;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeOnboardingFragment;
@@ -669,7 +539,6 @@ import co.dorrevia.core.ui.verify_identity.IdentityFragmentMembersInjector;
 import co.dorrevia.core.ui.verify_identity.LivenessCaptureFragment;
 import co.dorrevia.core.ui.verify_identity.SelfieFragmentInjector;
 import co.dorrevia.debitcards.ui.BaseLabeledFragment;
-import co.dorrevia.debitcards.ui.BaseLabeledFragmentInjector;
 import co.dorrevia.lending.ui.loan_history.LoanHistoryFragment;
 import co.dorrevia.lending.ui.loan_history.LoanHistoryFragmentInjector;
 import com.melvavo.branch.branch_demo_android.view.fragment.ChatFragment;
@@ -681,7 +550,6 @@ import branodor.BaseBranoDorFragment;
 import lending.details.LoanFragmentGsonSetter;
 import lending.details.PartiallySecuredLoanCalculatorFragment;
 import permissions.ui.PermissionFragment;
-import permissions.ui.PermissionFragmentInjector;
 import app.base.hilt.PinEntryFragment;
 import app.base.hilt.PinPromptDialog;
 import app.base.hilt.PinPromptInjector;
@@ -690,8 +558,6 @@ import app.debitcards.ui.PinChangeStartFragment;
 import app.fragment.LoanRepaidFieldInjector;
 import app.fragment.LoanRepaidFragment;
 import app.lending.ui.PendingTelnoNixFragment;
-import app.payment.RepaymentFragment;
-import app.payment.RepaymentFragmentInjector;
 import app.rejection.ui.RejectionFragment;
 import app.rejection.ui.RejectionPresenterInjector;
 import app.repayment.PendingPaymentFragment2;
@@ -713,94 +579,97 @@ import di.fragment.PermissionsFragment;
 import belrotor.landing.InjectableAlbeVelFragment;
 import belrotor.landing.LandingNavigatorInjector;
 import belrotor.landing.BelroTorLandingFragment;
-import app.actions.ScreenActionHandler;
-import app.base.BaseFragmentInjector;
-import app.base.NavigationFragmentInjector;
-import app.confirmrepayment.ConfirmRepaymentFragment;
-import app.confirmrepayment.ConfirmRepaymentFragmentInjector;
-import app.confirmrepayment.ConfirmRepaymentViewModel;
-import app.confirmrepayment.ConfirmRepaymentViewModelFactory;
-import app.confirmrepayment.RepaymentMethodsViewModel;
-import app.data.ReceiptRepository;
-import app.debitcard.DebitCardFragment;
-import app.details.DetailsFragment;
-import app.details.DetailsFragmentInjector;
-import app.dialog2.BaseDialogInjector;
-import app.dialog2.DeviceDialogFragment;
-import app.dialog2.DeviceDialogFragmentInjector;
 import app.dialog2.MessageDialogFragment;
-import app.dialog2.MessageDialogInjector;
-import app.dialog2.PlainDialogFragment;
-import app.feature.FeatureModule;
-import app.form.FormFragment;
-import app.form.FormFragmentInjector;
-import app.formsteps.FormStepFragment;
-import app.history.HistoryFragment;
-import app.listbase.ListFragmentInjector;
-import app.loanapply.LoanApplicationFragment;
-import app.loanapply.LoanApplicationFragmentInjector;
-import app.loanbase.LoanFragmentInjector;
-import app.notifications.NotificationsFragment;
-import app.overview.OverviewFragment;
-import app.overview.OverviewFragmentInjector;
-import app.permissions.PermissionsViewModel;
-import app.permissions.PermissionsViewModelFactory;
-import app.productactions.ProductActionHandler;
-import app.products.ProductsFragment;
-import app.products.ProductsFragmentInjector;
-import app.profile.ProfileFragment;
 import repayment.RepaymentReceiptFragment;
 import repayment.RepaymentReceiptFragment_MembersInjector;
 import repayment.RepaymentReceiptPresenter;
-import app.review.ReviewViewModel;
-import app.serializedscreen.SerializedScreenFragment;
-import app.serializedscreen.SerializedScreenFragmentInjector;
-import app.sheets.BottomSheetFragment;
-import app.sheets.BottomSheetInjector;
-import app.sheets.OptionsBottomSheet;
-import app.sheets.SheetHostFragment;
-import app.status.StatusFragment;
-import app.status.StatusFragmentInjector;
-import app.summary.SummaryFragment;
-import app.summary.SummaryFragmentInjector;
-import app.upload.UploadStatusViewModel;
-import app.upload.UploadStatusViewModelFactory;
-import app.upload.UploadViewModel;
-import app.upload.UploadViewModelFactory;
-import app.upload.UploadViewModelInjector;
-import app.welcome.WelcomeStepFragment;
-import app.welcome.WelcomeStepFragmentInjector;
-import co.dorrevia.app.ui.invite.InviteViewModel;
-import co.dorrevia.app.ui.invite.InviteViewModelFactory;
 import co.dorrevia.app.ui.merge_account.ValidatePhoneNumberFragment;
 import co.dorrevia.app.ui.merge_account.ValidateRecoveryQuestionsFragment;
-import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountViewModel;
-import co.dorrevia.core.ui.add_financial_account.AddFinancialAccountViewModelFactory;
-import co.dorrevia.core.ui.common.ImageUploadViewModel;
-import co.dorrevia.core.ui.common.ImageUploadViewModelFactory;
-import co.dorrevia.core.ui.common.ImageUploadViewModelInjector;
 import co.dorrevia.core.ui.faq.FaqTopicsFragment;
 import co.dorrevia.core.ui.faq.FaqTopicsFragmentInjector;
-import co.dorrevia.core.ui.serialized_view.AlbeVelModel;
-import co.dorrevia.core.ui.serialized_view.AlbeVelModelFactory;
-import co.dorrevia.core.ui.serialized_view.AlbeVelNavigationInjector;
-import co.dorrevia.core.ui.verify_identity.VerifyIdentityFragment;
-import co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelFactory;
-import co.dorrevia.core.util.ContextHelper;
-import co.dorrevia.core.util.PreferenceReader;
-import co.dorrevia.debitcards.ui.DebitCardFragmentInjector;
 import co.dorrevia.home.ui.HomeFragment;
-import co.dorrevia.lending.ui.branch_pro.BranchProFragment;
-import co.dorrevia.lending.ui.branch_pro.BranchProFragmentInjector;
-import co.dorrevia.lending.ui.confirm_repayment.ConfirmRepaymentBaseInjector;
-import co.dorrevia.lending.ui.loan_history.LoanHistoryViewModel;
-import co.dorrevia.lending.ui.loan_history.LoanHistoryViewModelFactory;
 import com.melvavo.branch.branch_demo_android.view.CountryPickerBottomSheet;
 import com.melvavo.branch.branch_demo_android.view.CountryPickerBottomSheet_MembersInjector;
 import com.melvavo.branch.branch_demo_android.view.fragment.CountryPickerDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.CountryPickerDialogFragment_MembersInjector;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeLanguagePageFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.WelcomeLanguagePageFragment_MembersInjector;
+import activeloan.ActiveLoanBottomSheetView;
+import activeloan.ActiveLoanFragment;
+import alritra.AadhaarCaptchaFragment;
+import alritra.AadhaarOptionDialog;
+import app.details.FixedInvestmentDetailsFragment;
+import app.dialog.DatePickerDialogFragment;
+import app.dialog.StyledRepaymentDialogFragment;
+import app.dialog2.AccountPickerSheet;
+import app.dialog2.PaymentDialogFragment;
+import app.investments.ui.ActiveInvestmentsFragment;
+import app.investments.ui.FixedInvestmentsFragment;
+import app.lending.landing.LendingLandingFragment;
+import app.lorladex.ui.AutoInvestmentsLandingFragment;
+import app.lorladex.ui.FlexInvestmentFragment;
+import app.lorladex.ui.LorlaDexEditFragment;
+import app.repayment.PendingPaymentFragment;
+import app.rewards2.RewardsFragment;
+import app.telnonix.LoanTermsPickerBottomSheet;
+import bills.AirtimeScreenFragment;
+import branodor.BranoDorFragment;
+import co.dorrevia.core.ui.add_financial_account.AddMobileMoneyAccountFragment;
+import co.dorrevia.core.ui.verify_identity.KycPromptDialogFragment;
+import co.dorrevia.debitcards.ui.managecard.ManageCardFragment;
+import co.dorrevia.lending.ui.branch_pro.BackConfirmationDialog;
+import com.melvavo.branch.branch_demo_android.view.activity.ChooseAccountToAccessActivity;
+import com.melvavo.branch.branch_demo_android.view.fragment.DataSyncFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.DuplicateAccountFoundErrorFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.DuplicateAccountFoundFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.EditAccountDetailsFragment;
+import debitcards.request.StartDebitCardRequestFragment;
+import investments.landing.LandingPageFragment;
+import lending.details.InvestmentAndLoanDetailsFragment;
+import rewards.RewardsHomeFragment;
+import beneficiary.contacts.ContactSearcher;
+import lending.LendingStateSource;
+import lending.LendingIdProvider;
+import lending.GetLoanExtensionOfferUseCase;
+import lending.AcceptLoanExtensionOfferUseCase;
+import co.dorrevia.lending.ui.loan_terms.LoanApplicationRepository;
+import app.data.repository.LoginRepository;
+import nd.RewardsLocalDataSource;
+import nd.RewardsRemoteDataSource;
+import alritra.AlriTraRepository;
+import app.wallets.addfunds.AddFundsRepository;
+import account.EmailVerificationUseCase;
+import account.AddEmailUseCase;
+import account.VerifyEmailUseCase;
+import account.ScreenFlowUseCase;
+import app.investments.FixedInvestmentsRepository;
+import app.investments.ui2.InvestmentsPreferences;
+import investments.repository.InvestmentsRepository;
+import investments.repository.InvestmentsRemoteDataSource;
+import investments.repository.InvestmentsLocalDataSource;
+import app.lending.permissions.LendingPermissionRepository;
+import lending.details.SecuredLoanRepository;
+import co.dorrevia.product_registrations.data.repository.BelroTorRepository;
+import app.whatsapp.consent.WhatsAppConsentRepository;
+import wallets.landing.WalletsLandingRepository;
+import app.wallets.home.WalletsNativeHomeRepository;
+import app.config.ConfigurationsObserver;
+import app.config.GetExperimentsUseCase;
+import app.config.UpdateProviderInstallerUseCase;
+import app.config.GetIpCountryCodeUseCase;
+import app.session.GetDefaultLocaleUseCase;
+import app.session.LocaleChecker;
+import app.session.SetLanguageChosenByIpAddressUseCase;
+import app.notification.NotificationRepository;
+import app.notification.NotificationLocalDataSource;
+import app.presenter.FacebookLoginPresenter;
+import app.ui.AccountDetailsUpdater;
+import co.dorrevia.core.ui.add_financial_account.FinancialAccountPresenter;
+import co.dorrevia.core.ui.add_financial_account.FinancialAccountPresenterFactory;
+import co.dorrevia.lending.ui.loan_history.LoanHistoryFragmentFieldInjector;
+import co.dorrevia.core.ui.verify_identity.VerifyIdentityFieldSetters;
+import co.dorrevia.core.ui.verify_identity.CameraFieldSetters;
+import app.wallet.transfer.BeneficiaryInjector;
 
 /**
  * Central object graph for the application. Holds one provider field per binding plus the modules
@@ -1187,14 +1056,6 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   /**
-   * Each repository gets a new AlbeVelFactory from createSyncClient, along with that
-   * factory's own ImageDownloader.
-   */
-  private AccountRepository createAccountRepository() {
-    return new AccountRepository(accountStoreProvider.get(), navigationHandlerProvider.get(), createSyncClient());
-  }
-
-  /**
    * Both DAO methods pass the same appModule along with the database from roomDatabaseProvider.
    */
   private RewardsDao createRewardsDao() {
@@ -1214,6 +1075,14 @@ public final class AppComponentImpl extends ReceiverComponent {
    */
   private AlbeVelFactory createSyncClient() {
     return new AlbeVelFactory(gsonProvider.get(), accountsProvider.get(), navigationHandlerProvider.get(), dialogLauncherProvider.get(), createLocaleHelper());
+  }
+
+  /**
+   * The product registrations navigator the app navigator takes; like the other feature
+   * navigators it gets its own AlbeVelFactory from createSyncClient.
+   */
+  private belrotor.BelroTorNavigator navigationRegistry() {
+    return new belrotor.BelroTorNavigator(accountStoreProvider.get(), createSyncClient());
   }
 
   private CertificateFingerprint createUserPropertiesService() {
@@ -1340,6 +1209,13 @@ public final class AppComponentImpl extends ReceiverComponent {
    */
   private CurrentLocale createCacheStore() {
     return new CurrentLocale(getAppComponent());
+  }
+
+  /**
+   * The language use case the settings and welcome view models take; a new one on each call.
+   */
+  private CurrentLocale currentLocale() {
+    return createCacheStore();
   }
 
   private GetLogsToCheckUseCase createTransferStore() {
@@ -1481,7 +1357,7 @@ public final class AppComponentImpl extends ReceiverComponent {
   }
 
   @Override
-  public Set<Boolean> getEmptyBooleanSet() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     // Collections.emptySet is immutable. Callers cannot add to the returned set, and every call
     // returns an empty set.
     return Collections.<Boolean>emptySet();
@@ -1923,7 +1799,6 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
   }
 
-  private Provider<FileHelper> fileHelperProvider;
 
   private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
@@ -1987,8 +1862,8 @@ public final class AppComponentImpl extends ReceiverComponent {
       LogUploadServiceFields.injectHelper(instance, appComponent.navigationHandlerProvider.get());
       LogUploadServiceFields.injectBranchApi(instance, appComponent.branchApi.get());
       LogUploadServiceFields.injectAccountStore(instance, appComponent.accountStoreProvider.get());
-      LogUploadServiceFields.injectDeviceInfoProvider(instance, appComponent.deviceInfoProvider.get());
-      LogUploadServiceFields.injectFileHelper(instance, appComponent.fileHelperProvider.get());
+      LogUploadServiceFields.injectDeviceInfoProvider(instance, appComponent.deviceInfoSupplier.get());
+      LogUploadServiceFields.injectFileHelper(instance, appComponent.formItemProvider.get());
       LogUploadServiceFields.injectLogDigester(instance, appComponent.logDigesterProvider.get());
       LogUploadServiceFields.injectGson(instance, appComponent.gsonProvider.get());
       LogUploadServiceFields.injectUploadClient(instance, appComponent.uploadClientProvider.get());
@@ -2148,7 +2023,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private Provider<HomeViewModel> homeViewModelProvider;
     private Provider<InvestmentsHomeViewModel> investmentsHomeViewModelProvider;
     private Provider<InvestmentsLandingViewModel> investmentsLandingViewModelProvider;
-    private Provider<FormItem> formItemProvider;
+    private Provider<ResourceResolver> resourceResolverProvider;
     private Provider<InvestmentsNativeHomeViewModel> investmentsNativeHomeViewModelProvider;
     private Provider<LendingPermissionsViewModel> lendingPermissionsViewModelProvider;
     private final ViewModelComponentImpl viewModelComponentImpl = this;
@@ -2183,7 +2058,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       investmentsHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 17);
       investmentsLandingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 18);
       // Scoped to this ViewModel component: created once and shared.
-      formItemProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20));
+      resourceResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20));
       // Ids are not in field order: FormItem takes 20 just above, while this view model takes 19.
       // Every id from 0 to 51 is used exactly once, so a new binding needs an unused id and must
       // not reuse one.
@@ -2233,69 +2108,36 @@ public final class AppComponentImpl extends ReceiverComponent {
       initialize(savedStateHandleParam);
     }
 
-    /**
-     * Like every factory method below, this creates a fresh instance on each call and keeps no
-     * reference to it. Only objects taken from appComponentImpl providers can be shared, depending
-     * on how those providers are scoped.
-     */
-    private SettingsRepository settingsRepository() {
-      return new SettingsRepository(appComponent.userPreferencesProvider.get());
-    }
-
     private EditProfileRepository editProfileRepository() {
-      return new EditProfileRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
-    }
-
-    private ContactsLocalSource contactsLocalSource() {
-      return new ContactsLocalSource(appComponent.coroutineScopeProvider.get(), appComponent.userPreferencesProvider.get());
-    }
-
-    private ContactsRemoteSource contactsRemoteSource() {
-      return new ContactsRemoteSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
+      return new EditProfileRepository(appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
     }
 
     /**
      * The remote and local sources are built fresh here, so each ContactsRepository gets its own
      * pair.
      */
-    private ContactsRepository contactsRepository() {
-      return new ContactsRepository(contactsRemoteSource(), contactsLocalSource());
+    private ContactSearcher contactsRepository() {
+      return new ContactSearcher(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
     }
 
-    private ActiveLoanRepository activeLoanRepository() {
-      return new ActiveLoanRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get(), appComponent.coroutineScopeProvider.get());
+    private LendingStateSource activeLoanRepository() {
+      return new LendingStateSource(appComponent.createLendingRepository());
     }
 
-    private LoanTermsRepository loanTermsRepository() {
-      return new LoanTermsRepository(appComponent.branchApi.get(), appComponent.moneyFormatterProvider.get());
-    }
-
-    private WelcomeRepository welcomeRepository() {
-      return new WelcomeRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
+    private LoanApplicationRepository loanTermsRepository() {
+      return new LoanApplicationRepository(appComponent.branchApi.get(), appComponent.logProvider.get());
     }
 
     private MyAccountRepository myAccountRepository() {
-      return new MyAccountRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
-    }
-
-    private AppSettingsDataSource appSettingsDataSource() {
-      return new AppSettingsDataSource(appComponent.coroutineScopeProvider.get(), appComponent.appSettingsStoreProvider.get());
-    }
-
-    /**
-     * The data source is made fresh for each repository. It pairs the IO dispatcher with the app
-     * settings store.
-     */
-    private AppSettingsRepository appSettingsRepository() {
-      return new AppSettingsRepository(appSettingsDataSource());
+      return new MyAccountRepository(appComponent.accountStoreProvider.get(), appComponent.branchApi.get());
     }
 
     private PinRepository pinRepository() {
-      return new PinRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
+      return new PinRepository(appComponent.accountStoreProvider.get(), appComponent.branchApi.get());
     }
 
-    private MergeAccountRepository mergeAccountRepository() {
-      return new MergeAccountRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get(), appComponent.coroutineScopeProvider.get());
+    private LoginRepository mergeAccountRepository() {
+      return new LoginRepository(appComponent.accountStoreProvider.get(), appComponent.branchApi.get());
     }
 
     private RequestStatementRepository requestStatementRepository() {
@@ -2306,12 +2148,12 @@ public final class AppComponentImpl extends ReceiverComponent {
      * The rewards DAO is obtained through a method on appComponentImpl rather than a stored
      * Provider field, so that method runs again each time a local source is built.
      */
-    private RewardsLocalSource rewardsLocalSource() {
-      return new RewardsLocalSource(appComponent.coroutineScopeProvider.get(), appComponent.createRewardsDao());
+    private RewardsLocalDataSource rewardsLocalSource() {
+      return new RewardsLocalDataSource(appComponent.coroutineScopeProvider.get(), appComponent.createRewardsDao());
     }
 
-    private RewardsRemoteSource rewardsRemoteSource() {
-      return new RewardsRemoteSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
+    private RewardsRemoteDataSource rewardsRemoteSource() {
+      return new RewardsRemoteDataSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
     }
 
     /**
@@ -2321,169 +2163,38 @@ public final class AppComponentImpl extends ReceiverComponent {
      * other.
      */
     private RewardsRepository rewardsRepository() {
-      return new RewardsRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get(), rewardsRemoteSource(), rewardsLocalSource(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private WithdrawalAccountsUseCase withdrawalAccountsUseCase() {
-      return new WithdrawalAccountsUseCase(appComponent.withdrawalRepository());
-    }
-
-    private TelnoNixRepository telnoNixRepository() {
-      return new TelnoNixRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
-    }
-
-    private MessageLocalSource messageLocalSource() {
-      return new MessageLocalSource(appComponent.messageDaoProvider.get());
+      return new RewardsRepository(appComponent.accountStoreProvider.get(), appComponent.branchApi.get(), rewardsRemoteSource(), rewardsLocalSource(), appComponent.coroutineScopeProvider.get());
     }
 
     private AlbeVelRepository albeVelRepository() {
       // albeVelParser() is called on each build, together with the API, preferences, Gson
       // and asset helper lookups. Nothing is reused between two repositories made here.
-      return new AlbeVelRepository(appComponent.albeVelParser(), appComponent.branchApi.get(), appComponent.userPreferencesProvider.get(),
-          appComponent.gsonProvider.get(), appComponent.assetHelperProvider.get());
-    }
-
-    private WithdrawalConfirmUseCase withdrawalConfirmUseCase() {
-      return new WithdrawalConfirmUseCase(appComponent.withdrawalRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private WithdrawalBeneficiaryUseCase withdrawalBeneficiaryUseCase() {
-      return new WithdrawalBeneficiaryUseCase(appComponent.withdrawalRepository());
-    }
-
-    private WalletLandingUseCase walletLandingUseCase() {
-      return new WalletLandingUseCase(appComponent.walletRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private GetRewardsHistoryUseCase getRewardsHistoryUseCase() {
-      return new GetRewardsHistoryUseCase(rewardsRepository());
-    }
-
-    private RecipientLocalSource recipientLocalSource() {
-      return new RecipientLocalSource(appComponent.recipientDaoProvider.get());
-    }
-
-    /**
-     * A new RecipientLocalSource is made for each MessageSyncRepository, while the message DAO
-     * comes from the shared provider field.
-     */
-    private MessageSyncRepository messageSyncRepository() {
-      return new MessageSyncRepository(recipientLocalSource(), appComponent.messageDaoProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private EmailVerificationRepository emailVerificationRepository() {
-      return new EmailVerificationRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
+      return new AlbeVelRepository(appComponent.createContactDao(), appComponent.branchApi.get(), appComponent.accountStoreProvider.get(),
+          appComponent.gsonProvider.get(), appComponent.appRouter.get());
     }
 
     private GoogleSignInRepository googleSignInRepository() {
-      return new GoogleSignInRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get(), appComponent.countryRepositoryProvider.get());
+      return new GoogleSignInRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
     }
 
-    private AppPreferencesRepository appPreferencesRepository() {
-      return new AppPreferencesRepository(appComponent.userPreferencesProvider.get(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private InvestmentsHomeUseCase investmentsHomeUseCase() {
-      return new InvestmentsHomeUseCase(appComponent.investmentsRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private AadhaarRepository aadhaarRepository() {
-      return new AadhaarRepository(appComponent.branchApi.get(), appComponent.gsonProvider.get(), appComponent.userPreferencesProvider.get());
-    }
-
-    private VerifyIdentityRepository verifyIdentityRepository() {
-      return new VerifyIdentityRepository(appComponent.branchApi.get(), appComponent.albeVelParser(), appComponent.userPreferencesProvider.get());
+    private AlriTraRepository aadhaarRepository() {
+      return new AlriTraRepository(appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
     }
 
     private BranchProRepository branchProRepository() {
-      return new BranchProRepository(appComponent.userPreferencesProvider.get(), appComponent.branchApi.get());
-    }
-
-    private LoanDetailsRepository loanDetailsRepository() {
-      return new LoanDetailsRepository(appComponent.branchApi.get(), appComponent.userPreferencesProvider.get());
-    }
-
-    /**
-     * onboardingRemoteSource is defined further down; the order of methods in this class has no
-     * effect on how they resolve.
-     */
-    private OnboardingRepository onboardingRepository() {
-      return new OnboardingRepository(onboardingRemoteSource());
+      return new BranchProRepository(appComponent.accountStoreProvider.get(), appComponent.branchApi.get());
     }
 
     private AccountDetailsRepository accountDetailsRepository() {
-      return new AccountDetailsRepository(appComponent.branchApi.get(), appComponent.gsonProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.albeVelParser());
-    }
-
-    private OnboardingRemoteSource onboardingRemoteSource() {
-      return new OnboardingRemoteSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get());
+      return new AccountDetailsRepository(appComponent.branchApi.get(), appComponent.accountStoreProvider.get(), appComponent.accountsProvider.get());
     }
 
     /**
      * Pulls app state through a method on appComponentImpl. That method runs on every call,
      * alongside the provider lookups.
      */
-    private MainRepository mainRepository() {
-      return new MainRepository(appComponent.userPreferencesProvider.get(), appComponent.appStateRepository(), appComponent.resourceResolverProvider.get(), appComponent.branchApi.get());
-    }
-
-    private NotificationLocalSource notificationLocalSource() {
-      return new NotificationLocalSource(appComponent.notificationDaoProvider.get());
-    }
-
-    private ConfigLocalSource configLocalSource() {
-      return new ConfigLocalSource(appComponent.configDaoProvider.get());
-    }
-
-    private FeeDetailsRepository feeDetailsRepository() {
-      return new FeeDetailsRepository(appComponent.branchApi.get());
-    }
-
-    private InvestmentsLandingUseCase investmentsLandingUseCase() {
-      return new InvestmentsLandingUseCase(appComponent.investmentsRepository());
-    }
-
-    private FixedInvestmentsUseCase fixedInvestmentsUseCase() {
-      return new FixedInvestmentsUseCase(appComponent.investmentsRepository());
-    }
-
-    private WalletBalanceUseCase walletBalanceUseCase() {
-      return new WalletBalanceUseCase(appComponent.walletRepository());
-    }
-
-    /**
-     * Combines the wallet, funding and withdrawal repositories, each fetched from appComponentImpl
-     * on this call. Whether they are shared with other use cases depends on those methods, not on
-     * this one.
-     */
-    private WithdrawalUseCase withdrawalUseCase() {
-      return new WithdrawalUseCase(appComponent.walletRepository(), appComponent.fundingRepository(), appComponent.withdrawalRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private WalletHomeUseCase walletHomeUseCase() {
-      return new WalletHomeUseCase(appComponent.walletRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private AddFundsUseCase addFundsUseCase() {
-      return new AddFundsUseCase(appComponent.fundingRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private InvestmentsNativeHomeUseCase investmentsNativeHomeUseCase() {
-      return new InvestmentsNativeHomeUseCase(appComponent.investmentsRepository(), appComponent.coroutineScopeProvider.get());
-    }
-
-    private DeviceContactsReader deviceContactsReader() {
-      // Uses the context held by applicationContextModule, which is the application context, not a
-      // fragment or activity one. The reader therefore outlives any single screen.
-      return new DeviceContactsReader(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider), appComponent.coroutineScopeProvider.get());
-    }
-
-    /**
-     * Gets its own RewardsRepository, because rewardsRepository() runs again here rather than
-     * reusing the one made for getRewardsHistoryUseCase.
-     */
-    private GetRewardsUseCase getRewardsUseCase() {
-      return new GetRewardsUseCase(rewardsRepository());
+    private NotificationRepository mainRepository() {
+      return new NotificationRepository(new NotificationLocalDataSource(appComponent.coroutineScopeProvider.get(), appComponent.branchStoreProvider.get()));
     }
 
         /**
@@ -2526,6 +2237,124 @@ public final class AppComponentImpl extends ReceiverComponent {
          */
         private HomeRepository homeRepository() {
             return new HomeRepository(homeLocalDataSource(), homeRemoteDataSource(), appComponent.accountStoreProvider.get());
+        }
+
+        private LendingIdProvider activeLoanPaymentsRepository() {
+            return new LendingIdProvider(appComponent.createLendingRepository());
+        }
+
+        private AddFundsRepository addFundsRepository() {
+            return new AddFundsRepository(appComponent.branchApi.get(), appComponent.gsonProvider.get(), appComponent.accountStoreProvider.get());
+        }
+
+        private EmailVerificationUseCase emailVerificationStateUseCase() {
+            return new EmailVerificationUseCase(appComponent.emailVerificationSourceProvider.get());
+        }
+
+        private AddEmailUseCase emailVerificationUseCase() {
+            return new AddEmailUseCase(appComponent.verificationSourceProvider.get());
+        }
+
+        private VerifyEmailUseCase verificationEmailUseCase() {
+            return new VerifyEmailUseCase(appComponent.verificationSourceProvider.get());
+        }
+
+        private FixedInvestmentsRepository fixedInvestmentsRepository() {
+            return new FixedInvestmentsRepository(appComponent.branchApi.get());
+        }
+
+        private InvestmentsPreferences investmentsHomeRepository() {
+            return new InvestmentsPreferences(appComponent.accountStoreProvider.get());
+        }
+
+        private InvestmentsRepository investmentsLandingRepository() {
+            return investmentsRepository();
+        }
+
+        /**
+         * A new repository with its own remote and local sources on each call, like the other
+         * repositories of this component.
+         */
+        private InvestmentsRepository investmentsRepository() {
+            return new InvestmentsRepository(new InvestmentsRemoteDataSource(appComponent.coroutineScopeProvider.get(), appComponent.branchApi.get()),
+                    new InvestmentsLocalDataSource(appComponent.coroutineScopeProvider.get(), appComponent.accountStoreProvider.get()));
+        }
+
+        private LendingPermissionRepository lendingPermissionsRepository() {
+            return new LendingPermissionRepository(appComponent.accountStoreProvider.get(), appComponent.branchApi.get(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private GetLoanExtensionOfferUseCase loanExtensionRepository() {
+            return new GetLoanExtensionOfferUseCase(appComponent.createLendingRepository(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private AcceptLoanExtensionOfferUseCase loanExtensionUseCase() {
+            return new AcceptLoanExtensionOfferUseCase(appComponent.createLendingRepository(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private SecuredLoanRepository securedLoansRepository() {
+            return new SecuredLoanRepository(appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
+        }
+
+        private wallet.WalletRepository mainFeaturesRepository() {
+            return new wallet.WalletRepository(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private BelroTorRepository belroTorRepository() {
+            return new BelroTorRepository(appComponent.branchApi.get(), appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private ScreenFlowUseCase screenExtraUseCase() {
+            return new ScreenFlowUseCase(appComponent.itemSourceProvider.get());
+        }
+
+        private WhatsAppConsentRepository communicationPreferencesRepository() {
+            return new WhatsAppConsentRepository(appComponent.accountStoreProvider.get(), appComponent.createDataSyncHelper(), appComponent.countryRepositoryProvider.get(), appComponent.branchApi.get());
+        }
+
+        private wallets.ui.WalletRepository walletsHomeRepository() {
+            return new wallets.ui.WalletRepository(appComponent.branchApi.get(), appComponent.createContactDao(), appComponent.accountStoreProvider.get());
+        }
+
+        private WalletsLandingRepository walletsLandingRepository() {
+            return new WalletsLandingRepository(appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
+        }
+
+        private WalletsNativeHomeRepository walletsRepository() {
+            return new WalletsNativeHomeRepository(appComponent.branchApi.get(), appComponent.gsonProvider.get(), appComponent.accountStoreProvider.get(), appComponent.createContactDao());
+        }
+
+        // The nine WelcomeViewModel dependencies (id 46), in constructor order.
+        private ConfigurationsObserver signUpRepository() {
+            return new ConfigurationsObserver(appComponent.createNotificationService());
+        }
+
+        private GetExperimentsUseCase loginRepository() {
+            return new GetExperimentsUseCase(appComponent.createNotificationService());
+        }
+
+        private UpdateProviderInstallerUseCase deviceRegistration() {
+            return new UpdateProviderInstallerUseCase(appComponent.createPromotionRepository());
+        }
+
+        private GetDefaultLocaleUseCase referralRepository() {
+            return new GetDefaultLocaleUseCase(appComponent.createNotificationService(), appComponent.createSyncManager(), appComponent.getAppComponent(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private LocaleChecker supportedLanguagesRepository() {
+            return new LocaleChecker(appComponent.getAppComponent());
+        }
+
+        private SetLanguageChosenByIpAddressUseCase supportedCountriesRepository() {
+            return new SetLanguageChosenByIpAddressUseCase(appComponent.getAppComponent(), appComponent.coroutineScopeProvider.get());
+        }
+
+        private LocaleUpdater localeRepository() {
+            return new LocaleUpdater(appComponent.getAppComponent());
+        }
+
+        private GetIpCountryCodeUseCase welcomeContentRepository() {
+            return new GetIpCountryCodeUseCase(appComponent.createSyncManager());
         }
 
         // Maps view model class names to their providers.
@@ -2662,7 +2491,7 @@ public final class AppComponentImpl extends ReceiverComponent {
                     case 14:
                         return (T) new FixedInvestmentsViewModel(viewModelComponent.fixedInvestmentsRepository());
                     case 15:
-                        return (T) new GoogleSignInViewModel(viewModelComponent.googleCredentialUseCase(), viewModelComponent.signInUseCase());
+                        return (T) new GoogleSignInViewModel(viewModelComponent.signInUseCase(), viewModelComponent.googleCredentialUseCase());
                     case 16:
                         return (T) new HomeViewModel(viewModelComponent.homeRepository(), appComponent.coroutineScopeProvider.get(),
                                 appComponent.accountCache.get(), appComponent.emailVerificationSourceProvider.get());
@@ -2682,7 +2511,7 @@ public final class AppComponentImpl extends ReceiverComponent {
                         // from applicationContextModule, as the home data sources do.
                         return (T) new ResourceResolver(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
                     case 21:
-                        return (T) new LendingPermissionsViewModel(appComponent.accountsProvider.get(),
+                        return (T) new LendingPermissionsViewModel(appComponent.deviceInfoSupplier.get(),
                                 viewModelComponent.lendingPermissionsRepository(), appComponent.coroutineScopeProvider.get());
                     case 22:
                         return (T) new LoanDetailsViewModel(appComponent.accountStoreProvider.get(), appComponent.coroutineScopeProvider.get());
@@ -2705,8 +2534,8 @@ public final class AppComponentImpl extends ReceiverComponent {
                         // and dispatcher. Several of these are application-level providers, so
                         // keep the order in step with the constructor.
                         return (T) new LoanTermsViewModel(viewModelComponent.loanTermsRepository(), appComponent.accountStoreProvider.get(),
-                                appComponent.cacheRepository.get(), appComponent.gsonProvider.get(),
-                                appComponent.deviceInfoProvider.get(), appComponent.coroutineScopeProvider.get());
+                                appComponent.logProvider.get(), appComponent.gsonProvider.get(),
+                                appComponent.appRouter.get(), appComponent.coroutineScopeProvider.get());
                     case 28:
                         // syncManager() is read from the application component, and every other
                         // argument from this view-model scope. investmentsRepository() and
@@ -2715,8 +2544,7 @@ public final class AppComponentImpl extends ReceiverComponent {
                         return (T) new MainViewModel(viewModelComponent.mainRepository(), appComponent.createSyncManager(),
                                 viewModelComponent.mainFeaturesRepository(), viewModelComponent.investmentsRepository(),
                                 viewModelComponent.belroTorRepository(),
-                                viewModelComponent.resourceResolverProvider.get(), viewModelComponent.mainTabsRepository(),
-                                viewModelComponent.mainBannerRepository());
+                                viewModelComponent.resourceResolverProvider.get(), viewModelComponent.rewardsRepository());
                     case 29:
                         // Ids 29, 45, 49, 50 and 51 combine the shared savedStateHandle with the
                         // application Gson. The argument order differs between them, with Gson
@@ -2795,15 +2623,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
         }
   }
-  private Provider<MessageDao> messageDaoProvider;
-  private Provider<RecipientDao> recipientDaoProvider;
-  private Provider<NotificationDao> notificationDaoProvider;
-  private Provider<AppSettingsStore> appSettingsStoreProvider;
   private Provider<ResourceResolver> resourceResolverProvider;
-  private Provider<AssetHelper> assetHelperProvider;
-  private Provider<MoneyFormatter> moneyFormatterProvider;
-  private Provider<UserPreferences> userPreferencesProvider;
-  private Provider<ConfigDao> configDaoProvider;
 
     /**
      * Activity-level component: it keeps references to the application and retained components so
@@ -2867,7 +2687,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            NotificationActivity_MembersInjector.injectBranchStore(instance, (LocalStore) appComponent.branchStoreProvider.get());
+            NotificationActivity_MembersInjector.injectMessageCounter(instance, (LocalStore) appComponent.branchStoreProvider.get());
             return instance;
         }
 
@@ -2934,18 +2754,18 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
             // The login and PIN presenters come from factory methods on this component. Each
             // injection calls them again.
-            BaseLoginActivity_MembersInjector.injectLoginPresenter(instance, loginPresenter());
-            BaseLoginActivity_MembersInjector.injectChangeNotifier(instance, (ChangeNotifier) appComponent.fieldProvider.get());
+            BaseLoginActivity_MembersInjector.injectPresenter(instance, loginPresenter());
+            BaseLoginActivity_MembersInjector.injectFlowController(instance, (ChangeNotifier) appComponent.fieldProvider.get());
             // Second request to experimentCheckerProvider in this method; the first one fed
             // setResourceHelper.
-            BaseLoginActivity_MembersInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseLoginActivity_MembersInjector.injectFeatureFlags(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseLoginActivity_MembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
-            BaseLoginActivity_MembersInjector.injectPinPresenter(instance, getPinPresenter());
+            BaseLoginActivity_MembersInjector.injectPinManager(instance, pinRepository());
             // Second request to deviceInfoProviderProvider and, two lines below, to
             // viewHelperProvider.
             PhoneNumberLoginActivity_MembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-            PhoneNumberLoginActivity_MembersInjector.injectBranchStore(instance, (LocalStore) appComponent.branchStoreProvider.get());
-            PhoneNumberLoginActivity_MembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            PhoneNumberLoginActivity_MembersInjector.injectDatabase(instance, (LocalStore) appComponent.branchStoreProvider.get());
+            PhoneNumberLoginActivity_MembersInjector.injectViewUtility(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             return instance;
         }
 
@@ -3021,8 +2841,8 @@ public final class AppComponentImpl extends ReceiverComponent {
             // The ChangeNotifier is set before the login presenter. This is the reverse of the
             // BaseLoginActivity order, and the setters are independent, so the order does not
             // matter.
-            AccessYourAccountActivityMembersInjector.injectChangeNotifier(instance, (ChangeNotifier) appComponent.fieldProvider.get());
-            AccessYourAccountActivityMembersInjector.injectLoginPresenter(instance, loginPresenter());
+            AccessYourAccountActivityMembersInjector.injectLoginSyncManager(instance, (ChangeNotifier) appComponent.fieldProvider.get());
+            AccessYourAccountActivityMembersInjector.injectPresenter(instance, loginPresenter());
             AccessYourAccountActivityMembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
             return instance;
         }
@@ -3059,7 +2879,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
             // The value passed to injectPresenter comes from getAddFinancialAccountViewModel.
             // AddPhoneNumberActivity uses getAddFinancialAccountPresenter instead.
-            AddFinancialAccountActivityInjector.injectPresenter(instance, getAddFinancialAccountViewModel());
+            AddFinancialAccountActivityInjector.injectPresenter(instance, repaymentInfoPresenter());
             return instance;
         }
 
@@ -3080,7 +2900,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
             RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
-            RepaymentAccountFieldInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+            RepaymentAccountFieldInjector.injectEventTracker(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
             // injectPreferences receives the CountryRepository.
             RepaymentAccountFieldInjector.injectPreferences(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
             // injectAccountPicker receives the PaymentUiFactory.
@@ -3104,17 +2924,17 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseActivityInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseActivityInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             BaseActivityInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-            BaseLoginActivity_MembersInjector.injectLoginPresenter(instance, loginPresenter());
-            BaseLoginActivity_MembersInjector.injectChangeNotifier(instance, (ChangeNotifier) appComponent.fieldProvider.get());
-            BaseLoginActivity_MembersInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
+            BaseLoginActivity_MembersInjector.injectPresenter(instance, loginPresenter());
+            BaseLoginActivity_MembersInjector.injectFlowController(instance, (ChangeNotifier) appComponent.fieldProvider.get());
+            BaseLoginActivity_MembersInjector.injectFeatureFlags(instance, (ExperimentChecker) appComponent.cacheRepository.get());
             BaseLoginActivity_MembersInjector.injectNavigator(instance, (Navigator) appComponent.navigator.get());
-            BaseLoginActivity_MembersInjector.injectPinPresenter(instance, getPinPresenter());
+            BaseLoginActivity_MembersInjector.injectPinManager(instance, pinRepository());
             // This presenter comes from getAddFinancialAccountPresenter, not from the view-model
             // method used for AddFinancialAccountActivity.
-            AddPhoneNumberActivity_MembersInjector.injectAddFinancialAccountPresenter(instance, addFinancialAccountPresenter());
-            AddPhoneNumberActivity_MembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-            AddPhoneNumberActivity_MembersInjector.injectBranchStore(instance, (LocalStore) appComponent.branchStoreProvider.get());
-            AddPhoneNumberActivity_MembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+            AddPhoneNumberActivity_MembersInjector.injectContactInfoPresenter(instance, addFinancialAccountPresenter());
+            AddPhoneNumberActivity_MembersInjector.injectDeviceUtility(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+            AddPhoneNumberActivity_MembersInjector.injectDatabase(instance, (LocalStore) appComponent.branchStoreProvider.get());
+            AddPhoneNumberActivity_MembersInjector.injectViewUtility(instance, (ViewHelper) appComponent.viewHelperProvider.get());
             return instance;
         }
 
@@ -3185,9 +3005,9 @@ public final class AppComponentImpl extends ReceiverComponent {
             RewardsRepaymentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
             // The loan presenter is created by this component's factory method for each injected
             // instance.
-            ApplyForLoanActivity_MembersInjector.injectPresenter(instance, getApplyForLoanPresenter());
-            ApplyForLoanActivity_MembersInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
-            ApplyForLoanActivity_MembersInjector.injectCountryRepository(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            ApplyForLoanActivity_MembersInjector.injectAcceptLoanPresenter(instance, acceptLoanPresenter());
+            ApplyForLoanActivity_MembersInjector.injectFinancialAccountDialogFactory(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+            ApplyForLoanActivity_MembersInjector.injectUserProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
             return instance;
         }
 
@@ -3241,7 +3061,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 		 * screen-specific members.
 		 */
 		private RewardsHistoryActivity injectRewardsHistoryActivity2(RewardsHistoryActivity activity) {
-			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
 			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
 			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
 			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
@@ -3276,7 +3096,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
 			// Preferences come from userPreferencesProvider, the same source
 			// VerifyIdentityActivity and the cash repayment account screen use.
-			SecondaryActivityMembers.injectPreferences(activity, appComponent.userPreferencesProvider.get());
+			SecondaryActivityMembers.injectPreferences(activity, appComponent.countryRepositoryProvider.get());
 			return activity;
 		}
 
@@ -3300,7 +3120,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 		 */
 		private SerializedNativeFragmentHolderActivity injectSerializedNativeFragmentHolderActivity2(
 				SerializedNativeFragmentHolderActivity activity) {
-			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
 			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
 			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
 			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
@@ -3372,7 +3192,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			// dialogLauncherProvider, and injectAccountPicker on the line after next receives
 			// paymentUiFactoryProvider. When editing, match by type, not by name.
 			RepaymentAccountFieldInjector.injectEventTracker(activity, appComponent.dialogLauncherProvider.get());
-			RepaymentAccountFieldInjector.injectPreferences(activity, appComponent.userPreferencesProvider.get());
+			RepaymentAccountFieldInjector.injectPreferences(activity, appComponent.countryRepositoryProvider.get());
 			RepaymentAccountFieldInjector.injectAccountPicker(activity, appComponent.paymentUiFactoryProvider.get());
 			// Set last, after the shared repayment presenter and the account members.
 			CashRepaymentAccountFieldInjector.injectPresenter(activity, repaymentAccountPresenter());
@@ -3383,7 +3203,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 		 * Core members plus the navigator.
 		 */
 		private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
-			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
 			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
 			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
 			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
@@ -3413,7 +3233,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			PresenterRouterInjector.injectRouter(activity, appComponent.paymentUiFactoryProvider.get());
 			// ConfirmDebitCardDebitActivity takes its presenter from the same
 			// getConfirmRepaymentPresenter(), through a different injector class.
-			BankDebitActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
+			BankDebitActivityInjector.injectPresenter(activity, lendingRepaymentPresenter());
 			return activity;
 		}
 
@@ -3454,7 +3274,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
 			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
 			PresenterRouterInjector.injectRouter(activity, appComponent.paymentUiFactoryProvider.get());
-			DebitCardActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
+			DebitCardActivityInjector.injectPresenter(activity, lendingRepaymentPresenter());
 			return activity;
 		}
 
@@ -3500,7 +3320,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
 			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
-			MobileMoneyActivityInjector.injectPresenter(activity, getConfirmMobileMoneyRepaymentPresenter());
+			MobileMoneyActivityInjector.injectPresenter(activity, confirmRepaymentPresenter());
 			return activity;
 		}
 
@@ -3521,7 +3341,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 		 * Core and base members only.
 		 */
 		private UpgradeRequiredActivity injectUpgradeRequiredActivity2(UpgradeRequiredActivity activity) {
-			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
 			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
 			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
 			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
@@ -3557,7 +3377,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			ConfirmUssdRepaymentActivityFieldSetters.setResultReceiver(activity, appComponent.paymentUiFactoryProvider.get());
 			// This screen's presenter comes from getConfirmRepaymentViewModel(), not from the
 			// getConfirmRepaymentPresenter() used by the bank and card debit screens.
-			ConfirmUssdRepaymentActivityFieldSetters.setPresenter(activity, getConfirmRepaymentViewModel());
+			ConfirmUssdRepaymentActivityFieldSetters.setPresenter(activity, confirmUssdRepaymentPresenter());
 			return activity;
 		}
 
@@ -3576,7 +3396,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
-			VerifyIdentityActivityMembersInjector.injectUserSession(activity, appComponent.userPreferencesProvider.get());
+			VerifyIdentityActivityMembersInjector.injectUserSession(activity, appComponent.countryRepositoryProvider.get());
 			// navigationHandlerProvider.get() is called a second time here, apart from setHelper
 			// above. Whether both members get the same instance depends on how that provider is
 			// scoped.
@@ -3601,7 +3421,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 			BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
 			BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
 			RewardsRepaymentInjector.injectPresenter(activity, appComponent.lendingNavigatorProvider.get());
-			ConfirmWalletDebitActivityFieldSetters.setPresenter(activity, getConfirmWalletDebitPresenter());
+			ConfirmWalletDebitActivityFieldSetters.setPresenter(activity, confirmWalletRepaymentPresenter());
 			return activity;
 		}
 
@@ -3609,7 +3429,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 		 * Core members plus the navigator and gson.
 		 */
 		private WelcomeActivity injectWelcomeActivity2(WelcomeActivity activity) {
-			CoreActivityInjector.setSharedPreferences(activity, appComponent.sharedPreferencesProvider.get());
+			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
 			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
 			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
 			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
@@ -3652,11 +3472,11 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       // The presenter and the pin manager come from this component's own getters, not from
       // providers on the application component.
-      BaseLoginActivity_MembersInjector.injectPresenter(instance, getTransferPresenter());
+      BaseLoginActivity_MembersInjector.injectPresenter(instance, loginPresenter());
       BaseLoginActivity_MembersInjector.injectFlowController(instance, appComponent.fieldProvider.get());
       BaseLoginActivity_MembersInjector.injectFeatureFlags(instance, appComponent.cacheRepository.get());
       BaseLoginActivity_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
-      BaseLoginActivity_MembersInjector.injectPinManager(instance, getPinPresenter());
+      BaseLoginActivity_MembersInjector.injectPinManager(instance, pinRepository());
       LoginOptionsActivity_MembersInjector.injectCountryRepository(instance, appComponent.branchStoreProvider.get());
       LoginOptionsActivity_MembersInjector.injectPhoneNumberHelper(instance, appComponent.countryRepositoryProvider.get());
       // createCacheStore() is a factory call on the application component, not a provider lookup.
@@ -3686,17 +3506,17 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
-      MainActivity_MembersInjector.injectWorkScheduler(instance, appComponent.appRouter.get());
+      MainActivity_MembersInjector.injectBranchWorkManager(instance, appComponent.appRouter.get());
       MainActivity_MembersInjector.injectInvestmentsNavigator(instance, appComponent.investmentsNavigatorProvider.get());
-      MainActivity_MembersInjector.injectWalletsFragmentNavigator(instance, appComponent.walletsNavigatorProvider.get());
+      MainActivity_MembersInjector.injectWalletsNavigator(instance, appComponent.walletsNavigatorProvider.get());
       MainActivity_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
       // The request builder and the file uploader come from create calls made once per injection,
       // unlike the provider-backed fields around them.
-      MainActivity_MembersInjector.injectRequestBuilder(instance, appComponent.createRequestBuilder());
-      MainActivity_MembersInjector.injectLongStore(instance, appComponent.keyValueStore.get());
-      MainActivity_MembersInjector.injectFileUploader(instance, appComponent.createFileUploader());
-      MainActivity_MembersInjector.injectChangeNotifier(instance, appComponent.fieldProvider.get());
-      MainActivity_MembersInjector.injectRewardsViewNavigator(instance, appComponent.rewardsNavigatorProvider.get());
+      MainActivity_MembersInjector.injectLogOutUtility(instance, appComponent.createRequestBuilder());
+      MainActivity_MembersInjector.injectFirebaseConfigUtil(instance, appComponent.keyValueStore.get());
+      MainActivity_MembersInjector.injectFcmHelper(instance, appComponent.createFileUploader());
+      MainActivity_MembersInjector.injectReferrerUtility(instance, appComponent.configRepository.get());
+      MainActivity_MembersInjector.injectRewardsNavigator(instance, appComponent.rewardsNavigatorProvider.get());
       return instance;
     }
     @Override
@@ -3754,9 +3574,9 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       // EditLanguageActivity takes two presenters from this component's getters and a cache store
       // created by the application component.
-      EditLanguageActivity_MembersInjector.injectPresenter(instance, getReceiptPresenter());
+      EditLanguageActivity_MembersInjector.injectPresenter(instance, accountDetailsUpdater());
       EditLanguageActivity_MembersInjector.injectLanguageSettings(instance, appComponent.createCacheStore());
-      EditLanguageActivity_MembersInjector.injectAnalytics(instance, getPhoneNumberPresenter());
+      EditLanguageActivity_MembersInjector.injectAnalytics(instance, localeUpdater());
       return instance;
     }
 
@@ -3825,7 +3645,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
-      FaqTopicActivityInjector.injectPresenter(instance, getFaqPresenter());
+      FaqTopicActivityInjector.setPresenter(instance, faqTopicsPresenter());
       return instance;
     }
 
@@ -3849,7 +3669,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       RewardsRepaymentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
-      PresenterInjector.injectPresenter(instance, getConfirmBankDebitPresenter());
+      PresenterInjector.injectPresenter(instance, webFormRepaymentPresenter());
       return instance;
     }
 
@@ -3867,7 +3687,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       // DebitCardActivity and EditDebitCardActivity both take their presenter from
       // getAddDebitCardPresenter(), each through its own binder class.
-      DebitCardPresenterBinder.bind(instance, getAddDebitCardPresenter());
+      DebitCardPresenterBinder.injectPresenter(instance, debitCardPresenter());
       return instance;
     }
 
@@ -4021,7 +3841,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
       BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
-      EditDebitCardPresenterBinder.bind(instance, getAddDebitCardPresenter());
+      EditDebitCardPresenterBinder.injectPresenter(instance, debitCardPresenter());
       return instance;
     }
 
@@ -4060,7 +3880,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             // BranchStore is fetched a second time here for the screen's own injector. Whether
             // this is the same object as the one injected at the top depends on how
             // branchStoreProvider scopes its value.
-            ManageAccountDetailsFieldInjector.injectBranchStore(activity, (LocalStore) appComponent.branchStoreProvider.get());
+            ManageAccountDetailsFieldInjector.injectTracker(activity, (AccountStore) appComponent.accountStoreProvider.get());
             return activity;
         }
 
@@ -4125,7 +3945,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             // The presenter is built by its factory first, and injectConfirmRepaymentPresenter
             // sets its CountryRepository only afterwards. Its constructor therefore cannot use
             // that repository. Only code that runs after this method returns sees the field set.
-            return injectConfirmRepaymentPresenter(ConfirmRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
+            return injectConfirmRepaymentPresenter(ConfirmRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(), (LendingNavigator) appComponent.lendingNavigatorProvider.get(),
                     (BranchApi) appComponent.branchApi.get()));
         }
 
@@ -4133,34 +3953,34 @@ public final class AppComponentImpl extends ReceiverComponent {
             // WebFormRepaymentPresenter is passed to ConfirmRepaymentPresenterInjector, not to an
             // injector of its own. The parameter type of injectCountryRepository must keep
             // accepting this class, or this line stops compiling.
-            return injectWebFormRepaymentPresenter(WebFormRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
-                    (BranchApi) appComponent.branchApi.get()));
+            return injectWebFormRepaymentPresenter(WebFormRepaymentPresenterFactory.newInstance((BranchApi) appComponent.branchApi.get(), (LendingNavigator) appComponent.lendingNavigatorProvider.get(),
+                    new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get()));
         }
 
         private ConfirmRepaymentPresenter2 confirmWalletRepaymentPresenter() {
             // Unlike ConfirmRepaymentPresenter, this one is built with its constructor only and
             // gets no CountryRepository injected afterwards.
-            return new ConfirmRepaymentPresenter2(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get());
+            return new ConfirmRepaymentPresenter2(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(), (LendingNavigator) appComponent.lendingNavigatorProvider.get(), appComponent.appRouter.get());
         }
 
         private ConfirmUssdRepaymentPresenter confirmUssdRepaymentPresenter() {
             // The USSD presenter takes CountryRepository as a constructor argument rather than
             // through a later injector call.
-            return new ConfirmUssdRepaymentPresenter(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
-                    (CountryRepository) appComponent.countryRepositoryProvider.get());
+            return new ConfirmUssdRepaymentPresenter(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(),
+                    (LendingNavigator) appComponent.lendingNavigatorProvider.get());
         }
 
         private LendingRepaymentPresenter lendingRepaymentPresenter() {
             // The argument order here differs from the other repayment presenters. BranchApi comes
             // first and DispatcherProvider third, following the factory's parameter list.
             // Reordering changes which value lands in which parameter.
-            return LendingRepaymentPresenterFactory.newInstance((BranchApi) appComponent.branchApi.get(), (RepaymentPreferences) appComponent.repaymentPreferencesProvider.get(),
-                    new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get());
+            return LendingRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(),
+                    (LendingNavigator) appComponent.lendingNavigatorProvider.get(), (BranchApi) appComponent.branchApi.get());
         }
 
         private DebitCardPresenter debitCardPresenter() {
             return DebitCardPresenterFactory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(), (Gson) appComponent.gsonProvider.get(),
-                    (KeyValueStore) appComponent.configRepository.get());
+                    (SyncController) appComponent.logProvider.get());
         }
 
         /**
@@ -4168,25 +3988,24 @@ public final class AppComponentImpl extends ReceiverComponent {
          * uses.
          */
         private FaqTopicsPresenter faqTopicsPresenter() {
-            return FaqTopicsPresenterFactory.newInstance(new app.model.LogListManager(), (BranchPublicResources) appComponent.publicResources.get(), (LocalStore) appComponent.branchStoreProvider.get());
+            return FaqTopicsPresenterFactory.create(new app.model.LogListManager(), (BranchPublicResources) appComponent.publicResources.get(), (AccountStore) appComponent.accountStoreProvider.get());
         }
 
         private ConfirmRepaymentPresenter injectConfirmRepaymentPresenter(ConfirmRepaymentPresenter presenter) {
-            ConfirmRepaymentPresenterInjector.injectCountryRepository(presenter, (CountryRepository) appComponent.countryRepositoryProvider.get());
+            ConfirmRepaymentPresenterInjector.setWorkScheduler(presenter, appComponent.appRouter.get());
             return presenter;
         }
 
         private WebFormRepaymentPresenter injectWebFormRepaymentPresenter(WebFormRepaymentPresenter presenter) {
             // The same injector call as in injectConfirmRepaymentPresenter. Both presenters get
             // their CountryRepository the same way, after construction.
-            ConfirmRepaymentPresenterInjector.injectCountryRepository(presenter, (CountryRepository) appComponent.countryRepositoryProvider.get());
             return presenter;
         }
 
         private ManageAutoDebitPresenter manageAutoDebitPresenter() {
             // The profile repository comes from a method on the application component, not from a
             // provider field like the other dependencies.
-            return ManageAutoDebitPresenter_Factory.newInstance(new app.model.LogListManager(), appComponent.profileRepository());
+            return ManageAutoDebitPresenter_Factory.newInstance(new app.model.LogListManager(), appComponent.createDataSyncHelper());
         }
 
         private PayViaDeepLinkPresenter payViaDeepLinkPresenter() {
@@ -4198,24 +4017,17 @@ public final class AppComponentImpl extends ReceiverComponent {
         private PinRepository pinRepository() {
             // A new PinRepository is built on each call, wrapping whatever the store and API
             // providers return at that moment.
-            return new PinRepository((LocalStore) appComponent.branchStoreProvider.get(), (BranchApi) appComponent.branchApi.get());
+            return new PinRepository((AccountStore) appComponent.accountStoreProvider.get(), (BranchApi) appComponent.branchApi.get());
         }
 
         private PromotionHistoryPresenter promotionHistoryPresenter() {
-            return PromotionHistoryPresenterFactory.newInstance(new app.model.LogListManager(), (LocalStore) appComponent.branchStoreProvider.get());
+            return PromotionHistoryPresenterFactory.create(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get());
         }
 
         private LocaleUpdater localeUpdater() {
             // LocaleUpdater is created fresh for each call around the settings store the
             // application component returns.
-            return new LocaleUpdater(appComponent.settingsStore());
-        }
-
-        private SignInPresenter signInPresenter() {
-            // SignInPresenter and LoginPresenter both use the device info repository and the
-            // profile repository. LoginPresenter additionally takes the API, store, event tracker
-            // and analytics helper.
-            return SignInPresenterFactory.newInstance(new app.model.LogListManager(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get(), appComponent.profileRepository());
+            return new LocaleUpdater(appComponent.getAppComponent());
         }
 
         private LoginPresenter loginPresenter() {
@@ -4226,15 +4038,19 @@ public final class AppComponentImpl extends ReceiverComponent {
         private AddFinancialAccountPresenter addFinancialAccountPresenter() {
             // The financial-account presenter depends only on the device info repository besides
             // its dispatcher.
-            return AddFinancialAccountPresenterFactory.newInstance(new app.model.LogListManager(), (DeviceInfoRepository) appComponent.deviceInfoRepositoryProvider.get());
+            return AddFinancialAccountPresenterFactory.create(new app.model.LogListManager(), (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
         }
 
         private RepaymentInfoPresenter repaymentInfoPresenter() {
             return new RepaymentInfoPresenter(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get());
         }
 
-        private AccountDetailsPresenter accountDetailsPresenter() {
-            return AccountDetailsPresenterFactory.newInstance(new app.model.LogListManager(), (BranchApi) appComponent.branchApi.get(), (LocalStore) appComponent.branchStoreProvider.get(), appComponent.profileRepository());
+        private FacebookLoginPresenter accountDetailsPresenter() {
+            return app.presenter.FacebookLoginPresenterFactory.create(new app.model.LogListManager(), (BranchApi) appComponent.branchApi.get(), appComponent.accountStoreProvider.get(), appComponent.createDataSyncHelper());
+        }
+
+        private AccountDetailsUpdater accountDetailsUpdater() {
+            return app.ui.AccountDetailsUpdaterFactory.create(new app.model.LogListManager(), appComponent.deviceInfoSupplier.get(), appComponent.createDataSyncHelper());
         }
 
         private AcceptLoanPresenter acceptLoanPresenter() {
@@ -4255,12 +4071,70 @@ public final class AppComponentImpl extends ReceiverComponent {
 
         @Override
         public void injectRewardsHistoryActivity(RewardsHistoryActivity activity) {
-            injectRewardsHistoryActivityMembers(activity);
+            injectRewardsHistoryActivity2(activity);
         }
 
         @Override
         public void injectNotificationActivity(NotificationActivity activity) {
             injectNotification2(activity);
+        }
+
+        // These three screens take the core and base activity groups; the repayment commitment
+        // screen adds its own three fields.
+        @Override
+        public void injectLoanTransactionsActivity(co.dorrevia.lending.ui.loan_transactions.LoanTransactionsActivity activity) {
+            CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+            CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+        }
+
+        @Override
+        public void injectScoreFactorsActivity(co.dorrevia.credit_score.ui.factors.ScoreFactorsActivity activity) {
+            CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+            CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+        }
+
+        @Override
+        public void injectRepaymentCommitmentActivity(co.dorrevia.lending.ui.repayment_commitment.RepaymentCommitmentActivity activity) {
+            CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+            CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+            CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+            CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
+            BaseActivityInjector.setGsonParser(activity, appComponent.gsonProvider.get());
+            BaseActivityInjector.setBranchApi(activity, appComponent.branchApi.get());
+            BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
+            BaseActivityInjector.setPreferencesHelper(activity, appComponent.deviceInfoSupplier.get());
+            BaseActivityInjector.setResourceHelper(activity, appComponent.cacheRepository.get());
+            BaseActivityInjector.setStringHelper(activity, appComponent.viewHelperProvider.get());
+            BaseActivityInjector.setNetworkHelper(activity, appComponent.accountsProvider.get());
+            co.dorrevia.lending.ui.repayment_commitment.RepaymentCommitmentActivity_MembersInjector.injectCountryConfigProvider(activity, appComponent.branchStoreProvider.get());
+            co.dorrevia.lending.ui.repayment_commitment.RepaymentCommitmentActivity_MembersInjector.injectPresenter(activity, new co.dorrevia.lending.ui.apply_for_loan.RepaymentCommitmentPresenter(new app.model.LogListManager()));
+            co.dorrevia.lending.ui.repayment_commitment.RepaymentCommitmentActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+        }
+
+        // The legacy copy of the screen. Its two fields are typed with
+        // com.melvavo.branch.branch_demo_android.presenter.LoginPresenter and
+        // common.android.app.util.SmsRetriever, which the tree does not hold yet, so nothing is
+        // set here until they exist.
+        @Override
+        public void inject(com.melvavo.branch.branch_demo_android.view.activity.AccessYourAccountActivity activity) {
         }
 
         @Override
@@ -4292,7 +4166,7 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     @Override
     public void injectMergeAccountActivity(MergeAccountActivity activity) {
-      injectMergeAccountActivity2(activity);
+      injectMergeAccount2(activity);
     }
 
     @Override
@@ -4331,16 +4205,16 @@ public final class AppComponentImpl extends ReceiverComponent {
           .put(enteramount.ViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.lending.ui.branch_pro.BranchProPrimerViewModelKeyProvider.getKey(), true).put(co.dorrevia.lending.ui.branch_pro.BranchProWebActivityViewModelKeyProvider.getKey(), true)
           .put(app.contacts2.ContactsViewModelKeyProvider.getKey(), true).put(co.dorrevia.app.ui.edit_profile.EditProfileViewModelKey.getKey(), true).put(app.emailverification.viewmodel.EmailVerificationStateViewModelKey.getKey(), true).put(app.emailverification.viewmodel.EmailVerificationViewModelKey.getKey(), true)
           .put(co.dorrevia.lending.ui.fee_details.FeeDetailsViewModelKeyProvider.viewModelKey(), true).put(co.dorrevia.app.ui.financial_accounts.FinancialAccountsViewModelKey.getKey(), true)
-          .put(app.investments.FixedInvestmentsViewModelKey.viewModelKey(), true).put(app.emailverification.viewmodel.GoogleSignInViewModelKey.getKey(), true).put(home2.HomeViewModelKeyProvider.getKey(), true).put(app.investments.ui2.InvestmentsViewModelKeyProvider.viewModelKey(), true).put(investments.landing.InvestmentsViewModelKey.viewModelKey(), true).put(app.base.ui.ViewModelNameResolver.resolveViewModelName(), true).put(app.lending.permissions.ViewModelNameResolver.getResolvedViewModelClassName(), true)
+          .put(app.investments.FixedInvestmentsViewModelKey.key(), true).put(app.emailverification.viewmodel.GoogleSignInViewModelKey.getKey(), true).put(home2.HomeViewModelKeyProvider.getKey(), true).put(app.investments.ui2.InvestmentsViewModelKeyProvider.viewModelKey(), true).put(investments.landing.InvestmentsViewModelKey.viewModelKey(), true).put(app.base.ui.ViewModelNameResolver.resolveViewModelName(), true).put(app.lending.permissions.ViewModelNameResolver.getResolvedViewModelClassName(), true)
           .put(co.dorrevia.lending.ui.loan_details.LoanDetailsViewModelKeyProvider.viewModelKey(), true).put(co.dorrevia.loanextension.presentation.LoanExtensionViewModelKeyProvider.getViewModelKey(), true)
-          .put(app.telnonix.TelnoNixViewModelKey.viewModelKey(), true).put(lending.details.LoanSizeViewModelKeyProvider.viewModelKey(), true).put(app.telnonix.LoanTermsPickerBottomSheetViewModelKey.getKey(), true).put(co.dorrevia.lending.ui.loan_terms.LoanTermsViewModelKey.getViewModelKey(), true)
-          .put(app.mainui.MainViewModelKeyProvider.getViewModelKey(), true).put(app.debitcards.ui.ManageCardViewModelClassProvider.provideViewModelClassName(), true).put(co.dorrevia.app.ui.merge_account.MergeAccountViewModelKey.viewModelKey(), true)
-          .put(co.dorrevia.app.ui.my_account.MyAccountViewModelKeyProvider.getViewModelKey(), true).put(app.lending.ui.PendingTelnoNixViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.app.ui.pin.PinViewModelKeyProvider.getViewModelKey(), true).put(belrotor.landing.ViewModelKeyProvider.viewModelKey(), true)
+          .put(app.telnonix.TelnoNixViewModelKey.key(), true).put(lending.details.LoanSizeViewModelKeyProvider.viewModelKey(), true).put(app.telnonix.LoanTermsPickerBottomSheetViewModelKey.key(), true).put(co.dorrevia.lending.ui.loan_terms.LoanTermsViewModelKey.getViewModelKey(), true)
+          .put(app.mainui.MainViewModelKeyProvider.getViewModelKey(), true).put(app.debitcards.ui.ManageCardViewModelClassProvider.provideClassName(), true).put(co.dorrevia.app.ui.merge_account.MergeAccountViewModelKey.provide(), true)
+          .put(co.dorrevia.app.ui.my_account.MyAccountViewModelKeyProvider.getViewModelKey(), true).put(app.lending.ui.PendingTelnoNixViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.app.ui.pin.PinViewModelKeyProvider.provideViewModelKey(), true).put(belrotor.landing.ViewModelKeyProvider.viewModelKey(), true)
           .put(co.dorrevia.core.ui.transaction_statement.RequestStatementViewModelKey.getKey(), true).put(co.dorrevia.rewards.ui.rewards_history.RewardsHistoryViewModelKeyProvider.getViewModelKey(), true)
           .put(rewards.RewardsViewModelKeyProvider.getViewModelKey(), true).put(app.emailverification.viewmodel.ScreenExtraViewModelKey.getKey(), true).put(co.dorrevia.core.ui.serialized_view.AlbeVelViewModelKeyProvider.getViewModelKey(), true)
           .put(co.dorrevia.app.ui.settings.SettingsViewModelNameResolver.getViewModelQualifiedName(), true).put(co.dorrevia.core.ui.transaction_history.TransactionHistoryViewModelKey.getKey(), true).put(VerifyIdentityViewModelKeyProvider.getViewModelKey(), true)
           .put(wallets.ui.ViewModelKeyProvider.getViewModelKey(), true).put(wallets.landing.LandingViewModelNameProvider.getViewModelClassName(), true).put(app.wallets.home.WalletsHomeViewModelKeyProvider.getViewModelKey(), true).put(co.dorrevia.app.ui.welcome.WelcomeViewModelKeyProvider.getViewModelKey(), true)
-          .put(co.dorrevia.app.ui.whatsapp.WhatsAppConsentViewModelNameProvider.getClassName(), true).put(app.wallet.transfer.WithdrawalAccountViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalBeneficiaryAccountViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalNativeConfirmViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalSelectAccountViewModelKey.key(), true).build());
+          .put(co.dorrevia.app.ui.whatsapp.WhatsAppConsentViewModelNameProvider.get(), true).put(app.wallet.transfer.WithdrawalAccountViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalBeneficiaryAccountViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalNativeConfirmViewModelKey.key(), true).put(app.wallet.transfer.WithdrawalSelectAccountViewModelKey.key(), true).build());
     }
 
     @Override
@@ -4602,9 +4476,21 @@ public final class AppComponentImpl extends ReceiverComponent {
         public void inject(UpgradeRequiredActivity instance) {
           injectUpgradeRequiredActivity2(instance);
         }
-        // The first commit holds no members injector for ChooseAccountToAccessActivity.
+        // ChooseAccountToAccessActivity takes the fields of its classes, superclass first.
         @Override
         public void inject(ChooseAccountToAccessActivity instance) {
+          app.base.CoreActivityInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+          app.base.CoreActivityInjector.setHelper(instance, appComponent.navigationHandlerProvider.get());
+          app.base.CoreActivityInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+          app.base.CoreActivityInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+          app.base.BaseActivityInjector.setBranchApi(instance, appComponent.branchApi.get());
+          app.base.BaseActivityInjector.setSessionHelper(instance, appComponent.logProvider.get());
+          app.base.BaseActivityInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+          app.base.BaseActivityInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+          app.base.BaseActivityInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+          app.base.BaseActivityInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+          app.base.BaseActivityInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+          com.melvavo.branch.branch_demo_android.view.activity.BaseBranch1Activity_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
         }
 
         @Override
@@ -4612,8 +4498,6 @@ public final class AppComponentImpl extends ReceiverComponent {
           injectDeepLinkToAlbeVelActivity(instance);
         }
     }
-    private Provider<DeviceInfoRepository> deviceInfoRepositoryProvider;
-    private Provider<RepaymentPreferences> repaymentPreferencesProvider;
 
   /**
    * Per-fragment component. Each private inject method below fills one fragment type's fields from
@@ -4633,6 +4517,73 @@ public final class AppComponentImpl extends ReceiverComponent {
     private final ActivityComponentImpl activityComponent;
 
     private final Fragment fragment;
+
+    // Presenters and helpers built for one injection each, with a new LogListManager apiece.
+    private FinancialAccountPresenter provideAddAccountPresenter() {
+      return FinancialAccountPresenterFactory.create(new app.model.LogListManager(), appComponent.accountStoreProvider.get(), appComponent.deviceInfoSupplier.get(),
+          appComponent.eventTrackerProvider.get(), appComponent.appRouter.get(), appComponent.accountCache.get(), appComponent.createDataSyncHelper());
+    }
+
+    private co.dorrevia.app.ui.invite.InvitePresenter provideInviteFragmentPresenter() {
+      return co.dorrevia.app.ui.invite.InvitePresenter_Factory.newInstance(new app.model.LogListManager(), appComponent.accountStoreProvider.get());
+    }
+
+    private app.verification.PhoneVerificationPresenter provideTransactionsPresenter() {
+      return new app.verification.PhoneVerificationPresenter(new app.model.LogListManager(), appComponent.branchApi.get(), appComponent.accountStoreProvider.get());
+    }
+
+    private app.lending.AcknowledgePresenter provideLoanHistoryPresenter() {
+      return new app.lending.AcknowledgePresenter(new app.model.LogListManager());
+    }
+
+    private co.dorrevia.core.util.InAppReviewHelper provideHomePresenter() {
+      return new co.dorrevia.core.util.InAppReviewHelper(appComponent.accountStoreProvider.get());
+    }
+
+    private co.dorrevia.lending.ui.loan_history.LoanHistoryPresenter provideLoanHistoryHelper() {
+      return co.dorrevia.lending.ui.loan_history.LoanHistoryPresenterFactory.createPresenter(new app.model.LogListManager());
+    }
+
+    private app.repayment.RepaymentFailedPresenter provideLoanPlanPresenter() {
+      return new app.repayment.RepaymentFailedPresenter(new app.model.LogListManager(), appComponent.accountStoreProvider.get());
+    }
+
+    private app.presenter.ChatPresenter provideUploadPresenter() {
+      return app.presenter.ChatPresenterFactory.create(new app.model.LogListManager(), appComponent.branchStoreProvider.get());
+    }
+
+    private app.survey.sheet.SurveyBottomSheetTracker provideRewardsHelper() {
+      return new app.survey.sheet.SurveyBottomSheetTracker(appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get(), appComponent.accountStoreProvider.get());
+    }
+
+    private IdentityDocumentUploader provideVerifyIdentityPresenter() {
+      return injectVerifyIdentityUpload(co.dorrevia.core.ui.verify_identity.IdentityDocumentUploaderFactory.newInstance(new app.model.LogListManager(), appComponent.accountStoreProvider.get(), appComponent.gsonProvider.get()));
+    }
+
+    private co.dorrevia.core.ui.common.IdentityVideoUploadPresenter provideCommonPresenter() {
+      return co.dorrevia.core.ui.common.IdentityVideoUploadPresenterFactory.newInstance(new app.model.LogListManager());
+    }
+
+    private app.repayment.PendingPaymentPresenter2 provideRepaymentConfirmFragment() {
+      return app.repayment.PendingPaymentPresenterFactory.create(new app.model.LogListManager(), appComponent.accountStoreProvider.get(), appComponent.lendingNavigatorProvider.get(), appComponent.branchApi.get());
+    }
+
+    private co.dorrevia.core.ui.serialized_view.AlbeVelPresenter provideSerializedPresenter() {
+      return co.dorrevia.core.ui.serialized_view.AlbeVelPresenterFactory.newInstance(new app.model.LogListManager(), appComponent.accountStoreProvider.get(), appComponent.logProvider.get(),
+          appComponent.appRouter.get(), appComponent.accountSyncProvider.get());
+    }
+
+    private app.presenter.PromotionAccountPresenter provideSettingsPresenter() {
+      return app.presenter.PromotionAccountPresenterFactory.create(new app.model.LogListManager(), appComponent.accountStoreProvider.get());
+    }
+
+    private app.rejection.ui.RejectionPresenter provideSecurityPresenter() {
+      return app.rejection.ui.RejectionPresenterFactory.createPresenter(new app.model.LogListManager(), appComponent.accountsProvider.get(), appComponent.accountStoreProvider.get());
+    }
+
+    private app.fragment.RepaidLoanPresenter provideVerifyPresenter() {
+      return new app.fragment.RepaidLoanPresenter(new app.model.LogListManager(), appComponent.accountStoreProvider.get(), appComponent.accountCache.get(), appComponent.coroutineScopeProvider.get());
+    }
 
     private SurveyBottomSheetHandler provideLoanPresenter() {
       return new SurveyBottomSheetHandler(appComponent.accountStoreProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get());
@@ -4656,49 +4607,10 @@ public final class AppComponentImpl extends ReceiverComponent {
     private IdentityOverviewFragment injectIdentityOverviewFragment2(IdentityOverviewFragment instance) {
       // Gson is set before the tracking fields. The order matters only if one of these injector
       // methods reads another field.
-      IdentityOverviewFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      IdentityOverviewFragmentInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      IdentityOverviewFragmentInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      IdentityOverviewFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      return instance;
-    }
-
-    /**
-     * Fills three injector levels in turn: base screen, serialized-view fragment, then
-     * serialized-view members. Later calls assign after earlier ones on the same instance.
-     */
-    private WalletsAlbeVelFragment injectWalletsAlbeVelFragment2(WalletsAlbeVelFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
-      // PermissionHelper comes from accountsProvider, the field typed Provider<PermissionHelper>,
-      // not from a provider named after the type.
-      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      AlbeVelFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      AlbeVelFragmentInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
-      AlbeVelFragmentInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      AlbeVelFragmentInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
-      // ViewHelper is requested from viewHelperProvider twice more below, once per injector. Each
-      // call asks the provider again, so whether all three fields hold one object depends on that
-      // provider.
-      AlbeVelBaseInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      // This dependency comes from a method on the app component, not from a provider field. Each
-      // injection therefore makes its own call.
-      AlbeVelMembersInjector.injectAlbeVelDependency(instance, appComponent.albeVelDependency());
-      AlbeVelMembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      AlbeVelMembersInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      AlbeVelMembersInjector.injectPaymentUiFactory(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
-      // albeVelHelper() and textFormatter() are methods of this fragment component. What
-      // they return is resolved per call here, not through an app-level provider.
-      AlbeVelMembersInjector.injectAlbeVelHelper(instance, albeVelHelper());
-      AlbeVelMembersInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
-      AlbeVelMembersInjector.injectTextFormatter(instance, textFormatter());
+      VerifyIdentityFieldSetters.setGson(instance, (Gson) appComponent.gsonProvider.get());
+      VerifyIdentityFieldSetters.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      VerifyIdentityFieldSetters.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      VerifyIdentityFieldSetters.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       return instance;
     }
 
@@ -4710,7 +4622,6 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      GsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
 
@@ -4730,8 +4641,8 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      VerifyIdentityStatusFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      VerifyIdentityStatusFragmentInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      CameraFieldSetters.setErrorReporter(instance, (SyncController) appComponent.logProvider.get());
+      CameraFieldSetters.setTaskRunner(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
       return instance;
     }
 
@@ -4751,7 +4662,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      WalletsNavigatorInjector.injectWalletsFragmentNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
+      WalletsNavigatorInjector.setWalletsNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
       return instance;
     }
 
@@ -4760,38 +4671,9 @@ public final class AppComponentImpl extends ReceiverComponent {
      * no account store.
      */
     private AccountCategoryPickerDialog injectAccountCategoryPickerDialog2(AccountCategoryPickerDialog instance) {
-      AnalyticsDialogFieldInjector.injectEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      AnalyticsDialogFieldInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      AnalyticsDialogFieldInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      AnalyticsDialogFieldInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BottomSheetGsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      return instance;
-    }
-
-    private SecuredLoanDetailFragment injectSecuredLoanDetailFragment2(SecuredLoanDetailFragment instance) {
-      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      SecuredLoanDetailGsonSetter.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      return instance;
-    }
-
-    /**
-     * Gson and AccountStore are each requested twice: once for the base screen and again for
-     * FormScreenFragmentInjector. Both calls use the same provider fields.
-     */
-    private FormScreenFragment injectFormScreenFragment2(FormScreenFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      FormScreenFragmentInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      FormScreenFragmentInjector.injectAccountStore(instance, (AccountStore) appComponent.accountStoreProvider.get());
       return instance;
     }
 
@@ -4799,6 +4681,11 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Tracked-fragment fields plus a ViewHelper set through Injections, not through
      * BaseViewFragmentInjector.
      */
+    @Override
+    public void inject(AccountDetailsLoadFragment instance) {
+      injectAccountDetailsLoadFragment2(instance);
+    }
+
     private AccountDetailsLoadFragment injectAccountDetailsLoadFragment2(AccountDetailsLoadFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -4807,11 +4694,23 @@ public final class AppComponentImpl extends ReceiverComponent {
       return instance;
     }
 
+    /**
+     * Tracked-fragment fields, then the fragment-scoped ProductFragmentHelper as the screen extra
+     * resolver.
+     */
+    @Override
+    public void injectPermissionFragment(PermissionFragment instance) {
+      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
+      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
+      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      permissions.ui.PermissionFragment_MembersInjector.injectScreenExtraResolver(instance, fragmentHelper.get());
+    }
+
     private SecuredLoanFundingOptionsFragment injectSecuredLoanFundingOptionsFragment2(SecuredLoanFundingOptionsFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      SecuredLoanFragmentGsonSetter.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      SecuredLoanDetailGsonSetter.setGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
 
@@ -4831,7 +4730,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      WalletsNavigatorInjector.injectWalletsFragmentNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
+      WalletsNavigatorInjector.setWalletsNavigator(instance, (WalletsFragmentNavigator) appComponent.walletsNavigatorProvider.get());
       return instance;
     }
 
@@ -4839,9 +4738,18 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Tracked-fragment fields, then Gson through FragmentFieldInjector.
      */
     private WalletMaxDebitCardsExceededFragment injectWalletMaxDebitCardsExceededFragment2(WalletMaxDebitCardsExceededFragment instance) {
-      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      FragmentFieldInjector.injectValue(instance, (AccountStore) appComponent.accountStoreProvider.get());
       FragmentFieldInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       return instance;
     }
@@ -4862,18 +4770,18 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      AlbeVelFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      AlbeVelFragmentInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
-      AlbeVelFragmentInjector.injectExperimentChecker(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      AlbeVelFragmentInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
-      AlbeVelBaseInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      AlbeVelMembersInjector.injectAlbeVelDependency(instance, appComponent.albeVelDependency());
-      AlbeVelMembersInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      AlbeVelMembersInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      AlbeVelMembersInjector.injectPaymentUiFactory(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
-      AlbeVelMembersInjector.injectAlbeVelHelper(instance, albeVelHelper());
-      AlbeVelMembersInjector.injectScreenFactory(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
-      AlbeVelMembersInjector.injectTextFormatter(instance, textFormatter());
+      AlbeVelFragmentInjector.injectCountryConfigProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectFormHelper(instance, (ScreenFactory) appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
+      TrackerInjector.injectTracker(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      AlbeVelMembersInjector.injectBranchUtil(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPreferenceUtil(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      AlbeVelMembersInjector.injectLocaleUtil(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
+      AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      AlbeVelMembersInjector.injectAnalyticsUtil(instance, (ItemLookup) appComponent.accountTypeProvider.get());
+      AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
       return instance;
     }
 
@@ -4887,7 +4795,12 @@ public final class AppComponentImpl extends ReceiverComponent {
      * fragment's own injector. Supertype fields always come before subclass fields in these
      * methods; keep that order when adding setters.
      */
-    private ContactSelectFragment injectContactSelectFragment(ContactSelectFragment instance) {
+    @Override
+    public void injectContactSelectFragment(ContactSelectFragment instance) {
+      injectContactSelectFragment2(instance);
+    }
+
+    private ContactSelectFragment injectContactSelectFragment2(ContactSelectFragment instance) {
       // Each get() result is cast to the field's type. A provider that yields another type fails
       // here with ClassCastException when the fragment is injected, not when the component is
       // built.
@@ -4942,39 +4855,6 @@ public final class AppComponentImpl extends ReceiverComponent {
       WelcomeIntroFragment_MembersInjector.injectAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       return instance;
     }
-    @Override
-    public void injectWelcomeIntroFragment(WelcomeIntroFragment instance) {
-      injectWelcomeIntroFragment2(instance);
-    }
-
-
-    /**
-     * Screen setters, then the RewardsRepaymentFragmentInjector pair, then
-     * ActiveLoanFragmentInjectors. Gson and SyncController are each fetched twice, once for the
-     * base field and once for the subclass field.
-     */
-    private LoanChoiceFragment injectLoanChoiceFragment(LoanChoiceFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      // LoanChoiceFragment, LendingPermissionsFragment and LendingDetailsFragment all use this
-      // injector pair. Adding a field to it means updating all three methods.
-      RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
-      RewardsRepaymentFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      ActiveLoanFragmentInjectors.injectUtil(instance, (PaymentUiFactory) appComponent.paymentUiFactoryProvider.get());
-      ActiveLoanFragmentInjectors.injectHelper(instance, (SyncController) appComponent.logProvider.get());
-      // This is a separate get() from the setGsonParser call above. The two fields hold the same
-      // object only if gsonProvider returns a shared instance.
-      ActiveLoanFragmentInjectors.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      return instance;
-    }
 
     /**
      * The add-account fragments share the BaseFragmentMembersInjector steps with
@@ -4997,7 +4877,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseFragmentMembersInjector.injectPresenter(instance, provideAddAccountPresenter());
       // accountsProvider already fed setNetworkHelper above. Here it fills a second field on the
       // same instance through another get().
-      BaseFragmentMembersInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      BaseFragmentMembersInjector.injectPermissions(instance, appComponent.accountsProvider.get());
       BaseFragmentMembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
       AddBankAccountFragmentInjector.injectItemLookup(instance, (ItemLookup) appComponent.accountTypeProvider.get());
       AddBankAccountFragmentInjector.injectDialogLauncher(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
@@ -5011,7 +4891,12 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Screen and view setters, then FragmentFieldInjector, which sets Gson and AccountStore a
      * second time on the subclass.
      */
-    private MaxDebitCardsExceededFragment injectMaxDebitCardsExceededFragment(
+    @Override
+    public void injectMaxDebitCardsExceededFragment(MaxDebitCardsExceededFragment instance) {
+      injectMaxDebitCardsExceededFragment2(instance);
+    }
+
+    private MaxDebitCardsExceededFragment injectMaxDebitCardsExceededFragment2(
         MaxDebitCardsExceededFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
@@ -5024,8 +4909,8 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      cards.FragmentFieldInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      cards.FragmentFieldInjector.injectSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
+      hilt.base.FragmentFieldInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      hilt.base.FragmentFieldInjector.injectSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
       return instance;
     }
 
@@ -5045,7 +4930,12 @@ public final class AppComponentImpl extends ReceiverComponent {
      * helper, AccountStore) before the subclass's own fields. These fragments never receive the
      * screen-level helpers.
      */
-    private AddFundsInstructionsFragment injectAddFundsInstructionsFragment(
+    @Override
+    public void injectAddFundsInstructionsFragment(AddFundsInstructionsFragment instance) {
+      injectAddFundsInstructionsFragment2(instance);
+    }
+
+    private AddFundsInstructionsFragment injectAddFundsInstructionsFragment2(
         AddFundsInstructionsFragment instance) {
       BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
@@ -5087,7 +4977,12 @@ public final class AppComponentImpl extends ReceiverComponent {
     /**
      * Only the ten screen setters run. No subclass fields are set and no setUiHelper call is made.
      */
-    private DepositBonusTeaserFragment injectDepositBonusTeaserFragment(
+    @Override
+    public void injectDepositBonusTeaserFragment(DepositBonusTeaserFragment instance) {
+      injectDepositBonusTeaserFragment2(instance);
+    }
+
+    private DepositBonusTeaserFragment injectDepositBonusTeaserFragment2(
         DepositBonusTeaserFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
@@ -5145,45 +5040,6 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     /**
-     * Same base and add-account steps as AddBankAccountFragment, then the mobile-money fields.
-     */
-    private AddMobileMoneyFragment injectAddMobileMoneyFragment(AddMobileMoneyFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      BaseFragmentMembersInjector.injectPresenter(instance, provideAddAccountPresenter());
-      BaseFragmentMembersInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseFragmentMembersInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      AddMobileMoneyFragmentFieldInjector.injectDialogHelper(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
-      // AnalyticsHelper is fetched again for the subclass field, in addition to setAnalyticsHelper
-      // above.
-      AddMobileMoneyFragmentFieldInjector.injectAnalytics(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      return instance;
-    }
-
-    /**
-     * This dialog takes none of the base injector chains; its four fields come from
-     * VerifyIdentityViewModelInjector only. AccountStore goes to the "secondary" field and
-     * AnalyticsHelper to the "primary" field.
-     */
-    private VerifyIdentityDialogFragment injectVerifyIdentityDialogFragment(
-        VerifyIdentityDialogFragment instance) {
-      VerifyIdentityViewModelInjector.setGson(instance, (Gson) appComponent.gsonProvider.get());
-      VerifyIdentityViewModelInjector.setSecondaryDependency(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      VerifyIdentityViewModelInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      VerifyIdentityViewModelInjector.setPrimaryDependency(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      return instance;
-    }
-
-    /**
      * Screen setters, then AccountInjector, which adds a second Gson field and a client from
      * provideSharedPreferencesHelper().
      */
@@ -5199,31 +5055,8 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      AccountInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      AccountInjector.injectClient(instance, provideSharedPreferencesHelper());
-      return instance;
-    }
-
-    /**
-     * Screen and view setters, then bill fields. The data provider comes from this component's own
-     * fragmentHelper, not from appComponent.
-     */
-    private BillsFragment injectBillsFragment(BillsFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      BillFragmentSetters.setGson(instance, (Gson) appComponent.gsonProvider.get());
-      // The ProductFragmentHelper provider lives at fragment scope, so its value may differ
-      // between fragment components. It requires fragmentHelper to be set first.
-      BillFragmentSetters.setDataProvider(instance, fragmentHelper.get());
+      BeneficiaryInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+      BeneficiaryInjector.injectClient(instance, provideSharedPreferencesHelper());
       return instance;
     }
 
@@ -5244,7 +5077,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseViewFragmentInjector.setUiHelper(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      FinancialAccountFragmentInjector.injectDeviceInfoProvider(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
+      co.dorrevia.core.ui.add_financial_account.AccountInjector.injectDeviceUtility(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
       PhoneFragmentInjector.injectNavigator(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
       // provideTransactionsPresenter() is called once per injection and fills the presenter field.
       PhoneFragmentInjector.injectPresenter(instance, provideTransactionsPresenter());
@@ -5267,7 +5100,39 @@ public final class AppComponentImpl extends ReceiverComponent {
      * Screen and view setters, then the rewards fields. Gson and AccountStore are set again on the
      * subclass through separate get() calls.
      */
-    private AirtimeDataOptionFragment injectAirtimeDataOptionFragment(
+    @Override
+    public void injectAirtimeDataOptionFragment(AirtimeDataOptionFragment instance) {
+      injectAirtimeDataOptionFragment2(instance);
+    }
+
+    @Override
+    public void injectClaimRewardsFragment(ClaimRewardsFragment instance) {
+      injectSettingsFragment(instance);
+    }
+
+    /**
+     * Same fields as the other rewards detail screens: screen and view bases, then the rewards
+     * fields.
+     */
+    @Override
+    public void injectInvestmentInfoFragment(app.rewards.screens.InvestmentInfoFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+      RewardsFragmentInjector.setRewardsNavigator(instance, appComponent.rewardsNavigatorProvider.get());
+      RewardsFragmentInjector.setGson(instance, appComponent.gsonProvider.get());
+      RewardsFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+    }
+
+    private AirtimeDataOptionFragment injectAirtimeDataOptionFragment2(
         AirtimeDataOptionFragment instance) {
       BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
       BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
@@ -5304,12 +5169,9 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
-      RewardsRepaymentFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      LendingLandingInjector.setPreferences(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      LendingLandingInjector.setNavigator(instance, (DialogLauncher) appComponent.dialogLauncherProvider.get());
-      // provideLoanPresenter() here gives this fragment its own result, separate from the call
-      // made for any AddBankAccountFragment.
-      LendingLandingInjector.setLendingSurveyHelper(instance, provideLoanPresenter());
+      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
+      app.lending.permissions.FragmentFieldInjector.setPermissionsUtility(instance, (PermissionHelper) appComponent.accountsProvider.get());
+      app.lending.permissions.FragmentFieldInjector.setLoginSyncManager(instance, (ChangeNotifier) appComponent.fieldProvider.get());
       return instance;
     }
 
@@ -5325,53 +5187,6 @@ public final class AppComponentImpl extends ReceiverComponent {
       return instance;
     }
 
-    /**
-     * Tracked-style injection. InvestmentDialogInjector also serves
-     * InvestmentOptionsDialogFragment with the same single Gson field.
-     */
-    private InvestmentDetailsDialogFragment injectInvestmentDetailsDialogFragment(
-        InvestmentDetailsDialogFragment instance) {
-      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      InvestmentDialogInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      return instance;
-    }
-
-    /**
-     * Screen setters, the RewardsRepaymentFragmentInjector pair, then lending-detail fields.
-     * PermissionHelper is fetched a second time for injectPermissionHelper.
-     */
-    private LendingDetailsFragment injectLendingDetailsFragment(LendingDetailsFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, (Gson) appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, (BranchApi) appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, (ExperimentChecker) appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, (SyncController) appComponent.logProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, (DeviceInfoProvider) appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setNetworkHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      RewardsRepaymentFragmentInjector.injectPresenter(instance, (LendingNavigator) appComponent.lendingNavigatorProvider.get());
-      RewardsRepaymentFragmentInjector.injectNavigationHandler(instance, (NavigationHandler) appComponent.navigationHandlerProvider.get());
-      LendingDetailsFragmentInjector.injectLendingHelper(instance, (LendingHelper) appComponent.lendingHelperProvider.get());
-      LendingDetailsFragmentInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.accountsProvider.get());
-      return instance;
-    }
-
-    /**
-     * Same steps as injectInvestmentDetailsDialogFragment, so both dialogs must change together if
-     * InvestmentDialogInjector gains a field.
-     */
-    private InvestmentOptionsDialogFragment injectInvestmentOptionsDialogFragment(
-        InvestmentOptionsDialogFragment instance) {
-      BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
-      BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
-      BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
-      InvestmentDialogInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
-      return instance;
-    }
         /**
          * Read by the data-bundle picker, airtime, permission, pay-bill and investment-calculator
          * injectors. It must be assigned before any of those methods runs, because calling get()
@@ -5391,7 +5206,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
             BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             SelfieFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
-            SelfieFragmentInjector.injectTracker(instance, appComponent.accountsProvider.get());
+            SelfieFragmentInjector.injectPermissionsUtility(instance, appComponent.accountsProvider.get());
             return instance;
         }
 
@@ -5427,7 +5242,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
             BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
-            BaseLabeledFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
+            co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
             return instance;
         }
 
@@ -5448,7 +5263,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
             RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
             RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
-            LoanHistoryFragmentInjector.injectHelper(instance, provideLoanHistoryHelper());
+            LoanHistoryFragmentFieldInjector.injectPresenter(instance, provideLoanHistoryHelper());
             return instance;
         }
 
@@ -5473,7 +5288,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
             BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
             BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
-            BaseLabeledFragmentInjector.injectGson(instance, appComponent.gsonProvider.get());
+            co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
             return instance;
         }
 
@@ -5576,25 +5391,6 @@ public final class AppComponentImpl extends ReceiverComponent {
 
 
         /**
-         * The screen base is followed by a single field taken from fragmentHelper, so this method
-         * also requires fragmentHelper to be set.
-         */
-        private PermissionFragment injectLimitFragment(PermissionFragment instance) {
-            BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
-            BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
-            BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
-            BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
-            BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
-            BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-            PermissionFragmentInjector.injectScreenExtraResolver(instance, fragmentHelper.get());
-            return instance;
-        }
-
-        /**
          * It shares provideUploadPresenter and branchStoreProvider with the chat screen, so
          * changing either one affects both screens.
          */
@@ -5634,7 +5430,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             // rewardsNavigatorProvider is read only here in this class.
             RewardsFragmentInjector.setRewardsNavigator(instance, appComponent.rewardsNavigatorProvider.get());
             RewardsFragmentInjector.setGson(instance, appComponent.gsonProvider.get());
-            RewardsFragmentInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            RewardsFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
             return instance;
         }
 
@@ -5711,7 +5507,7 @@ public final class AppComponentImpl extends ReceiverComponent {
          */
         private IdentityCameraFragment injectVerifyIdentityHomeFragment(IdentityCameraFragment instance) {
             IdentityFragmentMembersInjector.injectGson(instance, appComponent.gsonProvider.get());
-            IdentityFragmentMembersInjector.injectDispatcher(instance, appComponent.deviceInfoSupplier.get());
+            IdentityFragmentMembersInjector.injectConfigProvider(instance, appComponent.deviceInfoSupplier.get());
             IdentityFragmentMembersInjector.injectSessionStore(instance, appComponent.accountsProvider.get());
             IdentityFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
             IdentityFragmentMembersInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
@@ -5802,6 +5598,11 @@ public final class AppComponentImpl extends ReceiverComponent {
          * There are no base setters and no shared preferences. All five fields go through the
          * Branch Pro injector, written with fully qualified names instead of imports.
          */
+        @Override
+        public void injectBranchProPrimerFragment(co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment instance) {
+          injectBranchProFragment(instance);
+        }
+
         private co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment injectBranchProFragment(co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment instance) {
             co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectGson(instance, appComponent.gsonProvider.get());
             co.dorrevia.lending.ui.branch_pro.BranchProPrimerMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
@@ -5842,8 +5643,8 @@ public final class AppComponentImpl extends ReceiverComponent {
             RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
             // Gson and shared preferences were already set through the screen base. These subclass
             // setters make their own get() calls.
-            app.di2.FragmentFieldInjector.setGson(instance, appComponent.gsonProvider.get());
-            app.di2.FragmentFieldInjector.setSharedPreferences(instance, appComponent.sharedPreferencesProvider.get());
+            app.di2.FragmentFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
+            app.di2.FragmentFieldInjector.injectAccountStore(instance, appComponent.accountStoreProvider.get());
             return instance;
         }
 
@@ -5881,34 +5682,6 @@ public final class AppComponentImpl extends ReceiverComponent {
             branodor.FragmentFieldInjector.setRouter(instance, provideRewardsHelper());
             return instance;
         }
-
-    /**
-     * The order is base screen fields, then rewards-repayment fields, then repayment fields. If a
-     * later injector writes a field an earlier one already set, the later value stays, so keep the
-     * subclass groups after the base group.
-     */
-    private RepaymentFragment injectDialogFragment(RepaymentFragment instance) {
-      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
-      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
-      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
-      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
-      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
-      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
-      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
-      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
-      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
-      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
-      RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
-      // This presenter comes from the activity component, not the app component. A
-      // RepaymentFragment can therefore be injected only through a fragment component built for a
-      // live activity component.
-      RepaymentFragmentInjector.setPresenter(instance, activityComponent.getApplyForLoanPresenter());
-      // logProvider also supplies the session helper above, so both fields get whatever that
-      // provider returns, called once for each field.
-      RepaymentFragmentInjector.setSyncController(instance, appComponent.logProvider.get());
-      return instance;
-    }
 
     /**
      * The base screen fields come first, then the picture-confirmation fields. The event tracker
@@ -5963,7 +5736,7 @@ public final class AppComponentImpl extends ReceiverComponent {
     private IdentityDocumentUploader injectVerifyIdentityUpload(IdentityDocumentUploader instance) {
       VerifyIdentityPresenterInjector.setUploadClient(instance, appComponent.uploadClientProvider.get());
       VerifyIdentityPresenterInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
-      VerifyIdentityPresenterInjector.setHelperDependency(instance, appComponent.appRouter.get());
+      VerifyIdentityPresenterInjector.setAccountUpdater(instance, appComponent.appRouter.get());
       return instance;
     }
 
@@ -6001,8 +5774,8 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
       di.fragment.FragmentFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
-      di.fragment.FragmentFieldInjector.injectHelper(instance, appComponent.accountsProvider.get());
-      di.fragment.FragmentFieldInjector.injectService(instance, appComponent.logProvider.get());
+      di.fragment.FragmentFieldInjector.injectPermissionsUtility(instance, appComponent.accountsProvider.get());
+      di.fragment.FragmentFieldInjector.injectDataSyncManager(instance, appComponent.logProvider.get());
       return instance;
     }
 
@@ -6024,7 +5797,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       // The serialized-view group is set after the base screen group. Its preference and analytics
       // values come from the same providers used in the base group and in the members group below.
-      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
       AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
       AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
       AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
@@ -6070,7 +5843,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
       AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
       AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
       AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
@@ -6141,7 +5914,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
       AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
       AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
       AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
@@ -6171,7 +5944,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
       BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
-      AlbeVelFragmentInjector.injectBranchUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
       AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
       AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
       AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
@@ -6236,7 +6009,7 @@ public final class AppComponentImpl extends ReceiverComponent {
       BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
       BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
       PromotionsFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
-      PromotionsFragment_MembersInjector.injectPresenter(instance, provideSettingsPresenter());
+      PromotionsFragment_MembersInjector.injectViewModel(instance, provideSettingsPresenter());
       return instance;
     }
 
@@ -6371,81 +6144,11 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
             BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            LoanFragmentInjector.setLendingRepository(fragment, appComponent.lendingRepositoryProvider.get());
-            LoanFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
+            RewardsRepaymentFragmentInjector.injectPresenter(fragment, appComponent.lendingNavigatorProvider.get());
+            RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(fragment, appComponent.navigationHandlerProvider.get());
             // The presenter is created inside this call, with a new dispatcher provider and
             // receipt repository, so nothing is shared with other fragments.
             RepaymentReceiptFragment_MembersInjector.injectPresenter(fragment, repaymentReceiptPresenter());
-            return fragment;
-        }
-
-        /**
-         * Form screens get the ten screen setters, a navigation handler, and then the
-         * form-specific setters.
-         */
-        private FormFragment injectFormFragment(FormFragment fragment) {
-            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
-            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
-            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
-            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
-            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
-            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            // This comes from the same provider as the loan fragments' navigation handler, but it
-            // is set through NavigationFragmentInjector because this type sits on a different
-            // base.
-            NavigationFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
-            FormFragmentInjector.setFormRepository(fragment, appComponent.formRepositoryProvider.get());
-            // Gson and the preference store are fetched again from the same providers used by the
-            // base setters above, not reused from those calls.
-            FormFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            FormFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Wiring matches RepaymentReceiptFragment except for the final presenter setter.
-         */
-        private ConfirmRepaymentFragment injectConfirmRepaymentFragment(ConfirmRepaymentFragment fragment) {
-            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
-            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
-            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
-            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
-            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
-            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            LoanFragmentInjector.setLendingRepository(fragment, appComponent.lendingRepositoryProvider.get());
-            LoanFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
-            // A new ConfirmRepaymentPresenter is built for each injection.
-            ConfirmRepaymentFragmentInjector.setPresenter(fragment, confirmRepaymentPresenter());
-            return fragment;
-        }
-
-        /**
-         * Identical wiring to FormFragment. A change to one of the two usually needs the same
-         * change in the other.
-         */
-        private FormStepFragment injectFormStepFragment(FormStepFragment fragment) {
-            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
-            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
-            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
-            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
-            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
-            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            NavigationFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
-            FormFragmentInjector.setFormRepository(fragment, appComponent.formRepositoryProvider.get());
-            FormFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            FormFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
             return fragment;
         }
 
@@ -6466,174 +6169,29 @@ public final class AppComponentImpl extends ReceiverComponent {
             BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
             // The only dependency in these injectors that is drawn from the activity component
             // rather than the app component.
-            FaqTopicsFragmentInjector.setTopicsSource(fragment, activityComponent.faqTopicsSource());
-            FaqTopicsFragmentInjector.setCountryRepository(fragment, appComponent.countryRepositoryProvider.get());
-            return fragment;
-        }
-
-        /**
-         * This has the longest injection chain. The base, serialized-view, navigation, fragment
-         * and screen setters each set their own fields, and several of them take the same
-         * provider.
-         */
-        private SerializedScreenFragment injectSerializedScreenFragment(SerializedScreenFragment fragment) {
-            BaseScreenFragmentInjector.setGsonParser(fragment, appComponent.gsonProvider.get());
-            BaseScreenFragmentInjector.setBranchApi(fragment, appComponent.branchApi.get());
-            BaseScreenFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
-            BaseScreenFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseScreenFragmentInjector.setResourceHelper(fragment, appComponent.cacheRepository.get());
-            BaseScreenFragmentInjector.setSessionHelper(fragment, appComponent.logProvider.get());
-            BaseScreenFragmentInjector.setPreferencesHelper(fragment, appComponent.deviceInfoSupplier.get());
-            BaseScreenFragmentInjector.setStringHelper(fragment, appComponent.viewHelperProvider.get());
-            BaseScreenFragmentInjector.setNetworkHelper(fragment, appComponent.accountsProvider.get());
-            BaseScreenFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            // The country repository and item lookup are set here and again through
-            // AlbeVelFragmentInjector below, each time with a fresh get() from the same
-            // provider.
-            AlbeVelBaseInjector.setCountryRepository(fragment, appComponent.countryRepositoryProvider.get());
-            AlbeVelBaseInjector.setItemLookup(fragment, appComponent.accountTypeProvider.get());
-            AlbeVelBaseInjector.setScreenFactory(fragment, appComponent.screenFactoryProvider.get());
-            AlbeVelBaseInjector.setDialogLauncher(fragment, appComponent.dialogLauncherProvider.get());
-            AlbeVelNavigationInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
-            // The view config is produced by an app component method call each time, not taken
-            // from a stored provider.
-            AlbeVelFragmentInjector.setViewConfig(fragment, appComponent.albeVelConfig());
-            AlbeVelFragmentInjector.setNavigationHandler(fragment, appComponent.navigationHandlerProvider.get());
-            AlbeVelFragmentInjector.setCountryRepository(fragment, appComponent.countryRepositoryProvider.get());
-            AlbeVelFragmentInjector.setPaymentUiFactory(fragment, appComponent.paymentUiFactoryProvider.get());
-            // albeVelModel() builds a new view model with its own dispatcher provider on
-            // every injection.
-            AlbeVelFragmentInjector.setViewModel(fragment, albeVelModel());
-            AlbeVelFragmentInjector.setItemLookup(fragment, appComponent.accountTypeProvider.get());
-            // A new PreferenceReader wraps the preference store on each injection.
-            AlbeVelFragmentInjector.setPreferenceReader(fragment, preferenceReader());
-            SerializedScreenFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Dialogs use BaseDialogInjector, which sets only the event tracker and analytics helper,
-         * not the ten screen setters.
-         */
-        private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment fragment) {
-            BaseDialogInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseDialogInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            MessageDialogInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            MessageDialogInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            MessageDialogInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Plain fragments use BaseFragmentInjector, which has only three setters: event tracker,
-         * analytics helper and preference store.
-         */
-        private ProductsFragment injectProductsFragment(ProductsFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            ProductsFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            ProductsFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            // Comes from the per-fragment DoubleCheck, so injecting through the same component
-            // again reuses the same helper.
-            ProductsFragmentInjector.setProductFragmentHelper(fragment, fragmentHelper.get());
-            // A new action handler is built on each injection.
-            ProductsFragmentInjector.setProductActionHandler(fragment, productActionHandler());
-            return fragment;
-        }
-
-        /**
-         * Only the two base dialog setters. This type adds no members of its own.
-         */
-        private PlainDialogFragment injectPlainDialogFragment(PlainDialogFragment fragment) {
-            BaseDialogInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseDialogInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            return fragment;
-        }
-
-        /**
-         * Summary, debit card, details and history fragments all follow one pattern: the three
-         * plain base setters plus Gson set through their own injector.
-         */
-        private SummaryFragment injectSummaryFragment(SummaryFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            SummaryFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        private DebitCardFragment injectDebitCardFragment(DebitCardFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            DebitCardFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        private DetailsFragment injectDetailsFragment(DetailsFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            DetailsFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Uses no base injector. Only the preference store and view helper are set.
-         */
-        private WelcomeStepFragment injectWelcomeStepFragment(WelcomeStepFragment fragment) {
-            WelcomeStepFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            WelcomeStepFragmentInjector.setViewHelper(fragment, appComponent.viewHelperProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Sheet host, phone validation, recovery questions and home fragments receive just the
-         * three plain base setters.
-         */
-        private SheetHostFragment injectSheetHostFragment(SheetHostFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            return fragment;
-        }
-
-        private HistoryFragment injectHistoryFragment(HistoryFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            ListFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
+            FaqTopicsFragmentInjector.injectSecondaryField(fragment, activityComponent.faqTopicsPresenter());
+            FaqTopicsFragmentInjector.injectPrimaryField(fragment, appComponent.countryRepositoryProvider.get());
             return fragment;
         }
 
         private ValidatePhoneNumberFragment injectValidatePhoneNumberFragment(ValidatePhoneNumberFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Bottom sheets have their own two-setter base, separate from the dialog base.
-         */
-        private BottomSheetFragment injectBottomSheetFragment(BottomSheetFragment fragment) {
-            BottomSheetInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BottomSheetInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             return fragment;
         }
 
         private HomeFragment injectHomeFragment(HomeFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseTrackedFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             return fragment;
         }
 
         private ValidateRecoveryQuestionsFragment injectValidateRecoveryQuestionsFragment(ValidateRecoveryQuestionsFragment fragment) {
-            BaseFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
-            BaseFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
-            BaseFragmentInjector.setPreferenceStore(fragment, appComponent.analyticsProvider.get());
+            BaseTrackedFragmentInjector.setEventTracker(fragment, appComponent.eventTrackerProvider.get());
+            BaseTrackedFragmentInjector.setAnalyticsHelper(fragment, appComponent.accountCache.get());
+            BaseTrackedFragmentInjector.setSharedPreferences(fragment, appComponent.accountStoreProvider.get());
             return fragment;
         }
 
@@ -6652,211 +6210,27 @@ public final class AppComponentImpl extends ReceiverComponent {
             initialize(fragment);
         }
 
-        /**
-         * Status, overview, loan application and premium-tier fragments receive only Gson.
-         */
-        private StatusFragment injectStatusFragment(StatusFragment fragment) {
-            StatusFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        private OverviewFragment injectOverviewFragment(OverviewFragment fragment) {
-            OverviewFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
         private WelcomeLanguagePageFragment injectWelcomeLanguagePageFragment(WelcomeLanguagePageFragment fragment) {
             WelcomeLanguagePageFragment_MembersInjector.injectAnalyticsHelper(fragment, appComponent.accountCache.get());
             return fragment;
         }
 
-        /**
-         * The factory methods from here down create a new instance on every call, each with its
-         * own DispatcherProvider. None of them is cached in this component.
-         */
-        private ProductActionHandler productActionHandler() {
-            return new ProductActionHandler(appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get(), appComponent.analyticsProvider.get());
-        }
-
-        /**
-         * Built through its factory rather than a constructor, with a fresh dispatcher provider.
-         */
-        private InviteViewModel inviteViewModel() {
-            return InviteViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
-        }
-
-        private BranchProFragment injectBranchProFragment(BranchProFragment fragment) {
-            BranchProFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Uses the API, unlike the other view models here that depend only on preferences.
-         */
-        private app.rewards.RewardsViewModel rewardsViewModel() {
-            return new app.rewards.RewardsViewModel(new app.coroutines.DispatcherProvider(), appComponent.branchApi.get(), appComponent.analyticsProvider.get());
-        }
-
-        private ScreenActionHandler screenActionHandler() {
-            return new ScreenActionHandler(appComponent.analyticsProvider.get(), appComponent.eventTrackerProvider.get(), appComponent.accountCache.get(), appComponent.dialogLauncherProvider.get());
-        }
-
-        /**
-         * Depends only on a new dispatcher provider.
-         */
-        private app.loandetails.LoanDetailsViewModel loanDetailsViewModel() {
-            return new app.loandetails.LoanDetailsViewModel(new app.coroutines.DispatcherProvider());
-        }
-
-        private LoanHistoryViewModel loanHistoryViewModel() {
-            return LoanHistoryViewModelFactory.create(new app.coroutines.DispatcherProvider());
-        }
-
-        private RepaymentMethodsViewModel repaymentMethodsViewModel() {
-            return new RepaymentMethodsViewModel(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
-        }
-
-        /**
-         * The view model is created first and then member-injected, so its format helper is set
-         * before it is returned.
-         */
-        private ConfirmRepaymentViewModel confirmRepaymentViewModel() {
-            // Four dependencies pass through the factory. The format helper is added only by
-            // injectConfirmRepaymentViewModel.
-            return injectConfirmRepaymentViewModel(ConfirmRepaymentViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.lendingRepositoryProvider.get(), appComponent.branchApi.get()));
-        }
-
-        private LoanApplicationFragment injectLoanApplicationFragment(LoanApplicationFragment fragment) {
-            LoanApplicationFragmentInjector.setGson(fragment, appComponent.gsonProvider.get());
-            return fragment;
-        }
-
-        private UploadStatusViewModel uploadStatusViewModel() {
-            return UploadStatusViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
-        }
-
-        private PermissionsViewModel permissionsViewModel() {
-            return PermissionsViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.accountsProvider.get(), appComponent.analyticsProvider.get());
-        }
-
-        private ReviewViewModel reviewViewModel() {
-            return new ReviewViewModel(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.accountCache.get(), appComponent.scopeProvider.get());
-        }
-
-        /**
-         * The session, format and serialized data sources are fetched from the app component each
-         * time this runs.
-         */
-        private AlbeVelModel albeVelModel() {
-            return AlbeVelModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(),
-                    appComponent.logProvider.get(), appComponent.formatHelperProvider.get(), appComponent.serializedDataSourceProvider.get());
-        }
-
-        /**
-         * The account repository comes from a method on the app component, not from a stored
-         * provider.
-         */
-        private ReceiptRepository receiptRepository() {
-            return new ReceiptRepository(appComponent.analyticsProvider.get(), appComponent.createAccountRepository(), appComponent.countryRepositoryProvider.get(), appComponent.branchApi.get());
-        }
-
-        /**
-         * Sets the upload HTTP client after construction. Callers use the returned instance, which
-         * is the one passed in.
-         */
-        private UploadViewModel injectUploadViewModel(UploadViewModel viewModel) {
-            UploadViewModelInjector.setUploadOkHttpClient(viewModel, appComponent.uploadClientProvider.get());
-            return viewModel;
-        }
-
         private CountryPickerBottomSheet injectCountryPickerBottomSheet(CountryPickerBottomSheet sheet) {
-            CountryPickerBottomSheet_MembersInjector.injectLocalePreferences(sheet, appComponent.localePreferencesProvider.get());
+            CountryPickerBottomSheet_MembersInjector.setCountryRepository(sheet, appComponent.branchStoreProvider.get());
             return sheet;
         }
 
-        /**
-         * Only the format helper is injected here. Everything else arrives through the factory.
-         */
-        private ConfirmRepaymentViewModel injectConfirmRepaymentViewModel(ConfirmRepaymentViewModel viewModel) {
-            ConfirmRepaymentBaseInjector.setFormatHelper(viewModel, appComponent.formatHelperProvider.get());
-            return viewModel;
-        }
-
         private CountryPickerDialogFragment injectCountryPickerDialogFragment2(CountryPickerDialogFragment fragment) {
-            CountryPickerDialogFragment_MembersInjector.injectLocalePreferences(fragment, appComponent.localePreferencesProvider.get());
+            CountryPickerDialogFragment_MembersInjector.injectCountryRepository(fragment, appComponent.branchStoreProvider.get());
             return fragment;
-        }
-        @Override
-        public void injectCountryPickerDialogFragment(CountryPickerDialogFragment instance) {
-          injectCountryPickerDialogFragment2(instance);
-        }
-
-
-        private ImageUploadViewModel injectImageUploadViewModel(ImageUploadViewModel viewModel) {
-            ImageUploadViewModelInjector.setUploadOkHttpClient(viewModel, appComponent.uploadClientProvider.get());
-            return viewModel;
-        }
-
-        private AddFinancialAccountViewModel addFinancialAccountViewModel() {
-            return AddFinancialAccountViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.deviceInfoProvider.get(),
-                    appComponent.eventTrackerProvider.get(), appComponent.formatHelperProvider.get(), appComponent.accountCache.get(), appComponent.createAccountRepository());
-        }
-
-        /**
-         * Create-then-inject order: the factory supplies the dispatcher and locale preferences,
-         * then the HTTP client is set.
-         */
-        private UploadViewModel uploadViewModel() {
-            return injectUploadViewModel(UploadViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.localePreferencesProvider.get()));
-        }
-
-        /**
-         * The factory result goes through injectVerifyIdentityViewModel before it is returned.
-         */
-        private VerifyIdentityViewModel verifyIdentityViewModel() {
-            return injectVerifyIdentityViewModel(VerifyIdentityViewModelFactory.create(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get(), appComponent.gsonProvider.get()));
-        }
-
-        /**
-         * The factory takes only a dispatcher provider. The upload client is set afterwards.
-         */
-        private ImageUploadViewModel imageUploadViewModel() {
-            return injectImageUploadViewModel(ImageUploadViewModelFactory.create(new app.coroutines.DispatcherProvider()));
         }
 
         /**
          * Each presenter gets its own new ReceiptRepository.
          */
         private RepaymentReceiptPresenter repaymentReceiptPresenter() {
-            return new RepaymentReceiptPresenter(new app.coroutines.DispatcherProvider(), receiptRepository());
-        }
-
-        /**
-         * A new presenter with a fresh dispatcher provider on each call.
-         */
-        private app.confirmrepayment.ConfirmRepaymentPresenter confirmRepaymentPresenter() {
-            return new app.confirmrepayment.ConfirmRepaymentPresenter(new app.coroutines.DispatcherProvider(), appComponent.analyticsProvider.get());
-        }
-
-        private DeviceDialogFragment injectDeviceDialogFragment(DeviceDialogFragment fragment) {
-            DeviceDialogFragmentInjector.setDeviceInfoProvider(fragment, appComponent.deviceInfoProvider.get());
-            return fragment;
-        }
-
-        /**
-         * Built on the application context from the module, not on the fragment's context.
-         */
-        private ContextHelper contextHelper() {
-            // A new ContextHelper is created on every call.
-            return new ContextHelper(modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.activityBuilderProvider));
-        }
-
-        /**
-         * A thin wrapper, created anew around the shared preference store provider's current
-         * instance.
-         */
-        private PreferenceReader preferenceReader() {
-            return new PreferenceReader(appComponent.analyticsProvider.get());
+            return new RepaymentReceiptPresenter(new app.model.LogListManager(), new WhatsAppConsentRepository(appComponent.accountStoreProvider.get(), appComponent.createDataSyncHelper(),
+                    appComponent.countryRepositoryProvider.get(), appComponent.branchApi.get()));
         }
 
         /**
@@ -6874,210 +6248,19 @@ public final class AppComponentImpl extends ReceiverComponent {
          * because injection fills the passed object in place.
          */
         @Override
-        public void inject(VerifyIdentityFragment fragment) {
-            injectVerifyIdentityFragment(fragment);
-        }
-
-        @Override
-        public void inject(ProfileFragment fragment) {
-            injectProfileFragment(fragment);
-        }
-
-        @Override
-        public void inject(OptionsBottomSheet sheet) {
-            injectOptionsBottomSheet(sheet);
-        }
-
-        /**
-         * Runs the full serialized screen chain above, including building a new view model.
-         */
-        @Override
-        public void inject(SerializedScreenFragment fragment) {
-            injectSerializedScreenFragment(fragment);
-        }
-
-        @Override
-        public void inject(NotificationsFragment fragment) {
-            injectNotificationsFragment(fragment);
-        }
-
-        @Override
-        public void inject(PromotionsFragment fragment) {
+        public void injectPromotionsFragment(PromotionsFragment fragment) {
             injectPromotionsFragment2(fragment);
         }
 
 
     @Override
-    public void inject(qa.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(sb.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(mb.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(fe.c_2 fragment) {
-      injectEditProfileScreen(fragment);
-    }
-
-    @Override
-    public void inject(d8.k_2 fragment) {
-    }
-
-    @Override
-    public void inject(lc.e0_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(rd.h_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ya.g_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.lending.ui.loan_history.g_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(z7.i_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ic.d_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(d8.c_2 fragment) {
-    }
-
-    @Override
-    public void inject(d8.w_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(pb.e_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(p9.g_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(z7.p_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ee.g_2 fragment) {
-      injectSerializedBeScreen(fragment);
-    }
-
-    @Override
-    public void inject(WelcomeIntroFragment fragment) {
+    public void injectWelcomeIntroFragment(WelcomeIntroFragment fragment) {
       injectWelcomeIntroFragment2(fragment);
     }
 
     @Override
-    public void inject(q9.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.lending.ui.branch_pro.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(m9.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(n9.j_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(jd.g_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ae.d_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(pc.d_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(nb.t fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(fc.a_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(MergeAccountFailureFragment fragment) {
+    public void injectMergeAccountFailureFragment(MergeAccountFailureFragment fragment) {
       injectMergeAccountFailureFragment2(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.lending.ui.branch_pro.h_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ie.c_2 fragment) {
-      injectAlbeVelScreen(fragment);
-    }
-
-    @Override
-    public void inject(mc.h_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(je.i_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.add_financial_account.b_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(e8.d_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(oa.h_2 fragment) {
-      injectMembers(fragment);
     }
 
     @Override
@@ -7086,23 +6269,8 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(qb.h_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(gc.b_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
     public void inject(ValidatePhoneNumberFragment fragment) {
       injectValidatePhoneNumberFragment(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.app.ui.invite.j_2 fragment) {
-      injectMembers(fragment);
     }
 
     @Override
@@ -7115,26 +6283,6 @@ public final class AppComponentImpl extends ReceiverComponent {
       injectWelcomeOnboardingFragment(fragment);
     }
 
-    @Override
-    public void inject(w7.q_2 fragment) {
-      injectTrackedScreen(fragment);
-    }
-
-    @Override
-    public void inject(qc.u_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(pa.b_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(he.e_2 fragment) {
-      injectMembers(fragment);
-    }
-
     /**
      * This delegates to the activity component, so every fragment in one activity gets the same
      * value as its activity.
@@ -7145,23 +6293,8 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(je.t fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ob.p_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
     public void inject(MergeAccountSuccessFragment fragment) {
       injectMergeAccountSuccessFragment(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.debitcards.ui.a_2 fragment) {
-      injectMembers(fragment);
     }
 
     @Override
@@ -7170,23 +6303,8 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(tc.f_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
     public void inject(WelcomeSplashFragment fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(jc.e_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(uc.e_2 fragment) {
-      injectLoanTermsScreen(fragment);
+      injectWelcomeSplashFragment(fragment);
     }
 
     @Override
@@ -7195,93 +6313,8 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(uc.q_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ob.k_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.verify_identity.n_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(z7.t fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(sd.j_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(na.b_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.add_financial_account.t fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(sc.f_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(MergeAccountHomeFragment fragment) {
-      injectMergeAccountHomeFragment2(fragment);
-    }
-
-    @Override
-    public void inject(kc.g_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.debitcards.ui.managecard.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(qc.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.verify_identity.z_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(nb.f_2 fragment) {
-      injectRewardsScreen(fragment);
-    }
-
-    @Override
-    public void inject(LivenessCaptureFragment fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(rc.j_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ya.d_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(nb.k_2 fragment) {
-      injectMembers(fragment);
+    public void onSelfieFragmentAttached(LivenessCaptureFragment fragment) {
+      injectVerifyIdentityFragment(fragment);
     }
 
     @Override
@@ -7290,113 +6323,8 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(rb.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(p9.m_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.verify_identity.h_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(jd.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(uc.j_2 fragment) {
-      injectLoanDetailsScreen(fragment);
-    }
-
-    @Override
-    public void inject(z7.b_2 fragment) {
-      injectBalanceScreen(fragment);
-    }
-
-    @Override
-    public void inject(x7.b_2 fragment) {
-      injectStatementScreen(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.verify_identity.s_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(be.h_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(CountryPickerDialogFragment fragment) {
+    public void injectCountryPickerDialogFragment(CountryPickerDialogFragment fragment) {
       injectCountryPickerDialogFragment2(fragment);
-    }
-
-    @Override
-    public void inject(nc.b_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.verify_identity.r0_2 fragment) {
-      injectVerifyIdentityStep(fragment);
-    }
-
-    @Override
-    public void inject(oa.b_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(w7.e_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(qc.m_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(je.b0_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(w7.m_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(c8.a_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(sd.e_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(sd.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(oc.c_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(co.dorrevia.core.ui.verify_identity.m0_2 fragment) {
-      injectVerifyIdentityScreen(fragment);
     }
 
     @Override
@@ -7405,68 +6333,13 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(co.dorrevia.core.ui.serialized_view.l_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
     public void inject(ConfirmNationalIdNumberFragment fragment) {
       injectConfirmNationalIdFragment(fragment);
     }
 
     @Override
-    public void inject(ob.f_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
     public void inject(CountryPickerBottomSheet sheet) {
       injectCountryPickerBottomSheet(sheet);
-    }
-
-    @Override
-    public void inject(ChatFragment fragment) {
-      injectChatFragment2(fragment);
-    }
-
-    @Override
-    public void inject(lc.w_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ge.f_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(f8.d_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ae.j_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(je.m0_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(f8.k_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(qb.j_2 fragment) {
-      injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(fc.f_2 fragment) {
-      injectMembers(fragment);
     }
 
     @Override
@@ -7560,18 +6433,35 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     @Override
-    public void inject(WalletsHomeFragment instance) {
-      injectWalletsHomeFragment2(instance);
+    public void inject(wallets.ui.WalletsHomeFragment instance) {
+      BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      // The serialized-view groups, as for the other AlbeVelFragment2 screens.
+      AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      TrackerInjector.injectTracker(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      AlbeVelMembersInjector.injectBranchUtil(instance, appComponent.navigationHandlerProvider.get());
+      AlbeVelMembersInjector.injectPreferenceUtil(instance, appComponent.countryRepositoryProvider.get());
+      AlbeVelMembersInjector.injectLocaleUtil(instance, appComponent.paymentUiFactoryProvider.get());
+      AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      AlbeVelMembersInjector.injectAnalyticsUtil(instance, appComponent.accountTypeProvider.get());
+      AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
     }
 
     @Override
     public void injectFragment(InviteFragment instance) {
       injectInviteFragment(instance);
-    }
-
-    @Override
-    public void injectMergeAccountFailureFragment(MergeAccountFailureFragment instance) {
-      injectMergeAccountFailureFragment2(instance);
     }
 
     @Override
@@ -7642,11 +6532,6 @@ public final class AppComponentImpl extends ReceiverComponent {
     @Override
     public void inject(VerifyIdentityStatusFragment instance) {
       injectVerifyIdentityStatusFragment2(instance);
-    }
-
-    @Override
-    public void onSelfieFragmentAttached(LivenessCaptureFragment instance) {
-      injectVerifyIdentityFragment(instance);
     }
 
     @Override
@@ -7749,103 +6634,209 @@ public final class AppComponentImpl extends ReceiverComponent {
       injectSelectAccountsFragment(instance);
     }
 
-    @Override
-    public void injectPromotionsFragment(PromotionsFragment instance) {
-      injectPromotionsFragment2(instance);
-    }
-    // The first commit holds no members injector for FixedInvestmentDetailsFragment.
+    // FixedInvestmentDetailsFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(FixedInvestmentDetailsFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.details.GsonInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for LendingLandingFragment.
+    // LendingLandingFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(LendingLandingFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      app.rewards.RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      app.rewards.RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      app.lending.landing.LendingLandingInjector.setNavigator(instance, appComponent.dialogLauncherProvider.get());
+      app.lending.landing.LendingLandingInjector.setPreferences(instance, appComponent.deviceInfoSupplier.get());
+      app.lending.landing.LendingLandingInjector.setLendingSurveyHelper(instance, provideLoanPresenter());
     }
 
-    // The first commit holds no members injector for LorlaDexEditFragment.
+    // LorlaDexEditFragment takes the fields of its classes, superclass first.
     @Override
     public void onEditRequested(LorlaDexEditFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.ui.serialized.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for BranoDorFragment.
+    // BranoDorFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(BranoDorFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      branodor.FragmentFieldInjector.setGson(instance, appComponent.gsonProvider.get());
+      branodor.FragmentFieldInjector.setRouter(instance, provideRewardsHelper());
+      branodor.FragmentFieldInjector.setTracker(instance, fragmentHelper.get());
+      branodor.FragmentFieldInjector.setImageLoader(instance, appComponent.viewHelperProvider.get());
     }
 
-    // The first commit holds no members injector for DataSyncFragment.
+    // DataSyncFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(DataSyncFragment instance) {
+      com.melvavo.branch.branch_demo_android.view.fragment.BaseMainActivityFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
     }
 
-    // The first commit holds no members injector for DuplicateAccountFoundErrorFragment.
+    // DuplicateAccountFoundErrorFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(DuplicateAccountFoundErrorFragment instance) {
+      com.melvavo.branch.branch_demo_android.view.fragment.BaseMainActivityFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
     }
 
-    // The first commit holds no members injector for DuplicateAccountFoundFragment.
+    // DuplicateAccountFoundFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(DuplicateAccountFoundFragment instance) {
+      com.melvavo.branch.branch_demo_android.view.fragment.BaseMainActivityFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
     }
 
-    // The first commit holds no members injector for EditAccountDetailsFragment.
+    // EditAccountDetailsFragment takes the fields of its classes, superclass first. Its own
+    // submitter, version provider and field mapper are typed with classes the tree does not hold
+    // (FormSubmitter, OfferRenderer, FieldMapper), so those three stay unset.
     @Override
     public void inject(EditAccountDetailsFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      com.melvavo.branch.branch_demo_android.view.fragment.Branch1AlbeVelFragment_MembersInjector.injectNavigator(instance, appComponent.navigator.get());
     }
 
-    // The first commit holds no members injector for WelcomeOtherPageFragment.
+    // The three welcome pages share the fields of WelcomePageFragment. Its presenter type,
+    // AccountViewModel, is not in the tree, so that field stays unset.
     @Override
-    public void inject(WelcomeOtherPageFragment instance) {
+    public void inject(com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment.WelcomeOtherPageFragment instance) {
+      injectWelcomePageFragment(instance);
     }
 
-    // The first commit holds no members injector for WelcomeTitlePageFragment.
     @Override
-    public void inject(WelcomeTitlePageFragment instance) {
+    public void inject(com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment.WelcomeTitlePageFragment instance) {
+      injectWelcomePageFragment(instance);
     }
 
-    // The first commit holds no members injector for StartDebitCardRequestFragment.
+    @Override
+    public void inject(com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment.WelcomeLanguagePageFragment instance) {
+      injectWelcomePageFragment(instance);
+    }
+
+    private void injectWelcomePageFragment(com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment instance) {
+      com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      com.melvavo.branch.branch_demo_android.view.fragment.WelcomePageFragment_MembersInjector.injectValueEncoder(instance, appComponent.gsonProvider.get());
+    }
+
+    // StartDebitCardRequestFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(StartDebitCardRequestFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      co.dorrevia.debitcards.ui.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for LandingPageFragment.
+    // LandingPageFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(LandingPageFragment instance) {
+      investments.landing.LandingPageGsonInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for RewardsHomeFragment.
+    // RewardsHomeFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(RewardsHomeFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      app.base.BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+      rewards.RewardsFragmentInjector.setGson(instance, appComponent.gsonProvider.get());
+      rewards.RewardsFragmentInjector.setRewardsNavigator(instance, appComponent.rewardsNavigatorProvider.get());
+      rewards.RewardsFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
     }
 
-    // The first commit holds no members injector for AadhaarCaptchaFragment.
+    // AadhaarCaptchaFragment takes the fields of its classes, superclass first.
     @Override
     public void onCaptchaFragmentReady(AadhaarCaptchaFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
     }
 
-    // The first commit holds no members injector for AadhaarOptionDialog.
+    // AadhaarOptionDialog takes the fields of its classes, superclass first.
     @Override
     public void onOptionDialogReady(AadhaarOptionDialog instance) {
+      alritra.AadhaarOptionDialogInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      alritra.AadhaarOptionDialogInjector.injectAnalyticsHelper(instance, appComponent.accountCache.get());
     }
 
-    // The first commit holds no members injector for AddMobileMoneyAccountFragment.
+    // AddMobileMoneyAccountFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(AddMobileMoneyAccountFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      app.base.BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+      co.dorrevia.core.ui.add_financial_account.BaseFragmentMembersInjector.injectDeviceInfoProvider(instance, appComponent.deviceInfoSupplier.get());
+      co.dorrevia.core.ui.add_financial_account.BaseFragmentMembersInjector.injectPermissions(instance, appComponent.accountsProvider.get());
+      co.dorrevia.core.ui.add_financial_account.BaseFragmentMembersInjector.injectPresenter(instance, provideAddAccountPresenter());
+      co.dorrevia.core.ui.add_financial_account.AddMobileMoneyFragmentFieldInjector.injectAnalytics(instance, appComponent.accountCache.get());
+      co.dorrevia.core.ui.add_financial_account.AddMobileMoneyFragmentFieldInjector.injectDialogHelper(instance, appComponent.dialogLauncherProvider.get());
     }
 
-    // The first commit holds no members injector for AccountPickerSheet.
+    // AccountPickerSheet takes the fields of its classes, superclass first.
     @Override
     public void inject(AccountPickerSheet instance) {
+      app.dialog2.AnalyticsDialogFieldInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.dialog2.AnalyticsDialogFieldInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.dialog2.AccountPickerInjector.setGson(instance, appComponent.gsonProvider.get());
+      app.dialog2.AccountPickerInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.dialog2.AccountPickerInjector.setViewUtility(instance, appComponent.viewHelperProvider.get());
     }
 
-    // The first commit holds no members injector for PaymentDialogFragment.
+    // PaymentDialogFragment takes the fields of its classes, superclass first.
     @Override
     public void injectPaymentDialog(PaymentDialogFragment instance) {
+      app.dialog2.PaymentDialogFieldInjector.setFormatter(instance, appComponent.deviceInfoSupplier.get());
     }
 
-    // The first commit holds no members injector for PickerDialogFragment.
+    // PickerDialogFragment takes the fields of its classes, superclass first.
     @Override
-    public void injectPickerDialog(PickerDialogFragment instance) {
+    public void injectPickerDialog(app.dialog2.PickerDialogFragment instance) {
+      app.dialog2.AnalyticsDialogFieldInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.dialog2.AnalyticsDialogFieldInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
     }
 
     // The first commit holds no members injector for DatePickerDialogFragment.
@@ -7855,82 +6846,164 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     // The first commit holds no members injector for PickerDialogFragment.
     @Override
-    public void onPicked(PickerDialogFragment instance) {
+    public void onPicked(app.dialog.PickerDialogFragment instance) {
     }
 
-    // The first commit holds no members injector for StyledRepaymentDialogFragment.
+    // StyledRepaymentDialogFragment takes the fields of its classes, superclass first.
     @Override
     public void onRepaymentAction(StyledRepaymentDialogFragment instance) {
+      app.dialog.RepaymentDialogBinder.setSession(instance, appComponent.accountStoreProvider.get());
+      app.dialog.RepaymentDialogBinder.setTextFormatter(instance, appComponent.viewHelperProvider.get());
     }
 
-    // The first commit holds no members injector for KycPromptDialogFragment.
+    // KycPromptDialogFragment takes the fields of its classes, superclass first.
     @Override
     public void onKycPromptReady(KycPromptDialogFragment instance) {
+      co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector.setGson(instance, appComponent.gsonProvider.get());
+      co.dorrevia.core.ui.verify_identity.VerifyIdentityViewModelInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
     }
 
-    // The first commit holds no members injector for ManageCardFragment.
+    // ManageCardFragment takes the tracked-fragment fields and its labeled base's Gson.
     @Override
     public void onManageCardEvent(ManageCardFragment instance) {
+      injectManageCardFragment(instance);
     }
 
-    // The first commit holds no members injector for AirtimeScreenFragment.
+    // AirtimeScreenFragment takes the fields of its classes, superclass first.
     @Override
     public void injectAirtimeScreen(AirtimeScreenFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      app.base.BaseViewFragmentInjector.setUiHelper(instance, appComponent.navigationHandlerProvider.get());
+      bills.BillFragmentSetters.setGson(instance, appComponent.gsonProvider.get());
+      bills.BillFragmentSetters.setDataProvider(instance, fragmentHelper.get());
     }
 
-    // The first commit holds no members injector for ActiveInvestmentsFragment.
+    // ActiveInvestmentsFragment takes the fields of its classes, superclass first.
     @Override
     public void injectFirstTab(ActiveInvestmentsFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.investments.ui.FirstTabFieldSetter.setGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for FixedInvestmentsFragment.
+    // FixedInvestmentsFragment takes the fields of its classes, superclass first.
     @Override
     public void injectSecondTab(FixedInvestmentsFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.investments.ui.SecondTabFieldSetter.setGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for AutoInvestmentsLandingFragment.
+    // AutoInvestmentsLandingFragment takes the fields of its classes, superclass first.
     @Override
     public void onLandingReady(AutoInvestmentsLandingFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.ui.serialized.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for FlexInvestmentFragment.
+    // FlexInvestmentFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(FlexInvestmentFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.ui.serialized.GsonFieldInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for ActiveLoanBottomSheetView.
+    // ActiveLoanBottomSheetView takes the fields of its classes, superclass first.
     @Override
     public void inject(ActiveLoanBottomSheetView instance) {
+      activeloan.ActiveLoanBottomSheetGsonInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for ActiveLoanFragment.
+    // ActiveLoanFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(ActiveLoanFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      app.rewards.RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      app.rewards.RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
+      activeloan.ActiveLoanFragmentInjectors.injectHelper(instance, appComponent.logProvider.get());
+      activeloan.ActiveLoanFragmentInjectors.injectGson(instance, appComponent.gsonProvider.get());
+      activeloan.ActiveLoanFragmentInjectors.injectUtil(instance, appComponent.paymentUiFactoryProvider.get());
     }
 
-    // The first commit holds no members injector for BackConfirmationDialog.
+    // BackConfirmationDialog takes the fields of its classes, superclass first.
     @Override
     public void onDialogResult(BackConfirmationDialog instance) {
+      co.dorrevia.lending.ui.branch_pro.BackConfirmationInjector.injectGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for LoanTermsPickerBottomSheet.
+    // LoanTermsPickerBottomSheet takes the fields of its classes, superclass first.
     @Override
     public void inject(LoanTermsPickerBottomSheet instance) {
+      app.telnonix.LoanTermsPickerGsonInjector.setGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for PendingPaymentFragment.
+    // PendingPaymentFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(PendingPaymentFragment instance) {
+      app.repayment.PendingPaymentInjections.setPresenter(instance, new app.repayment.PendingPaymentPresenter(new app.model.LogListManager(), appComponent.accountStoreProvider.get()));
     }
 
-    // The first commit holds no members injector for InvestmentAndLoanDetailsFragment.
+    // InvestmentAndLoanDetailsFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(InvestmentAndLoanDetailsFragment instance) {
+      app.base.BaseTrackedFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseTrackedFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseTrackedFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      lending.details.SecuredLoanFragmentGsonSetter.setGson(instance, appComponent.gsonProvider.get());
     }
 
-    // The first commit holds no members injector for RewardsFragment.
+    // RewardsFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(RewardsFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectFinancialAccountFactory(instance, appComponent.dialogLauncherProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectCountryConfigProvider(instance, appComponent.countryRepositoryProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectFormHelper(instance, appComponent.screenFactoryProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelFragmentInjector.injectFieldLayoutHelper(instance, appComponent.accountTypeProvider.get());
+      co.dorrevia.core.ui.serialized_view.TrackerInjector.injectTracker(instance, appComponent.navigationHandlerProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectBranchUtil(instance, appComponent.navigationHandlerProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectPreferenceUtil(instance, appComponent.countryRepositoryProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectNetworkUtil(instance, provideHomePresenter());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectPresenter(instance, provideSerializedPresenter());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectLocaleUtil(instance, appComponent.paymentUiFactoryProvider.get());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectImageLoader(instance, appComponent.createSyncClient());
+      co.dorrevia.core.ui.serialized_view.AlbeVelMembersInjector.injectAnalyticsUtil(instance, appComponent.accountTypeProvider.get());
+      app.rewards2.RewardsFragmentFieldInjector.injectSharedPreferences(instance, appComponent.accountStoreProvider.get());
     }
   }
 

@@ -148,6 +148,12 @@ public abstract class FragmentComponent implements
         WelcomeLanguagePageFragment_GeneratedInjector,
         WelcomeOnboardingFragment_GeneratedInjector,
         WelcomeSplashFragment_GeneratedInjector,
+        hilt.base.MaxDebitCardsExceededFragmentInjector,
+        accountdetails.AccountDetailsLoadFragmentInjector,
+        permissions.ui.PermissionFragmentInjector,
+        app.rewards.screens.RewardsScreensInjector,
+        app.wallets.addfunds.AddFundsComponentInjector,
+        wallet.contactselect.ContactSelectFragmentComponentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

@@ -32,5 +32,7 @@ public abstract class ReceiverComponent implements
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.components.SingletonComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiverInjector,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -75,7 +75,7 @@ public abstract class AnalyticsDialogFragment extends BaseBottomSheet {
             }
         }
 
-        getAnalyticsHelper().getCommonProperties().logEvent(
+        getAnalyticsHelper().getCommonProperties().trackEvent(
                 screenName,
                 "picker_dialog",
                 PropertyMapper.toPropertyMap(properties),

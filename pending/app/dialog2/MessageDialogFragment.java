@@ -76,7 +76,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
             // below.
             Float width = arguments.getFloat("extra_image_width", 56.0f);
             SerializedCardWithSpotlight.Spotlight.Icon icon = new SerializedCardWithSpotlight.Spotlight.Icon(
-                    style, colorString, width, null, 8, null
+                    style, colorString, width, null
             );
 
             Number iconWidth = icon.getWidth();

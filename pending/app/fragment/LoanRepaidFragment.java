@@ -70,7 +70,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
     private RepaidLoanBinding binding;
     private StyledInviteDialogFragment inviteDialog;
 
-    @Override public int getTitleRes() {
+    @Override public int getSelectedIndex2() {
         return R.string.loanRepaidTitle;
     }
 
@@ -113,7 +113,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
         // Balances are set only when both values are present; one alone leaves the view unchanged.
         if (!CurrencyFormatter.isNullOrEmpty(rewardsEarned)
                 && !CurrencyFormatter.isNullOrEmpty(walletBalance)) {
-            binding.repaidLoanView.setBalances(rewardsEarned, walletBalance);
+            binding.repaidLoanView.setRewardsAndBalance(rewardsEarned, walletBalance);
         }
 
         // display end state banners if available
@@ -181,7 +181,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
     private void scheduleLargerLoansAnimation() {
         // The 500 ms delay lets the screen settle; the fragment may stop being resumed meanwhile,
         // hence the check below.
-        postDelayed(this::showLargerLoansAnimation, 500L);
+        postDelayed2(this::showLargerLoansAnimation, 500L);
     }
 
     private void showLargerLoansAnimation() {
@@ -196,7 +196,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
             if (fragment != null) {
                 getEventTracker().track(EventAction.VIEWED, screenName(), "unlock_larger_loans_animation");
                 getAnalyticsHelper().getImpressions().trackView(screenName(), "unlock_larger_loans_animation");
-                getSharedPreferences().setLargerLoansAnimationShown(true);
+                getSharedPreferences().setUnlockLargerLoansAnimationSeen(true);
             }
         }
     }
@@ -205,11 +205,11 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
      * Needs the treatment group and no earlier showing, so each install sees it at most once.
      */
     private boolean shouldShowLargerLoansAnimation() {
-        if (!getResourceHelper().isInExperimentGroup(Experiment.UNLOCK_LARGER_LOANS_ANIMATION,
+        if (!getResourceHelper().isInGroup(Experiment.UNLOCK_LARGER_LOANS_ANIMATION,
                 Experiment.Group.UNLOCK_LARGER_LOANS_ANIMATION_TREATMENT)) {
             return false;
         }
-        return !getSharedPreferences().isLargerLoansAnimationShown();
+        return !getSharedPreferences().hasSeenUnlockLargerLoansAnimation();
     }
 
     private void showEndStateBanners(LendingAccountDetails accountDetails) {
@@ -222,20 +222,20 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
             BralaZoData tileBanners = bannerInfo.getTileBanners();
             if (tileBanners == null) return;
             BralaZoUiModel bralaZoUiModel = EndStateBannerExtensionKt.convertToBralaZoModel(tileBanners);
-            binding.repaidLoanView.setTileBanners(bralaZoUiModel, this::onEndStateBannerSelected);
+            binding.repaidLoanView.setBralaZo(bralaZoUiModel, this::onEndStateBannerSelected);
         }
     }
 
     private boolean maybeShowInviteDialog() {
         // the dialog is shown only once and never to users in the loan-requested invite pop-up group
-        if (getResourceHelper().isInExperimentGroup(Experiment.INVITE_POP_UP_EXPERIMENT,
+        if (getResourceHelper().isInGroup(Experiment.INVITE_POP_UP_EXPERIMENT,
                         Experiment.Group.INVITE_POP_UP_EXPERIMENT_LOAN_REQUESTED)) {
             return false;
         }
         PromotionDetails promotionDetails = getSharedPreferences().getPromotionDetails();
         // The inviteDialog check stops a second dialog; true is returned for one created now or
         // earlier.
-        if (promotionDetails != null && !getSharedPreferences().isInvitePopUpShown() && inviteDialog == null) {
+        if (promotionDetails != null && !getSharedPreferences().hasSeenInviteFriendsDialog() && inviteDialog == null) {
             inviteDialog = dialogManager.createPromotionDialog(getChildFragmentManager(),
                     getString(R.string.inviteDialogTitle), promotionDetails);
         }
@@ -258,7 +258,7 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
             }
             // Recorded as shown whichever choice was made, and cleared so the next status goes to
             // the other branch.
-            getSharedPreferences().setInvitePopUpShown(true);
+            getSharedPreferences().setInviteFriendsDialogSeen(true);
             inviteDialog = null;
         } else {
             // the larger loans animation dialog was cancelled

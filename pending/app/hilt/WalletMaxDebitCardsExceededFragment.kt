@@ -25,6 +25,7 @@ class WalletMaxDebitCardsExceededFragment : BaseHiltFragment() {
     lateinit var gson: Gson
 
     @Inject
+    @get:JvmName("getInjectedAccountStore")
     lateinit var sharedPreferences: AccountStore
 
     override fun getSelectedIndex2(): Int = R.string.max_debit_cards_exceeded

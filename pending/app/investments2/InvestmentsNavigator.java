@@ -59,16 +59,16 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
     private final AccountStore sharedPreferences;
 
     public InvestmentsNavigator(AccountStore sharedPreferences, NavigationHandler legacySupportUtility, AlbeVelFactory albeVelNavigator) {
+        super(albeVelNavigator);
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         Intrinsics.checkNotNullParameter(legacySupportUtility, "legacySupportUtility");
         Intrinsics.checkNotNullParameter(albeVelNavigator, "albeVelNavigator");
-        super(albeVelNavigator);
         this.sharedPreferences = sharedPreferences;
         this.supportUtility = legacySupportUtility;
         this.product = Product.INVESTMENTS;
         // Maps native screen names to fragment classes. resolveStartTarget looks screen names up
         // here, and a name not listed falls back to InvestmentsFragment.
-        this.fragmentClasses = MapsKt.mapOf(TuplesKt.to("investments_landing", InvestmentsLandingFragment.class), TuplesKt.to("investments_home", InvestmentsNativeHomeFragment.class), TuplesKt.to("investments_flex_home", FlexInvestmentFragment.class), TuplesKt.to("investments_fixed_index", FixedInvestmentsFragment.class), TuplesKt.to("investments_fixed_details", FixedInvestmentDetailsFragment.class), TuplesKt.to("investments_max_debit_cards_exceeded", MaxDebitCardsExceededFragment.class), TuplesKt.to("investments_calculator_flex", LendingCalculatorFragment.class), TuplesKt.to("investments_calculator_fixed", BranoDorFragment.class), TuplesKt.to("investments_mandate_landing", AutoInvestmentsLandingFragment.class), TuplesKt.to("investments_mandate_edit", LorlaDexEditFragment.class));
+        this.fragmentClasses = MapsKt.hashMapOf(TuplesKt.to("investments_landing", InvestmentsLandingFragment.class), TuplesKt.to("investments_home", InvestmentsNativeHomeFragment.class), TuplesKt.to("investments_flex_home", FlexInvestmentFragment.class), TuplesKt.to("investments_fixed_index", FixedInvestmentsFragment.class), TuplesKt.to("investments_fixed_details", FixedInvestmentDetailsFragment.class), TuplesKt.to("investments_max_debit_cards_exceeded", MaxDebitCardsExceededFragment.class), TuplesKt.to("investments_calculator_flex", LendingCalculatorFragment.class), TuplesKt.to("investments_calculator_fixed", BranoDorFragment.class), TuplesKt.to("investments_mandate_landing", AutoInvestmentsLandingFragment.class), TuplesKt.to("investments_mandate_edit", LorlaDexEditFragment.class));
     }
 
     public final NavigationHandler getSupportUtility() {
@@ -104,7 +104,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
         if (Intrinsics.areEqual(context.getClass(), this.supportUtility.getMainActivityClass())) {
             openInActivity((Activity) context);
         } else {
-            co.dorrevia.core.util.DeepLinkRouter.openDeepLink(context, "exampleapp://investments/home");
+            co.dorrevia.core.util.DeepLinkRouter.openLink(context, "exampleapp://investments/home");
         }
     }
 
@@ -123,7 +123,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
                 cls = InvestmentsFragment.class;
             }
             Intrinsics.checkNotNullExpressionValue(albeVelData, "albeVelData");
-            return new PendingFragment(cls, AlbeVelRouter.getAlbeVelArguments$default(this, cls, albeVelData, null, 4, null));
+            return new PendingFragment(cls, AlbeVelRouter.getAlbeVelArgumentsDefaults(this, cls, albeVelData, null, 4, null));
         }
         Class<AccountDetailsLoadFragment> cls2 = AccountDetailsLoadFragment.class;
         return new PendingFragment(cls2, AccountDetailsLoadFragment.Companion.createArguments(Product.INVESTMENTS));
@@ -140,7 +140,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
             cls = pendingFragmentResolveStartTarget.getFragmentClass();
         }
         // The product passed here is always INVESTMENTS, regardless of the resolved target.
-        navigationHandler.showFragment(mainActivity, cls, pendingFragmentResolveStartTarget != null ? pendingFragmentResolveStartTarget.getArguments() : null, Product.INVESTMENTS);
+        navigationHandler.openProductActivity(mainActivity, cls, pendingFragmentResolveStartTarget != null ? pendingFragmentResolveStartTarget.getArguments() : null, Product.INVESTMENTS);
     }
 
     @Override // albevel.AlbeVelRouter

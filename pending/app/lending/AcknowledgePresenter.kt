@@ -29,9 +29,9 @@ class AcknowledgePresenter(disposableHelper: LogListManager) : BasePresenter<Pre
                 view?.sharedPreferences?.saveLendingAccountDetails(data)
 
                 if (toHome)
-                    view?.presenter?.navigateToHome(view?.hostContext as Activity)
+                    view?.navigator?.navigateToHome(view?.hostContext as Activity)
                 else
-                    view?.presenter?.navigateToMyLoan(view?.hostContext as Activity)
+                    view?.navigator?.navigateToMyLoan(view?.hostContext as Activity)
 
                 hideLoading()
 

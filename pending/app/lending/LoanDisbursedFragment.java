@@ -57,7 +57,7 @@ public class LoanDisbursedFragment extends HiltFragmentBase {
       String screenName = ((AlbeVelData) details.getDefaultViews().get(0)).getScreenName();
       if (!this.screenName().equals(screenName)) {
          // The account expects another screen; leave this one.
-         this.getNavigator().navigateTo(this.getRoute());
+         this.getNavigator().navigateTo(this.getHostActivity());
       } else {
          // Tracking happens before the receipt is drawn. Its failures are reported inside and
          // never stop the drawing.
@@ -223,7 +223,7 @@ public class LoanDisbursedFragment extends HiltFragmentBase {
    }
 
    @Override
-   public int getTitleRes() {
+   public int getSelectedIndex2() {
       return R.string.screenTitle;
    }
 }

@@ -118,7 +118,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
         // 101 is the request code used when onAutoDebitClicked opens the auto-debit web view. On
         // return, refresh the enrollment status and rebind.
         if (requestCode == 101) {
-            screenHelper.refreshAutoDebitStatus(getContext(), getChildFragmentManager());
+            screenHelper.createWalletView(getContext(), getChildFragmentManager());
             bindLoanDetails();
         }
     }
@@ -150,7 +150,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
         bindLoanDetails();
         registerReceiver3(loanReceiver,
                 new IntentFilter("co.dorrevia.core.util.Intents.intent.userAccountDetailsUpdated"));
-        if (getResourceHelper().isInExperimentGroup(Experiment.INVITE_POP_UP_EXPERIMENT,
+        if (getResourceHelper().isInGroup(Experiment.INVITE_POP_UP_EXPERIMENT,
                 Experiment.Group.INVITE_POP_UP_EXPERIMENT_LOAN_REQUESTED)) {
             showInvitePopUp();
         }
@@ -235,7 +235,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                     view -> onAutoDebitClicked(lendingAccountDetails, view));
             if (loanOffer != null) {
                 binding.header.setVisibility(View.VISIBLE);
-                binding.loanView.bind(loanOffer);
+                binding.loanView.showLoanOffer(loanOffer);
                 binding.secondaryLink.setOnClickListener(LoanRequestedFragment.this::onLoanDetailsClicked);
                 isFirstLoan = LendingAccountDetailsUtils
                         .fromExtras(lendingAccountDetails, gson(),
@@ -243,7 +243,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                                 });
 
                 FinancialAccount financialAccount = getSharedPreferences()
-                        .getFinancialAccount(loanOffer.getFinancialAccountId());
+                        .getFinancialAccountById(loanOffer.getFinancialAccountId());
                 // Wallet accounts get the processing dialog after 1.5 s. Their caption also has
                 // the wallet category name underlined, and tapping it opens the wallet.
                 if (financialAccount != null && financialAccount
@@ -298,10 +298,10 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                 } else {
                     // Otherwise the link appears only when a debit card is stored, labelled with
                     // the card's last four digits.
-                    if (getSharedPreferences().getDebitCard() != null) {
+                    if (getSharedPreferences().getAutoDebitCard() != null) {
                         binding.primaryLink.setVisibility(View.VISIBLE);
                         binding.primaryLink.setLabel(getContext().getString(R.string.autoDebitCard,
-                                getSharedPreferences().getDebitCard().getCardLastFourWithDash()));
+                                getSharedPreferences().getAutoDebitCard().getCardLastFourWithDash()));
                     } else {
                         binding.primaryLink.setVisibility(View.GONE);
                     }
@@ -344,7 +344,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
             getAnalyticsHelper().interactions().logClick(screenName(),
                     "auto_debit_card",
                     ElementType.LINK);
-            getBranch1SupportUtility().openLinkAccount(getHostActivity(),
+            getBranch1SupportUtility().openCategoryScreen(getHostActivity(),
                     FinancialAccountCategory.DEBIT_CARD);
         }
     }
@@ -406,7 +406,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
         // Shown at most once per loan id, and only while resumed.
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) &&
                 !getSharedPreferences()
-                        .isLoanDialogShown(loanOffer.getId())) {
+                        .getEntry("loanDialogShown_" + loanOffer.getId()).isSet()) {
             // Reuses the earlier dialog. If it is still added, it is already showing and nothing
             // is recorded.
             if (processingDialog != null) {
@@ -416,14 +416,14 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                 processingDialog.show(getChildFragmentManager(),
                         SpotlightImageDialogFragment.class.getName());
             } else {
-                processingDialog = dialogFactory.showSpotlightDialog(getChildFragmentManager(),
+                processingDialog = dialogFactory.createSelectionDialog(getChildFragmentManager(),
                         R.drawable.loanProcessing, R.string.processingTitle
-                        , getStringHelper().getLocalizedResource("string",
+                        , getStringHelper().getIdentifierWithType("string",
                                 R.string.processingMessage,
-                                getSharedPreferences().getLanguage()), R.string.processingButton);
+                                getSharedPreferences().getUserCountryCode()), R.string.processingButton);
             }
             // Recorded only after the dialog was shown or shown again.
-            getSharedPreferences().setLoanDialogShown(loanOffer.getId());
+            getSharedPreferences().getEntry("loanDialogShown_" + loanOffer.getId()).set("true");
         }
     }
 
@@ -452,8 +452,8 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
         PromotionDetails promotionDetails = getSharedPreferences().getPromotionDetails();
         // The inviteDialog check keeps repeated resumes from stacking dialogs. The stored flag,
         // set in onStatus, stops the dialog from being offered again.
-        if (!getSharedPreferences().isInvitePopUpShown() && promotionDetails != null && inviteDialog == null) {
-            inviteDialog = dialogFactory.showInviteDialog(getChildFragmentManager()
+        if (!getSharedPreferences().hasSeenInviteFriendsDialog() && promotionDetails != null && inviteDialog == null) {
+            inviteDialog = dialogFactory.createPromotionDialog(getChildFragmentManager()
                     , getString(R.string.inviteTitle)
                     , promotionDetails);
         }
@@ -481,7 +481,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
             if (whatsappNotificationSent) {
                 String optInNote = getString(R.string.whatsappOptInNote,
                         whatsAppConsent.getPhoneNumber());
-                binding.footerBinding.message.setText(optInNote);
+                binding.footerBinding.title.setText(optInNote);
                 binding.summaryBinding.getRoot().setVisibility(View.GONE);
                 binding.footerBinding.getRoot().setVisibility(View.VISIBLE);
                 binding.footerBinding.getRoot()
@@ -500,8 +500,8 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                 whatsAppScreenInfo.getLocalizedSubTitle() == null) {
             return;
         }
-        binding.summaryBinding.title.setText(whatsAppScreenInfo.getLocalizedTitle());
-        binding.summaryBinding.subtitle.setText(whatsAppScreenInfo.getLocalizedSubTitle());
+        binding.summaryBinding.titleText.setText(whatsAppScreenInfo.getLocalizedTitle());
+        binding.summaryBinding.subtitleText.setText(whatsAppScreenInfo.getLocalizedSubTitle());
 
         binding.summaryBinding.getRoot()
                 .setOnClickListener(this::onWhatsappConsentClicked);
@@ -530,7 +530,7 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
                 }
             }
             // Marked as shown whatever the choice, so showInvitePopUp will not offer it again.
-            getSharedPreferences().setInvitePopUpShown(true);
+            getSharedPreferences().setInviteFriendsDialogSeen(true);
             inviteDialog = null;
         }
         if (processingDialog != null) {

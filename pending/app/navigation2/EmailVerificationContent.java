@@ -47,7 +47,7 @@ final class EmailVerificationContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(564614654);
         // This ScreenExtraViewModel belongs to the owner current here; other destinations get the
         // same object only if they see the same owner.
-        ViewModel viewModel = ViewModelKt.viewModel(ScreenExtraViewModel.class, storeOwner, null, factory, composer, 4168, 0);
+        ViewModel viewModel = ViewModelKt.viewModel(ScreenExtraViewModel.class, storeOwner, null, factory, null, composer, 0, 16);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         ScreenExtraViewModel screenExtraViewModel = (ScreenExtraViewModel) viewModel;
@@ -60,7 +60,7 @@ final class EmailVerificationContent extends Lambda implements Function4 {
         }
         ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(storeOwner2, composer, 8);
         composer.startReplaceableGroup(564614654);
-        ViewModel viewModel2 = ViewModelKt.viewModel(EmailVerificationViewModel.class, storeOwner2, null, factory2, composer, 4168, 0);
+        ViewModel viewModel2 = ViewModelKt.viewModel(EmailVerificationViewModel.class, storeOwner2, null, factory2, null, composer, 0, 16);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         EmailVerificationViewModel emailVerificationViewModel = (EmailVerificationViewModel) viewModel2;

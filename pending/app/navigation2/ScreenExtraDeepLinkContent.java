@@ -46,7 +46,7 @@ final class ScreenExtraDeepLinkContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(564614654);
         // Same per-owner lookup as the other destinations; the backStackEntry argument plays no
         // part in choosing the instance.
-        ViewModel viewModel = ViewModelKt.viewModel(ScreenExtraViewModel.class, storeOwner, null, factory, composer, 4168, 0);
+        ViewModel viewModel = ViewModelKt.viewModel(ScreenExtraViewModel.class, storeOwner, null, factory, null, composer, 0, 16);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         VerifyEmailSuccessScreenKt.VerifyEmailSuccessScreen(appNavigator, (ScreenExtraViewModel) viewModel, composer, 72);

@@ -56,7 +56,7 @@ public class PendingPaymentFragment extends Hilt_PendingPaymentFragment implemen
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getSelectedIndex2() {
         return R.string.pendingPaymentTab;
     }
 
@@ -139,12 +139,12 @@ public class PendingPaymentFragment extends Hilt_PendingPaymentFragment implemen
             binding.secondaryLinkView.setOnClickListener(view -> onFaqClicked());
 
             String linkText = LendingAccountDetailsUtils.fromExtras(lendingDetails, gson(), "repayment_reward_text", new TypeToken<String>() {});
-            ViewExtensionsKt.setTextOrHide(binding.footerBinding.linkView, linkText, false);
+            ViewExtensionsKt.setTextOrHide(binding.footerBinding.textView, linkText, false);
         } else {
             // Skipped while the cancellation dialog is up; onStatus navigates once the dialog
             // reports back.
             if (cancelDialog == null) {
-                getNavigator().goToNextScreen(getUiResourceExtras());
+                getNavigator().goToNextScreen(getHostActivity());
             }
         }
     }
@@ -195,7 +195,7 @@ public class PendingPaymentFragment extends Hilt_PendingPaymentFragment implemen
         // Must match the tag passed to show() above.
         if ("cancellationDialog".equals(tag)) {
             cancelDialog = null;
-            getNavigator().goToNextScreen(getUiResourceExtras());
+            getNavigator().goToNextScreen(getHostActivity());
         }
     }
 }

@@ -26,7 +26,7 @@ import app.dialog.DatePickerDialogFragment;
 import app.dialog.StyledMessageDialogFragment;
 import app.loan.ActiveLoan;
 import app.loan.ActiveLoanTransaction;
-import app.loan.TransactionType2;
+import app.loan.ActiveLoanTransactionType;
 import analytics2.AppEvent;
 import app.lending.mapper.LendingAccountMapper;
 
@@ -83,8 +83,8 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
             if (!success) {
                 return;
             }
-            presenter.setAccountDetails(getStorage().getLendingAccountDetails());
-            if (getSyncController().isActive(getHostActivity())) {
+            presenter.setAccountDetails(getSharedPreferences().getLendingAccountDetails());
+            if (flowNavigator().isFirstLaunch(getHostActivity())) {
                 Transaction mTransaction = getLastTransaction();
                 // If the transaction is still pending, it is redrawn in place. Any other outcome
                 // is handled as a finished repayment.
@@ -182,7 +182,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
      * Read from storage on every call, so it follows the latest broadcast. May be null.
      */
     private Transaction getLastTransaction() {
-        LendingAccountDetails accountDetails = getStorage().getLendingAccountDetails();
+        LendingAccountDetails accountDetails = getSharedPreferences().getLendingAccountDetails();
         return LendingAccountDetailsUtils.lastTransaction(accountDetails, gson());
     }
 
@@ -204,7 +204,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
         if (mTransaction != null && mTransaction.getStatus() == TransactionStatus.STATUS_PENDING) {
             IFinancialAccount mAccount = getAccount();
             isNgn = mAccount.getAccountCurrency().equalsIgnoreCase("ngn");
-            PaymentProvider provider = resolveProvider(getStorage().getLendingAccountDetails());
+            PaymentProvider provider = resolveProvider(getSharedPreferences().getLendingAccountDetails());
             // Set before the provider branch so the card layout can replace it with cancel.
             binding.button.setOnClickListener(this::onRetryClicked);
 
@@ -244,19 +244,19 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
     private void handleRepaymentResult() {
         if (!isNgn) {
             // refresh
-            getSyncController().requestSync(getHostActivity());
+            flowNavigator().openAccountSetup(getHostActivity());
 
             refreshPaymentView();
         } else {
             hideProgress();
             ActiveLoan activeLoan = getActiveLoan();
             if (activeLoan != null) {
-                ActiveLoanTransaction mTransaction = activeLoan.getTransaction();
+                ActiveLoanTransaction mTransaction = activeLoan.getLatestTransaction();
                 if (mTransaction != null) {
-                    TransactionType2 transactionType = mTransaction.getType();
-                    if (transactionType == TransactionType2.REPAYMENT_COMPLETED) {
+                    ActiveLoanTransactionType transactionType = mTransaction.getType();
+                    if (transactionType == ActiveLoanTransactionType.REPAYMENT_COMPLETED) {
                         showConfirmationDialog();
-                    } else if (transactionType == TransactionType2.REPAYMENT_CANCELLED) {
+                    } else if (transactionType == ActiveLoanTransactionType.REPAYMENT_CANCELLED) {
                         navigateToHome();
                     }
                 } else {
@@ -308,7 +308,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
      */
     @Override
     public String getBranchTxnId() {
-        LendingAccountDetails accountDetails = getStorage().getLendingAccountDetails();
+        LendingAccountDetails accountDetails = getSharedPreferences().getLendingAccountDetails();
         return accountDetails != null
                 ? LendingAccountDetailsUtils.lastTransaction(accountDetails, gson()).getBranchTxnId()
                 : null;
@@ -345,15 +345,20 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
     }
 
     @Override
+    public PendingPaymentPresenter2 getPresenter() {
+        return presenter;
+    }
+
+    @Override
     public ActiveLoan getActiveLoan() {
-        LendingAccountDetails accountDetails = getStorage().getLendingAccountDetails();
-        return LendingAccountMapper.toActiveLoan(accountDetails);
+        LendingAccountDetails accountDetails = getSharedPreferences().getLendingAccountDetails();
+        return LendingAccountMapper.getActiveLoan(accountDetails);
     }
 
     @Override
     protected void trackScreenViewed() {
         super.trackScreenViewed();
-        getAnalyticsHelper().getTracker().track(AppEvent.REPAYMENT_INSTALLMENT_PENDING);
+        getAnalyticsHelper().getAppEventTracker().track(AppEvent.REPAYMENT_INSTALLMENT_PENDING);
     }
 
     /**
@@ -370,7 +375,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
         // Redrawn first so the layout matches the status the follow-up acts on.
         refreshPaymentView();
         if (status == BankStatus.SEND_BIRTHDAY) {
-            birthdayDialog = navigator.createBirthdayDialog(getChildFragmentManager());
+            birthdayDialog = navigator.createRewardsView(getChildFragmentManager());
         } else if (status == BankStatus.OPEN_URL) {
             navigator.showError(this, mTransaction.getBankUrl());
         } else if (status == BankStatus.PAY_OFFLINE) {
@@ -387,10 +392,9 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
      * Guarded so repeated results create one dialog. onStatus relies on this field being non-null
      * to recognise the close.
      */
-    @Override
     public void showConfirmationDialog() {
         if (confirmationDialog == null) {
-            confirmationDialog = navigator.createConfirmationDialog(getChildFragmentManager());
+            confirmationDialog = navigator.createAccountView(getChildFragmentManager());
         }
     }
 
@@ -420,7 +424,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Details are set before attach so the presenter has them for its first view callbacks.
-        presenter.setAccountDetails(getStorage().getLendingAccountDetails());
+        presenter.setAccountDetails(getSharedPreferences().getLendingAccountDetails());
         presenter.attachView(this);
     }
 
@@ -450,7 +454,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
         super.onPause();
         presenter.onReset();
         // Pairs with the registration in onResume. Broadcasts sent while paused are not received.
-        unregisterReceiver(lendingDetailsReceiver);
+        unregisterReceiver3(lendingDetailsReceiver);
     }
 
     @Override
@@ -460,7 +464,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
         IntentFilter intentFilter = new IntentFilter();
         // Must match the sender's action string exactly, or updates never arrive.
         intentFilter.addAction("co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated");
-        registerReceiver(lendingDetailsReceiver, intentFilter);
+        registerReceiver3(lendingDetailsReceiver, intentFilter);
         analytics.retrySync();
     }
 
@@ -490,7 +494,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
      */
     @Override
     public IFinancialAccount getAccount() {
-        LendingAccountDetails details = getStorage().getLendingAccountDetails();
+        LendingAccountDetails details = getSharedPreferences().getLendingAccountDetails();
         LoanOffer lastLoan = details.getLastLoan();
         if (LendingAccountDetailsUtils.hasExtrasKey(details, "debit_card")) {
             return LendingAccountDetailsUtils.fromExtras(details, gson(),
@@ -503,7 +507,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
                     new TypeToken<FinancialAccount>() {
                     });
         } else {
-            return LoanOfferUtil.findFinancialAccount(getStorage(), lastLoan.getFinancialAccountId());
+            return LoanOfferUtil.findFinancialAccount(getSharedPreferences(), lastLoan.getFinancialAccountId());
         }
     }
 
@@ -514,7 +518,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
 
     @Override
     public void dismiss() {
-        presenter.dismiss();
+        presenter.expectReturn();
     }
 
     @Override
@@ -564,13 +568,19 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
         // noop
     }
 
+    /** The payment view asks for the transaction's next step again. */
+    @Override
+    public void onRetry() {
+        retryTransaction();
+    }
+
     private void retryTransaction() {
         Transaction mTransaction = getLastTransaction();
         showTransactionRequirements(mTransaction);
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.pendingPaymentTitle;
     }
 
@@ -578,7 +588,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
      * Public so the presenter can call it after a successful cancel.
      */
     public void navigateToHome() {
-        getRouter().openHome(getHostActivity());
+        getNavigator().openHome(getHostActivity());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import app.account.AccountStore;
 import app.base.BasePresenter;
 import app.model.LogListManager;
-import app.network.AccountRequest;
+import io.reactivex.Single;
 
 /**
  * Cancels the pending repayment and reports results back through PendingPaymentView.
@@ -42,7 +42,7 @@ public final class PendingPaymentPresenter extends BasePresenter<PendingPaymentV
         Transaction lastTransaction = LendingAccountDetailsUtils.lastTransaction(lendingDetails, gson);
         // With no last transaction, the id is null and is still passed to the request.
         String transactionId = lastTransaction != null ? lastTransaction.getId() : null;
-        AccountRequest call = view.getBranchApi().cancelPendingRepayment(transactionId);
+        Single<retrofit2.Response<LendingAccountDetails>> call = view.getBranchApi().cancelPendingRepayment(transactionId);
         new NetworkBoundResource<LendingAccountDetails>(this, call) {
             @Override
             protected void onSuccess(LendingAccountDetails response) {
@@ -54,12 +54,12 @@ public final class PendingPaymentPresenter extends BasePresenter<PendingPaymentV
                     view.showCancellationDialog();
                 }
 
-                finishLoading();
+                hideLoading();
             }
 
             @Override
             protected void onFail(NetworkError networkError) {
-                finishLoading();
+                hideLoading();
                 showError(networkError);
                 PendingPaymentView view = PendingPaymentPresenter.this.view;
                 // Redraws from the stored details so the screen stays usable after the error.

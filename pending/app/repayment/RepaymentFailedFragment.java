@@ -65,7 +65,7 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getSelectedIndex2() {
         return R.string.repaymentFailedTab;
     }
 
@@ -126,7 +126,7 @@ public class RepaymentFailedFragment extends Hilt_RepaymentFailedFragment implem
         // empty. After a successful acknowledge, the stored details change and this check can move
         // on.
         if (!screenName().equals(lendingDetails.getDefaultViews().get(0).getScreenName())) {
-            getNavigator().goToNextScreen(getUiResourceExtras());
+            getNavigator().goToNextScreen(getHostActivity());
             return;
         }
 

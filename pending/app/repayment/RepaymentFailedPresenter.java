@@ -7,7 +7,7 @@ import co.dorrevia.core.data.remote.NetworkError;
 import app.account.AccountStore;
 import app.base.BasePresenter;
 import app.model.LogListManager;
-import app.network.AccountRequest;
+import io.reactivex.Single;
 
 /**
  * Sends the acknowledgement for a failed repayment, then redraws using the returned details.
@@ -34,7 +34,7 @@ public final class RepaymentFailedPresenter extends BasePresenter<RepaymentFaile
 
         // Assumes an attached view here; the callbacks check again because they may run after
         // detach.
-        AccountRequest call = view.getBranchApi().acknowledgeRepayment();
+        Single<retrofit2.Response<LendingAccountDetails>> call = view.getBranchApi().acknowledgeRepayment();
         new NetworkBoundResource<LendingAccountDetails>(this, call) {
             @Override
             protected void onSuccess(LendingAccountDetails response) {
@@ -42,7 +42,7 @@ public final class RepaymentFailedPresenter extends BasePresenter<RepaymentFaile
                 // screen.
                 preferences.saveLendingAccountDetails(response);
 
-                finishLoading();
+                hideLoading();
 
                 RepaymentFailedView view = RepaymentFailedPresenter.this.view;
                 if (view != null) {
@@ -52,7 +52,7 @@ public final class RepaymentFailedPresenter extends BasePresenter<RepaymentFaile
 
             @Override
             protected void onFail(NetworkError networkError) {
-                finishLoading();
+                hideLoading();
                 // The screen is left unchanged so the user can retry.
                 showError(networkError);
             }

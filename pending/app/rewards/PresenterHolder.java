@@ -8,5 +8,5 @@ import lending.navigation.LendingNavigator;
  * Gives access to the implementer's LendingNavigator presenter.
  */
 public interface PresenterHolder extends BranchUiHost {
-    LendingNavigator getPresenter();
+    LendingNavigator getNavigator();
 }

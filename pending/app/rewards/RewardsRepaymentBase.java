@@ -40,7 +40,13 @@ public abstract class RewardsRepaymentBase extends BaseActivity {
                 ? getRewardsRepaymentDetails().getMinAmount().intValue() : Integer.MAX_VALUE;
     }
 
-    public LendingNavigator getPresenter() {
+    public LendingNavigator getNavigator() {
+        return presenter;
+    }
+
+    /** The same navigator, under the name the repayment screens call it by. */
+
+    public LendingNavigator navigator() {
         return presenter;
     }
 

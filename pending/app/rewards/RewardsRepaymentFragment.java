@@ -23,11 +23,25 @@ public abstract class RewardsRepaymentFragment extends BaseScreenFragment implem
     }
 
     @Override
-    public LendingNavigator getPresenter() {
+    public LendingNavigator getNavigator() {
         return this.presenter;
     }
 
     public NavigationHandler getBranch1SupportUtility() {
         return this.branch1SupportUtility;
+    }
+
+    /** The lending navigator, under the name the Kotlin lending screens call it by. */
+    public LendingNavigator navigator() {
+        return this.presenter;
+    }
+
+    /** The app-level navigation handler that leaves or re-enters the lending flow. */
+    public NavigationHandler flowNavigator() {
+        return this.branch1SupportUtility;
+    }
+
+    public app.account.AccountStore sharedPreferences() {
+        return getSharedPreferences();
     }
 }

@@ -56,7 +56,7 @@ public final class RewardsFragment extends BaseInjectFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getTracker().track(y1(), G1());
+        getTracker().setScreenLocked(getActivity(), isSelected());
     }
 
     private void handleRewardsUpdate() {
@@ -121,6 +121,6 @@ public final class RewardsFragment extends BaseInjectFragment {
 
     @Override
     public int getSelectedIndex2() {
-        return ResourceIdGroupC.bnb_rewards;
+        return ResourceIdGroupC.thirdStringId;
     }
 }

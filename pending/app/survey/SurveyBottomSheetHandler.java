@@ -92,6 +92,11 @@ public final class SurveyBottomSheetHandler {
         }
     }
 
+    /** The answer with no extra property, as the Kotlin screens call it. */
+    public final void trackAnswer(boolean cancelled, String option, String value, String screenName) {
+        trackAnswer(cancelled, option, value, screenName, null);
+    }
+
     // Bit 0x10 of the mask replaces extras with its default (null)
     public static void trackSurvey$default(SurveyBottomSheetHandler handler, boolean cancelled, String option, String value, String screenName, Property extras, int mask, Object marker) {
         handler.trackAnswer(cancelled, option, value, screenName, (mask & 0x10) != 0 ? null : extras);

@@ -51,7 +51,7 @@ import resource.Result
 import app.survey.SurveyBottomSheetHandler
 
 class TelnoNixFragment :
-    HiltFragment(), StatusListener, RefreshListener, LoanOfferPickerView.LoanOfferPickerListener {
+    HiltFragment(), StatusListener, RefreshListener, LoanOfferPickerView.OnOfferSelectedListener {
 
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -102,7 +102,7 @@ class TelnoNixFragment :
         return experimentsUtility.isInGroup(
             Experiment.GROW_WITH_BRANCH_ANIMATION,
             Experiment.Group.GROW_WITH_BRANCH_ANIMATION_TREATMENT
-        ) && !sharedPreferences().hasShownGrowWithBranchAnimation()
+        ) && !sharedPreferences().hasSeenGrowWithBranchAnimation()
     }
 
     private fun showGrowAnimation() {
@@ -125,18 +125,18 @@ class TelnoNixFragment :
                 analyticsHelper.screenTracker.trackElementView(screenName(), "grow_with_branch_animation")
 
                 // Set grow animation shown flag to true
-                sharedPreferences().setGrowWithBranchAnimationShown(true)
+                sharedPreferences().setGrowWithBranchAnimationSeen(true)
             }
         }
     }
 
     private fun bindFooter(offer: LoanOffer) {
         offer.loanOfferFooter?.let { offerFooter ->
-            getBinding().footerView.show()
+            getBinding().offersContainer.show()
 
             offerFooter.icon?.let {
                 context?.let { context ->
-                    getBinding().footerImageView.loadImage(it, context)
+                    getBinding().icon.loadImage(it, context)
                 }
             }
 
@@ -148,7 +148,7 @@ class TelnoNixFragment :
         }
 
         // The offer has no footer, so the footer view is hidden.
-        getBinding().footerView.hide()
+        getBinding().offersContainer.hide()
     }
 
     private fun bindOfferDetails(offer: LoanOffer) {
@@ -192,9 +192,9 @@ class TelnoNixFragment :
             // from a previous offer never lingers.
             offer.promoCodeOffer?.promoOfferNudge?.let {
                 binding.footerText.text = it
-                binding.promotionNudgeLayout.show()
+                binding.footerContainer.show()
             } ?: run {
-                binding.promotionNudgeLayout.hide()
+                binding.footerContainer.hide()
             }
         }
     }
@@ -235,7 +235,7 @@ class TelnoNixFragment :
             "co.dorrevia.lending.ui.branch_pro.BranchProPrimerFragment.detail",
             gson().toJson(branchProPrimerDetails)
         )
-        flowNavigator().openBranchProPrimer(activity, extras)
+        flowNavigator().openWebView(activity, extras)
     }
 
     private fun openPrimerPdf(branchProPrimerDetails: BranchProPrimerDetails) {
@@ -279,7 +279,7 @@ class TelnoNixFragment :
                         // Result.Empty never stays.
                         hideProgress()
 
-                        flowNavigator().openBranchProApplication(requireActivity())
+                        flowNavigator().openAccountSetup(requireActivity())
                     }
                     is Result.Failure -> {
                         hideProgress()
@@ -298,7 +298,7 @@ class TelnoNixFragment :
             Observer {
                 // The value is kept because openOfferDocuments passes it on later.
                 rewardsText = it
-                with(getBinding().rewardsTextView.rewardsText) {
+                with(getBinding().pickerFooter.textView) {
                     setTextOrHide(it)
                 }
             }
@@ -306,7 +306,7 @@ class TelnoNixFragment :
     }
 
     private fun onOfferButtonClicked(buttonView: View) {
-        val offer = getBinding().loanOfferPickerView.selectedLoanOffer
+        val offer = getBinding().offerPicker.selectedLoanOffer
         when (offer?.loanOfferType) {
             LoanOfferType.BRANCH_PRO_SALARY_LOAN -> {
                 val properties = propertiesOf("loan_product_sku", offer.id)
@@ -425,7 +425,7 @@ class TelnoNixFragment :
             // A cancelled survey keeps the user on this screen. Only a submitted answer leaves the
             // lending flow.
             if (!isCanceled) {
-                flowNavigator().exitLendingFlow(requireActivity())
+                flowNavigator().openOnboarding(requireActivity())
             }
 
             surveyFragment = null
@@ -453,8 +453,8 @@ class TelnoNixFragment :
         )
 
         analyticsHelper.screenTracker.trackScreenView(
-            screenName = screenName(),
-            propertyMap = properties.toPropertyMap()
+            screen_name = screenName(),
+            properties = properties.toPropertyMap()
         )
 
         analyticsHelper.eventLogger.logEvent(AppEvent.LOAN_OFFERS_VIEWED, propertiesOf("saw_branch_pro_offer", hasBranchProOffer))
@@ -499,7 +499,7 @@ class TelnoNixFragment :
             loadOffers()
 
             if (!telnoNix.isNullOrEmpty()) {
-                getBinding().loanOfferPickerView.bind(offersArray, deviceUtility, selectedOfferIndex)
+                getBinding().offerPicker.bind(offersArray, deviceUtility, selectedOfferIndex)
             }
         }
 
@@ -509,7 +509,7 @@ class TelnoNixFragment :
         if (telnoNix.isNullOrEmpty()) {
             navigator().navigateToMyLoan(hostActivity())
         } else {
-            bindOfferDetails(getBinding().loanOfferPickerView.selectedLoanOffer)
+            bindOfferDetails(getBinding().offerPicker.selectedLoanOffer)
 
             // This is checked on every resume. Only the shown flag set in showGrowAnimation stops
             // it from being scheduled again.
@@ -524,14 +524,14 @@ class TelnoNixFragment :
 
         // The listener is registered before binding, so selections made through the picker reach
         // onOfferSelected.
-        getBinding().loanOfferPickerView.addSelectionListener(this)
+        getBinding().offerPicker.addSelectionListener(this)
 
         viewModel.fetchRewardText()
 
         // The picker is bound only with a non-empty array. The empty case is handled in onResume.
         offersArray?.let {
             if (it.isNotEmpty()) {
-                getBinding().loanOfferPickerView.bind(offersArray, deviceUtility, selectedOfferIndex)
+                getBinding().offerPicker.bind(offersArray, deviceUtility, selectedOfferIndex)
             }
         }
 
@@ -572,7 +572,7 @@ class TelnoNixFragment :
         // A null result means there is no survey to show, so the flow exits at once. Otherwise the
         // exit waits for the survey result in onStatus.
         if (surveyFragment == null) {
-            flowNavigator().exitLendingFlow(requireActivity())
+            flowNavigator().openOnboarding(requireActivity())
         }
     }
 

@@ -7,7 +7,7 @@ import co.dorrevia.core.data.remote.NetworkBoundResource;
 import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.data.remote.NetworkRequestHelper;
 
-import logging.ExceptionLogger;
+import logging.LoggerSink;
 
 import io.reactivex.Single;
 
@@ -35,7 +35,7 @@ class AccountDetailsRequest extends NetworkBoundResource<UserAccountDetails> {
         updater.notifyError(1, error);
     }
 
-    public static void deliverResult(AccountDetailsRequest request, ExceptionLogger value) {
+    public static void deliverResult(AccountDetailsRequest request, LoggerSink value) {
         request.postRetry(value);
     }
 
@@ -43,7 +43,7 @@ class AccountDetailsRequest extends NetworkBoundResource<UserAccountDetails> {
         updater.notifySuccess(1);
     }
 
-    private void postRetry(ExceptionLogger error) {
+    private void postRetry(LoggerSink error) {
         // A zero delay still defers notifySuccess to a later turn instead of running it inside the
         // save callback.
         updater.postDelayed(() -> retry(), 0L);

@@ -32,7 +32,7 @@ public class AccountDetailsUpdater extends BasePresenter {
 
         // This updater is passed as both the owner and the NetworkRequestHelper; the request
         // object is not kept.
-        new AccountDetailsRequest(this, this, view.getApi().updateAccountDetails(params));
+        new AccountDetailsRequest(this, this, view.getBranchApi().updateAccountDetails(params));
     }
 
 }

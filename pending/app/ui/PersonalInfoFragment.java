@@ -99,11 +99,11 @@ public class PersonalInfoFragment extends HiltBaseFragment implements RefreshLis
             // Dismissal overrides any selection with "cancelled", and buildEventProperties then
             // leaves out the value property.
             value = dismissed ? "cancelled" : value;
-            getAnalytics().getTracker().logEvent(screenName(), "survey_bottom_sheet", PropertyMapper.toPropertyMap(Arrays.asList(buildEventProperties(value))), EventAction.CLICKED);
+            getAnalytics().getTracker().trackEvent(screenName(), "survey_bottom_sheet", PropertyMapper.toPropertyMap(Arrays.asList(buildEventProperties(value))), EventAction.CLICKED);
             // Only a picked option closes the flow; a dismissed sheet leaves the screen open.
             if (!dismissed) {
                 getNavigator().close(requireActivity());
-                getSession().onSurveySubmitted();
+                getUserRepository().markLendingDropOffSurveyShown();
             }
             // Cleared so a later status callback cannot send the survey event twice.
             picker = null;
@@ -118,7 +118,7 @@ public class PersonalInfoFragment extends HiltBaseFragment implements RefreshLis
         // Only http and https urls go to handleUrl. Other urls, and urls it does not handle, go to
         // the base implementation.
         if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://"))) {
-            if (handleUrl(url)) {
+            if (openExternalUrl(url)) {
                 return;
             }
         }
@@ -139,12 +139,12 @@ public class PersonalInfoFragment extends HiltBaseFragment implements RefreshLis
      */
     @Override
     public void onRefresh() {
-        boolean error = getSession().hasError();
+        boolean error = getUserRepository().hasLendingDropOffSurveyShown();
         // Every path except a shown picker closes the flow: not from lending, a session error, no
         // drop off reason, or no question or options.
         if (fromLendingAccount && !error) {
             // The anonymous TypeToken subclass keeps the DropOffReason type for Gson.
-            DropOffReason reason = LendingAccountDetailsUtils.fromExtras(getSession().getExtras(), gson(), "drop_off_reason", new TypeToken<DropOffReason>() {
+            DropOffReason reason = LendingAccountDetailsUtils.fromExtras(getUserRepository().getLendingAccountDetails(), gson(), "drop_off_reason", new TypeToken<DropOffReason>() {
             });
             if (reason == null) {
                 getNavigator().close(requireActivity());

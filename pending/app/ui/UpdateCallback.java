@@ -2,9 +2,9 @@ package app.ui;
 
 import app.callback.Subscribers;
 
-import logging.ExceptionLogger;
+import logging.LoggerSink;
 
-public final class UpdateCallback implements Subscribers.Callback<ExceptionLogger> {
+public final class UpdateCallback implements Subscribers.Callback<LoggerSink> {
     public final AccountDetailsRequest resultHandler;
 
     public UpdateCallback(AccountDetailsRequest resultHandler) {
@@ -12,7 +12,7 @@ public final class UpdateCallback implements Subscribers.Callback<ExceptionLogge
     }
 
     @Override
-    public final void onValue(ExceptionLogger value) {
+    public final void onValue(LoggerSink value) {
         // Hands the saved result to the request, which then posts the success notice.
         AccountDetailsRequest.deliverResult(resultHandler, value);
     }

@@ -67,7 +67,7 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
   @Override
   public void showContactNumber(String phoneNumber) {
     Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-    getAddContactNumberView().setPhoneNumber(phoneNumber);
+    getAddContactNumberView().getViewHolder().getNumberField().setText(phoneNumber);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
   @Override
   public void showError() {
     // Failed requests clear the input field.
-    getAddContactNumberView().getViewHolder().getInputView().reset();
+    getAddContactNumberView().getViewHolder().getValidationView().resetPasscode();
   }
 
   @Override

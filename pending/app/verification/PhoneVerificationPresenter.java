@@ -52,7 +52,7 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
     if (!Intrinsics.areEqual((eventTrackable == null ? null : eventTrackable.screenName()), ((AlbeVelData) lendingAccountDetails.getDefaultViews().get(0)).getScreenName())) {
       PhoneVerificationView phoneVerificationView1 = view;
       // The host context must be an Activity for this cast.
-      phoneVerificationView1.getPresenter().navigateToMyLoan((Activity) phoneVerificationView1.getHostContext());
+      phoneVerificationView1.getNavigator().navigateToMyLoan((Activity) phoneVerificationView1.getHostContext());
       return;
     }
     UserAccountDetails userAccountDetails = preferences.getUserAccountDetails();

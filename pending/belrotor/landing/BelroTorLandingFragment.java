@@ -67,7 +67,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
      */
     private final Lazy viewModel =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BelroTorLandingViewModel.class),
-                    new ViewModelStoreProvider(new FragmentProvider(this)), null);
+                    new ViewModelStoreProvider(new FragmentProvider(this)), () -> getDefaultViewModelCreationExtras(), null);
 
     // Maps icon identifiers from the screen extras to drawable resources
     private final Map<String, Integer> iconResources = MapsKt.mapOf(
@@ -92,7 +92,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
 
     @Override
     public int getSelectedIndex2() {
-        return StringResIds.PRODUCT_REGISTRATIONS_LANDING;
+        return R.string.product_registrations_landing_title;
     }
 
     @Override
@@ -249,13 +249,13 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
                     });
 
             if (defaultPrimaryButtonAction != null) {
-                String action = defaultPrimaryButtonAction.getName();
+                String action = String.valueOf(defaultPrimaryButtonAction.getName());
 
                 Map analyticsProperties = PropertyMapper.putProperty("action_type", action);
 
                 analyticsProperties.put("action_name", buttonText);
 
-                getAnalyticsHelper().getEventTracker().trackElementClick(screenName(), "primary_button", ElementType.BUTTON, analyticsProperties);
+                getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "primary_button", ElementType.BUTTON, analyticsProperties);
 
 
                 AlbeVelFactory navigator =  this.getAlbeVelNavigator();
@@ -267,14 +267,14 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
                 navigator.createViewDataList(
                         activity,
                         getSharedPreferences().getProductRegistrationDetails().getDefaultViews())
-                        .handleAction(defaultPrimaryButtonAction);
+                        .navigateWithAction(defaultPrimaryButtonAction);
                 // Once an action is handled, the click neither tracks the fallback event nor
                 // refreshes.
                 return;
             }
 
             // track analytics for button click
-            getAnalyticsHelper().getEventTracker().trackElementClick(
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(
                     screenName(),
                     buttonText,
                     ElementType.BUTTON);

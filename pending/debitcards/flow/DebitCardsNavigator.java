@@ -55,7 +55,7 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
         this.product = Product.BRANCH_DEBIT_CARDS;
         // Keys are the route names serialized views use to pick a screen. The block and unblock
         // start routes reuse PinChangeStartFragment, so they share its argument building.
-        this.fragmentRoutes = MapsKt.mapOf(TuplesKt.to("branch_debit_cards_request_start", StartDebitCardRequestFragment.class), TuplesKt.to("branch_debit_cards_request_phone_number_otp", RequestPhoneNumberOtpScreen.class), TuplesKt.to("branch_debit_cards_request_status", DebitCardRequestStatusFragment.class), TuplesKt.to("branch_debit_cards_verify_card", DebitCardVerificationFragment.class), TuplesKt.to("branch_debit_cards_activate_card", DebitCardActivationFragment.class), TuplesKt.to("branch_debit_cards_manage_card", ManageCardFragment.class), TuplesKt.to("branch_debit_cards_pin_change_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_pin_change_confirm", PinChangeConfirmFragment.class), TuplesKt.to("branch_debit_cards_block_card_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_block_card_select_reason", BlockCardReasonFragment.class), TuplesKt.to("branch_debit_cards_unblock_card_start", PinChangeStartFragment.class));
+        this.fragmentRoutes = MapsKt.hashMapOf(TuplesKt.to("branch_debit_cards_request_start", StartDebitCardRequestFragment.class), TuplesKt.to("branch_debit_cards_request_phone_number_otp", RequestPhoneNumberOtpScreen.class), TuplesKt.to("branch_debit_cards_request_status", DebitCardRequestStatusFragment.class), TuplesKt.to("branch_debit_cards_verify_card", DebitCardVerificationFragment.class), TuplesKt.to("branch_debit_cards_activate_card", DebitCardActivationFragment.class), TuplesKt.to("branch_debit_cards_manage_card", ManageCardFragment.class), TuplesKt.to("branch_debit_cards_pin_change_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_pin_change_confirm", PinChangeConfirmFragment.class), TuplesKt.to("branch_debit_cards_block_card_start", PinChangeStartFragment.class), TuplesKt.to("branch_debit_cards_block_card_select_reason", BlockCardReasonFragment.class), TuplesKt.to("branch_debit_cards_unblock_card_start", PinChangeStartFragment.class));
     }
 
     /**
@@ -69,13 +69,13 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
         // Screens with no branch below, such as start, verify and activate, get null arguments.
         Bundle arguments = null;
         if(Intrinsics.areEqual(fragmentClass, RequestPhoneNumberOtpScreen.class)) {
-            PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.companion;
+            PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.Companion;
             Map<String, JsonElement> extras = fragmentData.getExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = pinEntryCompanion.toBundle(extras);
         }
         else if(Intrinsics.areEqual(fragmentClass, DebitCardRequestStatusFragment.class)) {
-            DebitCardRequestStatusFragment.FragmentArgs statusArgs = DebitCardRequestStatusFragment.companion;
+            DebitCardRequestStatusFragment.Companion statusArgs = DebitCardRequestStatusFragment.Companion;
             Map<String, JsonElement> extras = fragmentData.getExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = statusArgs.createArguments(extras);
@@ -86,7 +86,7 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
             arguments = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.debitcards.ui.managecard.ManageCardFragment.extras", new com.google.gson.Gson().toJson(fragmentData.getExtras())));
         }
         else if(Intrinsics.areEqual(fragmentClass, PinChangeStartFragment.class)) {
-            PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.companion;
+            PinEntryFragment.Companion pinEntryCompanion = PinEntryFragment.Companion;
             Map<String, JsonElement> extras = fragmentData.getExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = pinEntryCompanion.toBundle(extras);
@@ -98,7 +98,7 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
             arguments = confirmArgs.buildArguments(extras);
         }
         else if(Intrinsics.areEqual(fragmentClass, BlockCardReasonFragment.class)) {
-            BlockCardReasonFragment.BlockCardReasonArgs reasonArgs = BlockCardReasonFragment.argsBuilder;
+            BlockCardReasonFragment.Companion reasonArgs = BlockCardReasonFragment.Companion;
             Map<String, JsonElement> extras = fragmentData.getExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "fragmentData.extras");
             arguments = reasonArgs.createArgs(extras);
@@ -113,7 +113,7 @@ public final class DebitCardsNavigator extends AlbeVelRouter {
         // An Activity can start the flow launcher directly; any other context falls back to the
         // debit cards home deep link.
         if(context instanceof Activity) {
-            AlbeVelFactory.createLauncher$default(this.getNavigator(), ((Activity)context), Product.BRANCH_DEBIT_CARDS, null, 4, null).withFlags(0).start();
+            AlbeVelFactory.createProductView$default(this.getNavigator(), ((Activity)context), Product.BRANCH_DEBIT_CARDS, null, 4, null).navigate();
             return;
         }
 

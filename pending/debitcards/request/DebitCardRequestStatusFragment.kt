@@ -29,7 +29,7 @@ import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 
 /**
  * Everything on screen comes from the JSON strings that createArguments stores. Each bind method
@@ -131,7 +131,7 @@ class DebitCardRequestStatusFragment :
         // it.
         if (deliveryDetails != null) {
             for (item in deliveryDetails) {
-                createDeliveryLineItemView(item)?.let(binding.deliveryDetailsLineItems::addView)
+                createDeliveryLineItemView(item)?.let(binding.actionSection::addView)
             }
             binding.bannerLayout.visibility = View.VISIBLE
             binding.bannerLayout.setOnClickListener(::toggleDeliveryDetails)
@@ -144,8 +144,8 @@ class DebitCardRequestStatusFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (y1() as AppCompatActivity).q0()?.apply {
-            x(findLocalizedLabel(EXTRA_TOOLBAR_LABELS))
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            title = findLocalizedLabel(EXTRA_TOOLBAR_LABELS)
         }
         bindViews()
     }
@@ -174,8 +174,8 @@ class DebitCardRequestStatusFragment :
 
         // The state is read before it is flipped, so visible means this tap collapses. Shown rows
         // turn the hero image 180 degrees.
-        val isExpanded = binding.deliveryDetailsLineItems.visibility == View.VISIBLE
-        binding.deliveryDetailsLineItems.visibility = if (isExpanded) View.GONE else View.VISIBLE
+        val isExpanded = binding.actionSection.visibility == View.VISIBLE
+        binding.actionSection.visibility = if (isExpanded) View.GONE else View.VISIBLE
         binding.heroImage.rotation = if (isExpanded) 0f else 180f
 
         // Without a context, visibility and rotation are still toggled. Only the banner background
@@ -206,7 +206,7 @@ class DebitCardRequestStatusFragment :
         private const val EXTRA_PRIMARY_BUTTON = "DebitCardRequestStatusFragment.extras.primary_button"
 
         // Each raw JSON extra is stored in the bundle as its string form
-        fun createArguments(extras: Map<String, JsonElement?>) = BundleKt.bundleOf(
+        fun createArguments(extras: Map<String, JsonElement?>) = bundleOf(
             EXTRA_TOOLBAR_LABELS to extras["toolbar_labels"].toString(),
             EXTRA_BODY_LABELS to extras["body_labels"].toString(),
             EXTRA_DELIVERY_DETAILS to extras["delivery_details"].toString(),

@@ -15,7 +15,7 @@ import com.melvavo.branch.branch_demo_android.R
 import ui.binding.CheckboxFormBinding
 import com.google.gson.reflect.TypeToken
 import analytics2.AppEvent
-import analytics2.trackEvent
+import co.dorrevia.debitcards.ui.BaseLabeledFragment
 
 /**
  * Screen for entering the card's last four digits. The confirm button is enabled only while the
@@ -23,7 +23,7 @@ import analytics2.trackEvent
  * default view whose screenName matches screenName().
  */
 class DebitCardVerificationFragment :
-    BaseDebitCardFragment(R.layout.fragment_debit_card_verification),
+    BaseLabeledFragment(R.layout.fragment_debit_card_verification),
     AlbeVelHost {
     companion object {
         /**
@@ -154,9 +154,9 @@ class DebitCardVerificationFragment :
     /**
      * Adds the debit-card activation event after the base tracking.
      */
-    override fun trackActivationStarted() {
-        super.trackActivationStarted()
-        analytics.eventTracker.trackEvent(AppEvent.DEBIT_CARD_ACTIVATION_STARTED)
+    override fun trackScreenView() {
+        super.trackScreenView()
+        analyticsHelper.deviceEvents.track(AppEvent.DEBIT_CARD_ACTIVATION_STARTED)
     }
 
     // Sends the entered last four digits, falling back to the default params when there is no text

@@ -1,6 +1,6 @@
 package di.fragment;
 
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 import co.dorrevia.core.util.SyncController;
 
 import com.google.gson.Gson;
@@ -10,8 +10,8 @@ import com.google.gson.Gson;
  * checks for null.
  */
 public final class FragmentFieldInjector {
-   public static void injectPermissionsUtility(PermissionsFragment fragment, Permissions permissions) {
-      fragment.permissions = permissions;
+   public static void injectPermissionsUtility(PermissionsFragment fragment, PermissionHelper permissions) {
+      fragment.permissionsUtility = permissions;
    }
 
    public static void injectGson(PermissionsFragment fragment, Gson gson) {
@@ -19,6 +19,6 @@ public final class FragmentFieldInjector {
    }
 
    public static void injectDataSyncManager(PermissionsFragment fragment, SyncController syncController) {
-      fragment.syncController = syncController;
+      fragment.dataSyncManager = syncController;
    }
 }

@@ -16,7 +16,7 @@ import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.ui.permissions.PermissionDescriptionView
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.SyncController
-import co.dorrevia.core.util.Permissions
+import co.dorrevia.core.util.PermissionHelper as Permissions
 import co.dorrevia.core.util.viewBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -178,7 +178,7 @@ class PermissionsFragment : HiltFragment(R.layout.fragment_dynamic_description_f
 			}
 		) dataSyncManager.stop()
 		// The post-grant action runs on every result, including when permissions were denied.
-		performPostGrantAction(getPostGrantAction())
+		performAction(getPostGrantAction())
 	}
 
 
@@ -220,9 +220,9 @@ class PermissionsFragment : HiltFragment(R.layout.fragment_dynamic_description_f
 
 				override fun onDismiss2() {
 					eventTracker.track(
-						action = EventAction.VIEWED,
-						screen = screenName(),
-						eventType = "denied_permission_permanently_dialog"
+						EventAction.VIEWED,
+						screenName(),
+						"denied_permission_permanently_dialog"
 					)
 
 					analyticsHelper.getDialogTracker()

@@ -1,7 +1,6 @@
 package hilt.base
 
 import com.melvavo.branch.branch_demo_android.R
-import analytics.ui.trackElementClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.account.AccountStore
 import app.analytics5.ElementType
-import app.databinding.GuidelineBinding
+import app.binding3.GuidelineBinding
 import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.util.DeepLinkRouter
@@ -24,6 +23,7 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
     @Inject
     lateinit var gson : Gson
     @Inject
+    @get:JvmName("getInjectedAccountStore")
     lateinit var sharedPreferences: AccountStore
     private lateinit var binding : GuidelineBinding
 
@@ -31,17 +31,17 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
      * Also the key for the defaultViews entry that supplies the title, header and description, so
      * renaming it blanks those texts as well as changing analytics.
      */
-    override val screenName: String
-        get() = "investments_max_debit_cards_exceeded"
+    override fun screenName(): String
+        = "investments_max_debit_cards_exceeded"
 
-    override val titleResId: Int
-        get() = R.string.max_debit_cards_title
+    override fun getSelectedIndex2(): Int
+        = R.string.max_debit_cards_title
 
     /**
      * Back is disabled; the action button is the way out.
      */
-    override val isBackNavigationEnabled: Boolean
-        get() = false
+    override fun isSelected(): Boolean
+        = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +62,7 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
             // With no matching entry or no "title" extra this sets the action bar title to null,
             // replacing any earlier title.
             it.title = sharedPreferences.investmentAccountDetails.defaultViews
-                ?.firstOrNull { data -> data.screenName == screenName }
+                ?.firstOrNull { data -> data.screenName == screenName() }
                 ?.extras?.get("title")
                 ?.let { jsonElement ->
                     gson.fromJson<LocalizedLabels>(jsonElement, object : TypeToken<LocalizedLabels>() {}.type)
@@ -71,16 +71,16 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
         }
 
         // A missing entry or "header" extra leaves the text null, so the view shows empty.
-        binding.title.text = sharedPreferences.investmentAccountDetails.defaultViews
-            ?.firstOrNull { data -> data.screenName == screenName }
+        binding.titleText.text = sharedPreferences.investmentAccountDetails.defaultViews
+            ?.firstOrNull { data -> data.screenName == screenName() }
             ?.extras?.get("header")
             ?.let { jsonElement ->
                 gson.fromJson<LocalizedLabels>(jsonElement, object : TypeToken<LocalizedLabels>() {}.type)
             }
             ?.localizedText
 
-        binding.subtitle.text = sharedPreferences.investmentAccountDetails.defaultViews
-            ?.firstOrNull { data -> data.screenName == screenName }
+        binding.bodyText.text = sharedPreferences.investmentAccountDetails.defaultViews
+            ?.firstOrNull { data -> data.screenName == screenName() }
             ?.extras?.get("description")
             ?.let { jsonElement ->
                 gson.fromJson<LocalizedLabels>(jsonElement, object : TypeToken<LocalizedLabels>() {}.type)
@@ -88,15 +88,15 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
             ?.localizedText
 
         binding.actionButton.setOnClickListener {
-            analyticsProvider.uiEventTracker.trackElementClick(
-                screenName,
+            analyticsHelper.uiEventTracker.trackElementClick(
+                screenName(),
                 "max_debit_cards_exceeded",
                 ElementType.BUTTON
             )
-            DeepLinkRouter.openDeepLink(context, "app://customer-care.example", false)
+            DeepLinkRouter.routeLink(context, "app://customer-care.example", false)
         }
         // Runs on every view creation, so recreation logs another view.
-        analytics.track(EventAction.VIEWED, screenName)
+        eventTracker.track(EventAction.VIEWED, screenName())
 
     }
 }

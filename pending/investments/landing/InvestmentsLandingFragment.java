@@ -65,7 +65,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
             this,
             Reflection.getOrCreateKotlinClass(InvestmentsLandingViewModel.class),
             new ViewModelStoreProvider(new FragmentProvider(this)),
-            null);
+            () -> getDefaultViewModelCreationExtras(), null);
 
     /**
      * Shrinks and fades pages by their distance from centre. At position 0.5: scale 0.925, page
@@ -104,17 +104,17 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
     private static final void handleUiState(final InvestmentsLandingFragment fragment, final Result it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Result.Empty) {
-            fragment.showLoading();
+            fragment.showDefaultProgress();
         } else if (it instanceof Result.Success) {
-            fragment.hideLoading();
+            fragment.hideProgress();
             fragment.navigateToInvestmentScreen();
         } else if (it instanceof Result.Failure) {
-            fragment.hideLoading();
+            fragment.hideProgress();
             Throwable localizedMessage = ((Result.Failure) it).getThrowable();
             if (localizedMessage instanceof ApiException) {
-                fragment.showError(((ApiException) localizedMessage).getLocalizedMessage());
+                fragment.onMessage(((ApiException) localizedMessage).getLocalizedMessage());
             } else {
-                fragment.showErrorDialog(R.string.generic_error);
+                fragment.showErrorMessage(R.string.generic_error);
             }
         }
     }
@@ -128,7 +128,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
             if (balanceAvailable.booleanValue()) {
                 fragment.navigateToInvestmentScreen();
             } else {
-                fragment.showError(fragment.getString(R.string.generic_error));
+                fragment.onMessage(fragment.getString(R.string.generic_error));
             }
         }
     }
@@ -151,7 +151,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullExpressionValue(gson, "gson()");
         pagerAdapter = new LandingPagerAdapter(gson, this);
 
-        InvestmentAccountDetails it = sharedPreferences().getInvestmentAccountDetails();
+        InvestmentAccountDetails it = getSharedPreferences().getInvestmentAccountDetails();
         Intrinsics.checkNotNullExpressionValue(it, "sharedPreferences().investmentAccountDetails");
 
         List<PageData> pages = null;
@@ -261,7 +261,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
             binding = null;
         }
         final InvestmentsLandingFragment fragment = this;
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.cta.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onRetryClicked(fragment, it);
@@ -282,7 +282,7 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
         getViewModel().getAccountDetails()
                 .observe(this.getViewLifecycleOwner(), it -> handleUiState(fragment, it));
 
-        getViewModel().getBalanceResult().observe(getViewLifecycleOwner(), it -> handleBalanceResult(fragment, it));
+        getViewModel().getStatus().observe(getViewLifecycleOwner(), it -> handleBalanceResult(fragment, it));
     }
 
     @Override
@@ -292,11 +292,11 @@ public final class InvestmentsLandingFragment extends HiltBaseFragment {
     }
 
     @Override
-    protected void onScreenViewed() {
-        super.onScreenViewed();
+    protected void trackScreenViewed() {
+        super.trackScreenViewed();
 
         // Adds the landing-specific event on top of the base screen-view handling.
-        analytics().getDeviceEvents().track(AppEvent.INVESTMENT_LANDING_SCREEN_VIEWED);
+        getAnalyticsHelper().getDeviceEvents().track(AppEvent.INVESTMENT_LANDING_SCREEN_VIEWED);
     }
 
     @Override

@@ -14,7 +14,7 @@ import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.viewBinding
 import com.melvavo.branch.branch_demo_android.R
-import co.dorrevia.lending.databinding.FragmentInvestmentAndLoanDetailsBinding
+import app.binding.NestedSecuredLoanBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.HashMap
@@ -27,7 +27,7 @@ class InvestmentAndLoanDetailsFragment :
     @Inject
     lateinit var gson: Gson
 
-    private val binding by viewBinding(FragmentInvestmentAndLoanDetailsBinding::bind)
+    private val binding by viewBinding(NestedSecuredLoanBinding::bind)
 
     /**
      * This name is also the key used to find this screen's default view in screenExtra, so
@@ -121,9 +121,9 @@ class InvestmentAndLoanDetailsFragment :
             ElementType.BUTTON
         )
 
-        analyticsHelper.eventTracker.trackEvent(AppEvent.SECURED_LOAN_DETAILS_CHECKED)
+        analyticsHelper.appEventTracker.logEvent(AppEvent.SECURED_LOAN_DETAILS_CHECKED)
 
-        openButtonAction(action)
+        performAction(action)
     }
 
     private fun bindInvestmentDetails() {
@@ -140,7 +140,7 @@ class InvestmentAndLoanDetailsFragment :
                     currencySymbol,
                     investmentDetails.amountInvested.amount.toDouble()
                 ),
-                showValueBold = true
+                false, true
             )
         )
         binding.firstSectionView.addItem(
@@ -150,7 +150,7 @@ class InvestmentAndLoanDetailsFragment :
                     currencySymbol,
                     investmentDetails.investmentReturn.amount.toDouble()
                 ),
-                showValueBold = true
+                false, true
             )
         )
     }
@@ -178,8 +178,8 @@ class InvestmentAndLoanDetailsFragment :
             SecuredLoanSectionDetailsItem(
                 loanDetails.totalDue.name.localizedText,
                 CurrencyFormatter.formatAmount(currencySymbol, loanDetails.totalDue.amount.toDouble()),
-                showLabelBold = true,
-                showValueBold = true
+                true,
+                true
             )
         )
         // The schedule value is shown as given, without currency formatting.
@@ -187,7 +187,7 @@ class InvestmentAndLoanDetailsFragment :
             SecuredLoanSectionDetailsItem(
                 loanDetails.repaymentSchedule.name.localizedText,
                 loanDetails.repaymentSchedule.value,
-                showValueBold = true
+                false, true
             )
         )
     }

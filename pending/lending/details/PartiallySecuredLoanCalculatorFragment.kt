@@ -191,7 +191,7 @@ class PartiallySecuredLoanCalculatorFragment :
             propertiesOf("investment_amount", investmentAmount),
         )
 
-        viewModel.fetchLoanOfferForAmount(investmentAmount)
+        viewModel.fetchLoanOfferForInvestmentAmount(investmentAmount)
     }
 
     /**
@@ -221,8 +221,8 @@ class PartiallySecuredLoanCalculatorFragment :
                     if (investmentAmount != null) {
                         val formatted =
                             CurrencyFormatter.formatAmount(
-                                currencySymbol = currencySymbol,
-                                amount = investmentAmount,
+                                currencySymbol,
+                                investmentAmount,
                             )
                         // setText puts the cursor back at the start, so it is moved to the end to
                         // keep typing natural. Example: typing "1500" with symbol "$" could become
@@ -243,7 +243,7 @@ class PartiallySecuredLoanCalculatorFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             },
         )
-        viewModel.telnoNix.observe(viewLifecycleOwner, ::handleLoanState)
+        viewModel.getTelnoNix().observe(viewLifecycleOwner, ::handleLoanState)
     }
 
     private fun onContinueClicked() {
@@ -288,12 +288,12 @@ class PartiallySecuredLoanCalculatorFragment :
 
         analyticsHelper.appEventTracker().track(AppEvent.SECURED_LOAN_INVESTMENT_AMOUNT_ENTERED, properties)
 
-        navigateToAction(action)
+        performAction(action)
     }
 
-    private fun handleLoanState(state: Result<SecuredLoanInvestmentAndLoanDetails>) {
+    private fun handleLoanState(state: Result<SecuredLoanInvestmentAndLoanDetails?>) {
         when (state) {
-            is Result.Empty -> showProgress()
+            is Result.Empty -> showProgress(null, true)
 
             is Result.Failure -> {
                 hideProgress()
@@ -353,8 +353,8 @@ class PartiallySecuredLoanCalculatorFragment :
         binding.infoText.text = loanAmount.name.localizedText
         binding.noteText.text =
             CurrencyFormatter.formatAmount(
-                currencySymbol = currencySymbol,
-                amount = loanAmount.amount.toDouble(),
+                currencySymbol,
+                loanAmount.amount.toDouble(),
             )
 
         setLoanDetailsVisible(true)

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class SecuredLoanFundingOptionsFragment :
-    BaseTrackedFragment(R.layout.fragment_investment_funding_options), AlbeVelHost {
+    InjectableSecuredLoanDetailFragment(R.layout.fragment_investment_funding_options), AlbeVelHost {
 
     companion object {
         /**
@@ -47,8 +47,8 @@ class SecuredLoanFundingOptionsFragment :
     /**
      * Without an investment_details argument the request falls back to the base parameters.
      */
-    override fun createRequestParams(): Map<String, String> {
-        val details = getInvestmentDetails() ?: return super.createRequestParams()
+    override fun getRequestParams(): Map<String, String> {
+        val details = getInvestmentDetails() ?: return super.getRequestParams()
         return mapOf(
             "amount" to details.amountInvested.amount,
             "maturity_date" to details.maturityDate.duration,
@@ -206,7 +206,7 @@ class SecuredLoanFundingOptionsFragment :
         trackDepositInitiated(
             putProperty("channel", "wallet")
         )
-        handleAction(fundingOption.action)
+        performAction(fundingOption.action)
     }
 
     // --- Debit Card Option ---
@@ -232,11 +232,11 @@ class SecuredLoanFundingOptionsFragment :
         trackDepositInitiated(
             putProperty("channel", "debit_card")
         )
-        handleAction(fundingOption.action)
+        performAction(fundingOption.action)
     }
 
     // --- Analytics ---
-    private fun trackDepositInitiated(propertyMap: Map<String, Any>) {
+    private fun trackDepositInitiated(propertyMap: Map<String, Any?>) {
         // The same property map goes to both the interaction tracker and the event tracker, so the
         // channel appears in each.
         analyticsHelper.interactionTracker.track(
@@ -245,7 +245,7 @@ class SecuredLoanFundingOptionsFragment :
             ElementType.LAYOUT,
             propertyMap
         )
-        analyticsHelper.eventTracker.track(
+        analyticsHelper.appEventTracker.track(
             AppEvent.SECURED_LOAN_INVESTMENT_DEPOSIT_INITIATED,
             propertyMap
         )

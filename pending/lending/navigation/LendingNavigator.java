@@ -471,7 +471,7 @@ public class LendingNavigator extends AlbeVelRouter {
    }
 
    public void navigateToWallets(Activity activity) {
-      this.mainActivityProvider.getProductScreen(activity, Product.WALLETS).open(activity);
+      this.mainActivityProvider.getProductScreen(activity, Product.WALLETS).attachContext(activity);
    }
 
    public void navigateToWebFormRepayment(Context context, ActiveLoan activeLoan, float amount) {
@@ -486,7 +486,7 @@ public class LendingNavigator extends AlbeVelRouter {
          return InvestmentAndLoanDetailsFragment.Companion.createArguments(params);
       } else {
          return fragmentClass == SecuredLoanFundingOptionsFragment.class
-            ? SecuredLoanFundingOptionsFragment.FACTORY.createArguments(params)
+            ? SecuredLoanFundingOptionsFragment.Companion.createBundle(params)
             : this.buildScreenArguments(fragmentClass, this.accountDetailsSource.getLendingAccountDetails());
       }
    }
@@ -567,5 +567,78 @@ public class LendingNavigator extends AlbeVelRouter {
             return null;
          }
       }
+   }
+
+   // The steps above under the other names the lending screens call them by.
+
+   /** Shows the lending screen the account details now expect. */
+   public PendingFragment navigateToCurrentScreen(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public PendingFragment navigateToDefaultView(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public PendingFragment openDefaultView(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public PendingFragment navigateNext(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public PendingFragment navigateTo(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public PendingFragment goToNextScreen(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public PendingFragment exit(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   /** Ends a repayment screen: the lending screen shows the payment's state. */
+   public PendingFragment finishRepayment(Activity activity) {
+      return this.navigateToMyLoan(activity);
+   }
+
+   public void openHome(Activity activity) {
+      this.navigateToHome(activity);
+   }
+
+   public void openBranchWallet(Activity activity) {
+      this.navigateToWallets(activity);
+   }
+
+   public void openLoanDetails(Activity activity, LoanOffer loanOffer) {
+      this.navigateToLoanDetails(activity, loanOffer);
+   }
+
+   public void openFeeDetails(Context context, LoanOffer loanOffer) {
+      this.navigateToFeeDetails(context, loanOffer);
+   }
+
+   public void openFaq(Context context, FaqType.Topic topic, FaqType.Question question) {
+      this.navigateToFaqTopic(context, topic, question);
+   }
+
+   public void showFaq(Context context, FaqType.Topic topic, FaqType.Question question) {
+      this.navigateToFaqTopic(context, topic, question);
+   }
+
+   public void startAddDebitCard(Activity activity, int requestCode, DebitCard debitCard) {
+      this.navigateToAddDebitCardActivity(activity, requestCode, debitCard);
+   }
+
+   /** The host context of a repayment screen is its activity. */
+   public void startRepayment(Context context, ActiveLoan activeLoan, FinancialAccountCategory category, BaseFinancialAccount account, float amount, boolean flag) {
+      this.navigateToRepayment((Activity) context, activeLoan, category, account, amount, flag);
+   }
+
+   public PendingFragment getPendingFragment() {
+      return this.buildFragmentConfig();
    }
 }

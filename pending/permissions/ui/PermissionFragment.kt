@@ -9,16 +9,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.analytics5.ElementType
-import analytics2.trackScreenEvent
 import app.ui.views.PermissionBinding
 import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
-import co.dorrevia.core.util.ScreenExtraResolver
+import co.dorrevia.core.util.ProductFragmentHelper
 import co.dorrevia.feature.airtimedata.model.v2.screenextras.PermissionScreenExtras
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import tracking.trackElementClick
 
 /**
  * Asks for READ_CONTACTS using labels from the product's default views. The screen closes by back
@@ -26,7 +24,7 @@ import tracking.trackElementClick
  */
 class PermissionFragment : BaseAirtimeFragment(), AlbeVelHost {
     @Inject
-    lateinit var screenExtraResolver: ScreenExtraResolver
+    lateinit var screenExtraResolver: ProductFragmentHelper
 
     companion object {
         /**
@@ -60,7 +58,7 @@ class PermissionFragment : BaseAirtimeFragment(), AlbeVelHost {
                     "permission_granted",
                 )
                 screenName()?.let {
-                    analytics.screenTracker.trackScreenEvent(it, "permission_granted")
+                    analytics.screenTracker.track(it, "permission_granted")
                 }
 
                 // Only a grant closes the screen; a denial keeps it open so the user can retry.
@@ -73,7 +71,7 @@ class PermissionFragment : BaseAirtimeFragment(), AlbeVelHost {
                     "denied_permission_permanently",
                 )
                 screenName()?.let {
-                    analytics.screenTracker.trackScreenEvent(it, "denied_permission_permanently")
+                    analytics.screenTracker.track(it, "denied_permission_permanently")
                 }
             }
         }
@@ -95,9 +93,9 @@ class PermissionFragment : BaseAirtimeFragment(), AlbeVelHost {
         // Reads this screen's extras from the default views of the current product
         with(screenExtraResolver) {
             product?.let { selectedProduct ->
-                productConfigRepository
-                    .getProductConfig(fragment.requireActivity(), selectedProduct)
-                    .defaultViews
+                branchSupportUtility
+                    .getProductScreen(fragment.requireActivity(), selectedProduct)
+                    .serializedViews
                     ?.find { it.screenName == screenName }
                     ?.let {
                         gson.fromJson<PermissionScreenExtras>(

@@ -113,11 +113,11 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
             bundle = BillPaymentFragment.Companion.createArgs(fragmentData.getScreenName(), getProduct());
         } else if (Intrinsics.areEqual(fragmentClass, BranoDorFragment.class)) {
             // Only the calculator receives additionalData.
-            bundle = BaseBranoDorFragment.factory.createArgs(fragmentData.getScreenName(), additionalData, getProduct());
+            bundle = BaseBranoDorFragment.Companion.createArguments(fragmentData.getScreenName(), additionalData, getProduct());
         } else if (Intrinsics.areEqual(fragmentClass, InvestmentInfoFragment.class)) {
             bundle = BundleKt.bundleOf(TuplesKt.to("co.dorrevia.rewards.ui.RewardsFragment.extras", fragmentData.getScreenName()));
         } else if (Intrinsics.areEqual(fragmentClass, PermissionFragment.class)) {
-            PermissionFragment.PermissionFragmentCompanion permissionCompanion = PermissionFragment.companion;
+            PermissionFragment.Companion permissionCompanion = PermissionFragment.Companion;
             bundle = permissionCompanion.newInstance(fragmentData.getScreenName(), getProduct());
         }
 
@@ -174,7 +174,7 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
             viewArguments = null;
         } else {
             // Uses the default additionalData.
-            viewArguments = AlbeVelRouter.getAlbeVelArguments$default(this, viewToOpenClass, albeVelData, null, 4, null);
+            viewArguments = AlbeVelRouter.getAlbeVelArgumentsDefaults(this, viewToOpenClass, albeVelData, null, 4, null);
         }
         return new PendingFragment(viewToOpenClass, viewArguments);
     }

@@ -24,7 +24,6 @@ import co.dorrevia.core.util.hide
 import co.dorrevia.core.util.show
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 import co.dorrevia.feature.airtimedata.viewmodel.ContactsViewModel
-import analytics2.trackScreenEvent
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
@@ -75,14 +74,14 @@ class ContactSelectFragment :
         "phone_number" to (phoneNumber ?: ""),
       )
     trackContactSelected(eventName, phoneNumber)
-    onActionSelected(action)
+    performAction(action)
   }
 
   private fun trackContactSelected(eventName: String?, phoneNumber: String?) {
-    dependencies().eventTracker().trackEvent(
+    analyticsHelper.uiEventTracker.trackEvent(
       screenName(),
-      eventName,
-      "contact_selected".createPropertyMap(phoneNumber),
+      eventName.orEmpty(),
+      createPropertyMap("contact_selected", phoneNumber),
       EventAction.CLICKED,
     )
   }
@@ -95,7 +94,7 @@ class ContactSelectFragment :
    * entry or key leaves that value null.
    */
   private fun bindScreenConfig() {
-    val details = sharedPreferences().walletAccountDetails
+    val details = sharedPreferences.walletAccountDetails
     val gson = gson()
     val name = screenName()
     val actionBar = (activity as AppCompatActivity).supportActionBar
@@ -114,7 +113,7 @@ class ContactSelectFragment :
         gson.fromJson<String>(it.extras["search_hint"] as JsonElement?, object : TypeToken<String>() {}.type)
       }
 
-    binding.headerLabel.text =
+    binding.subtitleText.text =
       details.defaultViews?.firstOrNull { it.screenName == name }?.let {
         gson.fromJson<String>(it.extras["header_text"] as JsonElement?, object : TypeToken<String>() {}.type)
       }
@@ -155,7 +154,7 @@ class ContactSelectFragment :
     primaryButton?.apply {
       // Without labels the button keeps the text it has from the layout.
       if (labels != null) {
-        binding.continueButton.text = primaryButton?.labels?.localizedText
+        binding.confirmButton.text = primaryButton?.labels?.localizedText
       }
     }
 
@@ -164,7 +163,7 @@ class ContactSelectFragment :
     binding.inputField.requestFocus()
 
     // Sends the typed text as it is, without stripNonDigits, under the fixed name "UnKnown".
-    binding.continueButton.setOnClickListener {
+    binding.confirmButton.setOnClickListener {
       submitContact(
         nonBranchContactAction,
         "UnKnown",
@@ -186,17 +185,17 @@ class ContactSelectFragment :
       contacts.addAll(it)
       contactsAdapter?.apply {
         setAccounts(contacts)
-        setListener(this@ContactSelectFragment)
+        listener = this@ContactSelectFragment
       }
       binding.itemList.adapter = contactsAdapter
     }
 
     // When a rationale is due, contacts are fetched straight away. Otherwise READ_CONTACTS is
     // requested through the helper.
-    if (permissionHelper().shouldShowRationale()) {
+    if (networkHelper.shouldShowRationale()) {
       viewModel.fetchContacts()
     } else {
-      permissionHelper().requestPermissions(this, sharedPreferences(), arrayOf(Manifest.permission.READ_CONTACTS))
+      networkHelper.requestPermissions(this, sharedPreferences, arrayOf(Manifest.permission.READ_CONTACTS))
     }
   }
 
@@ -217,10 +216,10 @@ class ContactSelectFragment :
    * the user is sent to the permission settings.
    */
   override fun onPermissionGranted() {
-    if (permissionHelper().hasStoragePermission()) {
+    if (networkHelper.hasStoragePermission()) {
       viewModel.fetchContacts()
     } else {
-      permissionHelper().launchPermissionSettings(
+      networkHelper.launchPermissionSettings(
         requireActivity(),
         arrayOf(Manifest.permission.READ_CONTACTS),
       )
@@ -248,23 +247,23 @@ class ContactSelectFragment :
   override fun onFilterResult(hasFilter: Boolean, inputString: String) {
     if (hasFilter && inputString.isNotEmpty()) {
       if (TextUtils.isDigitsOnly(inputString)) {
-        binding.continueButton.show()
-        binding.continueButton.isEnabled = true
+        binding.confirmButton.show()
+        binding.confirmButton.isEnabled = true
       } else {
-        binding.emptyText.show()
+        binding.footerText.show()
       }
-      binding.headerLabel.hide()
+      binding.subtitleText.hide()
     } else {
-      binding.continueButton.isEnabled = false
-      binding.continueButton.hide()
-      binding.headerLabel.show()
-      binding.emptyText.hide()
+      binding.confirmButton.isEnabled = false
+      binding.confirmButton.hide()
+      binding.subtitleText.show()
+      binding.footerText.hide()
     }
   }
 
-  override fun onPermanentDenialDialogShown() {
-    eventTracker().track(EventAction.VIEWED, screenName(), "denied_permission_permanently_dialog")
-    dependencies().analytics().trackScreenEvent(
+  override fun onDismiss2() {
+    eventTracker.track(EventAction.VIEWED, screenName(), "denied_permission_permanently_dialog")
+    analyticsHelper.screenTracker.trackDialogViewed(
       screenName(),
       "denied_permission_permanently_dialog",
     )
@@ -284,8 +283,8 @@ class ContactSelectFragment :
   /**
    * Hands the action to the AlbeVelHost implementation, which reads getRequestParams.
    */
-  override fun onActionSelected(action: ButtonAction?) {
-    super<AlbeVelHost>.onActionSelected(action)
+  override fun performAction(action: ButtonAction?) {
+    super<AlbeVelHost>.performAction(action)
   }
 
   override fun screenName(): String = "wallets_request_select_contact"

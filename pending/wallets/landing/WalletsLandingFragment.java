@@ -63,7 +63,7 @@ public final class WalletsLandingFragment extends HiltFragment {
 
         // 2. Initialize the ViewModel delegate
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WalletsLandingViewModel.class), new ViewModelStoreProvider(ownerProducer) // The ViewModelStore provider
-                , null // No custom factory producer
+                , () -> getDefaultViewModelCreationExtras(), null // No custom factory producer
         );
     }
 
@@ -74,11 +74,11 @@ public final class WalletsLandingFragment extends HiltFragment {
         WalletsLandingFragment fragment = this;
 
         // Observe Response
-        this.getViewModel().getWalletDetails().i(getViewLifecycleOwner(), (state) -> handleLandingState(fragment, state)
+        this.getViewModel().getWalletDetails().observe(getViewLifecycleOwner(), (state) -> handleLandingState(fragment, state)
         );
 
         // Observe Response
-        this.getViewModel().getSubmitResult().i(getViewLifecycleOwner(), (submitResult) -> handleSubmitResult(fragment, submitResult)
+        this.getViewModel().getSubmitResult().observe(getViewLifecycleOwner(), (submitResult) -> handleSubmitResult(fragment, submitResult)
         );
     }
 
@@ -88,18 +88,18 @@ public final class WalletsLandingFragment extends HiltFragment {
         // Empty shows loading and Success closes the screen. An ApiException failure shows its own
         // message; any other failure shows the generic error. Other result types change nothing.
         if (state instanceof Result.Empty) {
-            fragment.showLoading();
+            fragment.showDefaultProgress();
         } else if (state instanceof Result.Success) {
-            fragment.hideLoading();
+            fragment.hideProgress();
             fragment.closeScreen();
         } else if (state instanceof Result.Failure) {
-            fragment.hideLoading();
+            fragment.hideProgress();
             Result.Failure failure = (Result.Failure) state;
 
             if (failure.getThrowable() instanceof ApiException) {
-                fragment.showErrorMessage(failure.getThrowable().getLocalizedMessage());
+                fragment.onMessage(failure.getThrowable().getLocalizedMessage());
             } else {
-                fragment.showError(R.string.generic_error);
+                fragment.showErrorMessage(R.string.generic_error);
             }
         }
     }
@@ -115,7 +115,7 @@ public final class WalletsLandingFragment extends HiltFragment {
             if (result) {
                 fragment.closeScreen();
             } else {
-                fragment.showErrorMessage(fragment.getString(R.string.generic_error));
+                fragment.onMessage(fragment.getString(R.string.generic_error));
             }
         }
     }
@@ -246,8 +246,8 @@ public final class WalletsLandingFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Mask 8 leaves the fourth argument, passed as null, to its default. The click is tracked
         // before the load starts.
-        fragment.getAnalytics().getUiEventTracker().trackElementClick(fragment.screenName(), "get_started", ElementType.BUTTON);
-        fragment.getViewModel().loadWalletDetails();
+        fragment.getAnalyticsHelper().getUiEventTracker().trackElementClick(fragment.screenName(), "get_started", ElementType.BUTTON);
+        fragment.getViewModel().start();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(WalletsHomeViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
-                null
+                () -> getDefaultViewModelCreationExtras(), null
         );
         // An intent without the "success" extra counts as a success, because the default is true.
         this.walletUpdateReceiver = new BroadcastReceiver() {
@@ -308,13 +308,13 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getTracker().trackView(
-                getTrackedScreen(),
+        getTracker().setScreenLocked(
+                getActivity(),
                 isSelected()
         );
         // Tied to the view lifecycle, so the observer goes away with the view and a recreated view
         // registers again.
-        requireViewModel().getLoadResult().i(getViewLifecycleOwner(), result
+        requireViewModel().getLoadResult().observe(getViewLifecycleOwner(), result
                 -> handleLoadResult(result));
     }
 

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.putProperty
 import app.base.StatusListener
 import app.beneficiary.BeneficiaryAdapter
 import app.ui.views.DetailScreenBinding
@@ -26,7 +26,8 @@ import co.dorrevia.core.data.model.AccountField
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.ProductFragmentHelper
-import co.dorrevia.core.util.ViewVisibilityUtil
+import co.dorrevia.core.util.hide
+import co.dorrevia.core.util.show
 import co.dorrevia.feature.airtimedata.model.ActionWrapper
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 import co.dorrevia.feature.airtimedata.model.BillPayAirtimeDataUiState
@@ -115,7 +116,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
         }
         (activity as AppCompatActivity).supportActionBar?.title = uiStateString?.toolbarTitle
         (activity as AppCompatActivity).supportActionBar?.subtitle = uiStateString?.toolbarSubtitle?.localizedText
-        suggestedList = uiStateString?.suggestedList ?: ArrayList()
+        suggestedList = uiStateString?.suggestedList?.toMutableList() ?: ArrayList()
         serviceField = uiStateString?.serviceField
         phoneField = uiStateString?.phoneNumberField
 
@@ -124,7 +125,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
         binding.titleText.text = uiStateString?.description?.localizedText?.let {
             String.format(
                 it, CurrencyFormatter.formatAmount(
-                    userAccountRepository.currentCountry.currencySymbol, amount
+                    sharedPreferences.walletAccountDetails.currencySymbol, amount
                 )
             )
         }
@@ -149,9 +150,9 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
         val successObserver = Observer<HashSet<BeneficiaryAccount>> { contact -> onContactsLoaded(contact) }
         // The activity is the lifecycle owner, so this observer stays registered for as long as
         // the activity lives, not just this view.
-        contactsViewModel.getContacts().observe(requireActivity(), successObserver)
+        contactsViewModel.contacts.observe(requireActivity(), successObserver)
 
-        val accountDetails = userAccountRepository.userAccountDetails
+        val accountDetails = sharedPreferences.userAccountDetails
         if (accountDetails != null) {
             binding.labelText.text = accountDetails.legalName
             binding.footerText.text = accountDetails.customerContacts.first().getContactInfo()
@@ -239,20 +240,20 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
             // group instead.
             if (TextUtils.isDigitsOnly(inputString) && phoneField?.getClientValidationError(inputString) == null) {
                 binding.continueButton.isEnabled = true
-                ViewVisibilityUtil.hide(binding.groupEmpty)
-                ViewVisibilityUtil.show(binding.continueButton)
+                hide(binding.groupEmpty)
+                show(binding.continueButton)
             } else if (TextUtils.isDigitsOnly(inputString) && phoneField?.getClientValidationError(inputString) != null) {
                 binding.continueButton.isEnabled = true
-                ViewVisibilityUtil.hide(binding.groupEmpty)
-                ViewVisibilityUtil.show(binding.continueButton)
+                hide(binding.groupEmpty)
+                show(binding.continueButton)
             } else {
                 binding.continueButton.isEnabled = false
-                ViewVisibilityUtil.show(binding.groupEmpty)
-                ViewVisibilityUtil.hide(binding.continueButton)
+                show(binding.groupEmpty)
+                hide(binding.continueButton)
             }
             binding.subtitleText.visibility = View.GONE
         } else {
-            ViewVisibilityUtil.hide(binding.groupEmpty)
+            hide(binding.groupEmpty)
             binding.subtitleText.visibility = View.VISIBLE
         }
     }
@@ -313,7 +314,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
 
     override fun onAccountSelected(purchase: BeneficiaryAccount) {
         analyticsHelper.clickTracker.trackElementClick(screenName(), "recent_contact_transaction", ElementType.LAYOUT,
-            PropertyMapper.putProperty("selected_contact", purchase.toString())
+            putProperty("selected_contact", purchase.toString())
         )
         val action = purchase.action
         // The account's own action takes priority, otherwise its account number is sent as the

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import analytics.ui.UiEventTracker;
-import app.airtime.res.ScreenLayout;
+import com.melvavo.branch.branch_demo_android.R;
 import app.analytics5.PropertyMapper;
 import app.dialog2.PickerDialogFragment;
 import app.extensions.ContextUtilsKt;
@@ -78,7 +78,7 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
             // Assumes i is a valid index into getServicePickerValues(). A null list or a null
             // entry leaves providerBundles null.
             List providerBundles = (servicePickerValues == null || (servicePickerValue = servicePickerValues.get(i)) == null) ? null : servicePickerValue.getProviderBundles();
-            getBinding().bundlePicker.setHint(getString(ScreenLayout.dataBundleTitle));
+            getBinding().bundlePicker.setHint(getString(R.string.data_bundle_title));
             // The listener is replaced on each pick. It uses the providerBundles of the service
             // picked at that moment.
             getBinding().bundlePicker.setListener(new PickerField.SelectionListener() {
@@ -93,7 +93,7 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
                     // sheets.
                     if (DataBundlePickerFragment.this.getPickerSheet() == null) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("extra_title", DataBundlePickerFragment.this.getString(ScreenLayout.dataBundleTitle));
+                        bundle.putString("extra_title", DataBundlePickerFragment.this.getString(R.string.data_bundle_title));
                         // Gson writes a null list as the JSON text "null".
                         bundle.putString("extra_values", DataBundlePickerFragment.this.getGson().toJson(providerBundles));
                         bundle.putInt("extra_selected_index", DataBundlePickerFragment.this.getSelectedIndex());

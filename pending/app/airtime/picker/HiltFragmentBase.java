@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends BasePayBillFragment {
     }
 
     @Override
-    protected void injectIfNeeded() {
+    protected void injectOnce() {
         if (!this.injected) {
             // The flag is set before injecting, so a call from the second onAttach overload does
             // nothing.
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends BasePayBillFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         attachContextIfNeeded();
-        injectIfNeeded();
+        injectOnce();
     }
 
     @Override
@@ -76,6 +76,6 @@ public abstract class HiltFragmentBase extends BasePayBillFragment {
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextIfNeeded();
-        injectIfNeeded();
+        injectOnce();
     }
 }

@@ -102,7 +102,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         OwnerFragmentProvider ownerProducer;
         Lazy lazy;
         ownerProducer = new OwnerFragmentProvider(this);
-        lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvestmentsNativeHomeViewModel.class), new ViewModelStoreProvider(ownerProducer), (Function0) null);
+        lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvestmentsNativeHomeViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
         this.viewModel$delegate = lazy;
     }
 
@@ -193,7 +193,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding = null;
                 }
-                largeOverviewCard2 = nestedOverviewBinding.topOverview;
+                largeOverviewCard2 = nestedOverviewBinding.card1;
                 largeOverviewCard2.setOverviewUiModel(this.getViewModel().buildBalanceCard(balanceCard));
                 // Shortcuts are numbered from 0 in iteration order, and that index goes to
                 // buildShortcutAction. A null list adds no shortcuts.
@@ -223,7 +223,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding2 = null;
                 }
-                LargeOverviewCard overviewCard = nestedOverviewBinding2.topOverview;
+                LargeOverviewCard overviewCard = nestedOverviewBinding2.card1;
                 Intrinsics.checkNotNullExpressionValue(overviewCard, "binding.fixedOverviewCard");
                 ViewExtensionsKt.show(overviewCard);
                 NestedOverviewBinding nestedOverviewBinding3 = this.binding;
@@ -231,7 +231,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding3 = null;
                 }
-                ComposeView composeView = nestedOverviewBinding3.composeTop;
+                ComposeView composeView = nestedOverviewBinding3.upsellParent;
                 Intrinsics.checkNotNullExpressionValue(composeView, "binding.fixedInvestmentInfoCard");
                 ViewExtensionsKt.hide(composeView);
                 shown = Unit.INSTANCE;
@@ -251,7 +251,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding4 = null;
                 }
-                ComposeView composeView2 = nestedOverviewBinding4.composeTop;
+                ComposeView composeView2 = nestedOverviewBinding4.upsellParent;
                 Intrinsics.checkNotNullExpressionValue(composeView2, "binding.fixedInvestmentInfoCard");
                 ViewExtensionsKt.show(composeView2);
                 NestedOverviewBinding nestedOverviewBinding5 = this.binding;
@@ -259,7 +259,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding5 = null;
                 }
-                largeOverviewCard = nestedOverviewBinding5.topOverview;
+                largeOverviewCard = nestedOverviewBinding5.card1;
                 Intrinsics.checkNotNullExpressionValue(largeOverviewCard, "binding.fixedOverviewCard");
                 ViewExtensionsKt.hide(largeOverviewCard);
             }
@@ -285,7 +285,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding = null;
                 }
-                largeOverviewCard2 = nestedOverviewBinding.bottomOverview;
+                largeOverviewCard2 = nestedOverviewBinding.card2;
                 largeOverviewCard2.setOverviewUiModel(this.getViewModel().buildBalanceCard(balanceCard));
                 Iterable shortcuts = balanceCard.getShortcuts();
                 if (null != shortcuts) {
@@ -310,7 +310,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding2 = null;
                 }
-                LargeOverviewCard overviewCard = nestedOverviewBinding2.bottomOverview;
+                LargeOverviewCard overviewCard = nestedOverviewBinding2.card2;
                 Intrinsics.checkNotNullExpressionValue(overviewCard, "binding.flexiOverviewCard");
                 ViewExtensionsKt.show(overviewCard);
                 NestedOverviewBinding nestedOverviewBinding3 = this.binding;
@@ -318,7 +318,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding3 = null;
                 }
-                ComposeView composeView = nestedOverviewBinding3.composeBottom;
+                ComposeView composeView = nestedOverviewBinding3.upsellBottom;
                 Intrinsics.checkNotNullExpressionValue(composeView, "binding.flexiInvestmentInfoCard");
                 ViewExtensionsKt.hide(composeView);
                 shown = Unit.INSTANCE;
@@ -335,7 +335,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding4 = null;
                 }
-                ComposeView composeView2 = nestedOverviewBinding4.composeBottom;
+                ComposeView composeView2 = nestedOverviewBinding4.upsellBottom;
                 Intrinsics.checkNotNullExpressionValue(composeView2, "binding.flexiInvestmentInfoCard");
                 ViewExtensionsKt.show(composeView2);
                 NestedOverviewBinding nestedOverviewBinding5 = this.binding;
@@ -343,7 +343,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nestedOverviewBinding5 = null;
                 }
-                largeOverviewCard = nestedOverviewBinding5.bottomOverview;
+                largeOverviewCard = nestedOverviewBinding5.card2;
                 Intrinsics.checkNotNullExpressionValue(largeOverviewCard, "binding.flexiOverviewCard");
                 ViewExtensionsKt.hide(largeOverviewCard);
             }
@@ -373,7 +373,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding3 = null;
             }
-            nestedOverviewBinding3.footerTitle.setText(promptText);
+            nestedOverviewBinding3.announcementTitle.setText(promptText);
             fixed = Unit.INSTANCE;
         }
         if (fixed == null) {
@@ -382,7 +382,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding4 = null;
             }
-            TextView textView = nestedOverviewBinding4.footerTitle;
+            TextView textView = nestedOverviewBinding4.announcementTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.promptTextView");
             ViewExtensionsKt.hide(textView);
         }
@@ -394,7 +394,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding5 = null;
             }
-            nestedOverviewBinding5.headerTitle.setText(assuranceText);
+            nestedOverviewBinding5.campaignTitle.setText(assuranceText);
             header = Unit.INSTANCE;
         }
         if (header == null) {
@@ -403,7 +403,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding6 = null;
             }
-            LinearLayout header2 = nestedOverviewBinding6.header;
+            LinearLayout header2 = nestedOverviewBinding6.campaignBanner;
             Intrinsics.checkNotNullExpressionValue(header2, "binding.assuranceLayout");
             ViewExtensionsKt.hide(header2);
         }
@@ -416,7 +416,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding7 = null;
             }
-            SproutLinkView sproutLinkView = nestedOverviewBinding7.linkView;
+            SproutLinkView sproutLinkView = nestedOverviewBinding7.link;
             String text = secondaryAction2.getText();
             Intrinsics.checkNotNullExpressionValue(text, "action.text");
             sproutLinkView.setLabel(text);
@@ -425,7 +425,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding = null;
             }
-            nestedOverviewBinding.linkView.setOnClickListener((view) -> {
+            nestedOverviewBinding.link.setOnClickListener((view) -> {
                 InvestmentsNativeHomeFragment.bindUiState$lambda$10$lambda$9(this$0, secondaryAction2, view);
             });
             result = Unit.INSTANCE;
@@ -436,7 +436,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nestedOverviewBinding8 = null;
             }
-            SproutLinkView sproutLinkView2 = nestedOverviewBinding8.linkView;
+            SproutLinkView sproutLinkView2 = nestedOverviewBinding8.link;
             Intrinsics.checkNotNullExpressionValue(sproutLinkView2, "binding.secondaryLink");
             ViewExtensionsKt.hide(sproutLinkView2);
             NestedOverviewBinding nestedOverviewBinding9 = this$0.binding;
@@ -488,7 +488,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             nestedOverviewBinding = null;
         }
-        ComposeView it = nestedOverviewBinding.composeTop;
+        ComposeView it = nestedOverviewBinding.upsellParent;
         Intrinsics.checkNotNullExpressionValue(it, "binding.fixedInvestmentInfoCard");
         it.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985537109, true, new FixedInfoCardContent(card, this)));
     }
@@ -502,16 +502,16 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         Boolean confirmed = (Boolean) event.getOnce();
         if (null != confirmed) {
             if (confirmed.booleanValue()) {
-                this$0.onConfirmed();
+                this$0.navigateToInvestmentScreen();
             } else {
                 String it = this$0.getString(R.string.error_message);
-                this$0.showMessage(it);
+                this$0.onMessage(it);
             }
         }
     }
 
     private final void observeEvents() {
-        this.getViewModel().getEvents().observe(this.getViewLifecycleOwner(), (observer) -> {
+        this.getViewModel().getStatus().observe(this.getViewLifecycleOwner(), (observer) -> {
             InvestmentsNativeHomeFragment.observeEvents$lambda$17(this, observer);
         });
     }
@@ -525,10 +525,10 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         Map propertyMap2;
         propertyMap = PropertyMapper.putProperty("title", title);
         propertyMap.put("type", cardType);
-        this.getAnalytics().getCardTracker().trackEvent(this.screenName(), "investment_home_card", ElementType.CARD_VIEW, propertyMap);
+        this.getAnalytics().getUiEventTracker().trackElementClick(this.screenName(), "investment_home_card", ElementType.CARD_VIEW, propertyMap);
         if (Intrinsics.areEqual(cardType, "Info Card")) {
             propertyMap2 = PropertyMapper.putProperty("investment_type", title);
-            this.getAnalytics().getScreenTracker().trackEvent(AppEvent.INVESTMENT_DEPOSIT_INITIATED, propertyMap2);
+            this.getAnalytics().getDeviceEvents().trackEvent(AppEvent.INVESTMENT_DEPOSIT_INITIATED, propertyMap2);
         }
         this.handleButtonAction(action);
     }
@@ -547,7 +547,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             nestedOverviewBinding = null;
         }
-        ComposeView it = nestedOverviewBinding.composeBottom;
+        ComposeView it = nestedOverviewBinding.upsellBottom;
         Intrinsics.checkNotNullExpressionValue(it, "binding.flexiInvestmentInfoCard");
         it.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985537636, true, new FlexInfoCardContent(card, this)));
     }
@@ -564,7 +564,7 @@ public final class InvestmentsNativeHomeFragment extends HiltBaseFragment {
         if (null != name) {
             switch (WhenMappings.$SwitchMap$co$branch$core$data$model$ButtonAction$ActionName[name.ordinal()]) {
                 case 1:
-                    viewRouter = this.getAlbeVelRouter();
+                    viewRouter = this.getInvestmentsNavigator();
                     context = this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                     viewRouter.handleButtonAction(context, action);

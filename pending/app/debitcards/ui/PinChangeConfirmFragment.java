@@ -31,7 +31,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
     /**
      * Index 0 is the binding property that getBinding reads through the delegate.
      */
-    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PinChangeConfirmFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/PinEntryBinding;", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PinChangeConfirmFragment.class, "binding", "getBinding()Lco/dorrevia/core/databinding/PinEntryBinding;", 0))};
     public static final PinChangeConfirmArgs Companion = new PinChangeConfirmArgs(null);
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, PinEntryBindingFunction.INSTANCE);
     private String pendingPin;
@@ -50,7 +50,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
         if (label != null) {
             PinEntryLayout pinEntryLayout = getBinding().pinEntryLayout;
             Intrinsics.checkNotNullExpressionValue(pinEntryLayout, "binding.pinEntryLayout");
-            PinEntryLayout.configureDescriptions(pinEntryLayout, null, null, 4, 3, null);
+            PinEntryLayout.setDescription$default(pinEntryLayout, null, null, 4, 3, null);
             getBinding().pinEntryLayout.setSecondaryDescriptionText(label);
         }
     }
@@ -70,7 +70,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
             getBinding().pinEntryLayout.fadeOutDescription(() -> {
                 PinEntryLayout pinEntryLayout = getBinding().pinEntryLayout;
                 Intrinsics.checkNotNullExpressionValue(pinEntryLayout, "binding.pinEntryLayout");
-                PinEntryLayout.resetPinEntry(pinEntryLayout, null, 1, null);
+                PinEntryLayout.fadeInDescription$default(pinEntryLayout, null, 1, null);
                 getBinding().pinEntryLayout.setErrorText(null);
 
                 return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
             getBinding().pinEntryLayout.fadeOutSecondaryDescription(() -> {
                 PinEntryLayout pinEntryLayout = getBinding().pinEntryLayout;
                 Intrinsics.checkNotNullExpressionValue(pinEntryLayout, "binding.pinEntryLayout");
-                PinEntryLayout.showPinError(pinEntryLayout, null, 1, null);
+                PinEntryLayout.fadeInError$default(pinEntryLayout, null, 1, null);
 
                 return Unit.INSTANCE;
             });
@@ -103,7 +103,7 @@ public final class PinChangeConfirmFragment extends PinEntryFragment {
             // A missing extra is stored as the literal text "null", not as an absent key.
             Bundle bundle = BundleKt.bundleOf(TuplesKt.to("PinUpdateFragment.caption_confirm_labels", String.valueOf(extras.get("caption_confirm_labels"))));
             // Added after the caption, so a base argument with the same key replaces it.
-            bundle.putAll(PinEntryFragment.Companion.buildArguments(extras));
+            bundle.putAll(PinEntryFragment.Companion.toBundle(extras));
 
             return bundle;
         }

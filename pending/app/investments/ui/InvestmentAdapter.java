@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.dorrevia.core.data.model.ButtonAction;
-import co.dorrevia.core.util.ViewUtils;
+import co.dorrevia.core.util.ViewExtensionsKt;
 import co.dorrevia.investments.data.model.FixedInvestment;
 
 import app.databinding.ProgressCardBinding;
@@ -119,7 +119,7 @@ public final class InvestmentAdapter extends RecyclerView.Adapter<InvestmentAdap
 			// The withdraw view is used only when the investment has a withdraw action.
 			@Nullable TextView view = withdrawAction == null ? null : getBinding().branchPlusWithdrawTextView;
 			if (view != null) {
-				ViewUtils.show(view);
+				ViewExtensionsKt.show(view);
 				// Replaced by the listener set further down.
 				view.setOnClickListener((v) -> {
 					if (withdrawListener != null) {
@@ -133,7 +133,7 @@ public final class InvestmentAdapter extends RecyclerView.Adapter<InvestmentAdap
 			if (view == null) {
 				// Hidden explicitly because a recycled holder may still show it from an earlier
 				// card.
-				ViewUtils.hide(getBinding().branchPlusWithdrawTextView);
+				ViewExtensionsKt.hide(getBinding().branchPlusWithdrawTextView);
 			}
 			// Re-reads the action when tapped, so a card without a withdraw action does nothing.
 			binding.branchPlusWithdrawTextView.setOnClickListener((v) -> {

@@ -130,7 +130,7 @@ public class InvestmentsFragment extends InvestmentsHiltBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      getTracker().track(getHostActivity(),
+      getTracker().setScreenLocked(getHostActivity(),
               isSelected());
       viewModel.getStatus().observe(getViewLifecycleOwner(),
               (this::onDetailsRefreshed));

@@ -86,7 +86,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
     private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            LendingLandingFragment.this.onDetailsUpdated();
+            LendingLandingFragment.this.hideProgress();
             LendingLandingFragment.refreshSlidesFor(LendingLandingFragment.this);
         }
     };
@@ -122,7 +122,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         // names another screen, the user is sent there instead of seeing slides.
         LendingAccountDetails accountDetails = sharedPreferences().getLendingAccountDetails();
         if (!Intrinsics.areEqual(screenName(), ((AlbeVelData) accountDetails.getDefaultViews().get(0)).getScreenName())) {
-            screenNavigator().navigateTo(defaultDestination());
+            getNavigator().navigateToCurrentScreen(getHostActivity());
             return;
         }
         Intrinsics.checkNotNullExpressionValue(accountDetails, "lendingAccountDetails");
@@ -152,8 +152,8 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
     }
 
     private final void trackApplicationStarted() {
-        eventTracker().track(EventAction.SELECTED, screenName(), "loan_application_started");
-        analytics().uiEventTracker().trackElementClick(screenName(), "loan_application_started", ElementType.BUTTON);
+        getEventTracker().track(EventAction.SELECTED, screenName(), "loan_application_started");
+        getAnalyticsHelper().uiEventTracker().trackElementClick(screenName(), "loan_application_started", ElementType.BUTTON);
     }
 
     private static final void onApplyClicked(LendingLandingFragment lendingLandingFragment, View view) {
@@ -161,9 +161,9 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         // the product is stored before the flow starts.
         Intrinsics.checkNotNullParameter(lendingLandingFragment, "this$0");
         lendingLandingFragment.trackApplicationStarted();
-        lendingLandingFragment.prepareApplication();
-        lendingLandingFragment.sharedPreferences().setSelectedProduct(Product.LENDING);
-        lendingLandingFragment.applicationFlow().start();
+        lendingLandingFragment.showDefaultProgress();
+        lendingLandingFragment.sharedPreferences().markLandingScreenSeen(Product.LENDING);
+        lendingLandingFragment.getSessionHelper().start();
     }
 
     // Shrinks and fades pages as they move away from the centre.
@@ -193,9 +193,9 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         PickerDialogFragment pickerDialogFragment = this.pickerDialog;
         String pickerValue = (pickerDialogFragment == null || (displayPicker = pickerDialogFragment.getSelectedValue()) == null) ? null : displayPicker.getValue();
         PickerDialogFragment pickerDialogFragment2 = this.pickerDialog;
-        SurveyBottomSheetHandler.logSurveyResult(surveyBottomSheetHandler, result, pickerValue, (pickerDialogFragment2 == null || (displayPicker = pickerDialogFragment2.getSelectedValue()) == null) ? null : displayPicker.getDisplayName(), screenName(), null, 16, null);
+        SurveyBottomSheetHandler.trackSurvey$default(surveyBottomSheetHandler, result, pickerValue, (pickerDialogFragment2 == null || (displayPicker = pickerDialogFragment2.getSelectedValue()) == null) ? null : displayPicker.getDisplayName(), screenName(), null, 16, null);
         if (!result) {
-            screenNavigator().finishFlow(requireActivity());
+            flowNavigator().openOnboarding(requireActivity());
         }
         this.pickerDialog = null;
     }
@@ -220,14 +220,14 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         super.onPause();
         // Paired with the registration in onResume, so the receiver is active only while the
         // fragment is resumed.
-        unregisterLocalReceiver(this.updateReceiver);
+        unregisterReceiver3(this.updateReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Slides are rebuilt on every resume, so details changed while paused are shown.
-        registerLocalReceiver(this.updateReceiver, new IntentFilter("co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated"));
+        registerReceiver3(this.updateReceiver, new IntentFilter("co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated"));
         refreshSlides();
     }
 
@@ -309,7 +309,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         // Kept so onStatus can log the chosen value and then clear it.
         this.pickerDialog = surveyBottomSheetHandler.showSurvey(context, fragmentManager, dropOffReason);
         if (pickerDialog == null) {
-            screenNavigator().finishFlow(requireActivity());
+            flowNavigator().openOnboarding(requireActivity());
         }
     }
 
@@ -325,12 +325,12 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isSelected() {
         return true;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.lending_landing_title;
     }
 

@@ -38,7 +38,7 @@ public final class LendingSlideFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             lendingLandingBinding2 = null;
         }
-        lendingLandingBinding2.circleView.setAmountRange(amountRange, animate);
+        lendingLandingBinding2.circleView.bind(amountRange, animate);
         LendingLandingBinding lendingLandingBinding4 = this.binding;
         if (lendingLandingBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

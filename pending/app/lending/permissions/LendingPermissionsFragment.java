@@ -69,7 +69,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         final Function0<ViewModelProvider.Factory> factoryProducer = null;
         // The view model lives in this fragment's own store. With a null factory the lazy uses
         // getDefaultViewModelProviderFactory, which HiltFragment overrides.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, new ViewModelStoreSupplier(ownerProducer), factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, new ViewModelStoreSupplier(ownerProducer), () -> getDefaultViewModelCreationExtras(), factoryProducer);
 
     }
 
@@ -94,7 +94,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
     public void onPermissionGranted() {
         boolean isExternalGranted = getPermissionsUtility().hasStoragePermission();
         // The pending flag is the inverse of the storage grant.
-        getSharedPreferences().setPermissionsPending(!isExternalGranted);
+        getSharedPreferences().setPermissionOneOrMoreDenied(!isExternalGranted);
 
         if (isExternalGranted) {
             getPermissionsUtility().savePermissionState(getSharedPreferences());
@@ -117,7 +117,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
 
     @Override
     public void onPermissionDenied(String[] permissions) {
-        getPermissionDialogs().showPermissionDeniedDialog(getHostActivity(), permissions);
+        getPermissionsUtility().launchPermissionSettings(getHostActivity(), permissions);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
     }
 
     @Override
-    public void onPermissionPermanentlyDenied() {
+    public void onDismiss2() {
         getEventTracker().track(EventAction.VIEWED, screenName(), "denied_permission_permanently_dialog");
         getAnalyticsHelper().getScreenTracker().trackDialogViewed(screenName(), "denied_permission_permanently_dialog");
     }
@@ -177,7 +177,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.permissions_title;
     }
 
@@ -197,13 +197,13 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
 
         getBinding().actionButton.setText(getString(R.string.consent_button_label));
 
-        ViewExtensionsKt.show(getBinding().viewConsent);
-        ViewExtensionsKt.show(getBinding().consentContainer);
-        ViewExtensionsKt.show(getBinding().termsContainer);
+        ViewExtensionsKt.show(getBinding().continueButton);
+        ViewExtensionsKt.show(getBinding().firstRow);
+        ViewExtensionsKt.show(getBinding().secondRow);
 
-        ViewExtensionsKt.show(getBinding().privacyDeclarationTextview);
+        ViewExtensionsKt.show(getBinding().noteText);
 
-        getBinding().viewConsent.setOnClickListener(view -> {
+        getBinding().continueButton.setOnClickListener(view -> {
             onViewConsentClicked(this, view);
         });
 
@@ -269,18 +269,18 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A 16-pixel threshold ignores small scrolls. With oldScrollY 100, a scrollY of 117 passes
         // and 116 does not.
-        if (scrollY > (oldScrollY + 16) && this$0.getBinding().viewConsent
+        if (scrollY > (oldScrollY + 16) && this$0.getBinding().continueButton
                 .isShown()) {
-            this$0.getBinding().viewConsent.hide();
+            this$0.getBinding().continueButton.hide();
         }
 
-        if (scrollY < (oldScrollY - 16) && !this$0.getBinding().viewConsent
+        if (scrollY < (oldScrollY - 16) && !this$0.getBinding().continueButton
                 .isShown()) {
-            this$0.getBinding().viewConsent.show();
+            this$0.getBinding().continueButton.show();
         }
 
         // Reaching the top calls show() whatever the scroll distance.
-        if (scrollY == 0) this$0.getBinding().viewConsent.show();
+        if (scrollY == 0) this$0.getBinding().continueButton.show();
     }
 
     private static void onLanguageSelected(LendingPermissionsFragment this$0, String countryCode) {
@@ -289,10 +289,10 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             this$0.setupViews();
         } else {
             this$0.getBinding().actionButton.setText(this$0.getString(R.string.grant_permission_label));
-            ViewExtensionsKt.hide(this$0.getBinding().viewConsent);
-            ViewExtensionsKt.hide(this$0.getBinding().consentContainer);
-            ViewExtensionsKt.hide(this$0.getBinding().termsContainer);
-            ViewExtensionsKt.hide(this$0.getBinding().privacyDeclarationTextview);
+            ViewExtensionsKt.hide(this$0.getBinding().continueButton);
+            ViewExtensionsKt.hide(this$0.getBinding().firstRow);
+            ViewExtensionsKt.hide(this$0.getBinding().secondRow);
+            ViewExtensionsKt.hide(this$0.getBinding().noteText);
         }
     }
 

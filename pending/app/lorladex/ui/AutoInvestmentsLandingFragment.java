@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 
-public final class AutoInvestmentsLandingFragment extends ObHiltFragmentBase {
+public final class AutoInvestmentsLandingFragment extends LandingHiltFragmentBase {
     /**
      * Property metadata for the binding delegate; getBinding reads index 0, so this entry must
      * stay first.
@@ -164,7 +164,7 @@ public final class AutoInvestmentsLandingFragment extends ObHiltFragmentBase {
      * Logs the click under this screen's name before the action runs.
      */
     private static final void onButtonClick(AutoInvestmentsLandingFragment fragment, ButtonAction buttonAction, View view) {
-        fragment.getAnalyticsHelper().getEventTracker().trackElementClick(fragment.screenName(), "setup_auto_invest", ElementType.BUTTON);
+        fragment.getAnalyticsHelper().getUiEventTracker().trackElementClick(fragment.screenName(), "setup_auto_invest", ElementType.BUTTON);
         fragment.onButtonAction(buttonAction);
     }
 

@@ -14,7 +14,6 @@ import co.dorrevia.investments.data.model.FlexCard;
 
 import ui.align.AlignmentPosition;
 import ui.align.TileButtonKt;
-import composeui.ComposeViewUtils;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import res.CardTypes;
+import com.melvavo.branch.branch_demo_android.R;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -130,7 +129,7 @@ public final class FlexCardAdapter extends RecyclerView.Adapter<FlexCardAdapter.
             }
 
             // Each bind sets new content built from this card and this listener.
-            ComposeViewUtils.setContent(this.composeView, (Function2) ComposableLambdaKt.composableLambdaInstance(-985533246, true, new CardContent()));
+            this.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533246, true, new CardContent()));
         }
 
         /**
@@ -141,22 +140,22 @@ public final class FlexCardAdapter extends RecyclerView.Adapter<FlexCardAdapter.
             if (type != null) {
                 switch (type) {
                     case "auto_invest":
-                        return CardTypes.AUTO_INVEST;
+                        return R.drawable.auto_invest;
                     case "flexi_invest":
-                        return CardTypes.FLEXI_INVEST;
+                        return R.drawable.flexi_invest;
                     case "calculator":
-                        return CardTypes.CALCULATOR;
+                        return R.drawable.calculator;
                     case "product_info":
-                        return CardTypes.PRODUCT_INFO;
+                        return R.drawable.product_info;
                     case "flexi_withdraw":
-                        return CardTypes.FLEXI_WITHDRAW;
+                        return R.drawable.flexi_withdraw;
                     case "transaction":
-                        return CardTypes.TRANSACTION;
+                        return R.drawable.transaction;
                     default:
                         break;
                 }
             }
-            return CardTypes.FLEXI_INVEST;
+            return R.drawable.flexi_invest;
         }
 
         public FlexCardViewHolder(ComposeView composeView) {

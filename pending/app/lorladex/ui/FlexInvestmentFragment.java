@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import analytics2.AppEvent;
-import analytics.events.MenuAnalytics;
 import app.analytics5.ElementType;
 import app.analytics5.PropertyMapper;
 import analytics.ui.UiEventTracker;
@@ -416,7 +415,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
         Intrinsics.checkNotNullExpressionValue(inflater, "super.onGetLayoutInflater(savedInstanceState)");
         // Inflates this fragment's views with AppTheme over the host context, whatever theme the
         // host uses.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getHostContext(), co.dorrevia.core.R.style.AppTheme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), co.dorrevia.core.R.style.AppTheme);
         LayoutInflater cloneInContext = inflater.cloneInContext(contextThemeWrapper);
         Intrinsics.checkNotNullExpressionValue(cloneInContext, "inflater.cloneInContext(contextThemeWrapper)");
         return cloneInContext;
@@ -447,7 +446,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
             // The deposit event is sent before the action runs, so it is recorded even if the
             // action leaves the screen.
             Map investmentMap = PropertyMapper.putProperty("investment_type", "Flexi Investment");
-            getAnalyticsHelper().getAnalytics().track(AppEvent.INVESTMENT_DEPOSIT_INITIATED, investmentMap);
+            getAnalyticsHelper().getDeviceEvents().track(AppEvent.INVESTMENT_DEPOSIT_INITIATED, investmentMap);
         }
         onButtonAction(buttonAction);
     }
@@ -460,7 +459,7 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
         // Every menu tap is recorded twice, as an element click and as a menu selection, both
         // before the action.
         getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), "flex_investment_menu", ElementType.LINK, menuItemMap);
-        MenuAnalytics.trackMenuSelection$default(getAnalyticsHelper().getAnalytics(), label, null, 2, null);
+        getAnalyticsHelper().getUiTracker().trackSelection(screenName(), "flex_investment_menu", label);
         onButtonAction(buttonAction);
     }
 

@@ -88,7 +88,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
     @Override
     public void onStatus(String type, boolean shouldDismiss) {
         if (this.disableSheet != null && !shouldDismiss) {
-            getAnalyticsProvider().getDataAnalytics().trackEvent(screenName(), "disable_auto_invest", null, EventAction.CLICKED);
+            getAnalyticsHelper().getUiEventTracker().trackEvent(screenName(), "disable_auto_invest", null, EventAction.CLICKED);
             InvestmentAccountDetails details = getSharedPreferences().getInvestmentAccountDetails();
             Gson gson = getGson();
             String currentScreen = screenName();
@@ -112,7 +112,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
                     buttonAction = gson.fromJson((JsonElement) viewData.getExtras().get("disable_sheet_button_action"), new DisableButtonActionTypeToken().getType());
                 }
             }
-            handleActionButton(buttonAction);
+            performAction(buttonAction);
         }
         this.disableSheet = null;
     }
@@ -122,7 +122,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
      * re-reads the account details from shared preferences.
      */
     private final void showDisableSheet() {
-        getAnalyticsProvider().getDataAnalytics().trackElementClick(screenName(), "disable_button", ElementType.BUTTON);
+        getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "disable_button", ElementType.BUTTON);
         // Assigned before showing, so onStatus can tell that a sheet from this fragment is
         // outstanding.
         this.disableSheet = new DisableSheetFragment();
@@ -323,13 +323,13 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
     }
 
     private static final void bindLabel(LorlaDexEditFragment fragment, TextView textView, LocalizedLabels labels) {
-        LabelViewBinder.applyLabel(fragment.getContext(), textView, labels, fragment.getLabelProperties());
+        LabelViewBinder.applyLabel(fragment.getContext(), textView, labels, fragment.getRequestParams());
     }
 
     private static final void onEditClicked(LorlaDexEditFragment fragment, ButtonAction item, View view) {
         // Logs the click before running the action.
-        fragment.getAnalyticsProvider().getDataAnalytics().trackElementClick(fragment.screenName(), "edit_auto_invest", ElementType.BUTTON);
-        fragment.handleActionButton(item);
+        fragment.getAnalyticsHelper().getUiEventTracker().trackElementClick(fragment.screenName(), "edit_auto_invest", ElementType.BUTTON);
+        fragment.performAction(item);
     }
 
     private static final void onDisableClicked(LorlaDexEditFragment fragment, View view) {
@@ -356,7 +356,7 @@ public final class LorlaDexEditFragment extends HiltFragmentBase implements Stat
         public View createContentView() {
             final ViewGroup rootView = createLinearLayout();
             ButtonImageBinding sheetBinding = ButtonImageBinding.inflate(getLayoutInflater(), rootView, false);
-            sheetBinding.label.setText(requireArguments().getString("warning"));
+            sheetBinding.title.setText(requireArguments().getString("warning"));
             sheetBinding.button.setText(requireArguments().getString("button_text"));
             DisableSheetFragment sheet = this;
             sheetBinding.button.setOnClickListener(view -> onButtonClicked(sheet, view));

@@ -75,7 +75,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
     * current screen instead. Logging runs before either path.
     */
    private void loadRejectionDetails() {
-      boolean isRejectionDeepLinkEnabled = getResourceHelper().isEnabled(Experiment.REJECTION_DEEP_LINK);
+      boolean isRejectionDeepLinkEnabled = getResourceHelper().isInExperiment2(Experiment.REJECTION_DEEP_LINK);
       LendingAccountDetails lendingAccountDetails = getSharedPreferences().getLendingAccountDetails();
       List<RejectionReason> rejectionReasons = LendingAccountDetailsUtils.rejectionReasons(lendingAccountDetails, gson());
       logRejection(lendingAccountDetails, rejectionReasons);
@@ -143,7 +143,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
 
    private void onWithdrawClick(String link, View view) {
       getAnalyticsHelper().getClickTracker().trackClick(screenName(), "withdraw_investment", ElementType.LINK);
-      getAnalyticsHelper().getEventTracker().logEvent(AppEvent.SECURED_LOAN_WITHDRAW_INVESTMENT);
+      getAnalyticsHelper().getAppEventTracker().logEvent(AppEvent.SECURED_LOAN_WITHDRAW_INVESTMENT);
       DeepLinkRouter.openLink(this.getHostContext(), link);
    }
 
@@ -263,7 +263,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
          // These attributes are set even when the map is empty.
          getAnalyticsHelper().setAttribute(AttributeKey.LATEST_LOAN_APPLICATION, "declined");
          getAnalyticsHelper().setAttribute(AttributeKey.LAST_DECLINED_LOAN_APPLICATION_DATE, new Date());
-         getAnalyticsHelper().getEventTracker().logEvent(AppEvent.LOAN_APPLICATION_REJECTED, map);
+         getAnalyticsHelper().getAppEventTracker().logEvent(AppEvent.LOAN_APPLICATION_REJECTED, map);
       } catch (Exception e) {
          ErrorReporter.reportError(e);
       }

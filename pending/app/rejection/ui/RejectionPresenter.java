@@ -11,11 +11,11 @@ import co.dorrevia.core.data.model.LendingAccountDetails;
 import co.dorrevia.core.data.remote.NetworkBoundResource;
 import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.data.remote.request.AcknowledgeRejectionParameters;
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 public class RejectionPresenter extends BasePresenter<PresenterHolder> {
 
-   private final Permissions resourceManager;
+   private final PermissionHelper resourceManager;
    private final AccountStore userPreferences;
 
    /**
@@ -34,7 +34,7 @@ public class RejectionPresenter extends BasePresenter<PresenterHolder> {
       }
    }
 
-   RejectionPresenter(LogListManager logListManager, Permissions resourceManager, AccountStore userPreferences) {
+   RejectionPresenter(LogListManager logListManager, PermissionHelper resourceManager, AccountStore userPreferences) {
       super(logListManager);
       this.resourceManager = resourceManager;
       this.userPreferences = userPreferences;
@@ -49,10 +49,10 @@ public class RejectionPresenter extends BasePresenter<PresenterHolder> {
    public void acknowledgeRejection2() {
       showLoading();
       // Phone access counts only when the permission is granted and SIM data exists.
-      boolean canReadPhone = resourceManager.hasPhonePermission() && userPreferences.hasSimData();
+      boolean canReadPhone = resourceManager.hasPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}) && userPreferences.hasSimData();
 
       AcknowledgeRejectionParameters parameters = new AcknowledgeRejectionParameters(canReadPhone);
-      new NetworkBoundResource<LendingAccountDetails>(this, view.getApi().acknowledgeRejection(parameters)) {
+      new NetworkBoundResource<LendingAccountDetails>(this, view.getBranchApi().acknowledgeRejection(parameters)) {
          @Override
          protected void onSuccess(LendingAccountDetails account) {
             // The view may be detached when the response arrives. In that case nothing is saved

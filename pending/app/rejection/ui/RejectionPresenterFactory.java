@@ -3,7 +3,7 @@ package app.rejection.ui;
 import app.account.AccountStore;
 import app.model.LogListManager;
 
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class RejectionPresenterFactory {
    /**
     * Returns a new presenter on each call; nothing is cached or shared.
     */
-   public static RejectionPresenter createPresenter(LogListManager logListManager, Permissions resourceManager, AccountStore userPreferences) {
+   public static RejectionPresenter createPresenter(LogListManager logListManager, PermissionHelper resourceManager, AccountStore userPreferences) {
       RejectionPresenter rejectionPresenter = new RejectionPresenter(logListManager, resourceManager, userPreferences);
       return rejectionPresenter;
    }

@@ -14,6 +14,7 @@ import app.base.StatusListener
 import app.beneficiary.PickerAdapter
 import app.dialog2.PickerDialogFragment
 import co.dorrevia.core.data.model.AccountField
+import co.dorrevia.core.data.model.ButtonAction
 import co.dorrevia.core.data.model.PickerValue
 import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.ui.AccountFieldInput
@@ -155,7 +156,7 @@ abstract class BasePayBillFragment : HiltRewardBadgeFragment(R.layout.fragment_p
             }
         })
 
-        updateCardVisibility(rewardBadgeData, binding.rewardFlashCard)
+        updateCardVisibility(rewardBadgeData, binding.overlayLayout)
         binding.hintText.text = rewardBadgeData?.text
         binding.searchField.textView?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) = validateAmount()
@@ -182,9 +183,9 @@ abstract class BasePayBillFragment : HiltRewardBadgeFragment(R.layout.fragment_p
         rewardBadgeData?.let {
             getBadgeText(it, binding.searchField)?.run {
                 binding.hintText.text = this
-                binding.rewardFlashCard.visibility = View.VISIBLE
+                binding.overlayLayout.visibility = View.VISIBLE
             } ?: run {
-                binding.rewardFlashCard.visibility = View.INVISIBLE
+                binding.overlayLayout.visibility = View.INVISIBLE
             }
         }
     }
@@ -256,6 +257,14 @@ abstract class BasePayBillFragment : HiltRewardBadgeFragment(R.layout.fragment_p
     fun getAction(): ActionWrapper? {
         return action
     }
+
+    /** The request extras, as the pay-bill subclasses name them. */
+    fun getExtrasMap(): HashMap<String, String> = extras
+
+    /** Runs the action through this host, as the pay-bill subclasses name it. */
+    fun onButtonAction(action: ButtonAction?) = performAction(action)
+
+    fun getAnalyticsHelper() = analyticsHelper
 
     fun getPickerSheet(): PickerDialogFragment? {
         return pickerSheet

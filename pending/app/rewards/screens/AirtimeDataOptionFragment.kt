@@ -59,7 +59,7 @@ internal class AirtimeDataOptionFragment internal constructor() : RewardsBaseFra
             // A null toolBar sets the title to null.
             it.title = model.toolBar?.title
         }
-        binding.amountText.setText(model.description)
+        binding.valueText.setText(model.description)
         binding.pill.setText(model.ribbonLabel)
         binding.label.apply {
             text = model.airtimeAction.title

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics5.ElementType
 import app.databinding2.ComposeCardBinding
-import app.typography.TypographyTheme
+import app.typography.AppTheme
 import co.dorrevia.rewards.data.screenextras.ClaimRewardsScreenExtras
 import com.google.gson.reflect.TypeToken
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import ui.align.AlignmentPosition
 import ui.align.drawTileButton
 
-internal class ClaimRewardsFragment internal constructor() : DataSyncExecutor() {
+internal class ClaimRewardsFragment internal constructor() : RewardsBaseFragment() {
     /**
      * The TypeToken subclass keeps the generic type at runtime, so Gson can build
      * ClaimRewardsScreenExtras.
@@ -73,7 +73,7 @@ internal class ClaimRewardsFragment internal constructor() : DataSyncExecutor() 
         }
 
         binding.titleText.text = extras.description
-        binding.footerText.text = extras.ribbonLabel
+        binding.subtitleLabel.text = extras.ribbonLabel
 
         // Both titles are read once, before the tiles are composed. Each tile shows its label
         // converted with toString().
@@ -85,7 +85,7 @@ internal class ClaimRewardsFragment internal constructor() : DataSyncExecutor() 
         binding.chartView.setContent {
             val composeContext =
                 ContextThemeWrapper(context, R.style.airtime_card)
-            TypographyTheme.Apply(composeContext) {
+            AppTheme(composeContext) {
                 drawTileButton(
                     R.drawable.phone_high_res,
                     AlignmentPosition.START,
@@ -97,7 +97,7 @@ internal class ClaimRewardsFragment internal constructor() : DataSyncExecutor() 
         binding.summaryView.setContent {
             val composeContext =
                 ContextThemeWrapper(context, R.style.investment_card)
-            TypographyTheme.Apply(composeContext) {
+            AppTheme(composeContext) {
                 drawTileButton(
                     R.drawable.mags,
                     AlignmentPosition.START,

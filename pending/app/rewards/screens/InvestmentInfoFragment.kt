@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics5.ElementType
 import app.banner2.showInfoBanner
 import app.databinding2.PillComposeBinding
-import app.typography.TypographyTheme
+import app.typography.AppTheme
 import co.dorrevia.rewards.data.screenextras.InvestmentInfoScreenExtras
 import com.google.gson.reflect.TypeToken
 
-internal class InvestmentInfoFragment internal constructor() : RewardsDetailBaseFragment() {
+internal class InvestmentInfoFragment internal constructor() : RewardsBaseFragment() {
     /**
      * The TypeToken subclass keeps the generic type at runtime, so Gson can build
      * InvestmentInfoScreenExtras.
@@ -82,7 +82,7 @@ internal class InvestmentInfoFragment internal constructor() : RewardsDetailBase
             binding.composeView.setContent {
                 val composeContext =
                     androidx.appcompat.view.ContextThemeWrapper(activity, R.style.investment_card)
-                TypographyTheme.Apply(composeContext) {
+                AppTheme(composeContext) {
 
                     showInfoBanner(
                         R.drawable.ic_info_icon,

@@ -33,6 +33,14 @@ public final class BrandedProgressBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final TextView titleView;
 
+    // The same views under the names the transaction history screen uses for them.
+    public final TextView emptyView;
+    public final BranchProgressBar progressView;
+    public final MaterialButton statementButton;
+    public final SproutLinkView faqLink;
+    public final RecyclerView transactionsRecyclerView;
+    public final ContentBinding transactionsHeader;
+
     /**
      * Arguments arrive in the order bind looks the views up: footer text, progress bar, action
      * button, link view, pill list, toolbar, then the nested content binding.
@@ -54,6 +62,12 @@ public final class BrandedProgressBinding implements ViewBinding {
         this.listView = pillContainer;
         this.toolbar = toolbar;
         this.contentBinding = contentBinding;
+        this.emptyView = footerView;
+        this.progressView = progressBar;
+        this.statementButton = progressBarIndeterminate;
+        this.faqLink = listView;
+        this.transactionsRecyclerView = pillContainer;
+        this.transactionsHeader = contentBinding;
     }
 
     public LinearLayout getRoot() {

@@ -77,6 +77,13 @@ public final class SproutFieldLayoutBinding implements ViewBinding {
     @NonNull
     public final View separator;
 
+    // The names the calculator views use for contentLayout, detailsBinding, loadingStub and
+    // separator.
+    public final ConstraintLayout collapsibleLayout;
+    public final FixedReturnsLayoutBinding fixedLayout;
+    public final ViewStub flexLayoutViewStub;
+    public final View falseTextView;
+
     private SproutFieldLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull SproutStyledTextField amountField,
             @NonNull ConstraintLayout contentLayout,
@@ -95,6 +102,10 @@ public final class SproutFieldLayoutBinding implements ViewBinding {
         this.separator = separator;
         this.captionText = captionText;
         this.errorText = errorText;
+        this.collapsibleLayout = contentLayout;
+        this.fixedLayout = detailsBinding;
+        this.flexLayoutViewStub = loadingStub;
+        this.falseTextView = separator;
     }
 
 

@@ -5,7 +5,10 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
+import app.account.AccountStore
+import app.analytics5.AnalyticsHelper
 import app.base.BaseTrackedFragment
+import co.dorrevia.core.data.model.ButtonAction
 
 import co.dorrevia.core.data.model.LocalizedLabels
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
@@ -44,6 +47,13 @@ abstract class AlbeVelFragment(layoutId: Int) : BaseTrackedFragment(layoutId),
           ab.title = labels?.localizedText
         }
     }
+
+    /** The injected fields under the names the investment screens read them by. */
+    fun getSharedPreferences(): AccountStore = sharedPreferences
+
+    fun getAnalyticsHelper(): AnalyticsHelper = analyticsHelper
+
+    fun onButtonAction(action: ButtonAction?) = performAction(action)
 
     companion object
     /**

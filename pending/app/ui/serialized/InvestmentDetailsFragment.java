@@ -40,13 +40,13 @@ public abstract class InvestmentDetailsFragment extends BaseViewFragment {
 
         // Registered in onCreate and removed in onDestroy, so updates are received while the
         // fragment exists, even when its view is gone.
-        registerBroadcastReceiver(investmentUpdateReceiver, filter);
+        registerReceiver3(investmentUpdateReceiver, filter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterBroadcastReceiver(investmentUpdateReceiver);
+        unregisterReceiver3(investmentUpdateReceiver);
     }
 
     public abstract UpdateStatusViewModel getViewModel();
@@ -65,7 +65,7 @@ public abstract class InvestmentDetailsFragment extends BaseViewFragment {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.investmentDetailsTitle;
     }
 

@@ -35,6 +35,13 @@ public final class SearchPickerBinding implements ViewBinding {
     public final RelativeLayout overlayLayout;
     public final LinearLayout footerLayout;
     public final RecyclerView contactList;
+    // The names the pay-bill amount screens use for searchField, actionButton, pickerField,
+    // listLayout and contactList.
+    public final SproutStyledTextField amountInput;
+    public final MaterialButton continueButton;
+    public final SproutPickerTextField bundlePicker;
+    public final LinearLayout serviceLayout;
+    public final RecyclerView servicePicker;
 
     private SearchPickerBinding(ConstraintLayout constraintLayout, SproutStyledTextField sproutStyledTextField, MaterialButton materialButton, SproutPickerTextField sproutPickerTextField, TextView textView, LinearLayout linearLayout, AppCompatImageView appCompatImageView, TextView textView2, RelativeLayout relativeLayout, LinearLayout linearLayout2, RecyclerView recyclerView) {
         this.rootView = constraintLayout;
@@ -48,6 +55,11 @@ public final class SearchPickerBinding implements ViewBinding {
         this.overlayLayout = relativeLayout;
         this.footerLayout = linearLayout2;
         this.contactList = recyclerView;
+        this.amountInput = sproutStyledTextField;
+        this.continueButton = materialButton;
+        this.bundlePicker = sproutPickerTextField;
+        this.serviceLayout = linearLayout;
+        this.servicePicker = recyclerView;
     }
 
     public ConstraintLayout getRoot() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.getStringOrNull
 import app.binding3.ItemRowBinding
 import co.dorrevia.core.util.ImageLoader
-import co.dorrevia.core.util.applyRewardText
+import co.dorrevia.core.util.setTextOrHide
 import co.dorrevia.core.util.toTitleCase
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 
@@ -208,9 +208,9 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
         }
       }
       if (account.showReward()) {
-        binding.rewardsTextView.rewardsText.applyRewardText(query)
+        binding.includedBlock.textView.setTextOrHide(query)
       } else {
-        binding.rewardsTextView.rewardsText.visibility = View.GONE
+        binding.includedBlock.textView.visibility = View.GONE
       }
       val tag = account.userTag
       if (tag != null) {

@@ -17,8 +17,8 @@ import com.melvavo.branch.branch_demo_android.R as BrandR
 import co.dorrevia.core.R as CoreR
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.ImageLoader
-import co.dorrevia.core.util.extractDigits
-import co.dorrevia.core.util.formatAmount
+import co.dorrevia.core.util.StringUtilsKt.extractDigits
+import co.dorrevia.core.util.CurrencyFormatter.formatAmount
 import co.dorrevia.core.util.viewBinding
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 import co.dorrevia.feature.airtimedata.viewmodel.ContactsViewModel
@@ -63,7 +63,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
     }
 
     override fun onAccountSelected(account: BeneficiaryAccount) {
-        analytics().tracker().trackElementClick(
+        analyticsHelper.tracker.trackElementClick(
             screenName(),
             "suggested_account",
             ElementType.LAYOUT,
@@ -99,14 +99,14 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
         if (filtered) {
             // Only the digits of the query are validated. A null or empty error counts as valid,
             // including when fieldAccount is null, and then the footer and reward row are shown.
-            if (withdrawalViewModel.uiState.fieldAccount?.getClientValidationError(query.extractDigits())
+            if (withdrawalViewModel.uiState.fieldAccount?.getClientValidationError(extractDigits(query))
                     .isNullOrEmpty()
             ) {
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.summaryText.visibility = View.GONE
                 showRewardLink(true)
             } else {
-                binding.summaryText.text = withdrawalViewModel.uiState.fieldAccount?.getClientValidationError(query.extractDigits())
+                binding.summaryText.text = withdrawalViewModel.uiState.fieldAccount?.getClientValidationError(extractDigits(query))
                 // The summary text and the footer are mutually exclusive here.
                 binding.summaryText.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
@@ -151,12 +151,12 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
         }
 
         withdrawalViewModel.uiState.userAccount?.let {
-            binding.includedStep.accountNameText.text = it["account_name"]
-            binding.includedStep.accountNumberText.text = it["account_number"]
-            binding.includedStep.accountIcon.setImageResource(CoreR.drawable.ic_account)
-            binding.includedStep.iconContainer.setBackgroundResource(DesignR.drawable.bg_icon_circle)
-            binding.includedStep.placeholderView.visibility = View.GONE
-            binding.includedStep.iconContainer.visibility = View.VISIBLE
+            binding.includedStep.titleView.text = it["account_name"]
+            binding.includedStep.subtitleView.text = it["account_number"]
+            binding.includedStep.imageView.setImageResource(CoreR.drawable.ic_account)
+            binding.includedStep.frame.setBackgroundResource(DesignR.drawable.bg_icon_circle)
+            binding.includedStep.label.visibility = View.GONE
+            binding.includedStep.frame.visibility = View.VISIBLE
         } ?: run {
             // Without a user account, the saved-account row stays hidden.
             binding.detailsLayout.visibility = View.GONE
@@ -186,9 +186,9 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
 
         withdrawalViewModel.uiState.transferOptions?.let {
             // transferOptions must hold at least two entries, or indexing throws.
-            binding.branchLink.setLabel(it[0])
+            binding.primaryLinkView.setLabel(it[0])
             binding.secondaryLinkView.setLabel(it[1])
-            binding.branchLink.setIconBackground(BrandR.drawable.bg_branch_icon)
+            binding.primaryLinkView.setIconBackground(BrandR.drawable.bg_branch_icon)
             binding.secondaryLinkView.setIconBackground(DesignR.drawable.bg_icon_circle)
             withdrawalViewModel.uiState.transferData?.let { transferData ->
                 binding.secondaryLinkView.setSecondaryInfo(
@@ -201,7 +201,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
             }
         }
 
-        binding.branchLink.setOnClickListener { view: View -> this.onBranchButtonClick(view) }
+        binding.primaryLinkView.setOnClickListener { view: View -> this.onBranchButtonClick(view) }
         binding.secondaryLinkView.setOnClickListener { view: View -> this.onMpesaButtonClick(view) }
         // The activity is the lifecycle owner, so this observer lives as long as the activity, not
         // this fragment's view.
@@ -210,9 +210,9 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
                 accounts
             )
         }
-        adapter?.setQuery(withdrawalViewModel.uiState.rewardData?.beneficiary)
+        adapter?.query = withdrawalViewModel.uiState.rewardData?.beneficiary
         adapter?.setAccounts(recentAccounts)
-        adapter?.setListener(this)
+        adapter?.listener = this
         binding.itemList.adapter = adapter
         updateRecentSection()
 
@@ -222,7 +222,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
     }
 
     private fun onBranchButtonClick(view: View) {
-        analytics().tracker().trackElementClick(screenName(), "button_branch", ElementType.LAYOUT)
+        analyticsHelper.tracker.trackElementClick(screenName(), "button_branch", ElementType.LAYOUT)
         withdrawalViewModel.uiState.branchButton?.let {
             extraData["bank_name"] = getString(CoreR.string.default_title)
             extraData["account_type"] = BeneficiaryAccount.BeneficiaryAccountType.BRANCH_BANK.toString()
@@ -236,7 +236,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
     }
 
     private fun onMpesaButtonClick(view: View) {
-        analytics().tracker().trackElementClick(screenName(), "button_mpesa", ElementType.LAYOUT)
+        analyticsHelper.tracker.trackElementClick(screenName(), "button_mpesa", ElementType.LAYOUT)
         withdrawalViewModel.uiState.otherButton?.let {
             extraData["bank_name"] = getString(CoreR.string.mpesa)
             extraData["account_type"] = BeneficiaryAccount.BeneficiaryAccountType.MPESA.toString()
@@ -259,23 +259,23 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
     }
 
     private fun onChangeAccountClick(view: View) {
-        analytics().tracker().trackElementClick(screenName(), "button_change_account", ElementType.LAYOUT)
+        analyticsHelper.tracker.trackElementClick(screenName(), "button_change_account", ElementType.LAYOUT)
         withdrawalViewModel.uiState.changeAccountButton?.let {
             performAction(it.action)
         }
     }
 
     private fun onAccountButtonClick(view: View) {
-        analytics().tracker().trackElementClick(
+        analyticsHelper.tracker.trackElementClick(
             screenName(),
             "suggested_account",
             ElementType.LAYOUT,
             putProperty("user_account", withdrawalViewModel.uiState.userAccount?.toString())
         )
         withdrawalViewModel.uiState.accountButton?.let {
-            extraData["account_owner_name"] = binding.includedStep.accountNameText.text.toString()
+            extraData["account_owner_name"] = binding.includedStep.titleView.text.toString()
             // The number is read back from the displayed text, reduced to its digits.
-            extraData["account_number"] = binding.includedStep.accountNumberText.text.toString().extractDigits()
+            extraData["account_number"] = extractDigits(binding.includedStep.subtitleView.text.toString())
             performAction(it.action)
         }
     }
@@ -296,7 +296,7 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
         (activity as AppCompatActivity).supportActionBar?.title = withdrawalViewModel.uiState.toolbarTitle
         (activity as AppCompatActivity).supportActionBar?.subtitle = getString(
             R.string.withdrawal_amount_subtitle, formatAmount(
-                sessionManager().countryConfig().currencySymbol,
+                sharedPreferences.walletAccountDetails.currencySymbol,
                 withdrawalViewModel.uiState.amount
             )
         )
@@ -311,13 +311,13 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
 
     private fun showRewardLink(show: Boolean) {
         if (!show) {
-            binding.branchLink.hideSecondaryRow()
+            binding.primaryLinkView.hideSecondaryRow()
         } else {
             // The reward row needs both the flag and rewardData. Otherwise it is hidden.
             withdrawalViewModel.uiState.rewardData?.let {
-                binding.branchLink.setSecondaryInfo(it.account, CoreR.drawable.ic_reward)
+                binding.primaryLinkView.setSecondaryInfo(it.account, CoreR.drawable.ic_reward)
             } ?: run {
-                binding.branchLink.hideSecondaryRow()
+                binding.primaryLinkView.hideSecondaryRow()
             }
         }
     }

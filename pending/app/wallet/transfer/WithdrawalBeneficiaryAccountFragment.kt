@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.propertiesOf
 import com.melvavo.branch.branch_demo_android.R as AttrsR
 import app.base.StatusListener
 import app.binding3.PickerFormBinding
@@ -29,7 +29,7 @@ import co.dorrevia.core.ui.PickerField
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.CurrencyFormatter
 import co.dorrevia.core.util.ImageLoader
-import co.dorrevia.core.util.Permissions
+import co.dorrevia.core.util.PermissionHelper
 import co.dorrevia.feature.airtimedata.model.BeneficiaryAccount
 import co.dorrevia.wallets.ui.transfer.WithdrawalAccountViewModel
 import co.dorrevia.wallets.ui.transfer.WithdrawalBeneficiaryAccountViewModel
@@ -47,7 +47,7 @@ class WithdrawalBeneficiaryAccountFragment :
     AlbeVelHost,
     StatusListener,
     AccountListAdapter.AccountSelectionListener,
-    Permissions.PermissionCallback {
+    PermissionHelper.PermissionCallback {
     private lateinit var binding: PickerFormBinding
     private var adapter: AccountListAdapter? = null
     private var accounts: List<BeneficiaryAccount> = emptyList()
@@ -79,23 +79,23 @@ class WithdrawalBeneficiaryAccountFragment :
     private fun refreshAccountList() {
         // The listener is set on every refresh so selections always reach this fragment.
         adapter?.setAccounts(accounts)
-        adapter?.setListener(this)
+        adapter?.listener = this
         binding.recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
-        binding.recentAccountsGroup.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
+        binding.secondGroup.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
         if (showBranchContacts) {
-            if (permissions.shouldShowRationale()) {
+            if (networkHelper.shouldShowRationale()) {
                 val accountsViewModel by viewModels<WithdrawalAccountViewModel>()
-                accountsViewModel.accounts.observe(viewLifecycleOwner) { list ->
+                accountsViewModel.getAccounts().observe(viewLifecycleOwner) { list ->
                     adapter?.setAccounts(accounts + list)
                     adapter?.notifyDataSetChanged()
                 }
             } else {
                 // The outcome comes back through onPermissionDenied, onPermissionGranted or
                 // onPermissionPermanentlyDenied.
-                permissions.requestPermissions(
+                networkHelper.requestPermissions(
                     this,
-                    appComponent,
+                    sharedPreferences,
                     arrayOf(Manifest.permission.READ_CONTACTS),
                 )
             }
@@ -130,7 +130,7 @@ class WithdrawalBeneficiaryAccountFragment :
             true -> {
                 binding.subtitleView.text =
                     "${viewModel.uiState.description} ${viewModel.uiState.amount?.let {
-                        CurrencyFormatter.formatAmount(appComponent.services.currencySymbol, it)
+                        CurrencyFormatter.formatAmount(sharedPreferences.walletAccountDetails.currencySymbol, it)
                     }}"
             }
 
@@ -139,11 +139,11 @@ class WithdrawalBeneficiaryAccountFragment :
             }
         }
         binding.footerButton.text = viewModel.uiState.transferAction?.text
-        binding.newAccountButton.text = viewModel.uiState.newAccountAction?.text
+        binding.firstButton.text = viewModel.uiState.newAccountAction?.text
         binding.styledField.hint = viewModel.uiState.fieldAccountNumber?.fieldHint?.labels?.localizedText
         showBranchContacts = viewModel.uiState.showWalletBranchContacts
         binding.footerButton.setOnClickListener(::onTransferClick)
-        binding.newAccountButton.setOnClickListener(::onNewAccountClick)
+        binding.firstButton.setOnClickListener(::onNewAccountClick)
         adapter = AccountListAdapter(imageUtility)
         binding.styledField.textView?.addTextChangedListener(
             object : TextWatcher {
@@ -208,7 +208,7 @@ class WithdrawalBeneficiaryAccountFragment :
     }
 
     private fun onNewAccountClick(view: View) {
-        services.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
+        analyticsHelper.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
         val accountNumber = binding.styledField.text.toString()
         val bankName = pickerValues?.get(selectedIndex)?.displayName.toString()
         val bankUuid = pickerValues?.get(selectedIndex)?.value.toString()
@@ -217,7 +217,7 @@ class WithdrawalBeneficiaryAccountFragment :
     }
 
     private fun onTransferClick(view: View) {
-        services.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
+        analyticsHelper.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
         val accountNumber = binding.styledField.text.toString()
         // A transfer sends only the typed account number, with empty bank fields.
         val bankName = ""
@@ -228,8 +228,8 @@ class WithdrawalBeneficiaryAccountFragment :
 
     private fun bindUserAccount() {
         viewModel.uiState.userAccount?.let {
-            binding.includedRow.accountNameText.text = it["account_name"]
-            binding.includedRow.accountNumberText.text = it["account_number"]
+            binding.includedRow.titleView.text = it["account_name"]
+            binding.includedRow.subtitleView.text = it["account_number"]
             // A bank other than "Branch" (any case) shows its initials, e.g. "First City Bank"
             // becomes "FCB"; runs of spaces give empty words, which mapNotNull drops.
             if (!it["bank_name"].isNullOrEmpty() && !it["bank_name"].equals("Branch", true)) {
@@ -239,35 +239,35 @@ class WithdrawalBeneficiaryAccountFragment :
                         ?.split(' ')
                         ?.mapNotNull { it.firstOrNull()?.toString() }
                         ?.reduce { first, second -> first + second }
-                binding.includedRow.bankNameText.text = initials
-                binding.includedRow.bankNameText.visibility = View.VISIBLE
+                binding.includedRow.label.text = initials
+                binding.includedRow.label.visibility = View.VISIBLE
                 // INVISIBLE keeps the icon background's space so the row layout does not shift.
-                binding.includedRow.bankIconBackground.visibility = View.INVISIBLE
+                binding.includedRow.frame.visibility = View.INVISIBLE
             } else {
-                binding.includedRow.bankIconView.setImageResource(ThemeR.drawable.bank_icon)
-                binding.includedRow.bankIconView.setColorFilter(
+                binding.includedRow.imageView.setImageResource(ThemeR.drawable.bank_icon)
+                binding.includedRow.imageView.setColorFilter(
                     ContextCompat.getColor(requireContext(), ThemeR.color.bank_icon_tint),
                     PorterDuff.Mode.SRC_IN,
                 )
-                binding.includedRow.bankIconBackground.setBackgroundResource(AttrsR.attr.default_background)
-                binding.includedRow.bankNameText.visibility = View.GONE
-                binding.includedRow.bankIconBackground.visibility = View.VISIBLE
+                binding.includedRow.frame.setBackgroundResource(AttrsR.attr.default_background)
+                binding.includedRow.label.visibility = View.GONE
+                binding.includedRow.frame.visibility = View.VISIBLE
             }
         } ?: run {
             // Without a user account the whole own-account row is hidden.
-            binding.ownAccountLayout.visibility = View.GONE
+            binding.primaryLayout.visibility = View.GONE
         }
-        binding.changeAccountButton.setOnClickListener(::onChangeAccountClick)
-        binding.ownAccountLayout.setOnClickListener(::onOwnAccountClick)
+        binding.secondaryLayout.setOnClickListener(::onChangeAccountClick)
+        binding.primaryLayout.setOnClickListener(::onOwnAccountClick)
     }
 
     private fun onChangeAccountClick(view: View) {
-        services.uiEventTracker.trackElementClick(screenName(), "Change Own Account", ElementType.BUTTON)
+        analyticsHelper.uiEventTracker.trackElementClick(screenName(), "Change Own Account", ElementType.BUTTON)
         performAction(viewModel.uiState.changeAccountButton?.action)
     }
 
     private fun onOwnAccountClick(view: View) {
-        services.uiEventTracker.trackElementClick(screenName(), "Own Account", ElementType.BUTTON)
+        analyticsHelper.uiEventTracker.trackElementClick(screenName(), "Own Account", ElementType.BUTTON)
         performAction(viewModel.uiState.accountButton?.action)
     }
 
@@ -294,18 +294,18 @@ class WithdrawalBeneficiaryAccountFragment :
     ) {
         when (message.isNotEmpty()) {
             true -> {
-                binding.messageText.text = message
-                binding.messageText.visibility = View.VISIBLE
+                binding.fieldLabel.text = message
+                binding.fieldLabel.visibility = View.VISIBLE
             }
 
             false -> {
-                binding.messageText.visibility = View.GONE
+                binding.fieldLabel.visibility = View.GONE
             }
         }
         binding.pickerGroup.visibility = accountVisibility
-        binding.recentAccountsGroup.visibility = managePayVisibility
+        binding.secondGroup.visibility = managePayVisibility
         binding.footerButton.visibility = managePayVisibility
-        binding.ownAccountLayout.visibility = managePayVisibility
+        binding.primaryLayout.visibility = managePayVisibility
     }
 
     override fun screenName(): String {
@@ -337,11 +337,11 @@ class WithdrawalBeneficiaryAccountFragment :
     }
 
     override fun onAccountSelected(account: BeneficiaryAccount) {
-        services.uiEventTracker.trackElementClick(
+        analyticsHelper.uiEventTracker.trackElementClick(
             screenName(),
             "recent_account",
             ElementType.LAYOUT,
-            PropertyMapper.propertiesOf("account", account.toString()),
+            propertiesOf("account", account.toString()),
         )
         saveAccountDetails(account.accountNumber.toString(), account.bankName.toString(), account.bankUuid.toString(), account.accountName.toString())
         // Branch users and other beneficiaries lead to different actions, but both get the same
@@ -366,14 +366,14 @@ class WithdrawalBeneficiaryAccountFragment :
     override fun onPermissionGranted() {
         // Clearing the flag stops refreshAccountList from asking for the contacts permission
         // again.
-        if (permissions.shouldShowRationale().not()) {
+        if (networkHelper.shouldShowRationale().not()) {
             showBranchContacts = false
         }
         refreshAccountList()
     }
 
-    override fun onPermissionPermanentlyDenied() {
-        services.analytics.logEvent(screenName(), "denied_permission_permanently_dialog")
+    override fun onDismiss2() {
+        analyticsHelper.accountEvents.logEvent(screenName(), "denied_permission_permanently_dialog")
         refreshAccountList()
     }
 
@@ -433,13 +433,13 @@ class WithdrawalBeneficiaryAccountFragment :
                     // The new-account button is enabled only once both a bank and an account
                     // number are present.
                     if (binding.styledField.text.isNullOrEmpty().not()) {
-                        binding.newAccountButton.isEnabled = true
+                        binding.firstButton.isEnabled = true
                     }
                 }
-                services.uiEventTracker.trackEvent(
+                analyticsHelper.uiEventTracker.trackEvent(
                     screenName(),
                     "selected_bank_account",
-                    PropertyMapper.propertiesOf("bank_account", pickerFragment?.selectedValue),
+                    propertiesOf("bank_account", pickerFragment?.selectedValue),
                 )
             }
         }

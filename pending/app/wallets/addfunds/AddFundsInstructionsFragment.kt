@@ -13,7 +13,7 @@ import co.dorrevia.core.data.model.LocalizedLabel
 import co.dorrevia.core.data.model.WalletAccountDetails
 import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.CurrencyFormatter
-import co.dorrevia.core.util.copyText
+import co.dorrevia.core.util.ClipboardUtils.copyText
 import co.dorrevia.core.util.viewBinding
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -78,7 +78,7 @@ class AddFundsInstructionsFragment : BaseScreenFragment(R.layout.add_funds_instr
                     text = it,
                     message = getString(R.string.paybill_copied)
                 )
-                analyticsTracker.ui().trackElementClick(screenName(),"mpesa_pay_bill_number", ElementType.LAYOUT)
+                analyticsHelper.uiEventTracker.trackElementClick(screenName(),"mpesa_pay_bill_number", ElementType.LAYOUT)
             }
         }
         binding.firstInstructionStack.setOnClickListener {

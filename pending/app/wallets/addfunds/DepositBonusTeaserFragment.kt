@@ -35,7 +35,7 @@ class DepositBonusTeaserFragment() : BaseFragment(), AlbeVelHost {
     private lateinit var binding: ScrollFormBinding
 
     private fun observeViewModel() {
-        viewModel.results.observe(viewLifecycleOwner) { state ->
+        viewModel.getResults().observe(viewLifecycleOwner) { state ->
             handleViewState(state)
         }
     }
@@ -48,22 +48,22 @@ class DepositBonusTeaserFragment() : BaseFragment(), AlbeVelHost {
         when (state) {
             is  Result.Empty -> {
                 // Show loading
-                showLoading()
+                showDefaultProgress()
             }
             is Result.Success -> {
-                hideLoading()
+                hideProgress()
                 // Handle success
                 performAction(state.data)
             }
             is Result.Failure -> {
                 // Handle error
-                hideLoading()
+                hideProgress()
                 val throwable = state.throwable
                 if (throwable is ApiException) {
-                    showErrorMessage(throwable.localizedMessage)
+                    onMessage(throwable.localizedMessage)
 
                 } else {
-                    showError(R.string.generic_error)
+                    showErrorMessage(R.string.generic_error)
                 }
             }
         }

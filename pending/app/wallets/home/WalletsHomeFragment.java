@@ -37,7 +37,7 @@ import app.binding3.ConstraintScreenBinding;
 import app.binding3.OverviewScrollBinding;
 import app.dialog2.BaseBottomSheet;
 import analytics2.AppEvent;
-import app.events.EventLogger;
+import analytics2.DeviceEvents;
 import app.ribbon.RibbonUiModel;
 import albevel.AlbeVelRouter;
 import app.shortcut.ShortcutStyle;
@@ -85,7 +85,7 @@ import mapper.AlertMapper;
 import resource.Result;
 
 
-import theme.AppThemeKt;
+import app.typography.AppThemeKt;
 
 import ui.align.AlignmentPosition;
 import ui.align.TileButtonKt;
@@ -143,7 +143,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                         return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                     }
                 },
-                null
+                () -> getDefaultViewModelCreationExtras(), null
         );
     }
 
@@ -331,7 +331,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                 // The sub menus reach the sheet as a JSON string built with the fragment's gson
                 // instance.
                 String subMenusJson = gson().toJson(menuItem.getSubMenus());
-                SubMenuBottomSheet sheet = SubMenuBottomSheet.Companion.newInstance(title, subMenusJson);
+                SubMenuBottomSheet sheet = SubMenuBottomSheet.Companion4.newInstance2(title, subMenusJson);
                 this.subMenuSheet = sheet;
                 if (sheet != null) {
                     sheet.show(getChildFragmentManager(), SubMenuBottomSheet.class.getName());
@@ -389,7 +389,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             fragment.showDefaultProgress();
         } else if (result instanceof Result.Success) {
             fragment.hideProgress();
-            fragment.reloadData();
+            fragment.closeScreen();
         } else if (result instanceof Result.Failure) {
             fragment.hideProgress();
             Result.Failure failure = (Result.Failure) result;
@@ -409,7 +409,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         Boolean success = (Boolean) value.getOnce();
         if (success != null) {
             if (success) {
-                fragment.reloadData();
+                fragment.closeScreen();
             } else {
                 fragment.onMessage(fragment.getString(R.string.generic_error));
             }
@@ -440,7 +440,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     private final void handleButtonAction(ButtonAction buttonAction) {
         ButtonAction.ActionName name = buttonAction.getName();
         if (name == ButtonAction.ActionName.NAVIGATE) {
-            AlbeVelRouter router = getViewRouter();
+            AlbeVelRouter router = getWalletsNavigator();
             FragmentActivity activity = requireActivity();
             router.handleButtonAction(activity, buttonAction);
         } else if (name == ButtonAction.ActionName.API) {
@@ -463,7 +463,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             class AlertClickHandler implements Function1<AlertUiModel, Unit> {
                 @Override
                 public Unit invoke(AlertUiModel it) {
-                    DeepLinkRouter.openLink(requireHostContext(), it.getDeepLink());
+                    DeepLinkRouter.openLink(requireContext(), it.getDeepLink());
                     return Unit.INSTANCE;
                 }
             }
@@ -489,7 +489,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
 
         LargeOverviewCard overviewCard = binding.homeOverviewCard;
         String walletText = getString(R.string.wallet_text);
-        BaseOverviewCard.setTitleText$default(
+        BaseOverviewCard.setTitleWithDefaults(
                 overviewCard,
                 walletText,
                 null,
@@ -537,7 +537,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                 }
             }
 
-            LargeOverviewCard.addShortcut$default(accountCard, accountDetailsLabel, accountDetailsIcon, null, false,
+            LargeOverviewCard.addShortcutWithDefaults(accountCard, accountDetailsLabel, accountDetailsIcon, null, false,
                     primaryStyle, new AccountDetailsClickHandler(), 4, null);
         }
 
@@ -568,7 +568,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                 }
             }
 
-            LargeOverviewCard.addShortcut$default(transactionsCard, transactionsLabel, transactionsIcon, null, false,
+            LargeOverviewCard.addShortcutWithDefaults(transactionsCard, transactionsLabel, transactionsIcon, null, false,
                     secondaryStyle, new TransactionsClickHandler(), 4, null);
         }
 
@@ -649,7 +649,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
                                     AppEvent.WALLET_DEPOSIT_INITIATED_THROUGH_LOAN);
                         }
                     } else if (menuType == MenuType.FREE_TRANSFER) {
-                        EventLogger eventLogger = getAnalyticsHelper().getEventLogger();
+                        DeviceEvents eventLogger = getAnalyticsHelper().getEventLogger();
                         AppEvent event = AppEvent.WALLET_FREE_TRANSFER_INITIATED;
                         SubMenuBottomSheet transferSheet = this.subMenuSheet;
                         String transferType;
@@ -700,7 +700,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Every view this fragment inflates uses the wallets theme on top of the host context.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireHostContext(), R.style.wallets_theme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireContext(), R.style.wallets_theme);
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState).cloneInContext(contextThemeWrapper);
         return inflater;
     }
@@ -719,7 +719,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
         // load starts.
         bindOverviewCard();
         observeViewModel();
-        getViewModel().loadWalletHome();
+        getViewModel().refreshBranchContacts();
     }
 
     @Override

@@ -120,12 +120,12 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         // The airtime and data start screens share BillPaymentFragment's factory, with the product
         // fixed to WALLETS.
         if (Intrinsics.areEqual(fragmentClass, AirtimeScreenFragment.class)) {
-            BillPaymentFragment.ArgsFactory argsFactory = BillPaymentFragment.Companion;
+            BillPaymentFragment.Companion argsFactory = BillPaymentFragment.Companion;
             String screenName = fragmentData.getScreenName();
             return argsFactory.createArgs(screenName, getProduct());
         }
         if (Intrinsics.areEqual(fragmentClass, DataScreenFragment.class)) {
-            BillPaymentFragment.ArgsFactory argsFactory2 = BillPaymentFragment.Companion;
+            BillPaymentFragment.Companion argsFactory2 = BillPaymentFragment.Companion;
             String screenName2 = fragmentData.getScreenName();
             return argsFactory2.createArgs(screenName2, getProduct());
         }
@@ -139,10 +139,10 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         // This branch serves the deposit screen and both withdrawal enter-amount screens, which
         // differ only by screen name.
         if (Intrinsics.areEqual(fragmentClass, EnterAmountFragment.class)) {
-            EnterAmountFragment.ArgsFactory argsFactory4 = EnterAmountFragment.Companion;
+            EnterAmountFragment.ArgsFactory argsFactory4 = EnterAmountFragment.ArgsFactory;
             String screenName4 = fragmentData.getScreenName();
             Map<String, com.google.gson.JsonElement> extras = fragmentData.getExtras();
-            return argsFactory4.createArguments(screenName4, extras);
+            return argsFactory4.create(screenName4, extras);
         }
         // The data, airtime and electricity amount pickers all use the BasePayBillFragment
         // argument builder.
@@ -192,7 +192,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         if (!Intrinsics.areEqual(fragmentClass, PermissionFragment.class)) {
             return null;
         }
-        PermissionFragment.PermissionFragmentCompanion permissionFragmentCompanion = PermissionFragment.companion;
+        PermissionFragment.Companion permissionFragmentCompanion = PermissionFragment.Companion;
         String screenName12 = fragmentData.getScreenName();
         return permissionFragmentCompanion.newInstance(screenName12, getProduct());
     }
@@ -230,7 +230,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         }
         // Bit value 4 marks the third argument, additionalData, as omitted, so its default
         // applies.
-        return new PendingFragment(cls, getAlbeVelArgumentsDefault(this, cls, albeVelData, null, 4, null));
+        return new PendingFragment(cls, getAlbeVelArgumentsDefaults(this, cls, albeVelData, null, 4, null));
     }
 
     /**
@@ -238,7 +238,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
      */
     public final void launchWalletsActivity(Activity mainActivity) {
         PendingFragment defaultDestination = getDefaultDestination();
-        Class<? extends Fragment> fragmentClass = defaultDestination == null ? null : defaultDestination.getFragmentClass();
+        Class fragmentClass = defaultDestination == null ? null : defaultDestination.getFragmentClass();
         Bundle arguments = defaultDestination == null ? null : defaultDestination.getArguments();
         supportUtility.openProductActivity(mainActivity, fragmentClass, arguments, Product.WALLETS);
     }
@@ -261,7 +261,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
     }
 
     @Override
-    public List<AlbeVelData> getDefaultViews() {
+    public List<AlbeVelData> getSerializedViews() {
         // This is null when no details are stored. Staleness is not checked here, unlike in
         // getDefaultDestination.
         WalletAccountDetails walletAccountDetails = preferences.getWalletAccountDetails();

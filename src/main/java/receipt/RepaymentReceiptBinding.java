@@ -38,6 +38,14 @@ public final class RepaymentReceiptBinding implements androidx.viewbinding.ViewB
 
   public final LinearLayout footerContainer;
 
+  // The names the product registrations landing uses for titleText, subtitleText and
+  // continueButton.
+  public final TextView headingText;
+
+  public final TextView descriptionText;
+
+  public final MaterialButton primaryButton;
+
   private RepaymentReceiptBinding(LinearLayout rootView, TextView titleText,
       TextView subtitleText, Space topSpacer,
       FrameLayout imageContainer, Space bottomSpacer, ImageView icon,
@@ -53,6 +61,9 @@ public final class RepaymentReceiptBinding implements androidx.viewbinding.ViewB
     this.continueButton = continueButton;
     this.footerSpacer = footerSpacer;
     this.footerContainer = footerContainer;
+    this.headingText = titleText;
+    this.descriptionText = subtitleText;
+    this.primaryButton = continueButton;
   }
 
   public LinearLayout getRoot() {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.core.common.util.AmountFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 public class CapWordsButton extends AppCompatButton {
 
@@ -27,7 +27,7 @@ public class CapWordsButton extends AppCompatButton {
    */
   @Override
   public void setText(CharSequence text, BufferType type) {
-    super.setText(AmountFormatter.capitalizeWords(text), type);
+    super.setText(CurrencyFormatter.toTitleCase(text), type);
   }
 
 }

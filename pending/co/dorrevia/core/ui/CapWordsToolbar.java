@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.common.util.AmountFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 public class CapWordsToolbar extends Toolbar {
 
@@ -26,6 +26,6 @@ public class CapWordsToolbar extends Toolbar {
    */
   @Override
   public void setTitle(CharSequence title) {
-    super.setTitle(AmountFormatter.capitalizeWords(title));
+    super.setTitle(CurrencyFormatter.toTitleCase(title));
   }
 }

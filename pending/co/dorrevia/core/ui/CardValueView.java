@@ -18,7 +18,7 @@ import co.dorrevia.core.data.model.LocalizedLabelAndValue;
 import co.dorrevia.core.data.model.AlbeVelComponent;
 
 import com.melvavo.branch.branch_demo_android.R;
-import app.core.common.util.ClipboardHelper;
+import co.dorrevia.core.util.ClipboardUtils;
 
 public class CardValueView extends LinearLayout {
 
@@ -64,7 +64,7 @@ public class CardValueView extends LinearLayout {
       // The label and value are captured now, so a later setValueText changes the display but not
       // what gets copied.
       copyImageView.setOnClickListener(
-          view -> ClipboardHelper.copyToClipboard(getContext(), labelText, valueText, true));
+          view -> ClipboardUtils.copyTextWithFlag(getContext(), labelText, valueText, true));
     }
   }
 

@@ -40,7 +40,7 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
     @BindView(R.id.picker_edit_text_upper_label_text_view) TextView upperLabelTextView;
     @BindView(R.id.picker_edit_text_text_view) TextInputEditText textView;
     private PickerListener listener;
-    private AppFlowTheme theme;
+    private BackgroundStyle theme;
     private PickerValue pickerValue;
     /**
      * -1 means no index has been chosen.
@@ -120,7 +120,7 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
             listener.onPickerClicked(this);
         }
         if (focusListener != null) {
-            focusListener.onFieldClicked(this);
+            focusListener.onFocusGained(this);
         }
     }
 
@@ -128,8 +128,8 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
     /**
      * Subclasses may override this. Only DARK_BACKGROUND has its own layout here.
      */
-    protected int layoutForTheme(AppFlowTheme theme){
-        if (theme == AppFlowTheme.DARK_BACKGROUND){
+    protected int layoutForTheme(BackgroundStyle theme){
+        if (theme == BackgroundStyle.DARK_BACKGROUND){
             return R.layout.view_picker_edit_text_login_style;
         }
         return R.layout.view_picker_edit_text;
@@ -177,14 +177,14 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
     }
 
     private void initAttributes(Context context, AttributeSet attrs){
-        int layoutId = layoutForTheme(AppFlowTheme.LIGHT_BACKGROUND);
+        int layoutId = layoutForTheme(BackgroundStyle.LIGHT_BACKGROUND);
         if (attrs != null) {
             TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PickerStyledEditText, 0, 0);
             try {
                 // Assigning theme inside the expression records it for the colour check below.
                 // Without the attribute, theme stays null and the light layout is used.
                 layoutId = arr.hasValue(R.styleable.PickerStyledEditText_appFlowTheme) ?
-                        layoutForTheme(theme = AppFlowTheme.values()[arr.getInt(R.styleable.PickerStyledEditText_appFlowTheme, 0)]) :
+                        layoutForTheme(theme = BackgroundStyle.values()[arr.getInt(R.styleable.PickerStyledEditText_appFlowTheme, 0)]) :
                         layoutId;
 
                 // Inflation and setViews must come before any use of textInputLayout or textView.
@@ -192,7 +192,7 @@ public class PickerStyledEditText extends StyledFieldTextViewImpl {
 
                 setViews(textView);
 
-                if(theme == AppFlowTheme.DARK_BACKGROUND){
+                if(theme == BackgroundStyle.DARK_BACKGROUND){
                     // A DARK_BACKGROUND field switches its theme colour to white.
                     setThemeColor(R.color.white);
                 }

@@ -68,12 +68,12 @@ public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 	 * integer indexes ViewTheme.values(), so it must follow the enum's declaration order.
 	 */
 	private void applyAttributes(Context context, AttributeSet attrs) {
-		int layoutResource = getLayoutResource(ViewTheme.LIGHT_BACKGROUND);
+		int layoutResource = getLayoutResource(BackgroundStyle.LIGHT_BACKGROUND);
 		if (attrs != null) {
 			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PrefixStyledEditText, 0, 0);
 			try {
 				layoutResource = attributes.hasValue(R.styleable.PrefixStyledEditText_appFlowTheme)
-						? getLayoutResource(ViewTheme.values()[attributes.getInt(R.styleable.PrefixStyledEditText_appFlowTheme, 0)])
+						? getLayoutResource(BackgroundStyle.values()[attributes.getInt(R.styleable.PrefixStyledEditText_appFlowTheme, 0)])
 						: layoutResource;
 				// This must come before setViews and every label or editText call below, because
 				// those fields are only bound after inflation.
@@ -142,8 +142,8 @@ public class PrefixStyledEditText extends StyledFieldTextViewImpl {
 		}
 	}
 
-	private int getLayoutResource(ViewTheme theme) {
-		if (theme == ViewTheme.DARK_BACKGROUND) {
+	private int getLayoutResource(BackgroundStyle theme) {
+		if (theme == BackgroundStyle.DARK_BACKGROUND) {
 			return R.layout.view_prefix_styled_edit_text_dark_style;
 		} else {
 			return R.layout.view_prefix_styled_edit_text;

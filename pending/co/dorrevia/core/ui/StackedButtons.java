@@ -79,7 +79,12 @@ public class StackedButtons extends LinearLayout
             if (!serializedLinkView.getHideTopSeparator()) {
                 addSeparator();
             }
-            SproutLinkView linkView = new SproutLinkView(getContext(), serializedLinkView, labelBinder);
+            SproutLinkView linkView = new SproutLinkView(getContext());
+            labelBinder.bindLabel(linkView.getLabelView(), serializedLinkView.getLabels());
+            Integer icon = serializedLinkView.getIcon() == null ? null : icons.IconRegistry.INSTANCE.getIconMap().get(serializedLinkView.getIcon());
+            if (icon != null) {
+                linkView.setIcon(icon);
+            }
             linkView.setOnClickListener((View view) -> onButtonClicked(serializedLinkView, view));
             addView(linkView);
             if (i == buttons.size() - 1) {

@@ -68,7 +68,7 @@ public class StyledEditText extends StyledFieldTextViewImpl {
 	}
 
 	private void applyAttributes(Context context, AttributeSet attrs) {
-		int layoutResource = getLayoutResource(ViewTheme.LIGHT_BACKGROUND);
+		int layoutResource = getLayoutResource(BackgroundStyle.LIGHT_BACKGROUND);
 		if (attrs != null) {
 			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StyledEditText, 0, 0);
 
@@ -76,7 +76,7 @@ public class StyledEditText extends StyledFieldTextViewImpl {
 				// The theme integer indexes ViewTheme.values(), so it must follow the enum's
 				// declaration order. An out-of-range value throws.
 				layoutResource = attributes.hasValue(R.styleable.StyledEditText_appFlowTheme)
-						? getLayoutResource(ViewTheme.values()[attributes.getInt(R.styleable.StyledEditText_appFlowTheme, 0)])
+						? getLayoutResource(BackgroundStyle.values()[attributes.getInt(R.styleable.StyledEditText_appFlowTheme, 0)])
 						: layoutResource;
 				// Must run before setViews and any bound field is used.
 				inflateLayout(layoutResource);
@@ -129,7 +129,7 @@ public class StyledEditText extends StyledFieldTextViewImpl {
 	 */
 	@Override
 	boolean isHintVisible() {
-		return TextUtils.isEmpty(textInputLayout.getHint()) || inputView.hasFocus();
+		return TextUtils.isEmpty(textInputLayout.getHint()) || editText.hasFocus();
 	}
 
 	/**
@@ -157,8 +157,8 @@ public class StyledEditText extends StyledFieldTextViewImpl {
 	/**
 	 * DARK_BACKGROUND maps to the login-style layout; every other theme gets the default layout.
 	 */
-	private int getLayoutResource(ViewTheme theme) {
-		if (theme == ViewTheme.DARK_BACKGROUND) {
+	private int getLayoutResource(BackgroundStyle theme) {
+		if (theme == BackgroundStyle.DARK_BACKGROUND) {
 			return R.layout.view_styled_edit_text_login_style;
 		} else {
 			return R.layout.view_styled_edit_text;

@@ -49,7 +49,7 @@ import java.util.Map;
 public abstract class StyledFieldTextViewImpl extends FrameLayout implements AccountFieldInput {
     public AccountField accountField;
     public TextView textView;
-    protected FocusListener focusListener;
+    protected AccountFieldInput.FocusChangedListener focusListener;
     @BindView(R.id.view_assistive_text_view)
     TextView assistiveTextView;
     @BindView(R.id.view_assistive_underline)
@@ -167,7 +167,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     }
 
     @Override
-    public void setOnFocusChangedListener(FocusListener focusListener) {
+    public void setOnFocusChangedListener(AccountFieldInput.FocusChangedListener focusListener) {
         this.focusListener = focusListener;
     }
 
@@ -239,7 +239,6 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
 
     abstract boolean isHintVisible();
 
-    @Override
     public AccountFieldInput matchesField(AccountField accountField) {
         // Fields match by name alone, and a view with no field matches nothing.
         return this.accountField != null && this.accountField.getFieldName().equals(accountField.getFieldName()) ? this : null;
@@ -256,7 +255,17 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
         return accountField == null || !accountField.isRequired() || getText() != null;
     }
 
+    /** The AccountFieldInput forms of matchesField and fillValues. */
     @Override
+    public AccountFieldInput setAccountField(AccountField accountField) {
+        return matchesField(accountField);
+    }
+
+    @Override
+    public void setFormValues(Map<String, Object> formValues) {
+        fillValues(formValues);
+    }
+
     public void fillValues(Map<String, Object> valueMap) {
         String value = getText();
         // Blank entries are left out of the map rather than put in as null.
@@ -316,13 +325,13 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
 
         if (inputFlags != null) {
             for (InputFlag inputFlag : inputFlags) {
-                if (inputFlag == InputFlag.CAPITALIZE_WORDS) {
+                if (inputFlag == InputFlag.CAP_WORDS) {
                     inputType = inputType | 0x2000;
                 } else if (inputFlag == InputFlag.EMAIL) {
                     inputType = inputType | 0x20;
                 } else if (inputFlag == InputFlag.NUMBER) {
                     inputType = inputType | 0x2;
-                } else if (inputFlag == InputFlag.CAPITALIZE_CHARACTERS){
+                } else if (inputFlag == InputFlag.CAP_CHARS){
                     inputType = inputType | 0x1000;
                 }
             }

@@ -19,7 +19,7 @@ import app.account.AccountStore;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.BranchUiHost;
-import dialog.BlockingDialogFragment;
+import app.dialog.BlockingDialogFragment;
 import app.dialog.DatePickerDialogFragment;
 import app.dialog.StyledDialogFragment;
 import app.dialog.StyledMessageDialogFragment;
@@ -198,7 +198,7 @@ public class ActionHandler implements PaymentUiFactory {
     }
 
     @Override
-    public BlockingDialogFragment createBlockingView(FragmentManager fragmentManager, Bundle bundle) {
+    public BlockingDialogFragment createDetailsView(FragmentManager fragmentManager, Bundle bundle) {
         // Not cancelable, so back presses and outside touches cannot dismiss it while it blocks.
         // The class name serves as the fragment tag.
         BlockingDialogFragment dialogFragment = new BlockingDialogFragment();
@@ -255,7 +255,7 @@ public class ActionHandler implements PaymentUiFactory {
             ChargeParameters.Builder builder = new ChargeParameters.Builder(host.getAccount(), host.getProvider().getId(),
                             host.getAmount2(), host.getSubtitle())
                     .setAutoDebitEnabled(host.isReady())
-                    .setReference(host.getTitle());
+                    .setReference(host.getPendingTransactionReference());
 
             if (requestCode == 100) {
                 builder.setPin(value);

@@ -155,6 +155,11 @@ public class DeepLinkRouter {
     return isBranchScheme(scheme) || isHttpsScheme(scheme);
   }
 
+  /** The schemes this app handles as deep links: branch:// and https://. */
+  public static boolean isSupportedScheme(String scheme) {
+    return isBranchOrHttpsScheme(scheme);
+  }
+
   private static boolean isFaqLink(String link) {
     return !TextUtils.isEmpty(link) && link.startsWith(FAQ_ROUTE);
   }

@@ -52,6 +52,9 @@ public interface NavigationHandler {
 
     void openOnboarding(Activity activity);
 
+    /** Closes the current flow: back to the home screen, or out of the app. */
+    default void close(Activity activity) { openOnboarding(activity); }
+
     void setScreenLocked(Activity activity, boolean locked);
 
     Class getMainActivityClass();

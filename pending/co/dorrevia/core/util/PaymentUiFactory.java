@@ -16,7 +16,7 @@ import co.dorrevia.core.data.remote.request.ChargeParameters;
 import co.dorrevia.core.ui.serialized_view.AlbeVelContract;
 
 import app.dialog.DatePickerDialogFragment;
-import app.dialog.DetailsDialogFragment;
+import app.dialog.BlockingDialogFragment;
 import app.dialog.StyledDialogFragment;
 import app.dialog.StyledMessageDialogFragment;
 import app.dialog.WebViewDialogFragment;
@@ -39,7 +39,7 @@ public interface PaymentUiFactory {
 
     BaseBottomSheet createChargeView(Context context, FragmentManager manager, ActiveLoan provider);
 
-    DetailsDialogFragment createDetailsView(FragmentManager manager, Bundle arguments);
+    BlockingDialogFragment createDetailsView(FragmentManager manager, Bundle arguments);
 
     StyledMessageDialogFragment createAccountView(FragmentManager manager);
 
@@ -79,7 +79,7 @@ public interface PaymentUiFactory {
      * Callbacks a payment view uses to reach its host screen.
      */
     interface PaymentHost extends BranchUiHost {
-        String getTitle();
+        String getPendingTransactionReference();
 
         String getSubtitle();
 

@@ -20,6 +20,9 @@ public interface PermissionHelper {
 
     List<String> filterGrantedPermissions(String[] permissions);
 
+    /** The feature keys of the given manifest permissions. */
+    default List<String> toPermissionKeys(String[] permissions) { return filterGrantedPermissions(permissions); }
+
     List<String> getRequiredPermissions();
 
     boolean shouldShowRationale();

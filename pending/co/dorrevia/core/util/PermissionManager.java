@@ -253,7 +253,7 @@ public class PermissionManager implements PermissionHelper {
                                     ? "denied_permanently"
                                     : "denied";
 
-                analytics.getCommonProperties().trackPermissionStatus(pageName, permissions[i], permissionStatus);
+                analytics.getCommonProperties().trackAction(pageName, permissions[i], permissionStatus);
 
                 if (hasPermission) {
                     if (Manifest.permission.READ_CONTACTS.equalsIgnoreCase(permissions[i])) {

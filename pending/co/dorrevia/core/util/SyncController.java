@@ -89,4 +89,19 @@ public interface SyncController {
     SyncStatus getSyncStatus();
 
     SyncStatus getSyncState();
+
+    /**
+     * Syncs the country configurations again and ends with the
+     * "co.dorrevia.core.util.Intents.intent.countryConfigurationsUpdated" local broadcast, whose
+     * boolean "success" extra tells whether the sync succeeded.
+     */
+    void refreshCountryConfigurations();
+
+    /**
+     * Registers a listener told, through onStatus, each time a sync finishes: the tag names the
+     * sync and success is true when it ended SYNCED. Adding the same listener twice has no effect.
+     */
+    void addStatusListener(app.base.StatusListener statusListener);
+
+    void removeStatusListener(app.base.StatusListener statusListener);
 }

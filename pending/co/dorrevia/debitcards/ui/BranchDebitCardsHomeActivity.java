@@ -44,7 +44,7 @@ public final class BranchDebitCardsHomeActivity extends HiltBaseActivity {
                 this.openHome = Intrinsics.areEqual(uri.getLastPathSegment(), "home");
             }
         }
-        getBranchUtility().forProduct(this, Product.BRANCH_DEBIT_CARDS).launch(this);
+        getBranch1SupportUtility().getProductScreen(this, Product.BRANCH_DEBIT_CARDS).attachContext(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import co.dorrevia.core.data.model.EmailVerificationDetails;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.emailverification.viewmodel.EmailVerificationStateViewModel;
 
-import config.ScreenConfig;
+import androidx.compose.material.MaterialThemeKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,14 +21,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import screens.ScreenDefaults;
+import email2.EmailVerificationKt;
 
 import kotlin.Unit;
 import kotlin.Lazy;
 
-import typography.AppScaffold;
 
-import validation.ValidationRules;
 
 /**
  * Shows the email verification content and closes itself when the fetched details fail validation.
@@ -55,7 +53,7 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
                 if ((i & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppScaffold.show(new ScreenConfig(EmailVerificationActivity.this, ScreenDefaults.DEFAULT), false, false, false, false, false, EmailVerificationComposables.INSTANCE.getContent(), composer, 1572872, 62);
+                    MaterialThemeKt.MaterialTheme(null, null, null, EmailVerificationComposables.INSTANCE.getContent(), composer, 0, 7);
                 }
             }
 
@@ -70,10 +68,10 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
             }
         }
 
-        androidx.activity.compose.ComponentActivityKt.setContent(this, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-441481361, true, new ContentLambda()));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-441481361, true, new ContentLambda()));
         EmailVerificationActivity activity = this;
         // Every emitted details value is checked, and an invalid one finishes the activity.
-        getViewModel().getEmailVerificationState().i(this, details -> finishIfInvalid(activity, details));
+        getViewModel().getEmailVerificationState().observe(this, details -> finishIfInvalid(activity, details));
         // The fetch starts only after the observer above is registered.
         getViewModel().fetchEmailVerificationLoginState();
     }
@@ -84,7 +82,7 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
     private static final void finishIfInvalid(EmailVerificationActivity activity, EmailVerificationDetails emailVerificationDetails) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(emailVerificationDetails, "it");
-        if (!ValidationRules.isValid(ValidationRules.toResult(emailVerificationDetails))) {
+        if (!EmailVerificationKt.isPending(EmailVerificationKt.getCurrentVerificationStateOrNA(emailVerificationDetails))) {
             activity.finish();
         }
     }

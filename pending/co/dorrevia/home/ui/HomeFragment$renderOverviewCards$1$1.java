@@ -30,15 +30,15 @@ final class HomeFragment$renderOverviewCards$1$1 extends Lambda implements Funct
      * link opens before the event is tracked with the title and deep link.
      */
     public final void onShortcutClicked(int index) {
-        List<ShortcutUiModel> shortcuts = card.getShortcuts();
+        List<ShortcutUiModel> shortcuts = card.shortcutData();
         if (shortcuts != null) {
             ShortcutUiModel shortcut = shortcuts.get(index);
             if (shortcut != null) {
                 HomeFragment homeFragment = fragment;
-                DeepLinkRouter.openLink(homeFragment.requireContext(), shortcut.getDeepLink());
-                Map properties = PropertyMapper.propertiesOf("title", shortcut.getTitle());
-                properties.put("deep_link", shortcut.getDeepLink());
-                homeFragment.getAnalytics().getEventTracker().trackEvent(homeFragment.screenName(), "overview_card_shortcut", ElementType.CARD_VIEW, properties);
+                DeepLinkRouter.openLink(homeFragment.requireContext(), shortcut.getDeeplink());
+                Map properties = PropertyMapper.propertiesOf("title", shortcut.getText());
+                properties.put("deep_link", shortcut.getDeeplink());
+                homeFragment.getAnalyticsHelper2().getTracker().trackElementClick(homeFragment.screenName(), "overview_card_shortcut", ElementType.CARD_VIEW, properties);
             }
         }
     }

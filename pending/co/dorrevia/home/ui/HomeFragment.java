@@ -37,7 +37,6 @@ import co.dorrevia.core.util.ViewExtensionsKt;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import compose.ComposeViewExtensions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,9 +48,9 @@ import kotlin.jvm.internal.Reflection;
 
 import home2.HomeAdapter;
 import home2.HomeUiState;
-import home2.LoadMoreListener;
+import com.melvavo.branch.branch_demo_android.view.adapter.OnLoadMoreListener;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
@@ -80,7 +79,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     /**
      * Index 0 is the only entry; getBinding passes it to the binding delegate.
      */
-    static final KProperty<Object>[] bindingProperties = new KProperty[]{Reflection.g(new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lco/dorrevia/home/databinding/FragmentHomeBinding;", 0))};
+    static final KProperty<Object>[] bindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lco/dorrevia/home/databinding/FragmentHomeBinding;", 0))};
     public static final int STABILITY = 8;
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, ViewBindingFunction.INSTANCE);
     private final int previewLimit = 5;
@@ -95,7 +94,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getSelectedIndex2() {
         return -1;
     }
 
@@ -108,7 +107,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         super(LayoutIds.firstLayoutId);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store and is created on the first getViewModel().
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HomeViewModel.class), new HomeFragment$special$$inlined$viewModels$default$2(new HomeFragment$viewModel$1(this)), null);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeFragment$special$$inlined$viewModels$default$2(new HomeFragment$viewModel$1(this)), () -> getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -127,7 +126,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
                 Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter = null;
             }
-            if (homeAdapter.h() == 0) {
+            if (homeAdapter.getItemCount() == 0) {
                 TextView textView = getBinding().recentActivityHeaderView;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.recentActivityHeaderView");
                 ViewExtensionsKt.hide(textView);
@@ -165,14 +164,14 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         properties.put("header", alert.getHeader());
         properties.put("deep_link", alert.getDeepLink());
         properties.put("dismissed", Boolean.valueOf(z));
-        getAnalytics().getEventTracker().trackEvent(screenName(), "alert", ElementType.ALERT, properties);
+        getAnalyticsHelper2().getTracker().trackElementClick(screenName(), "alert", ElementType.ALERT, properties);
         getViewModel().trackAlertSelected(properties);
     }
 
     private final void observeViewModel() {
         // Both observers are bound to getViewLifecycleOwner(), not to the fragment.
-        getViewModel().getHomeStateLiveData().i(getViewLifecycleOwner(), result -> HomeFragment.handleState(HomeFragment.this, result));
-        getViewModel().getEmailVerified().i(getViewLifecycleOwner(), bool -> HomeFragment.onRefreshChanged(HomeFragment.this, bool));
+        getViewModel().getHomeStateLiveData().observe(getViewLifecycleOwner(), result -> HomeFragment.handleState(HomeFragment.this, result));
+        getViewModel().getEmailVerified().observe(getViewLifecycleOwner(), bool -> HomeFragment.onRefreshChanged(HomeFragment.this, bool));
     }
 
     /**
@@ -208,12 +207,12 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         if (Intrinsics.areEqual(alertUiModel.getDismissible(), Boolean.valueOf(true))) {
             String id = alertUiModel.getId();
             if (id != null) {
-                getAlertDismissals().dismiss(id);
+                getSharedPreferences2().addDismissedAlertId(id);
             }
             z = true;
         }
         trackAlert(alertUiModel, z);
-        DeepLinkRouter.openLink(getHostContext(), alertUiModel.getDeepLink());
+        DeepLinkRouter.openLink(requireContext(), alertUiModel.getDeepLink());
     }
 
     /**
@@ -223,7 +222,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
      */
     private final void loadMoreTransactions() {
         boolean z = false;
-        getAnalytics().getEventTracker().trackElementClick(screenName(), "load_more_transactions", ElementType.BUTTON);
+        getAnalyticsHelper2().getTracker().trackElementClick(screenName(), "load_more_transactions", ElementType.BUTTON);
         if (this.transactions.size() > 0) {
             int size = this.transactions.size();
             HomeAdapter homeAdapter = this.transactionsAdapter;
@@ -233,7 +232,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
             }
             // adapter.h() is read again for the range end. Nothing changes the adapter in between,
             // so both reads agree.
-            int h = size - (homeAdapter.h() - 1);
+            int h = size - (homeAdapter.getItemCount() - 1);
             if (h > this.previewLimit) {
                 h = this.previewLimit;
                 z = true;
@@ -249,14 +248,14 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
                 Intrinsics.throwUninitializedPropertyAccessException("homeTransactionsAdapter");
                 homeAdapter3 = null;
             }
-            homeAdapter2.submitTransactions(list, 0, (homeAdapter3.h() - 1) + h, z);
+            homeAdapter2.submitTransactions(list, 0, (homeAdapter3.getItemCount() - 1) + h, z);
             // Scrolls after the submit, through a post so it runs on a later message.
             scrollToEndDelayed();
         }
     }
 
     public final void refresh() {
-        getViewModel().loadHome();
+        getViewModel().fetchAllContributions();
     }
 
     /**
@@ -267,7 +266,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int height = homeFragment.getBinding().homeNestedScrollView.getChildAt(0).getHeight();
         NestedScrollView nestedScrollView = homeFragment.getBinding().homeNestedScrollView;
-        nestedScrollView.O(0, height);
+        nestedScrollView.smoothScrollTo(0, height);
     }
 
     private final void setLoading(boolean z) {
@@ -275,17 +274,17 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
             ShimmerFrameLayout shimmerFrameLayout = getBinding().layoutHomeLoadingShimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.layoutHomeLoadingShimmer");
             ViewExtensionsKt.show(shimmerFrameLayout);
-            getBinding().layoutHomeLoadingShimmer.c();
+            getBinding().layoutHomeLoadingShimmer.startShimmer();
             return;
         }
         ShimmerFrameLayout shimmerFrameLayout2 = getBinding().layoutHomeLoadingShimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "binding.layoutHomeLoadingShimmer");
         ViewExtensionsKt.hide(shimmerFrameLayout2);
-        getBinding().layoutHomeLoadingShimmer.d();
+        getBinding().layoutHomeLoadingShimmer.stopShimmer();
     }
 
     private final void setupRecycler() {
-        this.transactionsAdapter = new HomeAdapter(getAnalytics());
+        this.transactionsAdapter = new HomeAdapter(getAnalyticsHelper2());
         RecyclerView recyclerView = getBinding().recyclerView;
         HomeAdapter homeAdapter = this.transactionsAdapter;
         HomeAdapter homeAdapter2 = null;
@@ -301,7 +300,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         } else {
             homeAdapter2 = homeAdapter3;
         }
-        homeAdapter2.setLoadMoreListener(new LoadMoreListener() {
+        homeAdapter2.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 HomeFragment.access$loadMoreTransactions(HomeFragment.this);
@@ -328,7 +327,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         if (alertUiModel != null) {
             ComposeView composeView = getBinding().alertComposeView;
             Intrinsics.checkNotNullExpressionValue(composeView, "binding.alertComposeView");
-            ComposeViewExtensions.setContent(composeView, (Function2) ComposableLambdaKt.c(-985537439, true, new HomeFragment$renderAlert$1(alertUiModel, this)));
+            HomeAlertContent.setAlertContent(composeView, alertUiModel, () -> showAlert(alertUiModel));
             ComposeView composeView2 = getBinding().alertComposeView;
             Intrinsics.checkNotNullExpressionValue(composeView2, "binding.alertComposeView");
             ViewExtensionsKt.show(composeView2);
@@ -362,7 +361,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         Snackbar snackbar = Snackbar.make(frameLayout, localizedMessage, -2);
         snackbar.setAction(getString(StringIds.stringId), view -> HomeFragment.onRetryClicked(HomeFragment.this, view));
         snackbar.setBehavior(new HomeFragment$showError$1$2());
-        snackbar.Q();
+        snackbar.show();
     }
 
     private static final void onRetryClicked(HomeFragment homeFragment, View view) {
@@ -383,12 +382,12 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     private final void renderOverviewCards(List<OverviewCardUiModel> list) {
         // Cards are cleared and then added again in list order with their index. i turns negative
         // only past Integer.MAX_VALUE elements.
-        getBinding().homeOverviewGroup.clearCards();
+        getBinding().homeOverviewGroup.clearOverviews();
         int i = 0;
         for (Object next : list) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             OverviewCardUiModel overviewCardUiModel = (OverviewCardUiModel) next;
             // Opens the card's deep link and tracks the tap
@@ -398,11 +397,11 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
                 }
 
                 public final void openCard() {
-                    DeepLinkRouter.openLink(HomeFragment.this.requireContext(), overviewCardUiModel.getDeepLink());
-                    TitleUiModel title = overviewCardUiModel.getTitle();
-                    Map properties = PropertyMapper.propertiesOf("title", title == null ? null : title.getText());
-                    properties.put("deep_link", overviewCardUiModel.getDeepLink());
-                    HomeFragment.this.getAnalytics().getEventTracker().trackEvent(HomeFragment.this.screenName(), "overview_card", ElementType.CARD_VIEW, properties);
+                    DeepLinkRouter.openLink(HomeFragment.this.requireContext(), overviewCardUiModel.deeplink());
+                    TitleUiModel title = overviewCardUiModel.title();
+                    Map properties = PropertyMapper.propertiesOf("title", title == null ? null : title.text());
+                    properties.put("deep_link", overviewCardUiModel.deeplink());
+                    HomeFragment.this.getAnalyticsHelper2().getTracker().trackElementClick(HomeFragment.this.screenName(), "overview_card", ElementType.CARD_VIEW, properties);
                 }
 
                 @Override
@@ -412,7 +411,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
                 }
             }
             // Each card gets a tap action and a shortcut callback that takes the shortcut's index.
-            getBinding().homeOverviewGroup.addCard(i, overviewCardUiModel, new CardClickAction(), new HomeFragment$renderOverviewCards$1$1(overviewCardUiModel, this));
+            getBinding().homeOverviewGroup.addOverview(i, overviewCardUiModel, new CardClickAction(), new HomeFragment$renderOverviewCards$1$1(overviewCardUiModel, this));
             i = i2;
         }
     }
@@ -437,7 +436,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflates this fragment's views with homeTheme layered on the host context.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getHostContext(), R.style.homeTheme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireContext(), R.style.homeTheme);
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle).cloneInContext(contextThemeWrapper);
         Intrinsics.checkNotNullExpressionValue(cloneInContext, "super.onGetLayoutInflate\u2026text(contextThemeWrapper)");
         return cloneInContext;
@@ -446,7 +445,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().onScreenResumed();
+        getViewModel().checkAndRefreshHomeScreen();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import co.dorrevia.core.data.model.LabelAndValue
 import co.dorrevia.core.data.model.RewardsAccountDetails
-import co.dorrevia.core.data.model.hasNoExtras
+import co.dorrevia.core.data.model.RewardsAccountDetailsExtensionsKt.hasNoExtras
 import co.dorrevia.core.data.remote.response.RedeemRewardsResponse
 import resource.Result
 import rewards.RewardsScreenModel
@@ -50,6 +50,11 @@ class RewardsViewModel(
     private fun fetchAccountDetails() =
         rewardsRepository.getRewardsAccountDetails()
 
+    /**
+     * The stored rewards account details, read again on each call; null before the first sync.
+     */
+    fun getRewardsAccountDetailsApi() = rewardsRepository.getRewardsAccountDetails()
+
     fun onRedeemRewardsButtonClicked() {
         // Each emission replaces the whole state. Every click starts another collection, and
         // viewModelScope cancels them all when the ViewModel is cleared.
@@ -72,7 +77,7 @@ class RewardsViewModel(
         // than a default.
         return RewardsScreenModel(
             header = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("header")) {
                         gson.fromJson<String>(
@@ -83,7 +88,7 @@ class RewardsViewModel(
                 }
             },
             description = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("description")) {
                         gson.fromJson<String>(
@@ -94,7 +99,7 @@ class RewardsViewModel(
                 }
             },
             totalRewards = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("total_rewards")) {
                         gson.fromJson<LabelAndValue>(
@@ -105,7 +110,7 @@ class RewardsViewModel(
                 }
             },
             rewardsEarned = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("rewards_earned")) {
                         gson.fromJson<LabelAndValue>(
@@ -116,7 +121,7 @@ class RewardsViewModel(
                 }
             },
             claimIn = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("claim_in")) {
                         gson.fromJson<LabelAndValue>(
@@ -127,7 +132,7 @@ class RewardsViewModel(
                 }
             },
             rewardItems = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("reward_items")) {
                         gson.fromJson<List<RewardHomeItem>>(
@@ -138,7 +143,7 @@ class RewardsViewModel(
                 }
             },
             buttonText = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("button_text")) {
                         gson.fromJson<String>(
@@ -149,7 +154,7 @@ class RewardsViewModel(
                 }
             },
             buttonVisible = data?.let {
-                if (it.hasNoExtras()) null
+                if (hasNoExtras(it)) null
                 else it.defaultViews[0].extras.run {
                     if (containsKey("button_visible")) {
                         gson.fromJson<Boolean>(
@@ -184,7 +189,7 @@ class RewardsViewModel(
          */
         val items = mutableListOf<DataPanelUiModel>()
         data.totalRewards?.also {
-            items.add(DataPanelUiModel(label = it.label, value = it.value))
+            items.add(DataPanelUiModel(it.label, it.value, null, null))
         }
         /**
          * Declared before title so the apply block below can overwrite it. It stays empty text

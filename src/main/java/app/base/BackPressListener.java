@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives back-navigation notifications; the flag tells whether the call came from a back press.
  */
 public interface BackPressListener {
-    void handleBackNavigation(boolean fromBackNavigation);
+    default void handleBackNavigation(boolean fromBackNavigation) { BackPressListenerDefaults.applyBackNavigation(this, fromBackNavigation); }
 
     final class BackPressListenerDefaults {
 

@@ -42,6 +42,13 @@ public final class AccessAccountBinding implements ViewBinding {
   public final SproutPasscodeField sproutPasscodeField;
   public final MaterialToolbar toolbar;
 
+  // The same views under the names the access-your-account screen uses for them.
+  public final SproutPasscodeField passcodeField;
+  public final TextView smsNumber;
+  public final TextView facebookEmailValue;
+  public final TextView facebookNameValue;
+  public final SproutLinkView notMyAccountLink;
+
   /**
    * Private, so instances come only from bind, which ensures every argument is non-null.
    */
@@ -68,6 +75,11 @@ public final class AccessAccountBinding implements ViewBinding {
     this.smsNumberTextView = smsNumberTextView;
     this.sproutPasscodeField = sproutPasscodeField;
     this.toolbar = toolbar;
+    this.passcodeField = sproutPasscodeField;
+    this.smsNumber = smsNumberTextView;
+    this.facebookEmailValue = facebookEmailValueTextView;
+    this.facebookNameValue = facebookNameValueTextView;
+    this.notMyAccountLink = notMyAccountLinkText;
   }
 
   @NonNull

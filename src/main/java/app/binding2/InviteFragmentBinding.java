@@ -81,6 +81,13 @@ public final class InviteFragmentBinding implements ViewBinding {
   @NonNull
   public final SproutLinkView reviewBonusesLinkView;
 
+  // The same views under the names the invite screen uses for them.
+  public final SproutLinkView enterPromoCodeLink;
+  public final TextView inviteCodeText;
+  public final TextView inviteInfoText;
+  public final SproutLinkView learnAboutPromoLink;
+  public final SproutLinkView reviewBonusesLink;
+
   private InviteFragmentBinding(@NonNull ScrollView rootView, @NonNull Space bottomSpace,
       @NonNull ConstraintLayout cardView, @NonNull SproutLinkView enterPromoCodeLinkView,
       @NonNull Guideline guideline, @NonNull MaterialButton inviteActionButton,
@@ -108,6 +115,11 @@ public final class InviteFragmentBinding implements ViewBinding {
     this.noInviteContainer = noInviteContainer;
     this.noPromotionText = noPromotionText;
     this.reviewBonusesLinkView = reviewBonusesLinkView;
+    this.enterPromoCodeLink = enterPromoCodeLinkView;
+    this.inviteCodeText = inviteCodeTextView;
+    this.inviteInfoText = inviteInfoTextView;
+    this.learnAboutPromoLink = learnAboutPromoLinkView;
+    this.reviewBonusesLink = reviewBonusesLinkView;
   }
 
   @NonNull

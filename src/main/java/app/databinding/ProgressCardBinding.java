@@ -36,6 +36,9 @@ public final class ProgressCardBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  // The name the investments list uses for subtitleText, its withdraw link.
+  public final TextView branchPlusWithdrawTextView;
+
   /**
    * The parameter order differs from the field order, so callers must pass the views in parameter
    * order and not declaration order.
@@ -52,6 +55,7 @@ public final class ProgressCardBinding implements ViewBinding {
     this.statusText = statusText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.branchPlusWithdrawTextView = subtitleText;
   }
 
   public MaterialCardView getRoot() {

@@ -50,6 +50,13 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     private ImageRowBinding binding;
     private boolean dismissedByCancel;
 
+    /**
+     * The activity this sheet is shown over; null while it is not attached.
+     */
+    protected final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
     protected final RecyclerView createRecyclerView() {
         RecyclerView rv = new RecyclerView(requireContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full width and height sized to the

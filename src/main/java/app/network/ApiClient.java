@@ -46,7 +46,7 @@ public final class ApiClient {
                 HttpLoggingInterceptor.Level.NONE
         );
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://service.example/api/")
+                .baseUrl(System.getProperty("branch.api.url", "https://service.example/") + "api/")
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.createGson()))
                 .client(httpClient)
                 .build();

@@ -65,6 +65,16 @@ public abstract class GoogleIntentState {
     }
 
     /**
+     * The Google credential was read and accepted; nothing else is carried.
+     */
+    public static final class Success extends GoogleIntentState {
+        public static final Success INSTANCE = new Success();
+
+        private Success() {
+        }
+    }
+
+    /**
      * Failure carries no cause or code, only the fact of failing.
      */
     public static final class Failure extends GoogleIntentState {

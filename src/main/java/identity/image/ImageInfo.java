@@ -114,6 +114,14 @@ public final class ImageInfo implements Parcelable {
         return this.usedBelrabex;
     }
 
+    public final boolean getUsedBelrabex() {
+        return this.usedBelrabex;
+    }
+
+    public final boolean getLivenessCheck() {
+        return this.livenessCheck;
+    }
+
     public final void setFileUri(Uri uri) {
         this.fileUri = uri;
     }

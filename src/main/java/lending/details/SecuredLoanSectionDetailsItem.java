@@ -20,6 +20,11 @@ public final class SecuredLoanSectionDetailsItem {
         this.showValueBold = showValueBold;
     }
 
+    /** An item with neither the label nor the value in bold. */
+    public SecuredLoanSectionDetailsItem(String label, String value) {
+        this(label, value, false, false);
+    }
+
     // Bits 4 and 8 of defaultsMask make the matching bold flag fall back to false.
     public SecuredLoanSectionDetailsItem(String label, String value, boolean showLabelBold, boolean showValueBold,
             int defaultsMask, DefaultConstructorMarker marker) {

@@ -81,9 +81,9 @@ public final class EditProfileActivity extends EditProfileBaseActivity {
         fragment.setArguments(bundle);
 
         getSupportFragmentManager()
-                .l()
-                .b(R.id.fragment_container,fragment)
-                .i();
+                .beginTransaction()
+                .add(R.id.fragment_container,fragment)
+                .commit();
 
     }
 
@@ -116,7 +116,7 @@ public final class EditProfileActivity extends EditProfileBaseActivity {
         this.setSupportActionBar(checkedBinding.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         WindowStyleKt.setLightStatusBar(this);

@@ -157,7 +157,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every click handler records the element click under this screen's name before it
         // navigates.
-        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper().getTrackElementClickUseCase();
         String screenName = activity.screenName();
         tracker.trackElementClick(screenName, "bank_accounts", ElementType.LAYOUT);
         activity.getNavigator().navigateToManageFinancialAccountsActivity(activity, FinancialAccountCategory.BANK);
@@ -165,7 +165,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
 
     private static final void onMobileMoneyClick(FinancialAccountsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper().getTrackElementClickUseCase();
         String screenName = activity.screenName();
         tracker.trackElementClick(screenName, "mobile_money_accounts", ElementType.LAYOUT);
         activity.getNavigator().navigateToManageFinancialAccountsActivity(activity, FinancialAccountCategory.MOBILE_MONEY);
@@ -173,7 +173,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
 
     private static final void onDebitCardsClick(FinancialAccountsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper().getTrackElementClickUseCase();
         String screenName = activity.screenName();
         tracker.trackElementClick(screenName, "debit_cards", ElementType.LAYOUT);
         activity.getNavigator().navigateToManageFinancialAccountsActivity(activity, FinancialAccountCategory.DEBIT_CARD);
@@ -181,7 +181,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
 
     private static final void onAutoDebitClick(FinancialAccountsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        UiEventTracker tracker = activity.getAnalyticsHelper3().getTrackElementClickUseCase();
+        UiEventTracker tracker = activity.getAnalyticsHelper().getTrackElementClickUseCase();
         String screenName = activity.screenName();
         tracker.trackElementClick(screenName, "auto_debit", ElementType.LAYOUT);
         // Auto debit opens its own screen instead of the category-based one.
@@ -196,13 +196,13 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         SpannableStringBuilder desc;
         if (autoDebitEnrollment == AutoDebitEnrollment.AUTHORIZED) {
             desc = new SpannableStringBuilder((CharSequence) this.getString(R.string.financial_accounts_auto_debit_enrolled));
-            CurrencyFormatter.applyColorSpan(this, (Spannable) desc, 0, 2, R.color.malachite);
+            CurrencyFormatter.applyLinkColorSpan(this, desc, 0, 2, R.color.malachite);
         } else {
             desc = new SpannableStringBuilder((CharSequence) this.getString(R.string.financial_accounts_auto_debit_not_enrolled));
-            CurrencyFormatter.applyColorSpan(this, (Spannable) desc, 0, 2, R.color.cyan_100);
+            CurrencyFormatter.applyLinkColorSpan(this, desc, 0, 2, R.color.cyan_100);
         }
 
-        this.binding.autoDebitOptionView.setDescription((CharSequence) desc);
+        this.binding.autoDebitOptionView.setDescription(desc);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         }
 
         // The container is handed to the edge-to-edge setup. A null container throws at the check.
-        LinearLayout container = current.container;
+        LinearLayout container = current.layout;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         // The mask 2 leaves the flag argument at its default value.
         WindowStyleKt.setEdgeToEdge$default(this, container, false, 2, null);
@@ -242,7 +242,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         this.setSupportActionBar(current.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The observer comes first and the fetch second, so the fetched result reaches
@@ -256,7 +256,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
         super.onStart();
         // Runs on every start, including the return from the auto debit screen, so the status
         // follows the cached details. With none stored, the description stays unchanged.
-        UserAccountDetails prefUserDetails = this.getSharedPreferences3().getUserAccountDetails();
+        UserAccountDetails prefUserDetails = this.getSharedPreferences().getUserAccountDetails();
         if (prefUserDetails != null) {
             this.setAutoDebitStatus(prefUserDetails.getAutoDebitEnrollment());
         }

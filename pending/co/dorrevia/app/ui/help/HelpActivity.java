@@ -58,11 +58,11 @@ public final class HelpActivity extends HelpBaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The third argument is left at its default (mask 2).
-        WindowStyleKt.setEdgeToEdge(this, binding.getRoot(), false, 2, null);
+        WindowStyleKt.setEdgeToEdge(this, binding.getRoot(), false);
 
         setupClickListeners();
     }

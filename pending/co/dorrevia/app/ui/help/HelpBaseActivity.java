@@ -12,7 +12,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Injects HelpActivity once, when a context first becomes available.
  */
 public abstract class HelpBaseActivity extends BranchBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -28,7 +28,7 @@ public abstract class HelpBaseActivity extends BranchBaseActivity implements dag
    * Double-checked locking; the volatile field ensures only one manager is built and other threads
    * never see it half-built.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -41,11 +41,11 @@ public abstract class HelpBaseActivity extends BranchBaseActivity implements dag
 
   /**
    * <p>Creates the {@code componentManager}. Subclasses can override
-   * to provide a custom implementation of {@link dagger.hilt.android.internal.managers.a_2} to be returned
+   * to provide a custom implementation of {@link dagger.hilt.android.internal.managers.ActivityComponentManager} to be returned
    * by {@code getComponentManager}.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {

@@ -63,20 +63,20 @@ public final class HistoryActivity extends HistoryBaseActivity {
      * none present leaves 1.
      */
     private void updateButtonVisibility() {
-        WalletAccountDetails walletDetails = getSharedPreferences().getWalletDetails();
+        WalletAccountDetails walletDetails = getSharedPreferences().getWalletAccountDetails();
         binding.historyWalletOptionView.setVisibility(walletDetails != null ? View.VISIBLE : View.GONE);
         int activeOptions = walletDetails != null ? 2 : 1;
 
         // Accounts for "ke" label the investments entry as savings.
-        if (kotlin.text.StringsKt.equals$default(getSharedPreferences().getCountryCode(), "ke", false, 2, null)) {
+        if (kotlin.text.StringsKt.equals(getSharedPreferences().getUserCountryCode(), "ke", false)) {
             binding.historyInvestmentsOptionView.setLabel(getString(R.string.menu_bottom_savings));
         }
 
-        boolean hasInvestments = getSharedPreferences().getInvestmentDetails() != null;
+        boolean hasInvestments = getSharedPreferences().getInvestmentAccountDetails() != null;
         binding.historyInvestmentsOptionView.setVisibility(hasInvestments ? View.VISIBLE : View.GONE);
         activeOptions += hasInvestments ? 1 : 0;
 
-        boolean hasRewards = getSharedPreferences().getRewardsDetails() != null;
+        boolean hasRewards = getSharedPreferences().getRewardsAccountDetails2() != null;
         binding.historyRewardsOptionView.setVisibility(hasRewards ? View.VISIBLE : View.GONE);
         activeOptions += hasRewards ? 1 : 0;
 
@@ -101,7 +101,7 @@ public final class HistoryActivity extends HistoryBaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         WindowStyleKt.setLightStatusBar(this);

@@ -27,8 +27,8 @@ public final class InviteActivity extends InviteBaseActivity {
         // If the factory yields null, no transaction is made and the container stays empty.
         if (currentFragment != null) {
             getSupportFragmentManager().beginTransaction()
-                    .q(binding.mainContent.getId(), currentFragment)
-                    .j();
+                    .replace(binding.mainContent.getId(), currentFragment)
+                    .commit();
         }
     }
 
@@ -42,7 +42,7 @@ public final class InviteActivity extends InviteBaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         WindowStyleKt.setLightStatusBar(this);

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * extends BaseActivity.
  */
 public abstract class InviteBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class InviteBaseActivity extends BaseActivity implements dagger.
    * Double-checked locking; the volatile field ensures only one manager is built and other threads
    * never see it half-built.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -42,11 +42,11 @@ public abstract class InviteBaseActivity extends BaseActivity implements dagger.
 
   /**
    * <p>Creates the {@code componentManager}. Subclasses can override
-   * to provide a custom implementation of {@link dagger.hilt.android.internal.managers.a_2} to be returned
+   * to provide a custom implementation of {@link dagger.hilt.android.internal.managers.ActivityComponentManager} to be returned
    * by {@code getComponentManager}.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {

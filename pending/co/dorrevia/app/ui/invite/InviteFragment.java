@@ -94,8 +94,8 @@ public class InviteFragment extends InviteBaseFragment
     }
 
     private void resetPromoViews() {
-        binding.inviteHi5Animation.p();
-        binding.inviteConfettiAnimation.p();
+        binding.inviteHi5Animation.playAnimation();
+        binding.inviteConfettiAnimation.playAnimation();
     }
 
     private void hideLinkViews() {
@@ -206,7 +206,7 @@ public class InviteFragment extends InviteBaseFragment
         hideProgress();
         presenter.onDestroy();
 
-        getAnalyticsHelper().getAppEventTracker().trackEvent(AppEvent.VISITED_INVITE_PAGE);
+        getAnalyticsHelper().getAppEventTracker().track(AppEvent.VISITED_INVITE_PAGE);
     }
 
     @Override

@@ -251,14 +251,14 @@ public class ManageAccountDetailsActivity extends ManageAccountActivityBase {
             titleId = R.string.manage_financial_accounts_title;
         }
 
-        I0(binding.toolbar);
-        q0().s(true);
-        q0().w(titleId);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(titleId);
     }
 
     private Unit onItemClicked(ManageAccountItem item) {
         handleItemClick(item);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     private void handleItemClick(ManageAccountItem item) {
@@ -333,11 +333,11 @@ public class ManageAccountDetailsActivity extends ManageAccountActivityBase {
             } else if (category == FinancialAccountCategory.DEBIT_CARD) {
                 title = R.string.manage_account_details_no_debit_cards_title;
                 description = R.string.manage_account_details_no_debit_cards_description;
-                binding.noAccountDetailsImage.setImageResource(R.drawable.ic_debit_cards);
+                binding.noAccountDetailsImageView.setImageResource(R.drawable.ic_debit_cards);
             }
 
-            binding.noAccountDetailsTitle.setText(title);
-            binding.noAccountDetailsMessage.setText(description);
+            binding.noAccountDetailsTitleTextView.setText(title);
+            binding.noAccountDetailsMessageTextView.setText(description);
 
             binding.recyclerView.setVisibility(View.GONE);
             binding.noAccountDetailsContainer.setVisibility(View.VISIBLE);
@@ -371,7 +371,7 @@ public class ManageAccountDetailsActivity extends ManageAccountActivityBase {
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             this.finish();
         } else {
-            accountsHelper.getCallbackManager().a(requestCode, resultCode, intent);
+            accountsHelper.getCallbackManager().onActivityResult(requestCode, resultCode, intent);
         }
     }
 

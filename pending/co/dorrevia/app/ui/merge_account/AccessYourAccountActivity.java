@@ -264,7 +264,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
             accountBinding = null;
         }
 
-        accountBinding.loginErrorView.clearErrorMessage();
+        accountBinding.loginErrorView.showMessage();
     }
 
     /**
@@ -313,7 +313,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        accountBinding.loginErrorView.clearErrorMessage();
+        accountBinding.loginErrorView.showMessage();
     }
 
     /**

@@ -61,7 +61,7 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
      */
     private void setupAccountList() {
         MergeUserAccountDetails mergedAccountDetails =
-                getSharedPreferences2().getMergeUserAccountDetails();
+                getSharedPreferences2().getPreexistingUserAccountDetails();
         List<LoginOption> loginOptionsList = mergedAccountDetails.getLoginOptions();
         // The capacity is only a starting size; SMS expansion can add more rows than there are
         // options.
@@ -81,7 +81,7 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
             } else {
                 // Non-SMS rows carry no contact. Mask 2 flags the second constructor argument, the
                 // contact, as defaulted.
-                mappedList.add(new LoginOptionItem(loginOption, null, 2, null));
+                mappedList.add(new LoginOptionItem(loginOption, null));
             }
         }
         // The first row is preselected so Continue has a choice before the user taps anything.
@@ -106,7 +106,7 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
                 PropertyMapper.putProperty("login_option",
                         selectedItem.getLoginOption().name()));
         if (selectedItem.getLoginOption() == LoginOption.RECOVERY_QUESTIONS) {
-            FragmentNavigationKt.navigate$default(this, R.id.action_to_validatePhoneNumberFragment, null, null, null, 14, null);
+            FragmentNavigationKt.navigateDefaults(this, R.id.action_to_validatePhoneNumberFragment, null, null, null, 14, null);
         } else {
             MergeAccountActivity activity = (MergeAccountActivity)
                     requireActivity();

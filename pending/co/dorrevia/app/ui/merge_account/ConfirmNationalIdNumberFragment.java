@@ -79,7 +79,7 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
      */
     private void bindNationalIdDetails() {
         MergeUserAccountDetails details =
-                getSharedPreferences2().getMergeUserAccountDetails();
+                getSharedPreferences2().getPreexistingUserAccountDetails();
         if (details == null) {
             handleMissingDetails();
             return;
@@ -98,14 +98,14 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
         getAnalyticsHelper2().getUiEventTracker().trackElementClick(
                 screenName(), "edit_profile_button", ElementType.BUTTON);
         MergeUserAccountDetails details =
-                getSharedPreferences2().getMergeUserAccountDetails();
+                getSharedPreferences2().getPreexistingUserAccountDetails();
         if (details == null) {
             handleMissingDetails();
         } else {
             co.dorrevia.core.data.model.Product product = details.getProduct();
             // The product is read first because clearing the details afterwards would lose it.
             // Once cleared, screens that read the details take the missing-details path.
-            getSharedPreferences2().setMergeUserAccountDetails(null);
+            getSharedPreferences2().savePreexistingUserAccountDetails(null);
             ((MergeAccountActivity) requireActivity()).openProduct(product);
         }
     }
@@ -121,7 +121,7 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
                 fragment.screenName(), "correct_button", ElementType.BUTTON);
         // A confirmed number still leads to failure. No arguments are passed, so that screen shows
         // its "cannot access my account" variant.
-        FragmentNavigationKt.navigate$default(fragment, R.id.action_to_mergeAccountFailureFragment, null, null, null, 14, null);
+        FragmentNavigationKt.navigateDefaults(fragment, R.id.action_to_mergeAccountFailureFragment, null, null, null, 14, null);
     }
 
     private static final void onIncorrectClick(ConfirmNationalIdNumberFragment fragment, View it) {

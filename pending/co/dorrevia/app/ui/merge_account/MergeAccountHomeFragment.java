@@ -57,13 +57,13 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
         // The details are re-read at click time. A null value means the flow cannot continue, so
         // it is reported silently and the user is sent to the product screen with default
         // arguments.
-        if (fragment.getSharedPreferences2().getMergeUserAccountDetails() == null) {
+        if (fragment.getSharedPreferences2().getPreexistingUserAccountDetails() == null) {
             ErrorReporter.reportSilently(new Exception("Merge Account Details is already null"));
             MergeAccountActivity.openProduct$default((MergeAccountActivity)
                     fragment.requireActivity(), null, 1, null);
         } else {
             // Mask 14 = 2 + 4 + 8 leaves the arguments, options and extras at their defaults.
-            FragmentNavigationKt.navigate$default(fragment, R.id.action_to_chooseAccountToAccessFragment, null, null, null, 14, null);
+            FragmentNavigationKt.navigateDefaults(fragment, R.id.action_to_chooseAccountToAccessFragment, null, null, null, 14, null);
         }
     }
 
@@ -71,7 +71,7 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
         fragment.getAnalyticsHelper2().getUiEventTracker().trackElementClick(
                 fragment.screenName(), "no_other_account_button", ElementType.BUTTON);
         // No details check here; the confirmation screen checks for null itself.
-        FragmentNavigationKt.navigate$default(fragment, R.id.action_to_confirmNationalIdNumberFragment, null, null, null, 14, null);
+        FragmentNavigationKt.navigateDefaults(fragment, R.id.action_to_confirmNationalIdNumberFragment, null, null, null, 14, null);
     }
 
     /**
@@ -79,10 +79,10 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
      * wired, because this screen is left at once.
      */
     private void checkRecoveryAttempts() {
-        if (getSharedPreferences2().getMergeUserAccountDetails().hasExhaustedRecoveryAttempts()) {
+        if (getSharedPreferences2().getPreexistingUserAccountDetails().hasExhaustedRecoveryAttempts()) {
             // Mask 12 = 4 + 8 defaults only the last two parameters. The Bundle with the flag set
             // to true is passed explicitly so the failure screen shows its exhausted variant.
-            FragmentNavigationKt.navigate$default(this, R.id.action_to_mergeAccountFailureFragment_popBackstack,
+            FragmentNavigationKt.navigateDefaults(this, R.id.action_to_mergeAccountFailureFragment_popBackstack,
                     BundleKt.bundleOf(TuplesKt.to("extra_has_exhausted_recovery_attempts", true)),
                     null, null, 12, null);
         } else {

@@ -59,7 +59,7 @@ public final class ValidatePhoneNumberFragment extends PhoneNumberFragmentHiltBa
         super(R.layout.fragment_validate_phone_number);
         // The store and factory come from the activity, so this screen and the recovery-questions
         // screen share one MergeAccountViewModel and its state.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MergeAccountViewModel.class), new PhoneNumberViewModelStoreProvider(this), new PhoneNumberViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MergeAccountViewModel.class), new PhoneNumberViewModelStoreProvider(this), () -> getDefaultViewModelCreationExtras(), new PhoneNumberViewModelFactoryProvider(this));
         this.binding = FragmentViewBindingKt.viewBinding(this, PhoneNumberViewBinder.INSTANCE);
         // Stays empty unless stored recovery data supplies an id. Without that data, the request
         // carries an empty original id.
@@ -93,10 +93,10 @@ public final class ValidatePhoneNumberFragment extends PhoneNumberFragmentHiltBa
     }
 
     private final void setupViews() {
-        String accountId = this.getSharedPreferences().getAccountDetails().getId();
+        String accountId = this.getSharedPreferences2().getUserAccountDetails().getId();
         Intrinsics.checkNotNullExpressionValue(accountId, "sharedPreferences.accountDetails.id");
         this.currentUserId = accountId;
-        RecoveryQuestionsData recoveryQuestionsData = this.getSharedPreferences().getMergeAccountDetails().getRecoveryQuestionsData();
+        RecoveryQuestionsData recoveryQuestionsData = this.getSharedPreferences2().getPreexistingUserAccountDetails().getRecoveryQuestionsData();
         if (recoveryQuestionsData != null) {
             this.getBinding().maskedPhoneNumberTextView.setText(recoveryQuestionsData.getMaskedPhoneNumber());
             // The calling code is shown as the field prefix, and submitPhoneNumber joins it to the
@@ -135,7 +135,7 @@ public final class ValidatePhoneNumberFragment extends PhoneNumberFragmentHiltBa
         // Example: prefix "+52" and typed "55 1234 5678" give "+525512345678". Every space is
         // removed and all other characters are kept.
         String phoneNumber = StringsKt.replace((new StringBuilder()).append(this.getBinding().phoneNumberTextField.getPrefixText()).append(this.getBinding().phoneNumberTextField.getText()).toString(), " ", "", false);
-        this.getAnalyticsHelper().getEventTracker().trackElementClick(this.screenName(), "continue", ElementType.BUTTON, PropertyMapper.putProperty("phone_number", phoneNumber, null));
+        this.getAnalyticsHelper2().getTracker().trackElementClick(this.screenName(), "continue", ElementType.BUTTON, PropertyMapper.putProperty("phone_number", phoneNumber, null));
         Map<String, String> phoneNumberAccounts = MapsKt.mapOf(TuplesKt.to("phone_number", phoneNumber));
         String requestOriginalUserId = this.originalUserId;
         String requestCurrentUserId = this.currentUserId;

@@ -64,7 +64,7 @@ public final class ValidateRecoveryQuestionsFragment extends RecoveryQuestionsFr
         super(R.layout.fragment_validate_recovery_questions);
         // Activity-scoped like the phone screen, so it reads the same MergeAccountViewModel that
         // validated the number.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MergeAccountViewModel.class), new RecoveryQuestionsViewModelStoreProvider(this), new RecoveryQuestionsViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MergeAccountViewModel.class), new RecoveryQuestionsViewModelStoreProvider(this), () -> getDefaultViewModelCreationExtras(), new RecoveryQuestionsViewModelFactoryProvider(this));
         this.binding = FragmentViewBindingKt.viewBinding(this, RecoveryQuestionsViewBinder.INSTANCE);
         this.originalUserId = "";
         // One input per rendered question, in display order. Submitting, showing errors and
@@ -97,8 +97,8 @@ public final class ValidateRecoveryQuestionsFragment extends RecoveryQuestionsFr
     }
 
     private final void setupViews() {
-        MergeUserAccountDetails accountDetails = this.getSharedPreferences().getMergeAccountDetails();
-        String accountId = this.getSharedPreferences().getAccountDetails().getId();
+        MergeUserAccountDetails accountDetails = this.getSharedPreferences2().getPreexistingUserAccountDetails();
+        String accountId = this.getSharedPreferences2().getUserAccountDetails().getId();
         Intrinsics.checkNotNullExpressionValue(accountId, "sharedPreferences.accountDetails.id");
         this.currentUserId = accountId;
         RecoveryQuestionsData recoveryQuestionsData = accountDetails.getRecoveryQuestionsData();
@@ -125,7 +125,7 @@ public final class ValidateRecoveryQuestionsFragment extends RecoveryQuestionsFr
             // The same index goes to the factory and is used as the insert position, so views
             // follow question order. This fragment supplies the layout params, the enabled state
             // and the text watcher.
-            AccountFieldInput fieldView = AccountFieldViewFactory.createFieldView(this.requireContext(), it, index, null, this.getSharedPreferences(), this);
+            AccountFieldInput fieldView = AccountFieldViewFactory.createFieldView(this.requireContext(), it, index, null, this.getSharedPreferences2(), this);
             this.fieldViews.add(fieldView);
             this.getBinding().dynamicFieldsLayout.addView((View) fieldView, index);
             ++index;
@@ -161,7 +161,7 @@ public final class ValidateRecoveryQuestionsFragment extends RecoveryQuestionsFr
             eventProperties.add(new Property(propertyName, propertyValue));
         }
 
-        this.getAnalyticsHelper().getEventTracker().trackElementClick(this.screenName(), "continue", ElementType.BUTTON, PropertyMapper.toPropertyMap(eventProperties));
+        this.getAnalyticsHelper2().getTracker().trackElementClick(this.screenName(), "continue", ElementType.BUTTON, PropertyMapper.toPropertyMap(eventProperties));
         String requestOriginalUserId = this.originalUserId;
         String requestCurrentUserId = this.currentUserId;
         // currentUserId is only set in setupViews. Reaching here without it throws instead of

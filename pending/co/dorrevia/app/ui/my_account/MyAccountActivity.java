@@ -231,7 +231,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
         AccountBottomDetails bottomData = getViewModel().getBottomDetails();
         // Bottom text appears only when bottom details exist, the StringsKt.u check against "ke"
         // passes, and isVisible is true. Otherwise the view keeps its layout visibility.
-        if (bottomData != null && StringsKt.u(getViewModel().getStoredString(), "ke", false, 2, null) && bottomData.isVisible()) {
+        if (bottomData != null && StringsKt.equals(getViewModel().getStoredString(), "ke", false) && bottomData.isVisible()) {
             ActivityMyAccountBinding activityMyAccountBinding10 = this.viewBinding;
             if (activityMyAccountBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -331,7 +331,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
         setSupportActionBar(activityMyAccountBinding2.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActivityMyAccountBinding activityMyAccountBinding3 = this.viewBinding;
         if (activityMyAccountBinding3 == null) {
@@ -364,7 +364,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
     protected void trackScreenView() {
         super.trackScreenView();
         // Mask 2 makes the null argument take its declared default.
-        getAnalyticsHelper3().getDeviceEvents().track(AppEvent.MY_ACCOUNT_OPENED);
+        getAnalyticsHelper().getDeviceEvents().track(AppEvent.MY_ACCOUNT_OPENED);
     }
 
     private final MyAccountViewModel getViewModel() {

@@ -17,6 +17,7 @@ internal class MyAccountViewModel(
 ) : ViewModel() {
 
     private val detailsLiveData = MutableLiveData<Result<MyAccountDetails>>()
+    @get:JvmName("getDetailsLiveData")
     val getDetailsLiveData: LiveData<Result<MyAccountDetails>>
         get() = detailsLiveData
 

@@ -50,7 +50,7 @@ public final class PromotionsActivity extends PromotionsActivityBase {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Runs only when the layout supplies an action bar.
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         WindowStyleKt.setLightStatusBar(this);
@@ -169,9 +169,9 @@ public final class PromotionsActivity extends PromotionsActivityBase {
             }
 
             getSupportFragmentManager()
-                    .l()
-                    .q(R.id.main_content, currentFragment)
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.main_content, currentFragment)
+                    .commit();
         }
     }
 
@@ -183,7 +183,7 @@ public final class PromotionsActivity extends PromotionsActivityBase {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.x(title);
+            actionBar.setTitle(title);
         }
     }
 

@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class PromotionsActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class PromotionsActivityBase extends BaseActivity implements dag
     initInjection();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes sure other threads see a fully built
     // manager.
     if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class PromotionsActivityBase extends BaseActivity implements dag
     return getComponentManager().generatedComponent();
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override

@@ -15,6 +15,7 @@ import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.ui.common.PendingFragment;
 import co.dorrevia.core.ui.serialized_view.DataInitializedAlbeVelFragment;
 import co.dorrevia.core.ui.serialized_view.AlbeVelFragment;
+import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 
 import com.melvavo.branch.branch_demo_android.view.fragment.PromotionsFragment;
 import com.google.gson.Gson;
@@ -54,7 +55,7 @@ public final class PromotionsNavigator extends AlbeVelRouter {
         this.product = Product.PROMOTIONS;
         // Only "promotions_landing" maps to a screen class. Any other screen name falls back in
         // getLandingScreen.
-        this.fragmentMap = MapsKt.mapOf(TuplesKt.to("promotions_landing", (Class) PromotionsFragment.class));
+        this.fragmentMap = new HashMap<>(java.util.Collections.singletonMap("promotions_landing", PromotionsFragment.class));
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class PromotionsNavigator extends AlbeVelRouter {
 
         // Only DataInitializedAlbeVelFragment gets arguments. Every other class gets null.
         if (Intrinsics.areEqual(fragmentClass, DataInitializedAlbeVelFragment.class)) {
-            returnBundle = new AlbeVelFragment.AlbeVelFragmentBuilder(this.gson)
+            returnBundle = new AlbeVelFragment2.AlbeVelFragmentBuilder(this.gson)
                 .setCurrentViewIndex(Integer.valueOf(0))
                 .setDataList(userPromotions != null ? userPromotions.getDefaultViews() : null)
                 .build();

@@ -16,4 +16,10 @@ data class CountryConfiguration(
     fun getLocalizedName(): String = nameLabels?.localizedText ?: name
 
     fun isVisible(): Boolean = visible
+
+    /**
+     * How many days ahead a repayment commitment may be dated; null when the country sets no
+     * limit, and callers keep their own default. Gson fills it from the "commitmentMaxDays" key.
+     */
+    val commitmentMaxDays: Int? = null
 }

@@ -301,6 +301,16 @@ interface BranchApi {
         @Path("transaction_id") transactionId: String
     ): AccountDetailsRequest<Response<LendingAccountDetails>>
 
+    /**
+     * Records the customer's promise to repay the loan by the given date, with the reason for the
+     * delay.
+     */
+    @POST("api/v2/loans/{loan_id}/commitments")
+    fun createCommitment(
+        @Path("loan_id") loanId: String,
+        @Body parameters: co.dorrevia.core.data.remote.request.CreateCommitmentParameters
+    ): AccountDetailsRequest<Response<co.dorrevia.core.data.model.Commitment>>
+
     @GET("api/v1/branch_debit_cards/account_details")
     suspend fun getBranchDebitCardAccountDetails(): BranchDebitCardAccountDetails
 

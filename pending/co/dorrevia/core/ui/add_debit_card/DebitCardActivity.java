@@ -74,14 +74,14 @@ public class DebitCardActivity extends BaseDebitCardActivity {
         presenter.attachView(this);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().w(R.string.add_debit_card_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.add_debit_card_title);
         WindowStyleKt.setEdgeToEdge(this, binding.content,true);
 
         readExtras();
 
-        binding.debitCard.getViewHolder().getContinueButton().setOnClickListener(this::onContinueClicked);
-        binding.debitCard.getViewHolder().getBvnFaqButton().setOnClickListener(this::onBvnFaqClicked);
+        binding.debitCard.getViewHolder().getSubmitButton().setOnClickListener(this::onContinueClicked);
+        binding.debitCard.getViewHolder().getLinkView().setOnClickListener(this::onBvnFaqClicked);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
         Retrofit.Builder builder = new Retrofit.Builder();
         binLookupApi = builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson()))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.paystack.co/")
+                .baseUrl(System.getProperty("branch.api.url", "https://api.paystack.co/"))
                 .build()
                 .create(BinLookupApi.class);
     }

@@ -80,8 +80,8 @@ public class EditDebitCardActivity extends BaseEditDebitCardActivity implements 
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().w(R.string.edit_debit_card_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.edit_debit_card_title);
     }
 
     private void populateCard() {

@@ -58,11 +58,11 @@ public final class MaxDebitCardRestrictionActivity extends BaseMaxDebitCardRestr
         // getSupportActionBar may return null; the up button and title are set only when it
         // exists.
         if (supportActionBar != null) {
-            supportActionBar.s(true);
-            supportActionBar.w(R.string.add_debit_card_title);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(R.string.add_debit_card_title);
         }
 
-        WindowStyleKt.setEdgeToEdge(this, binding.container, true);
+        WindowStyleKt.setEdgeToEdge(this, binding.getRoot(), true);
 
         binding.button.setOnClickListener(v -> onContactCareClicked(this, v));
 

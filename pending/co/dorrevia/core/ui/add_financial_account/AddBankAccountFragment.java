@@ -76,15 +76,15 @@ public class AddBankAccountFragment extends HiltBaseAddAccountFragment implement
 			if (getArguments().getBoolean("co.dorrevia.core.ui.add_financial_account.AddBankAccountFragment.extras.forKyc")) {
 				binding.titleView.setText(R.string.kycBankAccountBanner);
 				binding.addBankAccountView.getViewHolder()
-						.getContainer()
+						.getFieldsContainer()
 						.setVisibility(View.VISIBLE);
 			}
 			this.financialAccount = gson().fromJson(
 					getArguments().getString("co.dorrevia.core.ui.add_financial_account.BaseAddFinancialAccountFragment.extras.financialAccount"), FinancialAccount.class);
 		}
-		binding.addBankAccountView.bindAccountFields(getAppState(), this.accountFields, this.financialAccount, getAppState().getUser()
+		binding.addBankAccountView.bindAccountFields(getSharedPreferences(), this.accountFields, this.financialAccount, getSharedPreferences().getUserAccountDetails()
 				.getLoanStats());
-		binding.addBankAccountView.setStyledTextViewTracker(new FormFieldTracker.Builder().setTracking(getAnalytics(), getSourceScreen(), screenName())
+		binding.addBankAccountView.setStyledTextViewTracker(new FormFieldTracker.Builder().setTracking(getEventTracker(), getAnalyticsHelper(), screenName())
 				.setPickerListener(this)
 				.setFields(binding.addBankAccountView.getStyledTextFieldViews())
 				.build());
@@ -215,7 +215,7 @@ public class AddBankAccountFragment extends HiltBaseAddAccountFragment implement
 	@Override
 	public void onRefresh() {
 		this.reasonPicker = this.surveyBottomSheetHandler.showSurvey(requireContext(), getChildFragmentManager(),
-				LendingAccountDetailsUtils.fromExtras(getAppState().getExtras(), gson(), "drop_off_reason",
+				LendingAccountDetailsUtils.fromExtras(getSharedPreferences().getLendingAccountDetails(), gson(), "drop_off_reason",
 						new TypeToken<DropOffReason>() {
 						}));
 		if (this.reasonPicker == null) {

@@ -25,6 +25,7 @@ import app.dialog.StyledMessageDialogFragment;
 import app.ui.binding2.ContactNumberBinding;
 
 import co.dorrevia.core.data.remote.event.EventAction;
+import co.dorrevia.core.ui.EnterValidationCodeView;
 import co.dorrevia.core.ui.SproutPasscodeField;
 import co.dorrevia.core.ui.common.BackPressHandler;
 import co.dorrevia.core.util.DeviceInfoProvider;
@@ -97,7 +98,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
     public void onStatus(String message, boolean flag) {
         showDefaultProgress();
         String number = binding.contactNumberView.getNumber();
-        String simOperator = getDeviceUtility().getSimOperator();
+        String simOperator = getDeviceUtility().getSimInfo() != null ? getDeviceUtility().getSimInfo().getSimOperator() : "";
         submitNumber(number, simOperator);
     }
 
@@ -125,7 +126,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
         if (activityCompat != null){
             ActionBar actionBar = activityCompat.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w(R.string.addContactNumberTitle);
+                actionBar.setTitle(R.string.addContactNumberTitle);
             }
         }
     }
@@ -143,7 +144,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter("co.dorrevia.core.util.Intents.intent.phoneNumberLoginTokenReceived");
-        registerReceiver(tokenReceiver, filter);
+        registerReceiver3(tokenReceiver, filter);
         updateToolbarTitle();
     }
 
@@ -156,7 +157,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(tokenReceiver);
+        unregisterReceiver3(tokenReceiver);
     }
 
     /**
@@ -170,7 +171,7 @@ abstract public class AddContactNumberFragment extends BaseViewFragment implemen
 
         AddContactNumberView.AddContactNumberViewHolder viewHolder = binding.contactNumberView.getViewHolder();
         viewHolder.getSubmitButton().setOnClickListener(this::onAddNumberClick);
-        SproutPasscodeField validationView = viewHolder.getValidationView();
+        EnterValidationCodeView validationView = viewHolder.getValidationView();
         validationView.setListener(new SproutPasscodeField.PasscodeEnteredListener() {
             @Override
             public void onPasscodeEntered(String code) {

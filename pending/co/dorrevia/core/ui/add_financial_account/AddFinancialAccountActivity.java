@@ -52,7 +52,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
     private void addFragmentArguments(Bundle args, RepaymentInfo repaymentInfo) {
         // Lending account details take priority; each value falls back to repayment info only if
         // it is still null.
-        LendingAccountDetails accountDetails = dataStore().getLendingAccountDetails();
+        LendingAccountDetails accountDetails = getSharedPreferences().getLendingAccountDetails();
         SimOperatorInfoMap simOperatorInfoMap = null;
         String callingCode = null;
         List<AccountField> accountFields = null;
@@ -133,7 +133,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
             return null;
         } else {
             final List<FinancialAccountCategory> supportedCategories
-                    = dataStore().getRepaymentInfo().getOperatorInfo()
+                    = getSharedPreferences().getRepaymentInfo().getOperatorInfo()
                     .getDisbursementCategories()
             ;
             // A single supported category decides alone. With several, BANK or DEBIT_CARD picks
@@ -145,9 +145,9 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
                     supportedCategories.contains(FinancialAccountCategory.BANK)) {
                 fragmentClass = AddBankAccountFragment.class;
             } else if (supportedCategories.contains(FinancialAccountCategory.MOBILE_MONEY)) {
-                fragmentClass = AddMobileMoneyFragment.class;
+                fragmentClass = AddMobileMoneyAccountFragment.class;
             } else {
-                fragmentClass = AddMobileMoneyFragment.class;
+                fragmentClass = AddMobileMoneyAccountFragment.class;
             }
         }
         return fragmentClass;
@@ -156,7 +156,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
     private Class fragmentClassFor(FinancialAccountCategory category) {
         Class result;
         if (category == FinancialAccountCategory.MOBILE_MONEY) {
-            result = AddMobileMoneyFragment.class;
+            result = AddMobileMoneyAccountFragment.class;
         } else if (category == FinancialAccountCategory.BANK) {
             result = AddBankAccountFragment.class;
         } else if (category == FinancialAccountCategory.DEBIT_CARD) {
@@ -165,7 +165,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
             throw new RuntimeException("No AddDebitCardFragment exists");
         } else {
             // Any other category, including null, falls back to mobile money.
-            result = AddMobileMoneyFragment.class;
+            result = AddMobileMoneyAccountFragment.class;
         }
         return result;
     }
@@ -188,7 +188,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
         final Class fragmentClass;
         Bundle args = new Bundle();
         args.putBoolean("co.dorrevia.core.ui.add_financial_account.BaseAddFinancialAccountFragment.hideBanner", true);
-        RepaymentInfo repaymentInfo = dataStore().getRepaymentInfo();
+        RepaymentInfo repaymentInfo = getSharedPreferences().getRepaymentInfo();
 
         // Priority order is the account extra, then the category extra, then the categories from
         // repayment info.
@@ -201,7 +201,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
             // Any account that is not BANK, including a debit card, opens the mobile money
             // fragment.
             fragmentClass = account.getAccountCategory() == FinancialAccountCategory.BANK ?
-                    AddBankAccountFragment.class : AddMobileMoneyFragment.class;
+                    AddBankAccountFragment.class : AddMobileMoneyAccountFragment.class;
             args.putString("co.dorrevia.core.ui.add_financial_account.BaseAddFinancialAccountFragment.extras.financialAccount",
                     accountJson);
         } else if (getIntent()
@@ -222,7 +222,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
             currentFragmentName = fragmentClass.getName();
             Fragment f = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), currentFragmentName);
             f.setArguments(args);
-            getSupportFragmentManager().beginTransaction().r(R.id.fragmentContainer, f, fragmentClass.getName()).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, f, fragmentClass.getName()).commit();
         }
     }
 
@@ -230,7 +230,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
     public void onBackPressed() {
         // Only the mobile money fragment is asked about back presses; any other fragment gets
         // default handling.
-        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(AddMobileMoneyFragment.class.getName());
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(AddMobileMoneyAccountFragment.class.getName());
 
         if (fragment instanceof BackPressHandler) {
             boolean consumeBackPress = ((BackPressHandler) fragment).handleBackPressed();
@@ -251,11 +251,11 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
         WindowStyleKt.setLightStatusBar(this);
         binding.contentView.requestFocus();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Attached after the content view is set, so the fragment container already exists if the
         // presenter calls back.
-        fragmentDelegate.attach(this);
+        fragmentDelegate.attachView(this);
     }
 
     @Override

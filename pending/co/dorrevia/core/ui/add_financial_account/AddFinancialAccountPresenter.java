@@ -31,7 +31,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 	private void createFinancialAccount(CreateFinancialAccountParameters parameters) {
 		deviceInfoProvider.stopTracking();
 		showLoading();
-		new NetworkBoundResource<FinancialAccountResponse>(this, view.getApi().createFinancialAccountV1(parameters)) {
+		new NetworkBoundResource<FinancialAccountResponse>(this, view.getBranchApi().createFinancialAccountV1(parameters)) {
 
 			@Override
 			protected void onSuccess(FinancialAccountResponse data) {
@@ -39,7 +39,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 					return;
 				}
 				AddFinancialAccountPresenter.this.hideLoading();
-				AddFinancialAccountPresenter.this.view.getAppState().setCustomerContacts(data.getCustomerContacts());
+				AddFinancialAccountPresenter.this.view.getSharedPreferences().saveLastContactInfo(data.getCustomerContacts());
 				AddFinancialAccountPresenter.this.notifySuccess(1);
 			}
 
@@ -71,7 +71,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 	 */
 	public void verifyCode(String account) {
 		showLoading();
-		new NetworkBoundResource<FinancialAccountResponse>(this, view.getApi()
+		new NetworkBoundResource<FinancialAccountResponse>(this, view.getBranchApi()
 				.validateAccountV1(account)) {
 			@Override
 			protected void onFail(NetworkError error) {
@@ -85,7 +85,7 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 					return;
 				}
 				AddFinancialAccountPresenter.this.hideLoading();
-				AddFinancialAccountPresenter.this.view.getAppState().setCustomerContacts(data.getCustomerContacts());
+				AddFinancialAccountPresenter.this.view.getSharedPreferences().saveLastContactInfo(data.getCustomerContacts());
 				AddFinancialAccountPresenter.this.notifySuccess(2);
 			}
 		};

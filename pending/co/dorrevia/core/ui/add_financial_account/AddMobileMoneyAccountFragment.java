@@ -22,7 +22,7 @@ import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.common.BackPressHandler;
 import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
-import co.dorrevia.core.util.BundleUtils;
+import co.dorrevia.core.util.GsonHelper;
 import co.dorrevia.core.util.FormFieldTracker;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
 
 
                     getEventTracker().track(EventAction.ENTERED_AUTOMATICALLY, screenName(), "validation_code");
-                    getAnalyticsHelper().getScreenEvents().trackAutofill(screenName(), "validation_code");
+                    getAnalyticsHelper().getTracker().trackEvent(screenName(), "validation_code", null, EventAction.ENTERED_AUTOMATICALLY);
                 }
             }
 
@@ -107,7 +107,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.add_mobile_money_title;
     }
 
@@ -133,7 +133,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
             getHostActivity().getCurrentFocus().clearFocus();
         }
 
-        getAnalyticsHelper().getScreenEvents().trackClick(screenName(), "validate", ElementType.LAYOUT);
+        getAnalyticsHelper().getTracker().trackClick(screenName(), "validate", ElementType.LAYOUT);
 
         if (simData != null) {
             createAccountWithSim();
@@ -190,10 +190,10 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
     }
 
     private void loadArguments() {
-        operatorInfoMap = BundleUtils.getObject(getArguments(), "co.dorrevia.core.ui.add_financial_account.BaseAddFinancialAccountFragment.extras.operatorInfo", SimOperatorInfoMap.class);
+        operatorInfoMap = GsonHelper.getObjectFromBundle(getArguments(), "co.dorrevia.core.ui.add_financial_account.BaseAddFinancialAccountFragment.extras.operatorInfo", SimOperatorInfoMap.class);
         // getArguments() must be non-null here, unlike in bindViewState, which checks for null.
         callingCode = getArguments().getString("co.dorrevia.core.ui.add_financial_account.BaseAddFinancialAccountFragment.extras.callingCode");
-        simData = simHelper.getSimData();
+        simData = getSharedPreferences().getSimData();
         // only keep the SIM if its operator is one we support
         if(simData != null && !operatorInfoMap.containsKey(simData.getSimOperator())) {
             simData = null;
@@ -233,7 +233,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
 
             // No SIM gives NONE. A SIM whose operator was filtered out in loadArguments gives
             // UNSUPPORTED and shows the supported carriers. Otherwise the SIM is SUPPORTED.
-            if(!simHelper.hasSimCard()) {
+            if(!getSharedPreferences().hasSimData()) {
                 binding.accountView.setSimState(SupportLevel.NONE);
             } else if (simData == null) {
 
@@ -313,10 +313,10 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
             if(isPositive) {
                 // A successful validation ends the whole flow. The progress is left to the flow's
                 // teardown.
-                getSessionHelper().finishFlow();
+                getSessionHelper().reset();
             } else {
                 hideProgress();
-                binding.accountView.getViewHolder().getCodeInput().reset();
+                binding.accountView.getViewHolder().getCodeInput().resetPasscode();
                 onMessage(selectedValue);
             }
         } else if(requestCode == 2) {
@@ -330,7 +330,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
         IntentFilter filter = new IntentFilter("co.dorrevia.core.util.Intents.intent.phoneNumberLoginTokenReceived");
         // Registered here and unregistered in onDestroy, so tokens still arrive while the view is
         // torn down and rebuilt.
-        registerLocalReceiver(tokenReceiver, filter);
+        registerReceiver3(tokenReceiver, filter);
         loadSimOperators();
     }
 
@@ -343,7 +343,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterLocalReceiver(tokenReceiver);
+        unregisterReceiver3(tokenReceiver);
     }
 
     @Override

@@ -87,6 +87,27 @@ public class AddMobileMoneyAccountView extends BaseStyledFrameLayout implements 
 		public Button getSubmitButton() {
 			return binding.submitButton;
 		}
+
+		// The same views under the names the add mobile money screen uses for them.
+		public Button getValidateButton() {
+			return getSubmitButton();
+		}
+
+		public SproutLinkView getSelectSimButton() {
+			return getLinkView();
+		}
+
+		public SproutStyledTextField getAccountNumberField() {
+			return getEmailField();
+		}
+
+		public SproutPickerTextField getAccountTypeField() {
+			return getPhoneField();
+		}
+
+		public TextView getBanner() {
+			return getTitleView();
+		}
 	}
 
 	public AddMobileMoneyAccountView(Context context, AttributeSet attrs) {
@@ -276,6 +297,27 @@ public class AddMobileMoneyAccountView extends BaseStyledFrameLayout implements 
 				}
 			});
 		}
+	}
+
+	/**
+	 * Shows the form for the SIM's mobile money account: the hint names the account and operator,
+	 * and the calling code becomes the number's prefix.
+	 */
+	public void showSimAccount(String hint, String callingCode) {
+		viewHolder.getEmailField().setFieldHint(hint);
+		setCallingCode(callingCode);
+	}
+
+	public void showCodeEntry(String number) {
+		showValidationCode(number);
+	}
+
+	public boolean isOverlayVisible() {
+		return isValidationCodeVisible();
+	}
+
+	public void hideOverlay() {
+		hideValidationCode();
 	}
 
 	public String getAccountNumber() {

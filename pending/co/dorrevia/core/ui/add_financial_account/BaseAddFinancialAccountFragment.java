@@ -16,7 +16,7 @@ import app.base.BaseViewFragment;
 import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.util.DeviceInfoProvider;
 import co.dorrevia.core.util.GsonHelper;
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 
 /**
@@ -29,7 +29,7 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 
 	DeviceInfoProvider deviceInfoProvider;
 	FinancialAccountPresenter presenter;
-	Permissions permissions;
+	PermissionHelper permissions;
 
 	/**
 	 * Registered in onCreate and unregistered in onDestroy, so it also fires while the fragment is
@@ -83,6 +83,34 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 		}
 	}
 
+	/**
+	 * Where the add-account flow goes next. Inside the main activity the lending screens continue
+	 * with the screen the new account details call for; anywhere else the screen simply closes.
+	 */
+	protected final AccountFlow getNavigator() {
+		return accountFlow;
+	}
+
+	private final AccountFlow accountFlow = new AccountFlow();
+
+	final class AccountFlow {
+		boolean hasPendingStep(android.app.Activity activity) {
+			return getUiHelper().isFirstLaunch(activity);
+		}
+
+		void continueFlow(android.app.Activity activity) {
+			getUiHelper().openAccountSetup(activity);
+		}
+
+		void exitFlow(android.app.Activity activity) {
+			if (hasPendingStep(activity)) {
+				continueFlow(activity);
+			} else {
+				activity.finish();
+			}
+		}
+	}
+
 	abstract int getDescriptionRes();
 
 	abstract int getSubtitleRes();
@@ -99,7 +127,7 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 	}
 
 	@Override
-	public int getTitleRes() {
+	public int getSelectedIndex2() {
 		return R.string.addFinancialAccountTitle;
 	}
 
@@ -115,12 +143,12 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 				this.presenter.loadAccountDetails(true);
 			}
 			else if (i == 2) {
-				getAccountListener().onAccountValidated();
+				onLendingDetailsUpdated();
 			}
 		}
 		else {
 			hideProgress();
-			showError(str);
+			onMessage(str);
 		}
 	}
 

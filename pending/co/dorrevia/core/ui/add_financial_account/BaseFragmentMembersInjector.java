@@ -1,7 +1,7 @@
 package co.dorrevia.core.ui.add_financial_account;
 
 import co.dorrevia.core.util.DeviceInfoProvider;
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 /**
  * Fills the package-private dependencies of BaseAddFinancialAccountFragment. The presenter must be
@@ -13,7 +13,7 @@ public final class BaseFragmentMembersInjector {
 		baseAddFinancialAccountFragment.deviceInfoProvider = deviceUtility;
 	}
 
-	public static void injectPermissions(BaseAddFinancialAccountFragment baseAddFinancialAccountFragment, Permissions permissions) {
+	public static void injectPermissions(BaseAddFinancialAccountFragment baseAddFinancialAccountFragment, PermissionHelper permissions) {
 		baseAddFinancialAccountFragment.permissions = permissions;
 	}
 

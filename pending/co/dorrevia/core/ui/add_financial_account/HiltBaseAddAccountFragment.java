@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for AddBankAccountFragment. It wraps the fragment context and injects once when
  * attached.
  */
-abstract class HiltBaseAddAccountFragment extends BaseAddFinancialAccountFragment implements hilt.ComponentHolder {
+abstract class HiltBaseAddAccountFragment extends BaseAddFinancialAccountFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 	private ContextWrapper contextWrapper;
 
@@ -80,7 +80,7 @@ abstract class HiltBaseAddAccountFragment extends BaseAddFinancialAccountFragmen
 		if (!this.injected) {
 			this.injected = true;
 			((AddBankAccountFragmentComponent) generatedComponent()).inject(
-					(AddBankAccountFragment) hilt.Casts.unsafeCast(this));
+					(AddBankAccountFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -104,7 +104,7 @@ abstract class HiltBaseAddAccountFragment extends BaseAddFinancialAccountFragmen
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		boolean z = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-		hilt.Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be" + " retained.");
+		dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be" + " retained.");
 		ensureContext();
 		inject();
 	}
@@ -116,7 +116,7 @@ abstract class HiltBaseAddAccountFragment extends BaseAddFinancialAccountFragmen
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return viewmodel.DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	protected FragmentComponentManager createComponentManager() {

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for AddMobileMoneyAccountFragment. It wraps the fragment context and injects once when
  * attached.
  */
-abstract class HiltBaseAddAccountFragmentAlt extends BaseAddFinancialAccountFragment implements hilt.ComponentHolder {
+abstract class HiltBaseAddAccountFragmentAlt extends BaseAddFinancialAccountFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 	private ContextWrapper contextWrapper;
 
@@ -76,7 +76,7 @@ abstract class HiltBaseAddAccountFragmentAlt extends BaseAddFinancialAccountFrag
 		if (!this.injected) {
 			this.injected = true;
 			((AddMobileMoneyFragmentInjector) generatedComponent())
-					.inject((AddMobileMoneyAccountFragment) hilt.Casts.unsafeCast(this));
+					.inject((AddMobileMoneyAccountFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -100,7 +100,7 @@ abstract class HiltBaseAddAccountFragmentAlt extends BaseAddFinancialAccountFrag
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		boolean z = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-		hilt.Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be" + " retained.");
+		dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be" + " retained.");
 		ensureContext();
 		inject();
 	}
@@ -112,7 +112,7 @@ abstract class HiltBaseAddAccountFragmentAlt extends BaseAddFinancialAccountFrag
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return viewmodel.DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	protected FragmentComponentManager createComponentManager() {

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for AddFinancialAccountActivity. Injection runs when the context becomes available
  * rather than in onCreate.
  */
-abstract class HiltBaseAddFinancialAccountActivity extends BaseActivity implements hilt.ComponentHolder {
+abstract class HiltBaseAddFinancialAccountActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 	private volatile ActivityComponentManager componentManager;
 
@@ -48,7 +48,7 @@ abstract class HiltBaseAddFinancialAccountActivity extends BaseActivity implemen
 		if (!this.injected) {
 			this.injected = true;
 			((AddFinancialAccountActivityComponent) generatedComponent())
-					.inject((AddFinancialAccountActivity) hilt.Casts.unsafeCast(this));
+					.inject((AddFinancialAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -72,6 +72,6 @@ abstract class HiltBaseAddFinancialAccountActivity extends BaseActivity implemen
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return viewmodel.DefaultFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

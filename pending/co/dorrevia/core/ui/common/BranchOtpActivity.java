@@ -105,7 +105,7 @@ public class BranchOtpActivity extends InjectableActivity {
         // The prompt text is null when the extra is absent, and it is tracked as-is.
         String promptText = getIntent().getStringExtra("co.dorrevia.core.ui.common.BranchOtpActivity.extras.promptText");
         getEventTracker().track(EventAction.VIEWED, screenName(), new Property("display_text", promptText));
-        analyticsManager.getTracker().trackScreen(screenName(), PropertyMapper.of("display_text", promptText));
+        getAnalyticsHelper().getScreenTracker().trackScreen(screenName(), PropertyMapper.createPropertyMap("display_text", promptText));
     }
 
     @Override

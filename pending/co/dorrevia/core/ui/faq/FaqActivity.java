@@ -32,9 +32,9 @@ public class FaqActivity extends FaqActivityComponentBase {
 		WindowStyleKt.setEdgeToEdge(this, binding.content, true);
 
 		// Configure toolbar navigation.
-		I0(binding.toolbar);
-		q0().s(true);
-		q0().w(R.string.faqTitle);
+		setSupportActionBar(binding.toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.faqTitle);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ abstract class FaqActivityComponentBase extends BaseActivity implements dagger.h
     // The flag stops a repeated context-available callback from injecting a second time.
     if (!injected) {
       injected = true;
-      ((FaqActivity_GeneratedInjector) this.generatedComponent()).injectActivity((FaqActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FaqActivityListener) this.generatedComponent()).inject((FaqActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -68,7 +68,7 @@ public class FaqTopicActivity extends FaqTopicActivityComponentBase {
 	}
 
 	private void showTopic() {
-		q0().x(topic.getSection());
+		getSupportActionBar().setTitle(topic.getSection());
 		// Set before setFaqs so the items are built once with the requested question already
 		// expanded.
 		binding.faqContainer.faqView.setFaqQuestionTypeToExpand(getIntent().getStringExtra(ExtrasQuestionToExpand));
@@ -112,8 +112,8 @@ public class FaqTopicActivity extends FaqTopicActivityComponentBase {
 		presenter.attachView(this);
 
 		// Configure toolbar navigation.
-		I0(binding.toolbar);
-		q0().s(true);
+		setSupportActionBar(binding.toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		loadTopic();
 	}
@@ -142,7 +142,7 @@ public class FaqTopicActivity extends FaqTopicActivityComponentBase {
 		// name, "_", then the type.
 		String topicType = topic != null ? topic.getType() : getIntent().getStringExtra(ExtrasFaqTopic);
 		getEventTracker().track(EventAction.VIEWED, screenName() + "_" + topicType);
-		Analytics.getInstance().trackScreen(screenName() + "_" + topicType);
+		getAnalyticsHelper().getScreenTracker().trackScreen(screenName() + "_" + topicType);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ abstract class FaqTopicActivityComponentBase extends BaseActivity implements dag
     // Injection runs at most once per instance, however often the context listener fires.
     if (!injected) {
       injected = true;
-      ((FaqTopicActivity_GeneratedInjector) this.generatedComponent()).injectActivity((FaqTopicActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FaqTopicActivityListener) this.generatedComponent()).inject((FaqTopicActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

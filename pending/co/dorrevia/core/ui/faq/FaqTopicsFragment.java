@@ -110,15 +110,15 @@ public class FaqTopicsFragment extends FaqTopicsFragmentComponentBase implements
 		// Get bundle from arguments if possible.
 		if (getArguments() != null) {
 			params = getArguments();
-		} else if (requireHostActivity().getIntent().getExtras() != null) {
+		} else if (requireActivity().getIntent().getExtras() != null) {
 			// Get bundle from activity extras.
-			params = requireHostActivity().getIntent().getExtras();
+			params = requireActivity().getIntent().getExtras();
 		}
 		topicToOpen = params.getString(FaqTopicsFragment.ExtrasFaqTopic, null);
 		questionToExpand = params.getString(FaqTopicsFragment.ExtrasFaqQuestion, null);
 
 		// Check if user has country code available.
-		UserAccountDetails accountDetails = getAccountManager().getUserAccountDetails();
+		UserAccountDetails accountDetails = getSharedPreferences().getUserAccountDetails();
 		// A known country code counts as signed in; it decides the customer care row's flag and
 		// whether tapping it opens anything.
 		hasCountryCode = accountDetails != null && accountDetails.getCountryCode() != null;
@@ -218,7 +218,7 @@ public class FaqTopicsFragment extends FaqTopicsFragmentComponentBase implements
 	private void openTopic(FaqTopic topic, String questionType) {
 		// Always passes the whole topic as JSON, so the topic screen shows it without a new
 		// request.
-		Intent intent = FaqTopicActivity.createTopicIntent(requireHostActivity(), gson(), topic, questionType);
+		Intent intent = FaqTopicActivity.createTopicIntent(requireActivity(), gson(), topic, questionType);
 		startActivity(intent);
 	}
 

@@ -31,6 +31,8 @@ public final class ShareReceiptSelectorReceiver extends BaseBroadcastReceiver {
      */
     @Override
     public void onReceive       (Context context, Intent intent) {
+        // Fields are filled by the application component before the broadcast is handled.
+        ((ShareReceiptSelectorReceiverInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context)).injectShareReceiptSelector(this);
         super.onReceive(context, intent);
 
         Set<String> keys = intent == null || (intent.getExtras() == null) ? null : intent.getExtras().keySet();
@@ -62,7 +64,7 @@ public final class ShareReceiptSelectorReceiver extends BaseBroadcastReceiver {
                     getAnalyticsHelper().getShareAnalytics().trackSelectionFull(
                             String.valueOf(intent.getStringExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_name")),
                             intent.getStringExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_subject"),
-                            label, null, null, PropertyMapper.propertiesOf("selected_app_name", label));
+                            label, null, (String) null, PropertyMapper.propertiesOf("selected_app_name", label));
                 }
             }
             catch (Exception e) {

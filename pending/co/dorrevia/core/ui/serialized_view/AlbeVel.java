@@ -134,7 +134,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
                     viewHolder.cardWithSpotlight = CardWithSpotlight.inflate(viewHolder.binding.stubFooter);
                 }
                 viewHolder.cardWithSpotlight.setVisibility(VISIBLE);
-                viewHolder.cardWithSpotlight.bind(cardWithSpotlight, this::bindLabels);
+                viewHolder.cardWithSpotlight.bind2(cardWithSpotlight, this::bindLabels);
             } else {
                 if (viewHolder.cardWithSpotlight != null) {
                     viewHolder.cardWithSpotlight.setVisibility(GONE);
@@ -248,7 +248,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
     private void bindInfo(@Nullable SerializedInfo serializedInfo) {
         if (serializedInfo != null) {
             if (viewHolder.infoView == null) {
-                viewHolder.infoView = BranchInfoView.Companion.fromStub(viewHolder.binding.stubOptions);
+                viewHolder.infoView = BranchInfoView.Companion.inflate(viewHolder.binding.stubOptions);
             }
             viewHolder.infoView.setVisibility(VISIBLE);
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so the
@@ -278,7 +278,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
     private void bindPill(@Nullable SerializedPill pillView) {
         if (pillView != null) {
             if (viewHolder.pillView == null) {
-                viewHolder.pillView = BranchPillView.Companion.fromStub(viewHolder.binding.stubHeader);
+                viewHolder.pillView = BranchPillView.Companion.inflate(viewHolder.binding.stubHeader);
             }
             viewHolder.pillView.setVisibility(VISIBLE);
             viewHolder.pillView.bind(pillView);
@@ -295,7 +295,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
     private void bindBralaZo(@Nullable BralaZoData bannerData) {
         if (bannerData != null) {
             if (viewHolder.bralaZoView == null) {
-                viewHolder.bralaZoView = BralaZoView.fromStub(viewHolder.binding.stubBottom);
+                viewHolder.bralaZoView = BralaZoView.inflate(viewHolder.binding.stubBottom);
             }
             viewHolder.bralaZoView.setBralaZoUiModel(EndStateBannerExtensionKt.convertToBralaZoModel(bannerData));
             viewHolder.bralaZoView.setVisibility(VISIBLE);
@@ -909,6 +909,14 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
 
         public SproutLinkView getSecondaryButton() {
             return binding.linkView;
+        }
+
+        public Button getButtonView() {
+            return getPrimaryButton();
+        }
+
+        public SproutLinkView getSecondaryButtonView() {
+            return getSecondaryButton();
         }
 
         public TextView getDescriptionView() {

@@ -85,13 +85,12 @@ public class AlbeVelActivity extends BaseActivity {
 	}
 
 	private void trackBackPressed() {
-		analyticsHelper.events().logClick(screenName(), "back_pressed", ElementType.BUTTON);
+		analyticsHelper.getUiEventTracker().logClick(screenName(), "back_pressed", ElementType.BUTTON);
 	}
 
 	/**
 	 * Intentionally empty: this activity injects nothing itself.
 	 */
-	@Override
 	protected void inject() {
 
 	}

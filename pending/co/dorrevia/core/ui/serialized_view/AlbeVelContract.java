@@ -56,4 +56,8 @@ public interface AlbeVelContract extends BranchUiHost, PermissionHelper.Permissi
 	void restoreFieldValues(final Map<String, String> savedFieldValue);
 
 	void handleAction(ButtonAction action);
+
+	default co.dorrevia.core.data.remote.BranchApi getApiService() { return getBranchApi(); }
+
+	default android.content.Context getViewContext() { return getHostContext(); }
 }

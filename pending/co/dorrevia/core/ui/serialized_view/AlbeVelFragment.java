@@ -28,7 +28,7 @@ import app.base.BaseScreenFragment;
 import app.base.StatusListener;
 import app.ui.binding2.BannerScrollBinding;
 import app.dialog.DatePickerDialogFragment;
-import dialog.StyledDialogFragment;
+import app.dialog.StyledDialogFragment;
 import app.dialog2.AccountPickerSheet;
 import app.dialog2.DialogLauncher;
 import app.dialog2.PickerDialogFragment;
@@ -149,7 +149,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 		// options list directly.
 		OptionsMenuItem selectedOption = options.get(item.getItemId());
 		this.performLinkAction(selectedOption.getAction());
-		this.getAnalyticsHelper().events().logClick(this.screenName(), selectedOption.getTitleForClickEvent(), ElementType.MENU_ITEM);
+		this.getAnalyticsHelper().getUiEventTracker().logClick(this.screenName(), selectedOption.getTitleForClickEvent(), ElementType.MENU_ITEM);
 		return true;
 	}
 
@@ -243,7 +243,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 
 		Set<String> requiredPermissionKeys = viewData.getRequiredPermissionKeys();
 		// The permission request is shown, but binding still continues below it.
-		if (requiredPermissionKeys != null && !this.getNetworkHelper().hasPermissions(this.getNetworkHelper().toPermissions(requiredPermissionKeys))) {
+		if (requiredPermissionKeys != null && !this.getNetworkHelper().hasPermissions(this.getNetworkHelper().toPermissionArray(requiredPermissionKeys))) {
 			this.showPermissionRequest(viewData);
 		}
 
@@ -411,7 +411,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 		// The refresh result comes back through countryConfigReceiver, which hides the progress
 		// shown here.
 		++this.retryCount;
-		this.showLoading(false);
+		this.showProgress(false);
 		this.getSessionHelper().refreshCountryConfigurations();
 	}
 
@@ -591,8 +591,8 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 		}
 		allProperties.addAll(Arrays.asList(properties));
 		this.getAnalyticsHelper()
-			.events()
-			.logClickWithProperties(this.screenName(), node, ElementType.BUTTON, PropertyMapper.toPropertyMap(allProperties));
+			.getUiEventTracker()
+			.trackElementClick(this.screenName(), node, ElementType.BUTTON, PropertyMapper.toPropertyMap(allProperties));
 	}
 
 	protected void performLinkAction(ButtonAction action) {
@@ -697,7 +697,7 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 						AlbeVelFragment.this.getActivity().invalidateOptionsMenu();
 					}
 				} else {
-					AlbeVelFragment.this.displayError(R.string.countrySyncFailed);
+					AlbeVelFragment.this.showErrorMessage(R.string.countrySyncFailed);
 				}
 			}
 		}

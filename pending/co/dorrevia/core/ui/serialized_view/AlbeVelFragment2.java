@@ -110,11 +110,11 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     private AlbeVelNavigator buildNavigator() {
         if (getProduct() != null) {
-            return productRouter.createForProduct(requireActivity(), getProduct(), getProductTimestamp());
+            return productRouter.createProductView(requireActivity(), getProduct(), getProductTimestamp());
         } else if (getDataBytes() != null) {
-            return productRouter.createForDataBytes(requireActivity(), getDataBytes());
+            return productRouter.createViewDataBytes(requireActivity(), getDataBytes());
         } else {
-            return productRouter.createForDataList(requireActivity(), getViewDataList());
+            return productRouter.createViewDataList(requireActivity(), getViewDataList());
         }
     }
 
@@ -166,22 +166,22 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     private void dispatchAction(ButtonAction action, boolean permissionAllowed) {
         if (permissionAllowed || action.getFlags() == null) {
             if (action.getName() == ButtonAction.ActionName.NAVIGATE) {
-                viewNavigator.navigate(action);
+                viewNavigator.navigateWithAction2(action);
             } else if (action.getName() == ButtonAction.ActionName.API) {
                 viewNavigator.callApi(action);
             } else {
                 // Calls the base version directly, so the submit_kyc update and personal info
                 // tracking in this class's performAction2 do not run again.
-                super.performAction2(action);
+                super.performAction(action);
             }
         } else {
             // Stored before the flow starts, because onActivityResult, onPermissionGranted and
             // onPageStarted read it when their result arrives.
             pendingAction = action;
             if (action.getFlags().contains(ButtonAction.ButtonActionFlag.OPEN_WEB_VIEW)) {
-                viewNavigator.openWebView(action);
+                viewNavigator.handleLinkFlags(action);
             } else if (action.getFlags().contains(ButtonAction.ButtonActionFlag.MORE_INFO)) {
-                viewNavigator.showMoreInfo(action);
+                viewNavigator.handleBankStatusFlags(action);
             } else if (action.getFlags().contains(ButtonAction.ButtonActionFlag.AUTHORIZE_DEBIT_CARD)) {
                 requestDebitCardAuthorization();
             } else if (action.getFlags().contains(ButtonAction.ButtonActionFlag.CAPTURE_IDENTITY_PHOTO)) {
@@ -253,7 +253,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     private void requestPermissionsFromAction() {
         Set<String> allPermissionKeys = getRequestedPermissionKeys();
         if (allPermissionKeys != null && allPermissionKeys.size() > 0) {
-            pendingPermissions = getPermissionHelper().toManifestPermissions(allPermissionKeys);
+            pendingPermissions = getPermissionHelper().toPermissionArray(allPermissionKeys);
             // The sizes differ when translation drops or adds entries. This is reported even when
             // some permissions can still be requested.
             if (allPermissionKeys.size() != pendingPermissions.length) {
@@ -268,7 +268,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                     return;
                 }
             }
-            getPermissionHelper().request(this,
+            getPermissionHelper().requestPermissions(this,
                     getUserRepository(),
                     pendingPermissions);
             return;
@@ -288,7 +288,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     private void updateUserAccountDetails() {
         if (getAlbeVel().getFieldTextViews() != null && !getAlbeVel().getFieldTextViews().isEmpty()) {
             // Copy field text views to account fields
-            HashMap<String, Object> fieldValues = fieldTransformer.toFieldValues(getAlbeVel().getFieldTextViews());
+            HashMap<String, Object> fieldValues = fieldTransformer.mapItems(getAlbeVel().getFieldTextViews());
             UserAccountDetails userAccounts = getUserRepository().getUserAccountDetails();
             if (userAccounts == null) {
                 userAccounts = new UserAccountDetails();
@@ -333,17 +333,17 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         // Send null for empty required fields
         UserAccountDetails userAccounts = getUserRepository().getUserAccountDetails()
                 .setRequiredFieldNull(accountFields);
-        getUserRepository().setUserAccountDetails(userAccounts);
+        getUserRepository().saveUserAccountDetails(userAccounts);
         // Save user state after merge
-        getUserRepository().saveMergedAccountDetails(mergeAccounts);
-        getNavigator().onMergeCompleted(getActivity());
+        getUserRepository().savePreexistingUserAccountDetails(mergeAccounts);
+        navigationHandler.openSupport(getActivity());
         return true;
     }
 
     @Override
     public void setRefreshing(Boolean busy) {
         if (bottomSheetFragment != null) {
-            bottomSheetFragment.finishWithResult(busy);
+            bottomSheetFragment.onVerificationResult(busy);
         }
     }
 
@@ -354,13 +354,13 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     @Override
     public void trackButtonAction(final ButtonAction buttonAction, String validationErrors) {
         // Close the keyboard
-        hideKeyboard();
+        closeKeyboard();
         // Make sure to null the reference when dialog dismissed
         if (bottomSheetFragment == null) {
             // Only one PIN prompt is open at a time. A second call while it is open shows
             // validationErrors in the same prompt, and the passcode is always submitted with the
             // action that opened it.
-            bottomSheetFragment = pinPromptFactory.show(getChildFragmentManager(), buttonAction.getUrl(), new PinPromptDialog.PinPromptListener() {
+            bottomSheetFragment = showPinPrompt(getChildFragmentManager(), buttonAction.getUrl(), new PinPromptDialog.PinPromptListener() {
                 @Override
                 public void onPasscodeEntered(String passcode) {
                     viewNavigator.submitAction(buttonAction, passcode);
@@ -446,8 +446,8 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                     values.put("option", surveyResult);
                     values.put("value", surveyValue);
                 }
-                getAnalytics().getInteractionTracker().trackInteraction(screenName(), "survey_bottom_sheet", values, EventAction.CLICKED);
-                getUserRepository().onDropOffSurveyAnswered();
+                getAnalytics().getInteractionTracker().trackEvent(screenName(), "survey_bottom_sheet", values, EventAction.CLICKED);
+                getUserRepository().markLendingDropOffSurveyShown();
                 getActivity().onBackPressed();
             }
         }
@@ -496,7 +496,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     protected List<AlbeVelData> loadDataList() {
         if (getProduct() != null) {
-            List<AlbeVelData> serialized = navigationHandler.getSerializedViews(getActivity(), getProduct()).getData();
+            List<AlbeVelData> serialized = navigationHandler.getProductScreen(getActivity(), getProduct()).getSerializedViews();
             if (serialized != null) {
                 return serialized;
             }
@@ -556,9 +556,9 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                 return;
             }
             if ("personal_info".equalsIgnoreCase(screenName)) {
-                getAnalytics().refreshUserProfile();
+                getAnalytics().updateUserPropertiesToAnalytics();
                 // Update user profile on data services with date
-                getAnalytics().setUserAttribute(AttributeKey.KYC_COMPLETION_DATE, new Date());
+                getAnalytics().setProperty(AttributeKey.KYC_COMPLETION_DATE, new Date());
                 getAnalytics().getEventTracker().trackEvent(AppEvent.KYC_VERIFICATION_COMPLETED);
             }
         } catch (Exception e) {
@@ -634,7 +634,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         if (viewData.shouldShowAppRatingPrompt()) {
             String eventName = screenName() + "_app_rating";
             Map<String, Object> propertyMap = PropertyMapper.createPropertyMap("screen_name", eventName);
-            getTracker().track(EventAction.VIEWED, eventName);
+            getEventTracker().track(EventAction.VIEWED, eventName);
             if ((getViewDataList()).get(getCurrentViewIndex()).shouldShowGoogleAppRatingPrompt()) {
                 postDelayed2(this::showAppRatingPrompt, 2000L);
             } else {
@@ -710,7 +710,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      * Tracking runs after dispatch.
      */
     @Override
-    protected void performAction2(ButtonAction buttonAction) {
+    public void performAction(ButtonAction buttonAction) {
         // In the case of kyc submit, we will store available data on previous views before submitting the form
         if (buttonAction.getUrl() != null && buttonAction.getUrl().endsWith("submit_kyc")) {
             updateUserAccountDetails();
@@ -728,7 +728,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     public void showErrorMessage(String errorMessage) {
         FragmentManager fragmentManager = (getActivity() != null) ? getActivity().getSupportFragmentManager() : null;
         if (fragmentManager != null) {
-            activeDialogFragment = dialogNavigator.showErrorDialog(fragmentManager, errorMessage, true);
+            activeDialogFragment = dialogNavigator.createLoadingView(fragmentManager, errorMessage, true);
             activeDialogFragment.setTargetFragment(this, 0);
         }
     }
@@ -755,7 +755,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                 String debitCardResult = data.getStringExtra(RESULT_DEBIT_CARD);
                 debitCardId = authCode != null ? authCode : debitCardResult;
             }
-            dialogNavigator.handleActivityResult(requestCode, resultCode == Activity.RESULT_OK, debitCardId, pendingAction, this);
+            dialogNavigator.showButtonAction(requestCode, resultCode == Activity.RESULT_OK, debitCardId, pendingAction, this);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -763,7 +763,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewNavigator.detachView();
+        viewNavigator.detach();
     }
 
     /**
@@ -774,12 +774,12 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            getPermissionHelper().handleRequestResult(
+            getPermissionHelper().handlePermissionResult(
                     getActivity(),
                     getUserRepository(),
                     permissions,
                     grantResults,
-                    getTracker(),
+                    getEventTracker(),
                     pendingPermissions,
                     screenName(),
                     getAnalytics());
@@ -795,7 +795,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     public void onStart() {
         super.onStart();
         if (pendingPermissions != null) {
-            if (getPermissionHelper().canResume(pendingPermissions)) {
+            if (getPermissionHelper().hasPermissions(pendingPermissions)) {
                 onPermissionGranted();
             }
         }
@@ -824,7 +824,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
         // every call.
         getUserRepository().setPendingAccountDetails(null);
         AlbeVelNavigator navigator = buildNavigator();
-        navigator.performAction(action);
+        navigator.navigateWithAction(action);
     }
 
     private Unit createPermissionCallback() {
@@ -843,7 +843,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
 
     @Override
     public void showMessage(String url) {
-        dialogNavigator.showMessage(this, url);
+        dialogNavigator.showMessage(getHostActivity(), url);
     }
 
     /**
@@ -877,7 +877,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
 
     @Override
     public void onBankStatusChanged(String url, BankStatus status) {
-        dialogNavigator.openBankStatus(this, url, status);
+        dialogNavigator.showBankStatus(this, url, status);
     }
 
     @Override
@@ -917,10 +917,10 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     @Override
     protected void bindFields(AlbeVelData viewData) {
         getAlbeVel()
-                .bindData(viewData,
+                .setData(viewData,
                         this,
                         getTranslatableModel(),
-                        fieldValueProvider.getCountry(),
+                        fieldValueProvider.getDefaultCountry(),
                         getUserRepository(),
                         gson(),
                         getAdditionalData());
@@ -930,14 +930,14 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
     public void navigateTo(final String url) {
         FragmentManager fragmentManager = (getActivity() != null) ? getActivity().getSupportFragmentManager() : null;
         if (fragmentManager != null) {
-            activeDialogFragment = dialogNavigator.showImageDialog(fragmentManager, url, true);
+            activeDialogFragment = dialogNavigator.createBankView(fragmentManager, url, true);
             activeDialogFragment.setTargetFragment(this, 0);
         }
     }
 
     @Override
     public void onDismiss2() {
-        getTracker().track(EventAction.VIEWED, screenName(), "denied_permission_permanently_dialog");
+        getEventTracker().track(EventAction.VIEWED, screenName(), "denied_permission_permanently_dialog");
         getAnalytics().getDialogTracker().trackDialogViewed(screenName(), "denied_permission_permanently_dialog");
     }
 
@@ -954,17 +954,17 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
 
     @Override
     protected JsonTranslatableModel getTranslatableModel() {
-        return getUserRepository().getTranslations();
+        return getUserRepository().getUserAccountDetails();
     }
 
     @Override
     protected void onTrackingStart() {
-        navigationHandler.startTracking(getActivity());
+        navigationHandler.finishFlow(getActivity());
     }
 
     @Override
     protected void onTrackingStop() {
-        navigationHandler.stopTracking(getActivity());
+        navigationHandler.openSettings(getActivity());
     }
 
     /**
@@ -1012,19 +1012,23 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     @Override
     public void showProgress() {
-        surveyDialogFragment = dialogNavigator.showDatePicker(getChildFragmentManager());
+        surveyDialogFragment = dialogNavigator.createRewardsView(getChildFragmentManager());
     }
 
     /**
      * Request debit card activity
      */
     public void requestDebitCardAuthorization() {
-        navigationHandler.startDebitCardAuthorization(this, REQUEST_DEBIT_CARD_AUTHORIZATION, null);
+        navigationHandler.startCardActivationForResult(this, REQUEST_DEBIT_CARD_AUTHORIZATION, null);
     }
 
     @Override
     public AlbeVelPresenter getPresenter() {
         return viewNavigator;
+    }
+
+    protected NavigationHandler getNavigator() {
+        return navigationHandler;
     }
 
     @Override
@@ -1041,8 +1045,8 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     @Override
     public void onPermissionGranted() {
-        final List<String> deniedPermissions = getPermissionHelper().getDeniedPermissions(pendingPermissions);
-        getUserRepository().setPermissionsDenied(deniedPermissions.size() > 0);
+        final List<String> deniedPermissions = getPermissionHelper().getMissingPermissions(pendingPermissions);
+        getUserRepository().setPermissionOneOrMoreDenied(deniedPermissions.size() > 0);
         if (deniedPermissions.size() == 0) {
             viewNavigator.handlePermissions(new ArrayList<>(Arrays.asList(pendingPermissions)));
             Set<String> allPermissionKeys = getRequestedPermissionKeys();
@@ -1083,6 +1087,19 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      * Builds the argument bundle. Only non-null values are stored, so containsKey tells an unset
      * value apart from a set one. The data list is stored as JSON.
      */
+    /**
+     * Opens the PIN prompt for the endpoint; the prompt reads it from "extra_endpoint".
+     */
+    private PinPromptDialog showPinPrompt(FragmentManager fragmentManager, String endpoint, PinPromptDialog.PinPromptListener listener) {
+        PinPromptDialog dialog = new PinPromptDialog();
+        Bundle args = new Bundle();
+        args.putString("extra_endpoint", endpoint);
+        dialog.setArguments(args);
+        dialog.setListener(listener);
+        dialog.show(fragmentManager, "pin_prompt");
+        return dialog;
+    }
+
     public static final class AlbeVelFragmentBuilder {
         private final Gson gson;
         private Product product;

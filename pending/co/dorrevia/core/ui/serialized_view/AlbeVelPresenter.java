@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.base.BasePresenter;
 import app.model.LogListManager;
-import app.presenter.PresenterDependencies;
+import app.account.AccountStore;
 import co.dorrevia.core.data.model.BankStatus;
 import co.dorrevia.core.data.model.ButtonAction;
 import co.dorrevia.core.data.model.MergeUserAccountDetails;
@@ -21,6 +21,8 @@ import co.dorrevia.core.util.SyncWorkScheduler;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import logging.ExceptionLogger;
+import logging2.BranchLoggerMetadata;
+import logging2.LogSection;
 
 import java.util.List;
 import java.util.Map;
@@ -35,13 +37,13 @@ import io.reactivex.Single;
  */
 public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
 
-  private final LogListManager dataStore;
+  private final AccountStore dataStore;
   private final SyncController permissionManager;
   private final ExceptionLogger accountSession;
   private final SyncWorkScheduler eventTracker;
 
-  AlbeVelPresenter(PresenterDependencies gson,
-                          LogListManager dataStore,
+  AlbeVelPresenter(LogListManager gson,
+                          AccountStore dataStore,
                           SyncController permissionManager,
                           SyncWorkScheduler eventTracker,
                           ExceptionLogger accountSession) {
@@ -101,11 +103,11 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
         String fileUrl = flags.get("url");
         String title = flags.get("title");
         String supported_file_types = flags.get("supported_file_types");
-        view.openAdvancedWebView(fileUrl, title, supported_file_types);
+        view.showMessageDialog(fileUrl, title, supported_file_types);
       } else if (flags.containsKey("html")) {
-        view.showHtml(flags.get("html"));
+        view.navigateTo(flags.get("html"));
       } else if (flags.containsKey("url")) {
-        view.openWebPage(flags.get("url"));
+        view.showErrorMessage(flags.get("url"));
       }
     }
   }
@@ -118,11 +120,11 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
     if (null != params) {
       BankStatus status = BankStatus.fromString(params.get("bank_status"));
       if (status == BankStatus.SEND_BIRTHDAY) {
-        view.requestBirthday();
+        view.showProgress();
       } else if (status == BankStatus.SEND_OTP || status == BankStatus.SEND_PIN || status == BankStatus.SEND_PHONE) {
-        view.requestBankInput(params.get("display_text"), status);
+        view.onBankStatusChanged(params.get("display_text"), status);
       } else if (status == BankStatus.OPEN_URL) {
-        view.openBankUrl(params.get("bank_url"));
+        view.showMessage(params.get("bank_url"));
       }
     }
   }
@@ -148,7 +150,7 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
     if (null != extras) {
       action.setExtras(view.buildFieldValues(extras, action.getRequiredExtraCombinations()));
     }
-    view.navigate(action);
+    view.handleAction(action);
     action.setExtras(extras);
   }
 
@@ -187,7 +189,7 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
         UserAccountDetails userAccountDetails = parseUserAccountDetails(response);
         if (userAccountDetails != null) {
           dataStore.saveUserAccountDetails(userAccountDetails);
-          accountSession.setUserId(userAccountDetails.getId());
+          accountSession.setMetadata(new BranchLoggerMetadata(LogSection.USER, "user_id", userAccountDetails.getId()));
         }
 
         Map<String, String> additionalData = gson().fromJson(response.get("additional_data"), new TypeToken<Map<String, String>>() {
@@ -276,5 +278,10 @@ public class AlbeVelPresenter extends BasePresenter<AlbeVelContract> {
    */
   public void handleAction(ButtonAction buttonAction) {
     submitAction(buttonAction, null);
+  }
+
+  /** Calls the action's endpoint; same as handleAction. */
+  public void callApi(ButtonAction buttonAction) {
+    handleAction(buttonAction);
   }
 }

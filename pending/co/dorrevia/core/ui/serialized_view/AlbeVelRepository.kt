@@ -41,13 +41,13 @@ class AlbeVelRepository(
      * The result is returned unchanged whether or not it was cached. A failure leaves any earlier
      * cached value in place.
      */
-    suspend fun performGet(url: String?, cacheKey: String?): Result<JsonObject> {
+    suspend fun performGet(url: String, cacheKey: String?): Result<JsonObject> {
         val result = handleNetworkCall { branchApi.suspendedGenericGet(url) }
         cacheResponse(cacheKey, result)
         return result
     }
 
-    suspend fun performPost(url: String?, body: Map<String, String>?, cacheKey: String?): Result<JsonObject> {
+    suspend fun performPost(url: String, body: Map<String, String>, cacheKey: String?): Result<JsonObject> {
         val result = handleNetworkCall { branchApi.suspendedGenericPost(url, body) }
         cacheResponse(cacheKey, result)
         return result

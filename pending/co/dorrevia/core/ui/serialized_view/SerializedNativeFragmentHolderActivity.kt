@@ -15,8 +15,8 @@ import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.model.ResponseHandler
 import co.dorrevia.core.data.model.AlbeVelData
 import co.dorrevia.core.data.remote.event.EventTrackable
-import co.dorrevia.core.ui.base.BackNavigationListener
-import co.dorrevia.core.ui.base.ErrorHandlingFragment
+import app.base.BackPressListener as BackNavigationListener
+import app.base.ErrorListener as ErrorHandlingFragment
 import co.dorrevia.core.ui.common.WindowStyleKt.setLightStatusBar
 import co.dorrevia.core.util.BranchLog
 import co.dorrevia.core.util.DeepLinkRouter
@@ -28,7 +28,7 @@ import app.ui.binding2.FrameToolbarBinding
 
 import app.base.hilt.PinPromptDialog
 
-import extensions.showLongToast
+import app.extensions.showLongToast
 
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
 
     private var nativeFragment: Fragment? = null
 
-    override fun getRequestParams(): Map<String, String> {
+    override fun getActionParams(): Map<String, String> {
         return viewModel.additionalData
     }
 
@@ -186,7 +186,7 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
 
             ActionName.API -> viewModel.performApiAction(action)
             ActionName.SHOW_MESSAGE -> {
-                showLongToast(this, action.messages.localizedText)
+                showLongToast(action.messages.localizedText)
             }
 
             else -> {
@@ -224,7 +224,7 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
         if (nativeFragment is ErrorHandlingFragment) {
             (nativeFragment as? ErrorHandlingFragment)?.onThrowable(throwable)
         } else {
-            onError(throwable)
+            handleError(throwable)
         }
     }
 
@@ -279,9 +279,9 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
                 }
                 it.arguments = arguments
                 supportFragmentManager
-                    .l()
-                    .b(R.id.fragmentContainer, it)
-                    .i()
+                    .beginTransaction()
+                    .add(R.id.fragmentContainer, it)
+                    .commit()
             }
         } catch (e: Exception) {
             BranchLog.exception(SerializedNativeFragmentHolderActivity::class.java, e)

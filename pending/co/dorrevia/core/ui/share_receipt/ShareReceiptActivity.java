@@ -103,7 +103,7 @@ public final class ShareReceiptActivity extends BaseShareReceiptActivity {
                         finish();
                     }
                     // The callback has to return the unit instance.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         } else {

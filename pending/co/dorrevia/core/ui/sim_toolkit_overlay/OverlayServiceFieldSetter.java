@@ -8,7 +8,7 @@ import co.dorrevia.core.util.CountryRepository;
 
 import com.google.gson.Gson;
 
-import settings.AppComponent;
+import app.domain.AppComponent;
 
 /**
  * Static setters that write SimToolkitOverlayService's package-private injected fields. This class

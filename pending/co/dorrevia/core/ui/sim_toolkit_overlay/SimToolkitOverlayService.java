@@ -29,7 +29,7 @@ import co.dorrevia.core.util.LocaleUtil;
 
 import com.google.gson.Gson;
 
-import settings.AppComponent;
+import app.domain.AppComponent;
 
 
 /**
@@ -69,7 +69,7 @@ public class SimToolkitOverlayService extends BaseOverlayService {
         overlayView = new SimToolkitOverlayView(
                 LocaleUtil.wrapContextWithLanguage(
                         this,
-                        dataSource.getLanguageCode()));
+                        dataSource.getLocale()));
 
         int layoutFlag;
         // TYPE_APPLICATION_OVERLAY is required from O on; older releases use TYPE_PRIORITY_PHONE.

@@ -113,15 +113,15 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(map, "$map");
     String transactionTypeStatement = (String) map.get(this$0.accountType);
-    Intent intent = transactionTypeStatement == null ? null : RequestStatementActivity.Companion.createIntent(this$0, transactionTypeStatement);
+    Intent intent = transactionTypeStatement == null ? null : RequestStatementActivity.companion.createIntent(this$0, transactionTypeStatement);
     this$0.startActivity(intent);
   }
 
   private final void openFaqLink() {
     // 8 is a Kotlin default-argument mask: the last tracking argument takes its default, so the
     // null in that position is not used.
-    getAnalyticsHelper3().getTracker().trackElementClick(screenName(), "faq_link", ElementType.LINK);
-    DeepLinkRouter.openUrl(this, Intrinsics.areEqual("wallets", this.accountType) ? getSharedPreferences3().getWalletAccountDetails().getFaqLink() : getSharedPreferences3().getInvestmentAccountDetails().getFaqLink(), true);
+    getAnalyticsHelper().getTracker().trackElementClick(screenName(), "faq_link", ElementType.LINK);
+    DeepLinkRouter.routeLink(this, Intrinsics.areEqual("wallets", this.accountType) ? getSharedPreferences().getWalletAccountDetails().getFaqLink() : getSharedPreferences().getInvestmentAccountDetails().getFaqLink(), true);
   }
 
   private final void showLoading() {
@@ -148,14 +148,14 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
   private final void loadTransactions(String fromDate, String toDate) {
     String id;
     if (Intrinsics.areEqual("wallets", this.accountType)) {
-      id = getSharedPreferences3().getWalletAccountDetails().getId();
+      id = getSharedPreferences().getWalletAccountDetails().getId();
     } else {
-      id = getSharedPreferences3().getInvestmentAccountDetails().getId();
+      id = getSharedPreferences().getInvestmentAccountDetails().getId();
       // Only the investment ID is checked for null here.
       Intrinsics.checkNotNullExpressionValue(id, "{\n            sharedPref\u2026countDetails.id\n        }");
     }
     getViewModel().getTransactions(id, fromDate, toDate);
-    this.adapter = TransactionHistoryAdapter.Companion.newInstance(this.transactions, this.accountType, getSharedPreferences3(), getEventTracker3(), screenName(), getAnalyticsHelper3());
+    this.adapter = TransactionHistoryAdapter.TransactionHistoryAdapterFactory.getTransactionHistoryAdapter(this.transactions, this.accountType, getSharedPreferences(), getEventTracker(), screenName(), getAnalyticsHelper());
     // The observer is bound to this activity's lifecycle, so it stops delivering once the activity
     // is destroyed.
     getViewModel().getGroupedItems().observe(this, list -> {
@@ -383,14 +383,14 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.transactionsHeader.dateLayout");
       // 8388613 is Gravity.END and 4 marks the duration as defaulted. The date row slides in and
       // the search row slides out.
-      ViewExtensionsKt.slideVisibility$default(linearLayout, true, 8388613, 0L, 4, null);
+      ViewExtensionsKt.slideVisibility(linearLayout, true, 8388613, 300L);
       BrandedProgressBinding searchBinding = this.binding;
       if (searchBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
       LinearLayout linearLayout2 = searchBinding.transactionsHeader.searchLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.transactionsHeader.searchLayout");
-      ViewExtensionsKt.slideVisibility$default(linearLayout2, false, 8388613, 0L, 4, null);
+      ViewExtensionsKt.slideVisibility(linearLayout2, false, 8388613, 300L);
     });
     BrandedProgressBinding binding5 = this.binding;
     if (binding5 == null) {
@@ -405,14 +405,14 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       LinearLayout linearLayout = searchBinding.transactionsHeader.searchLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.transactionsHeader.searchLayout");
       // 8388611 is Gravity.START. The search row slides in and the date row slides out.
-      ViewExtensionsKt.slideVisibility$default(linearLayout, true, 8388611, 0L, 4, null);
+      ViewExtensionsKt.slideVisibility(linearLayout, true, 8388611, 300L);
       BrandedProgressBinding dateBinding = this.binding;
       if (dateBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
       LinearLayout linearLayout2 = dateBinding.transactionsHeader.dateLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.transactionsHeader.dateLayout");
-      ViewExtensionsKt.slideVisibility$default(linearLayout2, false, 8388611, 0L, 4, null);
+      ViewExtensionsKt.slideVisibility(linearLayout2, false, 8388611, 300L);
       BrandedProgressBinding fieldBinding = this.binding;
       if (fieldBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -537,7 +537,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     setupRecyclerView();
     fetchTransactions(null, null);
     // The title is kept in a field because onTransactionClicked passes it to the details screen.
-    this.toolbarTitle = Intrinsics.areEqual("wallets", this.accountType) ? getString(R.string.WALLETS_TITLE) : getViewHelper().formatString(R.string.INVESTMENTS_TITLE_FORMAT, getSharedPreferences3().getInvestmentAccountName());
+    this.toolbarTitle = Intrinsics.areEqual("wallets", this.accountType) ? getString(R.string.WALLETS_TITLE) : getViewHelper().formatString(R.string.INVESTMENTS_TITLE_FORMAT, investmentAccountName());
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setTitle(this.toolbarTitle);
@@ -586,6 +586,12 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     // The details screen shows the same title as this list.
     Intent intent = TransactionDetailsActivity.Companion.createIntent(this, this.toolbarTitle, item);
     startActivity(intent);
+  }
+
+  /** The investment product as the user's country calls it: savings in Kenya, investments elsewhere. */
+  private String investmentAccountName() {
+    boolean savings = kotlin.text.StringsKt.equals(getSharedPreferences().getUserCountryCode(), "ke", true);
+    return getString(savings ? R.string.menu_bottom_savings : R.string.menu_bottom_investments);
   }
 
   public final ViewHelper getViewHelper() {

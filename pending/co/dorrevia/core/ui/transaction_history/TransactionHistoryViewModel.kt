@@ -41,7 +41,7 @@ class TransactionHistoryViewModel(
 
     fun getTransactions(accountType: String, periodStart: String?, periodEnd: String?) {
         viewModelScope.launch {
-            getTransactionsUseCase.fetchTransactions(accountType, periodStart, periodEnd)
+            getTransactionsUseCase.fetchTransactions(accountType, periodStart.orEmpty(), periodEnd.orEmpty())
                 .map { txList ->
                     txList.map { TransactionItemMapper.toGroupItem(it) }
                 }

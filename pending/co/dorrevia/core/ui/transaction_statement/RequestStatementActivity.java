@@ -142,7 +142,7 @@ public final class RequestStatementActivity extends RequestStatementActivityBase
      * is today, both as dd/MM/yyyy, which is the format sent in the request.
      */
     private final void populateDefaults() {
-        binding.firstField.setText(getSession().getUser().getEmail());
+        binding.firstField.setText(getSharedPreferences().getUserAccountDetails().getEmail());
         SproutStyledTextField startField = binding.secondField;
         startField.setText(DateFormatUtils.formatMonthsAgo(1, "dd/MM/yyyy"));
         EditText editText = startField.getEditText();

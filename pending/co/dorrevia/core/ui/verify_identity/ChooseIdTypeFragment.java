@@ -119,7 +119,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
         // The survey answer's value and display name are tracked, or nulls when nothing was
         // picked. A not-confirmed result then opens onboarding.
         if (faqDialog != null) {
-            SurveyBottomSheetHandler.trackSurveyResult$default(lendingSurveyHelper, isConfirmed,
+            SurveyBottomSheetHandler.trackSurvey$default(lendingSurveyHelper, isConfirmed,
                 faqDialog != null && faqDialog.getSelectedValue() != null ? faqDialog.getSelectedValue().getValue() : null,
                 faqDialog != null && faqDialog.getSelectedValue() != null ? faqDialog.getSelectedValue().getDisplayName() : null,
                 "onboarding_with_identity_picker", null, 16, null);
@@ -172,7 +172,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
                 if (actionBarTitle != null) {
                     // The title comes from getSelectedIndex(), which returns the
                     // verify_identity_title string resource.
-                    actionBarTitle.setTitle(getSelectedIndex());
+                    actionBarTitle.setTitle(getSelectedIndex2());
                 }
             }
         } else {
@@ -218,7 +218,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
         // Stays disabled until selectIdType receives an index of 0 or more.
         getBinding().button.setEnabled(false);
 
-        final var identityDetails = GsonHelper.fromArguments(
+        final var identityDetails = GsonHelper.getFromBundle(
             gson, getArguments(),"identity_details", IdentityDetails.class);
 
         // Cleared first so that recreating the view does not duplicate entries.
@@ -318,7 +318,7 @@ public final class ChooseIdTypeFragment extends HiltBaseAuxFragment
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getSelectedIndex2() {
         return R.string.verify_identity_title;
     }
 

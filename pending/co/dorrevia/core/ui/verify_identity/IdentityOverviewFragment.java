@@ -28,7 +28,7 @@ import co.dorrevia.core.data.remote.response.IdentityDocumentResponse;
 import co.dorrevia.core.ui.Selectable;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.ErrorReporter;
-import co.dorrevia.core.util.FormatUtils;
+import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
 
 import com.google.gson.Gson;
@@ -88,7 +88,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
 
     // The "primer_detail" argument is required: the check below throws if getJsonExtra returns
     // null.
-    Object primerToRender =  GsonHelper.getJsonExtra(getGson(), getArguments(), "primer_detail", PrimerDetails.class);
+    Object primerToRender =  GsonHelper.getFromBundle(getGson(), getArguments(), "primer_detail", PrimerDetails.class);
     Intrinsics.checkNotNullExpressionValue(primerToRender, "getJsonExtra(\n          \u2026ils::class.java\n        )");
     primerDetail = (PrimerDetails) primerToRender;
 
@@ -213,7 +213,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
       subtitleText.append(uploadInfo.getHeader());
       int end = start + uploadInfo.getHeader().length();
 
-      FormatUtils.applyLinkColor(getContext(), subtitleText, start, end);
+      CurrencyFormatter.applyLinkColorSpan(getContext(), subtitleText, start, end, R.color.link);
       subtitleText.append("\n");
 
       // Add the secondary text below the header.
@@ -223,7 +223,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
       end = subtitleText.length();
       start = end - uploadInfo.getSubHeader().length();
 
-      FormatUtils.applyColorSpan(getContext(), subtitleText, start, end, R.color.secondary_text);
+      CurrencyFormatter.applyLinkColorSpan(getContext(), subtitleText, start, end, R.color.secondary_text);
       subtitleText.append("\n\n");
     }
 

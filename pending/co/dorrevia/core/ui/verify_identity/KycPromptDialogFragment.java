@@ -21,7 +21,7 @@ import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.GsonHelper;
 
 import com.bumptech.glide.Glide;
-import retrofit2.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -73,7 +73,7 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                     loader = null;
                 }
-                ((RequestBuilder) loader.load(detail.getImage()).Z(R.drawable.image_placeholder)).into(binding.icon);
+                ((RequestBuilder) loader.load(detail.getImage()).placeholder(R.drawable.image_placeholder)).into(binding.icon);
             }
 
             binding.textOne.setText((CharSequence) detail.getDescription());
@@ -124,7 +124,7 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
         }
 
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.y0(3);
+            bottomSheetBehavior.setState(3);
         }
 
     }
@@ -171,7 +171,7 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
         Uri.Builder builder = Uri.parse($detail.getDeeplink()).buildUpon();
         BaseBundle arguments = this$0.getArguments();
         Uri uri = builder.appendQueryParameter("product", arguments == null ? null : arguments.getString("product")).build();
-        DeepLinkRouter.routeUri(this$0.y1(), uri, false);
+        DeepLinkRouter.routeUri(this$0.requireContext(), uri, false);
         this$0.dismiss();
         String screenName = $detail.getScreenName();
         if (screenName != null) {

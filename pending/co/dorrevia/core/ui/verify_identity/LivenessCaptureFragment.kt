@@ -1,7 +1,8 @@
 package co.dorrevia.core.ui.verify_identity
 
+import app.analytics5.AnalyticsHelper
 import app.analytics5.ElementType
-import app.analytics5.PropertyMapper
+import app.analytics5.toPropertyList
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -18,8 +19,8 @@ import co.dorrevia.core.R
 import co.dorrevia.core.data.model.IdentityDetails
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.databinding.FragmentLivenessCaptureBinding
-import co.dorrevia.core.ui.common.setLightStatusBar
-import co.dorrevia.core.util.DialogHelper
+import co.dorrevia.core.ui.common.WindowStyleKt.setLightStatusBar
+import app.base.StatusListener
 import co.dorrevia.core.util.MediaFileUtils
 import co.dorrevia.core.util.PermissionHelper
 import co.dorrevia.core.util.hide
@@ -30,11 +31,11 @@ import co.belrabex.hypersnapsdk.objects.SdkError
 import co.belrabex.hypersnapsdk.objects.FaceCaptureConfig
 import co.belrabex.hypersnapsdk.objects.SdkResponse
 import com.google.gson.Gson
-import dialog.StyledMessageDialogFragment
+import app.dialog.StyledMessageDialogFragment
 import identity.image.ImageInfo
 import java.io.File
 import javax.inject.Inject
-import co.dorrevia.core.util.LocationCallback
+import co.dorrevia.core.util.DeviceInfoProvider.LocationCallback
 import org.json.JSONObject
 import co.belrabex.hypersnapsdk.objects.FaceCaptureCallback
 
@@ -44,13 +45,13 @@ import co.belrabex.hypersnapsdk.objects.FaceCaptureCallback
  * STARTED.
  */
 class LivenessCaptureFragment  :
-    HiltLayoutFragmentBase(R.layout.fragment_liveness_capture), LocationCallback, DialogHelper.StatusListener {
+    HiltLayoutFragmentBase(R.layout.fragment_liveness_capture), LocationCallback, StatusListener {
 
     val binding: FragmentLivenessCaptureBinding by viewBinding(FragmentLivenessCaptureBinding::bind)
 
     // region fields
     // Instance fields
-    private var listener: CameraFragment.CameraFragmentListener? = null
+    private var listener: IdentityCameraFragment.CameraFragmentListener? = null
 
     @Inject
     lateinit var gson: Gson
@@ -68,6 +69,14 @@ class LivenessCaptureFragment  :
 
     // endregion
 
+    private fun sessionData() = getSharedPreferences2()
+
+    private fun analyticsManager() = getAnalyticsHelper2()
+
+    private fun AnalyticsHelper.eventLogger() = uiEventTracker
+
+    private fun eventTracker() = getEventTracker2()
+
     private val routingReferenceId : String? by lazy {
         sessionData().getUserAccountDetails()?.routingReferences?.routingReferenceIdForBelrabex
     }
@@ -76,7 +85,7 @@ class LivenessCaptureFragment  :
         super.onAttach(context)
         // Fail fast: every successful capture is delivered through this listener, so a host
         // without it could never receive the image.
-        if (context is CameraFragment.CameraFragmentListener) {
+        if (context is IdentityCameraFragment.CameraFragmentListener) {
             listener = context
         } else {
             throw RuntimeException("$context must implement CameraFragmentListener")
@@ -184,7 +193,7 @@ class LivenessCaptureFragment  :
         }
     }
 
-    override fun screenName(): String? {
+    override fun screenName(): String {
         return "liveness_camera_launcher"
     }
 
@@ -372,7 +381,7 @@ class LivenessCaptureFragment  :
             EventAction.VIEWED_ERROR,
             screenName(),
             message,
-            *PropertyMapper.toPropertyList(attributes).toTypedArray()
+            *attributes.toPropertyList().toTypedArray()
         )
         analyticsManager().eventLogger().trackScreenWithProps(
             screenName(),

@@ -1,6 +1,6 @@
 package co.dorrevia.core.ui.verify_identity;
 
-import co.dorrevia.core.util.Permissions;
+import co.dorrevia.core.util.PermissionHelper;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ public final class SelfieFragmentInjector {
     }
 
     public static void injectPermissionsUtility(LivenessCaptureFragment instance,
-                                                Permissions permissions) {
+                                                PermissionHelper permissions) {
         instance.permissionsUtility = permissions;
     }
 }

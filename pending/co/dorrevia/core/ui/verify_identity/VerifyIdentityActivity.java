@@ -119,7 +119,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     }
 
     private EKycScreenDetails getAlriTraDetails() {
-        return LendingAccountDetailsUtils.alriTraDetail(getAccountPreferences().getLendingAccountDetails(), gson());
+        return LendingAccountDetailsUtils.alriTraDetail(getSharedPreferences().getLendingAccountDetails(), gson());
     }
 
     /**
@@ -145,7 +145,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     }
 
     private String loadBelrabexRoutingId() {
-        UserAccountDetails userDetails = UserAccountStore.getDetails();
+        UserAccountDetails userDetails = getSharedPreferences().getUserAccountDetails();
         String loadBelrabexRoutingId = null;
         if (userDetails != null) {
             countryCode = userDetails.getCountryCode();
@@ -157,7 +157,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     }
 
     private PrimerDetails getPrimerDetails() {
-        Map<String, PrimerDetails> primerDetailResponseMap = LendingAccountDetailsUtils.primerDetailResponseMap(getAccountPreferences().getLendingAccountDetails(), gson());
+        Map<String, PrimerDetails> primerDetailResponseMap = LendingAccountDetailsUtils.primerDetailResponseMap(getSharedPreferences().getLendingAccountDetails(), gson());
         if (primerDetailResponseMap == null) {
             return null;
         }
@@ -228,7 +228,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     private void showDescriptionScreen() {
         Bundle args = new Bundle();
         args.putString("identity_details", gson().toJson(identityDetails));
-        args.putString("description", LendingAccountDetailsUtils.stringExtra(getAccountPreferences().getLendingAccountDetails(), gson(), "description"));
+        args.putString("description", LendingAccountDetailsUtils.stringExtra(getSharedPreferences().getLendingAccountDetails(), gson(), "description"));
         args.putBoolean("show_toolbar", true);
         showFragment(ChooseIdTypeFragment.class, args);
     }
@@ -309,7 +309,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
 
         Map<String, Object> properties = PropertyMapper.createPropertyMap("identityType", uploadCategory.getIdentityType().toString());
         properties.put("documentType", (uploadItem != null ? uploadItem.getDocumentType().toString() : null));
-        Analytics.screenTracker().trackScreen(screenName(), properties);
+        getAnalyticsHelper().getScreenTracker().trackScreen(screenName(), properties);
 
         // all items are uploaded
         if (uploadItem == null) {
@@ -370,7 +370,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
      * skips the overview.
      */
     private boolean showOnboardingEnterIfNeeded() {
-        AlbeVelData deviceData = LendingAccountDetailsUtils.onboardingEnterDetails(getAccountPreferences().getLendingAccountDetails(), gson());
+        AlbeVelData deviceData = LendingAccountDetailsUtils.onboardingEnterDetails(getSharedPreferences().getLendingAccountDetails(), gson());
         if (deviceData != null) {
             Intent intent = getIntent();
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -379,9 +379,9 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
             }
             intent.putExtra("show_overview", false);
             showFragment(WebViewFragment.class, new AlbeVelFragment2.AlbeVelFragmentBuilder(gson()).
-                    withIndex(0).
-                    withViewData(Collections.singletonList(deviceData)).
-                    withIntent(intent).build());
+                    setCurrentViewIndex(0).
+                    setDataList(Collections.singletonList(deviceData)).
+                    setPostSuccessIntent(intent).build());
             return false;
         }
 
@@ -400,10 +400,10 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
         Fragment curr = fm.findFragmentByTag(toFragment.getName());
         FragmentTransaction ft = fm.beginTransaction();
         if (curr != null) {
-            ft.p(curr);
+            ft.remove(curr);
         }
-        ft.r(R.id.fragment_container, next, toFragment.getName());
-        ft.j();
+        ft.replace(R.id.fragment_container, next, toFragment.getName());
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -442,7 +442,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
 
     @Override
     public void onContinue() {
-        Analytics.clickTracker().trackClick(screenName(), "id_overview_next", ElementType.BUTTON);
+        getAnalyticsHelper().getClickTracker().trackClick(screenName(), "id_overview_next", ElementType.BUTTON);
         showNextUploadItem();
     }
 

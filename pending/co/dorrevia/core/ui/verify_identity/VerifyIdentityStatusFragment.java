@@ -53,8 +53,8 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
 
     identityStatus = identityDocumentResponse.getIdentityStatus();
 
-    eventTracker().track(EventAction.VIEWED, screenName(), new Property("status", identityStatus));
-    analyticsHelper().getAccountEvents().trackScreen(screenName(), PropertyMapper.propertyOf("status", identityStatus));
+    getEventTracker().track(EventAction.VIEWED, screenName(), new Property("status", identityStatus));
+    getAnalyticsHelper().getAccountEvents().trackScreen(screenName(), PropertyMapper.propertyOf("status", identityStatus));
 
     final int title;
     final int body;
@@ -70,8 +70,8 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
       title = R.string.verify_identity_no_camera_title;
       action = R.string.verify_identity_contact_support;
       bcm = true;
-      eventTracker().track(EventAction.VIEWED, screenName(), new Property("camera", "no camera"));
-      analyticsHelper().getAccountEvents().trackScreen(screenName(), PropertyMapper.propertyOf("camera", "no camera"));
+      getEventTracker().track(EventAction.VIEWED, screenName(), new Property("camera", "no camera"));
+      getAnalyticsHelper().getAccountEvents().trackScreen(screenName(), PropertyMapper.propertyOf("camera", "no camera"));
 
     } else if (Identity.Status.STATUS_PENDING_UPLOAD == identityStatus) {
 
@@ -111,7 +111,7 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
 
   private IdentityDocumentResponse loadIdentityDocuments() {
 
-    return LendingAccountDetailsUtils.fromExtras(sharedPreferences().getLendingAccountDetails(), gson(), "identity_documents_info",
+    return LendingAccountDetailsUtils.fromExtras(getSharedPreferences().getLendingAccountDetails(), gson(), "identity_documents_info",
         new TypeToken<IdentityDocumentResponse>() {
         });
   }
@@ -125,13 +125,13 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
     if (cameraMissing) {
 
       // User needs to contact support.
-      DeepLinkRouter.open(getContext(), "branch://customer-care");
+      DeepLinkRouter.openLink(getContext(), "branch://customer-care");
     } else {
 
       // User can try to re-submit their identity info or
       // wait for their identity to be verified.
       if (Identity.Status.STATUS_PENDING_VERIFICATION == identityStatus) {
-        DeepLinkRouter.open(getContext(), "branch://my-account");
+        DeepLinkRouter.openLink(getContext(), "branch://my-account");
       } else {
         startActivity(VerifyIdentityActivity.createIntent(getContext(), null));
       }
@@ -214,7 +214,7 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
     // Checked on every resume. When something is incomplete, navigation is handed to
     // supportUtility and the status is not rebound.
     if (hasIncompleteIdentities()) {
-      supportUtility.handleIncompleteIdentity(getActivity());
+      supportUtility.openOnboarding(getActivity());
     } else {
       bindStatus();
     }
@@ -233,7 +233,7 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
   }
 
   @Override
-  public int getSelectedIndex() {
+  public int getSelectedIndex2() {
     return R.string.verify_identity_title;
   }
 

@@ -77,7 +77,7 @@ public final class AdvanceWebViewActivity extends InjectableActivity {
         final ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar can return null, and the call is then skipped.
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
     
@@ -134,7 +134,7 @@ public final class AdvanceWebViewActivity extends InjectableActivity {
         public void onUrlLoading(WebView webView, String scheme) {
             // Any non-null scheme closes this screen; a null scheme leaves it open.
             if (scheme != null) {
-                StringsKt.O(scheme, "app://home.example", false, 2, null);
+                StringsKt.startsWith(scheme, "app://home.example", false);
                 finish();
             }
         }
@@ -153,7 +153,7 @@ public final class AdvanceWebViewActivity extends InjectableActivity {
     };
     
     @Override
-    public Void screenName() {
+    public String screenName() {
         return null;
     }
     

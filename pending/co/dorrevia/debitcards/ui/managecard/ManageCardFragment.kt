@@ -12,9 +12,9 @@ import co.dorrevia.core.ui.serialized_view.AlbeVelHost
 import co.dorrevia.core.util.LabelViewBinder
 import co.dorrevia.core.util.viewBinding
 import ui.binding.StackedButtonsBinding
-import extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 
-class ManageCardFragment : BaseLabeledFragment(R.layout.manage_card), AlbeVelHost {
+class ManageCardFragment : HiltLabeledFragment(R.layout.manage_card), AlbeVelHost {
 
     private val binding by viewBinding(StackedButtonsBinding::bind)
 
@@ -69,7 +69,7 @@ class ManageCardFragment : BaseLabeledFragment(R.layout.manage_card), AlbeVelHos
             binding.cancelButton.text = button.text
             // The click handler keeps this button's action, so it always runs the action from the
             // latest render.
-            binding.cancelButton.setOnClickListener { button.action.handleAction() }
+            binding.cancelButton.setOnClickListener { performAction(button.action) }
             binding.cancelButton.visibility = View.VISIBLE
         }
     }
@@ -78,12 +78,12 @@ class ManageCardFragment : BaseLabeledFragment(R.layout.manage_card), AlbeVelHos
         if (links == null) {
             binding.buttonGroup.visibility = View.GONE
         } else {
-            binding.buttonGroup.setLinks(links) { view, labels ->
+            binding.buttonGroup.setButtons(links) { view, labels ->
                 LabelViewBinder.applyLabel(context, view, labels, requestParams)
             }
             binding.buttonGroup.setListener { position, buttonAction ->
                 analyticsHelper.uiEventTracker.trackElementClick(screenName(), links[position / 2].text, ElementType.BUTTON)
-                buttonAction.handleAction()
+                performAction(buttonAction)
             }
             binding.buttonGroup.visibility = View.VISIBLE
         }

@@ -53,10 +53,11 @@ class InvestmentsNativeHomeViewModel(
      */
     fun buildShortcutAction(index: Int, action: ShortcutAction): ShortcutUiModel {
         return ShortcutUiModel(
-            text = action.text,
-            type = ShortcutStyle.values()[index],
-            isSelected = false,
-            icon = getIconResId(action.icon)
+            action.text,
+            null,
+            ShortcutStyle.values()[index],
+            false,
+            getIconResId(action.icon)
         )
     }
 
@@ -79,36 +80,37 @@ class InvestmentsNativeHomeViewModel(
         }
         return OverviewCardUiModel(
             0,
-            title = TitleUiModel(
-                text = balanceCard.title.toString(),
-                iconTint = resourcesProvider.getColor(R.color.title),
-                icon = getIconResId(balanceCard.icon),
-                textColor = resourcesProvider.getColor(R.color.title)
+            TitleUiModel(
+                balanceCard.title.toString(),
+                resourcesProvider.getColor(R.color.title),
+                getIconResId(balanceCard.icon),
+                resourcesProvider.getColor(R.color.title)
             ),
-            value = splitByWeight.first.first().value,
-            dataPanelUiModels = splitByWeight.second.map { content ->
+            splitByWeight.first.first().value,
+            null,
+            "",
+            splitByWeight.second.map { content ->
                 DataPanelUiModel(
-                    label = content.label ?: "",
-                    value = content.value ?: "",
-                    badgeUiModel = content.badge?.let { badge ->
+                    content.label ?: "",
+                    content.value ?: "",
+                    null,
+                    content.badge?.let { badge ->
                         BadgeUiModel(
-                            text = badge,
-                            textColor = resourcesProvider.getColor(BadgeColor.TEXT),
-                            backgroundColor = resourcesProvider.getColor(BadgeColor.BACKGROUND)
+                            badge,
+                            resourcesProvider.getColor(BadgeColor.BACKGROUND),
+                            resourcesProvider.getColor(BadgeColor.TEXT)
                         )
                     }
                 )
             },
-            body = null,
-            deeplink = "",
-            shortcutData = emptyList()
+            emptyList()
         )
     }
 
     fun removeRedirectAttribute(screenName: String) {
         viewModelScope.launch {
             try {
-                val accountDetails = investmentsRepository.getCachedAccountDetails()
+                val accountDetails = investmentsRepository.getCachedAccountDetails() ?: return@launch
                 // With no view for this screen, the cache is left untouched.
                 val viewData = accountDetails.defaultViews.firstOrNull {
                     it.screenName == screenName

@@ -196,7 +196,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
                     submitLoanApplication();
                 }
             };
-            registerBroadcastReceiver(locationReceiver,
+            registerReceiver2(locationReceiver,
                     new IntentFilter("co.dorrevia.core.util.Intents.intent.locationUpdated"));
             getSessionHelper().cancel();
 
@@ -262,7 +262,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
             ErrorReporter.reportError(exception);
         } finally {
             // log loan applied events
-            Analytics.getInstance().logEvent(AppEvent.LOAN_APPLIED, args);
+            getAnalyticsHelper().getAppEventTracker().logEvent(AppEvent.LOAN_APPLIED, args);
             // log loan applied event
             getEventTracker().track(EventAction.VIEWED,
                     screenName(),
@@ -281,7 +281,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
     private void stopLocationWait() {
         handler.removeCallbacks(locationTimeoutTask);
         if (locationReceiver != null) {
-            unregisterBroadcastReceiver(locationReceiver);
+            unregisterReceiver2(locationReceiver);
             locationReceiver = null;
         }
     }

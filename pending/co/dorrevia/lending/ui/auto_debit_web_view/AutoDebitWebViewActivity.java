@@ -35,7 +35,7 @@ public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity imple
     public void onPageFinished(String url) {
         // Tracking runs before the null check, so a null URL is still reported.
         getEventTracker().track(EventAction.VIEWED, screenName(), url);
-        getAnalyticsManager().getPageTracker().trackPage(screenName(),url);
+        getAnalyticsHelper().getScreenTracker().trackView(screenName(),url);
         if (url==null)return;
         if (url.endsWith("/api/postback/cashfree/auto_debit")) {
             // Close the dialog before finishing, so it is not left attached to a finishing
@@ -59,7 +59,7 @@ public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity imple
         // acting on it again.
         webViewDialog = null;
         if(doPositiveAction)
-            getAnalyticsManager().getActionTracker().trackAction(screenName(), "web_view", null, EventAction.CANCELED);
+            getAnalyticsHelper().getTracker().trackEvent(screenName(), "web_view", null, EventAction.CANCELED);
         //if we need to check for any different action for positive or negative just check the action and doPositiveAction
         if (("loadError".equals(action))|| doPositiveAction) {
             setResult(Activity.RESULT_CANCELED);
@@ -71,7 +71,7 @@ public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity imple
     public void onAutoDebitCompleted() {
         // Reached from the postback page or when the server returns no URL. Either way the caller
         // gets RESULT_OK.
-        Analytics.getInstance().logEvent(AppEvent.AUTO_DEBIT_COMPLETED);
+        getAnalyticsHelper().getAppEventTracker().logEvent(AppEvent.AUTO_DEBIT_COMPLETED);
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -93,7 +93,7 @@ public class AutoDebitWebViewActivity extends AutoDebitWebViewBaseActivity imple
     @Override
     protected void trackScreenView() {
         super.trackScreenView();
-        Analytics.getInstance().logEvent(AppEvent.AUTO_DEBIT_INITIATED);
+        getAnalyticsHelper().getAppEventTracker().logEvent(AppEvent.AUTO_DEBIT_INITIATED);
     }
 
     @Override

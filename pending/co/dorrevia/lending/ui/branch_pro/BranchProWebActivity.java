@@ -228,7 +228,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
               if (StringsKt.contains(url, "success=true", false)) {
                 // Mask 6 (bits 1 and 2) leaves the second and third flags at their defaults. Only
                 // the first (true) and fourth (true) values apply.
-                BranchProWebActivityViewModel.fetchLendingAccountDetails$default(getViewModel(), true, false, false, true, 6, null);
+                getViewModel().fetchLendingAccountDetails(true, false, false, true);
               } else {
                 BranchProWebActivity.this.finish();
               }
@@ -239,18 +239,18 @@ public final class BranchProWebActivity extends HiltWebActivityBase
               if (autoReject != null) {
                 if (StringsKt.contains(url, autoReject, false)) {
                   // Mask 14 defaults flags two to four; only the first flag, true, applies.
-                  BranchProWebActivityViewModel.fetchLendingAccountDetails$default(getViewModel(), true, false, false, false, 14, null);
+                  getViewModel().fetchLendingAccountDetails(true, false, false, false);
                 } else {
                   // Mask 13 defaults flags one, three and four; only the second flag, true,
                   // applies.
-                  BranchProWebActivityViewModel.fetchLendingAccountDetails$default(getViewModel(), false, true, false, false, 13, null);
+                  getViewModel().fetchLendingAccountDetails(false, true, false, false);
                 }
 
                 handled = Unit.INSTANCE;
               }
 
               if (handled == null) {
-                BranchProWebActivityViewModel.fetchLendingAccountDetails$default(getViewModel(), false, true, false, false, 13, null);
+                getViewModel().fetchLendingAccountDetails(false, true, false, false);
               }
             }
           }
@@ -489,7 +489,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
     public final void onError(String event) {
       try {
         BranchProFinboxAnalytics analytics = this.parseAnalytics(event);
-        EventTracker tracker = getEventTracker3();
+        EventTracker tracker = getEventTracker();
         String errorType = analytics.getErrorType();
         String reason = analytics.getReason();
         String linkId = analytics.getLinkId();
@@ -520,7 +520,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
           properties.add(new Property("link_id", listLinkId));
         }
 
-        BranchProWebActivity.this.getAnalyticsHelper3().getUiEventTracker().trackScreenWithProps(
+        BranchProWebActivity.this.getAnalyticsHelper().getUiEventTracker().trackScreenWithProps(
             screenName(), 
             "upload_statement_error", 
             PropertyMapper.toPropertyMap(properties));
@@ -536,7 +536,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
     public final void onExit(String event) {
       try {
         BranchProFinboxAnalytics analytics = this.parseAnalytics(event);
-        BranchProWebActivity.this.getAnalyticsHelper3()
+        BranchProWebActivity.this.getAnalyticsHelper()
             .getUiEventTracker().trackElementClick(
                 screenName(), 
                 "closed_finbox", 
@@ -554,7 +554,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
         BranchProFinboxAnalytics analytics = this.parseAnalytics(event);
 
         // Unlike onError, these values are passed even when null.
-        getEventTracker3().track(
+        getEventTracker().track(
             EventAction.VIEWED, 
             screenName(), 
             "upload_statement_info", 
@@ -576,7 +576,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
     public final void onSuccess(String event) {
       try {
         BranchProFinboxAnalytics analytics = this.parseAnalytics(event);
-        getEventTracker3().track(
+        getEventTracker().track(
             EventAction.VIEWED, 
             screenName(), 
             "upload_statement_success", 
@@ -591,7 +591,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
             analytics.getStatus());
         map.put("link_id", analytics.getLinkId());
         map.put("entity_id", analytics.getEntityId());
-        BranchProWebActivity.this.getAnalyticsHelper3().getEventLogger()
+        BranchProWebActivity.this.getAnalyticsHelper().getScreenTracker()
             .logEvent(screenName(), "upload_statement_success", map);
       } catch (Exception e) {
         ErrorReporter.reportError(new RuntimeException("Unhandled Finbox onSuccess() event on " + screenName() + " " + e.getMessage()));

@@ -15,7 +15,6 @@ import co.dorrevia.core.data.model.TransactionStatus;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.data.remote.request.ChargeParameters;
-import co.dorrevia.core.util.RepaymentViewUtility;
 import app.dialog.DatePickerDialogFragment;
 import app.dialog.StyledMessageDialogFragment;
 import app.dialog.StyledRepaymentDialogFragment;
@@ -44,8 +43,6 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
      */
     private FinancialAccount account;
 
-    RepaymentViewUtility navigator;
-
     /**
      * Running error count for the life of the activity, never reset.
      */
@@ -69,7 +66,7 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
 
             // Same parameters as submitRepayment, plus the entered birthday.
             ChargeParameters parameters = new ChargeParameters.Builder(
-                    getAccount(), getActiveLoan().getLoanId(), getAmount(), getTransactionReference())
+                    getAccount(), getActiveLoan().getId(), getAmount(), getTransactionReference())
                     .setAutoDebitEnabled(isReady())
                     .setReference(getPendingTransactionReference())
                     .setBirthday(birthday)
@@ -83,10 +80,10 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
         birthdayDialog = null;
 
         if (errorDialog != null) {
-            analyticsManager.getEventLogger().logAction(
+            getAnalyticsHelper().getTracker().trackEvent(
                     screenName(),
                     "payment_failure",
-                    PropertyMapper.mapOf("selected", errorDialog.getSelectedAction().toString()),
+                    PropertyMapper.createPropertyMap("selected", errorDialog.getSelectedAction().toString()),
                     EventAction.SELECTED);
 
             onRepaymentAction(errorDialog.getSelectedAction(), account);
@@ -98,21 +95,21 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
     public boolean handleErrorMessage(String errorMessage) {
         errorCount++;
 
-        getAnalytics().track(
+        getEventTracker().track(
                 EventAction.VIEWED_ERROR,
                 screenName(),
                 "handleError",
                 new Property("error", errorMessage),
                 new Property("try_count", Integer.valueOf(errorCount)));
 
-        Map<String, Object> params = PropertyMapper.mapOf("error", errorMessage);
+        Map<String, Object> params = PropertyMapper.createPropertyMap("error", errorMessage);
         params.put("try_count", errorCount);
 
-        getAnalyticsManager().getEventLogger().logEvent(screenName(), "handleError", params);
+        getAnalyticsHelper().getScreenTracker().logEvent(screenName(), "handleError", params);
 
         // A variant of 0 disables the failure dialog. With 2, the dialog shows from the second
         // error on.
-        int threshold = getExperimentManager().getVariant(Experiment.NG_PAYMENT_FAILURE_FLOW);
+        int threshold = getResourceHelper().getExperimentGroupId2(Experiment.NG_PAYMENT_FAILURE_FLOW);
 
         // Offer the payment failure options once the experiment's retry threshold is reached.
         if (threshold != 0 && threshold <= errorCount) {
@@ -125,7 +122,7 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
 
             // The category comes from the account being charged, while the payment type comes from
             // the USSD account field.
-            errorDialog = navigator.showPaymentFailureDialog(
+            errorDialog = showPaymentFailureDialog(
                     getSupportFragmentManager(),
                     StyledRepaymentDialogFragment.createArguments(
                             errorMessage, getAccount().getAccountCategory(), paymentType));
@@ -143,18 +140,18 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
         BankStatus status = transaction.getBankStatus();
 
         if (status == BankStatus.SEND_BIRTHDAY) {
-            birthdayDialog = navigator.showBirthdayDialog(getSupportFragmentManager());
+            birthdayDialog = navigator.createRewardsView(getSupportFragmentManager());
         } else if (status == BankStatus.OPEN_URL) {
-            navigator.openBankUrl(this, transaction.getBankUrl());
+            navigator.showMessage(this, transaction.getBankUrl());
         } else {
-            navigator.showTransactionStatus(this, transaction);
+            navigator.retryTransaction(this, transaction);
         }
     }
 
     @Override
     protected void submitRepayment() {
         ChargeParameters parameters = new ChargeParameters.Builder(
-                getAccount(), activeLoan.getLoanId(), amount, transactionReference)
+                getAccount(), activeLoan.getId(), amount, reference)
                 .setAutoDebitEnabled(isReady())
                 .setReference(getPendingTransactionReference())
                 .build();
@@ -171,7 +168,7 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
         String otp = data != null
                 ? data.getStringExtra("co.dorrevia.core.ui.common.BranchOtpActivity.resultExtras.otp") : null;
 
-        navigator.handleOtpResult(requestCode, resultCode == RESULT_OK, otp, this);
+        navigator.showStatus(requestCode, resultCode == RESULT_OK, otp, this);
     }
 
     @Override
@@ -181,7 +178,7 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
         getPresenter().attachView(this);
 
         // Looked up once per creation, using the loan's country code.
-        account = getDataManager().getAccountRepository().getUssdGTBankAccount(activeLoan.getCountryCode());
+        account = getSharedPreferences().getUserAccountDetails().getUssdGTBankAccount(activeLoan.getCurrency());
     }
 
     @Override
@@ -231,7 +228,7 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
 
     @Override
     public String getTransactionReference() {
-        return transactionReference;
+        return reference;
     }
 
     /**
@@ -250,7 +247,7 @@ public abstract class BaseAccountRepaymentActivity extends BaseConfirmRepaymentA
     @Override
     public void onRetry() {
         // Keeping the pending dialog makes the next onStatus finish the repayment.
-        loadingDialog = navigator.showPendingDialog(getSupportFragmentManager());
+        loadingDialog = navigator.createAccountView(getSupportFragmentManager());
     }
 
 }

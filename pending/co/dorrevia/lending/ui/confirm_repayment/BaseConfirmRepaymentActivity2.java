@@ -20,7 +20,9 @@ import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 import co.dorrevia.core.ui.common.WindowStyleKt;
 import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.util.GsonHelper;
-import co.dorrevia.core.util.ViewVisibilityUtil;
+import co.dorrevia.core.util.ViewExtensionsKt;
+import co.dorrevia.core.util.PaymentUiFactory;
+import androidx.fragment.app.FragmentManager;
 import co.dorrevia.lending.ui.repayment_account.RepaymentAccountActivity;
 
 import com.google.gson.reflect.TypeToken;
@@ -36,6 +38,9 @@ import java.util.UUID;
 public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase {
 
     protected SproutCardToolbarBinding view;
+
+    /** Builds the payment dialogs; set by injection. */
+    PaymentUiFactory navigator;
     abstract void submitRepayment();
 
 
@@ -44,7 +49,7 @@ public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase
 
     protected String reference = null;
 
-    abstract FinancialAccountCategory getAccountCategory2();
+    abstract FinancialAccountCategory getAccountCategory();
 
     abstract List<View> buildSummaryViews();
 
@@ -64,20 +69,20 @@ public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase
         this.view.secondCard.setValue(activeLoan.getCurrencySymbol() + CurrencyFormatter.formatIntegerAmount(newBalance));
 
         // Only the country code "ke" replaces the title.
-        if ("ke".equals(accountStore.getUserCountryCode())) {
+        if ("ke".equals(getSharedPreferences().getUserCountryCode())) {
             this.view.titleText.setText(getString(R.string.kenyaRepaymentTitle));
         }
 
-        LendingAccountDetails accountDetails = accountStore.getLendingAccountDetails();
+        LendingAccountDetails accountDetails = getSharedPreferences().getLendingAccountDetails();
         String rewardText = LendingAccountDetailsUtils.fromExtras(accountDetails, gson(),
                 "repayment_reward_text", new TypeToken<String>() {
                 });
 
         // The text is first set from the extra, or hidden. Only when the amount exceeds the
         // minimum does showRepaymentText write this same view again.
-        ViewVisibilityUtil.setTextOrHide(this.view.includedLayout.rewardsText, rewardText, false);
+        ViewExtensionsKt.setTextOrHide(this.view.includedLayout.textView, rewardText, false);
         if (amount > getMinRepaymentAmount()) {
-            showRepaymentText(getAccountCategory2(), this.view.includedLayout.rewardsText);
+            showRepaymentText(getAccountCategory(), this.view.includedLayout.textView);
         }
     }
 
@@ -89,11 +94,23 @@ public abstract class BaseConfirmRepaymentActivity2 extends RewardsRepaymentBase
 
     private void onSubmitClicked(View view) {
         Map<String, Object> properties = PropertyMapper.createPropertyMap("loan_id", activeLoan.getId());
-        properties.put("financial_account_category", getAccountCategory2().toString());
+        properties.put("financial_account_category", getAccountCategory().toString());
 
-        analytics().tracker().trackEvent(screenName(), "submit", ElementType.BUTTON, properties);
+        getAnalyticsHelper().getTracker().trackElementClick(screenName(), "submit", ElementType.BUTTON, properties);
 
         submitRepayment();
+    }
+
+    /**
+     * Shows the payment failure options for the given arguments, built by
+     * StyledRepaymentDialogFragment.createArguments. The dialog reports its choice through
+     * onStatus.
+     */
+    protected StyledRepaymentDialogFragment showPaymentFailureDialog(FragmentManager fragmentManager, Bundle arguments) {
+        StyledRepaymentDialogFragment dialog = new StyledRepaymentDialogFragment();
+        dialog.setArguments(arguments);
+        dialog.show(fragmentManager, StyledRepaymentDialogFragment.class.getName());
+        return dialog;
     }
 
     // Short random reference identifying this repayment attempt.

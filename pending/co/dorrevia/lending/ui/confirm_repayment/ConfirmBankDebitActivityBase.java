@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * BankDebitActivityComponent, or the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class ConfirmBankDebitActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
+abstract class ConfirmBankDebitActivityBase extends BaseAccountRepaymentActivity implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * DebitCardActivityComponent, or the cast throws ClassCastException.
  */
 @SuppressWarnings("unused")
-abstract class ConfirmDebitCardActivityBase extends BaseConfirmRepaymentActivity2 implements GeneratedComponentManagerHolder {
+abstract class ConfirmDebitCardActivityBase extends BaseAccountRepaymentActivity implements GeneratedComponentManagerHolder {
     public final ActivityComponentManager componentManager() {
         // Double-checked locking over the volatile field creates exactly one manager per activity.
         if (componentManager == null) {

@@ -79,7 +79,7 @@ public class ConfirmMobileMoneyRepaymentActivity extends ConfirmMobileMoneyActiv
      */
     @Override
     void submitRepayment() {
-        showProgress(false);
+        showProgressFlag(false);
 
         LendingAccountDetails accountDetails = presenter.getAccountDetails();
         Transaction transaction = null;
@@ -90,7 +90,7 @@ public class ConfirmMobileMoneyRepaymentActivity extends ConfirmMobileMoneyActiv
         }
 
         ChargeParameters parameters = new ChargeParameters.Builder(
-                account, activeLoan.getLoanId(), amount, transactionReference)
+                account, activeLoan.getId(), amount, reference)
                 .setAutoDebitEnabled(Boolean.FALSE)
                 .setReference(transaction != null ? transaction.getBranchTxnId() : null)
                 .build();
@@ -105,7 +105,7 @@ public class ConfirmMobileMoneyRepaymentActivity extends ConfirmMobileMoneyActiv
         presenter.attachView(this);
 
         // Button label specific to mobile money.
-        binding.confirmButton.setText(getString(R.string.confirm_mobile_money_button));
+        view.actionButton.setText(getString(R.string.confirm_mobile_money_button));
     }
 
     /**
@@ -129,7 +129,7 @@ public class ConfirmMobileMoneyRepaymentActivity extends ConfirmMobileMoneyActiv
         if (success) {
             getNavigator().finishRepayment(this);
         } else {
-            showError(message);
+            showErrorWithCode(message, null, -1);
         }
     }
 

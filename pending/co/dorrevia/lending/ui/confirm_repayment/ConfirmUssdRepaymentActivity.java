@@ -15,7 +15,6 @@ import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.data.remote.request.ChargeParameters;
 import co.dorrevia.core.ui.widget.SproutCardItemView;
 import co.dorrevia.core.util.GsonHelper;
-import co.dorrevia.core.util.RepaymentViewUtility;
 import app.dialog.StyledRepaymentDialogFragment;
 import app.base.StatusListener;
 import app.loan.ActiveLoan;
@@ -53,7 +52,6 @@ public class ConfirmUssdRepaymentActivity extends UssdRepaymentActivityBase
         return intent;
     }
 
-    RepaymentViewUtility navigator;
 
     /**
      * Counts errors for the life of this activity and is never reset, so the threshold check
@@ -79,7 +77,7 @@ public class ConfirmUssdRepaymentActivity extends UssdRepaymentActivityBase
 
         // No account is passed, only loan id, amount, country code and transaction reference.
         ChargeParameters parameters = new ChargeParameters.Builder(
-                activeLoan.getLoanId(), amount, activeLoan.getCountryCode(), transactionReference)
+                activeLoan.getId(), amount, activeLoan.getCurrency(), reference)
                 .setBankUuid(bankUuid)
                 .build();
 
@@ -123,6 +121,12 @@ public class ConfirmUssdRepaymentActivity extends UssdRepaymentActivityBase
         presenter.onDestroy();
     }
 
+    /** The bank account the USSD code charges. */
+    @Override
+    public co.dorrevia.core.data.model.IFinancialAccount getAccount() {
+        return account;
+    }
+
     /**
      * Fixed category, whatever category the account itself has.
      */
@@ -138,8 +142,8 @@ public class ConfirmUssdRepaymentActivity extends UssdRepaymentActivityBase
     @Override
     public void onStatus(String source, boolean success) {
         if (errorDialog != null) {
-            analyticsManager.getEventLogger().logAction(screenName(), "payment_failure",
-                    PropertyMapper.mapOf("selected", errorDialog.getSelectedAction().toString()),
+            getAnalyticsHelper().getTracker().trackEvent(screenName(), "payment_failure",
+                    PropertyMapper.createPropertyMap("selected", errorDialog.getSelectedAction().toString()),
                     EventAction.SELECTED);
 
             onRepaymentAction(errorDialog.getSelectedAction(), account);
@@ -151,26 +155,26 @@ public class ConfirmUssdRepaymentActivity extends UssdRepaymentActivityBase
     public boolean handleErrorMessage(String errorMessage) {
         errorCount++;
 
-        getAnalytics().track(
+        getEventTracker().track(
                 EventAction.VIEWED_ERROR,
                 screenName(),
                 "handleError",
                 new Property("error", errorMessage),
                 new Property("try_count", Integer.valueOf(errorCount)));
 
-        Map<String, Object> params = PropertyMapper.mapOf("error", errorMessage);
+        Map<String, Object> params = PropertyMapper.createPropertyMap("error", errorMessage);
         params.put("try_count", errorCount);
 
-        getAnalyticsManager().getEventLogger().logEvent(screenName(), "handleError", params);
+        getAnalyticsHelper().getScreenTracker().logEvent(screenName(), "handleError", params);
 
         // A variant of 0 turns the failure dialog off.
-        int threshold = getExperimentManager().getVariant(Experiment.NG_PAYMENT_FAILURE_FLOW);
+        int threshold = getResourceHelper().getExperimentGroupId2(Experiment.NG_PAYMENT_FAILURE_FLOW);
 
         // Offer the payment failure options once the experiment's retry threshold is reached.
         if (threshold != 0 && threshold <= errorCount) {
             // With a threshold of 3, errors one and two return false and the third opens the
             // dialog. Every later error opens it again, since the count keeps growing.
-            errorDialog = navigator.showPaymentFailureDialog(
+            errorDialog = showPaymentFailureDialog(
                     getSupportFragmentManager(),
                     StyledRepaymentDialogFragment.createArguments(
                             errorMessage, FinancialAccountCategory.USSD, /* paymentType */ null));

@@ -40,7 +40,7 @@ public final class ConfirmWalletDebitActivity extends WalletRepaymentActivityBas
         SproutCardItemView sproutCardItemView = new SproutCardItemView(this);
         sproutCardItemView.setLabel(this.getString(R.string.payment_method_label));
         // The value is the wallet category's display text, shown with the widget's default icon.
-        SproutCardItemView.setValueWithDefaultIcon$default(sproutCardItemView,
+        SproutCardItemView.setValueWithIcon$default(sproutCardItemView,
                 this.getString(FinancialAccountCategory.BRANCH_WALLET.getDisplayTextId()), null, 2, null);
         return Arrays.asList(new View[]{sproutCardItemView});
     }

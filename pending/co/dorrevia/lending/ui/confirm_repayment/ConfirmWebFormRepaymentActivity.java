@@ -17,18 +17,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.WebViewDialogListener;
-import dialog.WebViewWithProgressDialogFragment;
+import app.dialog.WebViewDialogFragment;
 import app.loan.ActiveLoan;
 
 /**
  * Confirm screen that pays through a web form shown in a dialog. It has no summary rows.
  */
 public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
-        implements WebFormView, WebViewDialogListener {
+        implements WebFormRepaymentView, WebViewDialogListener {
 
     WebFormRepaymentPresenter presenter;
 
-    private WebViewWithProgressDialogFragment webViewDialog;
+    private WebViewDialogFragment webViewDialog;
 
     public static Intent createIntent(Context context, Gson gson,
                                       ActiveLoan activeLoan,
@@ -56,7 +56,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
 
         presenter.attachView(this);
 
-        binding.confirmButton.setText(R.string.confirm_web_form_button);
+        view.actionButton.setText(R.string.confirm_web_form_button);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
 
     @Override
     public void showPaymentLink(String url) {
-        webViewDialog = new WebViewWithProgressDialogFragment();
+        webViewDialog = new WebViewDialogFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.url", url);
@@ -109,7 +109,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
                 getString(R.string.web_form_cancel_confirmation));
 
         webViewDialog.setArguments(bundle);
-        webViewDialog.show(getSupportFragmentManager(), WebViewWithProgressDialogFragment.class.getName());
+        webViewDialog.show(getSupportFragmentManager(), WebViewDialogFragment.class.getName());
     }
 
     @Override
@@ -122,9 +122,9 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
 
     @Override
     public void onPageFinished(String url) {
-        getAnalytics().track(EventAction.VIEWED, screenName(), url);
+        getEventTracker().track(EventAction.VIEWED, screenName(), url);
 
-        getAnalyticsManager().getScreenLogger().logPageView(screenName(), url);
+        getAnalyticsHelper().getScreenTracker().trackView(screenName(), url);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
         webViewDialog = null;
 
         if (success) {
-            getAnalyticsManager().getEventLogger().logAction(screenName(), "web_view", null, EventAction.CANCELED);
+            getAnalyticsHelper().getTracker().trackEvent(screenName(), "web_view", null, EventAction.CANCELED);
             getNavigator().finishRepayment(this);
         }
     }
@@ -150,7 +150,7 @@ public class ConfirmWebFormRepaymentActivity extends WebFormActivityBase
         // Only loan id, amount, country code and the current transaction reference are sent; there
         // is no account or bank id.
         return new ChargeParameters.Builder(
-                activeLoan.getLoanId(), amount, activeLoan.getCountryCode(), transactionReference)
+                activeLoan.getId(), amount, activeLoan.getCurrency(), reference)
                 .build();
     }
 

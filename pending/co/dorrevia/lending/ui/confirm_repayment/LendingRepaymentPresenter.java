@@ -99,7 +99,7 @@ public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
         Transaction transaction = LendingAccountDetailsUtils.lastTransaction(accountDetails, gson());
         if (transaction == null) {
             hideLoading();
-            navigator.navigateToHome((Activity) view.getContext());
+            navigator.navigateToHome((Activity) view.getHostContext());
             return;
         }
 
@@ -116,7 +116,7 @@ public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
                 String bankError = transaction.getBankError();
                 if (TextUtils.isEmpty(bankError)) {
                     // Fallback message used when the bank gave no error text.
-                    bankError = view.getContext().getString(R.string.defaultBankError);
+                    bankError = view.getHostContext().getString(R.string.defaultBankError);
                 }
 
                 // The view's own error handler gets the first chance; showError runs only if it
@@ -135,13 +135,13 @@ public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
             } else {
                 // Saved for every outcome that is neither cancelled nor needs reauthorization,
                 // including pending ones.
-                repository.saveLastFinancialAccountCategory(chargedAccount.getAccountCategory());
+                accountStore.saveLastFinancialAccountCategory(chargedAccount.getAccountCategory());
 
                 if (transaction.getStatus() == TransactionStatus.STATUS_COMPLETE) {
                     onRepaymentComplete();
                 } else {
                     hideLoading();
-                    navigator.navigateToHome((Activity) view.getContext());
+                    navigator.navigateToHome((Activity) view.getHostContext());
                 }
             }
         } else {
@@ -155,7 +155,7 @@ public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
             new NetworkBoundResource<LendingAccountDetails>(this, api.getLendingAccountDetails(false, true)) {
                 @Override
                 protected void onSuccess(LendingAccountDetails result) {
-                    repository.saveLendingAccountDetails(result);
+                    accountStore.saveLendingAccountDetails(result);
                     setAccountDetails(result);
                     retryUntilSettled(runnable);
                 }
@@ -221,7 +221,7 @@ public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
         DebitCard card = LendingAccountDetailsUtils.fromExtras(accountDetails, gson(),
                 "debit_card", new TypeToken<DebitCard>() {});
 
-        repository.updateDebitCard(card);
+        accountStore.updateDebitCard(card);
 
         // The result is handled only after polling, so it sees the most recently refreshed
         // details.

@@ -49,7 +49,7 @@ abstract class UssdRepaymentActivityBase extends BaseConfirmRepaymentActivity2 i
         if (!injected) {
             injected = true;
             ((ConfirmUssdRepaymentActivityMembersInjector) generatedComponent())
-                    .inject((ConfirmUssdRepaymentActivity)UnsafeCasts.unsafeCast(this));
+                    .injectMembers((ConfirmUssdRepaymentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

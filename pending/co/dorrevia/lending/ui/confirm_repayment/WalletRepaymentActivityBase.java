@@ -45,7 +45,7 @@ public abstract class WalletRepaymentActivityBase extends BaseConfirmRepaymentAc
         if (!injected) {
             injected = true;
             ((ConfirmWalletDebitActivityMembersInjector) generatedComponent())
-                    .inject((ConfirmWalletDebitActivity)UnsafeCasts.unsafeCast(this));
+                    .injectMembers((ConfirmWalletDebitActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

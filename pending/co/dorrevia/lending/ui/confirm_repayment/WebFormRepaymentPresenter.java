@@ -69,7 +69,7 @@ public class WebFormRepaymentPresenter extends BasePresenter {
         showLoading();
 
         // Refreshes the account details and then returns to the home screen.
-        new NetworkBoundResource<LendingAccountDetails>(this, view.getApi().getLendingAccountDetails(false, true)) {
+        new NetworkBoundResource<LendingAccountDetails>(this, view.getBranchApi().getLendingAccountDetails(false, true)) {
 
             @Override
             protected void onSuccess(LendingAccountDetails accountDetails) {
@@ -82,7 +82,7 @@ public class WebFormRepaymentPresenter extends BasePresenter {
                     return;
                 }
 
-                navigator.navigateToHome((Activity) view().getContext());
+                navigator.navigateToHome((Activity) view().getHostContext());
             }
 
             @Override

@@ -41,7 +41,7 @@ public class FeeDetailsActivity extends InjectableFeeDetailsActivity {
     }
 
     private void observeViewModel() {
-        viewModel.getCaptions().observe(this, this::onCaptionsChanged);
+        viewModel.getFeeCaptions().observe(this, this::onCaptionsChanged);
     }
 
     private void onCaptionsChanged(LateFeeCaptions captions) {

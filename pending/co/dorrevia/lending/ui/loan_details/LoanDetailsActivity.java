@@ -56,7 +56,7 @@ public class LoanDetailsActivity extends InjectableLoanDetailsActivity {
     }
 
     private void observeViewModel() {
-        viewModel.getCaptions().observe(this, this::onCaptionsChanged);
+        viewModel.getLateCaptions().observe(this, this::onCaptionsChanged);
     }
 
     private void onCaptionsChanged(LateFeeCaptions captions) {
@@ -111,13 +111,13 @@ public class LoanDetailsActivity extends InjectableLoanDetailsActivity {
     }
 
     private void onFeeDetailsClicked(View view) {
-        getAnalytics().getEventLogger().logClick(screenName(), "fee_details", ElementType.CARD_VIEW);
+        getAnalyticsHelper().getTracker().logClick(screenName(), "fee_details", ElementType.CARD_VIEW);
         // Relies on loanOffer having been set by loadOffer in onCreate.
         getNavigator().openFeeDetails(this, loanOffer);
     }
 
     private void onFaqClicked() {
-        getAnalytics().getEventLogger().logClick(screenName(), "view_faq", ElementType.TEXT_VIEW);
+        getAnalyticsHelper().getTracker().logClick(screenName(), "view_faq", ElementType.TEXT_VIEW);
         DeepLinkRouter.openLink(this, "branch://faq/late_repayment");
     }
 

@@ -230,4 +230,41 @@ class LoanDetailsLineItemsView : LinearLayout {
 
     addView(layout, lp)
   }
+
+  companion object {
+    /**
+     * addLineItem for Java callers, with Kotlin's default-argument mask: bits 32, 64, 128, 256
+     * and 512 put boldValue, leadingInfo, middleInfo, trailingInfo and statusText back to their
+     * defaults.
+     */
+    @JvmStatic
+    fun addLineItemWithDefaults(
+      view: LoanDetailsLineItemsView,
+      label: String?,
+      value: String,
+      leadText: String?,
+      labelTypeFace: Int,
+      valueTypeFace: Int,
+      boldValue: Boolean,
+      leadingInfo: String?,
+      middleInfo: String?,
+      trailingInfo: Spannable?,
+      statusText: String?,
+      mask: Int,
+      @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) {
+      view.addLineItem(
+        label,
+        value,
+        leadText,
+        labelTypeFace,
+        valueTypeFace,
+        if (mask and 32 != 0) false else boldValue,
+        if (mask and 64 != 0) null else leadingInfo,
+        if (mask and 128 != 0) null else middleInfo,
+        if (mask and 256 != 0) null else trailingInfo,
+        if (mask and 512 != 0) null else statusText
+      )
+    }
+  }
 }

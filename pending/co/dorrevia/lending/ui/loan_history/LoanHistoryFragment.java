@@ -104,19 +104,19 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
         binding.tableView.setListener(this);
         // Only the "ng" country code shows the button. The click handler below is set for every
         // country.
-        if ((getDataManager().getCountryCode().equals("ng")) ){
+        if ((getSharedPreferences().getUserCountryCode().equals("ng")) ){
             binding.loadMoreButton.setVisibility(View.VISIBLE);
         }
         binding.loadMoreButton.setOnClickListener(this::openStatement);
         // A refresh shows only the spinner until onRequestComplete delivers the result under
         // status code 1.
-        if (getDataManager().isLoansRefreshNeeded()) {
+        if (getSharedPreferences().requestLoans()) {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
             binding.tableView.setVisibility(View.GONE);
             presenter9.loadLoans();
         } else {
-            LoansResponse loansResponse = getDataManager().getLoansResponse();
+            LoansResponse loansResponse = getSharedPreferences().getLoansResponse();
             List<LoanOffer> loans = loansResponse.getLoans();
             List<LoanOffer> activeLoans = new ArrayList<>(loans.size());
             for (LoanOffer loan : loans) {
@@ -137,15 +137,15 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
     }
 
     @Override
-    public void onRequestComplete(int statusCode, boolean success, String message) {
-        super.onRequestComplete(statusCode, success, message);
+    public void onDialogResult(int statusCode, boolean success, String message) {
+        super.onDialogResult(statusCode, success, message);
         switch (statusCode) {
             // Status code 1 matches the code that LoanHistoryPresenter.loadLoans reports for
             // success and failure.
             case 1:
                 if (success) {
                     binding.progressBar.setVisibility(View.GONE);
-                    LoansResponse loansResponse = getDataManager().getLoansResponse();
+                    LoansResponse loansResponse = getSharedPreferences().getLoansResponse();
                     List<LoanOffer> loans = loansResponse.getLoans();
                     // An empty result shows the empty message instead of the table.
                     if (loans.isEmpty()) {
@@ -200,11 +200,11 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
     }
 
     private void openStatement(View view) {
-        startActivity(RequestStatementActivity.Companion.createIntent(getHostActivity(), StatementType.LOAN_TYPE.getStatementType()));
+        startActivity(RequestStatementActivity.companion.createIntent(getHostActivity(), StatementType.LOAN_TYPE.getStatementType()));
     }
 
     @Override
-    public boolean isRootScreen() {
+    public boolean isSelected() {
         return false;
     }
 
@@ -214,7 +214,7 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
     }
 
     @Override
-    public int getTitleRes() {
+    public int getSelectedIndex2() {
         return R.string.loan_history_title;
     }
 

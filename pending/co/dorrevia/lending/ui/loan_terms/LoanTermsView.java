@@ -141,7 +141,7 @@ public final class LoanTermsView extends LinearLayout {
                 Spannable processingFeeLearnMoreText = processingFeeData.getSecond();
                 LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
                 // Kotlin default-argument bridge: the mask marks the arguments that take their defaults
-                LoanDetailsLineItemsView.addLineItem$default(
+                LoanDetailsLineItemsView.addLineItemWithDefaults(
                         lineItemsView,
                         processingFeeLabel,
                         processingFeeString,
@@ -169,7 +169,7 @@ public final class LoanTermsView extends LinearLayout {
                 // otherwise.
                 if (disbursementAccount != null) {
                     LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
-                    LoanDetailsLineItemsView.addLineItem$default(
+                    LoanDetailsLineItemsView.addLineItemWithDefaults(
                             lineItemsView,
                             getContext().getString(R.string.disbursed_amount_label),
                             disbursedString,
@@ -186,7 +186,7 @@ public final class LoanTermsView extends LinearLayout {
                     );
                 } else {
                     LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
-                    LoanDetailsLineItemsView.addLineItem$default(
+                    LoanDetailsLineItemsView.addLineItemWithDefaults(
                             lineItemsView,
                             getContext().getString(R.string.disbursed_amount_label),
                             disbursedString,
@@ -208,7 +208,7 @@ public final class LoanTermsView extends LinearLayout {
             // Fee row, then total repayment row
             LoanDetailsLineItemsView lineItemsView = binding.lineItemsView;
             // Loan fee row; marked "+" only when a processing fee row sits above it.
-            LoanDetailsLineItemsView.addLineItem$default(
+            LoanDetailsLineItemsView.addLineItemWithDefaults(
                     lineItemsView,
                     getContext().getString(R.string.loan_fee_label),
                     CurrencyFormatter.formatAmount(currencySymbol, loanOffer.getAmountFee()),
@@ -228,7 +228,7 @@ public final class LoanTermsView extends LinearLayout {
             lineItemsView = binding.lineItemsView;
             // Total is principal plus loan fee, e.g. 1000 + 150 gives 1150; the processing fee is
             // not added. Last row, so no divider follows.
-            LoanDetailsLineItemsView.addLineItem$default(
+            LoanDetailsLineItemsView.addLineItemWithDefaults(
                     lineItemsView,
                     getContext().getString(R.string.total_repayment_label),
                     CurrencyFormatter.formatAmount(

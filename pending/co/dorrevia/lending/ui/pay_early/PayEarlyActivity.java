@@ -58,12 +58,12 @@ public class PayEarlyActivity extends PayEarlyBaseActivity {
         );
 
         // Display the debit card info
-        if (LendingAccountDetailsUtils.hasAutoDebitCategory(getUserRepository().getLendingAccountDetails(), gson(), FinancialAccountCategory.WEB_FORM)) {
+        if (LendingAccountDetailsUtils.hasAutoDebitCategory(getSharedPreferences().getLendingAccountDetails(), gson(), FinancialAccountCategory.WEB_FORM)) {
             // With web form auto-debit on the lending account, the card row stays hidden even when
             // a debit card is saved.
             binding.firstCard.setVisibility(View.GONE);
         } else {
-            DebitCard debitCard = getUserRepository().getDebitCard();
+            DebitCard debitCard = getSharedPreferences().getAutoDebitCard();
             if (debitCard != null) {
                 binding.firstCard.setVisibility(View.VISIBLE);
                 binding.firstCard.setValue(debitCard.getCardLastFourWithDash());
@@ -89,7 +89,7 @@ public class PayEarlyActivity extends PayEarlyBaseActivity {
     }
 
     private void onContinueClick(View v) {
-        getAnalytics().getUiEvents().logClick(
+        getAnalyticsHelper().getTracker().logClick(
                 screenName(),
                 "continue",
                 ElementType.BUTTON

@@ -68,12 +68,12 @@ public class PayViaDeepLinkActivity extends PayViaDeepLinkInjectableActivity
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.onDestroy();
     }
 
     @Override
     public void showServerError() {
-        showErrorDialog(R.string.payLinkErrorMessage, "linkLoadError");
+        showTaggedError(R.string.payLinkErrorMessage, "linkLoadError");
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PayViaDeepLinkActivity extends PayViaDeepLinkInjectableActivity
 
     @Override
     public void showLoanNotPayable() {
-        showErrorDialog(R.string.loanNotPayableMessage, "linkLoadError");
+        showTaggedError(R.string.loanNotPayableMessage, "linkLoadError");
     }
 
     @Override

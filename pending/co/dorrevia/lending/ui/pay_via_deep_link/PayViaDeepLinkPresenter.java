@@ -39,8 +39,8 @@ public class PayViaDeepLinkPresenter extends BasePresenter<PayViaDeepLinkView> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onDestroy() {
+        super.onDestroy();
         // loading stays true after a successful start, so coming back to the screen does not
         // repeat the flow. Failures clear it, so the next resume tries again.
         if (!loading) {
@@ -152,7 +152,7 @@ public class PayViaDeepLinkPresenter extends BasePresenter<PayViaDeepLinkView> {
     }
 
     private boolean loadDebitCard() {
-        debitCard = view.getSharedPreferences().findDebitCard(view.getDebitCardId());
+        debitCard = view.getSharedPreferences().findDebitCardById(view.getDebitCardId());
         if (debitCard == null) {
             handleError(null);
             return false;

@@ -12,7 +12,7 @@ import co.dorrevia.core.data.model.Link;
 import co.dorrevia.core.data.model.RejectionReason;
 import co.dorrevia.core.ui.LayoutWithTopShadow;
 
-import app.modules.common.util.AmountFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 import app.modules.lending.databinding.RejectedBinding;
 
 import java.util.Date;
@@ -65,7 +65,7 @@ public class RejectedView extends LayoutWithTopShadow {
 
     private void applyRejectionState(List<RejectionReason> rejectionReasons, final Date retryDate, String title, boolean toggleFixRejection, boolean hideTitle) {
 
-        binding.messageText.setText(AmountFormatter.formatReasons(rejectionReasons));
+        binding.messageText.setText(CurrencyFormatter.formatRejectionReasons(rejectionReasons));
 
         if(title != null) {
             binding.titleText.setText(title);
@@ -88,7 +88,7 @@ public class RejectedView extends LayoutWithTopShadow {
                 binding.fixRejectionLinkView.setVisibility(VISIBLE);
                 String linkText = fixRejectionReason.getFixRejectionLink().getLinkText();
                 binding.fixRejectionLinkView.setText(
-                        AmountFormatter.formatLink(getContext(), linkText, linkText));
+                        CurrencyFormatter.underlineText(linkText, linkText));
                 fixRejectionLink = fixRejectionReason.getFixRejectionLink();
             }
         }

@@ -48,7 +48,7 @@ public final class RepaidLoanView extends LinearLayout {
     }
 
     public final MaterialButton getApplyButton() {
-        MaterialButton button = this.binding.applyButton;
+        MaterialButton button = this.binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.applyButton");
         return button;
     }
@@ -71,14 +71,14 @@ public final class RepaidLoanView extends LinearLayout {
         // selection events.
         if (bralaZoUiModel != null) {
             BralaZoUiModel model = bralaZoUiModel;
-            this.binding.bralaZoView.setClickEventListener(onClickEvent);
-            this.binding.bralaZoView.setBralaZoUiModel(model);
-            this.binding.bralaZoView.setTileSelectedListener(onClickEvent);
-            BralaZoView bannerView = this.binding.bralaZoView;
+            this.binding.bannerView.setClickEventListener(onClickEvent);
+            this.binding.bannerView.setBralaZoUiModel(model);
+            this.binding.bannerView.setTileSelectedListener(onClickEvent);
+            BralaZoView bannerView = this.binding.bannerView;
             Intrinsics.checkNotNullExpressionValue(bannerView, "binding.bralaZoView");
             ViewExtensionsKt.show(bannerView);
         } else {
-            BralaZoView bannerView = this.binding.bralaZoView;
+            BralaZoView bannerView = this.binding.bannerView;
             Intrinsics.checkNotNullExpressionValue(bannerView, "binding.bralaZoView");
             ViewExtensionsKt.hide(bannerView);
         }
@@ -92,8 +92,8 @@ public final class RepaidLoanView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(result, "context.getString(R.stri…n_rewards, rewardsEarned)");
         String rewardsText = result;
         // Visibility 0 is View.VISIBLE. Nothing in this class hides the label or content again.
-        this.binding.actionRow.labelText.setVisibility(0);
-        this.binding.actionRow.labelText.setText(rewardsText);
+        this.binding.actionRow.textView.setVisibility(0);
+        this.binding.actionRow.textView.setText(rewardsText);
         this.binding.contentLayout.setVisibility(0);
         this.binding.captionText.setText(walletBalance);
     }

@@ -84,8 +84,8 @@ public class CashRepaymentAccountActivity
     @Override
     protected void updateSelectedOptionText() {
         if (selectedOption != null) {
-            binding.selectedOptionText.setText(selectedOption.describe(getStringHelper(), getSharedPreferences().getDisplaySettings()));
-            binding.accountPicker.getTextView().setTextColor(
+            binding.dateField.setText(selectedOption.describe(getStringHelper(), getSharedPreferences().getUserCountryCode()));
+            binding.dateField.getTextView().setTextColor(
                     ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
         }
     }
@@ -94,24 +94,24 @@ public class CashRepaymentAccountActivity
     protected void updateAccountField() {
         // The field is hidden until an option is chosen.
         if (selectedOption == null) {
-            binding.accountPicker.setVisibility(View.GONE);
+            binding.bankField.setVisibility(View.GONE);
         } else if (selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
-            binding.accountPicker.setVisibility(View.VISIBLE);
-            binding.accountPicker.setEndIconDrawable(R.drawable.pickerEndIcon);
-            binding.accountPicker.setFieldEnabled(true);
-            binding.accountPicker.setHint(getString(R.string.bankHint));
+            binding.bankField.setVisibility(View.VISIBLE);
+            binding.bankField.setEndIconDrawable(R.drawable.pickerEndIcon);
+            binding.bankField.setFieldEnabled(true);
+            binding.bankField.setHint(getString(R.string.bankHint));
             // With no bank chosen, the placeholder is shown in hint color and continue stays
             // disabled.
             if (selectedBankAccount != null) {
-                binding.accountPicker.setText(selectedBankAccount.getDisplayName());
-                binding.accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
+                binding.bankField.setText(selectedBankAccount.getDisplayName());
+                binding.bankField.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
             } else {
-                binding.accountPicker.setText(getString(R.string.selectBankPlaceholder));
-                binding.accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textHint, null));
+                binding.bankField.setText(getString(R.string.selectBankPlaceholder));
+                binding.bankField.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textHint, null));
             }
         } else if (selectedOption.getCategory() == FinancialAccountCategory.CASH) {
-            binding.accountPicker.setVisibility(View.VISIBLE);
-            binding.accountPicker.setHint(getString(R.string.cashLocationHint));
+            binding.bankField.setVisibility(View.VISIBLE);
+            binding.bankField.setHint(getString(R.string.cashLocationHint));
             // Missing or empty locations are reported and the field keeps no location text.
             // Returning here avoids reading selectedCashIndex from an empty list.
             if (cashLocations == null || cashLocations.size() == 0) {
@@ -121,12 +121,12 @@ public class CashRepaymentAccountActivity
             // With one location there is nothing to choose, so the field is disabled and index 0
             // stays selected.
             if (cashLocations.size() == 1) {
-                binding.accountPicker.setFieldEnabled(false);
+                binding.bankField.setFieldEnabled(false);
             }
             // selectedCashIndex starts at 0, so the first location is shown until the user picks
             // another.
-            binding.accountPicker.setText(cashLocations.get(selectedCashIndex).getLocalizedText());
-            binding.accountPicker.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
+            binding.bankField.setText(cashLocations.get(selectedCashIndex).getLocalizedText());
+            binding.bankField.getTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
         } else {
             super.updateAccountField();
         }
@@ -135,13 +135,13 @@ public class CashRepaymentAccountActivity
     @Override
     public void updateContinueButton() {
         if (selectedOption == null) {
-            binding.continueButton.setEnabled(false);
+            binding.saveButton.setEnabled(false);
         } else {
             if (selectedOption.getCategory() == FinancialAccountCategory.CASH) {
                 // Cash is always ready because a location is preselected by index.
-                binding.continueButton.setEnabled(true);
+                binding.saveButton.setEnabled(true);
             } else if (selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
-                binding.continueButton.setEnabled(selectedBankAccount != null);
+                binding.saveButton.setEnabled(selectedBankAccount != null);
             } else {
                 super.updateContinueButton();
             }
@@ -178,15 +178,15 @@ public class CashRepaymentAccountActivity
     }
 
     @Override
-    public void openPickerForField(PickerField field) {
-        if (field == binding.accountPicker && selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
-            bankPickerFragment = PickerDialogFragment.showFieldPicker(
-                    getSupportFragmentManager(), selectedBankIndex, binding.accountPicker.getHint().toString(), field.getAccountField());
-        } else if (field == binding.accountPicker && selectedOption.getCategory() == FinancialAccountCategory.CASH) {
-            cashPickerFragment = PickerDialogFragment.showLocationPicker(
+    public void onSelectionChanged(PickerField field) {
+        if (field == binding.bankField && selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
+            bankPickerFragment = eventTracker3.showAccountFieldPicker(
+                    getSupportFragmentManager(), selectedBankIndex, binding.bankField.getHint().toString(), field.getAccountField());
+        } else if (field == binding.bankField && selectedOption.getCategory() == FinancialAccountCategory.CASH) {
+            cashPickerFragment = eventTracker3.showRepaymentLocationPicker(
                     getSupportFragmentManager(), getString(R.string.cashLocationHint), selectedCashIndex, cashLocations);
         } else {
-            super.openPickerForField(field);
+            super.onSelectionChanged(field);
         }
     }
 
@@ -199,14 +199,14 @@ public class CashRepaymentAccountActivity
             if (bankPickerFragment != null) {
                 selectedBankAccount = bankPickerFragment.getSelectedValue();
                 selectedBankIndex = bankPickerFragment.getSelectedIndex();
-                analytics.tracker().track(
-                        screenName(), "bank", PropertyMapper.of("bank_uuid", selectedBankAccount.getValue()), EventAction.SELECTED);
+                getAnalyticsHelper().getTracker().track(
+                        screenName(), "bank", PropertyMapper.createPropertyMap("bank_uuid", selectedBankAccount.getValue()), EventAction.SELECTED);
                 // Re-applying the same option refreshes the field text and continue button.
                 updateSelection(selectedOption, null);
             } else if (cashPickerFragment != null) {
                 selectedCashIndex = cashPickerFragment.getSelectedIndex();
-                analytics.tracker().track(
-                        screenName(), "cash", PropertyMapper.of("cash_location", cashLocations.get(selectedCashIndex).getLocationName()), EventAction.SELECTED);
+                getAnalyticsHelper().getTracker().track(
+                        screenName(), "cash", PropertyMapper.createPropertyMap("cash_location", cashLocations.get(selectedCashIndex).getLocationName()), EventAction.SELECTED);
                 updateSelection(selectedOption, null);
             } else {
                 super.onStatus(key, dismissed);
@@ -223,10 +223,10 @@ public class CashRepaymentAccountActivity
 
     @Override
     public void onClick(View v) {
-        if (v == binding.continueButton && supportedCategories.contains(selectedOption.getCategory())) {
+        if (v == binding.saveButton && supportedCategories.contains(selectedOption.getCategory())) {
             // Disabling the button first stops a second tap from starting another charge while the
             // first runs.
-            binding.continueButton.setEnabled(false);
+            binding.saveButton.setEnabled(false);
             presenter.charge(loanOffer);
         } else {
             super.onClick(v);

@@ -101,9 +101,9 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
 
     binding = AutoDebitBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    setToolbar(binding.toolbar);
-    getToolbarActionBar().setBackEnabled(true);
-    getToolbarActionBar().setTitleRes(R.string.repaymentAccountTitle);
+    setSupportActionBar(binding.toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.repaymentAccountTitle);
 
     WindowStyleKt.setEdgeToEdge(this, binding.container, true);
 
@@ -114,7 +114,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     loanOffer = gson().fromJson(getIntent().getExtras().getString(
         "co.dorrevia.lending.ui.repayment_account.RepaymentAccountActivity.extra.loanOffer"),
         ActiveLoan.class);
-    loanDetails = userData().getLendingAccountDetails();
+    loanDetails = getSharedPreferences().getLendingAccountDetails();
 
     // Must run before updateSelection, which reads selectableOptions and selectedOption as set
     // here.
@@ -133,13 +133,13 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
         }
 
         String state = enabled ? "on" : "off";
-        analytics.events().trackToggle(screenName(), "auto_debit", state,
+        getAnalyticsHelper().getTracker().trackToggle(screenName(), "auto_debit", state,
             PropertyMapper.createPropertyMap("on", String.valueOf(enabled)));
       }
 
       @Override
       public void onLearnMoreClicked() {
-        analyticsHub().events().trackElement(screenName(), "auto_debit_learn_more", ElementType.LINK);
+        getAnalyticsHelper().getTracker().trackElement(screenName(), "auto_debit_learn_more", ElementType.LINK);
         navigator().navigateToFaqTopic(RepaymentAccountActivity.this, FaqType.Topic.REPAYMENT,
             FaqType.Question.AUTO_DEBIT);
       }
@@ -220,14 +220,14 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     String rewardText = LendingAccountDetailsUtils.fromExtras(loanDetails, gson(),
         "repayment_reward_text", new TypeToken<String>() {
         });
-    ViewExtensionsKt.setTextOrGone(binding.footer.footerText, rewardText, false);
+    ViewExtensionsKt.setTextOrHide(binding.footer.textView, rewardText, false);
     showRepaymentText(selectedOption != null ? selectedOption.getCategory() : null,
-        binding.footer.footerText);
+        binding.footer.textView);
   }
 
   protected void updateSelectedOptionText() {
     if (selectedOption != null) {
-      binding.dateField.setText(selectedOption.describe(displayContext(), userData().getCountry()));
+      binding.dateField.setText(selectedOption.describe(getStringHelper(), getSharedPreferences().getUserCountryCode()));
       binding.dateField.getTextView()
           .setTextColor(ResourcesCompat.getColor(getResources(), R.color.textPrimary, null));
     }
@@ -239,7 +239,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
    */
   protected void updateAccountField() {
     if (selectedOption != null) {
-      CharSequence selection = selectedOption.describe(displayContext(), userData().getCountry());
+      CharSequence selection = selectedOption.describe(getStringHelper(), getSharedPreferences().getUserCountryCode());
 
       CharSequence hint = CurrencyFormatter.toTitleCase(getString(R.string.accountFieldHint, selection));
       binding.bankField.setHint(hint);
@@ -250,7 +250,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
       } else {
         binding.bankField.setText(
             getString(R.string.selectAccountPrompt,
-                selectedOption.describe(displayContext(), userData().getCountry())));
+                selectedOption.describe(getStringHelper(), getSharedPreferences().getUserCountryCode())));
         binding.bankField.getTextView()
             .setTextColor(ResourcesCompat.getColor(getResources(), R.color.textHint, null));
       }
@@ -322,10 +322,10 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (selectedOption != null && isSupportedCategory(selectedOption.getCategory())) {
       List<? extends BaseFinancialAccount> primaryAccounts;
       if (selectedOption.getCategory() == FinancialAccountCategory.DEBIT_CARD) {
-        primaryAccounts = userData().getDebitCards();
+        primaryAccounts = getSharedPreferences().getDebitCards();
       } else if (selectedOption.getCategory() == FinancialAccountCategory.BANK
           || selectedOption.getCategory() == FinancialAccountCategory.MOBILE_PUSH_PAYMENT) {
-        primaryAccounts = userData().getProfile().getValidatedFinancialAccounts(selectedOption.getCategory(),
+        primaryAccounts = getSharedPreferences().getUserAccountDetails().getValidatedFinancialAccounts(selectedOption.getCategory(),
             loanOffer.getCurrency());
       } else {
         primaryAccounts = null;
@@ -335,7 +335,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
         primaryAccounts = new ArrayList<>(0);
       }
 
-      BaseFinancialAccount branchWallet = userData().getBranchWallet();
+      BaseFinancialAccount branchWallet = getSharedPreferences().getWalletFinancialAccount();
 
       for (BaseFinancialAccount account : primaryAccounts) {
         if (!account.getAccountCategory()
@@ -358,7 +358,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (accounts.size() > 0 && selectedAccount == null) {
 
       // Check for preselected account
-      BaseFinancialAccount preselectedAccount = userData().getProfile().getFinancialAccount();
+      BaseFinancialAccount preselectedAccount = getSharedPreferences().getUserAccountDetails().getFinancialAccount();
       if (preselectedAccount != null) {
 
         // Search for this account in the fetched account list
@@ -397,15 +397,15 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
   public void onSelectionChanged(PickerField field) {
     if (field == binding.dateField) {
       if (selectableOptions.size() > 1) {
-        analyticsHub().events().trackElement(screenName(), "account_type", ElementType.PICKER);
+        getAnalyticsHelper().getTracker().trackElement(screenName(), "account_type", ElementType.PICKER);
         showCategoryPicker();
       }
     } else {
-      analyticsHub().events().trackElement(screenName(), "account", ElementType.PICKER);
+      getAnalyticsHelper().getTracker().trackElement(screenName(), "account", ElementType.PICKER);
       // With no account to choose from, the add-account flow opens directly instead of an empty
       // picker.
       if (selectedAccount == null) {
-        analytics.events().trackClick(screenName(), "add_new_account", null);
+        getAnalyticsHelper().getTracker().trackClick(screenName(), "add_new_account", ElementType.BUTTON);
         launchAddAccountFlow();
       } else {
         showAccountPicker();
@@ -462,7 +462,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
       }
 
       // Add option for every USSD path saved
-      Collection<FinancialAccount> ussdAccounts = userData().getProfile().getUssdEnabledValidatedFinancialAccounts(
+      Collection<FinancialAccount> ussdAccounts = getSharedPreferences().getUserAccountDetails().getUssdEnabledValidatedFinancialAccounts(
           loanOffer.getCurrency());
       for (FinancialAccount account : ussdAccounts) {
         selectableOptions.add(new FinancialAccountSelection(FinancialAccountCategory.USSD, account));
@@ -470,7 +470,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     }
 
     // Select the same category as currently selected in profile, if valid
-    FinancialAccountCategory persistedAccountCategory = userData().getRepaymentAccountCategory();
+    FinancialAccountCategory persistedAccountCategory = getSharedPreferences().getLastFinancialAccountCategory();
     // The persisted category is restored only if supported. A single option always wins. Anything
     // not in the list, by equals, clears both the selection and the persisted category.
     selectedOption =
@@ -484,7 +484,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
 
     if (!selectableOptions.contains(selectedOption)) {
       selectedOption = null;
-      userData().setRepaymentAccountCategory(null);
+      getSharedPreferences().saveLastFinancialAccountCategory(null);
     }
   }
 
@@ -500,7 +500,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (accountPickerDialog == null) {
       String accountLabel = CurrencyFormatter.toTitleCase(
           getString(R.string.accountFieldHint,
-              selectedOption.describe(displayContext(), userData().getCountry())))
+              selectedOption.describe(getStringHelper(), getSharedPreferences().getUserCountryCode())))
           .toString();
       accountPickerDialog = eventTracker3.showAccountPicker(getSupportFragmentManager(),
           accountLabel, screenName(), loanOffer.getCurrency(), selectedOption.getCategory(),
@@ -533,12 +533,12 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     if (!cancelled) {
       if (accountPickerDialog != null) {
         if (accountPickerDialog.isNoneSelected()) {
-          analytics.events()
+          getAnalyticsHelper().getTracker()
               .trackSelection(screenName(), "add_new_account", null, EventAction.SELECTED);
 
           launchAddAccountFlow();
         } else {
-          analytics.events()
+          getAnalyticsHelper().getTracker()
               .trackSelection(screenName(), "existing_account", null, EventAction.SELECTED);
 
           selectedAccount = (BaseFinancialAccount) accountPickerDialog.getSelectedAccount();
@@ -553,7 +553,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
           selectedAccount = null;
         }
 
-        analytics.events()
+        getAnalyticsHelper().getTracker()
             .trackSelection(screenName(), selectedOption.toString(), null, EventAction.SELECTED);
       } else if (authorizationDialog != null) {
         // The result returns to onActivityResult under request code 101.

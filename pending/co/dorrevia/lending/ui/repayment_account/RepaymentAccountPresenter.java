@@ -48,7 +48,7 @@ public class RepaymentAccountPresenter extends BasePresenter<RepaymentAccountVie
 
     // create the cash charge
     new NetworkBoundResource<LendingAccountDetails>(this,
-        view.getApi().chargeViaCash(activeLoan.getId(), view.getCashReference(), 1f)) {
+        view.getBranchApi().chargeViaCash(activeLoan.getId(), view.getCashReference(), 1f)) {
 
       @Override
       protected void onSuccess(LendingAccountDetails lendingAccountDetails) {
@@ -59,7 +59,7 @@ public class RepaymentAccountPresenter extends BasePresenter<RepaymentAccountVie
         // we successfully charged cash so navigate home
         hideLoading();
         if (view != null) {
-          view.navigator().navigateToHome((Activity) view.hostContext());
+          view.getNavigator().navigateToHome((Activity) view.getHostContext());
         }
       }
 
@@ -81,7 +81,7 @@ public class RepaymentAccountPresenter extends BasePresenter<RepaymentAccountVie
 
     // create the bank transfer charge
     new NetworkBoundResource<LendingAccountDetails>(this,
-        view.getApi().chargeViaBankTransfer(activeLoan.getId(), view.getBankTransferReference(), 1f)) {
+        view.getBranchApi().chargeViaBankTransfer(activeLoan.getId(), view.getBankTransferReference(), 1f)) {
 
       @Override
       protected void onSuccess(LendingAccountDetails lendingAccountDetails) {
@@ -96,7 +96,7 @@ public class RepaymentAccountPresenter extends BasePresenter<RepaymentAccountVie
 
         // we successfully charged via bank transfer so navigate home
         hideLoading();
-        view.navigator().navigateToHome((Activity) view.hostContext());
+        view.getNavigator().navigateToHome((Activity) view.getHostContext());
       }
 
       @Override

@@ -120,8 +120,8 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 		});
 
 		// Shows the footer only when the extra is present; updateWalletWarning may later hide it.
-		final String repaymentText = LendingAccountDetailsUtils.fromExtras(sharedPreferences.getExtras(), gson(), "repayment_reward_text", new TypeToken<String>() {});
-		ViewExtensionsKt.setTextOrHide(binding.footer.titleText, repaymentText, false);
+		final String repaymentText = LendingAccountDetailsUtils.fromExtras(getSharedPreferences().getLendingAccountDetails(), gson(), "repayment_reward_text", new TypeToken<String>() {});
+		ViewExtensionsKt.setTextOrHide(binding.footer.textView, repaymentText, false);
 	}
 
 	private void onOtherAmountFocusChanged(final View view, final boolean focused)
@@ -177,11 +177,11 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 		// hides it.
 		if ((financialAccountCategory == FinancialAccountCategory.BRANCH_WALLET) && (selectedAmount > getMinRepaymentAmount()))
 		{
-			this.showRepaymentText(financialAccountCategory, binding.footer.titleText);
+			this.showRepaymentText(financialAccountCategory, binding.footer.textView);
 		}
 		else
 		{
-			binding.footer.titleText.setVisibility(View.GONE);
+			binding.footer.textView.setVisibility(View.GONE);
 		}
 	}
 

@@ -18,8 +18,8 @@ import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.ui.PickerStyledEditText;
 import app.base.StatusListener;
-import co.dorrevia.core.ui.dialog.BranchDatePickerDialogFragment;
-import co.dorrevia.core.ui.dialog.PickerDialogFragment;
+import app.dialog.DatePickerDialogFragment;
+import app.dialog2.PickerDialogFragment;
 import co.dorrevia.lending.ui.apply_for_loan.RepaymentCommitmentPresenter;
 
 import co.dorrevia.core.util.CurrencyFormatter;
@@ -129,8 +129,8 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
 
         extras.putString("co.dorrevia.core.ui.dialog.StyledDialogFragment.extras.title",
                 getString(R.string.repayment_commitment_reason_label));
-        extras.putString("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.values", gson().toJson(values));
-        extras.putInt("co.dorrevia.core.ui.dialog.PickerDialogFragment.extras.selectedIndex", selectedIndex);
+        extras.putString("extra_values", gson().toJson(values));
+        extras.putInt("extra_selected_index", selectedIndex);
 
         dialog = new PickerDialogFragment();
         dialog.setArguments(extras);
@@ -161,9 +161,9 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
         extras.putLong("co.dorrevia.core.ui.dialog.BranchDatePickerDialogFragment.extras.maxDate",
                 System.currentTimeMillis() + ((long)maxDays * 1000*60*60*24));
 
-        dialog = new BranchDatePickerDialogFragment();
+        dialog = new DatePickerDialogFragment();
         dialog.setArguments(extras);
-        dialog.show(getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
+        dialog.show(getSupportFragmentManager(), DatePickerDialogFragment.class.getName());
     }
 
     @Override
@@ -227,9 +227,9 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
 
     @Override
     public void onStatus(String requestCode, boolean canceled) {
-        if(dialog instanceof BranchDatePickerDialogFragment && !canceled) {
-            BranchDatePickerDialogFragment dialogFragment = (BranchDatePickerDialogFragment) dialog;
-            this.selectedDate = new GregorianCalendar(dialogFragment.getYear(), dialogFragment.getMonth(), dialogFragment.getDayOfMonth()).getTime();
+        if(dialog instanceof DatePickerDialogFragment && !canceled) {
+            DatePickerDialogFragment dialogFragment = (DatePickerDialogFragment) dialog;
+            this.selectedDate = new GregorianCalendar(dialogFragment.getYear(), dialogFragment.getMonth(), dialogFragment.getDay()).getTime();
             binding.dateField.setText(CurrencyFormatter.formatDate(selectedDate));
             eventTracker.track(EventAction.SELECTED, getScreenName(), "date",
                     new Property("date", selectedDate));

@@ -24,7 +24,7 @@ internal class AddFundsViewModel(private val repository: AddFundsRepository) :
 
     private val results: MutableLiveData<Result<ButtonAction>> = MutableLiveData()
 
-    fun getAccountDetails(): WalletAccountDetails {
+    fun getWalletAccountDetails(): WalletAccountDetails {
         return repository.getWalletAccountDetails()
     }
 

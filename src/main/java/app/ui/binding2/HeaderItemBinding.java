@@ -40,6 +40,9 @@ public final class HeaderItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView arrowImage;
 
+    // The name the contacts list uses for arrowImage, its selection mark.
+    public final AppCompatImageView selectedIndicator;
+
     private HeaderItemBinding(@NonNull ConstraintLayout rootView,
                               @NonNull ImageView iconImage,
                               @NonNull TextView titleText,
@@ -50,6 +53,7 @@ public final class HeaderItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.arrowImage = arrowImage;
+        this.selectedIndicator = arrowImage;
     }
 
     @Override

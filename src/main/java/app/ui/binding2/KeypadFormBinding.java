@@ -34,6 +34,12 @@ public final class KeypadFormBinding implements ViewBinding {
 
   public final SproutPasscodeField passcodeField;
 
+  // The same views under the names the PIN entry layout uses for them.
+  public final TextView descriptionTextView;
+  public final TextView secondaryDescriptionTextView;
+  public final TextView errorTextView;
+  public final TextView forgotPinTextView;
+
   /**
    * Seven view arguments, four of them TextViews. A swapped pair compiles and binds the wrong
    * view.
@@ -49,6 +55,10 @@ public final class KeypadFormBinding implements ViewBinding {
     this.keyPad = keyPad;
     this.footerText = footerText;
     this.passcodeField = passcodeField;
+    this.descriptionTextView = titleText;
+    this.secondaryDescriptionTextView = subtitleText;
+    this.errorTextView = errorText;
+    this.forgotPinTextView = footerText;
   }
 
   public LinearLayout getRoot() {

@@ -52,6 +52,10 @@ public final class SproutLinkSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footer;
 
+  // The same views under the names the auto-debit switch uses for them.
+  public final TextView autoDebitSwitchOnMessageTextView;
+  public final TextView autoDebitSwitchOffMessageTextView;
+
   private SproutLinkSettingsBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout row,
       @NonNull TextView title, @NonNull SwitchCompat toggle, @NonNull TextView description,
       @NonNull LinearLayout section, @NonNull TextView label, @NonNull TextView value,
@@ -66,6 +70,8 @@ public final class SproutLinkSettingsBinding implements ViewBinding {
     this.value = value;
     this.linkView = linkView;
     this.footer = footer;
+    this.autoDebitSwitchOnMessageTextView = label;
+    this.autoDebitSwitchOffMessageTextView = value;
   }
 
   public LinearLayout getRoot() {

@@ -32,6 +32,11 @@ public final class TitledContentBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
+    // The names the contacts list uses for titleText (the empty text) and contentLayout (the
+    // progress row).
+    public final TextView emptyView;
+    public final LinearLayout progressView;
+
     private TitledContentBinding(@NonNull ConstraintLayout rootView,
                                  @NonNull TextView titleText,
                                  @NonNull LinearLayout contentLayout,
@@ -40,6 +45,8 @@ public final class TitledContentBinding implements ViewBinding {
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.subtitleText = subtitleText;
+        this.emptyView = titleText;
+        this.progressView = contentLayout;
     }
 
     @Override

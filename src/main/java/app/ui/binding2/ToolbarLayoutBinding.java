@@ -38,6 +38,12 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     public final TextView warningView;
     public final MaterialToolbar toolbar;
 
+    // The same views under the names the transaction details screen uses for them.
+    public final TextView footerView;
+    public final TextView countView;
+    public final TextView hintView;
+    public final MaterialButton shareButton;
+
     /**
      * Private so that instances only come from bind, which has already checked every argument for
      * null.
@@ -75,6 +81,10 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         this.versionView = versionView;
         this.warningView = warningView;
         this.toolbar = toolbar;
+        this.footerView = messageView;
+        this.countView = typeView;
+        this.hintView = warningView;
+        this.shareButton = toggleView;
     }
 
     /**

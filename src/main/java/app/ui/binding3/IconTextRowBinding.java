@@ -52,6 +52,11 @@ public final class IconTextRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    // The names the fixed returns picker uses for iconView, labelText and footerText.
+    public final ImageView calendarImageView;
+    public final TextView daysTextView;
+    public final TextView rewardsLabel;
+
     /**
      * Parameter names follow the IDs, field names do not: titleText goes to labelText,
      * subtitleText to valueText and valueText to footerText. Swapping the two TextView arguments
@@ -69,6 +74,9 @@ public final class IconTextRowBinding implements ViewBinding {
         this.labelText = titleText;
         this.valueText = subtitleText;
         this.footerText = valueText;
+        this.calendarImageView = this.iconView;
+        this.daysTextView = this.labelText;
+        this.rewardsLabel = this.footerText;
     }
 
     /**

@@ -46,6 +46,9 @@ public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
 
+    // The name the fixed returns view uses for valueText.
+    public final TextView rewardsLabel;
+
     /**
      * valueText receives the view with the footer ID and subtitleText the one with the subtitle
      * ID. bind passes them in the order title, subtitle, footer, matching these parameters.
@@ -60,6 +63,7 @@ public final class TextPairBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+        this.rewardsLabel = this.valueText;
     }
 
     /**

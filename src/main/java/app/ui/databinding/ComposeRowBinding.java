@@ -21,6 +21,10 @@ public final class ComposeRowBinding implements ViewBinding {
     public final TextView labelText;
     private final ConstraintLayout rootView;
     public final TextView titleText;
+    /** The same views under the names OverviewCardView reads them by. */
+    public final TextView titleTextView;
+    public final ImageView titleIcon;
+    public final ComposeView shortcutView;
 
     private ComposeRowBinding(ConstraintLayout constraintLayout, TextView textTitle, ConstraintLayout contentLayout2, ComposeView composeContent2, ImageView imageIcon, TextView textLabel) {
         this.rootView = constraintLayout;
@@ -29,6 +33,9 @@ public final class ComposeRowBinding implements ViewBinding {
         this.composeContent = composeContent2;
         this.iconImage = imageIcon;
         this.labelText = textLabel;
+        this.titleTextView = textLabel;
+        this.titleIcon = imageIcon;
+        this.shortcutView = composeContent2;
     }
 
     /**

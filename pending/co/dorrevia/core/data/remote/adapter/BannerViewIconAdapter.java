@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * A BannerViewIconAdapter.java formats banner icon strings from API model to BannerView.
  */
-public class BannerViewIconAdapter implements JsonSerializer<BannerView.Icon>, JsonDeserializer<BannerView.Icon> {
+public class BannerViewIconAdapter implements JsonSerializer<BannerView.BannerIcon>, JsonDeserializer<BannerView.BannerIcon> {
 
     public BannerViewIconAdapter() {
         super();
@@ -25,9 +25,9 @@ public class BannerViewIconAdapter implements JsonSerializer<BannerView.Icon>, J
      * boolean reaches fromString as its text.
      */
     @Override
-    public BannerView.Icon deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+    public BannerView.BannerIcon deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         String icon = element.getAsString();
-        BannerView.Icon iconEnum = BannerView.Icon.fromString(icon);
+        BannerView.BannerIcon iconEnum = BannerView.BannerIcon.fromString(icon);
         return iconEnum;
     }
 
@@ -35,7 +35,7 @@ public class BannerViewIconAdapter implements JsonSerializer<BannerView.Icon>, J
      * Writes the toString text, which fromString must accept for values to survive a round trip.
      */
     @Override
-    public JsonElement serialize(BannerView.Icon src, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(BannerView.BannerIcon src, Type type, JsonSerializationContext context) {
         if (src.toString() != null) {
             return new JsonPrimitive(src.toString());
         } else {

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * A BannerViewStyleAdapter.java formats banner style strings from API model to BannerView.
  */
-public class BannerViewStyleAdapter implements JsonSerializer<BannerView.Style>, JsonDeserializer<BannerView.Style> {
+public class BannerViewStyleAdapter implements JsonSerializer<BannerView.BannerColor>, JsonDeserializer<BannerView.BannerColor> {
 
     public BannerViewStyleAdapter() {
         super();
@@ -25,9 +25,9 @@ public class BannerViewStyleAdapter implements JsonSerializer<BannerView.Style>,
      * boolean reaches fromString as text.
      */
     @Override
-    public BannerView.Style deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+    public BannerView.BannerColor deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         String style = element.getAsString();
-        BannerView.Style styleEnum = BannerView.Style.fromString(style);
+        BannerView.BannerColor styleEnum = BannerView.BannerColor.fromString(style);
         return styleEnum;
     }
 
@@ -36,7 +36,7 @@ public class BannerViewStyleAdapter implements JsonSerializer<BannerView.Style>,
      * unchanged.
      */
     @Override
-    public JsonElement serialize(BannerView.Style src, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(BannerView.BannerColor src, Type type, JsonSerializationContext context) {
         if (src.toString() != null) {
             return new JsonPrimitive(src.toString());
         } else {

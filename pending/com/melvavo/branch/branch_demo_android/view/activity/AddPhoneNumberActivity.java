@@ -493,13 +493,13 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         super.onStart();
         // Auto-filled codes are only applied between onStart and onStop. The filter uses the same
         // action that onReceive checks.
-        registerLocalReceiver(tokenReceiver, new IntentFilter("co.dorrevia.core.util.Intents.intent.phoneNumberLoginTokenReceived"));
+        registerReceiver2(tokenReceiver, new IntentFilter("co.dorrevia.core.util.Intents.intent.phoneNumberLoginTokenReceived"));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        unregisterLocalReceiver(tokenReceiver);
+        unregisterReceiver2(tokenReceiver);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import co.dorrevia.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.melvavo.branch.branch_demo_android.navigation.Navigator;
 

@@ -89,7 +89,7 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
         binding.editLanguageButton.setEnabled(false);
         // The loading view uses the chosen language's context, so its text matches the preview
         // rather than the current locale.
-        showLoading(this, LocaleUtil.wrapContextWithLanguage(this, selectedLanguage), false);
+        showProgressWith(this, LocaleUtil.wrapContextWithLanguage(this, selectedLanguage), false);
         presenter.updateLocale(selectedLanguage);
         analyticsHelper.getUiEventTracker().trackSelectionWithProps(screenName(), "language", selectedLanguage, PropertyMapper.createPropertyMap("language", selectedLanguage));
         analyticsHelper.setProperty(AttributeKey.LOCALE, getPreferencesHelper().getLocale());
@@ -177,9 +177,9 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
             binding.recyclerView.postDelayed(() -> navigateToHome(), 1500);
         } else {
             // The selection is kept, so the user can retry with the same language.
-            hideLoading();
+            hideProgress();
             binding.editLanguageButton.setEnabled(true);
-            showError(message);
+            onMessage(message);
         }
     }
 
@@ -188,7 +188,7 @@ public class EditLanguageActivity extends Hilt_EditLanguageActivity {
      * CLEAR_TASK flags ask for a fresh task without this screen.
      */
     private void navigateToHome() {
-        hideLoading();
+        hideProgress();
         Intent mainActivity = new Intent(this, MainActivity.class);
         mainActivity.setAction(Intent.ACTION_VIEW);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

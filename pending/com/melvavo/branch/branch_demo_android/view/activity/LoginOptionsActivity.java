@@ -208,7 +208,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
 
     // Registered here and unregistered in onPause, so updates only touch the UI while it is
     // visible. refreshSyncState then catches anything missed while paused.
-    registerBroadcastReceiver(syncReceiver, syncFilter);
+    registerReceiver2(syncReceiver, syncFilter);
     refreshSyncState();
   }
 
@@ -218,7 +218,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
   @Override
   protected void onPause() {
     super.onPause();
-    unregisterBroadcastReceiver(syncReceiver);
+    unregisterReceiver2(syncReceiver);
   }
 
   @Override
@@ -361,7 +361,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
         // trigger "system" marks a restored country; onStatus sends "user" for a picked one.
         properties.put("flow", newAccountCreation ? "registration" : "login");
         properties.put("trigger", "system");
-        getAnalyticsHelper().getEventTracker().track(AppEvent.COUNTRY_SELECTED, properties);
+        getAnalyticsHelper().getEventLogger().track(AppEvent.COUNTRY_SELECTED, properties);
       } else {
         binding.countryPickerView.setCountry(null);
       }
@@ -418,11 +418,11 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
     // can open again.
     if (!cancelled && countryPicker != null) {
       final String selectedCountryCode = countryPicker.getSelectedCountryCode();
-      getAnalyticsHelper().getUiTracker().trackValueSelected(screenName(), "country", selectedCountryCode, PropertyMapper.createPropertyMap("country", selectedCountryCode));
+      getAnalyticsHelper().getUiTracker().trackSelectionWithProps(screenName(), "country", selectedCountryCode, PropertyMapper.createPropertyMap("country", selectedCountryCode));
       final Map<String, Object> properties = PropertyMapper.createPropertyMap("country", selectedCountryCode);
       properties.put("flow", newAccountCreation ? "registration" : "login");
       properties.put("trigger", "user");
-      getAnalyticsHelper().getEventTracker().track(AppEvent.COUNTRY_SELECTED, properties);
+      getAnalyticsHelper().getEventLogger().track(AppEvent.COUNTRY_SELECTED, properties);
       // An empty code leaves the current field untouched.
       if (!TextUtils.isEmpty(countryPicker.getSelectedCountryCode())) {
         binding.countryPickerView.setCountry(countryPicker.getSelectedCountryCode());
@@ -481,7 +481,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
 
   private void onFacebookClicked(final View view) {
     getAnalyticsHelper().getUiTracker().trackClick(screenName(), "facebook_button", ElementType.BUTTON);
-    getAnalyticsHelper().getEventTracker().track(newAccountCreation ? AppEvent.REGISTRATION_INITIATED : AppEvent.LOGIN_INITIATED, PropertyMapper.createPropertyMap("login_via", "facebook"));
+    getAnalyticsHelper().getEventLogger().track(newAccountCreation ? AppEvent.REGISTRATION_INITIATED : AppEvent.LOGIN_INITIATED, PropertyMapper.createPropertyMap("login_via", "facebook"));
     showProgressFlag(true);
     getNetworkHelper().savePermissionState(getSharedPreferences());
     // The button is only visible with a country selected, so selectedCountry is expected to be
@@ -491,7 +491,7 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
 
   private void onPhoneClicked(final View view) {
     getAnalyticsHelper().getUiTracker().trackClick(screenName(), "phone_number_button", ElementType.BUTTON);
-    getAnalyticsHelper().getEventTracker().track(newAccountCreation ? AppEvent.REGISTRATION_INITIATED : AppEvent.LOGIN_INITIATED, PropertyMapper.createPropertyMap("login_via", "phone"));
+    getAnalyticsHelper().getEventLogger().track(newAccountCreation ? AppEvent.REGISTRATION_INITIATED : AppEvent.LOGIN_INITIATED, PropertyMapper.createPropertyMap("login_via", "phone"));
     // Reads the extra again; it holds the same value as newAccountCreation.
     navigator.navigateToPhoneNumberLogin(LoginOptionsActivity.this, selectedCountry.getCountryCode(), getIntent().getBooleanExtra(NEW_ACCOUNT_CREATION_EXTRA, false));
   }
@@ -499,9 +499,9 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
   private void onWhatsAppClicked(final View view) {
     final Map<String, Object> properties = PropertyMapper.createPropertyMap("login_via", "whatsapp");
     properties.put("country_code", selectedCountry.getCountryCode());
-    getAnalyticsHelper().getEventTracker().track(newAccountCreation ? AppEvent.WHATS_APP_FD_REGISTRATION_OPTION_SELECTED : AppEvent.WHATS_APP_FD_LOGIN_OPTION_SELECTED, properties);
+    getAnalyticsHelper().getEventLogger().track(newAccountCreation ? AppEvent.WHATS_APP_FD_REGISTRATION_OPTION_SELECTED : AppEvent.WHATS_APP_FD_LOGIN_OPTION_SELECTED, properties);
     final String buttonLabel = newAccountCreation ? "register_wa_fd" : "login_wa_fd";
-    getAnalyticsHelper().getUiTracker().trackClickWithProperties(screenName(), buttonLabel, ElementType.BUTTON, properties);
+    getAnalyticsHelper().getUiTracker().trackElementClick(screenName(), buttonLabel, ElementType.BUTTON, properties);
     ContextUtilsKt.showShortToast(LoginOptionsActivity.this, getString(R.string.try_another_login_option));
     // Only interest is recorded: a toast asks for another option and the button is hidden. No
     // login starts.
@@ -513,11 +513,11 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
     ErrorReporter.reportInfo(new Exception("Retry Button Clicked in LoginOptions Activity"));
     // Each channel that is not SYNCED is cancelled or flushed and marks a retry as pending.
     if (getSessionHelper().getStatus() != SyncController.SyncStatus.SYNCED) {
-      getSessionHelper().cancelSync();
+      getSessionHelper().retrySync();
       syncRetryPending = true;
     }
     if (getSessionHelper().getSyncState() != SyncController.SyncStatus.SYNCED) {
-      getSessionHelper().flush();
+      getSessionHelper().start();
       syncRetryPending = true;
     }
     // Progress shows and retry stays disabled until refreshSyncState sees the sync finished. If

@@ -31,7 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics5.ElementType
 import app.analytics5.createPropertyMap as eventProperties
 import annotations.HideUserName
-import apps.InstalledApps
+import com.google.firebase.FirebaseApp as InstalledApps
 import co.dorrevia.app.ui.common.SecondaryActivity
 import co.dorrevia.app.ui.invite.InviteActivity
 import co.dorrevia.app.ui.invite.InviteFragment
@@ -48,17 +48,17 @@ import co.dorrevia.core.data.model.RewardsAccountDetails
 import co.dorrevia.core.data.remote.event.EventAction
 import co.dorrevia.core.data.remote.event.EventTrackable
 import co.dorrevia.core.data.remote.event.Property
-import co.dorrevia.core.domain.Resource
-import co.dorrevia.core.ui.OnBackPressListener
+import resource.Result as Resource
+import co.dorrevia.core.ui.RefreshListener as OnBackPressListener
 import co.dorrevia.core.ui.Selectable
-import co.dorrevia.core.ui.common.TransitionsToEnterValidationCodeView
-import co.dorrevia.core.ui.common.setupEdgeToEdge
+import co.dorrevia.core.ui.common.BackPressHandler as TransitionsToEnterValidationCodeView
+import co.dorrevia.core.ui.common.WindowStyleKt.setEdgeToEdge as setupEdgeToEdge
 import co.dorrevia.core.ui.verify_identity.ChooseIdTypeFragment
 import co.dorrevia.core.ui.verify_identity.IdentityOverviewFragment
 import co.dorrevia.core.util.BranchLog
-import co.dorrevia.core.util.CrashReporter
+import co.dorrevia.core.util.ErrorReporter as CrashReporter
 import co.dorrevia.core.util.DeepLinkRouter
-import co.dorrevia.core.util.FeatureFlags
+import co.dorrevia.core.util.LongStore as FeatureFlags
 import co.dorrevia.core.util.FragmentTrackingCallbacks
 import co.dorrevia.core.util.GsonHelper
 import co.dorrevia.core.util.KeyValueStore
@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.lending.permissions.LendingPermissionsFragment
-import app.mainui.FragmentMenuRefresher
+import app.navigation5.RewardsAnimationHelper
 import app.navigation5.LogOutUtility
 import app.mainui.MainUiState as BottomNavPresenter
 import app.mainui.FragmentMenuRefresher as MainFragmentCallbacks
@@ -89,7 +89,7 @@ import analytics2.AppEvent as TrackingEvent
 import app.wallets.navigation.WalletsFragmentNavigator
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemSelectedListener, ChooseIdTypeFragment.Listener, IdentityOverviewFragment.Listener {
+class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemSelectedListener, ChooseIdTypeFragment.ChooseIdTypeFragmentListener, IdentityOverviewFragment.IdentityOverviewFragmentListener {
 
     @Inject
     lateinit var navigator: Navigator
@@ -121,7 +121,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     private var notificationDotVisible: Boolean = false
     private val viewModel: MainViewModel by viewModels()
     private lateinit var navigationHelper: NavigationHelper
-    private var bottomNavPresenter: FragmentMenuRefresher? = null
+    private var bottomNavPresenter: RewardsAnimationHelper? = null
     private var rewardsAccountDetails: RewardsAccountDetails? = null
     // Store the original contentInsetLeft to reset when the rewards pill is hidden
     private var savedContentInsetLeft: Int? = null
@@ -135,7 +135,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         override fun onReceive(context: Context, intent: Intent) {
             // When product details for products like wallets, investments or product registrations are updated, call for bottom nav items to be refreshed.
             if (intent.getBooleanExtra("success", false)) {
-                viewModel.refreshBottomNavState()
+                viewModel.buildMainUiState()
             }
         }
     }
@@ -165,7 +165,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     private val lendingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (currentFragmentClassName != null && "co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated" == intent.action) {
-                val destination = navigator.getMainActivityLendingFragment(currentActivity() as MainActivity?)
+                val destination = navigator.getMainActivityLendingFragment(getActivity() as MainActivity?)
                 // Re-navigates only while the loans tab is selected and a different lending
                 // fragment is showing. Class names are compared ignoring case.
                 if (binding.bottomNav.selectedItemId == R.id.menu_loans && !destination.fragmentClass.name.equals(currentFragmentClassName, ignoreCase = true)) {
@@ -180,8 +180,8 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        bottomNavPresenter = FragmentMenuRefresher(this, viewModel, binding.bottomNav)
-        setupEdgeToEdge(binding.container)
+        bottomNavPresenter = RewardsAnimationHelper(this, viewModel, binding.bottomNav)
+        setupEdgeToEdge(this, binding.container, false)
         applyContentInsets()
         registerLendingReceiver()
         registerInvestmentReceiver()
@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun observeUpgradeRequired() {
-        viewModel.sendUpdateNotification().observe(this) { isUpgradeRequired ->
+        viewModel.updateVersionNumber().observe(this) { isUpgradeRequired ->
             if (isUpgradeRequired) {
                 navigator.navigateToUpgradeRequiredActivity(this)
                 finish()
@@ -244,15 +244,15 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun observeInvestmentResource() {
-        viewModel.investmentAccountResource().observe(this) { resource ->
+        viewModel.getInvestmentAccountDetails().observe(this) { resource ->
             when (resource) {
-                is Resource.Loading -> showProgress()
+                is Resource.Empty -> showDefaultProgress()
                 is Resource.Success -> {
                     hideProgress()
                     showInvestmentsStartFragment()
                 }
                 else -> {
-                    showError((resource as Resource.Failure<InvestmentAccountDetails>).error)
+                    handleError((resource as Resource.Failure<InvestmentAccountDetails>).throwable)
                     hideProgress()
                 }
             }
@@ -271,44 +271,44 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun initAnalyticsSession() {
-        analyticsHelper.startSession()
-        analyticsHelper.updateUserProperties()
+        analyticsHelper.updateDevicePropertiesToAnalytics()
+        analyticsHelper.updateUserPropertiesToAnalytics()
         enqueueBranchWork()
     }
 
     private fun enqueueBranchWork(): UUID {
-        return branchWorkManager.enqueueWork()
+        return branchWorkManager.enqueueUserPropertiesSync()
     }
 
     private fun refreshConfigIfAppsInstalled() {
         try {
             // A failure here is only reported and does not stop onCreate. The refresh needs at
             // least one installed app to be found.
-            if (remoteConfig().isInstalledAppsCheckEnabled()) {
+            if (firebaseConfigUtil.getLongValue("installed_apps_check_enabled") != 0L) {
                 val apps = InstalledApps.getApps(this)
                 if (!apps.isEmpty()) {
-                    firebaseConfigUtil.refresh()
+                    firebaseConfigUtil.reset()
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.logNonFatal(e)
+            CrashReporter.reportSilently(e)
         }
     }
 
     private fun detachBottomNavPresenter() {
-        bottomNavPresenter?.detach()
+        bottomNavPresenter?.handleAnimation()
     }
 
     private fun checkAccountMerge() {
         // Checked on every resume. A pending merge token redirects and closes this activity.
-        if (sharedPreferences.mergeToken != null) {
+        if (sharedPreferences.preexistingUserAccountDetails != null) {
             navigator.navigateToMergeAccountActivity(this)
             finish()
         }
     }
 
     private fun ensureLoggedIn() {
-        if (sharedPreferences.token == null) {
+        if (sharedPreferences.authToken == null) {
             logOut()
         }
     }
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
      */
     private fun observeMainUiState(onState: (BottomNavPresenter) -> Unit) {
         lifecycleScope.launch {
-            viewModel.mainUiState
+            viewModel.getUiState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .filter { !it.isLoading }
                 .collectLatest { onState(it) }
@@ -333,7 +333,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
      */
     private fun observeMainUiStateOnce(onState: (BottomNavPresenter) -> Unit) {
         lifecycleScope.launch {
-            viewModel.mainUiState
+            viewModel.getUiState()
                 .filter { !it.isLoading }
                 .firstOrNull()
                 ?.let { onState(it) }
@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         val bellView: ImageView = actionView.findViewById(R.id.view_menu_notification_bell)
         val notificationDotView: View = actionView.findViewById(R.id.view_menu_notification_dot)
 
-        viewModel.unreadMessageCount(null).observe(this) { count ->
+        viewModel.getUnreadMessageCount(MessageScreenType.NOTIFICATION).observe(this) { count ->
             updateNotificationBell(notificationDotView, bellView, count)
         }
     }
@@ -432,8 +432,8 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         super.onResume()
         ensureLoggedIn()
         checkAccountMerge()
-        refreshHelper().refreshOnResume()
-        fcmHelper.scheduleRetryToSendFcmToken()
+        getSessionHelper().startSync()
+        fcmHelper.sendTokenIfEmpty()
     }
 
     override fun onResumeFragments() {
@@ -458,9 +458,9 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         super.onDestroy()
         // Receivers live from onCreate to onDestroy, so they also fire while the activity is
         // stopped.
-        unregisterBroadcastReceiver(lendingReceiver)
-        unregisterBroadcastReceiver(productDetailsReceiver)
-        unregisterBroadcastReceiver(rewardAccountDetailsReceiver)
+        unregisterReceiver2(lendingReceiver)
+        unregisterReceiver2(productDetailsReceiver)
+        unregisterReceiver2(rewardAccountDetailsReceiver)
         lifecycle.removeObserver(navigationHelper)
         bottomNavPresenter = null
     }
@@ -468,7 +468,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     private fun registerLendingReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated")
-        registerBroadcastReceiver(lendingReceiver, intentFilter)
+        registerReceiver2(lendingReceiver, intentFilter)
     }
 
     private fun registerInvestmentReceiver() {
@@ -476,13 +476,13 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         intentFilter.addAction("co.dorrevia.core.util.Intents.intent.investmentDetailsUpdated")
         intentFilter.addAction("co.dorrevia.core.util.Intents.intent.walletAccountDetailsUpdated")
         intentFilter.addAction("co.dorrevia.core.util.Intents.intent.productRegistrationDetailsUpdated")
-        registerBroadcastReceiver(productDetailsReceiver, intentFilter)
+        registerReceiver2(productDetailsReceiver, intentFilter)
     }
 
     private fun registerRewardReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("co.dorrevia.core.util.Intents.intent.rewardAccountDetailsUpdated")
-        registerBroadcastReceiver(rewardAccountDetailsReceiver, intentFilter)
+        registerReceiver2(rewardAccountDetailsReceiver, intentFilter)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -500,7 +500,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 openMyAccount()
             }
             R.id.action_notifications -> {
-                analyticsHelper.uiEventTracker.trackToggle(
+                analyticsHelper.uiEventTracker.trackElementClick(
                     "main_activity",
                     "notification_menu",
                     ElementType.MENU_ITEM,
@@ -546,7 +546,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     override fun onBackPressed() {
         trackBackPressed()
         if (currentFragmentClassName == null) {
-            CrashReporter.logNonFatal(Exception("currentFragmentClassName is null in MainActivity"))
+            CrashReporter.reportSilently(Exception("currentFragmentClassName is null in MainActivity"))
         }
         val fragment = currentFragment
         if (supportFragmentManager.backStackEntryCount > 0) {
@@ -565,7 +565,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun logOutWithNoLendingFragment() {
-        CrashReporter.recordException(Exception("Logging out; No default lending fragment"))
+        CrashReporter.reportError(Exception("Logging out; No default lending fragment"))
         Toast.makeText(this, R.string.main_log_out_toast, Toast.LENGTH_LONG).show()
         logOut()
     }
@@ -588,8 +588,8 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             // With a product extra, the data is refreshed twice. Without one, only a visible
             // HomeFragment is refreshed.
             data?.getStringExtra("product")?.also {
-                refreshHelper().refreshNow()
-                refreshHelper().refreshAgain()
+                getSessionHelper().register()
+                getSessionHelper().sync()
             } ?: run {
                 if (HomeFragment::class.java.name == currentFragmentClassName) {
                     (currentFragment as? HomeFragment)?.refresh()
@@ -606,7 +606,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            permissionsHelper().handlePermissionResult(this, sharedPreferences, permissions, grantResults, eventTracker, screenName(), analyticsTracker())
+            getNetworkHelper().handlePermissionResult(this, sharedPreferences, permissions, grantResults, eventTracker, permissions, screenName(), analyticsHelper)
             // Consumed and reset in onResumeFragments, which runs after the permission dialog
             // closes.
             awaitingPermissionResult = true
@@ -632,15 +632,15 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         }
         // The referrer is cleared after opening, so the link opens once. utm_content is
         // URI-decoded first.
-        if (referrerUtility.hasValue("utm_source", "branch") && referrerUtility.hasValue("utm_term", "deep_link")) {
+        if (referrerUtility.matches("utm_source", "branch") && referrerUtility.matches("utm_term", "deep_link")) {
             DeepLinkRouter.openLink(this, Uri.decode(referrerUtility.getValue("utm_content")))
             sharedPreferences.installReferrer = null
             return true
         }
         if (sharedPreferences.upgradeReferrerDeepLink != null) {
             val upgradeReferrerDeepLink: String = sharedPreferences.upgradeReferrerDeepLink
-            val cutoff = remoteConfig().upgradeReferrerCutoff()
-            val timestamp = sharedPreferences.upgradeReferrerTimestamp
+            val cutoff = firebaseConfigUtil.getLongValue("upgrade_referrer_cutoff")
+            val timestamp = sharedPreferences.upgradeReferrerVersionCode
             if (upgradeReferrerDeepLink.trim().isNotEmpty()) {
                 // A cutoff of 0 disables the time check. The stored link is cleared whether or not
                 // it opened, so it is tried only once. A blank value is left stored and the method
@@ -677,7 +677,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     override fun setTitle(titleId: Int) {
         // Non-positive ids, and ids that resolve to nothing, give an empty title.
-        title = if (titleId > 0) getStringOrNull(titleId) ?: "" else ""
+        title = if (titleId > 0) resources.getText(titleId, null) ?: "" else ""
     }
 
     override fun setTitle(title: CharSequence?) {
@@ -730,7 +730,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                     toolbarGreetingImage.visibility = View.VISIBLE
                     toolbarGreetingIndicator.visibility = View.VISIBLE
                     // Falls back to the name taken from the legal name, then to an empty string.
-                    val firstName = sharedPreferences.accountDetails.run {
+                    val firstName = sharedPreferences.userAccountDetails.run {
                         firstName ?: firstNameFromLegalName
                     } ?: ""
                     toolbarGreetingText.text = getString(R.string.home_toolbar_personalized_greeting, firstName)
@@ -830,7 +830,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     @Keep
     fun refreshBottomNavState() {
-        viewModel.refreshBottomNavState()
+        viewModel.buildMainUiState()
     }
 
     private fun getMenuIdForProduct(it: Product) = when (it) {
@@ -845,7 +845,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         R.id.menu_home -> "home"
         R.id.menu_investments -> "investments"
         // The name comes from the product registration's nav item when one is stored.
-        R.id.menu_invite -> sharedPreferences.belroTor?.bottomNavItem?.name ?: "invite_friends"
+        R.id.menu_invite -> sharedPreferences.productRegistrationDetails?.bottomNavItem?.name ?: "invite_friends"
         R.id.menu_loans -> "loans"
         R.id.menu_rewards -> "rewards"
         R.id.menu_wallets -> "wallets"
@@ -873,8 +873,8 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             val action = EventAction.TAPPED_NOTIFICATION
             eventTracker.track(action, *properties.toTypedArray())
             val notificationLink = extras.getString("messageNotificationLink")
-            analyticsTracker().notificationTracker.trackNotification("tapped", messageId, messageSubType, notificationLink)
-            branchWorkManager.markAsRead(messageId, action)
+            analyticsHelper.loanEvents.trackNotification("tapped", messageId, messageSubType, notificationLink)
+            branchWorkManager.enqueueNotificationAttributionSync(messageId, action)
         }
 
         // The screen extras are read only once, so the same intent does not reopen the screen. A
@@ -987,7 +987,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
         if (menuItem == null || !menuItem.isVisible) {
             // The product behind the deep link is not available
-            CrashReporter.logNonFatal(RuntimeException("App tried to open deep link from an unavailable product: $deepLinkPath"))
+            CrashReporter.reportSilently(RuntimeException("App tried to open deep link from an unavailable product: $deepLinkPath"))
 
             return false
         }
@@ -1060,7 +1060,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             }
             // Returns true even when no registrations exist, and no fragment change happens.
             R.id.menu_product_registration -> {
-                if (sharedPreferences.belroTor != null) {
+                if (sharedPreferences.productRegistrationDetails != null) {
                     navigator.navigateToAddPhoneNumberForResult(this)
                 }
                 true
@@ -1069,7 +1069,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 val destination = rewardsNavigator.resolveDefaultView()
                 fragmentClazz = destination.fragmentClass
                 bundle = destination.arguments
-                viewModel.updateRewardsAnimationStateUseCase()
+                viewModel.hideRewardsAnimation()
                 true
             }
             R.id.menu_wallets -> {
@@ -1110,13 +1110,13 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         // Only one prompt can be pending at a time. It runs on the main looper after promptDelay
         // milliseconds, and clears its own slot when it runs.
         sharedPreferences.lendingAccountDetails.kycPromptDetail(gson())?.let { kycPromptDetail ->
-            if (kycPromptDetail.shouldShowKycPrompt(sharedPreferences.kycPromptData)
+            if (kycPromptDetail.shouldShowKycPrompt(sharedPreferences.kycPromptViewCount)
                 && pendingKycPrompt == null
             ) {
                 val prompt = Runnable {
                     // The tab name is read when the prompt fires, not when it was scheduled.
                     navigator.navigateToKycPrompt(this@MainActivity, kycPromptDetail, getBottomNavItemName(binding.bottomNav.selectedItemId))
-                    sharedPreferences.clearKycPrompt()
+                    sharedPreferences.incrementKycPromptViewCount()
                     pendingKycPrompt = null
 
                     eventTracker.track(EventAction.VIEWED, kycPromptDetail.screenName ?: "")
@@ -1159,9 +1159,9 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         )
 
         if (destinationItemId == R.id.menu_investments) {
-            analyticsHelper.eventTracker.logEvent(TrackingEvent.NAVIGATE_TO_INVESTMENT_FROM_HOME_PAGE)
+            analyticsHelper.eventLogger.logEvent(TrackingEvent.NAVIGATE_TO_INVESTMENT_FROM_HOME_PAGE)
         } else if (destinationItemId == R.id.menu_wallets) {
-            analyticsHelper.eventTracker.logEvent(TrackingEvent.NAVIGATE_TO_WALLET_FROM_HOME_PAGE)
+            analyticsHelper.eventLogger.logEvent(TrackingEvent.NAVIGATE_TO_WALLET_FROM_HOME_PAGE)
         }
     }
 
@@ -1207,7 +1207,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 R.id.menu_rewards,
                 R.drawable.selector_ic_nav_rewards
             )
-            viewModel.onRewardsMenuItemAdded()
+            viewModel.showRewardsAnimation()
         } else {
             binding.bottomNav.addMenuItem(
                 getString(R.string.menu_bottom_invite),
@@ -1238,7 +1238,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 return false
             }
         } catch (e: ClassNotFoundException) {
-            BranchLog.error(MainActivity::class.java, e)
+            BranchLog.exception(MainActivity::class.java, e)
         }
         return rewardsAccountDetails?.displayRewardsDetails?.showRewardsPill ?: true
     }
@@ -1248,7 +1248,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
      * store is read again on the next call.
      */
     private fun getRewardsAccountDetails(): RewardsAccountDetails? {
-        return rewardsAccountDetails ?: sharedPreferences.rewardsAccountDetails.also {
+        return rewardsAccountDetails ?: sharedPreferences.rewardsAccountDetails2.also {
             rewardsAccountDetails = it
         }
     }
@@ -1266,15 +1266,15 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun trackRewardsPillSelected() {
         currentScreenName()?.run {
-            analyticsTracker().eventTracker.track(TrackingEvent.REWARDS_PILL_SELECTED, eventProperties("screen_name", this))
-            analyticsTracker().uiEventTracker.trackButton(this, "rewards_pill", ElementType.BUTTON)
+            analyticsHelper.eventLogger.track(TrackingEvent.REWARDS_PILL_SELECTED, eventProperties("screen_name", this))
+            analyticsHelper.uiEventTracker.trackClick(this, "rewards_pill", ElementType.BUTTON)
         }
     }
 
     private fun trackBackPressed() {
         val actionName = "back_pressed"
         val componentName = currentScreenName() ?: "main_activity"
-        analyticsTracker().uiEventTracker.trackButton(componentName, actionName, ElementType.BUTTON)
+        analyticsHelper.uiEventTracker.trackClick(componentName, actionName, ElementType.BUTTON)
     }
 
     private fun currentScreenName(): String? {

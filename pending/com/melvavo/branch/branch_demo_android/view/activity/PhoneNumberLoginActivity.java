@@ -90,7 +90,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                 if (intent.hasExtra("token")) {
                     binding.passcodeField.setPasscode(intent.getStringExtra("token"));
                     getEventTracker().track(EventAction.ENTERED_AUTOMATICALLY, screenName(), "validation_code");
-                    UiEventTracker.trackEnteredAutomatically(getAnalyticsHelper().getTracker(), screenName(), "validation_code");
+                    getAnalyticsHelper().getTracker().trackView(screenName(), "validation_code");
                 }
             }
         }
@@ -147,7 +147,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
 
     private void trackWhatsAppOptIn(boolean checked) {
         String state = checked ? "on" : "off";
-        UiEventTracker.trackToggled(getAnalyticsHelper().getTracker(), screenName(), "whats_app_opt_in", state);
+        getAnalyticsHelper().getTracker().trackToggle(screenName(), "whats_app_opt_in", state);
     }
 
     @Override
@@ -162,14 +162,14 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     protected void onStart() {
         super.onStart();
 
-        registerLocalReceiver(tokenReceiver, new IntentFilter("co.dorrevia.core.util.Intents.intent.phoneNumberLoginTokenReceived"));
+        registerReceiver2(tokenReceiver, new IntentFilter("co.dorrevia.core.util.Intents.intent.phoneNumberLoginTokenReceived"));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        unregisterLocalReceiver(tokenReceiver);
+        unregisterReceiver2(tokenReceiver);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
             public void onPasscodeEntered(@NonNull String code) {
                 getEventTracker().track(EventAction.ENTERED, screenName(), "validation_code");
                 // Only a mask of the code is logged, e.g. "1234" becomes "****".
-                UiEventTracker.trackEntered(getAnalyticsHelper3().getTracker(), screenName(), "validation_code", code.replaceAll(".", "*"));
+                getAnalyticsHelper().getTracker().trackChange(screenName(), "validation_code", code.replaceAll(".", "*"), null);
                 hideKeyboard();
                 showDefaultProgress();
                 // The number is sent without its "+" prefix, together with the country code.
@@ -234,7 +234,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
     }
 
     private void onSubmitClick(View view) {
-        UiEventTracker.trackClicked(getAnalyticsHelper().getTracker(), screenName(), "sign_in_button", ElementType.BUTTON);
+        getAnalyticsHelper().getTracker().trackClick(screenName(), "sign_in_button", ElementType.BUTTON);
 
         showDefaultProgress();
         // The third argument is false here and true for a resend.
@@ -245,7 +245,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
         // The visible resend message acts as the throttle. Typing in either field hides it early
         // (see afterTextChanged), which lifts the lock.
         if (binding.resendCodeView.getErrorTextView().getAlpha() == 0 && binding.codeLayout.getVisibility() == View.VISIBLE) {
-            UiEventTracker.trackClicked(getAnalyticsHelper().getTracker(), screenName(), "resend_code_link", ElementType.LAYOUT);
+            getAnalyticsHelper().getTracker().trackClick(screenName(), "resend_code_link", ElementType.LAYOUT);
 
             presenter.requestCode(binding.phoneNumberField.getText(), countryConfiguration.getCountryCode(), true, getWhatsAppOptInValue());
 
@@ -286,14 +286,14 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                 Map<String, Object> phoneNumberEnteredProperties = PropertyMapper.propertiesOf("status", "success");
                 phoneNumberEnteredProperties.put("phone_number", binding.phoneNumberField.getText());
                 phoneNumberEnteredProperties.put("flow", flow);
-                getAnalyticsHelper3().getEventLogger().logEvent(AppEvent.PHONE_NUMBER_ENTERED, phoneNumberEnteredProperties);
+                getAnalyticsHelper().getEventLogger().logEvent(AppEvent.PHONE_NUMBER_ENTERED, phoneNumberEnteredProperties);
                 break;
             // On success this result continues past sign-in and logs the passcode as accepted.
             case 105:
                 checkPermissionsAndContinue();
                 Map<String, Object> otpSubmittedProperties = PropertyMapper.propertiesOf("status", "success");
                 otpSubmittedProperties.put("flow", flow);
-                getAnalyticsHelper3().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, otpSubmittedProperties);
+                getAnalyticsHelper().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, otpSubmittedProperties);
                 trackLoginCompleted("phone");
                 break;
             case 106:
@@ -314,14 +314,14 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
                     Map<String, Object> otpSubmittedProperties = PropertyMapper.propertiesOf("status", "failure");
                     otpSubmittedProperties.put("flow", flow);
                     otpSubmittedProperties.put("error", error);
-                    getAnalyticsHelper3().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, otpSubmittedProperties);
+                    getAnalyticsHelper().getEventLogger().logEvent(AppEvent.OTP_SUBMITTED, otpSubmittedProperties);
                 }
                 if (requestCode == 104) {
                     Map<String, Object> phoneNumberEnteredProperties = PropertyMapper.propertiesOf("status", "failure");
                     phoneNumberEnteredProperties.put("phone_number", binding.phoneNumberField.getText());
                     phoneNumberEnteredProperties.put("flow", flow);
                     phoneNumberEnteredProperties.put("error", error);
-                    getAnalyticsHelper3().getEventLogger().logEvent(AppEvent.PHONE_NUMBER_ENTERED, phoneNumberEnteredProperties);
+                    getAnalyticsHelper().getEventLogger().logEvent(AppEvent.PHONE_NUMBER_ENTERED, phoneNumberEnteredProperties);
                 }
                 // On the code step, the error goes under the resend link and the boxes turn red.
                 // After 1500 ms the passcode and the red are cleared.

@@ -141,14 +141,14 @@ public class PromotionHistoryActivity extends Hilt_PromotionHistoryActivity impl
                 referralCode,
                 R.string.invite_copy_toast
         );
-        getAnalyticsHelper().getCommonProperties().logClick(screenName(), "promoCode", ElementType.TEXT_VIEW);
+        getAnalyticsHelper().getCommonProperties().trackClick(screenName(), "promoCode", ElementType.TEXT_VIEW);
         dismissPrompt();
     }
 
     public void inviteFriends(String inviteMessage) {
         // The chooser opens 300 ms after the click, but the click is logged at once.
         binding.promotionHistoryNoActivityLayout.postDelayed(() -> shareInviteText(inviteMessage), 300);
-        getAnalyticsHelper().getCommonProperties().logClick(screenName(), "inviteFriends", ElementType.BUTTON);
+        getAnalyticsHelper().getCommonProperties().trackClick(screenName(), "inviteFriends", ElementType.BUTTON);
     }
 
     private void shareInviteText(String inviteMessage) {

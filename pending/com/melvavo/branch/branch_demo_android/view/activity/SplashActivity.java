@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.TitleAnimationView;
 
-import app.common.core.util.SyncManager;
+import co.dorrevia.core.util.SyncController;
 
 /**
  * Initial activity that waits for the startup syncs to finish before loading the rest of the app.
@@ -32,7 +32,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     };
 
     @Override
-    protected boolean shouldRunBaseChecks() {
+    protected boolean shouldCheckSession() {
         return false;
     }
 
@@ -41,16 +41,16 @@ public class SplashActivity extends Hilt_SplashActivity {
         // Drops any pending check first, so only one check is queued even if onStart and a running
         // tick overlap.
         handler.removeCallbacks(initialSyncCheck);
-        if (getSyncManager().getFirstSyncStatus() == SyncManager.SyncStatus.SYNC_IN_PROGRESS
-                || getSyncManager().getSecondSyncStatus() == SyncManager.SyncStatus.SYNC_IN_PROGRESS
-                || getSyncManager().getThirdSyncStatus() == SyncManager.SyncStatus.SYNC_IN_PROGRESS) {
+        if (getSessionHelper().getStatus() == SyncController.SyncStatus.SYNC_IN_PROGRESS
+                || getSessionHelper().getSyncState() == SyncController.SyncStatus.SYNC_IN_PROGRESS
+                || getSessionHelper().getSyncStatus() == SyncController.SyncStatus.SYNC_IN_PROGRESS) {
             // Any of the three startup syncs still running means poll again in 200 ms.
             handler.postDelayed(initialSyncCheck, 200);
         }
         else {
             // The syncs ended without a local config, so one more sync is requested and polling
             // moves to secondarySyncCheck.
-            if (getAppState().getLocalConfig() != null) {
+            if (getSharedPreferences().getUserAccountDetails() != null) {
                 // Navigation needs both finished syncs and an ended title animation. Until the
                 // animation ends, this keeps polling every 200 ms.
                 if (titleAnimationView.isAnimationEnded()) {
@@ -62,7 +62,7 @@ public class SplashActivity extends Hilt_SplashActivity {
                 }
             }
             else {
-                getSyncManager().requestSync(true);
+                getSessionHelper().sync();
                 handler.postDelayed(secondarySyncCheck, 200);
             }
         }
@@ -70,7 +70,7 @@ public class SplashActivity extends Hilt_SplashActivity {
 
     private void waitForSecondarySync() {
         handler.removeCallbacks(secondarySyncCheck);
-        if (getSyncManager().getRequestedSyncStatus() == SyncManager.SyncStatus.SYNC_IN_PROGRESS) {
+        if (getSessionHelper().getCurrentStatus() == SyncController.SyncStatus.SYNC_IN_PROGRESS) {
             handler.postDelayed(secondarySyncCheck, 200);
         }
         else {
@@ -86,10 +86,10 @@ public class SplashActivity extends Hilt_SplashActivity {
 
     private void navigateToNextScreen() {
         // Order matters: a missing owner goes to welcome before the upgrade flag is checked.
-        if (getAppState().getOwner() == null) {
-            navigator.navigateToWelcomeActivity(this);
+        if (getSharedPreferences().getAuthToken() == null) {
+            navigator.navigateToWelcome(this);
         }
-        else if (getAppState().isUpgradeRequired()) {
+        else if (getSharedPreferences().isUpgradeRequired()) {
             navigator.navigateToUpgradeRequiredActivity(this);
         }
         else {
@@ -107,7 +107,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        getSyncManager().startSync();
+        getSessionHelper().startSync();
         handler.removeCallbacks(initialSyncCheck);
         // The first check runs 2 s after start. The title animation starts at 800 ms, and is only
         // started if it has not started already.
@@ -131,7 +131,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     }
 
     @Override
-    public String getScreenName() {
+    public String screenName() {
         return "splash";
     }
 

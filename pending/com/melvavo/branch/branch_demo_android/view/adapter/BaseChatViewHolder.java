@@ -92,9 +92,9 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
 
             // This relies on setItem having been called before the user can click.
             if (item.getMessage().getScreenType() == MessageScreenType.NOTIFICATION) {
-                item.getAnalyticsHelper().getCommonProperties().logClick("notification", route, ElementType.LIST_ITEM);
+                item.getAnalyticsHelper().getCommonProperties().trackClick("notification", route, ElementType.LIST_ITEM);
             } else {
-                item.getAnalyticsHelper().getCommonProperties().logClick("customer_care", route, ElementType.LIST_ITEM);
+                item.getAnalyticsHelper().getCommonProperties().trackClick("customer_care", route, ElementType.LIST_ITEM);
             }
 
             Uri routeUri = Uri.parse(route);

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import notification.UnreadCountNotifier;
+import badge.UnreadCountNotifier;
 
 import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.core.data.model.Message;
@@ -151,7 +151,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         // Passes a copy, so the view never holds the live set. The copy keeps the comparator's
         // creation-time order.
         ArrayList<Message> list = new ArrayList<>(messages);
-        binding.chatView.setMessages(list, userId, getEventTracker(), getAnalyticsHelper(), getSharedPreferences(),
+        binding.chatView.showMessages(list, userId, getEventTracker(), getAnalyticsHelper(), getSharedPreferences(),
                 screenType, latestMessage, this);
 
         // Scrolls after a delay so it runs against the list as laid out after the update.
@@ -174,7 +174,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             messageStore.markAllMessagesRead(screenType);
             Intent broadCast = new Intent("co.dorrevia.core.util.Intents.intent.unreadChatCountChanged");
             sendBroadcast(broadCast);
-            UnreadCountNotifier.update(getContext());
+            UnreadCountNotifier.updateFromFirebase(getContext(), messageStore.countUnreadMessages(null));
         }
     }
 
@@ -208,7 +208,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         if (message != null && message.trim().length() > 0) {
             showProgress(false);
             presenter.sendTextMessage(binding.chatView.getViewHolder().getMessageInput().getText().toString());
-            getAnalyticsHelper().getTracker().trackEvent(screenName(), "send_message", ElementType.BUTTON);
+            getAnalyticsHelper().getTracker().trackClick(screenName(), "send_message", ElementType.BUTTON);
         }
     }
 
@@ -275,10 +275,10 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         Bundle bd;
         // Inside SecondaryActivity the screen type comes from the fragment arguments. Otherwise it
         // comes from the host activity's intent extras.
-        if (getSharedPreferences2() instanceof SecondaryActivity)
+        if (getActivity() instanceof SecondaryActivity)
             bd = (getArguments());
         else
-            bd = (getSharedPreferences2().getIntent().getExtras());
+            bd = (getActivity().getIntent().getExtras());
         if (bd != null) {
             if (bd.containsKey("extra_screen_type")) {
                 screenType = (MessageScreenType) bd.getSerializable("extra_screen_type");
@@ -330,7 +330,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             if (allGranted) {
                 showUploadChoiceDialog();
             } else {
-                AlertDialog dlg = permissionHelper.createRationaleDialog(getSharedPreferences2());
+                AlertDialog dlg = permissionHelper.createRationaleDialog(getActivity());
                 showPermissionDialog(dlg);
             }
         }
@@ -375,7 +375,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             switch (choice) {
                 case 0: // Camera
                 {
-                    MediaFileUtils.CaptureResult result = MediaFileUtils.createCameraCaptureIntent(getSharedPreferences2());
+                    MediaFileUtils.CaptureResult result = MediaFileUtils.createCameraCaptureIntent(getActivity());
                     Intent intent = result.getIntent();
                     // The capture path and URI are kept so onActivityResult can upload the photo
                     // and clearCameraState can delete the file.
@@ -641,7 +641,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         InputStream stream = null;
 
         try {
-            stream = getSharedPreferences2().getContentResolver().openInputStream(sourceUri);
+            stream = getActivity().getContentResolver().openInputStream(sourceUri);
             // The whole file is read into memory before it is handed to the presenter.
             byte[] data = MediaFileUtils.readStreamBytes(stream);
 

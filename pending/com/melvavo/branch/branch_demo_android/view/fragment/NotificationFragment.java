@@ -17,7 +17,7 @@ import app.binding2.FragmentNotificationBinding;
 
 import app.presenter.ChatPresenter;
 
-import notifications.UnreadCountNotifier;
+import badge.UnreadCountNotifier;
 
 import co.dorrevia.core.data.model.Message;
 import co.dorrevia.core.data.model.MessageScreenType;
@@ -87,7 +87,7 @@ public class NotificationFragment extends Hilt_NotificationFragment implements C
         handler = new Handler();
         sortedMessages = new TreeSet<>(messageComparator);
         IntentFilter messageFilter = new IntentFilter("co.dorrevia.core.util.Intents.intent.chatMessageReceived");
-        registerReceiver(messageReceiver, messageFilter);
+        registerReceiver3(messageReceiver, messageFilter);
         lastMessage = messageRepository.getFirstUnreadMessage(screenType);
     }
 
@@ -95,7 +95,7 @@ public class NotificationFragment extends Hilt_NotificationFragment implements C
     public void onDestroy() {
         super.onDestroy();
         presenter.detach();
-        unregisterReceiver(messageReceiver);
+        unregisterReceiver3(messageReceiver);
     }
 
     @Override
@@ -140,17 +140,17 @@ public class NotificationFragment extends Hilt_NotificationFragment implements C
             if (initialize) {
                 messageRepository.markAllMessagesRead(screenType);
                 sendBroadcast(new Intent("co.dorrevia.core.util.Intents.intent.unreadChatCountChanged"));
-                UnreadCountNotifier.notifyChanged(getContext());
+                UnreadCountNotifier.updateFromFirebase(getContext(), messageRepository.countUnreadMessages(null));
             }
         }
     }
 
     private void submitMessages() {
-        binding.notificationView.setMessages(
+        binding.notificationView.updateMessages(
                 new ArrayList<>(sortedMessages),
-                getMessageListener(),
-                getMessageActionHandler(),
-                getMessageLinkHandler(),
+                getEventTracker(),
+                getAnalyticsHelper(),
+                getSharedPreferences(),
                 lastMessage
         );
     }

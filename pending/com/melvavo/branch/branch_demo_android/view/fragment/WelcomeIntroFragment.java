@@ -63,7 +63,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
     public WelcomeIntroFragment() {
         // The layout is given to the constructor, so no onCreateView override is needed.
         super(R.layout.fragment_welcome_intro);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$1(this), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$2(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$1(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new WelcomeIntroFragment$special$$inlined$activityViewModels$default$2(this));
     }
 
     private static final void onCountryFieldClicked(WelcomeIntroFragment welcomeIntroFragment, View view) {
@@ -163,7 +163,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
             textView.setText(countryPickerDialogFragment != null ? countryPickerDialogFragment.getSelectedCountryName() : null);
             CountryPickerDialogFragment countryPickerDialogFragment2 = this.countryPicker;
             String selectedCountryCode = countryPickerDialogFragment2 != null ? countryPickerDialogFragment2.getSelectedCountryCode() : null;
-            getViewModel().updateCountry(selectedCountryCode);
+            getViewModel().setCountryCode(selectedCountryCode);
         }
         // Cleared in every case so the next click builds a fresh picker.
         this.countryPicker = null;
@@ -180,7 +180,7 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
         getBinding().learnMore.setOnClickListener(view1 -> onLearnMoreClicked(this, view1));
         getBinding().signInOrRegister.setOnClickListener(view1 -> onSignInClicked(this, view1));
         // Updates the country with no explicit code each time the view is created.
-        WelcomeViewModel.updateCountry$default(getViewModel(), null, 1, null);
+        getViewModel().setCountryCode(null);
         getBinding().debugChooseCountry.setOnClickListener(view1 -> onCountryFieldClicked(this, view1));
         // The viewed event fires on every view creation, not once per fragment instance.
         trackWelcomeViewed();

@@ -23,6 +23,14 @@ public class DateFormatUtils
     }
 
     /**
+     * Turns a "yyyy-MM" month such as "2024-03" into its short name in the user's locale, "Mar".
+     */
+    public static String formatMonth(String month) throws ParseException
+    {
+        return new SimpleDateFormat("MMM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM", Locale.US).parse(month));
+    }
+
+    /**
      * Returns -1 when either argument is null. MONTH is zero-based, with January as 0.
      */
     public static Integer getDatePart(Date date, DatePart datePart) {

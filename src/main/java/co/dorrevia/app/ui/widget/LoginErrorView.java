@@ -62,7 +62,7 @@ public class LoginErrorView extends RelativeLayout {
         int layoutResource = R.layout.view_login_error_logged_out_style;
         // With no attributes, the logged-out layout is used.
         if (attr != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attr, ResourceIds.SECONDARY_IDS, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attr, R.styleable.LoginErrorView, 0, 0);
             try {
                 if (typedArray.hasValue(0)) {
                     // The attribute value is used as an index into BackgroundStyle.values(), so it

@@ -6,6 +6,7 @@ package co.dorrevia.core.data.model;
 public class LabelAndValue {
     private String label;
     private String value;
+    private boolean copyable;
 
     public String getLabel() {
         return this.label;
@@ -13,5 +14,10 @@ public class LabelAndValue {
 
     public String getValue() {
         return this.value;
+    }
+
+    /** Whether the value may be copied to the clipboard, read by Gson from the "copyable" key. */
+    public boolean isValueCopyable() {
+        return this.copyable;
     }
 }

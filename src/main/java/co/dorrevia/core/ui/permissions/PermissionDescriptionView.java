@@ -64,6 +64,10 @@ public final class PermissionDescriptionView extends FrameLayout {
         }
     }
 
+    public PermissionDescriptionView(Context context) {
+        this(context, null);
+    }
+
     public PermissionDescriptionView(Context context, AttributeSet attributeSet) {
         // Mask 4 sets the style to 0, which makes this the standard two-argument inflation
         // constructor.

@@ -87,6 +87,14 @@ public class SproutLinkView extends LinearLayout {
         secondaryRow.setVisibility(VISIBLE);
     }
 
+    /**
+     * As setSecondaryInfo(text, iconRes), with the icon tinted by the given colour resource.
+     */
+    public void setSecondaryInfo(CharSequence text, int iconRes, int tintColorRes) {
+        setSecondaryInfo(text, iconRes);
+        secondaryIconView.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), tintColorRes));
+    }
+
     public void hideSecondaryRow() {
         secondaryRow.setVisibility(GONE);
     }
@@ -107,6 +115,20 @@ public class SproutLinkView extends LinearLayout {
     public void setIcon(int drawableRes) {
         iconView.setImageResource(drawableRes);
         iconView.setVisibility(VISIBLE);
+    }
+
+    /** The label, as the serialized screens (AlbeVel) bind their labels into it. */
+    public TextView getTextView() {
+        return labelView;
+    }
+
+    /**
+     * Aligns the label as a serialized component asks; a gravity without a mapping is ignored.
+     */
+    public void setGravity(co.dorrevia.core.data.model.AlbeVelComponent.AlbeVelComponentGravity gravity) {
+        if (gravity != null && gravity.getGravity() != null) {
+            labelView.setGravity(gravity.getGravity());
+        }
     }
 
     public TextView getLabelView() {

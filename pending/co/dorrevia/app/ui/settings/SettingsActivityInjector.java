@@ -1,0 +1,8 @@
+package co.dorrevia.app.ui.settings;
+
+/**
+ * Entry point the activity component implements to inject SettingsActivity.
+ */
+public interface SettingsActivityInjector {
+    void injectSettingsActivity(SettingsActivity activity);
+}

@@ -1,0 +1,23 @@
+package co.dorrevia.feature.investment.fixed.data.model.screenextras;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Extras of the fixed-investment calculator screens. The balance is the investment balance the
+ * principal is checked against; a missing value stays 0.
+ */
+public final class InvestmentExtras extends ScreenExtras {
+
+    @SerializedName("balance")
+    private double balance;
+
+    @Override
+    public double getBalance() {
+        return balance;
+    }
+
+    @Override
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+}

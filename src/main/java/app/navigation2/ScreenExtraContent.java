@@ -1,0 +1,65 @@
+package app.navigation2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import co.dorrevia.emailverification.viewmodel.ScreenExtraViewModel;
+
+import kotlin.Unit;
+
+import emailoptions.EmailOptionsScreenKt;
+
+import kotlin.jvm.functions.Function4;
+
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.navigation.NavBackStackEntry;
+
+import app.navigation4.AppNavigator;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+/**
+ * Body for the email options destination: resolves a Hilt-backed ScreenExtraViewModel and renders
+ * EmailOptionsScreen with the shared navigator.
+ */
+final class ScreenExtraContent extends Lambda implements Function4 {
+    final AppNavigator appNavigator;
+
+    public final void render(NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        AppNavigator appNavigator = this.appNavigator;
+        composer.startReplaceableGroup(-550968255);
+        ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
+        // With no owner provided, rendering stops here with an exception.
+        if (storeOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+        }
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 8);
+        composer.startReplaceableGroup(564614654);
+        // ViewModelProvider hands back the same instance for this owner and class, so
+        // recomposition does not recreate it. Each start call needs its matching end.
+        ViewModel viewModel = ViewModelKt.viewModel(ScreenExtraViewModel.class, storeOwner, null, factory, null, composer, 0, 16);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        EmailOptionsScreenKt.EmailOptionsScreen(appNavigator, (ScreenExtraViewModel) viewModel, composer, 72);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object o, Object o1, Object o2) {
+        render((NavBackStackEntry) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    ScreenExtraContent(AppNavigator appNavigator) {
+        super(4);
+        this.appNavigator = appNavigator;
+    }
+}

@@ -1,0 +1,1493 @@
+package backend;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
+
+import java.io.*;
+import java.net.*;
+import java.security.*;
+import java.text.SimpleDateFormat;
+import java.time.YearMonth;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.regex.*;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * Stand-in for the app's backend (not served here): an in-memory server that answers the endpoints the app calls.
+ *
+ * Login: POST api/v1/login with phone_number and country_code sends a random 6-digit code (read it with
+ * codeSentTo(phone)); the same call with confirmation_token set to that code returns auth_token. Later calls carry
+ * X-Branch-Auth-Token (401 without it) and, once a PIN exists, X-Branch-Pin-Auth-Token (401 with
+ * X-Branch-Pin-Action: authenticate_pin or create_new_pin; 423 with pin_locked after 3 wrong PINs).
+ */
+public final class BackendServer {
+
+    private static final Gson GSON = new Gson();
+    private static final String PIN_ACTION = "X-Branch-Pin-Action", NOT_AUTHORIZED = "X-Branch-App-Not-Authorized";
+    private static final double FEE_RATE = 0.10, EXTENSION_FEE_RATE = 0.05, REWARD_RATE = 0.02, REFERRAL_SHARE = 0.1;
+    private static final int TERM_DAYS = 30, EXTENSION_DAYS = 14, MAX_PIN_TRIES = 3, MAX_CARDS = 3, MAX_RANK = 5;
+    private static final int OPEN = 0, AUTH = 1, PIN = 2;
+    private static final Set<String> PIN_COUNTRIES = Set.of("ke", "ng");
+    private static final String[] EXPERIMENTS = {"sms_signup_by_country", "mpesa_push_stk", "permission", "savings_beta",
+            "invite_pop_up_experiment", "whats_app_opt_in_registration", "log_upload_worker"};
+    private static final String[] REPAY_CATEGORIES = {"branch_wallet", "debit_card", "mobile_money", "ussd", "bank_transfer", "cash", "web_form"};
+    /** country code -> name, calling code, currency, symbol, locale, first loan principal, mobile operators. */
+    private static final Map<String, String[]> COUNTRIES = new LinkedHashMap<>();
+
+    static {
+        COUNTRIES.put("ke", new String[]{"Kenya", "254", "KES", "KSh", "en_KE", "1000", "Safaricom,Airtel"});
+        COUNTRIES.put("ng", new String[]{"Nigeria", "234", "NGN", "\u20a6", "en_NG", "5000", "MTN,Airtel,Glo"});
+        COUNTRIES.put("tz", new String[]{"Tanzania", "255", "TZS", "TSh", "sw_TZ", "20000", "Vodacom,Tigo"});
+        COUNTRIES.put("in", new String[]{"India", "91", "INR", "\u20b9", "en_IN", "2000", ""});
+        COUNTRIES.put("mx", new String[]{"Mexico", "52", "MXN", "$", "es_MX", "1000", ""});
+    }
+
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final List<String> requests = new ArrayList<>();
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, User> usersByPhone = new HashMap<>(), usersById = new LinkedHashMap<>(), usersByFb = new HashMap<>(),
+            sessions = new HashMap<>(), autoDebitLinks = new HashMap<>();
+    private final Map<String, String> sessionDevice = new HashMap<>(), pinTokens = new HashMap<>(), codes = new HashMap<>(),
+            sent = new HashMap<>(), logHashes = new HashMap<>();
+    private final Map<String, JsonObject> files = new LinkedHashMap<>(), captchas = new HashMap<>();
+    private final Map<String, byte[]> blobs = new HashMap<>();
+    private final List<JsonObject> events = new ArrayList<>(), deviceUpdates = new ArrayList<>(), actions = new ArrayList<>();
+    private final KeyPair keys;
+    private final String publicKeyPem;
+    private final SecureRandom random = new SecureRandom();
+    private long seq = 1000;
+
+    private BackendServer() throws Exception {
+        KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+        gen.initialize(2048);
+        keys = gen.generateKeyPair();
+        publicKeyPem = "-----BEGIN PUBLIC KEY-----" + Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()) + "-----END PUBLIC KEY-----";
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::exchange);
+        http.setExecutor(pool);
+        routes();
+    }
+
+    public static BackendServer start() {
+        try {
+            BackendServer s = new BackendServer();
+            s.http.start();
+            return s;
+        } catch (Exception e) {
+            throw new IllegalStateException("backend did not start", e);
+        }
+    }
+
+    public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** Every request received, oldest first: "METHOD /path?query", then the body on the next line if there was one. */
+    public synchronized List<String> requests() { return new ArrayList<>(requests); }
+
+    /** The last code sent to a phone number, contact, email or Aadhaar number ("captcha" gives the last captcha text). */
+    public synchronized String codeSentTo(String address) {
+        String c = sent.get(address);
+        return c != null ? c : sent.get(digits(address).replaceFirst("^0+", ""));
+    }
+
+    private void routes() {
+        // configuration and public resources
+        on("GET", "api/v1/config/experiments", OPEN, r -> experiments(r.u));
+        on("GET", "api/v1/config/countries", OPEN, r -> countries());
+        on("GET", "api/v2/config/events", OPEN, r -> o("platform", o("moengage", new JsonObject())));
+        on("GET", "faq/([a-z]{2})/([A-Za-z_-]+)\\.json", OPEN, r -> faq(r.g(1), "2".equals(r.q("version"))));
+        on("GET", "faq\\.json", OPEN, r -> faq(r.u == null ? null : r.u.country, true));
+        on("GET", "decision/bin/(\\d{6,8})", OPEN, r -> bin(r.g(1)));
+        on("POST", "(api/)?", OPEN, r -> {
+            events.add(o("past_events", r.req("data"), "at", new Date()));
+            return new Reply(200, "text/plain; charset=utf-8", "OK".getBytes(UTF_8));
+        });
+        // login, PIN and user
+        on("POST", "api/v1/login", OPEN, this::login);
+        on("POST", "api/v1/login/add_facebook", AUTH, r -> {
+            User other = usersByFb.get(r.req("fb_uid"));
+            if (other != null && other != r.u) throw new Fail(422, "This Facebook account belongs to another user");
+            usersByFb.put(r.u.fbUid = r.req("fb_uid"), r.u);
+            return o("auth_token", r.token, "account_details", userJson(r.u));
+        });
+        on("POST", "api/v2/pins", AUTH, r -> {
+            if (r.u.pin != null) throw new Fail(422, "You already have a PIN");
+            r.u.pin = pinHash(r.u, validPin(r.req("pin_code")));
+            r.u.pinState = "pin_set";
+            return o("pin_auth_token", pinToken(r));
+        });
+        on("POST", "api/v2/pins/authenticate", AUTH, r -> {
+            checkPin(r.u, r.req("pin_code"));
+            return o("pin_auth_token", pinToken(r));
+        });
+        on("POST", "api/v2/pins/update_pin", AUTH, r -> {
+            checkPin(r.u, r.req("old_pin_code"));
+            r.u.pin = pinHash(r.u, validPin(r.req("new_pin_code")));
+            pinTokens.values().removeIf(t -> sessions.get(t) == r.u);
+            return o("pin_auth_token", pinToken(r));
+        });
+        on("GET", "api/v1/users/account_details", AUTH, r -> userJson(r.u));
+        on("POST", "api/v1/users/account_details", AUTH, this::updateUser);
+        on("POST", "api/v2/users/verify_email", AUTH, this::verifyEmail);
+        on("GET", "api/v2/users/my_account", PIN, r -> myAccount(r.u));
+        on("POST", "api/v2/users/validate_and_set_tag", PIN, this::setTag);
+        on("GET", "api/v2/users/contact_list", PIN, this::contactList);
+        on("GET", "api/v1/users/bonus_history", PIN, r -> bonusHistory(r.u));
+        on("POST", "api/v2/promotions/account_details", PIN, this::promotions);
+        on("GET", "api/v1/product_registrations/account_details", PIN, r -> o("bottom_nav_item", o("name", "products",
+                "title_labels", labels("Products"), "icon", "ic_products"), "persistence_path", "product_registrations",
+                "default_views", a(view("product_registrations", "Loans, wallet, investments and rewards are open in " + c(r.u)[0],
+                        o("products", a("lending", "wallets", "investments", "rewards")), null))));
+        on("GET", "api/v1/branch_debit_cards/account_details", PIN, r -> o("enabled", false, "persistence_path", "branch_debit_cards",
+                "version", 1, "default_views", a(view("branch_debit_cards", "Branch debit cards are not issued in " + c(r.u)[0], null, null))));
+        // devices, events and logs
+        on("POST", "api/v1/devices/events", OPEN, r -> {
+            for (JsonElement e : arr(r.body, "events")) events.add(o("user_id", r.u == null ? null : r.u.id, "event", e));
+            return o();
+        });
+        on("POST", "api/v1/devices/(update_sim|update_advertising_id|update_location|app_instance_id)", OPEN, r -> device(r, r.g(1)));
+        on("POST", "api/messages/subscribe_to_push", OPEN, r -> device(r, "push_registration"));
+        on("PATCH", "api/v2/message_dispatches/([^/]+)", OPEN, r -> device(r, "message_dispatch " + r.g(1)));
+        on("POST", "api/devices/begin_file_upload", AUTH, r -> {
+            JsonObject f = files.get(newUpload(r.u, r.req("file_type"), "application/octet-stream"));
+            set(f, "log_type", r.req("file_type"), "hash", r.req("file_hash_sha256"));
+            return o("s3_direct_post", url() + "uploads/" + str(f, "id"));
+        });
+        on("POST", "api/devices/file_upload_completed", AUTH, this::endLog);
+        on("POST", "api/devices/check_logs", AUTH, r -> o("sms_log_reupload_required", logStale(r, "sms_log"),
+                "contact_list_reupload_required", logStale(r, "contact_list"), "app_packages_reupload_required", logStale(r, "app_packages")));
+        // lending
+        on("GET", "api/v2/loans/account_details", PIN, r -> lending(offer(r.u)));
+        on("POST", "api/v2/loans/accept", PIN, this::accept);
+        on("POST", "api/v2/loans/acknowledge_(disbursement_transaction|loan_repaid|rejection|repayment_transaction)", PIN, r -> {
+            r.u.acks.add(r.g(1));
+            return lending(r.u);
+        });
+        on("GET", "api/v1/loans", PIN, r -> {
+            JsonArray l = new JsonArray();
+            for (JsonObject loan : r.u.loans) l.add(loanJson(r.u, loan));
+            return o("loans", l);
+        });
+        on("GET", "api/v1/loans/([^/]+)", PIN, r -> loanJson(r.u, find(r.u.loans, r.g(1), "Loan")));
+        on("POST", "api/v1/loans/auto_debit/enroll", PIN, r -> {
+            if (r.u.cards.isEmpty()) throw new Fail(422, "Add a debit card first");
+            String t = token();
+            autoDebitLinks.put(t, r.u);
+            r.u.autoDebit = "pending";
+            return o("auto_debit_url", url() + "auto_debit/" + t, "account_details", userJson(r.u));
+        });
+        on("POST", "api/v1/loans/auto_debit/cancel", PIN, r -> {
+            r.u.autoDebit = null;
+            for (JsonObject card : r.u.cards) card.addProperty("auto_debit_enabled", false);
+            return o("account_details", userJson(r.u));
+        });
+        on("POST", "api/v2/loans/(customer_contacts|financial_accounts)", PIN, r -> createAccount(r, false));
+        on("POST", "api/v2/loans/(customer_contacts|financial_accounts)/validate", PIN, r -> validateAccount(r, false));
+        on("POST", "api/v1/accounts", PIN, r -> createAccount(r, true));
+        on("POST", "api/v1/accounts/validate", PIN, r -> validateAccount(r, true));
+        on("POST", "api/v2/loans/identity_documents", PIN, this::identityDocuments);
+        on("POST", "api/v2/loans/identity_documents/([^/]+)", PIN, this::identityDocumentStatus);
+        on("GET", "api/v2/loans/partially_secured_loan_calculator", PIN, this::securedLoanOffer);
+        on("GET", "api/v2/accounts/repayment_info", PIN, r -> repaymentInfo(r.u));
+        on("POST", "api/v2/loans/([^/]+)/(ussd|cash|bank_transfer|web_form|wallet)_charge", PIN, r -> charge(r, r.g(1), r.g(2)));
+        on("POST", "api/v2/accounts/([^/]+)/charge", PIN, r -> charge(r, r.s("loan_id"), "account"));
+        on("POST", "api/v2/debit_cards/charge", PIN, r -> charge(r, r.s("loan_id"), "debit_card"));
+        on("POST", "api/v2/transactions/([^/]+)/cancel_pending_repayment", PIN, r -> {
+            JsonObject t = find(r.u.txns, r.g(1), "Transaction");
+            if (!"status_pending".equals(str(t, "status"))) throw new Fail(422, "Only a pending repayment can be cancelled");
+            set(t, "status", "status_cancelled", "updated_at", new Date());
+            message(r.u, "sub_repayment_cancelled", "Repayment cancelled", "Your repayment of " + money(r.u, num(t, "amount")) + " was cancelled.");
+            return lending(r.u);
+        });
+        on("GET", "api/v2/loans/extension_offer", PIN, r -> extensionOffer(r.u));
+        on("POST", "api/v2/loans/extend_scheduled_repayment", PIN, this::extend);
+        on("GET", "api/v2/loans/eaadhaar/captcha", PIN, r -> {
+            String session = token(), text = Long.toString(random.nextInt(Integer.MAX_VALUE), 36).toUpperCase(Locale.ROOT);
+            captchas.put(session, o("text", text, "user", r.u.id));
+            sent.put("captcha", text);
+            return o("success", true, "session_id", session, "captcha_image", png(text), "show_captcha", true);
+        });
+        on("POST", "api/v2/loans/eaadhaar/captcha", PIN, this::aadhaarOtp);
+        on("POST", "api/v2/loans/eaadhaar/otp", PIN, this::verifyAadhaar);
+        // pages opened in web views
+        on("GET", "pay/([^/]+)", OPEN, this::payPage);
+        on("GET", "auto_debit/([^/]+)", OPEN, r -> {
+            User u = autoDebitLinks.remove(r.g(1));
+            if (u == null) throw new Fail(404, "This link has expired");
+            u.autoDebit = "authorized";
+            u.cards.get(u.cards.size() - 1).addProperty("auto_debit_enabled", true);
+            return redirect("api/postback/cashfree/auto_debit");
+        });
+        on("GET|POST", "api/postback/cashfree/(repayment|auto_debit)", OPEN, r -> new Reply(200, "text/html; charset=utf-8",
+                ("<html><body>" + r.g(1).replace('_', ' ') + " received</body></html>").getBytes(UTF_8)));
+        // wallets, investments and rewards
+        on("GET", "api/v1/wallets/account_details", PIN, r -> wallet(r.u));
+        on("GET", "api/v1/wallets/transactions", PIN, r -> history(r, "wallets"));
+        on("POST", "api/v1/wallets/(deposit|withdrawal)", PIN, r -> walletMove(r, "deposit".equals(r.g(1))));
+        on("GET", "api/v1/transactions/([^/]+)", PIN, r -> o("transaction", find(r.u.txns, r.g(1), "Transaction")));
+        on("GET", "api/v1/investment_accounts/account_details", PIN, r -> investment(r.u, null));
+        on("POST", "api/v1/investment_accounts/(deposit|withdrawal)", PIN, r -> invest(r, "deposit".equals(r.g(1))));
+        on("GET", "api/v1/investment_accounts/transactions", PIN, r -> history(r, "investments"));
+        on("GET", "api/v1/investment_accounts/transactions/([^/]+)", PIN, r -> o("transaction_details", find(r.u.txns, r.g(1), "Transaction")));
+        on("GET", "api/v2/rewards/account_details", PIN, r -> rewards(r.u));
+        on("GET", "api/v2/rewards/history", PIN, r -> o("rewards", r.u.rewards, "total", r.u.rewards.size(), "page", 1, "count", r.u.rewards.size()));
+        on("POST", "api/v2/rewards/redeem", PIN, this::redeem);
+        // messages and uploads
+        on("GET", "api/v1/messages", PIN, this::messages);
+        on("POST", "api/v1/messages", PIN, r -> o("message", message(r.u, null, "Support", r.req("message_body"))));
+        on("POST", "api/v1/messages/([^/]+)/file_uploads", PIN, r -> fileUpload(r, find(r.u.messages, r.g(1), "Message")));
+        on("POST", "api/v1/file_uploads", PIN, r -> fileUpload(r, null));
+        on("POST", "api/v1/file_uploads/([^/]+)/finish_upload", PIN, this::finishFileUpload);
+        on("POST", "api/v1/customer_uploads/prepare_upload", PIN, r -> {
+            String id = newUpload(r.u, r.req("file_name"), r.req("content_type"));
+            files.get(id).addProperty("subject", r.req("subject"));
+            return o("customer_upload", customerUpload(id));
+        });
+        on("POST", "api/v1/customer_uploads/([^/]+)/finish_upload", PIN, r -> {
+            ownUpload(r).addProperty("status", "complete");
+            return o("customer_upload", customerUpload(r.g(1)));
+        });
+        on("PUT|POST", "uploads/([^/]+)", OPEN, r -> {
+            JsonObject f = files.get(r.g(1));
+            if (f == null) throw new Fail(404, "Unknown upload");
+            blobs.put(r.g(1), r.raw);
+            return o("id", set(f, "size", r.raw.length).get("id"), "size", r.raw.length);
+        });
+        on("GET", "files/([^/]+)", OPEN, r -> {
+            if (!blobs.containsKey(r.g(1))) throw new Fail(404, "No such file");
+            return new Reply(200, str(files.get(r.g(1)), "mimetype"), blobs.get(r.g(1)));
+        });
+        // debit cards and statements
+        on("GET", "api/v1/debit_cards", PIN, r -> cards(r.u, null));
+        on("GET", "api/v1/debit_cards/public_key", PIN, r -> o("public_key", publicKeyPem));
+        on("POST", "api/v1/debit_cards", PIN, this::addCard);
+        on("PUT", "api/v1/debit_cards/([^/]+)", PIN, r -> {
+            JsonObject card = find(r.u.cards, r.g(1), "Card");
+            if (r.body.has("auto_debit_enabled")) card.addProperty("auto_debit_enabled", r.bool("auto_debit_enabled"));
+            return cards(r.u, card);
+        });
+        on("POST", "api/v2/account_statements/generate", PIN, this::statement);
+    }
+
+    // ---- login, session and PIN
+
+    private Object login(Req r) {
+        String cc = lower(r.s("country_code")), phone = r.s("phone_number"), conf = r.s("confirmation_token");
+        if (r.s("fb_uid") != null) {
+            if (r.s("fb_token") == null) throw new Fail(422, "Facebook login did not finish");
+            User u = usersByFb.get(r.s("fb_uid")), merge = r.s("merge_auth_token") == null ? null : sessions.get(r.s("merge_auth_token"));
+            if (u == null) usersByFb.put(r.s("fb_uid"), u = merge != null ? merge : newUser(COUNTRIES.containsKey(cc) ? cc : "ke", null));
+            u.fbUid = r.s("fb_uid");
+            return session(r, u);
+        }
+        if (r.s("customer_contact_id") != null) return contactLogin(r, r.s("customer_contact_id"), conf);
+        if (phone == null) throw new Fail(422, "Enter your phone number");
+        if (!COUNTRIES.containsKey(cc)) throw new Fail(422, "Branch is not available in this country");
+        String number = norm(phone, cc), key = cc + ":" + number;
+        if (number.length() < 7) throw new Fail(422, "Enter a valid phone number");
+        if (conf == null || conf.isEmpty()) {
+            send(codes, key, phone, number);
+            return o("success", true, "message", "We sent a code to " + phone);
+        }
+        if (!conf.equals(codes.get(key))) throw new Fail(422, "The code you entered is not correct");
+        codes.remove(key);
+        User u = usersByPhone.get(key);
+        if (u == null) usersByPhone.put(key, u = newUser(cc, phone.trim()));
+        if (r.body.has("has_opted_for_whats_app")) u.profile.addProperty("whatsapp_opt_in", r.bool("has_opted_for_whats_app"));
+        return session(r, u);
+    }
+
+    private Object contactLogin(Req r, String contactId, String conf) {
+        for (User u : usersById.values()) {
+            for (JsonObject c : u.contacts) {
+                if (!contactId.equals(str(c, "id"))) continue;
+                if (conf == null || conf.isEmpty()) {
+                    send(codes, "contact:" + contactId, str(c, "contact_info"));
+                    return o("success", true);
+                }
+                if (!conf.equals(codes.remove("contact:" + contactId))) throw new Fail(422, "The passcode is not correct");
+                return session(r, u);
+            }
+        }
+        throw new Fail(404, "Contact not found");
+    }
+
+    private JsonObject session(Req r, User u) {
+        if ("pin_locked".equals(u.pinState)) {
+            u.pin = null;
+            u.pinState = "pin_reset";
+            u.pinFails = 0;
+        }
+        String token = token(), device = r.header("X-Branch-Device-Token");
+        sessions.put(token, u);
+        if (device != null) sessionDevice.put(token, device);
+        JsonObject details = userJson(u);
+        u.isNew = false;
+        return o("auth_token", token, "account_details", details, "has_exhausted_recovery_attempts", false);
+    }
+
+    private void authorize(Req r, int level) {
+        r.token = r.header("X-Branch-Auth-Token");
+        User u = r.token == null ? null : sessions.get(r.token);
+        String bound = u == null ? null : sessionDevice.get(r.token), device = r.header("X-Branch-Device-Token");
+        if (bound != null && device != null && !bound.equals(device)) {
+            if (level > OPEN) throw new Fail(401, "This app is not authorized for your account").h(NOT_AUTHORIZED, "app_not_authorized");
+            u = null;
+        }
+        r.u = u;
+        if (level == OPEN) return;
+        if (u == null) throw new Fail(401, "Your session has ended, please log in again");
+        if (level < PIN) return;
+        if ("pin_locked".equals(u.pinState)) throw new Fail(423, "Your PIN is locked").h(PIN_ACTION, "pin_locked");
+        if (u.pin == null && (PIN_COUNTRIES.contains(u.country) || "pin_reset".equals(u.pinState))) {
+            throw new Fail(401, "Create a PIN to continue").h(PIN_ACTION, "create_new_pin");
+        }
+        String pinToken = r.header("X-Branch-Pin-Auth-Token");
+        if (u.pin != null && (pinToken == null || !r.token.equals(pinTokens.get(pinToken)))) {
+            throw new Fail(401, "Enter your PIN to continue").h(PIN_ACTION, "authenticate_pin");
+        }
+    }
+
+    private void checkPin(User u, String pin) {
+        if ("pin_locked".equals(u.pinState)) throw new Fail(423, "Your PIN is locked").h(PIN_ACTION, "pin_locked");
+        if (u.pin == null) throw new Fail(401, "Create a PIN first").h(PIN_ACTION, "create_new_pin");
+        if (u.pin.equals(pinHash(u, pin))) {
+            u.pinFails = 0;
+            return;
+        }
+        if (++u.pinFails >= MAX_PIN_TRIES) {
+            u.pinState = "pin_locked";
+            pinTokens.values().removeIf(t -> sessions.get(t) == u);
+            throw new Fail(423, "Your PIN is locked after " + MAX_PIN_TRIES + " wrong attempts").h(PIN_ACTION, "pin_locked");
+        }
+        int left = MAX_PIN_TRIES - u.pinFails;
+        throw new Fail(422, "Wrong PIN, " + left + (left == 1 ? " attempt" : " attempts") + " left");
+    }
+
+    private static String validPin(String pin) {
+        if (!pin.matches("\\d{4,6}")) throw new Fail(422, "Your PIN must be 4 to 6 digits");
+        if (pin.chars().distinct().count() == 1) throw new Fail(422, "Choose a PIN that is harder to guess");
+        return pin;
+    }
+    private String pinToken(Req r) {
+        String t = token();
+        pinTokens.put(t, r.token);
+        return t;
+    }
+
+    // ---- user
+
+    private User newUser(String cc, String phone) {
+        User u = new User(id("usr"), cc);
+        String[] c = COUNTRIES.get(cc);
+        u.phone = phone;
+        u.walletAccount = o("id", id("fa"), "account_number", phone == null ? u.id : phone, "account_type", "Branch Wallet",
+                "account_category", "branch_wallet", "status", "validated", "currency_symbol", c[3], "account_currency", c[2],
+                "country_code", cc, "editable", false, "created_at", new Date(), "financial_gateway_name", "branch", "primary", false);
+        u.profile.addProperty("locale", c[4]);
+        usersById.put(u.id, u);
+        return u;
+    }
+
+    private JsonObject userJson(User u) {
+        String[] c = c(u);
+        JsonObject primary = null;
+        for (JsonObject a : u.accounts) if ("validated".equals(str(a, "status")) && (primary == null || bool(a, "primary"))) primary = a;
+        return set(u.profile.deepCopy(), "id", u.id, "invite_code", invite(u), "username", u.tag, "current_phone_number", u.phone,
+                "country_code", u.country, "success", true, "new_user", u.isNew, "pin_state", u.pinState, "financial_accounts", u.accounts,
+                "financial_account", primary, "customer_contacts", u.contacts, "requires_customer_contact", false,
+                "identity_status", u.identityStatus, "can_add_more_cards", u.cards.size() < MAX_CARDS,
+                "loan_stats", o("disbursed_loan_count", disbursed(u)), "auto_debit_enrollment", u.autoDebit, "promotion_code", u.promo,
+                "promotion_details", o("promotion_enabled", true, "eligible_for_invite", disbursed(u) > 0, "currency_symbol", c[3],
+                        "promotion_currency", c[2], "referrer_amount", referralAmount(u), "promotion_title", "Invite friends",
+                        "share_text", "Borrow with Branch using my invite code " + invite(u)),
+                "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name"), "email", str(u.profile, "email")),
+                "whatsapp_consent", !u.profile.has("whatsapp_opt_in") ? null : o("feature_enabled", true, "phone_number", u.phone,
+                        "status", bool(u.profile, "whatsapp_opt_in") ? "opted_in" : "opted_out"));
+    }
+
+    private Object updateUser(Req r) {
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            if (e.getKey().equals("auth_token") || e.getKey().equals("device_token")) continue;
+            if (e.getKey().equals("whatsapp_consent") && e.getValue().isJsonObject()) {
+                r.u.profile.addProperty("whatsapp_opt_in", "opted_in".equals(str(e.getValue().getAsJsonObject(), "status")));
+            } else {
+                r.u.profile.add(e.getKey(), e.getValue());
+            }
+        }
+        return set(userJson(r.u), "update_required", false);
+    }
+
+    private Object verifyEmail(Req r) {
+        String email = r.req("email"), conf = r.s("confirmation_token"), id = r.s("customer_contact_id");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "Enter a valid email address");
+        if (conf == null || conf.isEmpty()) {
+            id = id == null ? id("em") : id;
+            send(codes, "email:" + id, email);
+            r.u.profile.addProperty("email_verification_status", "pending");
+            return o("customer_contact_id", id);
+        }
+        if (id == null || !conf.equals(codes.get("email:" + id))) throw new Fail(422, "The code is not correct");
+        codes.remove("email:" + id);
+        set(r.u.profile, "email", email, "email_verification_status", "verified");
+        return o("customer_contact_id", id);
+    }
+
+    private Object myAccount(User u) {
+        return o("legal_name", str(u.profile, "legal_name"), "financial_accounts", u.accounts, "debit_cards", u.cards,
+                "auto_debit_enrollment", u.autoDebit, "persistence_path", "my_account", "edit_personal_info_views", a(),
+                "account_categories", a("mobile_money", "bank", "debit_card"), "repayment_account_categories", a((Object[]) REPAY_CATEGORIES),
+                "auto_debit_categories", a("debit_card"), "account_bottom_details", o("text", "Invite code " + invite(u), "is_visible", true),
+                "user_tag", u.tag, "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name")));
+    }
+
+    private Object setTag(Req r) {
+        String tag = lower(r.req("tag"));
+        if (!tag.matches("[a-z0-9_]{3,20}")) throw new Fail(422, "Tags use 3 to 20 letters, digits or _");
+        Set<String> taken = new HashSet<>();
+        for (User other : usersById.values()) if (other != r.u && other.tag != null) taken.add(other.tag);
+        if (!taken.contains(tag)) return o("tag", r.u.tag = tag);
+        List<String> free = new ArrayList<>();
+        for (int i = 1; free.size() < 3; i++) if (!taken.contains(tag + i)) free.add(tag + i);
+        return o("errors", a(o("error_message", "@" + tag + " is taken", "suggested_tags", free)));
+    }
+
+    private Object contactList(Req r) {
+        boolean onlyBranch = "true".equals(r.q("has_branch_account")), bank = "true".equals(r.q("include_wallet_bank_details"));
+        JsonArray list = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject f : files.values()) {
+            if (!r.u.id.equals(str(f, "user_id")) || !"contact_list".equals(str(f, "log_type")) || !"complete".equals(str(f, "status"))) continue;
+            Matcher m = Pattern.compile("\\+?\\d[\\d -]{6,16}\\d").matcher(new String(blobs.get(str(f, "id")), UTF_8));
+            while (m.find()) {
+                String n = norm(m.group(), r.u.country);
+                User other = usersByPhone.get(r.u.country + ":" + n);
+                if (!seen.add(n) || (onlyBranch && other == null)) continue;
+                JsonObject details = !bank || other == null ? null
+                        : o("bank_name", "Branch", "bank_account_number", str(other.walletAccount, "account_number"), "user_tag", other.tag);
+                list.add(o("item_id", list.size() + 1, "display_name", other == null ? m.group() : name(other), "phone_numbers", a(m.group()),
+                        "branch_phone_numbers", other == null ? a() : a(other.phone), "wallet_bank_details", details));
+            }
+        }
+        return o("contact_list", list);
+    }
+
+    private JsonObject bonusHistory(User u) {
+        double earned = 0;
+        for (JsonObject x : u.referrals) earned += num(x, "amount");
+        return o("applied", u.referralApplied, "balance", r2(earned - u.referralApplied), "currency", c(u)[2], "currency_symbol", c(u)[3],
+                "earned", r2(earned), "pending", 0, "referral_credits", u.referrals,
+                "no_referral_credits_labels", labels("Share your invite code " + invite(u) + " to earn credits"));
+    }
+
+    private Object promotions(Req r) {
+        String code = r.s("promotion_code");
+        if (code == null) return o("success", true, "persistence_path", "promotions",
+                "default_views", a(view("promotions", "Invite friends with your code " + invite(r.u), null, null)));
+        User inviter = inviter(code);
+        if (inviter == null || inviter == r.u) return o("success", false, "message", "This promo code is not valid");
+        if (disbursed(r.u) > 0) return o("success", false, "message", "Promo codes are for a first loan only");
+        r.u.promo = code.toUpperCase(Locale.ROOT);
+        return o("success", true, "message", "Promo code applied: your first loan fee is halved", "persistence_path", "promotions");
+    }
+
+    // ---- devices and logs
+
+    private Object device(Req r, String kind) {
+        JsonObject data = r.body.deepCopy();
+        for (Map.Entry<String, List<String>> e : r.query.entrySet()) data.addProperty(e.getKey(), e.getValue().get(0));
+        deviceUpdates.add(o("user_id", r.u == null ? null : r.u.id, "device", r.header("X-Branch-Device-Token"), "kind", kind,
+                "data", data, "at", new Date()));
+        return o();
+    }
+
+    private Object endLog(Req r) throws Exception {
+        String type = r.req("file_type"), hash = r.req("file_hash_sha256");
+        for (JsonObject f : files.values()) {
+            byte[] b = blobs.get(str(f, "id"));
+            if (b == null || !r.u.id.equals(str(f, "user_id")) || !type.equals(str(f, "log_type"))) continue;
+            if (!hash.equalsIgnoreCase(str(f, "hash"))) continue;
+            if (!hex("SHA-256", b).equalsIgnoreCase(hash)) throw new Fail(422, "The uploaded file does not match its hash");
+            set(f, "status", "complete");
+            logHashes.put(r.u.id + ":" + type, hash);
+            return o();
+        }
+        throw new Fail(422, "No uploaded " + type + " file matches this hash");
+    }
+
+    private boolean logStale(Req r, String type) {
+        String h = r.s(type + "_hash_sha256");
+        return h != null && !h.equalsIgnoreCase(logHashes.get(r.u.id + ":" + type));
+    }
+
+    // ---- lending
+
+    private User offer(User u) {
+        JsonObject last = u.loans.isEmpty() ? null : u.loans.get(u.loans.size() - 1);
+        if (last != null && !Arrays.asList("status_repaid", "status_rejected").contains(str(last, "status"))) return u;
+        String[] c = c(u);
+        int rank = Math.min(MAX_RANK, repaid(u) + 1);
+        double principal = Double.parseDouble(c[5]) * rank, fee = r2(principal * FEE_RATE);
+        Date now = new Date();
+        u.loans.add(o("id", id("loan"), "ladder_id", u.country + "-" + rank, "currency", c[2], "currency_symbol", c[3],
+                "amount_principal", principal, "amount_fee", fee, "fee_rate", FEE_RATE, "fee_monthly_rate", FEE_RATE * 30 / TERM_DAYS,
+                "fee_apr", r2(FEE_RATE * 365 / TERM_DAYS), "balance", 0, "next_amount_due", r2(principal + fee), "country_code", u.country,
+                "created_at", now, "updated_at", now, "loan_rank", rank, "loan_application_rank", u.loans.size() + 1, "num_repayments", 1,
+                "days_btwn_repayments", TERM_DAYS, "late_fee", 0, "origination_fee", 0, "processing_fee", o("amount", 0, "name", "Processing fee"),
+                "status", "status_new", "user_id", u.id, "loan_offer_type", "eligible", "scheduled_repayments", a(),
+                "promo_code_offer", u.promo == null || disbursed(u) > 0 ? null : o("promo_code", u.promo, "discount_amount",
+                        money(u, fee / 2), "offer_description", "Your promo code halves the fee", "updated_disbursed_amount", principal)));
+        return u;
+    }
+
+    private Object accept(Req r) {
+        User u = r.u;
+        JsonObject loan = find(u.loans, r.req("loan_id"), "Loan");
+        if (!"status_new".equals(str(loan, "status"))) throw new Fail(422, "This loan offer is no longer available");
+        if (outstanding(u) != null) throw new Fail(422, "Repay your current loan first");
+        JsonObject fa = r.s("financial_account_id") == null ? u.walletAccount : account(u, r.s("financial_account_id"));
+        if (!"validated".equals(str(fa, "status"))) throw new Fail(422, "Verify this account before you borrow");
+        String promo = r.s("promo_code") != null ? r.s("promo_code") : u.promo;
+        double principal = num(loan, "amount_principal"), fee = num(loan, "amount_fee");
+        if (promo != null) {
+            User inviter = inviter(promo);
+            if (inviter == null || inviter == u || disbursed(u) > 0) throw new Fail(422, "This promo code is not valid");
+            fee = r2(fee / 2);
+            inviter.referrals.add(o("name", name(u), "amount", referralAmount(inviter), "status", "earned"));
+            u.promo = null;
+        }
+        if (r.bool("referral_bonus_on_processing_fee_applied")) {
+            double credit = Math.min(fee, num(bonusHistory(u), "balance"));
+            fee = r2(fee - credit);
+            u.referralApplied = r2(u.referralApplied + credit);
+        }
+        Date now = new Date(), due = plusDays(now, TERM_DAYS);
+        double total = r2(principal + fee);
+        boolean toWallet = fa == u.walletAccount;
+        set(loan, "amount_fee", fee, "status", "status_outstanding", "date_disbursed", now, "updated_at", now, "balance", total,
+                "next_amount_due", total, "financial_account_id", str(fa, "id"), "telno_nix_id", r.s("telno_nix_id"),
+                "payment_account_string", str(fa, "account_type") + " " + str(fa, "account_number"),
+                "scheduled_repayments", a(o("date_scheduled", due, "amount_principal", principal, "amount_fee", fee, "late_fee", 0,
+                        "extension_fee", 0, "status", "unpaid_ontime")));
+        txn(u, "type_disbursement", principal, "status_complete", "Loan sent to " + str(fa, "account_type"), str(loan, "id"), str(loan, "id"),
+                str(fa, "id"));
+        if (toWallet) walletAdd(u, principal);
+        message(u, toWallet ? "sub_disbursed_to_branch_wallet" : "sub_disbursed", "Loan sent", "We sent " + money(u, principal) + " to your "
+                + str(fa, "account_type") + ". Repay " + money(u, total) + " by " + day(due) + ".");
+        return toWallet ? lending(u, "stale_account_details", a("wallets")) : lending(u);
+    }
+
+    private Object charge(Req r, String loanId, String channel) {
+        User u = r.u;
+        JsonObject loan = loanId == null ? outstanding(u) : find(u.loans, loanId, "Loan");
+        if (loan == null || !"status_outstanding".equals(str(loan, "status"))) throw new Fail(422, "This loan has nothing to repay");
+        double balance = num(loan, "balance"), amount = r.s("amount") == null ? balance : r2(r.d("amount"));
+        if (amount <= 0) throw new Fail(422, "Enter an amount greater than zero");
+        if (amount > balance + 0.005) throw new Fail(422, "The amount is more than your balance of " + money(u, balance));
+        String from = channel;
+        boolean wallet = "wallet".equals(channel);
+        if ("account".equals(channel)) {
+            JsonObject fa = account(u, r.g(1));
+            if (!"validated".equals(str(fa, "status"))) throw new Fail(422, "Verify this account first");
+            from = str(fa, "id");
+            wallet = fa == u.walletAccount;
+        } else if ("debit_card".equals(channel)) {
+            from = str(find(u.cards, r.req("debit_card_id"), "Card"), "id");
+        } else if ("cash".equals(channel)) {
+            if (!cashLocations(u).contains(r.req("cash_repayment_location"))) throw new Fail(422, "Unknown cash repayment location");
+            from = "cash:" + r.req("cash_repayment_location");
+        } else if ("bank_transfer".equals(channel)) {
+            from = "bank:" + r.req("bank_uuid");
+        }
+        if (wallet) {
+            if (u.wallet + 0.005 < amount) throw new Fail(422, "Your wallet balance of " + money(u, u.wallet) + " is too low");
+            walletAdd(u, -amount);
+            from = str(u.walletAccount, "id");
+        }
+        boolean pending = "web_form".equals(channel);
+        JsonObject t = txn(u, "type_repayment", amount, pending ? "status_pending" : "status_complete", "Repayment by " + channel.replace('_', ' '),
+                str(loan, "id"), from, str(loan, "id"));
+        if (pending) return lending(u, "payment_link", url() + "pay/" + str(t, "id"), "transaction_id", str(t, "id"));
+        repay(u, loan, t);
+        return lending(u, "stale_account_details", wallet ? a("wallets", "rewards") : a("rewards"));
+    }
+
+    private void repay(User u, JsonObject loan, JsonObject t) {
+        Date now = new Date();
+        double balance = Math.max(0, r2(num(loan, "balance") - num(t, "amount"))), reward = r2(num(t, "amount") * REWARD_RATE);
+        set(t, "status", "status_complete", "time_completed", now, "updated_at", now);
+        set(loan, "balance", balance, "next_amount_due", balance, "updated_at", now, "status", balance == 0 ? "status_repaid" : "status_outstanding");
+        for (JsonElement e : arr(loan, "scheduled_repayments")) {
+            JsonObject s = e.getAsJsonObject();
+            if (balance > 0 || s.has("date_repaid")) continue;
+            set(s, "status", now.after(parseDate(str(s, "date_scheduled"))) ? "paid_late" : "paid_ontime", "date_repaid", now);
+        }
+        if (reward > 0) u.rewards.add(o("id", id("rwd"), "amount", reward, "reward_status", "earned", "currency_symbol", c(u)[3],
+                "updated_at", now, "type", "repayment"));
+        message(u, "sub_repayment_received", "Repayment received", "We received " + money(u, num(t, "amount"))
+                + (balance == 0 ? ". Your loan is fully repaid." : ". You still owe " + money(u, balance) + "."));
+    }
+
+    private Object payPage(Req r) {
+        for (User u : usersById.values()) {
+            for (JsonObject t : u.txns) {
+                if (!r.g(1).equals(str(t, "id"))) continue;
+                if ("status_pending".equals(str(t, "status"))) {
+                    JsonObject loan = find(u.loans, str(t, "loan_id"), "Loan");
+                    if (num(t, "amount") > num(loan, "balance") + 0.005) throw new Fail(422, "The loan balance changed");
+                    repay(u, loan, t);
+                }
+                return redirect("api/postback/cashfree/repayment");
+            }
+        }
+        throw new Fail(404, "Unknown payment");
+    }
+
+    private JsonObject extensionOffer(User u) {
+        JsonObject loan = outstanding(u), s = loan == null ? null : nextScheduled(loan);
+        if (s == null) return o("extension_offer_valid", false, "description", "You have no repayment to move");
+        double fee = r2(num(loan, "amount_principal") * EXTENSION_FEE_RATE);
+        boolean valid = num(s, "extension_fee") == 0;
+        Date to = plusDays(parseDate(str(s, "date_scheduled")), valid ? EXTENSION_DAYS : 0);
+        return o("amount_due", r2(num(loan, "balance") + fee), "currency", c(u)[2], "currency_symbol", c(u)[3], "date_scheduled", to,
+                "extension_fee", fee, "extension_offer_valid", valid,
+                "description", valid ? "Pay " + money(u, fee) + " more to move your due date to " + day(to) : "This due date was already moved");
+    }
+
+    private Object extend(Req r) {
+        JsonObject offer = extensionOffer(r.u);
+        if (!bool(offer, "extension_offer_valid")) throw new Fail(422, str(offer, "description"));
+        JsonObject loan = outstanding(r.u);
+        double fee = num(offer, "extension_fee"), balance = r2(num(loan, "balance") + fee);
+        set(nextScheduled(loan), "date_scheduled", offer.get("date_scheduled"), "extension_fee", fee, "status", "unpaid_ontime");
+        set(loan, "balance", balance, "next_amount_due", balance, "updated_at", new Date());
+        message(r.u, "sub_repayment_reminder", "Due date moved", "Your due date is now " + day(parseDate(str(offer, "date_scheduled")))
+                + "; a fee of " + money(r.u, fee) + " was added to your balance.");
+        return lending(r.u);
+    }
+
+    private JsonObject lending(User u, Object... extras) {
+        String[] c = c(u);
+        JsonObject last = u.loans.isEmpty() ? null : loanJson(u, u.loans.get(u.loans.size() - 1));
+        String status = last == null ? "status_none" : str(last, "status");
+        boolean out = "status_outstanding".equals(status);
+        double balance = out ? num(last, "balance") : 0;
+        String text = last == null ? "No loan yet" : out ? "You owe " + money(u, balance) + ", due "
+                + day(parseDate(str(nextScheduled(last), "date_scheduled"))) : "status_new".equals(status) ? "You can borrow "
+                + money(u, num(last, "amount_principal")) : "Loan " + status.substring(7).replace('_', ' ');
+        JsonObject extra = set(o("user_account_details", userJson(u)), extras);
+        JsonObject accept = "status_new".equals(status) ? button("Accept", "api/v2/loans/accept", o("loan_id", str(last, "id"))) : null;
+        return o("currency", c[2], "currency_symbol", c[3], "country_code", u.country, "balance", balance, "persistence_path", "lending",
+                "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
+                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view("lending_" + status.substring(7), text,
+                        o("balance", balance, "loan_status", status, "loan_id", str(last, "id")), accept)),
+                "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://lending", forAccount(u, "lending")),
+                "response_extras", extra);
+    }
+
+    private JsonObject loanJson(User u, JsonObject loan) {
+        JsonObject j = loan.deepCopy();
+        for (JsonElement e : arr(j, "scheduled_repayments")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.has("date_repaid") && new Date().after(parseDate(str(s, "date_scheduled")))) set(s, "status", "unpaid_late");
+        }
+        JsonArray t = new JsonArray();
+        for (JsonObject x : u.txns) if (str(j, "id").equals(str(x, "loan_id"))) t.add(x);
+        return set(j, "transactions", t);
+    }
+
+    private Object createAccount(Req r, boolean v1) {
+        User u = r.u;
+        String number = r.s("account_number"), info = r.s("contact_info");
+        if (r.s("contact_type") != null || (number == null && info != null) || r.path.contains("customer_contacts")) {
+            if (info == null) throw new Fail(422, "Enter the phone number");
+            JsonObject c = null;
+            for (JsonObject x : u.contacts) if (info.equals(str(x, "contact_info"))) c = x;
+            if (c != null && "active".equals(str(c, "status"))) throw new Fail(422, "This number is already verified");
+            if (c == null) u.contacts.add(c = o("id", id("cc"), "contact_info", info, "status", "pending", "contact_type",
+                    "contact_type_phone_number", "created_at", new Date()));
+            send(u.pending, str(c, "id"), info);
+            return v1 ? o("customer_contacts", c) : lending(u);
+        }
+        if (number == null || digits(number).length() < 6) throw new Fail(422, "Enter a valid account number");
+        JsonObject fa = null;
+        for (JsonObject x : u.accounts) if (number.equals(str(x, "account_number"))) fa = x;
+        if (fa != null && "validated".equals(str(fa, "status"))) throw new Fail(422, "This account is already added");
+        if (fa == null) {
+            boolean bank = r.s("bank_code") != null || r.s("ifsc") != null || r.s("routing_number") != null || r.s("bank_name") != null;
+            String type = r.s("bank_name") != null ? r.s("bank_name") : r.s("sim_operator") != null ? r.s("sim_operator") : "Mobile money";
+            u.accounts.add(fa = o("id", id("fa"), "account_number", number, "account_type", type, "status", "pending",
+                    "account_category", r.s("account_category") != null ? r.s("account_category") : bank ? "bank" : "mobile_money",
+                    "currency_symbol", c(u)[3], "account_currency", c(u)[2], "country_code", u.country, "editable", true, "created_at", new Date(),
+                    "financial_gateway_name", type, "primary", u.accounts.isEmpty(), "routing_number", r.s("routing_number") != null
+                            ? r.s("routing_number") : r.s("ifsc")));
+        }
+        send(u.pending, str(fa, "id"), number);
+        return v1 ? o("financial_accounts", fa) : lending(u);
+    }
+
+    private Object validateAccount(Req r, boolean v1) {
+        User u = r.u;
+        String conf = r.req("conf"), target = null;
+        for (Map.Entry<String, String> e : u.pending.entrySet()) if (e.getValue().equals(conf)) target = e.getKey();
+        if (target == null) throw new Fail(422, "The code is not correct");
+        u.pending.remove(target);
+        for (JsonObject c : u.contacts) if (target.equals(str(c, "id"))) return v1 ? o("customer_contacts", set(c, "status", "active")) : lending(u);
+        JsonObject fa = set(account(u, target), "status", "validated");
+        return v1 ? o("financial_accounts", fa) : lending(u, "stale_account_details", a("wallets"));
+    }
+
+    private Object identityDocuments(Req r) {
+        User u = r.u;
+        if (r.q("identity_type") == null) {
+            JsonObject doc = set(r.body.deepCopy(), "id", id("doc"), "status", "status_pending_verification", "created_at", new Date());
+            u.docs.add(doc);
+            u.identityStatus = "status_pending_verification";
+            return lending(u, "identity_document", doc);
+        }
+        String type = r.q("document_type"), label = String.valueOf(type).replace('_', ' ');
+        if (!Arrays.asList("card_front", "card_back", "selfie").contains(type)) throw new Fail(422, "Unknown document type");
+        String upload = newUpload(u, type + ".jpg", "image/jpeg");
+        JsonObject doc = o("id", upload, "identity_type", r.q("identity_type"), "document_type", type, "status", "status_pending_upload",
+                "upload_required", true, "check_liveness", "selfie".equals(type), "confirmation_text", "Is the " + label + " clear?",
+                "document_type_label", label, "toolbar_label", label);
+        u.docs.add(doc);
+        if (u.identityStatus == null) u.identityStatus = "status_pending_upload";
+        return lending(u, "s3_direct_post", url() + "uploads/" + upload, "identity_document", doc);
+    }
+
+    private Object identityDocumentStatus(Req r) {
+        User u = r.u;
+        JsonObject doc = find(u.docs, r.g(1), "Document");
+        if (!"upload_complete".equals(r.q("status"))) return lending(u, "identity_document", set(doc, "status", "status_rejected"));
+        if (!blobs.containsKey(r.g(1))) throw new Fail(422, "The document was not uploaded");
+        set(doc, "status", "status_active", "upload_required", false, "source", r.q("source"));
+        Set<String> done = new HashSet<>();
+        for (JsonObject d : u.docs) if ("status_active".equals(str(d, "status"))) done.add(str(d, "document_type"));
+        u.identityStatus = done.contains("card_front") && done.contains("selfie") ? "status_active" : "status_pending_verification";
+        return lending(u, "identity_document", doc, "stale_account_details", a("lending"));
+    }
+
+    private Object securedLoanOffer(Req r) {
+        User u = r.u;
+        double invested = r.d("investment_amount"), loan = r2(invested * 0.8), interest = r2(loan * FEE_RATE);
+        if (invested <= 0) throw new Fail(422, "Enter an amount to invest");
+        JsonObject offer = o("loan_details", o("loan_amount", amount(u, "Loan amount", loan), "principal", amount(u, "Principal", loan),
+                        "interest", amount(u, "Interest", interest), "total_due", amount(u, "Total due", loan + interest),
+                        "repayment_schedule", o("name", labels("Repay by"), "value", day(plusDays(new Date(), TERM_DAYS)))),
+                "investment_details", o("amount_invested", amount(u, "Invested", invested), "investment_return",
+                        amount(u, "Return", r2(invested * 0.08 * TERM_DAYS / 365)), "maturity_date", o("name", labels("Matures in"),
+                                "duration", TERM_DAYS + " days")));
+        return lending(u, "partially_secured_loan_and_investment_offer_response", offer);
+    }
+
+    private Object repaymentInfo(User u) {
+        String[] c = c(u);
+        String account = "BRANCH-" + u.country.toUpperCase(Locale.ROOT);
+        JsonObject ops = new JsonObject();
+        for (String op : c[6].isEmpty() ? new String[0] : c[6].split(",")) {
+            ops.add(op, o("operator_name", op, "financial_gateway_name", op.toLowerCase(Locale.ROOT), "account_number_regex", "^0?\\d{9}$",
+                    "account_categories", a("mobile_money", "ussd"), "account_name", op + " money",
+                    "repayment_account", o("account_number", account, "labels", labels("Pay to account " + account))));
+        }
+        JsonArray cash = new JsonArray();
+        for (String l : cashLocations(u)) cash.add(o("location_name", l, "labels", labels(l)));
+        return o("operator_info", ops, "operators", new ArrayList<>(ops.keySet()), "auto_debit_categories", a("debit_card"),
+                "repayment_account_categories", a((Object[]) REPAY_CATEGORIES), "recommended_repayment_account_categories",
+                a("branch_wallet", "debit_card"), "financial_account_fields", new JsonObject(), "calling_code", c[1],
+                "cash_repayment_locations", cash);
+    }
+
+    private Object aadhaarOtp(Req r) {
+        JsonObject s = captchas.get(r.req("session_id"));
+        if (s == null || !r.u.id.equals(str(s, "user"))) throw new Fail(422, "This captcha has expired");
+        if (!str(s, "text").equalsIgnoreCase(r.req("captcha_text"))) return o("success", false, "message", "The captcha text does not match",
+                "allow_retry", true, "refresh_captcha", true, "count_failure", true, "failure_limit", 3);
+        String aadhaar = digits(r.req("aadhaar"));
+        if (aadhaar.length() != 12) return o("success", false, "message", "Enter your 12-digit Aadhaar number", "allow_retry", true);
+        set(s, "otp", send(codes, "aadhaar:" + r.u.id, aadhaar), "aadhaar", aadhaar);
+        return o("success", true, "message", "We sent an OTP to the mobile number linked to your Aadhaar");
+    }
+
+    private Object verifyAadhaar(Req r) {
+        JsonObject s = captchas.get(r.req("session_id"));
+        if (s == null || !s.has("otp") || !r.u.id.equals(str(s, "user"))) throw new Fail(422, "Request a new OTP");
+        if (!str(s, "otp").equals(r.req("aadhaar_otp"))) throw new Fail(422, "The OTP is not correct");
+        captchas.remove(r.req("session_id"));
+        r.u.profile.addProperty("national_id_number", str(s, "aadhaar"));
+        r.u.identityStatus = "status_active";
+        return o("message", "Your Aadhaar is verified", "show_prompt_option", false, "allow_ekyc_restart", false,
+                "lending_account_details", lending(r.u));
+    }
+
+    // ---- wallets, investments and rewards
+
+    private JsonObject wallet(User u) {
+        JsonObject amount = o("amount", "{amount.value}");
+        JsonObject view = set(view("wallets_home", "Wallet balance " + money(u, u.wallet), o("balance", u.wallet),
+                button("Add money", "api/v1/wallets/deposit", amount)), "stacked_buttons", a(button("Withdraw", "api/v1/wallets/withdrawal", amount)),
+                "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)));
+        return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true, "default_views", a(view),
+                "financial_account", u.walletAccount, "financial_account_id", str(u.walletAccount, "id"), "currency_symbol", c(u)[3],
+                "faq_link", url() + "faq/" + u.country + "/en.json", "version", u.walletVersion, "response_extras", o("balance", u.wallet),
+                "home_screen_data", home(u, "Wallet", money(u, u.wallet), "branch://wallets", forAccount(u, "wallets")));
+    }
+
+    private Object walletMove(Req r, boolean deposit) {
+        User u = r.u;
+        double amount = r2(r.d("amount"));
+        if (amount <= 0) throw new Fail(422, "Enter an amount greater than zero");
+        if (r.s("pin_code") != null) checkPin(u, r.s("pin_code"));
+        String other = r.s("debit_card_id") != null ? str(find(u.cards, r.s("debit_card_id"), "Card"), "id")
+                : str(validatedAccount(u, r.s("financial_account_id")), "id"), w = str(u.walletAccount, "id");
+        if (!deposit && u.wallet + 0.005 < amount) throw new Fail(422, "Your wallet balance is " + money(u, u.wallet));
+        walletAdd(u, deposit ? amount : -amount);
+        txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Money added" : "Withdrawal", null,
+                deposit ? other : w, deposit ? w : other);
+        return wallet(u);
+    }
+
+    private JsonObject investment(User u, JsonObject last) {
+        String[] c = c(u);
+        String id = "inv_" + u.id;
+        if (last == null) for (JsonObject t : forAccount(u, "investments")) last = t;
+        return o("balance", (int) Math.round(u.invest), "currency", c[2], "currency_symbol", c[3], "id", id, "interest_annual", "8%",
+                "last_transaction", last, "enabled", true, "persistence_path", "investments", "status", "active", "version", u.investVersion,
+                "deposit_enabled", true, "withdrawal_enabled", u.invest > 0, "pending_kyc", false, "push_stk_enabled", false,
+                "default_views", a(view("investments_home", "Invested " + money(u, u.invest), o("balance", u.invest), null)),
+                "faq_link", url() + "faq/" + u.country + "/en.json", "tou_link", url() + "terms",
+                "deposit_info", o("account_number", id, "labels", labels("Deposit reference " + id)),
+                "home_screen_data", home(u, "Investments", money(u, u.invest), "branch://investments", forAccount(u, "investments")));
+    }
+
+    private Object invest(Req r, boolean deposit) {
+        User u = r.u;
+        double amount = r.d("amount");
+        if (amount <= 0 || amount != Math.floor(amount)) throw new Fail(422, "Enter a whole amount greater than zero");
+        boolean wallet = "branch_wallet".equals(r.s("account_category")) || str(u.walletAccount, "id").equals(r.s("financial_account_id"));
+        String other = str(wallet ? u.walletAccount : validatedAccount(u, r.s("financial_account_id")), "id"), id = "inv_" + u.id;
+        if (deposit && wallet && u.wallet < amount) throw new Fail(422, "Your wallet balance is " + money(u, u.wallet));
+        if (!deposit && u.invest < amount) throw new Fail(422, "You can withdraw up to " + money(u, u.invest));
+        u.invest += deposit ? amount : -amount;
+        u.investVersion++;
+        if (wallet) walletAdd(u, deposit ? -amount : amount);
+        JsonObject t = txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Investment deposit"
+                : "Investment withdrawal", null, deposit ? other : id, deposit ? id : other);
+        return investment(u, set(t, "investment_account_id", id, "append", r.s("append")));
+    }
+
+    private JsonObject rewards(User u) {
+        double balance = rewardBalance(u);
+        return o("persistence_path", "rewards", "toolbar_button_text", "History", "currency_symbol", c(u)[3],
+                "default_views", a(view("rewards_home", "You have " + money(u, balance) + " in rewards", o("balance", balance),
+                        balance > 0 ? button("Redeem to wallet", "api/v2/rewards/redeem", null) : null)),
+                "display_rewards_details", o("show_rewards_pill", balance > 0, "show_rewards_icon", true, "show_icon_animation", false),
+                "home_screen_data", home(u, "Rewards", money(u, balance), "branch://rewards", new ArrayList<>()));
+    }
+
+    private Object redeem(Req r) {
+        User u = r.u;
+        double total = rewardBalance(u);
+        if (total <= 0) throw new Fail(422, "You have no rewards to redeem");
+        for (JsonObject x : u.rewards) if ("earned".equals(str(x, "reward_status"))) set(x, "reward_status", "redeemed", "updated_at", new Date());
+        walletAdd(u, total);
+        txn(u, "type_deposit", total, "status_complete", "Rewards redeemed", null, "rewards", str(u.walletAccount, "id"));
+        return o("rewards_account_details", rewards(u), "wallets_account_details", wallet(u),
+                "success_message", money(u, total) + " was added to your wallet");
+    }
+
+    private Object history(Req r, String account) {
+        JsonObject groups = new JsonObject();
+        List<JsonObject> list = inPeriod(forAccount(r.u, account), r.q("begin"), r.q("end"));
+        for (int i = list.size() - 1; i >= 0; i--) {
+            String key = "true".equals(r.q("group")) ? str(list.get(i), "month_key") : "all";
+            if (!groups.has(key)) groups.add(key, new JsonArray());
+            groups.getAsJsonArray(key).add(list.get(i));
+        }
+        return o("transactions", groups, "count", list.size(), "page", 1, "total", list.size());
+    }
+
+    /** The transactions created from begin up to the end of end (both optional; a bare date includes that whole day). */
+    private static List<JsonObject> inPeriod(List<JsonObject> txns, String begin, String end) {
+        Date from = parseDate(begin), until = parseDate(end);
+        if (until != null && end.trim().length() <= 10) until = plusDays(until, 1);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : txns) {
+            Date at = parseDate(str(t, "created_at"));
+            if ((from == null || !at.before(from)) && (until == null || at.before(until))) out.add(t);
+        }
+        return out;
+    }
+
+    private Object statement(Req r) {
+        String email = r.req("email"), type = r.req("type");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "Enter a valid email address");
+        Date begin = parseDate(r.req("begin")), end = parseDate(r.req("end"));
+        if (begin == null || end == null || begin.after(end)) throw new Fail(422, "Choose a valid period");
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (JsonObject t : inPeriod(forAccount(r.u, type), r.req("begin"), r.req("end"))) {
+            if (!"status_complete".equals(str(t, "status"))) continue;
+            lines.add(t);
+            total += num(t, "amount");
+        }
+        r.u.statements.add(o("id", id("st"), "email", email, "type", type, "begin", begin, "end", end, "transactions", lines,
+                "total", r2(total), "generated_at", new Date()));
+        SimpleDateFormat f = utc("yyyy-MM-dd'T'HH:mm:ss");
+        return o("message", "Your statement with " + lines.size() + " transactions is on its way to " + email,
+                "statement_request", o("email", email, "started_at", f.format(begin), "ended_at", f.format(end)));
+    }
+
+    // ---- messages and uploads
+
+    private Object messages(Req r) {
+        List<String> ids = r.query.get("ids[]");
+        Date after = parseDate(r.q("after_time"));
+        String screen = r.q("screen_type");
+        JsonArray out = new JsonArray();
+        for (JsonObject m : r.u.messages) {
+            boolean match = ids != null ? ids.contains(str(m, "id")) : (after == null || parseDate(str(m, "created_at")).after(after))
+                    && (screen == null || screen.isEmpty() || screen.equals(str(m, "screen_type")));
+            if (match) out.add(m);
+        }
+        return o("messages", out);
+    }
+
+    /** A message from Branch to the user (sub type set) or from the user to support (sub type null). */
+    private JsonObject message(User u, String sub, String subject, String body) {
+        boolean support = sub == null;
+        JsonObject m = o("id", id("msg"), "created_at", new Date(), "message_body", body, "push_body", support ? null : body,
+                "message_type", support ? "type_support" : "type_alert", "screen_type", support ? "type_customer_care" : "type_notification",
+                "sub_type", sub, "sender_id", support ? u.id : "branch", "sender_name", support ? name(u) : "Branch",
+                "receiver_id", support ? "support" : u.id, "read", support, "subject", subject, "file_uploads", a());
+        u.messages.add(m);
+        return m;
+    }
+
+    private Object fileUpload(Req r, JsonObject message) {
+        String id = newUpload(r.u, r.req("filename"), r.req("mimetype"));
+        set(files.get(id), "message_id", message == null ? null : str(message, "id"));
+        return o("id", id, "status", "pending", "mimetype", r.req("mimetype"), "filename", r.req("filename"),
+                "s3_direct_post", url() + "uploads/" + id);
+    }
+
+    private Object finishFileUpload(Req r) {
+        JsonObject f = set(ownUpload(r), "status", "complete");
+        String type = String.valueOf(str(f, "mimetype"));
+        JsonObject m = f.has("message_id") ? find(r.u.messages, str(f, "message_id"), "Message") : message(r.u, null, "Support", "");
+        m.getAsJsonArray("file_uploads").add(o("id", str(f, "id"), "url", url() + "files/" + str(f, "id"), "url_expiration",
+                iso(plusDays(new Date(), 1)), "mimetype", type, "status", "complete", "filename", str(f, "filename"),
+                "attachment_type", type.startsWith("image") ? "image" : "document", "thumbnails", a()));
+        return o("message", m);
+    }
+
+    private String newUpload(User u, String name, String type) {
+        String id = UUID.randomUUID().toString();
+        files.put(id, o("id", id, "user_id", u.id, "filename", name, "mimetype", type, "status", "pending", "created_at", new Date()));
+        return id;
+    }
+
+    private JsonObject ownUpload(Req r) {
+        JsonObject f = files.get(r.g(1));
+        if (f == null || !r.u.id.equals(str(f, "user_id"))) throw new Fail(404, "Upload not found");
+        if (!blobs.containsKey(r.g(1))) throw new Fail(422, "The file has not been uploaded yet");
+        return f;
+    }
+
+    private JsonObject customerUpload(String id) {
+        JsonObject f = files.get(id);
+        return o("id", id, "status", "complete".equals(str(f, "status")) ? "active" : "pending_upload", "file_name", str(f, "filename"),
+                "content_type", str(f, "mimetype"), "upload_url", url() + "uploads/" + id, "download_url", url() + "files/" + id,
+                "upload_url_expiration", new Date(System.currentTimeMillis() + 3600_000L), "download_url_expiration", plusDays(new Date(), 1));
+    }
+
+    // ---- debit cards
+
+    private Object addCard(Req r) throws Exception {
+        User u = r.u;
+        if (u.cards.size() >= MAX_CARDS) throw new Fail(422, "You can add up to " + MAX_CARDS + " cards");
+        if (!hex("SHA-1", publicKeyPem.getBytes(UTF_8)).equalsIgnoreCase(r.req("public_key_sha1"))) {
+            throw new Fail(422, "The card was encrypted with an unknown key");
+        }
+        JsonObject secret;
+        try {
+            Base64.Decoder b64 = Base64.getMimeDecoder();
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding"), aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            rsa.init(Cipher.UNWRAP_MODE, keys.getPrivate());
+            aes.init(Cipher.DECRYPT_MODE, rsa.unwrap(b64.decode(r.req("encrypted_secret_key_base64")), "AES", Cipher.SECRET_KEY),
+                    new IvParameterSpec(b64.decode(r.req("aes_iv_base64"))));
+            secret = JsonParser.parseString(new String(aes.doFinal(b64.decode(r.req("encrypted_payload_base64"))), UTF_8)).getAsJsonObject();
+        } catch (GeneralSecurityException | RuntimeException e) {
+            throw new Fail(422, "The card details could not be read");
+        }
+        String number = digits(str(secret, "card_number")), last4 = r.req("last_four");
+        Matcher exp = Pattern.compile("(0?[1-9]|1[0-2])\\s*/\\s*(\\d{2}|\\d{4})").matcher(r.req("expiration"));
+        if (!luhn(number)) throw new Fail(422, "The card number is not valid");
+        if (!String.valueOf(str(secret, "cvv")).matches("\\d{3,4}")) throw new Fail(422, "The CVV is not valid");
+        if (!number.endsWith(last4)) throw new Fail(422, "The card details do not match");
+        if (!exp.matches()) throw new Fail(422, "Enter the expiry date as MM/YY");
+        int year = Integer.parseInt(exp.group(2)), month = Integer.parseInt(exp.group(1));
+        if (YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(YearMonth.now())) throw new Fail(422, "This card has expired");
+        if (!u.cardHashes.add(hex("SHA-256", number.getBytes(UTF_8)))) throw new Fail(422, "This card is already added");
+        String brand = r.s("card_type") != null ? r.s("card_type") : brand(number);
+        JsonObject card = o("id", id("dc"), "account_number", "**** " + last4, "account_type", brand == null ? "card" : brand,
+                "status", "validated", "currency_symbol", c(u)[3], "account_category", "debit_card", "account_currency", c(u)[2],
+                "country_code", u.country, "editable", true, "created_at", new Date(), "authorization_status", "authorization_status_authorized",
+                "auto_debit_enabled", r.bool("auto_debit_enabled"));
+        u.cards.add(card);
+        return cards(u, card);
+    }
+
+    private JsonObject cards(User u, JsonObject card) {
+        return o("debit_card", card, "debit_cards", u.cards, "can_add_more_cards", u.cards.size() < MAX_CARDS);
+    }
+    private Object bin(String bin) {
+        String brand = brand(bin);
+        if (brand == null) throw new Fail(404, "Unknown card number");
+        return o("status", true, "message", "Bin resolved", "data", o("bin", bin.substring(0, 6), "brand", brand, "card_type", "DEBIT"));
+    }
+
+    private static String brand(String number) {
+        int p6 = Integer.parseInt(number.substring(0, 6)), p4 = p6 / 100, p2 = p6 / 10000;
+        if ((p6 >= 506099 && p6 <= 506198) || (p6 >= 650002 && p6 <= 650027)) return "verve";
+        if (p2 == 34 || p2 == 37) return "american express";
+        if (number.startsWith("4")) return "visa";
+        return (p2 >= 51 && p2 <= 55) || (p4 >= 2221 && p4 <= 2720) ? "mastercard" : null;
+    }
+
+    private static boolean luhn(String n) {
+        int sum = 0;
+        for (int i = 0; i < n.length(); i++) {
+            int d = (n.charAt(n.length() - 1 - i) - '0') * (i % 2 + 1);
+            sum += d > 9 ? d - 9 : d;
+        }
+        return n.length() >= 12 && n.length() <= 19 && sum % 10 == 0;
+    }
+
+    // ---- configuration
+
+    /** Each experiment's group (0 or 1) for the user, and per country; fixed for the same user and experiment. */
+    private static JsonObject experiments(User u) {
+        JsonObject byCountry = new JsonObject();
+        for (String cc : COUNTRIES.keySet()) byCountry.add(cc, groups(cc));
+        return o("experiments", groups(u == null ? "anonymous" : u.id), "experiments_by_country", byCountry);
+    }
+
+    private static JsonObject groups(String who) {
+        JsonObject g = new JsonObject();
+        for (String x : EXPERIMENTS) g.addProperty(x, Math.floorMod((who + ":" + x).hashCode(), 2));
+        return g;
+    }
+
+    private Object countries() {
+        JsonArray configs = new JsonArray();
+        for (Map.Entry<String, String[]> e : COUNTRIES.entrySet()) {
+            String[] c = e.getValue();
+            configs.add(o("default_locale", c[4], "name", c[0], "name_labels", labels(c[0]), "country_code", e.getKey(), "calling_code", c[1],
+                    "visible", true, "login_options", a("sms_signup", "facebook"), "min_version_code", 0));
+        }
+        return o("configs", configs, "ip_country_code", COUNTRIES.keySet().iterator().next());
+    }
+
+    private Object faq(String cc, boolean topics) {
+        String[] c = COUNTRIES.getOrDefault(cc, COUNTRIES.values().iterator().next());
+        JsonArray loans = a(qa("How much can I borrow?", "A first loan is up to " + c[3] + " " + c[5] + "; every loan repaid in full raises the"
+                        + " next offer, up to " + MAX_RANK + " times that."),
+                qa("What does a loan cost?", "A fee of " + pct(FEE_RATE) + " of the amount, repaid within " + TERM_DAYS + " days."),
+                qa("Can I move my due date?", "Once per due date, by " + EXTENSION_DAYS + " days, for " + pct(EXTENSION_FEE_RATE)
+                        + " of the amount borrowed."));
+        JsonArray repay = a(qa("How can I repay?", "From your wallet, a debit card, mobile money, USSD, bank transfer, cash or the web form."),
+                qa("Do repayments earn rewards?", "Yes, " + pct(REWARD_RATE) + " of every repayment; redeem them into your wallet."));
+        JsonArray account = a(qa("How many debit cards can I add?", "Up to " + MAX_CARDS + "."), qa("What if I enter a wrong PIN?", "After "
+                + MAX_PIN_TRIES + " wrong tries the PIN locks; log in again with a code to set a new one."));
+        if (topics) return a(o("section", "Loans", "type", "eligibility_criteria", "questions", loans), o("section", "Repayment",
+                "type", "repayment", "questions", repay), o("section", "My account", "type", "my_account", "questions", account));
+        JsonArray all = new JsonArray();
+        for (JsonArray part : Arrays.asList(loans, repay, account)) all.addAll(part);
+        return all;
+    }
+
+    private Object generic(Req r) {
+        actions.add(o("user_id", r.u == null ? null : r.u.id, "method", r.method, "path", r.path, "body", r.body, "at", new Date()));
+        if ("GET".equals(r.method)) return o("success", true, "persistence_path", r.path,
+                "default_views", a(view(r.path.replaceAll("\\W+", "_"), "Nothing to show yet", null, null)));
+        return o("success", true, "message", "Received", "response_extras", r.u == null ? o() : o("user_account_details", userJson(r.u)));
+    }
+
+    // ---- state lookups
+
+    private static final class User {
+        final String id, country;
+        String phone, fbUid, tag, pin, pinState = "pin_not_set", autoDebit, identityStatus, promo;
+        int pinFails, walletVersion = 1, investVersion = 1;
+        boolean isNew = true;
+        double wallet, invest, referralApplied;
+        JsonObject walletAccount;
+        final JsonObject profile = new JsonObject();
+        final List<JsonObject> accounts = new ArrayList<>(), contacts = new ArrayList<>(), cards = new ArrayList<>(), loans = new ArrayList<>(),
+                txns = new ArrayList<>(), rewards = new ArrayList<>(), messages = new ArrayList<>(), docs = new ArrayList<>(),
+                referrals = new ArrayList<>(), statements = new ArrayList<>();
+        final Map<String, String> pending = new LinkedHashMap<>();
+        final Set<String> cardHashes = new HashSet<>(), acks = new HashSet<>();
+
+        User(String id, String country) { this.id = id; this.country = country; }
+    }
+
+    private static String[] c(User u) { return COUNTRIES.get(u.country); }
+    private static String invite(User u) { return "INV" + u.id.replaceAll("\\D", ""); }
+    private static double referralAmount(User u) { return r2(Double.parseDouble(c(u)[5]) * REFERRAL_SHARE); }
+    private static List<String> cashLocations(User u) { return Arrays.asList(c(u)[0] + " head office", c(u)[0] + " partner agent"); }
+    private static String money(User u, double v) { return c(u)[3] + " " + String.format(Locale.US, "%,.2f", v); }
+    private static String name(User u) {
+        String first = str(u.profile, "first_name");
+        return first != null ? first : u.phone != null ? u.phone : u.id;
+    }
+    private static JsonObject outstanding(User u) {
+        return u.loans.stream().filter(l -> "status_outstanding".equals(str(l, "status"))).findFirst().orElse(null);
+    }
+    private static JsonObject nextScheduled(JsonObject loan) {
+        for (JsonElement e : arr(loan, "scheduled_repayments")) if (!e.getAsJsonObject().has("date_repaid")) return e.getAsJsonObject();
+        return null;
+    }
+    private static int repaid(User u) { return (int) u.loans.stream().filter(l -> "status_repaid".equals(str(l, "status"))).count(); }
+    private static int disbursed(User u) { return (int) u.loans.stream().filter(l -> l.has("date_disbursed")).count(); }
+    private static double rewardBalance(User u) {
+        return r2(u.rewards.stream().filter(x -> "earned".equals(str(x, "reward_status"))).mapToDouble(x -> num(x, "amount")).sum());
+    }
+    private User inviter(String code) {
+        return usersById.values().stream().filter(u -> invite(u).equalsIgnoreCase(code)).findFirst().orElse(null);
+    }
+    private JsonObject account(User u, String id) {
+        return id != null && id.equals(str(u.walletAccount, "id")) ? u.walletAccount : find(u.accounts, id, "Account");
+    }
+
+    private JsonObject validatedAccount(User u, String id) {
+        for (JsonObject fa : id != null ? Collections.singletonList(account(u, id)) : u.accounts) {
+            if ("validated".equals(str(fa, "status"))) return fa;
+        }
+        throw new Fail(422, id != null ? "Verify this account first" : "Add and verify an account first");
+    }
+
+    private static void walletAdd(User u, double amount) {
+        u.wallet = r2(u.wallet + amount);
+        u.walletVersion++;
+    }
+
+    private JsonObject txn(User u, String type, double amount, String status, String description, String loanId, String from, String to) {
+        Date now = new Date();
+        String id = id("txn");
+        JsonObject t = o("id", id, "branch_txn_id", id.toUpperCase(Locale.ROOT), "loan_id", loanId, "txn_type", type, "from_account_id", from,
+                "to_account_id", to, "amount", r2(amount), "status", status, "description", description, "narration", description,
+                "currency", c(u)[2], "currency_symbol", c(u)[3], "month_key", utc("yyyy-MM").format(now), "created_at", now, "updated_at", now,
+                "time_completed", "status_complete".equals(status) ? now : null);
+        u.txns.add(t);
+        return t;
+    }
+
+    private static List<JsonObject> forAccount(User u, String account) {
+        String wallet = str(u.walletAccount, "id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : u.txns) {
+            boolean w = wallet.equals(str(t, "from_account_id")) || wallet.equals(str(t, "to_account_id"));
+            if (account.startsWith("wallet") ? w : account.startsWith("invest") ? t.has("investment_account_id")
+                    : !account.startsWith("lending") && !account.startsWith("loan") || t.has("loan_id")) out.add(t);
+        }
+        return out;
+    }
+
+    private JsonObject find(List<JsonObject> list, String id, String what) {
+        for (JsonObject j : list) if (str(j, "id").equals(id)) return j;
+        throw new Fail(404, what + " not found");
+    }
+
+    // ---- small helpers
+
+    private static JsonObject view(String screen, String text, JsonObject extras, JsonObject button) {
+        return o("screen_name", screen, "description", labels(text), "extras", extras, "primary_button", button);
+    }
+    private static JsonObject button(String label, String url, JsonObject body) {
+        return o("labels", labels(label), "action", o("name", "api", "method", "post", "url", url, "post_body", body));
+    }
+
+    private static JsonObject home(User u, String label, String value, String link, List<JsonObject> txns) {
+        JsonArray t = new JsonArray();
+        for (int i = txns.size() - 1; i >= 0 && t.size() < 5; i--) {
+            JsonObject x = txns.get(i);
+            t.add(o("timestamp", x.get("created_at"), "text", str(x, "description"), "deep_link", link, "amount", money(u, num(x, "amount"))));
+        }
+        return o("overview", o("label", label, "value", value, "priority", 1, "min_size", "half", "deep_link", link), "alerts", a(),
+                "transactions", t);
+    }
+
+    private static JsonObject amount(User u, String name, double value) { return o("name", labels(name), "amount", money(u, value)); }
+    private static JsonObject qa(String q, String answer) { return o("question", q, "answer", answer, "type", "text"); }
+    private static JsonArray labels(String text) { return a(o("text", text)); }
+    private static String pct(double rate) { return Math.round(rate * 100) + "%"; }
+    private String id(String prefix) { return prefix + "_" + (++seq); }
+    private String token() { return UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong()); }
+    /** Makes a 6-digit code, keeps it under key in store and records it as sent to each address. */
+    private String send(Map<String, String> store, String key, String... addresses) {
+        String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+        store.put(key, code);
+        for (String a : addresses) sent.put(a, code);
+        return code;
+    }
+    private static String digits(String s) { return s == null ? "" : s.replaceAll("\\D", ""); }
+    private static String lower(String s) { return s == null ? null : s.trim().toLowerCase(Locale.ROOT); }
+    private static double r2(double v) { return Math.round(v * 100) / 100.0; }
+    private static Date plusDays(Date d, int days) { return new Date(d.getTime() + days * 86_400_000L); }
+    private static String iso(Date d) { return utc("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(d); }
+    private static String day(Date d) { return utc("d MMM yyyy").format(d); }
+    private Reply redirect(String path) {
+        Reply rep = new Reply(302, "text/html", new byte[0]);
+        rep.headers.put("Location", url() + path);
+        return rep;
+    }
+    private static String pinHash(User u, String pin) { return hex("SHA-256", (u.id + ":" + pin).getBytes(UTF_8)); }
+
+    private static String hex(String algorithm, byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(data)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String norm(String phone, String cc) {
+        String d = digits(phone).replaceFirst("^0+", ""), calling = COUNTRIES.containsKey(cc) ? COUNTRIES.get(cc)[1] : "";
+        return !calling.isEmpty() && d.startsWith(calling) && d.length() > calling.length() + 8 ? d.substring(calling.length()) : d;
+    }
+
+    private static SimpleDateFormat utc(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        f.setLenient(false);
+        return f;
+    }
+
+    private static Date parseDate(String s) {
+        if (s == null || s.trim().isEmpty()) return null;
+        for (String p : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd",
+                "dd/MM/yyyy"}) {
+            try {
+                return utc(p).parse(s.trim());
+            } catch (java.text.ParseException ignored) {
+                // next pattern
+            }
+        }
+        return s.trim().matches("\\d+") ? new Date(Long.parseLong(s.trim())) : null;
+    }
+
+    private static String png(String text) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.fillRect(0, 0, 160, 48);
+            g.setColor(java.awt.Color.BLACK);
+            g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 28));
+            g.drawString(text, 8, 36);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    // ---- JSON
+
+    private static JsonObject o(Object... kv) { return set(new JsonObject(), kv); }
+
+    /** Puts each key/value pair into j (null values are left out) and returns j. */
+    private static JsonObject set(JsonObject j, Object... kv) {
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            JsonElement e = el(kv[i + 1]);
+            if (e != null) j.add((String) kv[i], e);
+        }
+        return j;
+    }
+
+    private static JsonArray a(Object... items) { return (JsonArray) el(Arrays.asList(items)); }
+
+    private static JsonElement el(Object v) {
+        if (v == null || v instanceof JsonElement) return (JsonElement) v;
+        if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
+        if (v instanceof Number) return new JsonPrimitive((Number) v);
+        if (v instanceof Date) return new JsonPrimitive(iso((Date) v));
+        if (!(v instanceof Collection)) return new JsonPrimitive(v.toString());
+        JsonArray arr = new JsonArray();
+        for (Object i : (Collection<?>) v) if (i != null) arr.add(el(i));
+        return arr;
+    }
+
+    private static String str(JsonObject j, String k) {
+        JsonElement e = j == null ? null : j.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+    private static double num(JsonObject j, String k) {
+        JsonElement e = j == null ? null : j.get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+    private static boolean bool(JsonObject j, String k) { return "true".equalsIgnoreCase(str(j, k)); }
+    private static JsonArray arr(JsonObject j, String k) {
+        JsonElement e = j.get(k);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    // ---- HTTP plumbing
+
+    private interface Handler { Object run(Req r) throws Exception; }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final int level;
+        final Handler handler;
+
+        Route(String method, Pattern path, int level, Handler handler) {
+            this.method = method; this.path = path; this.level = level; this.handler = handler;
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final String type;
+        final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Reply(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
+    }
+
+    private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Fail(int status, String message) { super(message); this.status = status; }
+
+        Fail h(String name, String value) { headers.put(name, value); return this; }
+    }
+
+    private static final class Req {
+        final String method, path;
+        final Map<String, List<String>> query;
+        final JsonObject body;
+        final byte[] raw;
+        final Headers headers;
+        Matcher m;
+        User u;
+        String token;
+
+        Req(String method, String path, Map<String, List<String>> query, JsonObject body, byte[] raw, Headers headers) {
+            this.method = method; this.path = path; this.query = query; this.body = body; this.raw = raw; this.headers = headers;
+        }
+
+        String g(int i) { return m.group(i); }
+        String header(String name) { return headers.getFirst(name); }
+        String q(String k) { return query.containsKey(k) ? query.get(k).get(0) : null; }
+        String s(String k) { return str(body, k) != null ? str(body, k) : q(k); }
+        boolean bool(String k) { return "true".equalsIgnoreCase(s(k)); }
+
+        String req(String k) {
+            String v = s(k);
+            if (v == null || v.trim().isEmpty()) throw new Fail(422, k.replace('_', ' ') + " is required");
+            return v.trim();
+        }
+
+        double d(String k) {
+            try {
+                return Double.parseDouble(req(k));
+            } catch (NumberFormatException e) {
+                throw new Fail(422, k.replace('_', ' ') + " must be a number");
+            }
+        }
+    }
+
+    private void on(String method, String path, int level, Handler h) { routes.add(new Route(method, Pattern.compile(path), level, h)); }
+
+    private void exchange(HttpExchange x) throws IOException {
+        Reply rep;
+        try {
+            rep = dispatch(x, x.getRequestBody().readAllBytes());
+        } catch (Fail f) {
+            JsonObject error = o("error_message", f.getMessage());
+            rep = json(f.status, o("errors", a(error), "user_errors", a(error)));
+            rep.headers.putAll(f.headers);
+        } catch (Exception e) {
+            rep = json(500, o("errors", a(o("error_message", String.valueOf(e)))));
+        }
+        rep.headers.forEach(x.getResponseHeaders()::set);
+        x.getResponseHeaders().set("Content-Type", rep.type);
+        x.sendResponseHeaders(rep.status, rep.body.length == 0 ? -1 : rep.body.length);
+        if (rep.body.length > 0) {
+            try (OutputStream os = x.getResponseBody()) {
+                os.write(rep.body);
+            }
+        }
+        x.close();
+    }
+
+    private synchronized Reply dispatch(HttpExchange x, byte[] raw) throws Exception {
+        String method = x.getRequestMethod(), path = x.getRequestURI().getPath().replaceFirst("^/+", ""), query = x.getRequestURI().getRawQuery();
+        String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
+        boolean text = !type.contains("octet-stream") && !type.contains("multipart") && !type.startsWith("image") && !type.startsWith("video");
+        String body = text ? new String(raw, UTF_8) : "";
+        requests.add(method + " /" + path + (query == null ? "" : "?" + query)
+                + (raw.length == 0 ? "" : "\n" + (text ? body : "<" + raw.length + " bytes>")));
+        Req r = new Req(method, path, parseQuery(query), parseBody(body, type), raw, x.getRequestHeaders());
+        Object result = null;
+        for (Route route : routes) {
+            if (!method.matches(route.method) || !(r.m = route.path.matcher(path)).matches()) continue;
+            authorize(r, route.level);
+            result = route.handler.run(r);
+            break;
+        }
+        if (result == null && !path.startsWith("api/")) throw new Fail(404, "No such endpoint: " + method + " /" + path);
+        if (result == null) {
+            authorize(r, OPEN);
+            result = generic(r);
+        }
+        return result instanceof Reply ? (Reply) result : json(200, (JsonElement) result);
+    }
+
+    private static Reply json(int status, JsonElement body) {
+        return new Reply(status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(UTF_8));
+    }
+
+    private static Map<String, List<String>> parseQuery(String q) {
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        for (String p : q == null || q.isEmpty() ? new String[0] : q.split("&")) {
+            int i = p.indexOf('=');
+            m.computeIfAbsent(URLDecoder.decode(i < 0 ? p : p.substring(0, i), UTF_8), k -> new ArrayList<>())
+                    .add(i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), UTF_8));
+        }
+        return m;
+    }
+
+    private static JsonObject parseBody(String text, String type) {
+        if (text.trim().isEmpty()) return new JsonObject();
+        if (type.contains("x-www-form-urlencoded")) {
+            JsonObject j = new JsonObject();
+            parseQuery(text).forEach((k, v) -> j.addProperty(k, v.get(0)));
+            return j;
+        }
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : o("items", e);
+        } catch (RuntimeException e) {
+            return o("text", text);
+        }
+    }
+}
