@@ -27,7 +27,7 @@ public class DateFormatUtils
      */
     public static String formatMonth(String month) throws ParseException
     {
-        return new SimpleDateFormat("MMM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM", Locale.US).parse(month));
+        return formatDate("MMM", new SimpleDateFormat("yyyy-MM", Locale.US).parse(month));
     }
 
     /**
