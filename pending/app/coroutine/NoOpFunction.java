@@ -1,17 +1,17 @@
 package app.coroutine;
 
-import app.errors.AppError;
-import app.errors.ErrorHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Error handler that ignores the error and always returns null.
  */
-public final class NoOpFunction<T> implements ErrorHandler<T> {
+public final class NoOpFunction<T> implements CorruptionHandler<T> {
 
     @Override
-    public Object invoke(AppError error,
+    public Object handleCorruption(CorruptionException error,
                          Continuation<? super T> callback) {
         return null;
     }

@@ -1,9 +1,10 @@
 package app.scheduler;
 
-import app.workmodel.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +15,11 @@ import java.util.Map;
  */
 public class DelayedWorkTracker {
     static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
-    final WorkScheduler scheduler;
+    final Scheduler scheduler;
     private final RunnableScheduler alarmScheduler;
     private final Map<String, Runnable> pendingRunnables;
 
-    public DelayedWorkTracker(WorkScheduler workScheduler, RunnableScheduler runnableScheduler) {
+    public DelayedWorkTracker(Scheduler workScheduler, RunnableScheduler runnableScheduler) {
         this.scheduler = workScheduler;
         this.alarmScheduler = runnableScheduler;
         this.pendingRunnables = new HashMap();
@@ -37,7 +38,7 @@ public class DelayedWorkTracker {
         // schedule or cancel for that id.
         Runnable delayedRunnable = new Runnable() {
             public void run() {
-                Logger.get().a(TAG, String.format("Scheduling work %s", new Object[]{workSpec.id}));
+                Logger.get().debug(TAG, String.format("Scheduling work %s", new Object[]{workSpec.id}));
                 DelayedWorkTracker.this.scheduler.schedule(workSpec);
             }
         };

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.work.Logger;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import app.work.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -45,7 +45,7 @@ public abstract class ConstraintTracker<T> {
         // only while someone is listening.
         if (listeners.size() == 1) {
           state = getInitialState();
-          Logger.get().a(
+          Logger.get().debug(
               tag, String.format("%s: initial state = %s", getClass().getSimpleName(), state));
           startTracking();
         }
@@ -79,7 +79,7 @@ public abstract class ConstraintTracker<T> {
       // this dispatch.
       final List<ConstraintListener<T>> listenersCopy = new ArrayList<>(listeners);
       // Listeners are called on the task executor, not on the thread that set the state.
-      taskExecutor.getExecutor().execute(new Runnable() {
+      taskExecutor.getMainThreadExecutor().execute(new Runnable() {
         @Override
         public void run() {
           for (ConstraintListener<T> listener : listenersCopy) {

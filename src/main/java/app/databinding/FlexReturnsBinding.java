@@ -23,6 +23,13 @@ public final class FlexReturnsBinding implements ViewBinding {
 
   public final FlexReturnsView month12;
 
+  // The names ReturnsCalculatorView uses for month3, month6 and month12.
+  public final FlexReturnsView flexOne;
+
+  public final FlexReturnsView flexTwo;
+
+  public final FlexReturnsView flexThree;
+
   private FlexReturnsBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout2,
       FlexReturnsView month3, FlexReturnsView month6, FlexReturnsView month12) {
     this.rootView = rootView;
@@ -30,6 +37,9 @@ public final class FlexReturnsBinding implements ViewBinding {
     this.month3 = month3;
     this.month6 = month6;
     this.month12 = month12;
+    this.flexOne = month3;
+    this.flexTwo = month6;
+    this.flexThree = month12;
   }
 
   public ConstraintLayout getRoot() {

@@ -25,7 +25,7 @@ public class InviteFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     InviteFragment target = this.target;
     // Clearing twice throws. The target is dropped before its fields are nulled, so no views stay
     // referenced.

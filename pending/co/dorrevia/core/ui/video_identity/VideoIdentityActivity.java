@@ -12,15 +12,16 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import co.dorrevia.core.ui.callbacks.DialogResultListener;
+import app.base.BaseActivity;
+
+import app.base.StatusListener;
 
 import com.google.gson.reflect.TypeToken;
 
 import com.melvavo.branch.branch_demo_android.R;
-import app.common.core.util.IntentExtras;
+import co.dorrevia.core.util.GsonHelper;
 
-import androidx.compose.compiler.plugins.kotlin.inference.ErrorReporter;
-import reporting.client.core.Severity;
+import co.dorrevia.core.util.ErrorReporter;
 
 import java.io.File;
 import java.util.Map;
@@ -29,7 +30,7 @@ import java.util.Map;
  * Starts on the recorder and switches to the player once a video is recorded. It owns the recorded
  * file and deletes it on cancel and on destroy.
  */
-public class VideoIdentityActivity extends BaseActivity implements VideoIdentityRecorderFragment.Callbacks, VideoIdentityPlayerFragment.PlayerHost, DialogResultListener {
+public class VideoIdentityActivity extends BaseActivity implements VideoIdentityRecorderFragment.Callbacks, VideoIdentityPlayerFragment.PlayerHost, StatusListener {
   public static final String ARGUMENTS_JSON_MAP_EXTRA = "com.melvavo.branch.branch_demo_android.view.activity.extras.argumentsJsonMap";
 
   @BindView(R.id.video_identity_toolbar) Toolbar toolbar;
@@ -47,16 +48,16 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
    */
   private Map<String, String> getArguments() {
     TypeToken<Map<String, String>> mapToken = new TypeToken<Map<String, String>>() {};
-    return IntentExtras.readJsonExtra(gson(), getIntent(), ARGUMENTS_JSON_MAP_EXTRA, mapToken);
+    return GsonHelper.getFromIntentWithType(gson(), getIntent(), ARGUMENTS_JSON_MAP_EXTRA, mapToken);
   }
 
   private void showPlayer() {
-    getSupportActionBar().m();
+    getSupportActionBar().show();
     showFragment(VideoIdentityPlayerFragment.class);
   }
 
   private void showRecorder() {
-    getSupportActionBar().i();
+    getSupportActionBar().hide();
     showFragment(VideoIdentityRecorderFragment.class);
   }
 
@@ -88,7 +89,7 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
         recordedFile.delete();
         recordedFile = null;
       } catch (SecurityException e) {
-        ErrorReporter.report(e, Severity.WARNING);
+        ErrorReporter.reportWarning(e);
       }
     }
   }
@@ -115,7 +116,7 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
   }
 
   @Override
-  public void onDialogResult(String fragmentTag, boolean isCancelled) {
+  public void onStatus(String fragmentTag, boolean isCancelled) {
     // Only the error dialog raised by onRecordingError carries this tag and ends the activity.
     // Other tags are ignored.
     if ("finish_with_no_result".equals(fragmentTag)) {
@@ -124,8 +125,8 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
   }
 
   @Override
-  public void onRecordingError(int uploadKind) {
-    showErrorDialog(uploadKind, "finish_with_no_result");
+  public void onError(int uploadKind) {
+    showTaggedError(uploadKind, "finish_with_no_result");
   }
 
   @Override
@@ -143,7 +144,7 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
 
   @Override
   public void setToolbarTitle(String title) {
-    getSupportActionBar().a(title);
+    getSupportActionBar().setTitle(title);
   }
 
   @Override
@@ -165,8 +166,8 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
 
     setSupportActionBar(toolbar);
 
-    getSupportActionBar().d(true);
-    getSupportActionBar().c(R.string.video_identity_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.video_identity_title);
 
     showRecorder();
   }
@@ -198,15 +199,15 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
   public void showFragment(Class fragment) {
     final FragmentManager fragmentManager = getSupportFragmentManager();
     final Fragment newFragment = fragmentManager
-      .o()
-      .a(
+      .getFragmentFactory()
+      .instantiate(
         ClassLoader.getSystemClassLoader(),
         fragment.getName()
       );
 
-    final FragmentTransaction transaction = fragmentManager.b();
-    transaction.b(R.id.video_identity_main_fragment, newFragment);
-    transaction.a();
+    final FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.video_identity_main_fragment, newFragment);
+    transaction.commit();
   }
 
   // endregion
@@ -218,7 +219,7 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
       return null;
     }
 
-    return gson().a(getArguments().get(key), type);
+    return gson().fromJson(getArguments().get(key), type);
   }
 
   @Override
@@ -227,11 +228,17 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
       return null;
     }
 
-    return gson().a(getArguments().get(key), type.getType());
+    return gson().fromJson(getArguments().get(key), type.getType());
+
   }
 
   @Override
   public String getTrackingName() {
     return "video_identity";
+  }
+
+  @Override
+  public String screenName() {
+    return getTrackingName();
   }
 }

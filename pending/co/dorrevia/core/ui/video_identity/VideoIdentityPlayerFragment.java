@@ -18,8 +18,9 @@ import co.dorrevia.core.data.model.LocalizedLabels;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.ui.BranchLinkText;
 import co.dorrevia.core.ui.CapWordsButton;
-import co.dorrevia.core.ui.callbacks.DialogResultListener;
-import co.dorrevia.core.ui.common.VideoUploadPresenter;
+import app.base.StatusListener;
+import co.dorrevia.core.ui.common.CustomerUploadView;
+import co.dorrevia.core.ui.common.IdentityVideoUploadPresenter;
 import co.dorrevia.core.ui.dialog.ConfirmationDialogFragment;
 
 import com.melvavo.branch.branch_demo_android.R;
@@ -30,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
  * Plays back the recorded video and lets the user upload it, or discard it and cancel. The host
  * activity supplies the file path and receives the result.
  */
-public class VideoIdentityPlayerFragment extends BaseFragment implements DialogResultListener, MediaPlayer.OnCompletionListener {
+public class VideoIdentityPlayerFragment extends CustomerUploadView implements StatusListener, MediaPlayer.OnCompletionListener {
   public interface PlayerHost extends VideoIdentityHost {
     void setToolbarTitle(String text);
 
@@ -42,7 +43,7 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
   @BindView(R.id.video_identity_player_upload_button) CapWordsButton uploadButton;
   @BindView(R.id.video_identity_player_retake_button) BranchLinkText retakeButton;
 
-  VideoUploadPresenter presenter;
+  IdentityVideoUploadPresenter presenter;
   private Unbinder unbinder;
 
   /**
@@ -62,7 +63,7 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
 
     String subjectName = activity.getArgumentByClass("subject", String.class);
     if (subjectName == null) subjectName = "subject_video_name_and_national_id_number";
-    subject = subjectName;
+    customerId = subjectName;
 
     TypeToken<LocalizedLabels> type = new TypeToken<LocalizedLabels>() {};
     LocalizedLabels toolbarLabels = activity.getArgumentByType("toolbar_labels", type);
@@ -84,8 +85,8 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
     dialogArgs.putString("co.dorrevia.core.ui.dialog.StyledConfirmationDialogFragment.extras.positiveButtonText", getString(R.string.video_identity_player_retake_dialog_button));
 
     retakeDialog = new ConfirmationDialogFragment();
-    retakeDialog.m(dialogArgs);
-    retakeDialog.a(C0(), ConfirmationDialogFragment.class.getName());
+    retakeDialog.setArguments(dialogArgs);
+    retakeDialog.show(getChildFragmentManager(), ConfirmationDialogFragment.class.getName());
   }
 
   // region Fragment
@@ -98,12 +99,12 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    l0().getWindow().getDecorView().setSystemUiVisibility(0);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
     // The host must implement PlayerHost or this cast throws. It has to be set before loadLabels,
     // which reads it.
-    host = (PlayerHost) I1();
+    host = (PlayerHost) requireActivity();
 
     loadLabels();
     presenter.attachView(this);
@@ -115,27 +116,27 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
   }
 
   @Override
-  public void q1() {
-    presenter.detachView();
-    super.q1();
+  public void onDestroy() {
+    presenter.detach();
+    super.onDestroy();
   }
 
   @Override
-  public void s1() {
-    super.s1();
+  public void onDestroyView() {
+    super.onDestroyView();
 
     unbinder.unbind();
   }
 
   @Override
-  public void u1() {
+  public void onPause() {
     videoView.stopPlayback();
-    super.u1();
+    super.onPause();
   }
 
   @Override
-  public void v1() {
-    super.v1();
+  public void onResume() {
+    super.onResume();
     if (firstPlay) {
       playButton.setVisibility(View.INVISIBLE);
       videoView.start();
@@ -154,10 +155,10 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
     setupVideoView();
 
     uploadButton.setOnClickListener(vw -> {
-      getTracker().track(EventAction.CLICKED, getTrackingName(), "upload_button");
+      getEventTracker().track(EventAction.CLICKED, getTrackingName(), "upload_button");
 
       // The MIME type is fixed to video/mp4 for whatever file the recorder produced.
-      presenter.upload(host.getRecordedPath(), "video/mp4");
+      presenter.uploadIdentityVideo(host.getRecordedPath(), "video/mp4");
     });
     retakeButton.setOnClickListener(vw -> showRetakeDialog());
     playButton.setOnClickListener(vw -> {
@@ -172,12 +173,12 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
   // region DialogResultListener
 
   @Override
-  public void onDialogResult(String tag, boolean value) {
+  public void onStatus(String tag, boolean value) {
     // Any dialog result arrives here, but only a confirmed retake dialog discards the video. The
     // reference is cleared first so a repeated callback does nothing.
     if (retakeDialog != null && retakeDialog.isConfirmed()) {
       retakeDialog = null;
-      getTracker().track(EventAction.CLICKED, getTrackingName(), "discard_confirm");
+      getEventTracker().track(EventAction.CLICKED, getTrackingName(), "discard_confirm");
       videoView.stopPlayback();
       host.onCancelled();
     }
@@ -186,7 +187,7 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
   // endregion
 
   @Override
-  public void onUploaded(CustomerUpload upload, String verificationResponse) {
+  public void onUploadComplete(CustomerUpload upload, String verificationResponse) {
     // Passes the server response and upload id back to the caller, then the host finishes with
     // RESULT_OK.
     Intent intent = new Intent();
@@ -195,8 +196,13 @@ public class VideoIdentityPlayerFragment extends BaseFragment implements DialogR
     host.finishWithResult(intent);
   }
 
-  @Override
   public String getTrackingName() {
     return "video_identity_player";
   }
+
+  @Override
+  public String screenName() {
+    return getTrackingName();
+  }
+
 }

@@ -22,9 +22,9 @@ import co.dorrevia.core.data.model.LocalizedLabels;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.EventTracker;
 import co.dorrevia.core.ui.CapWordsButton;
-import co.dorrevia.core.ui.camera.OvalOverlayView;
-import co.dorrevia.core.util.Logger;
-import co.dorrevia.core.util.StorageUtils;
+import identity.image.IdentityOverlayView;
+import co.dorrevia.core.util.BranchLog;
+import co.dorrevia.core.util.MediaFileUtils;
 
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -39,6 +39,8 @@ import com.bugsnag.android.Severity;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
+
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Records one video into a file the host supplies, moving the UI through RecorderState. Label maps
@@ -164,7 +166,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
 
     EventTracker tracker;
 
-    OvalOverlayView overlay;
+    IdentityOverlayView overlay;
 
     public interface Callbacks extends VideoIdentityHost {
         /**
@@ -176,52 +178,52 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Throws ClassCastException unless the returned object implements Callbacks.
-        callbacks = (VideoIdentityRecorderFragment.Callbacks) I1();
+        callbacks = (VideoIdentityRecorderFragment.Callbacks) requireActivity();
         uiState = new VideoIdentityRecorderFragment.UiStateController();
         // Must run after callbacks is assigned, because every argument is read through it.
         readArguments();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_identity_recorder, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void w1() {
+    public void onStart() {
         scheduleStartup();
-        super.w1();
+        super.onStart();
     }
 
     @Override
-    public void u1() {
+    public void onPause() {
         // Passes false, so only the extra call made when forced is skipped; pending runnables and
         // timers are still cleared.
         stopCamera(false);
-        super.u1();
+        super.onPause();
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound view fields are null, which is why stopCamera checks camera for
         // null.
         unbinder.unbind();
     }
 
     @Override
-    public void q1() {
+    public void onDestroy() {
         releaseResources();
-        super.q1();
+        super.onDestroy();
     }
 
     private void registerCallbacks() {
-        camera.a(new CameraListener() {
+        camera.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(CameraOptions result) {
                 super.onCameraOpened(result);
@@ -239,14 +241,14 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onVideoRecordingEnd() {
+                super.onVideoRecordingEnd();
                 uiState.setState(VideoIdentityRecorderFragment.RecorderState.ROLLING_CUT);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onVideoRecordingStart() {
+                super.onVideoRecordingStart();
                 uiState.setState(VideoIdentityRecorderFragment.RecorderState.ROLLING);
                 // The on-screen duration timer starts only here, so its ticks follow this callback
                 // rather than the record request.
@@ -263,7 +265,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
             public void onCameraError(CameraException error) {
                 super.onCameraError(error);
                 // Any code not listed, including 0 and 4, shows the generic message.
-                switch (error.a()) {
+                switch (error.getReason()) {
                     default:
                     case 0: // fall through
                     case 4:
@@ -283,7 +285,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
                 }
             }
         });
-        CameraLogger.a((level, tag, message, throwable) -> {
+        CameraLogger.registerLogger((level, tag, message, throwable) -> {
             if (throwable != null) {
                 // Level 3 maps to ERROR and every other level to WARNING; entries without a
                 // throwable are dropped.
@@ -298,7 +300,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
         });
         // Warning level
         CameraLogger.setLogLevel(2);
-        camera.setLifecycleOwner(b1());
+        camera.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     private void createOutputFile() {
@@ -307,13 +309,13 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
             // three-character minimum. The random suffix it adds keeps two files from the same
             // second apart.
             String fileTimestamp = String.valueOf(System.currentTimeMillis() / 1000L);
-            callbacks.setOutputFile(File.createTempFile(fileTimestamp, ".mp4", StorageUtils.getTempDirectory(D0())));
+            callbacks.setOutputFile(File.createTempFile(fileTimestamp, ".mp4", MediaFileUtils.getUploadsDir(getContext())));
         }
         catch (IOException e) {
             // setOutputFile is not called, and startCameraRecording checks getOutputFile() for
             // null before recording.
             Bugsnag.notify(e, event -> { event.setSeverity(Severity.WARNING); return true; });
-            Logger.logError(VideoIdentityRecorderFragment.class, e);
+            BranchLog.exception(VideoIdentityRecorderFragment.class, e);
             showError(R.string.video_identity_recorder_error_create_file);
         }
     }
@@ -329,7 +331,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
      * Hides the navigation and status bars in sticky immersive mode, which shows the bars for a
      * few seconds when the user swipes from the screen edge, then hides them again.
      */
-    private final Runnable hideSystemUi = () -> l0()
+    private final Runnable hideSystemUi = () -> getActivity()
             .getWindow()
             .getDecorView()
             .setSystemUiVisibility(
@@ -351,8 +353,8 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
     }
 
     private void    addOverlay() {
-        if (overlay == null && D0() != null) {
-            overlay = new OvalOverlayView(D0(), OvalOverlayView.Shape.OVAL, true, R.color.black_80, null);
+        if (overlay == null && getContext() != null) {
+            overlay = new IdentityOverlayView(getContext(), IdentityOverlayView.OverlayShape.OVAL, true, R.color.black_80, null, null);
             cameraFrame.addView(overlay);
         }
     }
@@ -376,8 +378,8 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The output file is created before the listener is registered, so it exists before any
         // recording can start.
         createOutputFile();
@@ -415,7 +417,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
     final Runnable startCameraRecording = () -> {
         if (camera != null && callbacks.getOutputFile() != null) {
             // With the default, the int passed is 10000.
-            camera.a(callbacks.getOutputFile(), (int) getDurationMillis());
+            camera.takeVideo(callbacks.getOutputFile(), (int) getDurationMillis());
         }
     };
 
@@ -439,10 +441,10 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
         handler.removeCallbacks(startLeadCountdown);
         handler.removeCallbacks(startCameraRecording);
 
-        if (camera != null && camera.e()) {
-            camera.f();
+        if (camera != null && camera.isOpened()) {
+            camera.stopVideo();
             // force is true only from the close button and from releaseResources.
-            if (force) camera.a();
+            if (force) camera.close();
         }
 
         if (leadCountdownTimer != null) {
@@ -536,7 +538,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
                 String updated = recordButtonText.replace(
                         "{countdown}",
                         String.format(
-                        a(R.string.video_identity_recorder_record_button_countdown_seconds),
+                        getString(R.string.video_identity_recorder_record_button_countdown_seconds),
                         Math.round(millisLeft / 1000f)
                 ));
                 recordButton.setText(updated);
@@ -571,9 +573,9 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
                     case READY:
                         // fall through
                     case READY_LEAD_COUNTDOWN:
-                        return a(R.string.video_identity_recorder_indicator_ready);
+                        return getString(R.string.video_identity_recorder_indicator_ready);
                     case ROLLING:
-                        return a(R.string.video_identity_recorder_indicator_rolling);
+                        return getString(R.string.video_identity_recorder_indicator_rolling);
                     case ROLLING_CUT:
                         // By default the indicator is hidden once recording is cut.
                         return null;
@@ -591,9 +593,9 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
                     case READY:
                         // fall through
                     case READY_LEAD_COUNTDOWN:
-                        return a(R.string.video_identity_recorder_teleprompter_ready);
+                        return getString(R.string.video_identity_recorder_teleprompter_ready);
                     case ROLLING:
-                        return a(R.string.video_identity_recorder_teleprompter_rolling);
+                        return getString(R.string.video_identity_recorder_teleprompter_rolling);
                     case ROLLING_CUT:
                         return null;
                 }
@@ -608,11 +610,11 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
             } else {
                 switch (state) {
                     case READY:
-                        return a(R.string.video_identity_recorder_record_button_ready);
+                        return getString(R.string.video_identity_recorder_record_button_ready);
                     case ROLLING:
-                        return a(R.string.video_identity_recorder_record_button_rolling);
+                        return getString(R.string.video_identity_recorder_record_button_rolling);
                     case ROLLING_CUT:
-                        return a(R.string.video_identity_recorder_record_button_cut);
+                        return getString(R.string.video_identity_recorder_record_button_cut);
                     case READY_LEAD_COUNTDOWN:
                         // By default the record button is hidden during the lead countdown.
                         return null;
@@ -623,7 +625,8 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
     }
 
     private Map<VideoIdentityRecorderFragment.RecorderState, LocalizedLabels> loadLabels(String tag) {
-        i.f.d.z.a typeToken = new i.f.d.z.a<Map<VideoIdentityRecorderFragment.RecorderState, LocalizedLabels>>(){};
+        TypeToken<Map<VideoIdentityRecorderFragment.RecorderState, LocalizedLabels>> typeToken = new TypeToken<Map<VideoIdentityRecorderFragment.RecorderState, LocalizedLabels>>(){};
+
         return callbacks.getTypedArgument(tag, typeToken);
     }
 }

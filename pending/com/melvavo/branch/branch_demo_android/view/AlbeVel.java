@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.session.AccountContext;
+import app.account.AccountStore;
 import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.CountryConfiguration;
@@ -93,7 +93,7 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
   }
 
   @Override
-  protected void inflateLayout(ViewGroup parent) {
+  protected void inflateContent(ViewGroup parent) {
     // With a non-null parent, inflate attaches the layout to parent and returns parent. rootView
     // is therefore the parent, and backgrounds set on it fill the whole container.
     View view = LayoutInflater.from(getContext()).inflate(R.layout.view_serialized, parent);
@@ -101,8 +101,8 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
   }
 
   @Override
-  protected void bindViews(Context context, AttributeSet attrs) {
-    super.bindViews(context, attrs);
+  protected void initLayout(Context context, AttributeSet attrs) {
+    super.initLayout(context, attrs);
     // viewHolder is created in inflateLayout, so inflateLayout must run before this.
     ButterKnife.bind(viewHolder, viewHolder.rootView);
   }
@@ -147,7 +147,7 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
     viewHolder.primaryButton.setLayoutParams(primaryButtonLayoutParams);
   }
 
-  public void bindData(AlbeVelData viewData, JsonTranslatableModel smartString, CountryConfiguration countryConfiguration, AccountContext accountContext) {
+  public void bindData(AlbeVelData viewData, JsonTranslatableModel smartString, CountryConfiguration countryConfiguration, AccountStore accountContext) {
     // Clears the old field views so a rebind does not stack a second set.
     viewHolder.dynamicFieldsLayout.removeAllViews();
     applyBackgroundColor(viewData.getBackgroundColor());
@@ -231,7 +231,7 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
     }
   }
 
-  private void createFieldViews(List<AccountField> accountFields, JsonTranslatableModel smartString, CountryConfiguration countryConfiguration, AccountContext accountContext) {
+  private void createFieldViews(List<AccountField> accountFields, JsonTranslatableModel smartString, CountryConfiguration countryConfiguration, AccountStore accountContext) {
     if (accountFields != null) {
       viewHolder.dynamicFieldsLayout.setVisibility(VISIBLE);
       fieldTextViews = new ArrayList<>(accountFields.size());
@@ -310,7 +310,7 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
     return viewHolder;
   }
 
-  public void setFinancialAccountContext(AccountContext context) {
+  public void setFinancialAccountContext(AccountStore context) {
     if (fieldTextViews == null) return;
     for (AccountFieldView textView : fieldTextViews) {
       if (textView instanceof FinancialAccountPickerStyledEditText) {
@@ -320,7 +320,7 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
   }
 
   public AccountFieldView setFieldText(AccountField accountField, int currencyId, int startIndex, int length) {
-    String formatedAmount = CurrencyFormatter.format(currencyId, startIndex, length);
+    String formatedAmount = CurrencyFormatter.formatDate(currencyId, startIndex, length);
     // A null picker value makes setFieldValue always fall back to setText. The -1 start index is
     // not used on that path.
     return setFieldValue(accountField, formatedAmount, null, -1);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
-import com.melvavo.branch.branch_demo_android.api.model.FaqQuestionAndAnswer;
+import co.dorrevia.core.data.model.FaqQuestionAndAnswer;
 import co.dorrevia.core.ui.faq.FaqAdapter;
 import co.dorrevia.core.ui.faq.FaqItem;
 
@@ -128,7 +128,7 @@ public class FaqView extends LayoutWithTopShadow {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         viewHolder.recyclerView.setLayoutManager(layoutManager);
         viewHolder.recyclerView.setAdapter(new FaqAdapter(items));
-        viewHolder.recyclerView.a(new FaqRecyclerViewListener(this));
+        viewHolder.recyclerView.addOnItemTouchListener(new FaqRecyclerViewListener(this));
     }
 
     public class FaqViewHolder {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.FinancialAccount;
-import com.melvavo.branch.branch_demo_android.session.UserSession;
+import app.account.AccountStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class FinancialAccountPickerStyledEditText extends PickerStyledEditText {
   public FinancialAccountPickerStyledEditText(
       Context context,
       AccountField accountField,
-      UserSession userContext) {
+      AccountStore userContext) {
     super(context, accountField);
     loadAccountOptions(userContext);
   }
@@ -35,9 +35,9 @@ public class FinancialAccountPickerStyledEditText extends PickerStyledEditText {
    * With no current account, the list stays empty and nothing is preselected. An existing
    * selection is never replaced here.
    */
-  public void loadAccountOptions(UserSession userContext) {
-    currentAccount = userContext.getUser().getFinancialAccount();
-    validatedAccounts = currentAccount != null ? userContext.getUser().getValidatedFinancialAccounts(
+  public void loadAccountOptions(AccountStore userContext) {
+    currentAccount = userContext.getUserAccountDetails().getFinancialAccount();
+    validatedAccounts = currentAccount != null ? userContext.getUserAccountDetails().getValidatedFinancialAccounts(
         currentAccount.getAccountCurrency()) : new ArrayList<>();
 
     if (validatedAccounts.size() > 0 && selectedAccount == null) {
@@ -69,8 +69,8 @@ public class FinancialAccountPickerStyledEditText extends PickerStyledEditText {
    * Replaces the selection only when the user's account id has changed, and this overwrites a
    * manual pick. A null account leaves everything as it is.
    */
-  public void syncSelectedAccount(UserSession userContext) {
-    FinancialAccount newFinancialAccount = userContext.getUser().getFinancialAccount();
+  public void syncSelectedAccount(AccountStore userContext) {
+    FinancialAccount newFinancialAccount = userContext.getUserAccountDetails().getFinancialAccount();
     if (newFinancialAccount == null) {
       return;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.session.AccountContext;
+import app.account.AccountStore;
 import co.dorrevia.core.data.model.AccountField;
 import co.dorrevia.core.data.model.CountryConfiguration;
 import co.dorrevia.core.data.model.PickerValue;
@@ -46,7 +46,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
      * Builds the dependent layouts right after the picker itself is set up. depdendentsLayout must
      * already be bound at that point, because initDependentViews adds every layout to it.
      */
-    public PickerWithDependantViews(Context context, AccountField accountField, FieldLayoutProvider fieldLayoutProvider, CountryConfiguration countryConfiguration, AccountContext accountContext) {
+    public PickerWithDependantViews(Context context, AccountField accountField, FieldLayoutProvider fieldLayoutProvider, CountryConfiguration countryConfiguration, AccountStore accountContext) {
 
         super(context, accountField);
 
@@ -183,7 +183,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
      * all are stacked in depdendentsLayout. allDependentViews collects the views of every key
      * together.
      */
-    private void initDependentViews(Context context, FieldLayoutProvider fiedLayoutProvider, CountryConfiguration countryConfiguration, AccountContext accountContext) {
+    private void initDependentViews(Context context, FieldLayoutProvider fiedLayoutProvider, CountryConfiguration countryConfiguration, AccountStore accountContext) {
         dependentLayoutsByValue = new HashMap<>();
         allDependentViews = new ArrayList<>();
 
@@ -201,7 +201,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
                 for (AccountField dependentAccoutField : accountField.getDependentFields().get(value)) {
 
 
-                    AccountFieldView pickerWithDependantView = FieldViewFactory.createFieldView(
+                    AccountFieldView pickerWithDependantView = FieldViewFactory.create(
                             context,
                             dependentAccoutField,
                             tabIndex,
@@ -242,8 +242,8 @@ public class PickerWithDependantViews extends PickerStyledEditText {
      * initDependentViews.
      */
     @Override
-    public void showDependentLayout(PickerValue pickerValue, int requestCode) {
-        super.showDependentLayout(pickerValue, requestCode);
+    public void setPickerValue(PickerValue pickerValue, int requestCode) {
+        super.setPickerValue(pickerValue, requestCode);
 
         if (visibleLayout != null) {
             visibleLayout.setVisibility(LinearLayout.GONE);

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.core.data.model.AccountField;
-import com.melvavo.branch.branch_demo_android.api.model.AccountFieldFooter;
+import co.dorrevia.core.data.model.AccountFieldFooter;
 import co.dorrevia.core.data.model.InputFlag;
-import com.melvavo.branch.branch_demo_android.api.model.LocalizedLabel;
+import co.dorrevia.core.data.model.LocalizedLabel;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -191,13 +191,13 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
         int flags = InputType.TYPE_CLASS_TEXT;
         if (inputFlags != null) {
             for (InputFlag inputFlag : inputFlags) {
-                if (inputFlag == InputFlag.CAPITALIZE_WORDS) {
+                if (inputFlag == InputFlag.CAP_WORDS) {
                     flags |= InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 } else if (inputFlag == InputFlag.EMAIL) {
                     flags |= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 } else if (inputFlag == InputFlag.NUMBER) {
                     flags |= InputType.TYPE_CLASS_NUMBER;
-                } else if (inputFlag == InputFlag.CAPITALIZE_CHARACTERS) {
+                } else if (inputFlag == InputFlag.CAP_CHARS) {
                     flags |= InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 }
             }

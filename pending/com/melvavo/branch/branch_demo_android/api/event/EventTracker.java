@@ -2,6 +2,8 @@ package com.melvavo.branch.branch_demo_android.api.event;
 
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 
+import co.dorrevia.core.data.remote.event.Property;
+
 /**
  * The track overloads queue Events for batched upload to the backend. The trackAnalyticsEvent
  * overloads log straight to Firebase Analytics and are not queued.

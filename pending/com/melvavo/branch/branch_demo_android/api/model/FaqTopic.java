@@ -1,5 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.FaqQuestionAndAnswer;
+
 import java.util.List;
 
 /**

@@ -26,7 +26,7 @@ public class LoginOptionsActivity_ViewBinding implements Unbinder {
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.login_options_toolbar, "field 'toolbar'", Toolbar.class);
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.login_options_main_layout, "field 'mainLayout'", ViewGroup.class);
-    target.countryPicker = Utils.findRequiredViewAsType(source, R.id.login_options_country_picker, "field 'countryPicker'", PickerStyledEditText.class);
+    target.countryPickerEditText = Utils.findRequiredViewAsType(source, R.id.login_options_country_picker, "field 'countryPickerEditText'", PickerStyledEditText.class);
     target.phoneNumberButton = Utils.findRequiredViewAsType(source, R.id.login_options_phone_number_button, "field 'phoneNumberButton'", Button.class);
     target.facebookButton = Utils.findRequiredViewAsType(source, R.id.login_options_facebook_button, "field 'facebookButton'", Button.class);
     target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.login_options_no_internet_layout, "field 'noInternetLayout'", ViewGroup.class);
@@ -47,7 +47,7 @@ public class LoginOptionsActivity_ViewBinding implements Unbinder {
     // cleared here.
     target.toolbar = null;
     target.mainLayout = null;
-    target.countryPicker = null;
+    target.countryPickerEditText = null;
     target.phoneNumberButton = null;
     target.facebookButton = null;
     target.noInternetLayout = null;

@@ -1,12 +1,12 @@
 package com.melvavo.branch.branch_demo_android.view.activity;
 
-import app.common.core.util.CountryConfigProvider;
+import app.account.LocalStore;
 
 public final class WelcomeActivity_MembersInjector {
   /**
    * Writes the package-private configRepository field directly.
    */
-  public static void injectConfigRepository(WelcomeActivity instance, CountryConfigProvider configRepository) {
+  public static void injectConfigRepository(WelcomeActivity instance, LocalStore configRepository) {
     instance.configRepository = configRepository;
   }
 }

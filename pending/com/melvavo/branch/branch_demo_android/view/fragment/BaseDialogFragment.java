@@ -99,11 +99,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // The parent fragment takes precedence. The activity is told only when the parent does not
         // implement DialogCallback. The flag is true after onCancel or markCancelled.
         if (parent instanceof DialogCallback) {
-            ((DialogCallback) parent).onDialogDismissed(Fa(), cancelled);
+            ((DialogCallback) parent).onDialogDismissed(getTag(), cancelled);
         } else {
             FragmentActivity parentActivity = getActivity();
             if (parentActivity instanceof DialogCallback) {
-                ((DialogCallback) parentActivity).onDialogDismissed(Fa(), cancelled);
+                ((DialogCallback) parentActivity).onDialogDismissed(getTag(), cancelled);
             }
         }
     }

@@ -16,12 +16,12 @@ public abstract class Branch1AlbeVelFragment extends AlbeVelFragment {
     Navigator navigator;
 
     @Override
-    protected void onDebitCardSelected() {
+    protected void onTrackingStart() {
         navigator.navigateToAddDebitCardActivity(getActivity(), null);
     }
 
     @Override
-    protected void onFinancialAccountSelected() {
+    protected void onTrackingStop() {
         navigator.navigateToAddFinancialAccountActivity(getActivity());
     }
 }

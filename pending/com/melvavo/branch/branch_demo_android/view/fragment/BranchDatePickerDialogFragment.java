@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.util.DateUtils2;
+import co.dorrevia.core.util.DateFormatUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -70,10 +70,10 @@ public class BranchDatePickerDialogFragment extends BaseDialogFragment {
 
         // dateString overrides any year, month or day arguments.
         if (dateString != null) {
-            Date date = DateUtils2.parse(dateString);
-            year = DateUtils2.getField(date, DateUtils2.DateField.YEAR);
-            month = DateUtils2.getField(date, DateUtils2.DateField.MONTH);
-            day = DateUtils2.getField(date, DateUtils2.DateField.DAY_OF_MONTH);
+            Date date = DateFormatUtils.parseDate(dateString);
+            year = DateFormatUtils.getDatePart(date, DateFormatUtils.DatePart.YEAR);
+            month = DateFormatUtils.getDatePart(date, DateFormatUtils.DatePart.MONTH);
+            day = DateFormatUtils.getDatePart(date, DateFormatUtils.DatePart.DAY_OF_MONTH);
         }
 
         // If any part is missing, all three are replaced with today's date, so partial arguments

@@ -17,6 +17,8 @@ import co.dorrevia.core.util.SimpleTextWatcher;
 import app.ui.binding2.MediaItemBinding;
 
 import com.melvavo.branch.branch_demo_android.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
 
 /**
  * Check box with a text label that toggles when tapped.
@@ -24,6 +26,13 @@ import com.melvavo.branch.branch_demo_android.R;
  * The change is animated when the default icons are used.
  */
 public class BranchCheckBox extends FrameLayout {
+  // Set by BranchCheckBox_ViewBinding (ButterKnife); this class reads its views through its view binding.
+  RelativeLayout checkBoxLayout;
+  FrameLayout checkBoxFrame;
+  AppCompatImageView checkBoxOff;
+  AppCompatImageView checkBoxOn;
+  TextView checkBoxTextView;
+
   public interface OnCheckedChangeListener {
     void onCheckedChanged(BranchCheckBox buttonView, boolean isChecked);
   }

@@ -25,6 +25,9 @@ import java.util.List;
  * background style comes from XML attributes at construction.
  */
 public class EnterValidationCodeView extends LinearLayout {
+    // Set by EnterValidationCodeView_ViewBinding (ButterKnife); this class finds its own views with findViewById.
+    TextView codeDescriptionTextView;
+    CodeEntryView codeEntryView;
 
     private TextView descriptionText;
     private SproutPasscodeField passcodeField;

@@ -9,11 +9,16 @@ import android.widget.TextView;
 import app.ui.binding2.SpotlightBinding;
 
 import com.melvavo.branch.branch_demo_android.R;
+import android.widget.ImageView;
 
 /**
  * Banner with an image, title and message, created from a ViewStub.
  */
 public class SpotlightView extends LinearLayout {
+    // Set by SpotlightView_ViewBinding (ButterKnife); this class reads its views through its view binding.
+    ImageView spotlightImageView;
+    TextView titleTextView;
+    TextView descriptionTextView;
 
     private SpotlightBinding binding;
 

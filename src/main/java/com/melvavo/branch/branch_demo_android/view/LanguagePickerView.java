@@ -18,11 +18,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import resource.LanguageNames;
+import android.widget.TextView;
 
 /**
  * Shows the chosen language name, with the label text rendered in that language.
  */
 public final class LanguagePickerView extends LinearLayout implements LanguagePicker {
+    // Set by LanguagePickerView_ViewBinding (ButterKnife); this class reads its views through its view binding.
+    TextView textView;
+
     private LanguagePickerBinding binding;
     private String languageCode;
 

@@ -9,8 +9,13 @@ import app.binding2.EditLanguageRecyclerBinding;
 import com.melvavo.branch.branch_demo_android.R;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
 
 public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
+    // Set by EditLanguageRecyclerAdapterLayout_ViewBinding (ButterKnife); this class reads its views through its view binding.
+    AppCompatImageView checkImageView;
+    TextView languageTextView;
 
     private EditLanguageRecyclerAdapterItem item;
     private EditLanguageRecyclerBinding binding;
