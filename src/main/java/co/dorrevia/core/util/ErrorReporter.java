@@ -34,8 +34,18 @@ public final class ErrorReporter {
      * reportSilently passes it as null.
      */
     private void report(final Throwable exception, OnErrorCallback callback) {
-        FirebaseCrashlytics.getInstance().recordException(exception);
-        Bugsnag.notify(exception, callback);
+        // A reporter that was not started (no default FirebaseApp, no Bugsnag.start) throws
+        // IllegalStateException; it is skipped and the other one still reports.
+        try {
+            FirebaseCrashlytics.getInstance().recordException(exception);
+        } catch (IllegalStateException notStarted) {
+            BranchLog.exception(ErrorReporter.class, notStarted);
+        }
+        try {
+            Bugsnag.notify(exception, callback);
+        } catch (IllegalStateException notStarted) {
+            BranchLog.exception(ErrorReporter.class, notStarted);
+        }
     }
 
     public void logMessage(String message) {

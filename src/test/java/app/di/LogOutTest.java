@@ -1,0 +1,70 @@
+package app.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Base64;
+
+import app.account.AccountStore;
+import app.di3.AppComponentImpl;
+import backend.BackendServer;
+import co.dorrevia.app.ui.launch.LaunchActivity;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+
+/** Job 6: a 401 from the server on an app call logs the user out and routes back to welcome. */
+@RunWith(RobolectricTestRunner.class)
+public class LogOutTest {
+    /** A self-signed certificate: an installed app is signed, and each request carries its fingerprint. */
+    private static final String CERT = "MIIBNTCB3KADAgECAgkAy+FoLTDt8UUwCgYIKoZIzj0EAwIwDzENMAsGA1UEAxMEdGVzdDAeFw0yNjEyMTUwMzAyNTlaFw0zNjEy" +
+            "MTIwMzAyNTlaMA8xDTALBgNVBAMTBHRlc3QwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAASzfZLdcyUr9btXpPAdD6XpEdhdbWCi" +
+            "xBlLKK+6u5vL1hXh88oLC8JYOhOpKwbJ/S1Oygos/+43LV2hkV6gD7rkoyEwHzAdBgNVHQ4EFgQUMVE2S3wG5OxLoyk4Qq+25fc4" +
+            "LXkwCgYIKoZIzj0EAwIDSAAwRQIgFJU1E0YOF6TFjmsqqXngXiaHvm+pGF0+03OyVUrzbxkCIQDXpvq6mImW2XsyYbCjNFfSO1fF" +
+            "ZT+3u+46NjWG2fzAnQ==";
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+        System.setProperty("branch.api.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void unknownTokenLogsOutToWelcome() {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature(Base64.getDecoder().decode(CERT))};
+        AccountStore store = component.getSharedPreferences();
+        store.setAuthToken("token-the-server-never-issued");
+
+        int code = component.getBranchApi().getAccountDetails().blockingGet().code();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(401, code);
+        assertEquals(true, server.requests().stream().anyMatch(r -> r.contains("api/v1/users/account_details")));
+        assertNull(store.getAuthToken());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, next).setup().get();
+        assertEquals("co.dorrevia.app.ui.welcome.WelcomeActivity",
+                shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+}
