@@ -9,6 +9,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,9 @@ import app.account.AccountStore;
 import app.di3.AppComponentImpl;
 import backend.BackendServer;
 import co.dorrevia.app.ui.launch.LaunchActivity;
+import co.dorrevia.app.ui.pin.PinEntryActivity;
+import co.dorrevia.core.data.remote.BranchApi;
+import co.dorrevia.core.data.remote.request.LoginParameters;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
 /** Job 6: a 401 from the server on an app call logs the user out and routes back to welcome. */
@@ -46,13 +50,21 @@ public class LogOutTest {
         server.stop();
     }
 
-    @Test
-    public void unknownTokenLogsOutToWelcome() {
-        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+    private BranchApplication app;
+    private AppComponentImpl component;
+    private AccountStore store;
+
+    @Before
+    public void startApp() {
+        app = (BranchApplication) RuntimeEnvironment.getApplication();
+        component = (AppComponentImpl) app.generatedComponent();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(Base64.getDecoder().decode(CERT))};
-        AccountStore store = component.getSharedPreferences();
+        store = component.getSharedPreferences();
+    }
+
+    @Test
+    public void unknownTokenLogsOutToWelcome() {
         store.setAuthToken("token-the-server-never-issued");
 
         int code = component.getBranchApi().getAccountDetails().blockingGet().code();
@@ -66,5 +78,21 @@ public class LogOutTest {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, next).setup().get();
         assertEquals("co.dorrevia.app.ui.welcome.WelcomeActivity",
                 shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serverAsksForNewPinOpensPinEntry() {
+        BranchApi api = component.getBranchApi();
+        api.observableLogin(new LoginParameters.Builder().setPhoneNumber("0712345678").setCountryCode("ke").build()).blockingGet();
+        String token = api.observableLogin(new LoginParameters.Builder().setPhoneNumber("0712345678").setCountryCode("ke")
+                .setConfirmationToken(server.codeSentTo("0712345678")).build()).blockingGet().body().getAuthToken();
+        store.setAuthToken(token);
+
+        int code = api.getLendingAccountDetails(true, true).blockingGet().code();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(401, code);
+        assertEquals(token, store.getAuthToken());
+        assertEquals(PinEntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
