@@ -20,7 +20,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stand-in for the app's backend (not served here): an in-memory server that answers the endpoints the app calls.
  *
- * Login: POST api/v1/login with phone_number and country_code sends a random 6-digit code (read it with
+ * Login: POST api/v1/login with phone_number and country_code sends a random 4-digit code (read it with
  * codeSentTo(phone)); the same call with confirmation_token set to that code returns auth_token. Later calls carry
  * X-Branch-Auth-Token (401 without it) and, once a PIN exists, X-Branch-Pin-Auth-Token (401 with
  * X-Branch-Pin-Action: authenticate_pin or create_new_pin; 423 with pin_locked after 3 wrong PINs).
@@ -296,7 +296,8 @@ public final class BackendServer {
         String number = norm(phone, cc), key = cc + ":" + number;
         if (number.length() < 7) throw new Fail(422, "Enter a valid phone number");
         if (conf == null || conf.isEmpty()) {
-            send(codes, key, phone, number);
+            // The sign-in screen takes a 4-digit code.
+            send(4, codes, key, phone, number);
             return o("success", true, "message", "We sent a code to " + phone);
         }
         if (!conf.equals(codes.get(key))) throw new Fail(422, "The code you entered is not correct");
@@ -1237,7 +1238,11 @@ public final class BackendServer {
     private String token() { return UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong()); }
     /** Makes a 6-digit code, keeps it under key in store and records it as sent to each address. */
     private String send(Map<String, String> store, String key, String... addresses) {
-        String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+        return send(6, store, key, addresses);
+    }
+    /** Makes a code of the given number of digits, keeps it under key in store and records it as sent to each address. */
+    private String send(int length, Map<String, String> store, String key, String... addresses) {
+        String code = String.format(Locale.US, "%0" + length + "d", random.nextInt((int) Math.pow(10, length)));
         store.put(key, code);
         for (String a : addresses) sent.put(a, code);
         return code;
