@@ -853,8 +853,9 @@ public final class BackendServer {
                 : str(validatedAccount(u, r.s("financial_account_id")), "id"), w = str(u.walletAccount, "id");
         if (!deposit && u.wallet + 0.005 < amount) throw new Fail(422, "Your wallet balance is " + money(u, u.wallet));
         walletAdd(u, deposit ? amount : -amount);
-        txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Money added" : "Withdrawal", null,
-                deposit ? other : w, deposit ? w : other);
+        // The app files each transaction under savings_account_id, the account whose history lists it.
+        set(txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Money added" : "Withdrawal", null,
+                deposit ? other : w, deposit ? w : other), "savings_account_id", "w_" + u.id);
         return wallet(u);
     }
 

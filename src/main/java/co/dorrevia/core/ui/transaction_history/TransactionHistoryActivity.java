@@ -89,7 +89,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     DefaultViewModelFactoryProvider factory = new DefaultViewModelFactoryProvider(this);
     // The ViewModel is created on the first getViewModel() call and is scoped to this activity's
     // ViewModelStore.
-    this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class), new ViewModelStoreProvider(this), factory);
+    this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class), new ViewModelStoreProvider(this), factory, this::getDefaultViewModelCreationExtras);
     transactions = new ArrayList<GroupItem>();
   }
 
