@@ -1,0 +1,136 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.di3.AppComponentImpl;
+
+/**
+ * Test helper shared by the job tests: starts the backend replacement, signs the app's package, signs a user in
+ * through the server's own endpoints, and reads the screen.
+ */
+public final class TestSession {
+    private static final String CERTIFICATE = "MIIBgTCCASegAwIBAgIUL7RQgc4Y+wtqZa6qGc2EMYrKXEkwCgYIKoZIzj0EAwIwFjEUMBIGA1UEAwwLQnJhbmNoIHRlc3QwHhcNMjYx"
+            + "MjE1MDMwNzEwWhcNMzYxMjEyMDMwNzEwWjAWMRQwEgYDVQQDDAtCcmFuY2ggdGVzdDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABCHJBfBlVOtTO2e/"
+            + "oiTRoSNgbEwpEYceKL4SBqck81sud9H22LjS//8G+1w5FrwusSxsnup8mMO4QuEzMQtp4PmjUzBRMB0GA1UdDgQWBBQPl8zE2Ui9PAKQxhSrTD1MYm9g"
+            + "pTAfBgNVHSMEGDAWgBQPl8zE2Ui9PAKQxhSrTD1MYm9gpTAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0gAMEUCIGjXqngSPx8YSCpZuYQW+4Gw"
+            + "fyin8QGLl3E0H/EaYc4CAiEAgioOS5NDdlHChBB7eDydQ7Y5XfTD1yNvyREFNSdoPcs=";
+
+    public final BackendServer server;
+    public String token;
+    public String pinToken;
+
+    private TestSession(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server on a free loopback port and points the app's base URLs at it. */
+    public static TestSession start() {
+        TestSession session = new TestSession(BackendServer.start());
+        System.setProperty("branch.api.url", session.server.url());
+        return session;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Robolectric installs the app unsigned; the request headers carry the signing certificate's fingerprint. */
+    public static void signApp() {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(Base64.getDecoder().decode(CERTIFICATE))};
+    }
+
+    /** Signs in through v1/login (asks for a code, then confirms it) and keeps the auth token. */
+    public String logIn(String phone, String country) throws Exception {
+        http("POST", "api/v1/login", "{\"phone_number\":\"" + phone + "\",\"country_code\":\"" + country + "\"}");
+        String code = server.codeSentTo(phone);
+        String body = http("POST", "api/v1/login", "{\"phone_number\":\"" + phone + "\",\"country_code\":\"" + country
+                + "\",\"confirmation_token\":\"" + code + "\"}");
+        token = JsonParser.parseString(body).getAsJsonObject().get("auth_token").getAsString();
+        return token;
+    }
+
+    /**
+     * As a signed-in user who unlocked the app: logs in, sets a PIN, stores both tokens and the user's account
+     * details the way the sign-in does, and marks the session active so that screens don't ask for the PIN.
+     */
+    public BranchApplication signIn(String phone, String country) throws Exception {
+        signApp();
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        logIn(phone, country);
+        pinToken = JsonParser.parseString(http("POST", "api/v2/pins", "{\"pin_code\":\"2580\"}"))
+                .getAsJsonObject().get("pin_auth_token").getAsString();
+        app.getSharedPreferences().setAuthToken(token);
+        app.getSharedPreferences().setPinAuthToken(pinToken);
+        app.getSharedPreferences().saveUserAccountDetails(
+                ((AppComponentImpl) app.generatedComponent()).getBranchApi().getAccountDetails().blockingGet().body());
+        app.hasValidSession();
+        return app;
+    }
+
+    /** Calls the server directly with the session's tokens, as another device or an operator would; expects 200. */
+    public String http(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("X-Branch-Auth-Token", token);
+        if (pinToken != null) c.setRequestProperty("X-Branch-Pin-Auth-Token", pinToken);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(method + " " + path, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Whether the server received a request that starts with the given "METHOD /path". */
+    public boolean received(String request) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(request));
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds of background work. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of every shown TextView under the view, separated by '|'. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
