@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 
 import org.junit.AfterClass;
@@ -17,11 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Base64;
-
 import app.account.AccountStore;
 import app.di3.AppComponentImpl;
-import backend.BackendServer;
+import backend.TestSession;
 import co.dorrevia.app.ui.launch.LaunchActivity;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
 import co.dorrevia.core.data.remote.BranchApi;
@@ -31,23 +28,16 @@ import com.melvavo.branch.branch_demo_android.BranchApplication;
 /** Job 6: a 401 from the server on an app call logs the user out and routes back to welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
-    /** A self-signed certificate: an installed app is signed, and each request carries its fingerprint. */
-    private static final String CERT = "MIIBNTCB3KADAgECAgkAy+FoLTDt8UUwCgYIKoZIzj0EAwIwDzENMAsGA1UEAxMEdGVzdDAeFw0yNjEyMTUwMzAyNTlaFw0zNjEy" +
-            "MTIwMzAyNTlaMA8xDTALBgNVBAMTBHRlc3QwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAASzfZLdcyUr9btXpPAdD6XpEdhdbWCi" +
-            "xBlLKK+6u5vL1hXh88oLC8JYOhOpKwbJ/S1Oygos/+43LV2hkV6gD7rkoyEwHzAdBgNVHQ4EFgQUMVE2S3wG5OxLoyk4Qq+25fc4" +
-            "LXkwCgYIKoZIzj0EAwIDSAAwRQIgFJU1E0YOF6TFjmsqqXngXiaHvm+pGF0+03OyVUrzbxkCIQDXpvq6mImW2XsyYbCjNFfSO1fF" +
-            "ZT+3u+46NjWG2fzAnQ==";
-    private static BackendServer server;
+    private static TestSession session;
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start();
-        System.setProperty("branch.api.url", server.url());
+        session = TestSession.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        session.stop();
     }
 
     private BranchApplication app;
@@ -58,8 +48,7 @@ public class LogOutTest {
     public void startApp() {
         app = (BranchApplication) RuntimeEnvironment.getApplication();
         component = (AppComponentImpl) app.generatedComponent();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature(Base64.getDecoder().decode(CERT))};
+        TestSession.signApp();
         store = component.getSharedPreferences();
     }
 
@@ -71,7 +60,7 @@ public class LogOutTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(401, code);
-        assertEquals(true, server.requests().stream().anyMatch(r -> r.contains("api/v1/users/account_details")));
+        assertEquals(true, session.server.requests().stream().anyMatch(r -> r.contains("api/v1/users/account_details")));
         assertNull(store.getAuthToken());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
@@ -85,7 +74,7 @@ public class LogOutTest {
         BranchApi api = component.getBranchApi();
         api.observableLogin(new LoginParameters.Builder().setPhoneNumber("0712345678").setCountryCode("ke").build()).blockingGet();
         String token = api.observableLogin(new LoginParameters.Builder().setPhoneNumber("0712345678").setCountryCode("ke")
-                .setConfirmationToken(server.codeSentTo("0712345678")).build()).blockingGet().body().getAuthToken();
+                .setConfirmationToken(session.server.codeSentTo("0712345678")).build()).blockingGet().body().getAuthToken();
         store.setAuthToken(token);
 
         int code = api.getLendingAccountDetails(true, true).blockingGet().code();
