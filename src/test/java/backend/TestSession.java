@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
@@ -22,6 +23,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di3.AppComponentImpl;
@@ -56,8 +58,12 @@ public final class TestSession {
         server.stop();
     }
 
-    /** Robolectric installs the app unsigned; the request headers carry the signing certificate's fingerprint. */
+    /**
+     * Robolectric installs the app unsigned, and the request headers carry the signing certificate's fingerprint.
+     * Android starts the manifest's providers with the app; Robolectric leaves that to the test.
+     */
     public static void signApp() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(Base64.getDecoder().decode(CERTIFICATE))};

@@ -17,7 +17,6 @@ import com.melvavo.branch.branch_demo_android.BranchApplication
 import com.melvavo.branch.branch_demo_android.navigation.Navigator
 import com.melvavo.branch.branch_demo_android.receiver.LogOutReceiver
 import com.melvavo.branch.branch_demo_android.service.BranchFirebaseMessagingService
-import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -52,8 +51,8 @@ class LogOutUtility(
             clearGlideMemory(context)
         }.start()
 
-        //logout of facebook; without an initialized SDK there is no Facebook session to end
-        if (FacebookSdk.isInitialized()) LoginManager.getInstance().logOut()
+        //logout of facebook
+        LoginManager.getInstance().logOut()
         //Clear messaging state
         BranchFirebaseMessagingService.initialize(
             context,

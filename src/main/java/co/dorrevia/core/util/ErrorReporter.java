@@ -34,18 +34,13 @@ public final class ErrorReporter {
      * reportSilently passes it as null.
      */
     private void report(final Throwable exception, OnErrorCallback callback) {
-        // A reporter that was not started (no default FirebaseApp, no Bugsnag.start) throws
-        // IllegalStateException; it is skipped and the other one still reports.
+        // Crashlytics throws IllegalStateException without a default FirebaseApp; Bugsnag still reports.
         try {
             FirebaseCrashlytics.getInstance().recordException(exception);
         } catch (IllegalStateException notStarted) {
             BranchLog.exception(ErrorReporter.class, notStarted);
         }
-        try {
-            Bugsnag.notify(exception, callback);
-        } catch (IllegalStateException notStarted) {
-            BranchLog.exception(ErrorReporter.class, notStarted);
-        }
+        Bugsnag.notify(exception, callback);
     }
 
     public void logMessage(String message) {

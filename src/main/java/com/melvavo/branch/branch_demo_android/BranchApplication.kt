@@ -24,6 +24,7 @@ import app.navigation5.ActivityFilter
 import sdk.SdkClient
 import app.session.UpdateLoggerMetadataUseCase
 import com.google.firebase.FirebaseApp
+import com.bugsnag.android.Bugsnag
 import androidx.hilt.work.HiltWorkerFactory
 
 /**
@@ -63,6 +64,7 @@ class BranchApplication : HiltApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        Bugsnag.start(this)
         initLogging()
         resetTemporaryData()
         initPlayInstallReferrer()

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.TestSession;
-import com.facebook.internal.FacebookInitProvider;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
 
@@ -41,8 +40,6 @@ public class LoginTest {
     @Test
     public void signsInWithPhoneNumberAndCode() throws Exception {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
-        // Android starts the manifest's providers with the app; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
         // An installed app is signed; Robolectric's package has no signature of its own.
         TestSession.signApp();
 
