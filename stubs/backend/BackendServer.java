@@ -717,7 +717,7 @@ public final class BackendServer {
             if (c != null && "active".equals(str(c, "status"))) throw new Fail(422, "This number is already verified");
             if (c == null) u.contacts.add(c = o("id", id("cc"), "contact_info", info, "status", "pending", "contact_type",
                     "contact_type_phone_number", "created_at", new Date()));
-            send(u.pending, str(c, "id"), info);
+            send(4, u.pending, str(c, "id"), info);
             return v1 ? o("customer_contacts", c) : lending(u);
         }
         if (number == null || digits(number).length() < 6) throw new Fail(422, "Enter a valid account number");
@@ -733,7 +733,8 @@ public final class BackendServer {
                     "financial_gateway_name", type, "primary", u.accounts.isEmpty(), "routing_number", r.s("routing_number") != null
                             ? r.s("routing_number") : r.s("ifsc")));
         }
-        send(u.pending, str(fa, "id"), number);
+        // The add-account screens take a 4-digit code.
+        send(4, u.pending, str(fa, "id"), number);
         return v1 ? o("financial_accounts", fa) : lending(u);
     }
 

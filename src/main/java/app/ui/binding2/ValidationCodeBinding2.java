@@ -117,7 +117,7 @@ public final class ValidationCodeBinding2 implements ViewBinding {
     public static ValidationCodeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root is attached before bind runs. If a view is missing, the exception is thrown
         // while root is already inside parent.
-        View root = inflater.inflate(R.layout.validation_code, parent, false);
+        View root = inflater.inflate(R.layout.add_mobile_money_account_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

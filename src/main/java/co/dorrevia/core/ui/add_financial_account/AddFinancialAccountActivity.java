@@ -225,7 +225,7 @@ public class AddFinancialAccountActivity extends HiltBaseAddFinancialAccountActi
             currentFragmentName = fragmentClass.getName();
             Fragment f = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), currentFragmentName);
             f.setArguments(args);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, f, fragmentClass.getName()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, f, fragmentClass.getName()).commit();
         }
     }
 

@@ -305,7 +305,8 @@ public class AddMobileMoneyAccountView extends BaseStyledFrameLayout implements 
 	 */
 	public void showSimAccount(String hint, String callingCode) {
 		viewHolder.getEmailField().setFieldHint(hint);
-		setCallingCode(callingCode);
+		// The account type field names the SIM's account; submit stays disabled while it is empty.
+		setPhoneDetails(hint, callingCode);
 	}
 
 	public void showCodeEntry(String number) {

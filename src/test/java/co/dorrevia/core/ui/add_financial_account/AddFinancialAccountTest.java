@@ -1,0 +1,127 @@
+package co.dorrevia.core.ui.add_financial_account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestSession;
+import co.dorrevia.core.data.model.FinancialAccountCategory;
+import co.dorrevia.core.data.model.SimData;
+import co.dorrevia.core.ui.SproutPasscodeField;
+
+/**
+ * Job 17: a signed-in user with a Safaricom SIM adds a mobile money account: types the number, submits, types the
+ * code the server sent; the server holds the account as validated and the screen closes. A wrong code leaves it pending.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddFinancialAccountTest {
+    private static TestSession session;
+    private static AddFinancialAccountActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    @Test
+    public void addsAndValidatesMobileMoneyAccount() throws Exception {
+        AddMobileMoneyAccountView form = openForm("ke", "Safaricom");
+        submitNumber(form, "712000017");
+
+        typeCode(form, session.server.codeSentTo("712000017"));
+        TestSession.waitFor(activity::isFinishing);
+
+        assertTrue(session.received("POST /api/v2/loans/financial_accounts/validate"));
+        assertTrue(activity.isFinishing());
+        JsonObject account = account("712000017");
+        assertEquals("validated", account.get("status").getAsString());
+        assertEquals("Safaricom", account.get("account_type").getAsString());
+    }
+
+    @Test
+    public void wrongCodeLeavesTheAccountPending() throws Exception {
+        AddMobileMoneyAccountView form = openForm("tz", "Vodacom");
+        submitNumber(form, "712000017");
+        String code = session.server.codeSentTo("712000017");
+        typeCode(form, code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1));
+        SproutPasscodeField field = (SproutPasscodeField) find(form, SproutPasscodeField.class);
+        TestSession.waitFor(() -> field.getText().length() == 0);
+
+        assertTrue(session.received("POST /api/v2/loans/financial_accounts/validate"));
+        assertEquals("", field.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals("pending", account("712000017").get("status").getAsString());
+    }
+
+    /** Signs in with a supported SIM and opens the add-mobile-money screen through the app's navigator. */
+    private static AddMobileMoneyAccountView openForm(String country, String simOperator) throws Exception {
+        BranchApplication app = session.signIn("0712000017", country);
+        // As the permissions step stores it after reading the device: the SIM's operator.
+        app.getSharedPreferences().saveSimData(new SimData(simOperator));
+        // The accounts screen starts it from an activity; any activity will do as the caller here.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToAddFinancialAccountForCategory(caller, FinancialAccountCategory.MOBILE_MONEY);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        activity = Robolectric.buildActivity(AddFinancialAccountActivity.class, intent).setup().get();
+        View[] form = new View[1];
+        TestSession.waitFor(() -> (form[0] = find(activity.getWindow().getDecorView(), AddMobileMoneyAccountView.class)) != null);
+        assertTrue(session.received("GET /api/v2/accounts/repayment_info"));
+        return (AddMobileMoneyAccountView) form[0];
+    }
+
+    /** Types the account number and presses validate; the server sends a code and the form asks for it. */
+    private static void submitNumber(AddMobileMoneyAccountView form, String number) throws Exception {
+        form.getViewHolder().getAccountNumberField().setText(number);
+        assertTrue(form.getViewHolder().getValidateButton().isEnabled());
+        form.getViewHolder().getValidateButton().performClick();
+        TestSession.waitFor(form::isValidationCodeVisible);
+        assertTrue(session.received("POST /api/v2/loans/financial_accounts"));
+    }
+
+    private static void typeCode(AddMobileMoneyAccountView form, String code) {
+        ((SproutPasscodeField) find(form, SproutPasscodeField.class)).setText(code);
+    }
+
+    /** The user's financial account with that number, as the server lists it in the user's details. */
+    private static JsonObject account(String number) throws Exception {
+        for (JsonElement e : JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject()
+                .getAsJsonArray("financial_accounts")) {
+            if (number.equals(e.getAsJsonObject().get("account_number").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no account " + number);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
