@@ -66,11 +66,13 @@ public class AddFinancialAccountTest {
         AddMobileMoneyAccountView form = openForm("tz", "Vodacom");
         submitNumber(form, "712000017");
         String code = session.server.codeSentTo("712000017");
+        int before = session.server.requests().size();
         typeCode(form, code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1));
         SproutPasscodeField field = (SproutPasscodeField) find(form, SproutPasscodeField.class);
         TestSession.waitFor(() -> field.getText().length() == 0);
 
-        assertTrue(session.received("POST /api/v2/loans/financial_accounts/validate"));
+        assertTrue(session.server.requests().subList(before, session.server.requests().size()).stream()
+                .anyMatch(r -> r.startsWith("POST /api/v2/loans/financial_accounts/validate")));
         assertEquals("", field.getText().toString());
         assertFalse(activity.isFinishing());
         assertEquals("pending", account("712000017").get("status").getAsString());
