@@ -863,11 +863,16 @@ public final class BackendServer {
         String[] c = c(u);
         String id = "inv_" + u.id;
         if (last == null) for (JsonObject t : forAccount(u, "investments")) last = t;
+        // The home view takes an amount and deposits it from the user's verified account; the answer is stored as the
+        // investment details.
+        JsonObject deposit = button("Deposit", "api/v1/investment_accounts/deposit", o("amount", "{amount.value}"));
+        set(deposit.getAsJsonObject("action"), "response_handler", o("persistence_path", "investments"));
+        JsonObject depositView = set(view("investments_home", "Invested " + money(u, u.invest), o("balance", u.invest), deposit),
+                "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)));
         return o("balance", (int) Math.round(u.invest), "currency", c[2], "currency_symbol", c[3], "id", id, "interest_annual", "8%",
                 "last_transaction", last, "enabled", true, "persistence_path", "investments", "status", "active", "version", u.investVersion,
                 "deposit_enabled", true, "withdrawal_enabled", u.invest > 0, "pending_kyc", false, "push_stk_enabled", false,
-                "default_views", a(view("investments_home", "Invested " + money(u, u.invest), o("balance", u.invest), null)),
-                "faq_link", url() + "faq/" + u.country + "/en.json", "tou_link", url() + "terms",
+                "default_views", a(depositView), "faq_link", url() + "faq/" + u.country + "/en.json", "tou_link", url() + "terms",
                 "deposit_info", o("account_number", id, "labels", labels("Deposit reference " + id)),
                 "home_screen_data", home(u, "Investments", money(u, u.invest), "branch://investments", forAccount(u, "investments")));
     }
@@ -885,7 +890,10 @@ public final class BackendServer {
         if (wallet) walletAdd(u, deposit ? -amount : amount);
         JsonObject t = txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Investment deposit"
                 : "Investment withdrawal", null, deposit ? other : id, deposit ? id : other);
-        return investment(u, set(t, "investment_account_id", id, "append", r.s("append")));
+        // The app files each transaction under savings_account_id; the answer marks the investment details stale, so
+        // the app syncs them again.
+        return set(investment(u, set(t, "investment_account_id", id, "savings_account_id", id, "append", r.s("append"))), "response_extras",
+                o("stale_account_details", a("investments")));
     }
 
     private JsonObject rewards(User u) {

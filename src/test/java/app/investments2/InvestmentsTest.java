@@ -1,0 +1,123 @@
+package app.investments2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.TestSession;
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.service.LogUploadService;
+
+/**
+ * Job 23: a signed-in user opens investments; the app fetches the investment account details and shows them, and a
+ * deposit entered on the screen is posted and raises the balance on the server and on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentsTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void start() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void depositRaisesTheInvestmentBalance() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        // The device's network is up and validated (WorkManager's CONNECTED constraint), and the app runs in its
+        // default process, where WorkManager runs work; the syncs the server asks for then run.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        app.getApplicationInfo().processName = app.getPackageName();
+
+        session.signIn("0712000023", "ke");
+        // The user's mobile-money account, added and verified through the server, is where deposits come from.
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000023\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000023") + "\"}");
+        // Robolectric binds no service by itself: the log uploader's bind gets the app's own LogUploadService binder.
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, LogUploadService.class),
+                new ComponentName(app, LogUploadService.class), Robolectric.buildService(LogUploadService.class).create().get().onBind(null));
+
+        // As a deep link or notification opens a product: the main screen on its investments tab.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntentToProduct(app, Product.INVESTMENTS)).setup().get();
+        View screen = activity.findViewById(R.id.main_fragment_container);
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Invested KSh 0.00"));
+        assertTrue(session.received("GET /api/v1/investment_accounts/account_details"));
+        assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Invested KSh 0.00|Deposit|"));
+
+        // The server takes only whole amounts above zero: a deposit of 0 is refused and changes nothing.
+        firstEditText(screen).setText("0");
+        activity.findViewById(R.id.continueButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v1/investment_accounts/deposit"));
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(TestSession.texts(error.getWindow().getDecorView()).contains("Enter a whole amount greater than zero"));
+        assertEquals(0, balance());
+        error.dismiss();
+
+        firstEditText(screen).setText("500");
+        activity.findViewById(R.id.continueButton).performClick();
+        TestSession.waitFor(() -> {
+            // WorkManager registers its network callback once work waits on the network.
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+            }
+            return TestSession.texts(screen).contains("Invested KSh 500.00");
+        });
+
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/investment_accounts/deposit")
+                && r.contains("\"amount\":\"500\"")));
+        assertEquals(500, balance());
+        assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Invested KSh 500.00"));
+    }
+
+    /** The investment balance the server holds for the user. */
+    private static int balance() throws Exception {
+        return JsonParser.parseString(session.http("GET", "api/v1/investment_accounts/account_details", null))
+                .getAsJsonObject().get("balance").getAsInt();
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
