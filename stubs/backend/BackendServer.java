@@ -691,7 +691,8 @@ public final class BackendServer {
         return o("currency", c[2], "currency_symbol", c[3], "country_code", u.country, "balance", balance, "persistence_path", "lending",
                 "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
                         : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view("lending_" + status.substring(7), text,
-                        o("balance", balance, "loan_status", status, "loan_id", str(last, "id")), accept)),
+                        o("balance", balance, "loan_status", status, "loan_id", str(last, "id"),
+                        "repayment_info", repaymentInfo(u)), accept)),
                 "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://lending", forAccount(u, "lending")),
                 "response_extras", extra);
     }
