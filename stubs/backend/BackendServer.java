@@ -891,8 +891,10 @@ public final class BackendServer {
     private JsonObject rewards(User u) {
         double balance = rewardBalance(u);
         return o("persistence_path", "rewards", "toolbar_button_text", "History", "currency_symbol", c(u)[3],
-                "default_views", a(view("rewards_home", "You have " + money(u, balance) + " in rewards", o("balance", balance),
-                        balance > 0 ? button("Redeem to wallet", "api/v2/rewards/redeem", null) : null)),
+                // The app's native rewards home reads total_rewards, button_text and button_visible from these extras.
+                "default_views", a(set(view("rewards_home_screen", "You have " + money(u, balance) + " in rewards", o("balance", balance,
+                        "total_rewards", o("label", "Your rewards", "value", money(u, balance)), "button_text", "Redeem to wallet", "button_visible", balance > 0),
+                        balance > 0 ? button("Redeem to wallet", "api/v2/rewards/redeem", null) : null), "native", true)),
                 "display_rewards_details", o("show_rewards_pill", balance > 0, "show_rewards_icon", true, "show_icon_animation", false),
                 "home_screen_data", home(u, "Rewards", money(u, balance), "branch://rewards", new ArrayList<>()));
     }

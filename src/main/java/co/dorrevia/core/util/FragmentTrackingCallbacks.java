@@ -30,7 +30,12 @@ public final class FragmentTrackingCallbacks extends FragmentManager.FragmentLif
         HashMap<String, Object> metaData = new HashMap<>();
         // Records which lifecycle callback produced the breadcrumb.
         metaData.put("FragmentLifecycleCallback", callbackName);
+        // Without Bugsnag.start the breadcrumb throws IllegalStateException; it is then left out.
+        try {
         Bugsnag.leaveBreadcrumb(fragmentName, metaData, BreadcrumbType.NAVIGATION);
+        } catch (IllegalStateException notStarted) {
+            BranchLog.exception(FragmentTrackingCallbacks.class, notStarted);
+        }
 
     }
 

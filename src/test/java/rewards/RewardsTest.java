@@ -1,0 +1,127 @@
+package rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import java.util.UUID;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.di3.AppComponentImpl;
+import backend.TestSession;
+import co.dorrevia.core.data.service.LogUploadService;
+
+/**
+ * Job 26: a signed-in user whose repaid loan earned rewards opens the rewards tab, sees the balance, and redeems it
+ * with the button; the server's balance drops to zero and the reopened screen shows that.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    @Test
+    public void redeemButtonRedeemsTheRewardsBalance() throws Exception {
+        // WorkManager runs work only in the app's default process, which Robolectric leaves unnamed; it decides once.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        BranchApplication app = session.signIn("0712000026", "ke");
+        // On the server, the user takes the first loan offer and repays it in full by USSD, which earns 2% in rewards.
+        session.http("GET", "api/v2/loans/account_details", null);
+        String loanId = JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject()
+                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
+        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        session.http("POST", "api/v2/loans/" + loanId + "/ussd_charge", "{}");
+
+        // The app's rewards sync, as a repayment's stale_account_details starts it, fetches and stores the details.
+        syncRewards(app);
+        assertTrue(session.received("GET /api/v2/rewards/account_details"));
+
+        // Robolectric binds no service by itself: the main screen's device sync binds the app's log-upload service.
+        LogUploadService logs = Robolectric.buildService(LogUploadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class), logs.onBind(null));
+
+        // The branch://rewards link opens the main screen on the rewards tab: its home shows the balance.
+        MainActivity main = openRewards();
+        String shown = TestSession.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("KSh 22.00"));
+        View redeem = main.findViewById(R.id.actionButton);
+        assertEquals(View.VISIBLE, redeem.getVisibility());
+
+        redeem.performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/rewards/redeem")
+                && app.getSharedPreferences().getRewardsAccountDetails2().getDefaultViews().get(0).getExtras()
+                .get("button_visible").getAsBoolean() == false);
+
+        assertTrue(session.received("POST /api/v2/rewards/redeem"));
+        JsonObject held = JsonParser.parseString(session.http("GET", "api/v2/rewards/account_details", null)).getAsJsonObject();
+        assertEquals(0.0, held.getAsJsonArray("default_views").get(0).getAsJsonObject().getAsJsonObject("extras")
+                .get("balance").getAsDouble(), 0.001);
+        // Reopened, the rewards home shows the balance the redemption left and no redeem button.
+        MainActivity again = openRewards();
+        shown = TestSession.texts(again.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("KSh 0.00"));
+        assertEquals(View.GONE, again.findViewById(R.id.actionButton).getVisibility());
+    }
+
+    private static MainActivity openRewards() throws InterruptedException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://rewards"));
+        link.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        TestSession.waitFor(() -> main.findViewById(R.id.actionButton) != null);
+        return main;
+    }
+
+    /** Runs the app's rewards sync worker through WorkManager, on a validated network in the app's own process. */
+    private static void syncRewards(BranchApplication app) throws Exception {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        UUID id = ((AppComponentImpl) app.generatedComponent()).getAccountUpdater().enqueueRewardAccountSync();
+        TestSession.waitFor(() -> {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+            }
+            try {
+                return WorkManager.getInstance(app).getWorkInfoById(id).get().getState().isFinished();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(id).get().getState());
+    }
+}
