@@ -206,7 +206,7 @@ class SyncManager(
         accountStore.saveInvestmentAccountDetails(branchApi.getSuspendedInvestmentAccountDetails())
     }
 
-    override fun cancel() = launchSync(Task.REWARDS, "co.dorrevia.core.util.Intents.intent.rewardsAccountDetailsUpdated") {
+    override fun cancel() = launchSync(Task.REWARDS, "co.dorrevia.core.util.Intents.intent.rewardAccountDetailsUpdated") {
         accountStore.saveRewardsAccountDetails(branchApi.getRewardsAccountDetails())
     }
 
