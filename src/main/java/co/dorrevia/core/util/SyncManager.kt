@@ -202,7 +202,7 @@ class SyncManager(
         accountStore.saveWalletAccountDetails(branchApi.getSuspendedWalletAccountDetails(true))
     }
 
-    override fun cancelSync() = launchSync(Task.INVESTMENTS, "co.dorrevia.core.util.Intents.intent.investmentAccountDetailsUpdated") {
+    override fun cancelSync() = launchSync(Task.INVESTMENTS, "co.dorrevia.core.util.Intents.intent.investmentDetailsUpdated") {
         accountStore.saveInvestmentAccountDetails(branchApi.getSuspendedInvestmentAccountDetails())
     }
 
