@@ -692,7 +692,7 @@ public final class BackendServer {
                 "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
                         : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view("lending_" + status.substring(7), text,
                         o("balance", balance, "loan_status", status, "loan_id", str(last, "id")), accept)),
-                "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://lending", forAccount(u, "lending")),
+                "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://my-loan", forAccount(u, "lending")),
                 "response_extras", extra);
     }
 

@@ -1,0 +1,120 @@
+package com.melvavo.branch.branch_demo_android.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestSession;
+import co.dorrevia.core.data.service.LogUploadService;
+import co.dorrevia.core.ui.transaction_history.TransactionHistoryActivity;
+import co.dorrevia.coreui.overviewcard.BaseOverviewCard;
+import co.dorrevia.home.ui.HomeFragment;
+import co.dorrevia.home.ui.HomeOverviewGroup;
+
+/**
+ * Job 7: a signed-in user's main screen shows the tabs and the home feed built from the server's account details,
+ * and branch:// links open the screens the manifest maps them to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    /** As after the PIN: the navigator starts MainActivity, which opens on home with the user's products. */
+    private static MainActivity startMain(String phone) throws Exception {
+        BranchApplication app = session.signIn(phone, "ke");
+        // Android hands a bound service its binder; the log upload that the session sync starts binds LogUploadService.
+        LogUploadService logUpload = Robolectric.buildService(LogUploadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class), logUpload.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+        TestSession.waitFor(() -> card(main, "branch://wallets") != null);
+        return main;
+    }
+
+    /** The home feed's overview card that links to the given deep link. */
+    private static BaseOverviewCard card(MainActivity main, String link) {
+        HomeOverviewGroup cards = find(main.getWindow().getDecorView(), HomeOverviewGroup.class);
+        for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+            BaseOverviewCard card = (BaseOverviewCard) cards.getChildAt(i);
+            if (link.equals(card.getOverviewUiModel().deeplink())) return card;
+        }
+        return null;
+    }
+
+    @Test
+    public void mainScreenShowsTabsAndHomeFeed() throws Exception {
+        MainActivity main = startMain("0712000007");
+
+        BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
+        assertEquals(R.id.menu_home, nav.getSelectedItemId());
+        assertEquals(HomeFragment.class.getName(), main.getCurrentFragmentClassName());
+        assertTrue(nav.getMenu().findItem(R.id.menu_loans).isVisible());
+        assertTrue(nav.getMenu().findItem(R.id.menu_wallets).isVisible());
+        // The feed has a card per product account the server gave: the loan offer, the wallet, investments, rewards.
+        String loanCard = TestSession.texts(card(main, "branch://my-loan"));
+        assertTrue(loanCard, loanCard.contains("You can borrow KSh 1,000.00"));
+        assertTrue(TestSession.texts(card(main, "branch://wallets")).contains("KSh 0.00"));
+        assertTrue(session.received("GET /api/v1/wallets/account_details"));
+    }
+
+    @Test
+    public void walletLinksOpenTheirScreens() throws Exception {
+        MainActivity main = startMain("0712000077");
+
+        // The wallet card's branch://wallets goes, through DeepLinkRouter and the manifest, to the main screen's wallets tab.
+        card(main, "branch://wallets").performClick();
+        Intent tab = shadowOf(main).getNextStartedActivity();
+        assertEquals("branch://wallets", tab.getDataString());
+        assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(tab, 0).activityInfo.name);
+
+        // The navigator's wallet history link, branch://wallets/transactions, opens the transaction history.
+        main.getNavigator().navigateToWalletsTransactions(main);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        ResolveInfo target = main.getPackageManager().resolveActivity(link, 0);
+        assertEquals(TransactionHistoryActivity.class.getName(), target.activityInfo.name);
+        assertFalse(session.received("GET /api/v1/wallets/transactions"));
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
+                link.setClassName(main, target.activityInfo.name)).setup().get();
+        TestSession.waitFor(() -> session.received("GET /api/v1/wallets/transactions"));
+        assertTrue(session.received("GET /api/v1/wallets/transactions"));
+        assertFalse(history.isFinishing());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
