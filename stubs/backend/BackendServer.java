@@ -836,7 +836,7 @@ public final class BackendServer {
     private JsonObject wallet(User u) {
         JsonObject amount = o("amount", "{amount.value}");
         JsonObject view = set(view("wallets_home", "Wallet balance " + money(u, u.wallet), o("balance", u.wallet),
-                button("Add money", "api/v1/wallets/deposit", amount)), "stacked_buttons", a(button("Withdraw", "api/v1/wallets/withdrawal", amount)),
+                walletButton("Add money", "api/v1/wallets/deposit", amount)), "stacked_buttons", a(walletButton("Withdraw", "api/v1/wallets/withdrawal", amount)),
                 "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)));
         return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true, "default_views", a(view),
                 "financial_account", u.walletAccount, "financial_account_id", str(u.walletAccount, "id"), "currency_symbol", c(u)[3],
@@ -856,7 +856,17 @@ public final class BackendServer {
         // The app files each transaction under savings_account_id, the account whose history lists it.
         set(txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Money added" : "Withdrawal", null,
                 deposit ? other : w, deposit ? w : other), "savings_account_id", "w_" + u.id);
-        return wallet(u);
+        JsonObject out = wallet(u);
+        // The app stores the answer as the wallet and syncs the wallet that the answer marks stale.
+        out.getAsJsonObject("response_extras").add("stale_account_details", a("wallets"));
+        return out;
+    }
+
+    /** A wallet button: the app stores the server's answer under the wallet's persistence path. */
+    private static JsonObject walletButton(String label, String url, JsonObject body) {
+        JsonObject b = button(label, url, body);
+        b.getAsJsonObject("action").add("response_handler", o("persistence_path", "wallets"));
+        return b;
     }
 
     private JsonObject investment(User u, JsonObject last) {

@@ -30,7 +30,12 @@ public final class FragmentTrackingCallbacks extends FragmentManager.FragmentLif
         HashMap<String, Object> metaData = new HashMap<>();
         // Records which lifecycle callback produced the breadcrumb.
         metaData.put("FragmentLifecycleCallback", callbackName);
-        Bugsnag.leaveBreadcrumb(fragmentName, metaData, BreadcrumbType.NAVIGATION);
+        // Bugsnag that was not started (no Bugsnag.start) throws IllegalStateException; the breadcrumb is skipped.
+        try {
+            Bugsnag.leaveBreadcrumb(fragmentName, metaData, BreadcrumbType.NAVIGATION);
+        } catch (IllegalStateException notStarted) {
+            BranchLog.exception(FragmentTrackingCallbacks.class, notStarted);
+        }
 
     }
 

@@ -1,0 +1,107 @@
+package app.wallets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.TestSession;
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.service.LogUploadService;
+
+/**
+ * Job 22: a signed-in user opens the wallets tab of the main screen; it fetches the wallet and shows its balance, and
+ * the home's "Add money" button deposits the entered amount, which the server and the screen then show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletsTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void start() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void addMoneyRaisesTheWalletBalance() throws Exception {
+        // WorkManager runs work only in the app's default process, named after its package as on a device.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        BranchApplication app = session.signIn("0712000022", "ke");
+        // A verified mobile-money account to add money from.
+        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0755000022\"}");
+        session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0755000022") + "\"}");
+        // The main screen binds the log upload service; Robolectric hands out the service's own binder.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class),
+                Robolectric.setupService(LogUploadService.class).onBind(null));
+
+        // The network is up, so the wallet sync that the deposit's answer asks for runs.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        Intent intent = MainActivity.getCallingIntentToProduct(app, Product.WALLETS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View screen = main.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Wallet balance"));
+        assertTrue(session.server.requests().toString(), session.received("GET /api/v1/wallets/account_details"));
+        assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Wallet balance KSh 0.00"));
+
+        // The wallet home's amount field and its "Add money" button, which posts the amount to api/v1/wallets/deposit.
+        find(screen, EditText.class, null).setText("500");
+        find(screen, Button.class, "Add money").performClick();
+        TestSession.waitFor(() -> {
+            // WorkManager registers its network callback once the sync waits on the network.
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+            }
+            return TestSession.texts(screen).contains("Wallet balance KSh 500.00");
+        });
+
+        assertTrue(session.server.requests().toString(), session.received("POST /api/v1/wallets/deposit"));
+        assertEquals(500, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble(), 0.001);
+        assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Wallet balance KSh 500.00"));
+    }
+
+    /** The first shown view of the type under root, with the given text where one is given. */
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && root.isShown() && (text == null || text.equals(((android.widget.TextView) root).getText().toString()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
