@@ -62,6 +62,7 @@ public final class BackendServer {
     private final String publicKeyPem;
     private final SecureRandom random = new SecureRandom();
     private long seq = 1000;
+    private volatile boolean upgradeRequired;
 
     private BackendServer() throws Exception {
         KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
@@ -90,6 +91,9 @@ public final class BackendServer {
         http.stop(0);
         pool.shutdownNow();
     }
+
+    /** Whether the answer to POST api/v1/users/account_details tells the app that its version must be upgraded. */
+    public void requireUpgrade(boolean required) { upgradeRequired = required; }
 
     /** Every request received, oldest first: "METHOD /path?query", then the body on the next line if there was one. */
     public synchronized List<String> requests() { return new ArrayList<>(requests); }
@@ -426,7 +430,7 @@ public final class BackendServer {
                 r.u.profile.add(e.getKey(), e.getValue());
             }
         }
-        return set(userJson(r.u), "update_required", false);
+        return set(userJson(r.u), "update_required", upgradeRequired);
     }
 
     private Object verifyEmail(Req r) {

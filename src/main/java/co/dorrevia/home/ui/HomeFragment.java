@@ -107,7 +107,7 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         super(LayoutIds.firstLayoutId);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store and is created on the first getViewModel().
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeFragment$special$$inlined$viewModels$default$2(new HomeFragment$viewModel$1(this)), () -> getDefaultViewModelProviderFactory());
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeFragment$special$$inlined$viewModels$default$2(new HomeFragment$viewModel$1(this)), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     /**

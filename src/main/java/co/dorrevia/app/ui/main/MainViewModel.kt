@@ -70,10 +70,8 @@ class MainViewModel(
 
 
     fun updateVersionNumber(): LiveData<Boolean> = liveData {
-        viewModelScope.launch {
-            val data = userRepository.observeFlag().asLiveData()
-            emitSource(data)
-        }
+        val data = userRepository.observeFlag().asLiveData()
+        emitSource(data)
     }
 
     fun buildMainUiState() {
