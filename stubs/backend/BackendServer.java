@@ -518,7 +518,8 @@ public final class BackendServer {
             byte[] b = blobs.get(str(f, "id"));
             if (b == null || !r.u.id.equals(str(f, "user_id")) || !type.equals(str(f, "log_type"))) continue;
             if (!hash.equalsIgnoreCase(str(f, "hash"))) continue;
-            if (!hex("SHA-256", b).equalsIgnoreCase(hash)) throw new Fail(422, "The uploaded file does not match its hash");
+            // The app digests its logs with SHA-1 (40 hex digits) under this name.
+            if (!hex(hash.length() == 40 ? "SHA-1" : "SHA-256", b).equalsIgnoreCase(hash)) throw new Fail(422, "The uploaded file does not match its hash");
             set(f, "status", "complete");
             logHashes.put(r.u.id + ":" + type, hash);
             return o();
@@ -574,6 +575,7 @@ public final class BackendServer {
         }
         Date now = new Date(), due = plusDays(now, TERM_DAYS);
         double total = r2(principal + fee);
+        u.acks.removeAll(Arrays.asList("disbursement_transaction", "rejection"));
         boolean toWallet = fa == u.walletAccount;
         set(loan, "amount_fee", fee, "status", "status_outstanding", "date_disbursed", now, "updated_at", now, "balance", total,
                 "next_amount_due", total, "financial_account_id", str(fa, "id"), "telno_nix_id", r.s("telno_nix_id"),
@@ -690,10 +692,24 @@ public final class BackendServer {
         JsonObject accept = "status_new".equals(status) ? button("Accept", "api/v2/loans/accept", o("loan_id", str(last, "id"))) : null;
         return o("currency", c[2], "currency_symbol", c[3], "country_code", u.country, "balance", balance, "persistence_path", "lending",
                 "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
-                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view("lending_" + status.substring(7), text,
-                        o("balance", balance, "loan_status", status, "loan_id", str(last, "id")), accept)),
+                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view(lendingScreen(u, status), text,
+                        offers(last, o("balance", balance, "loan_status", status, "loan_id", str(last, "id"))), accept)),
                 "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://lending", forAccount(u, "lending")),
                 "response_extras", extra);
+    }
+
+    /** The lending screen the app shows for the last loan's status; a sent or rejected loan shows until acknowledged. */
+    private static String lendingScreen(User u, String status) {
+        if ("status_new".equals(status)) return "loan_offers";
+        if ("status_outstanding".equals(status)) return u.acks.contains("disbursement_transaction") ? "my_loan_current" : "loan_disbursed";
+        if ("status_rejected".equals(status) && !u.acks.contains("rejection")) return "rejection";
+        return "lending_" + status.substring(7);
+    }
+
+    /** A new loan is the offer: the offers screen reads it under loan_offers, with the offer set's id. */
+    private static JsonObject offers(JsonObject last, JsonObject extras) {
+        if (last == null || !"status_new".equals(str(last, "status"))) return extras;
+        return set(extras, "loan_offers", a(last), "loan_offers_id", "offers_" + str(last, "id"));
     }
 
     private JsonObject loanJson(User u, JsonObject loan) {

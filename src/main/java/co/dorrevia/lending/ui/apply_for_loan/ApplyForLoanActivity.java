@@ -316,6 +316,9 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
             if (success) {
                 trackLoanApplied();
                 getStatusProvider().addStatusListener(this);
+                // The lending screen takes over and shows the accepted loan's state.
+                getNavigator().navigateToHome(this);
+                finish();
             } else {
                 submitting = false;
                 // A null or blank message falls back to the generic error text.

@@ -1,0 +1,142 @@
+package co.dorrevia.lending.ui.apply_for_loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.di3.AppComponentImpl;
+import app.dialog.StyledMessageDialogFragment;
+import app.lending.LoanDisbursedFragment;
+import backend.TestSession;
+import co.dorrevia.core.data.model.LendingAccountDetails;
+import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
+import co.dorrevia.core.data.model.LoanOffer;
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.remote.BranchApi;
+import co.dorrevia.core.data.service.LogUploadService;
+import co.dorrevia.core.util.SyncController;
+import co.dorrevia.lending.ui.loan_terms.LoanTermsActivity;
+import lending.navigation.LendingNavigator;
+
+/**
+ * Job 11: a signed-in user with a verified mobile-money account opens the loan offer's terms as the offers screen opens
+ * them, accepts, picks the account and applies; the app sends v2/loans/accept, the server shows the loan as sent and
+ * the lending screen takes over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyForLoanTest {
+    private static TestSession session;
+    private BranchApplication app;
+    private LendingNavigator navigator;
+    private List<LoanOffer> offers;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    @Test
+    public void acceptedOfferIsSentToTheChosenAccount() throws Exception {
+        ApplyForLoanActivity apply = openApplyForLoan("0712000011", "0722000011");
+        assertTrue(apply.findViewById(R.id.picker_button).isEnabled());
+        apply.findViewById(R.id.picker_button).performClick();
+        TestSession.waitFor(apply::isFinishing);
+
+        assertTrue(session.received("POST /api/v2/loans/accept"));
+        JsonObject lending = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        assertEquals("loan_disbursed", lending.getAsJsonArray("default_views").get(0).getAsJsonObject().get("screen_name").getAsString());
+        JsonObject loan = lending.getAsJsonObject("last_loan");
+        assertEquals(offers.get(0).getId(), loan.get("id").getAsString());
+        assertEquals("status_outstanding", loan.get("status").getAsString());
+        assertEquals(app.getSharedPreferences().getUserAccountDetails().getFinancialAccount().getId(), loan.get("financial_account_id").getAsString());
+        // The lending screen opens and shows the sent loan from the stored details.
+        assertTrue(apply.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoanDisbursedFragment.class, navigator.buildFragmentConfig().getFragmentClass());
+    }
+
+    @Test
+    public void offerTakenMeanwhileShowsTheServersError() throws Exception {
+        ApplyForLoanActivity apply = openApplyForLoan("0712001011", "0722001011");
+        // Another device takes the offer into the wallet first.
+        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + offers.get(0).getId() + "\"}");
+
+        apply.findViewById(R.id.picker_button).performClick();
+        TestSession.waitFor(() -> apply.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName()) != null);
+
+        StyledMessageDialogFragment dialog = (StyledMessageDialogFragment) apply.getSupportFragmentManager()
+                .findFragmentByTag(StyledMessageDialogFragment.class.getName());
+        assertTrue(dialog.getArguments().getString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message")
+                .contains("no longer available"));
+        assertFalse(apply.isFinishing());
+        assertNull(shadowOf(apply).getNextStartedActivity());
+    }
+
+    /** Signs in with a verified mobile-money account and goes from the offer's terms to the account choice. */
+    private ApplyForLoanActivity openApplyForLoan(String phone, String account) throws Exception {
+        app = session.signIn(phone, "ke");
+        // A mobile-money account, added and verified through the server.
+        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"" + account + "\",\"account_category\":\"mobile_money\"}");
+        session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo(account) + "\"}");
+        // The user's and the lending account details, stored as the syncs store them.
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        BranchApi api = component.getBranchApi();
+        Gson gson = component.getGson();
+        app.getSharedPreferences().saveUserAccountDetails(api.getAccountDetails().blockingGet().body());
+        LendingAccountDetails details = api.getLendingAccountDetails(true, true).blockingGet().body();
+        app.getSharedPreferences().saveLendingAccountDetails(details);
+        offers = LendingAccountDetailsUtils.fromExtras(details, gson, "loan_offers", new TypeToken<List<LoanOffer>>() {});
+        String offersId = LendingAccountDetailsUtils.fromExtras(details, gson, "loan_offers_id", new TypeToken<String>() {});
+
+        // The offers screen opens the terms of the offers of the picked amount through the lending navigator.
+        navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        navigator.navigateToLoanTerms(host, gson, offers, offersId, null);
+        LoanTermsActivity terms = Robolectric.buildActivity(LoanTermsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // With no wallet-only disbursement, accepting goes on to the account choice.
+        terms.findViewById(R.id.accept_button).performClick();
+        Intent next = shadowOf(terms).getNextStartedActivity();
+        assertEquals(ApplyForLoanActivity.class.getName(), next.getComponent().getClassName());
+        ApplyForLoanActivity apply = Robolectric.buildActivity(ApplyForLoanActivity.class, next).setup().get();
+        // The log upload binds to its service, which Robolectric connects only to a binder it is given; as on Android,
+        // unbinding after the upload tells the connection nothing.
+        Intent logService = new Intent(app, LogUploadService.class);
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(logService, logService.getComponent(),
+                Robolectric.buildService(LogUploadService.class, logService).create().get().onBind(logService));
+        // The device data (location and logs) is synced, as after the lending permissions.
+        SyncController sync = apply.getSessionHelper();
+        sync.resetSync();
+        TestSession.waitFor(() -> sync.getPendingStatus() == SyncController.SyncStatus.SYNCED);
+        assertEquals(SyncController.SyncStatus.SYNCED, sync.getPendingStatus());
+
+        return apply;
+    }
+}
