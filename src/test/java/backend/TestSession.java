@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.di3.AppComponentImpl;
+import co.dorrevia.core.data.service.LogUploadService;
 
 /**
  * Test helper shared by the job tests: starts the backend replacement, signs the app's package, signs a user in
@@ -67,6 +72,33 @@ public final class TestSession {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(Base64.getDecoder().decode(CERTIFICATE))};
+    }
+
+    /**
+     * What a device gives an installed app and Robolectric leaves to the test: the default process's name (WorkManager
+     * runs work only there and decides once, so call this before anything enqueues work), a validated network (the
+     * syncs' constraint), and the binder of the log upload service that the main screen and the device sync bind.
+     */
+    public static void runOnDevice(BranchApplication app) {
+        app.getApplicationInfo().processName = app.getPackageName();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // As on a device, unbinding doesn't report a disconnect.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        Intent logService = new Intent(app, LogUploadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(logService, logService.getComponent(),
+                Robolectric.buildService(LogUploadService.class, logService).create().get().onBind(logService));
+    }
+
+    /** Tells the registered network callbacks of the validated network, as a device does once a listener waits on it. */
+    public static void announceNetwork(BranchApplication app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(cm.getActiveNetwork(), cm.getNetworkCapabilities(cm.getActiveNetwork()));
+        }
     }
 
     /** Signs in through v1/login (asks for a code, then confirms it) and keeps the auth token. */

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
 
@@ -29,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.di3.AppComponentImpl;
 import backend.TestSession;
-import co.dorrevia.core.data.service.LogUploadService;
 
 /**
  * Job 26: a signed-in user whose repaid loan earned rewards opens the rewards tab, sees the balance, and redeems it
@@ -55,8 +50,7 @@ public class RewardsTest {
 
     @Test
     public void redeemButtonRedeemsTheRewardsBalance() throws Exception {
-        // WorkManager runs work only in the app's default process, which Robolectric leaves unnamed; it decides once.
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
         BranchApplication app = session.signIn("0712000026", "ke");
         // On the server, the user takes the first loan offer and repays it in full by USSD, which earns 2% in rewards.
         session.http("GET", "api/v2/loans/account_details", null);
@@ -68,10 +62,6 @@ public class RewardsTest {
         // The app's rewards sync, as a repayment's stale_account_details starts it, fetches and stores the details.
         syncRewards(app);
         assertTrue(session.received("GET /api/v2/rewards/account_details"));
-
-        // Robolectric binds no service by itself: the main screen's device sync binds the app's log-upload service.
-        LogUploadService logs = Robolectric.buildService(LogUploadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class), logs.onBind(null));
 
         // The branch://rewards link opens the main screen on the rewards tab: its home shows the balance.
         MainActivity main = openRewards();
@@ -106,16 +96,9 @@ public class RewardsTest {
 
     /** Runs the app's rewards sync worker through WorkManager, on a validated network in the app's own process. */
     private static void syncRewards(BranchApplication app) throws Exception {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         UUID id = ((AppComponentImpl) app.generatedComponent()).getAccountUpdater().enqueueRewardAccountSync();
         TestSession.waitFor(() -> {
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
-            }
+            TestSession.announceNetwork(app);
             try {
                 return WorkManager.getInstance(app).getWorkInfoById(id).get().getState().isFinished();
             } catch (Exception e) {

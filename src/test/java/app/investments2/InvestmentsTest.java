@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import backend.TestSession;
 import co.dorrevia.core.data.model.Product;
-import co.dorrevia.core.data.service.LogUploadService;
 
 /**
  * Job 23: a signed-in user opens investments; the app fetches the investment account details and shows them, and a
@@ -53,22 +48,13 @@ public class InvestmentsTest {
     @Test
     public void depositRaisesTheInvestmentBalance() throws Exception {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
-        // The device's network is up and validated (WorkManager's CONNECTED constraint), and the app runs in its
-        // default process, where WorkManager runs work; the syncs the server asks for then run.
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        app.getApplicationInfo().processName = app.getPackageName();
+        // The network is up and WorkManager runs in the app's process, so the syncs the server asks for run.
+        TestSession.runOnDevice(app);
 
         session.signIn("0712000023", "ke");
         // The user's mobile-money account, added and verified through the server, is where deposits come from.
         session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000023\"}");
         session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000023") + "\"}");
-        // Robolectric binds no service by itself: the log uploader's bind gets the app's own LogUploadService binder.
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, LogUploadService.class),
-                new ComponentName(app, LogUploadService.class), Robolectric.buildService(LogUploadService.class).create().get().onBind(null));
 
         // As a deep link or notification opens a product: the main screen on its investments tab.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -92,9 +78,7 @@ public class InvestmentsTest {
         activity.findViewById(R.id.continueButton).performClick();
         TestSession.waitFor(() -> {
             // WorkManager registers its network callback once work waits on the network.
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
-            }
+            TestSession.announceNetwork(app);
             return TestSession.texts(screen).contains("Invested KSh 500.00");
         });
 

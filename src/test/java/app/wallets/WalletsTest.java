@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import backend.TestSession;
 import co.dorrevia.core.data.model.Product;
-import co.dorrevia.core.data.service.LogUploadService;
 
 /**
  * Job 22: a signed-in user opens the wallets tab of the main screen; it fetches the wallet and shows its balance, and
@@ -50,22 +45,12 @@ public class WalletsTest {
 
     @Test
     public void addMoneyRaisesTheWalletBalance() throws Exception {
-        // WorkManager runs work only in the app's default process, named after its package as on a device.
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        // The network is up and WorkManager runs in the app's process, so the wallet sync that the deposit's answer asks for runs.
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
         BranchApplication app = session.signIn("0712000022", "ke");
         // A verified mobile-money account to add money from.
         session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0755000022\"}");
         session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0755000022") + "\"}");
-        // The main screen binds the log upload service; Robolectric hands out the service's own binder.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class),
-                Robolectric.setupService(LogUploadService.class).onBind(null));
-
-        // The network is up, so the wallet sync that the deposit's answer asks for runs.
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
 
         Intent intent = MainActivity.getCallingIntentToProduct(app, Product.WALLETS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -79,9 +64,7 @@ public class WalletsTest {
         find(screen, Button.class, "Add money").performClick();
         TestSession.waitFor(() -> {
             // WorkManager registers its network callback once the sync waits on the network.
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
-            }
+            TestSession.announceNetwork(app);
             return TestSession.texts(screen).contains("Wallet balance KSh 500.00");
         });
 

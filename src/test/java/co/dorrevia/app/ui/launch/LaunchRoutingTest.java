@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import backend.TestSession;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
 import co.dorrevia.core.BaseBranchApplication;
-import co.dorrevia.core.data.service.LogUploadService;
 import co.dorrevia.core.ui.pin.KeyPadButtonView;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
@@ -66,10 +65,8 @@ public class LaunchRoutingTest {
         BranchApplication app = session.signIn("0712001002", "ke");
         session.server.requireUpgrade(true);
 
-        // The device-data sync binds the log upload service that it starts; Robolectric binds it to that service's binder.
-        Intent logUpload = new Intent(app, LogUploadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(logUpload, logUpload.getComponent(),
-                Robolectric.setupService(LogUploadService.class).onBind(logUpload));
+        // The device-data sync binds the log upload service that it starts.
+        TestSession.runOnDevice(app);
 
         app.navigator.navigateToMain(app, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -35,7 +35,6 @@ import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.remote.BranchApi;
-import co.dorrevia.core.data.service.LogUploadService;
 import co.dorrevia.core.util.SyncController;
 import co.dorrevia.lending.ui.loan_terms.LoanTermsActivity;
 import lending.navigation.LendingNavigator;
@@ -125,12 +124,8 @@ public class ApplyForLoanTest {
         Intent next = shadowOf(terms).getNextStartedActivity();
         assertEquals(ApplyForLoanActivity.class.getName(), next.getComponent().getClassName());
         ApplyForLoanActivity apply = Robolectric.buildActivity(ApplyForLoanActivity.class, next).setup().get();
-        // The log upload binds to its service, which Robolectric connects only to a binder it is given; as on Android,
-        // unbinding after the upload tells the connection nothing.
-        Intent logService = new Intent(app, LogUploadService.class);
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(logService, logService.getComponent(),
-                Robolectric.buildService(LogUploadService.class, logService).create().get().onBind(logService));
+        // The log upload binds to its service.
+        TestSession.runOnDevice(app);
         // The device data (location and logs) is synced, as after the lending permissions.
         SyncController sync = apply.getSessionHelper();
         sync.resetSync();

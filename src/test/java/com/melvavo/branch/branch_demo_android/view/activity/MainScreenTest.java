@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -50,9 +49,8 @@ public class MainScreenTest {
     /** As after the PIN: the navigator starts MainActivity, which opens on home with the user's products. */
     private static MainActivity startMain(String phone) throws Exception {
         BranchApplication app = session.signIn(phone, "ke");
-        // Android hands a bound service its binder; the log upload that the session sync starts binds LogUploadService.
-        LogUploadService logUpload = Robolectric.buildService(LogUploadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class), logUpload.onBind(null));
+        // The log upload that the session sync starts binds LogUploadService.
+        TestSession.runOnDevice(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
         TestSession.waitFor(() -> card(main, "branch://wallets") != null);
         return main;
