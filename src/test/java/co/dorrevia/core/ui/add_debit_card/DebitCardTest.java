@@ -1,0 +1,120 @@
+package co.dorrevia.core.ui.add_debit_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestSession;
+import co.dorrevia.core.data.model.DebitCard;
+import co.dorrevia.core.ui.common.DebitCardView;
+
+/**
+ * Job 18: a signed-in user adds a debit card: types number, expiry and CVV and continues; the app looks up the
+ * card's BIN, fetches the server's public key, sends the encrypted card, and the screen closes once the server holds
+ * it. Then the edit screen turns the card's auto debit on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebitCardTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    @Test
+    public void addsDebitCard() throws Exception {
+        addCard("ng");
+
+        assertTrue(session.received("GET /decision/bin/40840"));
+        assertTrue(session.received("GET /api/v1/debit_cards/public_key"));
+        // The brand the BIN lookup gave goes with the card; number and CVV only inside the encrypted payload.
+        String post = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v1/debit_cards")).findFirst().get();
+        assertTrue(post, post.contains("\"card_type\":\"visa\"") && post.contains("\"last_four\":\"4081\"") && !post.contains("4084"));
+        JsonObject card = serverCard();
+        assertEquals("**** 4081", card.get("account_number").getAsString());
+        assertEquals("visa", card.get("account_type").getAsString());
+    }
+
+    @Test
+    public void editTurnsOnAutoDebit() throws Exception {
+        // Each test has its own app; the same phone number in another country is another user.
+        BranchApplication app = addCard("ke");
+        DebitCard card = app.getSharedPreferences().getPrimaryDebitCard();
+        assertFalse(card.isAutoDebitEnabled());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToAddDebitCardActivity(caller, card);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        EditDebitCardActivity activity = Robolectric.buildActivity(EditDebitCardActivity.class, intent).setup().get();
+
+        SwitchCompat toggle = (SwitchCompat) find(activity.findViewById(R.id.auto_debit_view), SwitchCompat.class);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        TestSession.waitFor(() -> session.received("PUT /api/v1/debit_cards/" + card.getId()));
+
+        assertTrue(toggle.isChecked());
+        assertTrue(serverCard().get("auto_debit_enabled").getAsBoolean());
+    }
+
+    /** Signs in, opens the add screen through the app's navigator, fills it in and continues. */
+    private static BranchApplication addCard(String country) throws Exception {
+        BranchApplication app = session.signIn("0712000018", country);
+        // The accounts screen starts it from an activity; any activity will do as the caller here.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToAddDebitCardActivity(caller, null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        DebitCardActivity activity = Robolectric.buildActivity(DebitCardActivity.class, intent).setup().get();
+
+        DebitCardView.CardFieldsHolder form = ((DebitCardView) activity.findViewById(R.id.debit_card)).getViewHolder();
+        form.getCardNumberField().getTextView().setText("4084 0840 8408 4081");
+        form.getExpiryField().getTextView().setText("12/30");
+        form.getCvcField().getTextView().setText("408");
+        assertTrue(form.getSubmitButton().isEnabled());
+        form.getSubmitButton().performClick();
+        TestSession.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        return app;
+    }
+
+    /** The signed-in user's one card as the server lists it. */
+    private static JsonObject serverCard() throws Exception {
+        return JsonParser.parseString(session.http("GET", "api/v1/debit_cards", null)).getAsJsonObject()
+                .getAsJsonArray("debit_cards").get(0).getAsJsonObject();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
