@@ -33,6 +33,8 @@ public final class BackendServer {
     private static final int TERM_DAYS = 30, EXTENSION_DAYS = 14, MAX_PIN_TRIES = 3, MAX_CARDS = 3, MAX_RANK = 5;
     private static final int OPEN = 0, AUTH = 1, PIN = 2;
     private static final Set<String> PIN_COUNTRIES = Set.of("ke", "ng");
+    /** Profile fields that, once a user has stored them, serve as that account's recovery questions. */
+    private static final List<String> RECOVERY_FIELDS = List.of("date_of_birth", "last_name");
     private static final String[] EXPERIMENTS = {"sms_signup_by_country", "mpesa_push_stk", "permission", "savings_beta",
             "invite_pop_up_experiment", "whats_app_opt_in_registration", "log_upload_worker"};
     private static final String[] REPAY_CATEGORIES = {"branch_wallet", "debit_card", "mobile_money", "ussd", "bank_transfer", "cash", "web_form"};
@@ -287,6 +289,7 @@ public final class BackendServer {
 
     private Object login(Req r) {
         String cc = lower(r.s("country_code")), phone = r.s("phone_number"), conf = r.s("confirmation_token");
+        if (r.body.has("recovery_questions_request")) return recoveryLogin(r);
         if (r.s("fb_uid") != null) {
             if (r.s("fb_token") == null) throw new Fail(422, "Facebook login did not finish");
             User u = usersByFb.get(r.s("fb_uid")), merge = r.s("merge_auth_token") == null ? null : sessions.get(r.s("merge_auth_token"));
@@ -390,6 +393,65 @@ public final class BackendServer {
         return t;
     }
 
+    /**
+     * The account another user's details point at (same national ID): what it stores, how it can be reached, and its
+     * recovery questions (the RECOVERY_FIELDS it has values for) with its masked phone number.
+     */
+    private JsonObject mergeDetails(User owner) {
+        JsonArray questions = new JsonArray(), options = new JsonArray();
+        for (String f : RECOVERY_FIELDS) {
+            if (str(owner.profile, f) != null) questions.add(o("field_name", f, "labels", labels(f.replace('_', ' ')), "required", true,
+                    "editable", true));
+        }
+        if (questions.size() > 0 && owner.phone != null) options.add("recovery_questions");
+        if (!owner.contacts.isEmpty()) options.add("sms_signup");
+        if (owner.fbUid != null) options.add("facebook");
+        String phone = owner.phone == null ? "" : digits(owner.phone);
+        return set(userJson(owner), "login_options", options, "has_exhausted_recovery_attempts", owner.recoveryFails >= MAX_PIN_TRIES,
+                "national_id_number_label", "National ID number", "recovery_questions_data", o("original_user_id", owner.id,
+                        "calling_code", "+" + c(owner)[1], "masked_phone_number", phone.replaceAll("\\d(?=\\d{3})", "*"),
+                        "questions_account_fields", questions));
+    }
+
+    /**
+     * Recovery through POST v1/login: user_answers holds either the original account's phone_number or the answers to
+     * its recovery questions, checked against what that account stores. Right answers to the questions sign in to
+     * that account and move the signed-in user's (merge_auth_token) phone number onto it; each wrong try counts,
+     * and after MAX_PIN_TRIES the recovery is exhausted.
+     */
+    private Object recoveryLogin(Req r) {
+        JsonObject q = r.body.getAsJsonObject("recovery_questions_request"), answers = q.getAsJsonObject("user_answers");
+        User owner = usersById.get(str(q, "original_user_id"));
+        if (owner == null) throw new Fail(404, "Account not found");
+        if (owner.recoveryFails >= MAX_PIN_TRIES) return o("has_exhausted_recovery_attempts", true, "recovery_questions_response", o());
+        boolean byPhone = answers.has("phone_number");
+        User current = byPhone ? null : sessions.get(r.s("merge_auth_token"));
+        if (!byPhone && current == null) throw new Fail(401, "Your session has ended, please log in again");
+        JsonObject errors = new JsonObject();
+        for (String f : byPhone ? List.of("phone_number") : RECOVERY_FIELDS) {
+            String stored = byPhone ? norm(owner.phone, owner.country) : str(owner.profile, f), given = str(answers, f);
+            if (stored == null) continue;
+            boolean right = given != null && (byPhone ? norm(given, owner.country).replaceFirst("^0+", "").equals(stored)
+                    : given.trim().equalsIgnoreCase(stored.trim()));
+            if (!right) errors.addProperty(f, "This does not match the account");
+        }
+        if (errors.size() > 0) {
+            int left = MAX_PIN_TRIES - ++owner.recoveryFails;
+            return o("has_exhausted_recovery_attempts", left <= 0, "recovery_questions_response", o("attempts_error_string",
+                    "Some answers do not match, " + left + (left == 1 ? " attempt" : " attempts") + " left", "errors", errors));
+        }
+        if (byPhone) return o("has_exhausted_recovery_attempts", false, "recovery_questions_response", o());
+        owner.recoveryFails = 0;
+        if (current != owner) {
+            usersByPhone.replaceAll((k, u) -> u == current ? owner : u);
+            if (current.phone != null) owner.phone = current.phone;
+            usersById.remove(current.id);
+            sessions.values().removeIf(u -> u == current);
+        }
+        return set(session(r, owner), "recovery_questions_response", o("sign_in_success_string",
+                "Welcome back " + name(owner) + ", you are signed in to your account"));
+    }
+
     // ---- user
 
     private User newUser(String cc, String phone) {
@@ -422,6 +484,12 @@ public final class BackendServer {
     }
 
     private Object updateUser(Req r) {
+        String nid = r.s("national_id_number");
+        for (User owner : usersById.values()) {
+            if (nid != null && owner != r.u && nid.equals(str(owner.profile, "national_id_number"))) {
+                throw new Fail(422, "This ID number belongs to another Branch account").merge(mergeDetails(owner));
+            }
+        }
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
             if (e.getKey().equals("auth_token") || e.getKey().equals("device_token")) continue;
             if (e.getKey().equals("whatsapp_consent") && e.getValue().isJsonObject()) {
@@ -1158,6 +1226,7 @@ public final class BackendServer {
         final String id, country;
         String phone, fbUid, tag, pin, pinState = "pin_not_set", autoDebit, identityStatus, promo;
         int pinFails, walletVersion = 1, investVersion = 1;
+        int recoveryFails;
         boolean isNew = true;
         double wallet, invest, referralApplied;
         JsonObject walletAccount;
@@ -1405,11 +1474,14 @@ public final class BackendServer {
     private static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
+        JsonObject mergeDetails;
         final Map<String, String> headers = new LinkedHashMap<>();
 
         Fail(int status, String message) { super(message); this.status = status; }
 
         Fail h(String name, String value) { headers.put(name, value); return this; }
+
+        Fail merge(JsonObject details) { mergeDetails = details; return this; }
     }
 
     private static final class Req {
@@ -1455,6 +1527,7 @@ public final class BackendServer {
             rep = dispatch(x, x.getRequestBody().readAllBytes());
         } catch (Fail f) {
             JsonObject error = o("error_message", f.getMessage());
+            if (f.mergeDetails != null) error.add("merge_account_details", f.mergeDetails);
             rep = json(f.status, o("errors", a(error), "user_errors", a(error)));
             rep.headers.putAll(f.headers);
         } catch (Exception e) {
