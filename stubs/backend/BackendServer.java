@@ -446,21 +446,32 @@ public final class BackendServer {
 
     private Object myAccount(User u) {
         return o("legal_name", str(u.profile, "legal_name"), "financial_accounts", u.accounts, "debit_cards", u.cards,
-                "auto_debit_enrollment", u.autoDebit, "persistence_path", "my_account", "edit_personal_info_views", a(),
+                "auto_debit_enrollment", u.autoDebit, "persistence_path", "my_account", "edit_personal_info_views", a(tagView(u)),
                 "account_categories", a("mobile_money", "bank", "debit_card"), "repayment_account_categories", a((Object[]) REPAY_CATEGORIES),
                 "auto_debit_categories", a("debit_card"), "account_bottom_details", o("text", "Invite code " + invite(u), "is_visible", true),
                 "user_tag", u.tag, "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name")));
     }
 
+    /** The profile editor's view: the user's tag, saved through validate_and_set_tag. */
+    private static JsonObject tagView(User u) {
+        JsonObject save = button("Save", "api/v2/users/validate_and_set_tag", o("tag", "{tag.value}"));
+        // The app runs the action that the answer names once a response handler is given.
+        save.getAsJsonObject("action").add("response_handler", o());
+        return set(view("edit_personal_info", "Your Branch tag", null, save),
+                "fields", a(o("field_name", "tag", "title", "Branch tag", "field_value", u.tag, "required", true, "editable", true)));
+    }
+
+    /** Answers with the tag or the errors, and with a message that the profile editor shows. */
     private Object setTag(Req r) {
         String tag = lower(r.req("tag"));
         if (!tag.matches("[a-z0-9_]{3,20}")) throw new Fail(422, "Tags use 3 to 20 letters, digits or _");
         Set<String> taken = new HashSet<>();
         for (User other : usersById.values()) if (other != r.u && other.tag != null) taken.add(other.tag);
-        if (!taken.contains(tag)) return o("tag", r.u.tag = tag);
+        if (!taken.contains(tag)) return o("tag", r.u.tag = tag, "action", o("name", "show_message", "messages", labels("Your tag is now @" + tag)));
         List<String> free = new ArrayList<>();
         for (int i = 1; free.size() < 3; i++) if (!taken.contains(tag + i)) free.add(tag + i);
-        return o("errors", a(o("error_message", "@" + tag + " is taken", "suggested_tags", free)));
+        return o("errors", a(o("error_message", "@" + tag + " is taken", "suggested_tags", free)),
+                "action", o("name", "show_message", "messages", labels("@" + tag + " is taken. Try " + String.join(", ", free))));
     }
 
     private Object contactList(Req r) {

@@ -79,7 +79,7 @@ public final class ListItemBinding implements ViewBinding {
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so parent only supplies layout params; attaching
         // happens below. When attachToParent is true, parent must not be null.
-        View root = inflater.inflate(R.layout.list_item, parent, false);
+        View root = inflater.inflate(R.layout.settings_option_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

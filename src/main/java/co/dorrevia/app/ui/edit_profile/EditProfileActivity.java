@@ -44,7 +44,7 @@ public final class EditProfileActivity extends EditProfileBaseActivity {
     private final Lazy viewModelDelegate =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyAccountViewModel.class),
                     new EditProfileActivity$ViewModelStoreProvider(this),
-                    new EditProfileActivity$ViewModelFactoryProvider(this));
+                    new EditProfileActivity$ViewModelFactoryProvider(this), () -> getDefaultViewModelCreationExtras());
 
 
     /**

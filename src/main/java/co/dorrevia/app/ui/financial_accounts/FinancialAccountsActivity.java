@@ -52,7 +52,7 @@ public final class FinancialAccountsActivity extends FinancialAccountsBaseActivi
     private final Lazy viewModelDelegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(FinancialAccountsViewModel.class),
             new FinancialAccountsActivity$ViewModelStoreProvider(this),
-            new FinancialAccountsActivity$ViewModelFactoryProvider(this));
+            new FinancialAccountsActivity$ViewModelFactoryProvider(this), () -> getDefaultViewModelCreationExtras());
 
     private final void observeViewModel() {
         // Bound to this lifecycle, so updates arrive only while started. Empty results are

@@ -80,7 +80,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
             Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
-    });
+    }, () -> getDefaultViewModelCreationExtras());
 
     private static final void openPromotions(MyAccountActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
