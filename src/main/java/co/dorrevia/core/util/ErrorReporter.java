@@ -34,12 +34,7 @@ public final class ErrorReporter {
      * reportSilently passes it as null.
      */
     private void report(final Throwable exception, OnErrorCallback callback) {
-        // Crashlytics throws IllegalStateException without a default FirebaseApp; Bugsnag still reports.
-        try {
-            FirebaseCrashlytics.getInstance().recordException(exception);
-        } catch (IllegalStateException notStarted) {
-            BranchLog.exception(ErrorReporter.class, notStarted);
-        }
+        FirebaseCrashlytics.getInstance().recordException(exception);
         Bugsnag.notify(exception, callback);
     }
 
