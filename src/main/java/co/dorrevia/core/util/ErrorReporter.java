@@ -203,11 +203,6 @@ public final class ErrorReporter {
      */
     public static void setUser(UserAccountDetails accountDetails) {
         Bugsnag.setUser(accountDetails.getId(), null, null);
-        // As in report: without a default FirebaseApp only Bugsnag gets the user.
-        try {
-            FirebaseCrashlytics.getInstance().setUserId(accountDetails.getId());
-        } catch (IllegalStateException notStarted) {
-            BranchLog.exception(ErrorReporter.class, notStarted);
-        }
+        FirebaseCrashlytics.getInstance().setUserId(accountDetails.getId());
     }
 }
