@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import backend.TestSession;
 import co.dorrevia.app.ui.edit_profile.EditProfileActivity;
 import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
-import co.dorrevia.core.data.service.LogUploadService;
 
 /**
  * Job 19: a signed-in user opens My account from the main screen's menu; it shows the name the server holds, and a
@@ -54,9 +52,8 @@ public class MyAccountTest {
     public void myAccountShowsTheUserAndSetsTheTag() throws Exception {
         BranchApplication app = session.signIn("0712000019", "ke");
         session.http("POST", "api/v1/users/account_details", "{\"legal_name\":\"Amina Wanjiru\"}");
-        // Android hands a bound service its binder; the log upload that the session sync starts binds LogUploadService.
-        LogUploadService logUpload = Robolectric.buildService(LogUploadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class), logUpload.onBind(null));
+        // The log upload that the session sync starts binds LogUploadService.
+        TestSession.runOnDevice(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
 
         // The main screen's account menu item opens My account, which fetches the account and shows the name.
@@ -112,8 +109,7 @@ public class MyAccountTest {
         BranchApplication app = session.signIn("0712000319", "ke");
         session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000019\"}");
         session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000019") + "\"}");
-        LogUploadService logUpload = Robolectric.buildService(LogUploadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LogUploadService.class), logUpload.onBind(null));
+        TestSession.runOnDevice(app);
         // The main screen's start syncs the user's details, which now hold the account.
         int before = session.server.requests().size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.TestSession;
-import co.dorrevia.core.data.service.LogUploadService;
 import co.dorrevia.core.ui.transaction_history.TransactionHistoryActivity;
 import co.dorrevia.coreui.overviewcard.BaseOverviewCard;
 import co.dorrevia.home.ui.HomeFragment;
