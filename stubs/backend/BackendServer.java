@@ -98,6 +98,9 @@ public final class BackendServer {
     /** Every request received, oldest first: "METHOD /path?query", then the body on the next line if there was one. */
     public synchronized List<String> requests() { return new ArrayList<>(requests); }
 
+    /** The events it stored: device events (user_id, event) and past-events batches (past_events, at). */
+    public synchronized List<JsonObject> events() { return new ArrayList<>(events); }
+
     /** The last code sent to a phone number, contact, email or Aadhaar number ("captcha" gives the last captcha text). */
     public synchronized String codeSentTo(String address) {
         String c = sent.get(address);

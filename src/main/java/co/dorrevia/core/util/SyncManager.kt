@@ -74,7 +74,7 @@ class SyncManager(
     private val saveUserAccountDetailsUseCase: SaveUserAccountDetailsUseCase,
     private val logUploader: LogUploader,
     private val currentLocale: CurrentLocale
-) : SyncController {
+) : SyncController, ProcessingListener {
 
     private enum class Task {
         EXPERIMENTS, COUNTRIES, USER, LENDING, WALLETS, INVESTMENTS, REWARDS,
@@ -247,21 +247,25 @@ class SyncManager(
                     BranchLog.exception(SyncManager::class.java, e)
                 }
             }
-            logUploader.upload(LogFileType.values().toSet(), object : ProcessingListener {
-                override fun onFinished() {
-                    statuses[Task.DEVICE_DATA] = SyncStatus.SYNCED
-                    accountStore.setLastLogSyncDate(java.util.Date())
-                    serviceListeners.forEach { it.onFinished() }
-                    notifyStatus(Task.DEVICE_DATA, true)
-                }
-
-                override fun onFailure(errorMessage: String?) {
-                    statuses[Task.DEVICE_DATA] = SyncStatus.SYNC_FAILED
-                    serviceListeners.forEach { it.onFailure(errorMessage) }
-                    notifyStatus(Task.DEVICE_DATA, false)
-                }
-            })
+            logUploader.upload(LogFileType.values().toSet(), this@SyncManager)
         }
+    }
+
+    /**
+     * The log upload finished, through the upload service or the upload worker, which both report
+     * here: the device-data sync is SYNCED.
+     */
+    override fun onFinished() {
+        statuses[Task.DEVICE_DATA] = SyncStatus.SYNCED
+        accountStore.setLastLogSyncDate(java.util.Date())
+        serviceListeners.forEach { it.onFinished() }
+        notifyStatus(Task.DEVICE_DATA, true)
+    }
+
+    override fun onFailure(errorMessage: String?) {
+        statuses[Task.DEVICE_DATA] = SyncStatus.SYNC_FAILED
+        serviceListeners.forEach { it.onFailure(errorMessage) }
+        notifyStatus(Task.DEVICE_DATA, false)
     }
 
     /**
