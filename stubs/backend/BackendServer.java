@@ -692,7 +692,7 @@ public final class BackendServer {
                 "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
                         : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view("lending_" + status.substring(7), text,
                         o("balance", balance, "loan_status", status, "loan_id", str(last, "id"),
-                        "repayment_info", repaymentInfo(u)), accept)),
+                        "repayment_info", repaymentInfo(u), "identity_documents_info", identityInfo(u)), accept)),
                 "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://my-loan", forAccount(u, "lending")),
                 "response_extras", extra);
     }
@@ -767,6 +767,20 @@ public final class BackendServer {
         u.docs.add(doc);
         if (u.identityStatus == null) u.identityStatus = "status_pending_upload";
         return lending(u, "s3_direct_post", url() + "uploads/" + upload, "identity_document", doc);
+    }
+
+    /** The identity the user is asked for, a national ID: its front and a selfie, each still to upload until one is active. */
+    private JsonObject identityInfo(User u) {
+        JsonArray docs = new JsonArray();
+        for (String type : new String[]{"card_front", "selfie"}) {
+            boolean done = false;
+            for (JsonObject d : u.docs) done |= type.equals(str(d, "document_type")) && "status_active".equals(str(d, "status"));
+            String label = type.replace('_', ' ');
+            docs.add(o("document_type", type, "document_type_label", label, "toolbar_label", label, "confirmation_text",
+                    "Is the " + label + " clear?", "status", done ? "status_active" : "status_pending_upload", "upload_required", !done));
+        }
+        return o("status", u.identityStatus == null ? "status_pending_upload" : u.identityStatus, "identities",
+                a(o("identity_type", "national_id", "identity_type_label", "National ID", "documents", docs)));
     }
 
     private Object identityDocumentStatus(Req r) {

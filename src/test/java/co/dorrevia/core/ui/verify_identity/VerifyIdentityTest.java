@@ -1,0 +1,107 @@
+package co.dorrevia.core.ui.verify_identity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.di3.AppComponentImpl;
+import backend.TestSession;
+import co.dorrevia.core.data.model.CompressConfig;
+import co.dorrevia.core.data.service.ImageProcessingService;
+import co.dorrevia.core.util.MediaFileUtils;
+import co.dorrevia.core.util.Size;
+
+/**
+ * Job 20: a signed-in user whose lending details ask for a national ID's front and a selfie takes the picture of the
+ * front, confirms it, and the app uploads it; the server keeps the document and the screen moves on to the selfie.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyIdentityTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    @Test
+    public void theIdFrontIsUploadedAndTheSelfieStepFollows() throws Exception {
+        BranchApplication app = session.signIn("0712000020", "ke");
+        // As the lending sync stores them: the lending details say which identity documents are still needed.
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+
+        // The identity overview's continue button on the main screen opens the upload steps through the navigator.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToVerifyIdentity(caller, false, null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(VerifyIdentityActivity.class.getName(), intent.getComponent().getClassName());
+        VerifyIdentityActivity activity = Robolectric.buildActivity(VerifyIdentityActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> current(activity) instanceof IdentityCameraFragment);
+        assertTrue(current(activity) instanceof IdentityCameraFragment);
+
+        // The camera writes its picture into the photos folder and hands the file to the image processing service.
+        File photo = File.createTempFile("national_id_card_front", ".jpg", MediaFileUtils.getPhotosDir(activity));
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Robolectric.buildService(ImageProcessingService.class, ImageProcessingService.Companion.createIntent(activity, photo,
+                new Size(1080, 1920), null, new CompressConfig())).create().startCommand(0, 1);
+        TestSession.waitFor(() -> current(activity) instanceof ConfirmPictureFragment);
+        assertTrue(String.valueOf(current(activity)), current(activity) instanceof ConfirmPictureFragment);
+
+        current(activity).getView().findViewById(R.id.statusPrimaryButton).performClick();
+        TestSession.waitFor(() -> current(activity) instanceof IdentityCameraFragment);
+
+        // The app asked for an upload, sent the picture to the URL it was given and marked the document uploaded.
+        assertTrue(session.server.requests().toString(),
+                session.received("POST /api/v2/loans/identity_documents?identity_type=national_id&document_type=card_front"));
+        String upload = session.server.requests().stream().filter(r -> r.startsWith("POST /uploads/")).findFirst().get();
+        String documentId = upload.substring("POST /uploads/".length(), upload.indexOf('\n'));
+        assertTrue(session.received("POST /api/v2/loans/identity_documents/" + documentId + "?status=upload_complete"));
+        // The server keeps it: the user's identity now waits for verification and only the selfie is still asked for.
+        JsonObject user = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
+        assertEquals("status_pending_verification", user.get("identity_status").getAsString());
+        JsonObject lending = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        JsonObject front = lending.getAsJsonArray("default_views").get(0).getAsJsonObject().getAsJsonObject("extras")
+                .getAsJsonObject("identity_documents_info").getAsJsonArray("identities").get(0).getAsJsonObject()
+                .getAsJsonArray("documents").get(0).getAsJsonObject();
+        assertEquals("card_front", front.get("document_type").getAsString());
+        assertFalse(front.get("upload_required").getAsBoolean());
+        // The screen moved on to the selfie.
+        assertEquals("selfie", current(activity).requireArguments().getString("extra_identity_document_type_string"));
+    }
+
+    private static Fragment current(VerifyIdentityActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
