@@ -840,6 +840,10 @@ public final class BackendServer {
         JsonObject view = set(view("wallets_home", "Wallet balance " + money(u, u.wallet), o("balance", u.wallet),
                 button("Add money", "api/v1/wallets/deposit", amount)), "stacked_buttons", a(button("Withdraw", "api/v1/wallets/withdrawal", amount)),
                 "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)));
+        // Both buttons have the app store the answer as the wallet details.
+        JsonObject handler = o("persistence_path", "wallets");
+        set(view.getAsJsonObject("primary_button").getAsJsonObject("action"), "response_handler", handler);
+        set(view.getAsJsonArray("stacked_buttons").get(0).getAsJsonObject().getAsJsonObject("action"), "response_handler", handler);
         return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true, "default_views", a(view),
                 "financial_account", u.walletAccount, "financial_account_id", str(u.walletAccount, "id"), "currency_symbol", c(u)[3],
                 "faq_link", url() + "faq/" + u.country + "/en.json", "version", u.walletVersion, "response_extras", o("balance", u.wallet),

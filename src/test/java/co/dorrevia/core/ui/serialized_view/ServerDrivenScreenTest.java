@@ -1,0 +1,94 @@
+package co.dorrevia.core.ui.serialized_view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.json.GsonProvider;
+import backend.TestSession;
+import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
+import co.dorrevia.core.data.model.WalletAccountDetails;
+
+/**
+ * Job 28: a branch:// link opens the wallet's server-driven screen built from its default_views; its button posts the
+ * generic request it names, the server's balance changes, and the screen that follows shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerDrivenScreenTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void start() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void buttonPostsItsRequestAndTheScreenShowsTheAnswer() throws Exception {
+        BranchApplication app = session.signIn("0712000028", "ke");
+        // A verified mobile-money account to add money from, and the wallet details as the app's sync stores them.
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000028\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000028") + "\"}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+
+        // The link names the product and the screen; the navigator opens the screen that shows it.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_home"), app, DeepLinkToAlbeVelActivity.class);
+        AlbeVelActivity screen = open(link);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Wallet balance KSh 0.00"));
+        assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Add money"));
+
+        firstEditText(root).setText("500");
+        screen.findViewById(R.id.continueButton).performClick();
+        TestSession.waitFor(() -> app.getSharedPreferences().getWalletAccountDetails().getResponseExtras().get("balance").getAsDouble() == 500);
+
+        assertTrue(session.server.requests().toString(), session.server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api/v1/wallets/deposit") && r.contains("\"amount\":\"500\"")));
+        assertEquals(500, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+        // The button's response handler has the answer stored, so the same link now shows the new balance.
+        String shown = TestSession.texts(open(link).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Wallet balance KSh 500.00"));
+    }
+
+    /** Opens the link as the app does and returns the screen that the navigator starts for it. */
+    private static AlbeVelActivity open(Intent link) {
+        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
+        Intent next = shadowOf(deepLink).getNextStartedActivity();
+        assertEquals(DataInitializedAlbeVelActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DataInitializedAlbeVelActivity.class, next).setup().get();
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
