@@ -234,6 +234,7 @@ public final class BackendServer {
         on("GET", "api/v1/wallets/account_details", PIN, r -> wallet(r.u));
         on("GET", "api/v1/wallets/transactions", PIN, r -> history(r, "wallets"));
         on("POST", "api/v1/wallets/(deposit|withdrawal)", PIN, r -> walletMove(r, "deposit".equals(r.g(1))));
+        on("POST", "api/v1/wallets/airtime", PIN, this::airtime);
         on("GET", "api/v1/transactions/([^/]+)", PIN, r -> o("transaction", find(r.u.txns, r.g(1), "Transaction")));
         on("GET", "api/v1/investment_accounts/account_details", PIN, r -> investment(r.u, null));
         on("POST", "api/v1/investment_accounts/(deposit|withdrawal)", PIN, r -> invest(r, "deposit".equals(r.g(1))));
@@ -844,7 +845,15 @@ public final class BackendServer {
         JsonObject handler = o("persistence_path", "wallets");
         set(view.getAsJsonObject("primary_button").getAsJsonObject("action"), "response_handler", handler);
         set(view.getAsJsonArray("stacked_buttons").get(0).getAsJsonObject().getAsJsonObject("action"), "response_handler", handler);
-        return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true, "default_views", a(view),
+        // The airtime screen takes a phone number and a network; the amount comes with the link that opens it.
+        JsonObject buy = o("title", "Buy airtime", "action", o("name", "api", "method", "post", "url", "api/v1/wallets/airtime", "post_body",
+                o("phone_number", "{phone_number.value}", "service_name", "{service_name.value}", "amount", "{amount.value}"), "response_handler", handler));
+        JsonArray networks = new JsonArray();
+        for (String n : c(u)[6].split(",")) networks.add(o("display_name", n, "value", n));
+        JsonObject airtime = set(o("screen_name", "wallets_bill_payment_native_airtime_start", "native", true), "extras", o("title", "Airtime",
+                "field_phone_number", o("field_name", "phone_number", "title", "Phone number"), "field_service_name", o("field_name",
+                "service_name", "title", "Network", "picker_values", networks), "primary_button", buy));
+        return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true, "default_views", a(view, airtime),
                 "financial_account", u.walletAccount, "financial_account_id", str(u.walletAccount, "id"), "currency_symbol", c(u)[3],
                 "faq_link", url() + "faq/" + u.country + "/en.json", "version", u.walletVersion, "response_extras", o("balance", u.wallet),
                 "home_screen_data", home(u, "Wallet", money(u, u.wallet), "branch://wallets", forAccount(u, "wallets")));
@@ -862,6 +871,18 @@ public final class BackendServer {
         // The app files each transaction under savings_account_id, the account whose history lists it.
         set(txn(u, deposit ? "type_deposit" : "type_withdrawal", amount, "status_complete", deposit ? "Money added" : "Withdrawal", null,
                 deposit ? other : w, deposit ? w : other), "savings_account_id", "w_" + u.id);
+        return wallet(u);
+    }
+
+    private Object airtime(Req r) {
+        User u = r.u;
+        double amount = r2(r.d("amount"));
+        String phone = r.req("phone_number");
+        if (amount <= 0) throw new Fail(422, "Enter an amount greater than zero");
+        if (u.wallet + 0.005 < amount) throw new Fail(422, "Your wallet balance is " + money(u, u.wallet));
+        walletAdd(u, -amount);
+        set(txn(u, "type_airtime", amount, "status_complete", "Airtime for " + phone, null, str(u.walletAccount, "id"), phone),
+                "savings_account_id", "w_" + u.id, "service_name", r.s("service_name"));
         return wallet(u);
     }
 

@@ -1,0 +1,71 @@
+package bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.json.GsonProvider;
+import backend.TestSession;
+import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
+import co.dorrevia.core.data.model.WalletAccountDetails;
+import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
+
+/** Job 24: a user buys airtime for their own number from the wallet; the server records it and lowers the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class AirtimeTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void start() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void airtimeForOwnNumberLowersTheWallet() throws Exception {
+        BranchApplication app = session.signIn("0712000024", "ke");
+        // KSh 500 in the wallet, added from the user's verified mobile-money account.
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000024\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000024") + "\"}");
+        session.http("POST", "api/v1/wallets/deposit", "{\"amount\":500}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+
+        // The link names the airtime screen and the amount; the navigator opens the screen in its holder.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_native_airtime_start?amount=100"),
+                app, DeepLinkToAlbeVelActivity.class);
+        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
+        Intent next = shadowOf(deepLink).getNextStartedActivity();
+        assertEquals(SerializedNativeFragmentHolderActivity.class.getName(), next.getComponent().getClassName());
+        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class, next).setup().get();
+        AirtimeScreenFragment screen = (AirtimeScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
+
+        screen.getBinding().serviceInput.setText("Safaricom");
+        screen.getBinding().phoneNumberInput.setText("0712000024");
+        screen.getBinding().actionButton.performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v1/wallets/airtime"));
+
+        assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/wallets/airtime")
+                && r.contains("\"phone_number\":\"0712000024\"") && r.contains("\"amount\":\"100\"") && r.contains("Safaricom")));
+        assertEquals(400, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+        assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Airtime for 0712000024"));
+    }
+}
