@@ -150,7 +150,7 @@ public final class BackendServer {
         on("POST", "api/v2/promotions/account_details", PIN, this::promotions);
         on("GET", "api/v1/product_registrations/account_details", PIN, r -> o("bottom_nav_item", o("name", "products",
                 "title_labels", labels("Products"), "icon", "ic_products"), "persistence_path", "product_registrations",
-                "default_views", a(view("product_registrations", "Loans, wallet, investments and rewards are open in " + c(r.u)[0],
+                "default_views", a(productsLanding(r.u), view("product_registrations", "Loans, wallet, investments and rewards are open in " + c(r.u)[0],
                         o("products", a("lending", "wallets", "investments", "rewards")), null))));
         on("GET", "api/v1/branch_debit_cards/account_details", PIN, r -> o("enabled", false, "persistence_path", "branch_debit_cards",
                 "version", 1, "default_views", a(view("branch_debit_cards", "Branch debit cards are not issued in " + c(r.u)[0], null, null))));
@@ -1258,6 +1258,12 @@ public final class BackendServer {
 
     private static JsonObject view(String screen, String text, JsonObject extras, JsonObject button) {
         return o("screen_name", screen, "description", labels(text), "extras", extras, "primary_button", button);
+    }
+    /** The native landing of the product registrations: the products open in the user's country, and a button that refreshes them. */
+    private static JsonObject productsLanding(User u) {
+        return o("screen_name", "product_registrations_landing", "native", true, "extras", o("toolbar_labels", labels("Products"),
+                "icon_image", "savings", "heading_labels", labels("Products in " + c(u)[0]),
+                "description_labels", labels("Loans, wallet, investments and rewards are open in " + c(u)[0]), "button_labels", labels("Refresh")));
     }
     private static JsonObject button(String label, String url, JsonObject body) {
         return o("labels", labels(label), "action", o("name", "api", "method", "post", "url", url, "post_body", body));

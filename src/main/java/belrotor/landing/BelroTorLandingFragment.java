@@ -307,7 +307,7 @@ public final class BelroTorLandingFragment extends HiltLegacyFragment {
             hideProgress();
             DeepLinkRouter.openLink(
                     getContext(),
-                    "exampleapp://product-registrations/home"
+                    "branch://product-registrations/home"
             );
 
         } else if (registrationDetailsResource instanceof Result.Failure) {
