@@ -400,6 +400,15 @@ public final class BackendServer {
                 "account_category", "branch_wallet", "status", "validated", "currency_symbol", c[3], "account_currency", c[2],
                 "country_code", cc, "editable", false, "created_at", new Date(), "financial_gateway_name", "branch", "primary", false);
         u.profile.addProperty("locale", c[4]);
+        // Every user still has to verify an email address; the email screens' texts come with the account details.
+        u.profile.addProperty("email_verification_status", "pending");
+        u.profile.add("email_screen_extras", o("default_views", a(
+                o("screen_name", "email_options", "extras", o("toolbar", "Verify your email", "description",
+                        "Add an email address to your account", "google_sign_in_label", "Continue with Google", "title", "Enter email manually")),
+                o("screen_name", "email_otp", "extras", o("toolbar", "Enter the code", "description", "We sent a 4-digit code to %s",
+                        "otp_error_msg", "The code is not correct", "no_email_text", "Didn't get the email?", "resend_text", "Resend code")),
+                o("screen_name", "verify_email_success", "extras", o("toolbar", "Email verified", "description",
+                        "Your email address is verified", "button", "Done")))));
         usersById.put(u.id, u);
         return u;
     }
@@ -438,7 +447,7 @@ public final class BackendServer {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "Enter a valid email address");
         if (conf == null || conf.isEmpty()) {
             id = id == null ? id("em") : id;
-            send(codes, "email:" + id, email);
+            send(4, codes, "email:" + id, email);
             r.u.profile.addProperty("email_verification_status", "pending");
             return o("customer_contact_id", id);
         }

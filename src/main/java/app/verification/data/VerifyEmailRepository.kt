@@ -17,11 +17,11 @@ class VerifyEmailRepository(
      * The returned flow is cold, so each collection sends a new verification request.
      */
     override fun verifyEmail(
-        email: String,
-        confirmationToken: String,
-        customerContactId: String,
+        email: String?,
+        confirmationToken: String?,
+        oauthToken: String?,
         retry: Boolean,
-        sourceId: String
+        customerContactId: String?
     ): Flow<Result<HasCustomerContactId>> = flow {
         // Result.Empty goes out first, so collectors get a value before the network call finishes.
         emit(Result.Empty)
@@ -32,7 +32,7 @@ class VerifyEmailRepository(
                     confirmationToken,
                     customerContactId,
                     retry,
-                    sourceId
+                    oauthToken
                 )
             )
         }

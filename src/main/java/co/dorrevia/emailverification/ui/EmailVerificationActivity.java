@@ -38,9 +38,9 @@ public final class EmailVerificationActivity extends HiltBranchActivity {
 
     public EmailVerificationActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        // The ViewModel is built on the first getViewModel() call. It uses this activity's store
-        // and the default factory, which HiltBranchActivity overrides.
-        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        // The ViewModel is built on the first getViewModel() call. It uses this activity's store,
+        // the default factory, which HiltBranchActivity overrides, and the activity's creation extras.
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProvider, () -> getDefaultViewModelCreationExtras());
     }
 
     @Override

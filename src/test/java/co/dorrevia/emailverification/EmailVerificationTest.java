@@ -1,0 +1,161 @@
+package co.dorrevia.emailverification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvavo.branch.branch_demo_android.BranchApplication;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import backend.TestSession;
+import co.dorrevia.app.ui.pin.LoginSuccessActivity;
+import co.dorrevia.emailverification.ui.EmailVerificationActivity;
+
+/**
+ * Job 21: a signed-in user opens the email verification screen as the login success screen opens it, enters an
+ * address by hand, types the code the server sent, and the server's user has the address verified.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmailVerificationTest {
+    private static TestSession session;
+
+    @BeforeClass
+    public static void startServer() {
+        session = TestSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        session.stop();
+    }
+
+    @Test
+    public void enteredEmailIsVerifiedWithTheCodeTheServerSent() throws Exception {
+        // Frames come at the clock's pace, so the screens' endless spinners and cursors don't hold the looper.
+        ShadowChoreographer.setPaused(true);
+        BranchApplication app = session.signIn("0712000021", "ke");
+        Intent intent = EmailVerificationActivity.factory.createIntent(app, Boolean.TRUE, true);
+        EmailVerificationActivity activity = Robolectric.buildActivity(EmailVerificationActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        // The options screen leads to typing the address by hand; the continue button sends it.
+        click(await(root, n -> hasText(n, "Enter email manually") && has(n, SemanticsActions.INSTANCE.getOnClick())));
+        SemanticsNode field = await(root, n -> has(n, SemanticsActions.INSTANCE.getSetText()));
+        // An address without a domain leaves the continue button disabled.
+        setText(field, "ada@example");
+        awaitCondition(() -> find(root, n -> SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getEditableText()) != null
+                && "ada@example".equals(n.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText())) != null);
+        assertNotNull(find(root, n -> hasText(n, "Continue") && has(n, SemanticsProperties.INSTANCE.getDisabled())));
+        setText(await(root, n -> has(n, SemanticsActions.INSTANCE.getSetText())), "ada@example.com");
+        awaitCondition(() -> find(root, n -> hasText(n, "Continue") && !has(n, SemanticsProperties.INSTANCE.getDisabled())) != null);
+        assertFalse(session.received("POST /api/v2/users/verify_email"));
+        click(await(root, n -> hasText(n, "Continue") && has(n, SemanticsActions.INSTANCE.getOnClick())));
+        awaitCondition(() -> session.server.codeSentTo("ada@example.com") != null);
+        assertTrue(session.server.requests().toString(), session.received("POST /api/v2/users/verify_email"));
+
+        // The code screen verifies as soon as the four digits the server sent are typed.
+        String code = session.server.codeSentTo("ada@example.com");
+        setText(await(root, n -> "pin_input_test".equals(SemanticsConfigurationKt.getOrNull(n.getConfig(),
+                SemanticsProperties.INSTANCE.getTestTag()))), code);
+        awaitCondition(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        // In the login flow the verified screen hands over to the login success screen.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        String verify = String.join("\n", session.server.requests());
+        assertTrue(verify, verify.contains("\"confirmation_token\":\"" + code + "\""));
+        JsonObject user = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
+        assertEquals("ada@example.com", user.get("email").getAsString());
+        assertEquals("verified", user.get("email_verification_status").getAsString());
+    }
+
+    private static boolean has(SemanticsNode node, SemanticsPropertyKey<?> key) {
+        return node.getConfig().contains(key);
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(SemanticsNode node) {
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+    }
+
+    private static void setText(SemanticsNode node, String text) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+    }
+
+    /** Lets the screen compose and the server answer until a node of the shown Compose screen matches. */
+    private static SemanticsNode await(View root, Predicate<SemanticsNode> match) throws InterruptedException {
+        SemanticsNode[] found = new SemanticsNode[1];
+        awaitCondition(() -> (found[0] = find(root, match)) != null);
+        return found[0];
+    }
+
+    private static void awaitCondition(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(condition.get());
+    }
+
+    private static SemanticsNode find(View view, Predicate<SemanticsNode> match) {
+        if (view instanceof ViewRootForTest) {
+            return find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode node = find(((ViewGroup) view).getChildAt(i), match);
+                if (node != null) return node;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
