@@ -520,7 +520,7 @@ public final class BackendServer {
         return o("legal_name", str(u.profile, "legal_name"), "financial_accounts", u.accounts, "debit_cards", u.cards,
                 "auto_debit_enrollment", u.autoDebit, "persistence_path", "my_account", "edit_personal_info_views", a(tagView(u)),
                 "account_categories", a("mobile_money", "bank", "debit_card"), "repayment_account_categories", a((Object[]) REPAY_CATEGORIES),
-                "auto_debit_categories", a("debit_card"), "account_bottom_details", o("text", "Invite code " + invite(u), "is_visible", true),
+                "auto_debit_categories", a("debit_card", "web_form"), "account_bottom_details", o("text", "Invite code " + invite(u), "is_visible", true),
                 "user_tag", u.tag, "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name")));
     }
 
