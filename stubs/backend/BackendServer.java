@@ -154,8 +154,8 @@ public final class BackendServer {
                 "title_labels", labels("Products"), "icon", "ic_products"), "persistence_path", "product_registrations",
                 "default_views", a(view("product_registrations", "Loans, wallet, investments and rewards are open in " + c(r.u)[0],
                         o("products", a("lending", "wallets", "investments", "rewards")), null))));
-        on("GET", "api/v1/branch_debit_cards/account_details", PIN, r -> o("enabled", false, "persistence_path", "branch_debit_cards",
-                "version", 1, "default_views", a(view("branch_debit_cards", "Branch debit cards are not issued in " + c(r.u)[0], null, null))));
+        on("GET", "api/v1/branch_debit_cards/account_details", PIN, r -> branchCard(r.u));
+        on("POST", "api/v1/branch_debit_cards/(request|activate|block)", PIN, this::branchCardAction);
         // devices, events and logs
         on("POST", "api/v1/devices/events", OPEN, r -> {
             for (JsonElement e : arr(r.body, "events")) events.add(o("user_id", r.u == null ? null : r.u.id, "event", e));
@@ -932,6 +932,61 @@ public final class BackendServer {
                 "lending_account_details", lending(r.u));
     }
 
+    // ---- the app's own debit card: none -> requested -> active -> blocked
+
+    /** The card's details: one native view for the card's state, whose button posts the next step. */
+    private JsonObject branchCard(User u) {
+        JsonObject extras = o("toolbar_labels", labels("Debit card"));
+        String screen, status;
+        if ("requested".equals(u.branchCard)) {
+            screen = "branch_debit_cards_request_status";
+            status = "Card requested";
+            set(extras, "body_labels", labels("Your card is on its way. Activate it when it arrives."),
+                    "primary_button", branchCardButton("Activate card", "activate"));
+        } else if ("active".equals(u.branchCard) || "blocked".equals(u.branchCard)) {
+            boolean active = "active".equals(u.branchCard);
+            screen = "branch_debit_cards_manage_card";
+            status = active ? "Card active" : "Card blocked";
+            set(extras, "card_active", active, "displayed_card_number", "**** " + u.branchCardDigits, "expiry", status,
+                    "primary_button", active ? branchCardButton("Block card", "block") : null);
+        } else {
+            screen = "branch_debit_cards_request_start";
+            status = "No card";
+            set(extras, "header_labels", labels("Get a debit card"), "body_labels", labels("Pay in shops and online from your wallet."),
+                    "badge_labels", labels("Free"), "primary_button", branchCardButton("Request card", "request"));
+        }
+        return o("enabled", true, "persistence_path", "branch_debit_cards", "version", u.branchCardVersion,
+                "default_views", a(set(view(screen, status, extras, null), "native", true)),
+                "home_screen_data", home(u, "Debit card", status, "branch://debit-cards/home", new ArrayList<>()));
+    }
+
+    /** A card button: the app posts it, stores the answer as the card's details and opens the view the answer names. */
+    private static JsonObject branchCardButton(String label, String step) {
+        JsonObject b = button(label, "api/v1/branch_debit_cards/" + step, new JsonObject());
+        b.getAsJsonObject("action").add("response_handler", o("persistence_path", "branch_debit_cards"));
+        return b;
+    }
+
+    private Object branchCardAction(Req r) {
+        User u = r.u;
+        String step = r.g(1), from = u.branchCard;
+        if ("request".equals(step) && "none".equals(from)) {
+            u.branchCard = "requested";
+            u.branchCardDigits = String.format(Locale.US, "%04d", Math.abs(u.id.hashCode()) % 10000);
+        } else if ("activate".equals(step) && "requested".equals(from)) {
+            u.branchCard = "active";
+        } else if ("block".equals(step) && "active".equals(from)) {
+            u.branchCard = "blocked";
+        } else {
+            throw new Fail(422, "The card can't be changed that way now");
+        }
+        u.branchCardVersion++;
+        JsonObject out = branchCard(u);
+        // The answer names the view to open next: the one for the card's new state.
+        return set(out, "action", o("name", "navigate", "view_with_screen_name",
+                str(out.getAsJsonArray("default_views").get(0).getAsJsonObject(), "screen_name")));
+    }
+
     // ---- wallets, investments and rewards
 
     private JsonObject wallet(User u) {
@@ -1254,6 +1309,9 @@ public final class BackendServer {
         final String id, country;
         String phone, fbUid, tag, pin, pinState = "pin_not_set", autoDebit, identityStatus, promo;
         int pinFails, walletVersion = 1, investVersion = 1;
+        // The app's own debit card: its state and last four digits.
+        String branchCard = "none", branchCardDigits;
+        int branchCardVersion = 1;
         int recoveryFails;
         boolean isNew = true;
         double wallet, invest, referralApplied;
