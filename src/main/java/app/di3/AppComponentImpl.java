@@ -3278,8 +3278,8 @@ public final class AppComponentImpl extends ReceiverComponent {
 		}
 
 		/**
-		 * Splash takes none of the core members. It receives shared preferences through its own
-		 * injector, so a change to the core set does not reach this screen.
+		 * Splash takes the core members (its onStart tracks the screen view with them) through its
+		 * own injector.
 		 */
 		private SplashActivity injectSplashActivity2(SplashActivity activity) {
 			BaseBranch1Activity_MembersInjector.injectNavigator(activity, appComponent.navigator.get());
@@ -3287,6 +3287,9 @@ public final class AppComponentImpl extends ReceiverComponent {
 			// the base session helper elsewhere.
 			BaseActivityInjector.setSessionHelper(activity, appComponent.logProvider.get());
 			CoreActivityInjector.setSharedPreferences(activity, appComponent.accountStoreProvider.get());
+			CoreActivityInjector.setEventTracker(activity, appComponent.eventTrackerProvider.get());
+			CoreActivityInjector.setHelper(activity, appComponent.navigationHandlerProvider.get());
+			CoreActivityInjector.setAnalyticsHelper(activity, appComponent.accountCache.get());
 			return activity;
 		}
 

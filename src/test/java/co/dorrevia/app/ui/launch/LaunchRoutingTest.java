@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.TestSession;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
@@ -27,7 +28,7 @@ import com.melvavo.branch.branch_demo_android.view.activity.SplashActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.UpgradeRequiredActivity;
 import session.SessionState;
 
-/** Job 1: the launcher sends a signed-in user to PIN entry, and a server that asks for an upgrade opens the upgrade screen. */
+/** Job 1: the launcher sends a signed-in user to PIN entry and on through the splash screen to main, and a server that asks for an upgrade opens the upgrade screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
     private static TestSession session;
@@ -43,7 +44,8 @@ public class LaunchRoutingTest {
     }
 
     @Test
-    public void signedInUserLandsOnPinEntryThenSplash() throws Exception {
+    public void signedInUserLandsOnPinEntryThenMain() throws Exception {
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
         BranchApplication app = session.signIn("0712001001", "ke");
         // The app restarted: the user is signed in, but no session is active.
         BaseBranchApplication.setSessionState(app, SessionState.Initial.INSTANCE);
@@ -57,7 +59,13 @@ public class LaunchRoutingTest {
         type(pin, "2580");
         TestSession.waitFor(() -> shadowOf(pin).peekNextStartedActivity() != null);
         assertTrue(session.received("POST /api/v2/pins/authenticate"));
-        assertEquals(SplashActivity.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+        Intent splashIntent = shadowOf(pin).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+
+        // The splash screen waits for the startup syncs, then opens the main screen.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
+        TestSession.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
