@@ -62,12 +62,15 @@ public class SyncTest {
 
     @Test
     public void userSyncFetchesAndStoresAccountDetails() throws Exception {
+        // The app runs in its default process, named after its package as on a device (Robolectric leaves the name unset
+        // on API 28+); WorkManager's GreedyScheduler runs work only in that process, and decides once it is first used.
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
         post("{\"country_code\":\"tz\",\"phone_number\":\"0712345678\"}");
         String code = server.codeSentTo("0712345678");
         String token = post("{\"country_code\":\"tz\",\"phone_number\":\"0712345678\",\"confirmation_token\":\"" + code + "\"}")
                 .get("auth_token").getAsString();
 
-        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
         AccountStore store = component.getSharedPreferences();
         store.setAuthToken(token);
@@ -88,10 +91,6 @@ public class SyncTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-
-        // The app runs in its default process, named after its package as on a device (Robolectric leaves the name unset
-        // on API 28+); WorkManager's GreedyScheduler runs work only in that process.
-        app.getApplicationInfo().processName = app.getPackageName();
 
         // WorkManager is already up with the app's own Configuration (its HiltWorkerFactory) since the app's start.
         SyncWorkScheduler scheduler = component.getAccountUpdater();
