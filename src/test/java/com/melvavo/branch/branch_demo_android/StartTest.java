@@ -15,24 +15,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
+import backend.TestSession;
 import co.dorrevia.app.ui.launch.LaunchActivity;
 import co.dorrevia.app.ui.welcome.WelcomeActivity;
 
 /** Job 1: the app starts from its launcher against the backend replacement and routes a new user to welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static BackendServer server;
+    private static TestSession session;
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start();
-        System.setProperty("branch.api.url", server.url());
+        session = TestSession.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        session.stop();
     }
 
     @Test

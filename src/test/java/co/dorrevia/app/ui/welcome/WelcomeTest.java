@@ -17,24 +17,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.account.SharedPreferencesLanguageStore;
-import backend.BackendServer;
+import backend.TestSession;
 import co.dorrevia.app.ui.launch.LaunchActivity;
 import com.melvavo.branch.branch_demo_android.R;
 
 /** Job 2: a new user on the welcome language page confirms the language; it is saved and the intro follows. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
-    private static BackendServer server;
+    private static TestSession session;
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start();
-        System.setProperty("branch.api.url", server.url());
+        session = TestSession.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        session.stop();
     }
 
     @Test

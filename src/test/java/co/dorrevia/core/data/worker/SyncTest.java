@@ -1,6 +1,5 @@
 package co.dorrevia.core.data.worker;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +14,6 @@ import android.os.Looper;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
 import org.junit.AfterClass;
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -40,24 +34,23 @@ import java.util.UUID;
 
 import app.account.AccountStore;
 import app.di3.AppComponentImpl;
-import backend.BackendServer;
+import backend.TestSession;
 import co.dorrevia.core.data.model.UserAccountDetails;
 import co.dorrevia.core.util.SyncWorkScheduler;
 
 /** Job 8: the user sync, scheduled through the app's SyncWorkScheduler and built by its worker factory, fetches and stores the user's details. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
-    private static BackendServer server;
+    private static TestSession session;
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start();
-        System.setProperty("branch.api.url", server.url());
+        session = TestSession.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        session.stop();
     }
 
     @Test
@@ -66,10 +59,7 @@ public class SyncTest {
         // on API 28+); WorkManager's GreedyScheduler runs work only in that process, and decides once it is first used.
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
-        post("{\"country_code\":\"tz\",\"phone_number\":\"0712345678\"}");
-        String code = server.codeSentTo("0712345678");
-        String token = post("{\"country_code\":\"tz\",\"phone_number\":\"0712345678\",\"confirmation_token\":\"" + code + "\"}")
-                .get("auth_token").getAsString();
+        String token = session.logIn("0712345678", "tz");
 
         AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
         AccountStore store = component.getSharedPreferences();
@@ -109,24 +99,11 @@ public class SyncTest {
         }
 
         assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
-        System.out.println("Server received: " + server.requests());
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/users/account_details")));
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/loans/account_details")));
+        System.out.println("Server received: " + session.server.requests());
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/users/account_details")));
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/loans/account_details")));
         UserAccountDetails stored = store.getUserAccountDetails();
         assertNotNull(stored);
         assertEquals("tz", stored.getCountryCode());
-    }
-
-    private static JsonObject post(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/v1/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), UTF_8)).getAsJsonObject();
-        }
     }
 }
