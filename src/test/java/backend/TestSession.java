@@ -129,6 +129,15 @@ public final class TestSession {
         return app;
     }
 
+    /** Takes the signed-in user's first loan offer through the server's own endpoints; returns the loan's id. */
+    public String takeLoan() throws Exception {
+        http("GET", "api/v2/loans/account_details", null);
+        String loanId = JsonParser.parseString(http("GET", "api/v1/loans", null)).getAsJsonObject()
+                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
+        http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        return loanId;
+    }
+
     /** Calls the server directly with the session's tokens, as another device or an operator would; expects 200. */
     public String http(String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();

@@ -53,10 +53,7 @@ public class RewardsTest {
         TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
         BranchApplication app = session.signIn("0712000026", "ke");
         // On the server, the user takes the first loan offer and repays it in full by USSD, which earns 2% in rewards.
-        session.http("GET", "api/v2/loans/account_details", null);
-        String loanId = JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject()
-                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
-        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        String loanId = session.takeLoan();
         session.http("POST", "api/v2/loans/" + loanId + "/ussd_charge", "{}");
 
         // The app's rewards sync, as a repayment's stale_account_details starts it, fetches and stores the details.

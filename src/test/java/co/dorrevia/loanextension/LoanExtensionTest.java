@@ -51,10 +51,7 @@ public class LoanExtensionTest {
     public void acceptingTheExtensionOfferMovesTheDueDate() throws Exception {
         // A signed-in user takes the first loan offer through the server's own endpoints.
         BranchApplication app = session.signIn("0712000013", "ke");
-        session.http("GET", "api/v2/loans/account_details", null);
-        String loanId = JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject()
-                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
-        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        session.takeLoan();
         String dueBefore = dueDate();
 
         // The app's deep-link router, called from a screen, opens the extension screen for a branch://loan-extension link.

@@ -67,10 +67,7 @@ public class AutoDebitTest {
     @Test
     public void enrolsInAutoDebitAndCancelsIt() throws Exception {
         BranchApplication app = session.signIn("0712000015", "ke");
-        session.http("GET", "api/v2/loans/account_details", null);
-        String loanId = JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject()
-                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
-        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        session.takeLoan();
         addCard();
 
         // The financial accounts screen opens the auto-debit screen, which starts OFF.

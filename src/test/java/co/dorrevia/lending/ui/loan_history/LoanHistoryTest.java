@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import lending.R;
 
@@ -47,10 +46,7 @@ public class LoanHistoryTest {
         // A signed-in user with a PIN who unlocked the app takes the first loan offer through the server's own endpoints.
         BranchApplication app = session.signIn("0712000014", "ke");
         assertEquals(PinState.PIN_SET, app.getSharedPreferences().getPinState());
-        session.http("GET", "api/v2/loans/account_details", null);
-        String loanId = JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject()
-                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
-        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        String loanId = session.takeLoan();
         int before = session.server.requests().size();
 
         // The history menu with only loans to show forwards straight to the loan history.

@@ -107,10 +107,7 @@ public class RepaymentTest {
     /** Signs in, takes the loan offer through the server, and stores the lending details as the lending sync does. */
     private ActiveLoan disbursedLoan(String phone) throws Exception {
         app = session.signIn(phone, "ke");
-        session.http("GET", "api/v2/loans/account_details", null);
-        String loanId = JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject()
-                .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
-        session.http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
+        String loanId = session.takeLoan();
         LendingAccountDetails details = ((AppComponentImpl) app.generatedComponent()).getBranchApi()
                 .getLendingAccountDetails(false, true).blockingGet().body();
         app.getSharedPreferences().saveLendingAccountDetails(details);
