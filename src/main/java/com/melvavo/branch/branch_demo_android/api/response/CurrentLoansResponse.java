@@ -1,8 +1,10 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
+import co.dorrevia.core.data.remote.response.LoansResponse;
+
 import com.melvavo.branch.branch_demo_android.api.model.ButtonAction;
-import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.LoanStatus;
+import co.dorrevia.core.data.model.LoanOffer;
+import co.dorrevia.core.data.model.LoanStatus;
 import com.melvavo.branch.branch_demo_android.api.model.RejectionReason;
 
 import java.util.Date;
@@ -29,7 +31,7 @@ public class CurrentLoansResponse extends LoansResponse {
         LoanOffer loanOffer = null;
         // Example: OUTSTANDING loans created at times 200, 100 and 100 return the second entry.
         for(LoanOffer lo : loans) {
-            if(lo.getStatus() == LoanStatus.OUTSTANDING || lo.getStatus() == LoanStatus.DEFAULTED) {
+            if(lo.getStatus() == LoanStatus.STATUS_OUTSTANDING || lo.getStatus() == LoanStatus.STATUS_DEFAULTED) {
                 if(loanOffer == null || loanOffer.getCreatedAt().getTime() > lo.getCreatedAt()
                         .getTime()) {
                     loanOffer = lo;
@@ -60,26 +62,26 @@ public class CurrentLoansResponse extends LoansResponse {
      * order is returned, and null if neither status is present.
      */
     public LoanOffer getLoanApplication() {
-        LoanOffer loanOffer = getLoan(LoanStatus.SUBMITTED);
+        LoanOffer loanOffer = getLoan(LoanStatus.STATUS_SUBMITTED);
         if(loanOffer != null) {
             return loanOffer;
         }
-        return getLoan(LoanStatus.PENDING_HUMAN_REVIEW);
+        return getLoan(LoanStatus.STATUS_PENDING_HUMAN_REVIEW);
     }
 
     /**
      * @return The first loan found that is DISBURSABLE, else PENDING_API_DISBURSEMENT, else NEW.
      */
     public LoanOffer getOutstandingUndisbursedLoan() {
-        LoanOffer loanOffer = getLoan(LoanStatus.DISBURSABLE);
+        LoanOffer loanOffer = getLoan(LoanStatus.STATUS_DISBURSABLE);
         if(loanOffer != null) {
             return loanOffer;
         }
-        loanOffer = getLoan(LoanStatus.PENDING_API_DISBURSEMENT);
+        loanOffer = getLoan(LoanStatus.STATUS_PENDING_API_DISBURSEMENT);
         if(loanOffer != null) {
             return loanOffer;
         }
-        return getLoan(LoanStatus.NEW);
+        return getLoan(LoanStatus.STATUS_NEW);
     }
 
     public List<RejectionReason> getReasons() {

@@ -1,5 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.model;
 
+import co.dorrevia.core.data.model.RepaymentLocation;
+
 import java.util.List;
 
 public class CashRepaymentInfo {

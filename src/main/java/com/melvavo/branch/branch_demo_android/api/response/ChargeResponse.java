@@ -1,9 +1,9 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
 import com.melvavo.branch.branch_demo_android.api.model.BankStatus;
-import com.melvavo.branch.branch_demo_android.api.model.DebitCard;
-import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.Transaction;
+import co.dorrevia.core.data.model.DebitCard;
+import co.dorrevia.core.data.model.LoanOffer;
+import co.dorrevia.core.data.model.Transaction;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class ChargeResponse extends BranchApiResponse {
      */
     public boolean requiresReauthorization() {
         return requiresReauthorization || (transaction != null && transaction
-                .requiresAccountReauthorization());
+                .reauthorizationRequired());
     }
     public void setLoan(LoanOffer loan) {
         this.loan = loan;

@@ -1,7 +1,7 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
 import com.melvavo.branch.branch_demo_android.api.model.ButtonAction;
-import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
+import co.dorrevia.core.data.model.LoanOffer;
 import com.melvavo.branch.branch_demo_android.api.model.RejectionReason;
 
 import java.util.Date;

@@ -1,6 +1,6 @@
 package com.melvavo.branch.branch_demo_android.api.response;
 
-import com.melvavo.branch.branch_demo_android.api.model.Transaction;
+import co.dorrevia.core.data.model.Transaction;
 
 import java.util.List;
 
