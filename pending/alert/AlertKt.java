@@ -2,15 +2,15 @@ package alert;
 
 import android.graphics.Color;
 
-import androidx.compose.ui.platform.b2_2;
-import androidx.compose.ui.platform.j2_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c1.a2_2;
-import c1.e1_2;
-import c1.g1_2;
-import c1.h_2;
-import c1.i_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,36 +19,36 @@ import com.melvavo.branch.branch_demo_android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import e2.u_2;
-import e2.z_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.text.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import p1.d_2;
+import androidx.compose.ui.draw.ClipKt;
 
-import q0.g_2;
+import androidx.compose.foundation.ClickableKt;
 
-import q2.l_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s1.d0_2;
-import s1.f0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 
-import t0.e0_2;
-import t0.g0_2;
-import t0.k_2;
-import t0.m_2;
-import t0.x_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import ui.indicator.IconSize;
 import ui.indicator.IconWithBackgroundKt;
 
-import app.ui.fab.n0_2;
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import y2.q_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AlertKt {
     /**

@@ -2,18 +2,18 @@ package alert;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.g_2;
-import r1.h_2;
-import r1.i_2;
-import r1.l_2;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.geometry.Size;
 
-import s1.f1_2;
-import s1.n_2;
-import s1.p0_2;
-import s1.t0_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
 
-import y2.d_2;
-import y2.q_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AlertShape implements f1_2 {
     // Oval whose centre sits on the vertical middle, one radius away from the left edge

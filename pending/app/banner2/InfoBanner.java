@@ -1,52 +1,52 @@
 package app.banner2;
 
-import androidx.compose.ui.platform.b2_2;
-import androidx.compose.ui.platform.j2_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import c1.a2_2;
-import c1.e1_2;
-import c1.e_2;
-import c1.g1_2;
-import c1.h_2;
-import c1.i_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import e2.u_2;
-import e2.z_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
-import app.text.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import n1.f_2;
+import androidx.compose.ui.Modifier;
 
-import q0.b_2;
-import q0.g_2;
-import q0.l_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.Unit;
 
-import t0.c_2;
-import t0.e0_2;
-import t0.f0_2;
-import t0.g0_2;
-import t0.k_2;
-import t0.m_2;
-import t0.x_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.ui.fab.n0_2;
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import y2.d_2;
-import y2.q_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import ui.indicator.BulletKt;
 

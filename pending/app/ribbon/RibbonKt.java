@@ -5,42 +5,42 @@ import a3.j_2;
 import a3.l_2;
 import a3.y_2;
 
-import c1.e1_2;
-import c1.i_2;
-import c1.n1_2;
-import c1.o0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e2.d_2;
-import e2.u_2;
-import e2.z_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import j2.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import k2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import n1.f_2;
+import androidx.compose.ui.Modifier;
 
-import p1.o_2;
+import androidx.compose.ui.draw.ScaleKt;
 
 import resources.RibbonIcon;
 
-import s1.e0_2;
-import s1.f0_2;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
-import st.t;
+import kotlin.Pair;
 
-import t0.x_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.ui.fab.n0_2;
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import y2.g_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Ribbon draws five linked pieces: start image, text, end image, fold and overlay. The whole group

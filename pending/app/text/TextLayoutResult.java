@@ -2,9 +2,9 @@ package app.text;
 
 import java.util.List;
 
-import app.text.d_2;
-import app.text.v_2;
-import s1.t0_2;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Holds one layout's input, its multiParagraph and a packed size. Baselines and placeholder rects

@@ -1,23 +1,23 @@
 package app.work;
 
-import a6.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 import android.content.Context;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.work.c_2;
 
-import x5.a_2;
-import x5.b_2;
-import x5.d_2;
-import x5.e_2;
-import x5.f_2;
-import x5.g_2;
-import x5.h_2;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
 public class WorkConstraintsTracker implements x5.c_2.a_2 {
 

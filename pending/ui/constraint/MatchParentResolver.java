@@ -1,6 +1,6 @@
 package ui.constraint;
 
-import ui.solver.LinearSystem;
+import androidx.constraintlayout.core.LinearSystem;
 
 public class MatchParentResolver{
     

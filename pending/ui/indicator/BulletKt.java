@@ -4,12 +4,12 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import c1.Applier;
-import c1.ComposablesKt;
-import c1.Composer;
-import c1.ScopeUpdateScope;
-import c1.SkippableUpdater;
-import c1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,34 +18,34 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e2.LayoutKt;
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import n1.Alignment;
-import n1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import q0.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import s1.Color;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 
-import t0.Arrangement;
-import t0.PaddingKt;
-import t0.RowKt;
-import t0.RowScopeInstance;
-import t0.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import u1.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import app.ui.fab.MaterialTheme;
-import app.ui.fab.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import y2.Density;
-import y2.Dp;
-import y2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class BulletKt {
     /**

@@ -4,12 +4,12 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import c1.Applier;
-import c1.ComposablesKt;
-import c1.Composer;
-import c1.ScopeUpdateScope;
-import c1.SkippableUpdater;
-import c1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,42 +17,42 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e2.LayoutKt;
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import j2.PainterResources_androidKt;
-import j2.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import n1.Alignment;
-import n1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import p1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import q0.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import s1.Color;
-import s1.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 
-import t0.BoxKt;
-import t0.BoxScope;
-import t0.BoxScopeInstance;
-import t0.PaddingKt;
-import t0.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import v0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import v1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.ui.fab.IconKt;
+import androidx.compose.material.IconKt;
 
-import y2.Density;
-import y2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class IconWithBackgroundKt {
 

@@ -1,9 +1,9 @@
 package ui.relocation
 
-import collection.MutableVector
-import geometry.CrashReporter
-import geometry.DataSyncExecutor
-import unit.SizeConversions
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.unit.toSize
 
 private class BringIntoViewRequesterImpl : BringIntoViewRequester {
 
@@ -12,7 +12,7 @@ private class BringIntoViewRequesterImpl : BringIntoViewRequester {
      */
     val requests = MutableVector(arrayOfNulls<RelocationRequest>(16), 0)
 
-    override suspend fun bringIntoView(localRect: DataSyncExecutor?) {
+    override suspend fun bringIntoView(localRect: Rect?) {
         // Requests are handled one after another, each with the same rectangle as input.
         requests.size.let { requestsSize ->
             if (requestsSize > 0) {
@@ -27,7 +27,7 @@ private class BringIntoViewRequesterImpl : BringIntoViewRequester {
                     if (coordinates != null && coordinates.isAttached) {
                         // Without a given rectangle, the whole bounds of the request's layout are used.
                         val boundsInLayout = localRect
-                            ?: CrashReporter.toRect(SizeConversions.toSize(coordinates.size))
+                            ?: coordinates.size.toSize().toRect()
                         val boundsInParent = request.parent.calculateRectForParent(boundsInLayout, coordinates)
                         // Requests attached to the root parent are handled by their own requester.
                         if (request.parent == BringIntoViewParent.rootParent) {

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.text.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
-import t0.f0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.ui.fab.b_2;
-import app.ui.fab.m0_2;
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class BranchTopBarKt {
   /**

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.fab.g_2;
+import androidx.compose.material.CardKt;
 
 final class EmptyStateProgressComposable extends Lambda implements Function2 {
   public static final EmptyStateProgressComposable INSTANCE = new EmptyStateProgressComposable();

@@ -1,11 +1,11 @@
 package app.emailverification.component;
 
-import androidx.compose.ui.platform.j2_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
-import c1.g1_2;
+import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import e2.u_2;
-import e2.z_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.text.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
-import t0.m_2;
-import t0.x_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.ui.fab.r0_2;
-import app.ui.fab.y0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import y2.q_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 final class EmptyStateTitleComposable extends Lambda implements Function2 {
   public static final EmptyStateTitleComposable INSTANCE = new EmptyStateTitleComposable();

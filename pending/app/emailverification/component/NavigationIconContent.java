@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.ui.fab.n0_2;
-import app.ui.fab.r0_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
 
 final class NavigationIconContent extends Lambda implements Function2 {
   final w1.c_2 $centralButtonIcon;

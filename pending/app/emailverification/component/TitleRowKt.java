@@ -1,33 +1,33 @@
 package app.emailverification.component;
 
-import androidx.compose.ui.platform.j2_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import c1.a2_2;
-import c1.e1_2;
-import c1.g1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import e2.u_2;
-import e2.z_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 
-import t0.e0_2;
-import t0.f0_2;
-import t0.g0_2;
-import t0.x_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import y2.q_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class TitleRowKt {
     // Clickable row with a leading icon, the title and a trailing icon.

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.text.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import t0.h0_2;
-import t0.x_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.melvavo.branch.branch_demo_android.R;
 

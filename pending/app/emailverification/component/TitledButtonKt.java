@@ -1,10 +1,10 @@
 package app.emailverification.component;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import c1.e1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import t0.f0_2;
-import t0.x_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.ui.fab.r0_2;
-import app.ui.fab.z1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class TitledButtonKt {
     // Full-width button showing the title; defaults for enabled and onClick are taken from defaultMask.

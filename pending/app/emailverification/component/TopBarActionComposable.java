@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.fab.n0_2;
+import androidx.compose.material.IconKt;
 
 final class TopBarActionComposable extends Lambda implements Function2 {
   public static final TopBarActionComposable INSTANCE = new TopBarActionComposable();

@@ -10,11 +10,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
-import ui.interaction.FocusInteraction
-import ui.interaction.HoverInteraction
-import ui.interaction.Interaction
-import ui.interaction.InteractionSource
-import ui.interaction.PressInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
 class DefaultElevation(
     private val defaultElevation: Dp,

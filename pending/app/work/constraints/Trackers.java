@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import android.content.Context;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds one tracker per constraint type, shared by every caller through the singleton.

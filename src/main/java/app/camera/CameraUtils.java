@@ -2,7 +2,6 @@ package app.camera;
 
 import android.hardware.Camera;
 
-import app.trace.Trace2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -90,7 +89,6 @@ public class CameraUtils {
             int targetHeight,
             float maxPixels
     ) {
-        Trace2.mark();
         List<Camera.Size> sizes = camera.getParameters().getSupportedPreviewSizes();
         // Sorted by distance from the target area. With 0.9 megapixels, 1280x720 (21,600 off)
         // comes before 960x720 (208,800 off).

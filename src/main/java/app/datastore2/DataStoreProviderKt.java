@@ -15,12 +15,12 @@ public final class DataStoreProviderKt {
     /**
      * Property metadata for the delegate's getValue call, as Kotlin delegated properties require.
      */
-    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DataStoreProviderKt.class, "defaultDs", "getDefaultDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DataStoreProviderKt.class, "defaultDs", "getDefaultDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
      * A single delegate for the "default" preferences file; the mask 14 leaves the last three
      * arguments at their defaults.
      */
-    private static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore$default("default", null, null, null, 14, null);
+    private static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("default", null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
     public static final DataStore getDataStore(Context context) {
         return resolveDataStore(context);

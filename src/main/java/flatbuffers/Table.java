@@ -12,7 +12,6 @@ public class Table {
   protected ByteBuffer bb;
   private int vtable_start;
   private int vtable_size;
-  Defaults defaults = Defaults.getInstance();
 
   /**
    * Initialize this table to point at the given position in the buffer.
