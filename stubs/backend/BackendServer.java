@@ -492,8 +492,9 @@ public final class BackendServer {
                         "promotion_currency", c[2], "referrer_amount", referralAmount(u), "promotion_title", "Invite friends",
                         "share_text", "Borrow with Branch using my invite code " + invite(u)),
                 "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name"), "email", str(u.profile, "email")),
-                "whatsapp_consent", !u.profile.has("whatsapp_opt_in") ? null : o("feature_enabled", true, "phone_number", u.phone,
-                        "status", bool(u.profile, "whatsapp_opt_in") ? "opted_in" : "opted_out"));
+                "whatsapp_consent", !u.profile.has("whatsapp_opt_in") ? null : o("feature_enabled", true, "phone_number",
+                        u.profile.has("whatsapp_number") ? str(u.profile, "whatsapp_number") : u.phone,
+                        "status", bool(u.profile, "whatsapp_opt_in") ? "opt_in" : "opt_out"));
     }
 
     private Object updateUser(Req r) {
@@ -506,7 +507,10 @@ public final class BackendServer {
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
             if (e.getKey().equals("auth_token") || e.getKey().equals("device_token")) continue;
             if (e.getKey().equals("whatsapp_consent") && e.getValue().isJsonObject()) {
-                r.u.profile.addProperty("whatsapp_opt_in", "opted_in".equals(str(e.getValue().getAsJsonObject(), "status")));
+                // The app sends "opt_in" or "opt_out", and the number it asked WhatsApp notifications on (none to opt out).
+                JsonObject consent = e.getValue().getAsJsonObject();
+                r.u.profile.addProperty("whatsapp_opt_in", "opt_in".equals(str(consent, "status")));
+                if (str(consent, "phone_number") != null) r.u.profile.addProperty("whatsapp_number", str(consent, "phone_number"));
             } else {
                 r.u.profile.add(e.getKey(), e.getValue());
             }
@@ -927,7 +931,8 @@ public final class BackendServer {
         for (String op : c[6].isEmpty() ? new String[0] : c[6].split(",")) {
             ops.add(op, o("operator_name", op, "financial_gateway_name", op.toLowerCase(Locale.ROOT), "account_number_regex", "^0?\\d{9}$",
                     "account_categories", a("mobile_money", "ussd"), "account_name", op + " money",
-                    "repayment_account", o("account_number", account, "labels", labels("Pay to account " + account))));
+                    "repayment_account", o("account_number", account, "labels", labels("Pay to account " + account)),
+                    "user_repayment_account", o("labels", labels("Your " + op + " number"))));
         }
         JsonArray cash = new JsonArray();
         for (String l : cashLocations(u)) cash.add(o("location_name", l, "labels", labels(l)));
