@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.util.DateFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 public class LoanTermsLineItem extends LinearLayout {
 
@@ -47,14 +47,14 @@ public class LoanTermsLineItem extends LinearLayout {
 
     public void setCurrency(String currencyCode) { currencyTextView.setText(currencyCode); }
 
-    public void setValue(float value) { valueTextView.setText(DateFormatter.format(value)); }
+    public void setValue(float value) { valueTextView.setText(CurrencyFormatter.formatIntegerAmount(value)); }
 
     /**
      * Measures the same string setValue(value) would show, rounded up to whole pixels, e.g. 57.3
      * becomes 58.
      */
     public int measureValueText(float value) {
-        double width = valueTextView.getPaint().measureText(DateFormatter.format(value));
+        double width = valueTextView.getPaint().measureText(CurrencyFormatter.formatIntegerAmount(value));
         return (int) Math.ceil(width);
     }
 

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
-import com.melvavo.branch.branch_demo_android.api.model.LoanStatus;
-import com.melvavo.branch.branch_demo_android.util.DateFormatter;
+import co.dorrevia.core.data.model.LoanOffer;
+import co.dorrevia.core.data.model.LoanStatus;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 public class LoanTransactionsCardView extends CardView {
 
@@ -49,7 +49,7 @@ public class LoanTransactionsCardView extends CardView {
      */
     public void setLoanOffer(LoanOffer loanOffer) {
         if (loanOffer.getDateDisbursed() != null) {
-            String formattedDate = DateFormatter.format(loanOffer.getDateDisbursed());
+            String formattedDate = CurrencyFormatter.formatDate(loanOffer.getDateDisbursed());
             disbursedTextView.setText(formattedDate);
         } else {
             // A null disbursed date shows a dash, and the formatter is never called with null.
@@ -58,12 +58,12 @@ public class LoanTransactionsCardView extends CardView {
 
         // The == comparison means a null status does not throw. A null status, like every status
         // other than REPAID, shows the active text.
-        int statusStringResId = loanOffer.getStatus() == LoanStatus.REPAID
+        int statusStringResId = loanOffer.getStatus() == LoanStatus.STATUS_REPAID
                 ? R.string.loan_history_status_paid
                 : R.string.loan_history_status_active;
         statusTextView.setText(getContext().getString(statusStringResId));
 
-        principalTextView.setText(DateFormatter.format(loanOffer.getAmountPrincipal()));
-        interestTextView.setText(DateFormatter.format(loanOffer.getAmountFee()));
+        principalTextView.setText(CurrencyFormatter.formatIntegerAmount(loanOffer.getAmountPrincipal()));
+        interestTextView.setText(CurrencyFormatter.formatIntegerAmount(loanOffer.getAmountFee()));
     }
 }

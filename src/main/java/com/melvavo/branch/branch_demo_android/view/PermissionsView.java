@@ -58,8 +58,8 @@ public class PermissionsView extends LayoutWithTopShadow {
      * NullPointerException.
      */
     @Override
-    protected void init(Context context) {
-        super.init(context);
+    protected void initLayout(Context context, AttributeSet attrs) {
+        super.initLayout(context, attrs);
         ButterKnife.bind(viewHolder, viewHolder.rootView);
     }
 

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import app.common.ui.util.Logger;
+import android.util.Log;
 
 /**
  * Horizontal line at y = 0 growing from the center; length is a 0 to 1 fraction of the view width.
@@ -58,7 +58,7 @@ public class PasscodeDigitAnimatingLineView extends View {
             // Centered span of length times width: width 100 px and length 0.5 give 25 to 75.
             float start = centerX - (width / 2f) * length;
             float end = centerX + (width / 2f) * length;
-            Logger.log(PasscodeDigitAnimatingLineView.class, "lineLength: " + length + ", start/end: " + start + ", " + end);
+            Log.d(PasscodeDigitAnimatingLineView.class.getSimpleName(), "lineLength: " + length + ", start/end: " + start + ", " + end);
             // Rebuilt every frame; the path made in animateLine only needs to be non-null to
             // enable drawing.
             path = new Path();

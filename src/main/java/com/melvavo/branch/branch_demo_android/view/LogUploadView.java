@@ -64,8 +64,8 @@ public class LogUploadView extends LayoutWithTopShadow {
      * is null here and this line throws NullPointerException.
      */
     @Override
-    protected void init(Context context) {
-        super.init(context);
+    protected void initLayout(Context context, AttributeSet attrs) {
+        super.initLayout(context, attrs);
         ButterKnife.bind(viewHolder, viewHolder.rootView);
     }
 
