@@ -14,7 +14,7 @@ import co.dorrevia.core.data.model.Link;
 
 import com.melvavo.branch.branch_demo_android.R;
 
-import app.core.common.util.AmountFormatter;
+import co.dorrevia.core.util.CurrencyFormatter;
 
 /**
  *  Custom ViewHolder for notification items in the chat.
@@ -38,15 +38,15 @@ public class NotificationChatViewHolder extends BaseChatViewHolder {
     }
 
     @Override
-    void bind(ChatRecyclerAdapterItem item) {
-        super.bind(item);
+    void setItem(ChatRecyclerAdapterItem item) {
+        super.setItem(item);
 
         notificationSubjectTextView.setText(item.getMessage().getSubject());
-        notificationMessageTextView.setText(formatMessage(item.getMessage().getMessageBody()));
+        notificationMessageTextView.setText(buildLinkedText(item.getMessage().getMessageBody()));
         // Lets clickable spans in the formatted message respond to taps.
         notificationMessageTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // toUpperCase uses the device's default locale.
-        notificationTimestampTextView.setText(AmountFormatter.formatTimestamp(context, item.getMessage().getCreatedAt()).toUpperCase());
+        notificationTimestampTextView.setText(CurrencyFormatter.formatDateAndTime(context, item.getMessage().getCreatedAt()).toUpperCase());
 
         // Holders are recycled; without this, links from earlier messages would pile up in the
         // layout.
