@@ -30,7 +30,6 @@ import androidx.compose.foundation.ClickableKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
@@ -49,18 +48,34 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 public final class AlertKt {
     /**
      * Bit i of defaults (1 for textColor up to 256 for onClick) marks a parameter as omitted:
-     * modifier then becomes n1.f_2.r0_3, header, body and both icon and image models become null.
+     * modifier then becomes Modifier.Companion, header, body and both icon and image models become null.
      */
-    public static final void Alert(final int textColor, final int backgroundColor, n1.f_2 modifier, String header, String body, IconUiModel iconUiModel, IconUiModel endIconUiModel, ImageUiModel imageUiModel, final kotlin.jvm.functions.Function0<Unit> onClick, i_2 composer, final int changed, final int defaults) {
+    public static final void Alert(final int textColor, final int backgroundColor, Modifier modifier, String header, String body, IconUiModel iconUiModel, IconUiModel endIconUiModel, ImageUiModel imageUiModel, final kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
         // Parameter i owns bits 3i+1 to 3i+3, so the masks run from 14 for textColor, 112 = 14<<3,
         // up to 234881024 = 14<<24 for onClick.
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        i_2 restartComposer = composer.q(-831162153);
+        Composer restartComposer = composer.startRestartGroup(-831162153);
         // Three bits per parameter: defaulted, changed or unchanged since the last composition
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -113,7 +128,7 @@ public final class AlertKt {
         } else if ((changed & 234881024) == 0) {
             dirty |= restartComposer.N(onClick) ? 67108864 : 33554432;
         }
-        n1.f_2 currentModifier;
+        Modifier currentModifier;
         String currentHeader = header;
         String currentBody = body;
         IconUiModel currentIcon = iconUiModel;
@@ -128,7 +143,7 @@ public final class AlertKt {
             // Defaults are substituted only on this path; when skipped, the values passed in are
             // kept and captured for the restart below.
             if (modifierDefault != 0) {
-                currentModifier = n1.f_2.r0_3;
+                currentModifier = Modifier.Companion;
             } else {
                 currentModifier = modifier;
             }
@@ -149,15 +164,15 @@ public final class AlertKt {
             } else {
                 currentEndImage = imageUiModel;
             }
-            n1.f_2 sizedModifier = t0.h0_2.q(t0.h0_2.n(currentModifier, 0.0F, 1, null), j2.f_2.a(R.dimen.alertMinHeight, restartComposer, 0), 0.0F, 2, null);
-            r0_2 theme = r0_2.a;
-            n1.f_2 backgroundModifier = q0.b_2.b(d_2.a(sizedModifier, theme.b(restartComposer, 8).c()), f0_2.b(backgroundColor), null, 2, null);
+            Modifier sizedModifier = SizeKt.q(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.alertMinHeight, restartComposer, 0), 0.0F, 2, null);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            Modifier backgroundModifier = BackgroundKt.background-bw27NRU$default(ClipKt.clip(sizedModifier, theme.getShapes(restartComposer, 8).c()), ColorKt.Color(backgroundColor), null, 2, null);
             restartComposer.e(-3686930);
             boolean onClickChanged = restartComposer.N(onClick);
             Object clickHandler = restartComposer.f();
             // A new wrapper is stored only when the check on onClick is true or the stored value
-            // equals i_2.a.a(); otherwise the previous one is reused.
-            if (onClickChanged || clickHandler == i_2.a.a()) {
+            // equals Composer.Companion.getEmpty(); otherwise the previous one is reused.
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 final class OnClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
                     OnClickLambda() {
                         super(0);
@@ -177,21 +192,21 @@ public final class AlertKt {
                 restartComposer.G(clickHandler);
             }
             restartComposer.K();
-            n1.f_2 rowModifier = g_2.e(backgroundModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
+            Modifier rowModifier = ClickableKt.clickable-XHw0xAI$default(backgroundModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
             restartComposer.e(-1989997165);
-            t0.c_2 arrangement = t0.c_2.a;
-            t0.c_2.d_2 horizontalArrangement = arrangement.e();
-            n1.a_2.a_3 alignment = n1.a_2.a;
-            z_2 rowMeasurePolicy = e0_2.b(horizontalArrangement, alignment.j(), restartComposer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = arrangement.e();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.j(), restartComposer, 0);
             restartComposer.e(1376089394);
-            y2.d_2 rowDensity = restartComposer.l(w0_2.e());
-            q_2 rowLayoutDirection = restartComposer.l(w0_2.j());
-            j2_2 rowViewConfiguration = restartComposer.l(w0_2.n());
-            g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-            kotlin.jvm.functions.Function0<g2.a_2> rowFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> rowContent = u_2.b(rowModifier);
-            if (!(restartComposer.w() instanceof c1.e_2)) {
-                h_2.c();
+            Density rowDensity = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection rowLayoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             restartComposer.s();
             if (restartComposer.n()) {
@@ -200,16 +215,16 @@ public final class AlertKt {
                 restartComposer.F();
             }
             restartComposer.v();
-            i_2 rowUpdater = a2_2.a(restartComposer);
-            a2_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
-            a2_2.c(rowUpdater, rowDensity, nodeCompanion.b());
-            a2_2.c(rowUpdater, rowLayoutDirection, nodeCompanion.c());
-            a2_2.c(rowUpdater, rowViewConfiguration, nodeCompanion.f());
+            Composer rowUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
+            Updater.set-impl(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+            Updater.set-impl(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.h();
-            rowContent.q(g1_2.a(g1_2.b(restartComposer)), restartComposer, 0);
+            rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, 0);
             restartComposer.e(2058660585);
             restartComposer.e(-326682362);
-            t0.f0_2 rowScope = g0_2.a;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             restartComposer.e(-1514931519);
             // The icon is drawn only when present; each colour string left null yields a null
             // colour, while a string Color.parseColor cannot read throws IllegalArgumentException.
@@ -220,23 +235,23 @@ public final class AlertKt {
                 Integer numValueOf = tintColor == null ? null : Integer.valueOf(Color.parseColor(tintColor));
                 String iconBackgroundColor = currentIcon.getBackgroundColor();
                 Integer num = iconBackgroundColor == null ? null : Integer.valueOf(Color.parseColor(iconBackgroundColor));
-                IconWithBackgroundKt.IconWithBackground(icon, iconSize, b2_2.a(x_2.i(rowScope.b(n1.f_2.r0_3, alignment.g()), y2.g_2.j(16), 0.0F, 0.0F, 0.0F, 14, null), "alertIcon"), numValueOf, num, restartComposer, 48, 0);
+                IconWithBackgroundKt.IconWithBackground(icon, iconSize, TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(rowScope.b(Modifier.Companion, alignment.g()), Dp.constructor-impl(16), 0.0F, 0.0F, 0.0F, 14, null), "alertIcon"), numValueOf, num, restartComposer, 48, 0);
             }
             restartComposer.K();
-            n1.f_2.a_2 modifierCompanion = n1.f_2.r0_3;
-            n1.f_2 centeredModifier = rowScope.b(modifierCompanion, alignment.g());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier centeredModifier = rowScope.b(modifierCompanion, alignment.g());
             float spacing = 16;
-            n1.f_2 columnModifier = t0.f0_2.a_2.a(rowScope, x_2.e(centeredModifier, y2.g_2.j(spacing)), 1.0F, false, 2, null);
+            Modifier columnModifier = RowScope.weight$default(rowScope, PaddingKt.padding-3ABfNKs(centeredModifier, Dp.constructor-impl(spacing)), 1.0F, false, 2, null);
             restartComposer.e(-1113030915);
-            z_2 columnMeasurePolicy = k_2.a(arrangement.f(), alignment.i(), restartComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), restartComposer, 0);
             restartComposer.e(1376089394);
-            y2.d_2 columnDensity = restartComposer.l(w0_2.e());
-            q_2 columnLayoutDirection = restartComposer.l(w0_2.j());
-            j2_2 columnViewConfiguration = restartComposer.l(w0_2.n());
-            kotlin.jvm.functions.Function0<g2.a_2> columnFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> columnContent = u_2.b(columnModifier);
-            if (!(restartComposer.w() instanceof c1.e_2)) {
-                h_2.c();
+            Density columnDensity = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             restartComposer.s();
             if (restartComposer.n()) {
@@ -245,33 +260,33 @@ public final class AlertKt {
                 restartComposer.F();
             }
             restartComposer.v();
-            i_2 columnUpdater = a2_2.a(restartComposer);
-            a2_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
-            a2_2.c(columnUpdater, columnDensity, nodeCompanion.b());
-            a2_2.c(columnUpdater, columnLayoutDirection, nodeCompanion.c());
-            a2_2.c(columnUpdater, columnViewConfiguration, nodeCompanion.f());
+            Composer columnUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnDensity, nodeCompanion.getSetDensity());
+            Updater.set-impl(columnUpdater, columnLayoutDirection, nodeCompanion.getSetLayoutDirection());
+            Updater.set-impl(columnUpdater, columnViewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.h();
-            columnContent.q(g1_2.a(g1_2.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, 0);
             restartComposer.e(2058660585);
             restartComposer.e(276693625);
-            m_2 columnScope = m_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.e(-1869409429);
             if (currentHeader != null) {
-                long headerColor = f0_2.b(textColor);
-                a0_2 headerStyle = theme.c(restartComposer, 8).e();
-                l_2 fontWeight = l_2.b.b();
+                long headerColor = ColorKt.Color(textColor);
+                TextStyle headerStyle = theme.getTypography(restartComposer, 8).e();
+                FontWeight fontWeight = FontWeight.Companion.b();
                 // dirty >> 9 & 14 moves the header slot (bits 10 to 12) into slot 0 of the text
                 // call.
-                z1_2.b(currentHeader, b2_2.a(modifierCompanion, "alertHeader"), headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, headerStyle, restartComposer, dirty >> 9 & 14 | 196656, 0, 32728);
+                TextKt.Text-fLXpl1I(currentHeader, TestTagKt.testTag(modifierCompanion, "alertHeader"), headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, headerStyle, restartComposer, dirty >> 9 & 14 | 196656, 0, 32728);
             }
             restartComposer.K();
             restartComposer.e(-1514930526);
             if (currentBody != null) {
-                long bodyColor = f0_2.b(textColor);
-                a0_2 bodyStyle = theme.c(restartComposer, 8).e();
+                long bodyColor = ColorKt.Color(textColor);
+                TextStyle bodyStyle = theme.getTypography(restartComposer, 8).e();
                 // Body slot sits at bits 13 to 15, hence the shift by 12; its top offset is 4 only
                 // when a header is shown above it, else 0.
-                z1_2.b(currentBody, b2_2.a(x_2.i(modifierCompanion, 0.0F, y2.g_2.j(currentHeader != null ? (float) 4 : 0), 0.0F, 0.0F, 13, null), "alertBody"), bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, restartComposer, dirty >> 12 & 14, 0, 32760);
+                TextKt.Text-fLXpl1I(currentBody, TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0F, Dp.constructor-impl(currentHeader != null ? (float) 4 : 0), 0.0F, 0.0F, 13, null), "alertBody"), bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, restartComposer, dirty >> 12 & 14, 0, 32760);
             }
             restartComposer.K();
             // These close, innermost first, the 276693625 and 2058660585 groups, end the column
@@ -283,27 +298,27 @@ public final class AlertKt {
             restartComposer.K();
             restartComposer.e(-1514930131);
             if (currentEndIcon != null) {
-                v1.b_2 endIconPainter = j2.e_2.c(currentEndIcon.getIcon(), restartComposer, 0);
-                // Without a tint string the end icon falls back to d0_2.b.e().
-                long endIconTint = currentEndIcon.getTintColor() != null ? f0_2.b(Color.parseColor(currentEndIcon.getTintColor())) : d0_2.b.e();
-                n0_2.a(endIconPainter, null, b2_2.a(rowScope.b(t0.h0_2.r(x_2.i(modifierCompanion, 0.0F, 0.0F, y2.g_2.j(spacing), 0.0F, 11, null), y2.g_2.j(spacing)), alignment.g()), "alertEndIcon"), endIconTint, restartComposer, 56, 0);
+                Painter endIconPainter = PainterResources_androidKt.painterResource(currentEndIcon.getIcon(), restartComposer, 0);
+                // Without a tint string the end icon falls back to androidx.compose.ui.graphics.Color.Companion.e().
+                long endIconTint = currentEndIcon.getTintColor() != null ? ColorKt.Color(Color.parseColor(currentEndIcon.getTintColor())) : androidx.compose.ui.graphics.Color.Companion.e();
+                IconKt.Icon-ww6aTOc(endIconPainter, null, TestTagKt.testTag(rowScope.b(SizeKt.r(PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0F, 0.0F, Dp.constructor-impl(spacing), 0.0F, 11, null), Dp.constructor-impl(spacing)), alignment.g()), "alertEndIcon"), endIconTint, restartComposer, 56, 0);
             }
             restartComposer.K();
             // The image box uses AlertShape for its background, so getBackgroundColor must hold a
             // string Color.parseColor accepts.
             if (currentEndImage != null) {
-                n1.a_2 centerAlignment = alignment.c();
-                n1.f_2 imageBoxModifier = q0.b_2.a(t0.f0_2.a_2.a(rowScope, modifierCompanion, 0.7F, false, 2, null), f0_2.b(Color.parseColor(currentEndImage.getBackgroundColor())), new AlertShape());
+                Alignment centerAlignment = alignment.c();
+                Modifier imageBoxModifier = BackgroundKt.background-bw27NRU(RowScope.weight$default(rowScope, modifierCompanion, 0.7F, false, 2, null), ColorKt.Color(Color.parseColor(currentEndImage.getBackgroundColor())), new AlertShape());
                 restartComposer.e(-1990474327);
-                z_2 boxMeasurePolicy = t0.e_2.i(centerAlignment, false, restartComposer, 6);
+                MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(centerAlignment, false, restartComposer, 6);
                 restartComposer.e(1376089394);
-                y2.d_2 boxDensity = restartComposer.l(w0_2.e());
-                q_2 boxLayoutDirection = restartComposer.l(w0_2.j());
-                j2_2 boxViewConfiguration = restartComposer.l(w0_2.n());
-                kotlin.jvm.functions.Function0<g2.a_2> boxFactory = nodeCompanion.a();
-                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> boxContent = u_2.b(imageBoxModifier);
-                if (!(restartComposer.w() instanceof c1.e_2)) {
-                    h_2.c();
+                Density boxDensity = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection boxLayoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration boxViewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+                kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(imageBoxModifier);
+                if (!(restartComposer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.s();
                 if (restartComposer.n()) {
@@ -312,17 +327,17 @@ public final class AlertKt {
                     restartComposer.F();
                 }
                 restartComposer.v();
-                i_2 boxUpdater = a2_2.a(restartComposer);
-                a2_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.d());
-                a2_2.c(boxUpdater, boxDensity, nodeCompanion.b());
-                a2_2.c(boxUpdater, boxLayoutDirection, nodeCompanion.c());
-                a2_2.c(boxUpdater, boxViewConfiguration, nodeCompanion.f());
+                Composer boxUpdater = Updater.constructor-impl(restartComposer);
+                Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
+                Updater.set-impl(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                Updater.set-impl(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
                 restartComposer.h();
-                boxContent.q(g1_2.a(g1_2.b(restartComposer)), restartComposer, 0);
+                boxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, 0);
                 restartComposer.e(2058660585);
                 restartComposer.e(-1253629305);
-                t0.g_2 boxScope = t0.g_2.a;
-                q0.l_2.a(j2.e_2.c(currentEndImage.getImage(), restartComposer, 0), null, b2_2.a(modifierCompanion, "alertEndImage"), null, null, 0.0F, null, restartComposer, 440, 120);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                ImageKt.Image(PainterResources_androidKt.painterResource(currentEndImage.getImage(), restartComposer, 0), null, TestTagKt.testTag(modifierCompanion, "alertEndImage"), null, null, 0.0F, null, restartComposer, 440, 120);
                 restartComposer.K();
                 restartComposer.K();
                 restartComposer.L();
@@ -337,7 +352,7 @@ public final class AlertKt {
             restartComposer.K();
             restartComposer.K();
         }
-        e1_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // With no restart scope nothing can re-invoke this composable, so the restart lambda is
         // not built.
         if (scope == null) {
@@ -345,7 +360,7 @@ public final class AlertKt {
         }
         // The restart receives the resolved values but the original defaults, so omitted
         // parameters are substituted again on the next run.
-        final n1.f_2 restartModifier = currentModifier;
+        final Modifier restartModifier = currentModifier;
         final String restartHeader = currentHeader;
         final String restartBody = currentBody;
         final IconUiModel restartIcon = currentIcon;
@@ -356,7 +371,7 @@ public final class AlertKt {
                 super(2);
             }
 
-            public final void a(i_2 nextComposer, int force) {
+            public final void a(Composer nextComposer, int force) {
                 // Setting bit 0 in changed makes the skip test fail, so a restarted call always
                 // re-runs the body.
                 AlertKt.Alert(textColor, backgroundColor, restartModifier, restartHeader, restartBody, restartIcon, restartEndIcon, restartEndImage, onClick, nextComposer, changed | 1, defaults);
@@ -364,7 +379,7 @@ public final class AlertKt {
 
             @Override
             public Object invoke(Object nextComposer, Object force) {
-                a((i_2) nextComposer, ((Number) force).intValue());
+                a((Composer) nextComposer, ((Number) force).intValue());
                 return Unit.INSTANCE;
             }
         }

@@ -49,6 +49,17 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import ui.indicator.BulletKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Holds one composable: a clickable card with an image, then a tinted box with the action row and
@@ -59,19 +70,19 @@ public final class InfoBanner {
      * Bits 1–3 of changed go to the image call and bits 4–6 to the text call; the recomposition
      * callback passes changed on with bit 0 set.
      */
-    public static final void showInfoBanner(int icon, String action, List<String> additionalInfo, kotlin.jvm.functions.Function0<Unit> onClick, i_2 composer, int changed) {
+    public static final void showInfoBanner(int icon, String action, List<String> additionalInfo, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        i_2 startedComposer = composer.q(-37972764);
-        f_2.a_2 companion = f_2.r0_3;
+        Composer startedComposer = composer.startRestartGroup(-37972764);
+        Modifier.Companion companion = Modifier.Companion;
         // Remembered click callback, recreated only when onClick changes
         startedComposer.e(-3686930);
         boolean onClickChanged = startedComposer.N(onClick);
         Object clickHandler = startedComposer.f();
         // A new handler is built only when onClick differs from the stored one or the slot still
-        // holds the i_2.a.a() value; otherwise the stored handler is reused.
-        if (onClickChanged || clickHandler == i_2.a.a()) {
+        // holds the Composer.Companion.getEmpty() value; otherwise the stored handler is reused.
+        if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
             final class ClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
                 ClickHandler() {
                     super(0);
@@ -93,14 +104,14 @@ public final class InfoBanner {
         startedComposer.K();
         // Card body: image on top, then a tinted box with the action row and the additional info lines
         final class BannerContent extends Lambda implements Function2 {
-            public final void drawContent(i_2 innerComposer, int flags) {
+            public final void drawContent(Composer innerComposer, int flags) {
                 // Because ^ binds looser than &, this tests (flags & 0xb) == 2: flags 2 gives 0
                 // and can skip, flags 3 gives 1 and draws.
                 if ((flags & 0xb ^ 2) == 0 && innerComposer.t()) {
                     innerComposer.A();
                 } else {
-                    f_2.a_2 companionInner = f_2.r0_3;
-                    f_2 fillModifier = t0.h0_2.n(companionInner, 0.0F, 1, null);
+                    Modifier.Companion companionInner = Modifier.Companion;
+                    Modifier fillModifier = SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null);
                     // Copied here because a local named icon declared further down holds the
                     // drawable and hides the parameter from that point on.
                     int resId = icon;
@@ -108,21 +119,21 @@ public final class InfoBanner {
                     String actionText = action;
                     Iterable additionalItems = additionalInfo;
                     innerComposer.e(-1113030915);
-                    c_2 arrangement = c_2.a;
-                    c_2.k_2 vertical = arrangement.f();
-                    n1.a_2.a_3 alignment = n1.a_2.a;
-                    z_2 columnPolicy = k_2.a(vertical, alignment.i(), innerComposer, 0);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical vertical = arrangement.f();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.i(), innerComposer, 0);
                     innerComposer.e(1376089394);
-                    d_2 density = innerComposer.l(w0_2.e());
-                    q_2 layoutDirection = innerComposer.l(w0_2.j());
-                    j2_2 viewConfiguration = innerComposer.l(w0_2.n());
-                    g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-                    kotlin.jvm.functions.Function0<g2.a_2> constructor = nodeCompanion.a();
-                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> materialized = u_2.b(fillModifier);
-                    // This check, the O-or-F choice and the four a2_2.c calls repeat for every
+                    Density density = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+                    kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(fillModifier);
+                    // This check, the O-or-F choice and the four Updater.c calls repeat for every
                     // nested layout below; keep each copy complete.
-                    if (!(innerComposer.w() instanceof e_2)) {
-                        h_2.c();
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     innerComposer.s();
                     // Exactly one of O(constructor) or F() runs per layout, chosen by n().
@@ -132,35 +143,35 @@ public final class InfoBanner {
                         innerComposer.F();
                     }
                     innerComposer.v();
-                    i_2 composerA = a2_2.a(innerComposer);
-                    a2_2.c(composerA, columnPolicy, nodeCompanion.d());
-                    a2_2.c(composerA, density, nodeCompanion.b());
-                    a2_2.c(composerA, layoutDirection, nodeCompanion.c());
-                    a2_2.c(composerA, viewConfiguration, nodeCompanion.f());
+                    Composer composerA = Updater.constructor-impl(innerComposer);
+                    Updater.set-impl(composerA, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.set-impl(composerA, density, nodeCompanion.getSetDensity());
+                    Updater.set-impl(composerA, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    Updater.set-impl(composerA, viewConfiguration, nodeCompanion.getSetViewConfiguration());
                     innerComposer.h();
-                    materialized.q(g1_2.a(g1_2.b(innerComposer)), innerComposer, 0);
+                    materialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     // Holds the same value that is passed as a literal just below and again for
                     // the padded column, so changing one without the others breaks the match.
                     int contentGroupKey = 2058660585;
                     innerComposer.e(2058660585);
                     innerComposer.e(276693625);
-                    m_2 columnScope = m_2.a;
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // changed & 0xe keeps bits 1–3, for example changed 0x36 gives 6.
-                    l_2.a(j2.e_2.c(resId, innerComposer, changedFlags & 0xe), "", t0.h0_2.n(companionInner, 0.0F, 1, null), null, e2.d_2.a.b(), 0.0F,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, innerComposer, changedFlags & 0xe), "", SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null), null, ContentScale.Companion.b(), 0.0F,
                             null, innerComposer, 25016, 104);
-                    f_2 fillModifier2 = t0.h0_2.n(companionInner, 0.0F, 1, null);
-                    r0_2 theme = r0_2.a;
-                    f_2 bannerModifier = b_2.b(fillModifier2, theme.a(innerComposer, 8).j(), null, 2, null);
+                    Modifier fillModifier2 = SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null);
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                    Modifier bannerModifier = BackgroundKt.background-bw27NRU$default(fillModifier2, theme.getColors(innerComposer, 8).j(), null, 2, null);
                     innerComposer.e(-1990474327);
-                    z_2 boxPolicy = t0.e_2.i(alignment.m(), false, innerComposer, 0);
+                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.m(), false, innerComposer, 0);
                     innerComposer.e(1376089394);
-                    d_2 boxDensity = innerComposer.l(w0_2.e());
-                    q_2 boxLayout = innerComposer.l(w0_2.j());
-                    j2_2 boxViewConfig = innerComposer.l(w0_2.n());
-                    kotlin.jvm.functions.Function0<g2.a_2> boxConstructor = nodeCompanion.a();
-                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> boxMaterialized = u_2.b(bannerModifier);
-                    if (!(innerComposer.w() instanceof e_2)) {
-                        h_2.c();
+                    Density boxDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection boxLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration boxViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
+                    kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterialized = LayoutKt.materializerOf(bannerModifier);
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     innerComposer.s();
                     if (innerComposer.n()) {
@@ -169,31 +180,31 @@ public final class InfoBanner {
                         innerComposer.F();
                     }
                     innerComposer.v();
-                    i_2 composerB = a2_2.a(innerComposer);
-                    a2_2.c(composerB, boxPolicy, nodeCompanion.d());
-                    a2_2.c(composerB, boxDensity, nodeCompanion.b());
-                    a2_2.c(composerB, boxLayout, nodeCompanion.c());
-                    a2_2.c(composerB, boxViewConfig, nodeCompanion.f());
+                    Composer composerB = Updater.constructor-impl(innerComposer);
+                    Updater.set-impl(composerB, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.set-impl(composerB, boxDensity, nodeCompanion.getSetDensity());
+                    Updater.set-impl(composerB, boxLayout, nodeCompanion.getSetLayoutDirection());
+                    Updater.set-impl(composerB, boxViewConfig, nodeCompanion.getSetViewConfiguration());
                     innerComposer.h();
-                    boxMaterialized.q(g1_2.a(g1_2.b(innerComposer)), innerComposer, 0);
+                    boxMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.e(contentGroupKey);
                     innerComposer.e(-1253629305);
-                    t0.g_2 columnComposable = t0.g_2.a;
-                    f_2 paddedModifier = t0.h0_2.n(companionInner, 0.0F, 1, null);
+                    BoxScopeInstance columnComposable = BoxScopeInstance.INSTANCE;
+                    Modifier paddedModifier = SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null);
                     // The same 12 dp is used for the padding around the action row and for the gap
                     // above the info column.
                     float paddingDp = 12;
-                    f_2 paddedColumnModifier = x_2.e(paddedModifier, y2.g_2.j(paddingDp));
+                    Modifier paddedColumnModifier = PaddingKt.padding-3ABfNKs(paddedModifier, Dp.constructor-impl(paddingDp));
                     innerComposer.e(-1113030915);
-                    z_2 rowPolicy = k_2.a(arrangement.f(), alignment.i(), innerComposer, 0);
+                    MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), innerComposer, 0);
                     innerComposer.e(1376089394);
-                    d_2 rowDensity = innerComposer.l(w0_2.e());
-                    q_2 rowLayout = innerComposer.l(w0_2.j());
-                    j2_2 rowViewConfig = innerComposer.l(w0_2.n());
-                    kotlin.jvm.functions.Function0<g2.a_2> rowConstructor = nodeCompanion.a();
-                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> rowMaterialized = u_2.b(paddedColumnModifier);
-                    if (!(innerComposer.w() instanceof e_2)) {
-                        h_2.c();
+                    Density rowDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection rowLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration rowViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0<ComposeUiNode> rowConstructor = nodeCompanion.getConstructor();
+                    kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.materializerOf(paddedColumnModifier);
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     innerComposer.s();
                     if (innerComposer.n()) {
@@ -202,26 +213,26 @@ public final class InfoBanner {
                         innerComposer.F();
                     }
                     innerComposer.v();
-                    i_2 composerC = a2_2.a(innerComposer);
-                    a2_2.c(composerC, rowPolicy, nodeCompanion.d());
-                    a2_2.c(composerC, rowDensity, nodeCompanion.b());
-                    a2_2.c(composerC, rowLayout, nodeCompanion.c());
-                    a2_2.c(composerC, rowViewConfig, nodeCompanion.f());
+                    Composer composerC = Updater.constructor-impl(innerComposer);
+                    Updater.set-impl(composerC, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.set-impl(composerC, rowDensity, nodeCompanion.getSetDensity());
+                    Updater.set-impl(composerC, rowLayout, nodeCompanion.getSetLayoutDirection());
+                    Updater.set-impl(composerC, rowViewConfig, nodeCompanion.getSetViewConfiguration());
                     innerComposer.h();
-                    rowMaterialized.q(g1_2.a(g1_2.b(innerComposer)), innerComposer, 0);
+                    rowMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.e(2058660585);
                     innerComposer.e(276693625);
-                    c_2.e_2 spacing = arrangement.c();
+                    Arrangement.HorizontalOrVertical spacing = arrangement.c();
                     innerComposer.e(-1989997165);
-                    z_2 spacedPolicy = e0_2.b(spacing, alignment.j(), innerComposer, 6);
+                    MeasurePolicy spacedPolicy = RowKt.rowMeasurePolicy(spacing, alignment.j(), innerComposer, 6);
                     innerComposer.e(1376089394);
-                    d_2 spacedDensity = innerComposer.l(w0_2.e());
-                    q_2 spacedLayout = innerComposer.l(w0_2.j());
-                    j2_2 spacedViewConfig = innerComposer.l(w0_2.n());
-                    kotlin.jvm.functions.Function0<g2.a_2> spacedConstructor = nodeCompanion.a();
-                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> spacedMaterialized = u_2.b(companionInner);
-                    if (!(innerComposer.w() instanceof e_2)) {
-                        h_2.c();
+                    Density spacedDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection spacedLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration spacedViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0<ComposeUiNode> spacedConstructor = nodeCompanion.getConstructor();
+                    kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> spacedMaterialized = LayoutKt.materializerOf(companionInner);
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     innerComposer.s();
                     if (innerComposer.n()) {
@@ -230,26 +241,26 @@ public final class InfoBanner {
                         innerComposer.F();
                     }
                     innerComposer.v();
-                    i_2 composerD = a2_2.a(innerComposer);
-                    a2_2.c(composerD, spacedPolicy, nodeCompanion.d());
-                    a2_2.c(composerD, spacedDensity, nodeCompanion.b());
-                    a2_2.c(composerD, spacedLayout, nodeCompanion.c());
-                    a2_2.c(composerD, spacedViewConfig, nodeCompanion.f());
+                    Composer composerD = Updater.constructor-impl(innerComposer);
+                    Updater.set-impl(composerD, spacedPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.set-impl(composerD, spacedDensity, nodeCompanion.getSetDensity());
+                    Updater.set-impl(composerD, spacedLayout, nodeCompanion.getSetLayoutDirection());
+                    Updater.set-impl(composerD, spacedViewConfig, nodeCompanion.getSetViewConfiguration());
                     innerComposer.h();
-                    spacedMaterialized.q(g1_2.a(g1_2.b(innerComposer)), innerComposer, 0);
+                    spacedMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.e(contentGroupKey);
                     innerComposer.e(-326682362);
-                    f0_2 textAlign = g0_2.a;
-                    a0_2 textStyle = theme.c(innerComposer, 8).m();
+                    RowScope textAlign = RowScopeInstance.INSTANCE;
+                    TextStyle textStyle = theme.getTypography(innerComposer, 8).m();
                     long textColor = theme.a(innerComposer, 8).n();
                     // (changed >> 3) & 0xe moves bits 4–6 down to bits 1–3, for example changed
                     // 0x30 gives 6.
-                    z1_2.b(actionText, f0_2.a_2.a(textAlign, companionInner, 1.0f, false, 2, null), textColor, 0L, null, null, null, 0L, null, null, 0L,
+                    TextKt.Text-fLXpl1I(actionText, RowScope.weight$default(textAlign, companionInner, 1.0f, false, 2, null), textColor, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, null, textStyle, innerComposer, (changedFlags >> 3) & 0xe, 0, 32760);
-                    v1.b_2 icon = j2.e_2.c(R.drawable.action_icon, innerComposer, 0);
+                    Painter icon = PainterResources_androidKt.painterResource(R.drawable.action_icon, innerComposer, 0);
                     long iconTint = theme.a(innerComposer, 8).n();
                     // The icon is fixed at 16 dp and uses the same tint as the action text.
-                    n0_2.a(icon, null, textAlign.b(t0.h0_2.r(companionInner, y2.g_2.j(16)), alignment.g()), iconTint, innerComposer, 56, 0);
+                    IconKt.Icon-ww6aTOc(icon, null, textAlign.b(SizeKt.r(companionInner, Dp.constructor-impl(16)), alignment.g()), iconTint, innerComposer, 56, 0);
                     // These five calls end the spaced row. After the bullets, each further run of
                     // five ends one more level: info column, padded column, tinted box, then outer
                     // column.
@@ -260,17 +271,17 @@ public final class InfoBanner {
                     innerComposer.K();
                     // The string is the fixed name given to this column; anything that looks the
                     // column up by name depends on it.
-                    f_2 infoColumnModifier = b2_2.a(x_2.i(companionInner, 0.0f, y2.g_2.j(paddingDp), 0.0f, 0.0f, 13, null), "infoBannerColumn");
+                    Modifier infoColumnModifier = TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(companionInner, 0.0f, Dp.constructor-impl(paddingDp), 0.0f, 0.0f, 13, null), "infoBannerColumn");
                     innerComposer.e(-1113030915);
-                    z_2 infoPolicy = k_2.a(arrangement.f(), alignment.i(), innerComposer, 0);
+                    MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), innerComposer, 0);
                     innerComposer.e(1376089394);
-                    d_2 infoDensity = innerComposer.l(w0_2.e());
-                    q_2 infoLayout = innerComposer.l(w0_2.j());
-                    j2_2 infoViewConfig = innerComposer.l(w0_2.n());
-                    kotlin.jvm.functions.Function0<g2.a_2> infoConstructor = nodeCompanion.a();
-                    kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> infoMaterialized = u_2.b(infoColumnModifier);
-                    if (!(innerComposer.w() instanceof e_2)) {
-                        h_2.c();
+                    Density infoDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection infoLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration infoViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0<ComposeUiNode> infoConstructor = nodeCompanion.getConstructor();
+                    kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoMaterialized = LayoutKt.materializerOf(infoColumnModifier);
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     innerComposer.s();
                     if (innerComposer.n()) {
@@ -279,13 +290,13 @@ public final class InfoBanner {
                         innerComposer.F();
                     }
                     innerComposer.v();
-                    i_2 composerE = a2_2.a(innerComposer);
-                    a2_2.c(composerE, infoPolicy, nodeCompanion.d());
-                    a2_2.c(composerE, infoDensity, nodeCompanion.b());
-                    a2_2.c(composerE, infoLayout, nodeCompanion.c());
-                    a2_2.c(composerE, infoViewConfig, nodeCompanion.f());
+                    Composer composerE = Updater.constructor-impl(innerComposer);
+                    Updater.set-impl(composerE, infoPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.set-impl(composerE, infoDensity, nodeCompanion.getSetDensity());
+                    Updater.set-impl(composerE, infoLayout, nodeCompanion.getSetLayoutDirection());
+                    Updater.set-impl(composerE, infoViewConfig, nodeCompanion.getSetViewConfiguration());
                     innerComposer.h();
-                    infoMaterialized.q(g1_2.a(g1_2.b(innerComposer)), innerComposer, 0);
+                    infoMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.e(contentGroupKey);
                     innerComposer.e(276693625);
                     // An empty list draws no bullets, but the info column and its top padding are
@@ -322,15 +333,15 @@ public final class InfoBanner {
             }
             @Override
             public Object invoke(Object obj, Object obj2) {
-                drawContent((i_2) obj, ((Number) obj2).intValue());
+                drawContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
         // The remembered handler is what the card's click wiring gets, so clicks always go through
         // the current onClick.
-        y0.g_2.a(g_2.e(companion, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), null, 0L, 0L, null, 0.0f,
-                (Function2) j1.c_2.b(startedComposer, -819895954, true, new BannerContent()), startedComposer, 1572864, 62);
-        e1_2 scope = startedComposer.y();
+        SurfaceKt.Surface-F-jzlyU(ClickableKt.clickable-XHw0xAI$default(companion, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), null, 0L, 0L, null, 0.0f,
+                (Function2) ComposableLambdaKt.composableLambda(startedComposer, -819895954, true, new BannerContent()), startedComposer, 1572864, 62);
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         // When y() returns null, no recomposition callback is registered.
         if (scope != null) {
             // Runs this composable again when its scope is recomposed
@@ -338,14 +349,14 @@ public final class InfoBanner {
                 BannerRetry() {
                     super(2);
                 }
-                public final void redraw(i_2 retryComposer, int flags) {
+                public final void redraw(Composer retryComposer, int flags) {
                     // Setting bit 0 leaves the bits read through the 0xe masks unchanged: 0x30
                     // becomes 0x31, and both masks still give the same values.
                     showInfoBanner(icon, action, additionalInfo, onClick, retryComposer, changed | 1);
                 }
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    redraw((i_2) obj, ((Number) obj2).intValue());
+                    redraw((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             }

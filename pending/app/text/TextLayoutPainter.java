@@ -1,23 +1,31 @@
 package app.text;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.IntSize;
+
 public final class TextLayoutPainter {
     public static final TextLayoutPainter INSTANCE = new TextLayoutPainter();
 
     private TextLayoutPainter() {
     }
 
-    public final void paint(s1.v_2 canvas, TextLayoutResult textLayoutResult) {
-        // Clips only when the layout overflows and layoutInput.g() equals v2.k_2.a.a(). Otherwise
+    public final void paint(Canvas canvas, TextLayoutResult textLayoutResult) {
+        // Clips only when the layout overflows and layoutInput.g() equals TextOverflow.Companion.getClip-gIe3tQ8(). Otherwise
         // drawing goes straight to the canvas.
-        var shouldClip = textLayoutResult.hasVisualOverflow() && v2.k_2.d(textLayoutResult.getLayoutInput().g(), v2.k_2.a.a());
+        var shouldClip = textLayoutResult.hasVisualOverflow() && TextOverflow.equals-impl0(textLayoutResult.getLayoutInput().g(), TextOverflow.Companion.getClip-gIe3tQ8());
         if (shouldClip) {
-            float width = y2.o_2.g(textLayoutResult.getSize());
-            float height = y2.o_2.f(textLayoutResult.getSize());
-            r1.h_2 rect = r1.i_2.c(r1.f_2.b.c(), r1.m_2.a(width, height));
+            float width = IntSize.getWidth-impl(textLayoutResult.getSize());
+            float height = IntSize.getHeight-impl(textLayoutResult.getSize());
+            Rect rect = RectKt.Rect-tz77jQw(Offset.Companion.getZero-F1C5BW0(), SizeKt.Size(width, height));
             // Paired with canvas.t() in the finally block under the same shouldClip, so both run
             // equally often even if z throws.
             canvas.l();
-            s1.v_2.a_2.d(canvas, rect, 0, 2, null);
+            Canvas.clipRect-mtrdD-E$default(canvas, rect, 0, 2, null);
         }
 
         try {

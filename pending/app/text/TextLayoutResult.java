@@ -5,33 +5,36 @@ import java.util.List;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Holds one layout's input, its multiParagraph and a packed size. Baselines and placeholder rects
  * are read from multiParagraph once, in the constructor, and are never refreshed.
  */
 public final class TextLayoutResult {
-    private final v_2 layoutInput;
-    private final d_2 multiParagraph;
+    private final TextLayoutInput layoutInput;
+    private final MultiParagraph multiParagraph;
     private final long size;
     private final float firstBaseline;
     private final float lastBaseline;
-    private final List<r1.h_2> placeholderRects;
+    private final List<Rect> placeholderRects;
 
     /**
      * Keeps the same multiParagraph, so the re-read baselines and placeholder rects match this
      * instance. Only the input and size change.
      */
-    public TextLayoutResult copy(v_2 layoutInput, long size) {
+    public TextLayoutResult copy(TextLayoutInput layoutInput, long size) {
         return new TextLayoutResult(layoutInput, multiParagraph, size, null);
     }
 
     /**
-     * True if multiParagraph.e() holds or if y2.o_2.f of the size is below multiParagraph.g().
+     * True if multiParagraph.getDidExceedMaxLines() holds or if IntSize.getHeight-impl of the size is below multiParagraph.getHeight().
      * Width is checked separately in didOverflowWidth.
      */
     public boolean didOverflow() {
-        return (multiParagraph.e() || (y2.o_2.f(getSize()) < multiParagraph.g()));
+        return (multiParagraph.getDidExceedMaxLines() || (IntSize.getHeight-impl(getSize()) < multiParagraph.getHeight()));
     }
 
     /**
@@ -51,7 +54,7 @@ public final class TextLayoutResult {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(multiParagraph, ((TextLayoutResult) object).multiParagraph)) {
             return false;
         }
-        if (!y2.o_2.e(getSize(), ((TextLayoutResult) object).getSize())) {
+        if (!IntSize.equals-impl0(getSize(), ((TextLayoutResult) object).getSize())) {
             return false;
         }
         if (!(firstBaseline == ((TextLayoutResult) object).firstBaseline)) {
@@ -66,15 +69,15 @@ public final class TextLayoutResult {
     public int hashCode() {
         int hash;
         // Mixes the same fields as equals, in the same order, with multiplier 31.
-        hash = (((((((layoutInput.hashCode() * 31) + multiParagraph.hashCode()) * 31) + y2.o_2.h(getSize())) * 31) + Float.floatToIntBits(firstBaseline)) * 31) + Float.floatToIntBits(lastBaseline);
+        hash = (((((((layoutInput.hashCode() * 31) + multiParagraph.hashCode()) * 31) + IntSize.hashCode-impl(getSize())) * 31) + Float.floatToIntBits(firstBaseline)) * 31) + Float.floatToIntBits(lastBaseline);
         return (hash * 31) + placeholderRects.hashCode();
     }
 
     public String toString() {
-        return "TextLayoutResult(layoutInput=" + layoutInput + ", multiParagraph=" + multiParagraph + ", size=" + y2.o_2.i(getSize()) + ", firstBaseline=" + firstBaseline + ", lastBaseline=" + lastBaseline + ", placeholderRects=" + placeholderRects + ')';
+        return "TextLayoutResult(layoutInput=" + layoutInput + ", multiParagraph=" + multiParagraph + ", size=" + IntSize.toString-impl(getSize()) + ", firstBaseline=" + firstBaseline + ", lastBaseline=" + lastBaseline + ", placeholderRects=" + placeholderRects + ')';
     }
 
-    private TextLayoutResult(v_2 layoutInput, d_2 multiParagraph, long size) {
+    private TextLayoutResult(TextLayoutInput layoutInput, MultiParagraph multiParagraph, long size) {
         this.layoutInput = layoutInput;
         this.multiParagraph = multiParagraph;
         this.size = size;
@@ -86,7 +89,7 @@ public final class TextLayoutResult {
     /**
      * The marker argument is ignored; copy passes null.
      */
-    public TextLayoutResult(v_2 layoutInput, d_2 multiParagraph, long size, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public TextLayoutResult(TextLayoutInput layoutInput, MultiParagraph multiParagraph, long size, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(layoutInput, multiParagraph, size);
     }
 
@@ -114,30 +117,30 @@ public final class TextLayoutResult {
         return this.lastBaseline;
     }
 
-    public final v_2 getLayoutInput() {
+    public final TextLayoutInput getLayoutInput() {
         return this.layoutInput;
     }
 
-    public final d_2 getMultiParagraph() {
+    public final MultiParagraph getMultiParagraph() {
         return this.multiParagraph;
     }
 
     /**
      * Returns the list captured at construction, not a fresh read from multiParagraph.
      */
-    public final List<r1.h_2> getPlaceholderRects() {
+    public final List<Rect> getPlaceholderRects() {
         return this.placeholderRects;
     }
 
-    public final r1.h_2 getBoundingBox(int offset) {
+    public final Rect getBoundingBox(int offset) {
         return multiParagraph.c(offset);
     }
 
-    public final t0_2 getSelectionPath(int start, int end) {
+    public final Path getSelectionPath(int start, int end) {
         return this.multiParagraph.v(start, end);
     }
 
-    public final r1.h_2 getCursorRect(int offset) {
+    public final Rect getCursorRect(int offset) {
         return multiParagraph.d(offset);
     }
 
@@ -165,16 +168,16 @@ public final class TextLayoutResult {
         return multiParagraph.h(offset, isStart);
     }
 
-    public final v2.c_2 getParagraphDirection(int offset) {
+    public final ResolvedTextDirection getParagraphDirection(int offset) {
         return multiParagraph.u(offset);
     }
 
-    public final v2.c_2 getBidiRunDirection(int offset) {
+    public final ResolvedTextDirection getBidiRunDirection(int offset) {
         return multiParagraph.b(offset);
     }
 
     public final boolean didOverflowWidth() {
-        return y2.o_2.g(getSize()) < this.multiParagraph.x();
+        return IntSize.getWidth-impl(getSize()) < this.multiParagraph.getWidth();
     }
 
     /**

@@ -18,31 +18,33 @@ import androidx.work.impl.constraints.controllers.NetworkMeteredController;
 import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
 import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
 import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class WorkConstraintsTracker implements x5.c_2.a_2 {
 
-    private static final String TAG = o_2.f("WorkConstraintsTracker");
+    private static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     private final c_2 listener;
-    private final x5.c_2<?>[] constraintControllers;
+    private final ConstraintController<?>[] constraintControllers;
     private final Object lock;
 
     public WorkConstraintsTracker(Context context,
-                                  c6.a_2 taskExecutor,
+                                  TaskExecutor taskExecutor,
                                   c_2 listener) {
         // Only the application context reaches the controllers.
         Context appContext = context.getApplicationContext();
         this.listener = listener;
         // Controllers are checked in this order, so it decides which one gets logged when several
         // constrain the same work.
-        this.constraintControllers = new x5.c_2<?>[]{
-                new a_2(appContext, taskExecutor),
-                new b_2(appContext, taskExecutor),
-                new h_2(appContext, taskExecutor),
-                new d_2(appContext, taskExecutor),
-                new g_2(appContext, taskExecutor),
-                new f_2(appContext, taskExecutor),
-                new e_2(appContext, taskExecutor)
+        this.constraintControllers = new ConstraintController<?>[]{
+                new BatteryChargingController(appContext, taskExecutor),
+                new BatteryNotLowController(appContext, taskExecutor),
+                new StorageNotLowController(appContext, taskExecutor),
+                new NetworkConnectedController(appContext, taskExecutor),
+                new NetworkUnmeteredController(appContext, taskExecutor),
+                new NetworkNotRoamingController(appContext, taskExecutor),
+                new NetworkMeteredController(appContext, taskExecutor)
         };
         this.lock = new Object();
     }
@@ -57,7 +59,7 @@ public class WorkConstraintsTracker implements x5.c_2.a_2 {
             List<String> validatedWorkSpecIds = new ArrayList<>();
             for (String workSpecId : workSpecIds) {
                 if (isConstrained(workSpecId)) {
-                    o_2.c().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     validatedWorkSpecIds.add(workSpecId);
                 }
             }
@@ -86,9 +88,9 @@ public class WorkConstraintsTracker implements x5.c_2.a_2 {
      */
     public boolean isConstrained(String workSpecId) {
         synchronized (lock) {
-            for (x5.c_2<?> constraintController : constraintControllers) {
+            for (ConstraintController<?> constraintController : constraintControllers) {
                 if (constraintController.d(workSpecId)) {
-                    o_2.c().a(TAG, String.format("Work %s constrained by %s", workSpecId,
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                             constraintController.getClass().getSimpleName()));
                     return false;
                 }
@@ -102,17 +104,17 @@ public class WorkConstraintsTracker implements x5.c_2.a_2 {
      * The three passes keep their order: every controller gets g(null) before any gets
      * e(workSpecs), and g(this) comes only after all have them, all under one lock.
      */
-    public void replace(Iterable<p_2> workSpecs) {
+    public void replace(Iterable<WorkSpec> workSpecs) {
         synchronized (lock) {
-            for (x5.c_2<?> constraintController : constraintControllers) {
+            for (ConstraintController<?> constraintController : constraintControllers) {
                 constraintController.g(null);
             }
 
-            for (x5.c_2<?> constraintController : constraintControllers) {
+            for (ConstraintController<?> constraintController : constraintControllers) {
                 constraintController.e(workSpecs);
             }
 
-            for (x5.c_2<?> constraintController : constraintControllers) {
+            for (ConstraintController<?> constraintController : constraintControllers) {
                 constraintController.g(this);
             }
         }
@@ -120,7 +122,7 @@ public class WorkConstraintsTracker implements x5.c_2.a_2 {
 
     public void reset() {
         synchronized (lock) {
-            for (x5.c_2<?> constraintController : constraintControllers) {
+            for (ConstraintController<?> constraintController : constraintControllers) {
                 constraintController.f();
             }
         }

@@ -50,6 +50,19 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class TileButtonKt {
 
@@ -73,14 +86,14 @@ public final class TileButtonKt {
      * @see AlignmentPosition
      * @see RibbonUiModel
      */
-    public static final void drawTileButton(int iconRes, AlignmentPosition iconAlignment, String action, f_2 modifier,
+    public static final void drawTileButton(int iconRes, AlignmentPosition iconAlignment, String action, Modifier modifier,
             String description, TileButtonContent content, RibbonUiModel ribbon, kotlin.jvm.functions.Function0<Unit> onClick,
-            i_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(iconAlignment, "iconAlignment");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        i_2 restartComposer = composer.q(-473923796);
+        Composer restartComposer = composer.startRestartGroup(-473923796);
         // Collect which parameters changed since the last composition.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -132,7 +145,7 @@ public final class TileButtonKt {
             if ((defaults & 8) != 0) {
                 // Defaults are filled in only on the non-skipping path; the skipping path never
                 // reads these parameters.
-                modifier = f_2.r0_3;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 16) != 0) {
                 description = null;
@@ -147,20 +160,20 @@ public final class TileButtonKt {
             // to 14.
             int modifierFlags = dirty >> 9 & 14;
             restartComposer.e(-1990474327);
-            n1.a_2.a_3 alignments = n1.a_2.a;
-            n1.a_2 topStart = alignments.m();
+            Alignment.Companion alignments = Alignment.Companion;
+            Alignment topStart = alignments.m();
             int boxFlags = modifierFlags >> 3;
-            z_2 boxPolicy = e_2.i(topStart, false, restartComposer, boxFlags & 112 | boxFlags & 14);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, restartComposer, boxFlags & 112 | boxFlags & 14);
             restartComposer.e(1376089394);
-            d_2 density = restartComposer.l(CompositionLocalsKt.e());
-            q_2 layoutDirection = restartComposer.l(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.l(CompositionLocalsKt.n());
-            g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-            kotlin.jvm.functions.Function0<g2.a_2> constructor = nodeCompanion.a();
-            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> materializerOf = u_2.b(modifier);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
             int boxContentFlags = (modifierFlags << 3 & 112) << 9 & 7168 | 6;
-            if (!(restartComposer.w() instanceof c1.e_2)) {
-                h_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             restartComposer.s();
             if (restartComposer.n()) {
@@ -169,50 +182,50 @@ public final class TileButtonKt {
                 restartComposer.F();
             }
             restartComposer.v();
-            i_2 updater = a2_2.a(restartComposer);
-            a2_2.c(updater, boxPolicy, nodeCompanion.d());
-            a2_2.c(updater, density, nodeCompanion.b());
-            a2_2.c(updater, layoutDirection, nodeCompanion.c());
-            a2_2.c(updater, viewConfiguration, nodeCompanion.f());
+            Composer updater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, density, nodeCompanion.getSetDensity());
+            Updater.set-impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Updater.set-impl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.h();
-            materializerOf.q(g1_2.a(g1_2.b(restartComposer)), restartComposer, boxContentFlags >> 3 & 112);
+            materializerOf.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, boxContentFlags >> 3 & 112);
             restartComposer.e(2058660585);
             restartComposer.e(-1253629305);
             if ((boxContentFlags >> 9 & 14 & 11 ^ 2) == 0 && restartComposer.t()) {
                 restartComposer.A();
             } else {
-                t0.f_2 boxScope = g_2.a;
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 int scopeFlags = modifierFlags >> 6 & 112 | 6;
                 if ((((scopeFlags & 14) == 0 ? scopeFlags | (restartComposer.N(boxScope) ? 4 : 2) : scopeFlags)
                         & 91 ^ 18) == 0 && restartComposer.t()) {
                     restartComposer.A();
                 } else {
-                    long surfaceColor = r0_2.a.a(restartComposer, 8).l();
-                    f_2 paddedModifier = x_2.e(modifier, y2.g_2.j(4));
+                    long surfaceColor = MaterialTheme.INSTANCE.getColors(restartComposer, 8).l();
+                    Modifier paddedModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(4));
                     // Reuse the remembered click handler unless onClick changed.
                     restartComposer.e(-3686930);
                     boolean onClickChanged = restartComposer.N(onClick);
                     Object clickHandler = restartComposer.f();
                     // The handler is also rebuilt when the slot read by f() holds the marker from
-                    // i_2.a.a(), so a ClickLambda always exists before the clickable modifier
+                    // Composer.Companion.getEmpty(), so a ClickLambda always exists before the clickable modifier
                     // receives it.
-                    if (onClickChanged || clickHandler == i_2.a.a()) {
+                    if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new ClickLambda(onClick);
                         restartComposer.G(clickHandler);
                     }
                     restartComposer.K();
-                    f_2 clickableModifier = q0.g_2.e(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
-                    y0.g_2.a(clickableModifier, null, surfaceColor, 0L, null, 0.0F,
-                            (Function2) j1.c_2.b(restartComposer, -819892989, true,
+                    Modifier clickableModifier = ClickableKt.clickable-XHw0xAI$default(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
+                    SurfaceKt.Surface-F-jzlyU(clickableModifier, null, surfaceColor, 0L, null, 0.0F,
+                            (Function2) ComposableLambdaKt.composableLambda(restartComposer, -819892989, true,
                                     new ContentLambda(description, dirty, iconRes, iconAlignment, action)),
                             restartComposer, 1572864, 58);
                     // Emitted after the surface in the same box, so the ribbon sits over the tile.
                     // A null ribbon emits nothing.
                     if (ribbon != null) {
-                        n1.a_2 ribbonAlignment = ribbon.isInverted() ? alignments.l() : alignments.m();
+                        Alignment ribbonAlignment = ribbon.isInverted() ? alignments.l() : alignments.m();
                         RibbonKt.Ribbon(ribbon.getText(), ribbon.getTextColor(), ribbon.getBackgroundColor(),
                                 ribbon.isInverted(),
-                                TestTagKt.testTag(x_2.i(boxScope.b(f_2.r0_3, ribbonAlignment), 0.0F, y2.g_2.j(8), 0.0F,
+                                TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(boxScope.b(Modifier.Companion, ribbonAlignment), 0.0F, Dp.constructor-impl(8), 0.0F,
                                         0.0F, 13, null), "tileButtonRibbon"),
                                 restartComposer, 0, 0);
                     }
@@ -226,7 +239,7 @@ public final class TileButtonKt {
         } else {
             restartComposer.A();
         }
-        e1_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Receives modifier, description, content and ribbon after default substitution,
             // together with the original changed and defaults flags, so a restart reapplies the
@@ -273,29 +286,29 @@ public final class TileButtonKt {
             this.action = action;
         }
 
-        public final void invoke(i_2 composer, int changed) {
+        public final void invoke(Composer composer, int changed) {
             // Java evaluates this as ((changed & 11) ^ 2) == 0, so only values whose bits 0, 1 and
             // 3 read 010 can skip. For example, 2 or 6 qualify, while 3 and 10 do not.
             if ((changed & 11 ^ 2) == 0 && composer.t()) {
                 composer.A();
             } else {
-                f_2.a_2 companion = f_2.r0_3;
+                Modifier.Companion companion = Modifier.Companion;
                 float horizontalPadding = 12;
-                f_2 columnModifier = x_2.g(companion, y2.g_2.j(horizontalPadding), 0.0F, 2, null);
+                Modifier columnModifier = PaddingKt.padding-VpY3zN4$default(companion, Dp.constructor-impl(horizontalPadding), 0.0F, 2, null);
                 composer.e(-1113030915);
-                t0.c_2 arrangement = t0.c_2.a;
-                t0.c_2.k_2 top = arrangement.f();
-                n1.a_2.a_3 alignments = n1.a_2.a;
-                z_2 columnPolicy = k_2.a(top, alignments.i(), composer, 0);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                Arrangement.Vertical top = arrangement.f();
+                Alignment.Companion alignments = Alignment.Companion;
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignments.i(), composer, 0);
                 composer.e(1376089394);
-                d_2 columnDensity = composer.l(CompositionLocalsKt.e());
-                q_2 columnLayoutDirection = composer.l(CompositionLocalsKt.j());
-                ViewConfiguration columnViewConfiguration = composer.l(CompositionLocalsKt.n());
-                g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-                kotlin.jvm.functions.Function0<g2.a_2> columnConstructor = nodeCompanion.a();
-                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> columnMaterializer = u_2.b(columnModifier);
-                if (!(composer.w() instanceof c1.e_2)) {
-                    h_2.c();
+                Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
+                kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 composer.s();
                 if (composer.n()) {
@@ -304,29 +317,29 @@ public final class TileButtonKt {
                     composer.F();
                 }
                 composer.v();
-                i_2 columnUpdater = a2_2.a(composer);
-                a2_2.c(columnUpdater, columnPolicy, nodeCompanion.d());
-                a2_2.c(columnUpdater, columnDensity, nodeCompanion.b());
-                a2_2.c(columnUpdater, columnLayoutDirection, nodeCompanion.c());
-                a2_2.c(columnUpdater, columnViewConfiguration, nodeCompanion.f());
+                Composer columnUpdater = Updater.constructor-impl(composer);
+                Updater.set-impl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(columnUpdater, columnDensity, nodeCompanion.getSetDensity());
+                Updater.set-impl(columnUpdater, columnLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                Updater.set-impl(columnUpdater, columnViewConfiguration, nodeCompanion.getSetViewConfiguration());
                 composer.h();
-                columnMaterializer.q(g1_2.a(g1_2.b(composer)), composer, 0);
+                columnMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
                 composer.e(2058660585);
                 composer.e(276693625);
-                m_2 columnScope = m_2.a;
-                f_2 fullWidth = t0.h0_2.n(companion, 0.0F, 1, null);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                Modifier fullWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
                 float spacing = 16;
-                f_2 iconBoxModifier = x_2.i(fullWidth, 0.0F, 0.0F, 0.0F, y2.g_2.j(spacing), 7, null);
+                Modifier iconBoxModifier = PaddingKt.padding-qDBjuR0$default(fullWidth, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(spacing), 7, null);
                 composer.e(-1990474327);
-                z_2 boxPolicy = e_2.i(alignments.m(), false, composer, 0);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.m(), false, composer, 0);
                 composer.e(1376089394);
-                d_2 boxDensity = composer.l(CompositionLocalsKt.e());
-                q_2 boxLayoutDirection = composer.l(CompositionLocalsKt.j());
-                ViewConfiguration boxViewConfiguration = composer.l(CompositionLocalsKt.n());
-                kotlin.jvm.functions.Function0<g2.a_2> boxConstructor = nodeCompanion.a();
-                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> boxMaterializer = u_2.b(iconBoxModifier);
-                if (!(composer.w() instanceof c1.e_2)) {
-                    h_2.c();
+                Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                kotlin.jvm.functions.Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
+                kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.materializerOf(iconBoxModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 composer.s();
                 if (composer.n()) {
@@ -335,41 +348,41 @@ public final class TileButtonKt {
                     composer.F();
                 }
                 composer.v();
-                i_2 boxUpdater = a2_2.a(composer);
-                a2_2.c(boxUpdater, boxPolicy, nodeCompanion.d());
-                a2_2.c(boxUpdater, boxDensity, nodeCompanion.b());
-                a2_2.c(boxUpdater, boxLayoutDirection, nodeCompanion.c());
-                a2_2.c(boxUpdater, boxViewConfiguration, nodeCompanion.f());
+                Composer boxUpdater = Updater.constructor-impl(composer);
+                Updater.set-impl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
+                Updater.set-impl(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                Updater.set-impl(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
                 composer.h();
-                boxMaterializer.q(g1_2.a(g1_2.b(composer)), composer, 0);
+                boxMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
                 composer.e(2058660585);
                 composer.e(-1253629305);
-                t0.f_2 boxScope = g_2.a;
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 IconSize iconSize = IconSize.LARGE;
-                f_2 iconModifier = boxScope.b(x_2.i(companion, 0.0F, y2.g_2.j(24), 0.0F, 0.0F, 13, null),
+                Modifier iconModifier = boxScope.b(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(24), 0.0F, 0.0F, 13, null),
                         iconAlignment.getAlignment());
-                r0_2 theme = r0_2.a;
+                MaterialTheme theme = MaterialTheme.INSTANCE;
                 // dirty & 14 hands iconRes's change bits through as group 0; 48 is 6 << 3, the
                 // defaulted pattern, for the fixed iconSize in group 1.
                 IconWithBackgroundKt.IconWithBackground(iconRes, iconSize, iconModifier,
-                        f0_2.j(theme.a(composer, 8).g()), f0_2.j(theme.a(composer, 8).j()), composer,
+                        ColorKt.toArgb-8_81llA(theme.getColors(composer, 8).g()), ColorKt.toArgb-8_81llA(theme.getColors(composer, 8).j()), composer,
                         dirty & 14 | 48, 0);
                 composer.K();
                 composer.K();
                 composer.L();
                 composer.K();
                 composer.K();
-                f_2 rowModifier = x_2.g(companion, 0.0F, y2.g_2.j(spacing), 1, null);
+                Modifier rowModifier = PaddingKt.padding-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(spacing), 1, null);
                 composer.e(-1989997165);
-                z_2 rowPolicy = e0_2.b(arrangement.e(), alignments.j(), composer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.e(), alignments.j(), composer, 0);
                 composer.e(1376089394);
-                d_2 rowDensity = composer.l(CompositionLocalsKt.e());
-                q_2 rowLayoutDirection = composer.l(CompositionLocalsKt.j());
-                ViewConfiguration rowViewConfiguration = composer.l(CompositionLocalsKt.n());
-                kotlin.jvm.functions.Function0<g2.a_2> rowConstructor = nodeCompanion.a();
-                kotlin.jvm.functions.Function3<g1_2<g2.a_2>, i_2, Integer, Unit> rowMaterializer = u_2.b(rowModifier);
-                if (!(composer.w() instanceof c1.e_2)) {
-                    h_2.c();
+                Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                kotlin.jvm.functions.Function0<ComposeUiNode> rowConstructor = nodeCompanion.getConstructor();
+                kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 composer.s();
                 if (composer.n()) {
@@ -378,29 +391,29 @@ public final class TileButtonKt {
                     composer.F();
                 }
                 composer.v();
-                i_2 rowUpdater = a2_2.a(composer);
-                a2_2.c(rowUpdater, rowPolicy, nodeCompanion.d());
-                a2_2.c(rowUpdater, rowDensity, nodeCompanion.b());
-                a2_2.c(rowUpdater, rowLayoutDirection, nodeCompanion.c());
-                a2_2.c(rowUpdater, rowViewConfiguration, nodeCompanion.f());
+                Composer rowUpdater = Updater.constructor-impl(composer);
+                Updater.set-impl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
+                Updater.set-impl(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                Updater.set-impl(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
                 composer.h();
-                rowMaterializer.q(g1_2.a(g1_2.b(composer)), composer, 0);
+                rowMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
                 composer.e(2058660585);
                 composer.e(-326682362);
-                t0.f0_2 rowScope = g0_2.a;
+                RowScope rowScope = RowScopeInstance.INSTANCE;
                 long actionColor = theme.a(composer, 8).h();
-                a0_2 actionStyle = theme.c(composer, 8).b();
-                l_2 actionWeight = l_2.b.b();
+                TextStyle actionStyle = theme.getTypography(composer, 8).b();
+                FontWeight actionWeight = FontWeight.Companion.b();
                 // dirty >> 6 & 14 moves action's group from shift 6 down to group 0; 196608 is 6
                 // << 15, giving the fixed actionWeight in group 5 the defaulted pattern.
-                z1_2.b(action,
-                        TestTagKt.testTag(t0.f0_2.a_2.a(rowScope, companion, 1.0F, false, 2, null), "tileButtonAction"),
+                TextKt.Text-fLXpl1I(action,
+                        TestTagKt.testTag(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), "tileButtonAction"),
                         actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, null, actionStyle,
                         composer, dirty >> 6 & 14 | 196608, 0, 32728);
-                v1.b_2 arrowPainter = j2.e_2.c(R.drawable.right_arrow, composer, 0);
+                Painter arrowPainter = PainterResources_androidKt.painterResource(R.drawable.right_arrow, composer, 0);
                 long arrowColor = theme.a(composer, 8).h();
-                n0_2.a(arrowPainter, null,
-                        TestTagKt.testTag(rowScope.b(t0.h0_2.r(companion, y2.g_2.j(spacing)), alignments.g()),
+                IconKt.Icon-ww6aTOc(arrowPainter, null,
+                        TestTagKt.testTag(rowScope.b(SizeKt.r(companion, Dp.constructor-impl(spacing)), alignments.g()),
                                 "tileButtonRightArrow"),
                         arrowColor, composer, 56, 0);
                 composer.K();
@@ -413,11 +426,11 @@ public final class TileButtonKt {
                 composer.e(644840512);
                 if (description != null) {
                     long descriptionColor = theme.a(composer, 8).h();
-                    a0_2 descriptionStyle = theme.c(composer, 8).e();
+                    TextStyle descriptionStyle = theme.getTypography(composer, 8).e();
                     // dirty >> 12 & 14 moves description's group down to group 0, and 48 gives the
                     // modifier argument in group 1 the pattern 6.
-                    z1_2.b(description,
-                            TestTagKt.testTag(x_2.i(companion, 0.0F, 0.0F, 0.0F, y2.g_2.j(horizontalPadding), 7, null),
+                    TextKt.Text-fLXpl1I(description,
+                            TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(horizontalPadding), 7, null),
                                     "tileButtonDescription"),
                             descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, null,
                             descriptionStyle, composer, dirty >> 12 & 14 | 48, 3072, 24568);
@@ -433,7 +446,7 @@ public final class TileButtonKt {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            invoke((i_2) composer, ((Number) changed).intValue());
+            invoke((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -443,7 +456,7 @@ public final class TileButtonKt {
         private final int iconRes;
         private final AlignmentPosition iconAlignment;
         private final String action;
-        private final f_2 modifier;
+        private final Modifier modifier;
         private final String description;
         private final TileButtonContent content;
         private final RibbonUiModel ribbon;
@@ -451,7 +464,7 @@ public final class TileButtonKt {
         private final int changedFlags;
         private final int defaultFlags;
 
-        RecomposeLambda(int iconRes, AlignmentPosition iconAlignment, String action, f_2 modifier, String description,
+        RecomposeLambda(int iconRes, AlignmentPosition iconAlignment, String action, Modifier modifier, String description,
                 TileButtonContent content, RibbonUiModel ribbon, kotlin.jvm.functions.Function0<Unit> onClick, int changedFlags,
                 int defaultFlags) {
             super(2);
@@ -467,7 +480,7 @@ public final class TileButtonKt {
             this.defaultFlags = defaultFlags;
         }
 
-        public final void invoke(i_2 composer, int changed) {
+        public final void invoke(Composer composer, int changed) {
             TileButtonKt.drawTileButton(this.iconRes, this.iconAlignment, this.action, this.modifier,
                     this.description, this.content, this.ribbon, this.onClick, composer, this.changedFlags | 1,
                     this.defaultFlags);
@@ -475,7 +488,7 @@ public final class TileButtonKt {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            invoke((i_2) composer, ((Number) changed).intValue());
+            invoke((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }

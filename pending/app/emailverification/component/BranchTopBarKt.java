@@ -20,6 +20,10 @@ import androidx.compose.material.AppBarKt;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 public final class BranchTopBarKt {
   /**
@@ -28,7 +32,7 @@ public final class BranchTopBarKt {
    * icon 4–6, the click callback 7–9 and navigationIcon 10–12. Bit n of $default marks argument n
    * as omitted.
    */
-  public static final void BranchTopBar(String text, w1.c_2 centralButtonIcon, kotlin.jvm.functions.Function0<? extends Object> onNavigationIconClick, Function3<? super f0_2, ? super Composer, ? super Integer, Unit> navigationIcon, Composer composer, int $changed, int $default) {
+  public static final void BranchTopBar(String text, ImageVector centralButtonIcon, kotlin.jvm.functions.Function0<? extends Object> onNavigationIconClick, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> navigationIcon, Composer composer, int $changed, int $default) {
     Composer $composer;
     int $dirty;
     int $changed1 = $changed;
@@ -47,7 +51,7 @@ public final class BranchTopBarKt {
       $dirty = $changed1;
     }
     int iconDefault = $default1 & 2;
-    w1.c_2 centralButtonIcon2 = centralButtonIcon;
+    ImageVector centralButtonIcon2 = centralButtonIcon;
     if (iconDefault != 0) {
       $dirty |= 48;
     } else if (($changed1 & 112) == 0) {
@@ -75,9 +79,9 @@ public final class BranchTopBarKt {
       if (navigationIconDefault != 0) {
         navigationIcon2 = TopBarComposables.INSTANCE.getTopBarNavIconLambda();
       }
-      long containerColor = r0_2.a.a(composer2, 8).c();
-      float elevation = y2.g_2.j(0);
-      w1.c_2 icon = centralButtonIcon2;
+      long containerColor = MaterialTheme.INSTANCE.getColors(composer2, 8).c();
+      float elevation = Dp.constructor-impl(0);
+      ImageVector icon = centralButtonIcon2;
       int dirty = $dirty;
 
       final class TitleContent extends Lambda implements Function2 {
@@ -87,10 +91,10 @@ public final class BranchTopBarKt {
           } else {
             // A null text shows as an empty title.
             String title = text == null ? "" : text;
-            r0_2 theme = r0_2.a;
-            a0_2 typography = theme.c(composer3, 8).b();
-            q2.l_2 fontWeight = q2.l_2.b.b();
-            z1_2.b(title, null, theme.a(composer3, 8).e(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, typography, composer3, 196608, 0, 32730);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            TextStyle typography = theme.getTypography(composer3, 8).b();
+            FontWeight fontWeight = FontWeight.Companion.b();
+            TextKt.Text-fLXpl1I(title, null, theme.getColors(composer3, 8).e(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, typography, composer3, 196608, 0, 32730);
           }
         }
 
@@ -121,7 +125,7 @@ public final class BranchTopBarKt {
             }
             composer3.K();
             // dirty is passed on so NavigationIconContent can reuse the icon's slot bits.
-            m0_2.a((Function0) value$iv, null, false, null, (Function2) j1.c_2.b(composer3, 437691971, true, new NavigationIconContent(icon, dirty)), composer3, 24576, 14);
+            IconButtonKt.IconButton((Function0) value$iv, null, false, null, (Function2) ComposableLambdaKt.composableLambda(composer3, 437691971, true, new NavigationIconContent(icon, dirty)), composer3, 24576, 14);
           }
         }
 
@@ -137,7 +141,7 @@ public final class BranchTopBarKt {
       }
 
       // $dirty & 7168 forwards the navigationIcon slot (bits 10–12) unchanged.
-      b_2.b((Function2) j1.c_2.b(composer2, -95544868, true, new TitleContent()), null, (Function2) j1.c_2.b(composer2, -1418723814, true, new NavigationContent()), navigationIcon2, containerColor, 0L, elevation, composer2, $dirty & 7168 | 1573254, 34);
+      AppBarKt.TopAppBar-xWeB9-s((Function2) ComposableLambdaKt.composableLambda(composer2, -95544868, true, new TitleContent()), null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1418723814, true, new NavigationContent()), navigationIcon2, containerColor, 0L, elevation, composer2, $dirty & 7168 | 1573254, 34);
       $composer = composer2;
     } else {
       $composer = composer2;
@@ -145,7 +149,7 @@ public final class BranchTopBarKt {
     }
     ScopeUpdateScope y = $composer.y();
     if (y != null) {
-      w1.c_2 restartIcon = centralButtonIcon2;
+      ImageVector restartIcon = centralButtonIcon2;
       Function3 restartNavigationIcon = navigationIcon2;
 
       // Re-runs this composable when its scope is invalidated.

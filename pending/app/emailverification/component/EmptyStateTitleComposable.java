@@ -30,33 +30,43 @@ import androidx.compose.material.TextKt;
 import com.melvavo.branch.branch_demo_android.R;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
 
 final class EmptyStateTitleComposable extends Lambda implements Function2 {
   public static final EmptyStateTitleComposable INSTANCE = new EmptyStateTitleComposable();
 
   /**
-   * Builds a horizontally centred column padded by progressPadding that holds y0_2.a and then the
+   * Builds a horizontally centred column padded by progressPadding that holds ProgressIndicatorKt.CircularProgressIndicator and then the
    * progressMessage text.
    */
   public final void content(Composer composer, int $changed) {
     if (($changed & 11) != 2 || !composer.t()) {
-      n1.a_2.b_2 alignCenterHorizontally = n1.a_2.a.e();
-      n1.f_2.a_2 padding$default = n1.f_2.r0_3;
+      Alignment.Horizontal alignCenterHorizontally = Alignment.Companion.e();
+      Modifier.Companion padding$default = Modifier.Companion;
       int progressPadding = R.dimen.progressPadding;
-      n1.f_2 maxWidth = x_2.e(padding$default, j2.f_2.a(progressPadding, composer, 0));
+      Modifier maxWidth = PaddingKt.padding-3ABfNKs(padding$default, PrimitiveResources_androidKt.dimensionResource(progressPadding, composer, 0));
       // The four composer.e calls and composer.s are mirrored in reverse by the closing K, K, L,
       // K, K. Keep that mirror intact when adding or removing content.
       composer.e(-1113030915);
-      z_2 columnMeasurePolicy = t0.k_2.a(t0.c_2.a.f(), alignCenterHorizontally, composer, 48);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), alignCenterHorizontally, composer, 48);
       composer.e(1376089394);
-      y2.d_2 density = composer.l(w0_2.e());
-      q_2 layoutDirection = composer.l(w0_2.j());
-      j2_2 viewConfiguration = composer.l(w0_2.n());
-      g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-      Function0<g2.a_2> factory$iv$iv2 = nodeCompanion.a();
-      Function3 materializerOf2 = u_2.b(maxWidth);
-      if (!(composer.w() instanceof c1.e_2)) {
-        c1.h_2.c();
+      Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+      LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> factory$iv$iv2 = nodeCompanion.getConstructor();
+      Function3 materializerOf2 = LayoutKt.materializerOf(maxWidth);
+      if (!(composer.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
       }
       composer.s();
       if (composer.n()) {
@@ -65,24 +75,24 @@ final class EmptyStateTitleComposable extends Lambda implements Function2 {
         composer.F();
       }
       composer.v();
-      Composer constructor2 = Updater.a(composer);
-      Updater.c(constructor2, columnMeasurePolicy, nodeCompanion.d());
-      Updater.c(constructor2, density, nodeCompanion.b());
-      Updater.c(constructor2, layoutDirection, nodeCompanion.c());
-      Updater.c(constructor2, viewConfiguration, nodeCompanion.f());
+      Composer constructor2 = Updater.constructor-impl(composer);
+      Updater.set-impl(constructor2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.set-impl(constructor2, density, nodeCompanion.getSetDensity());
+      Updater.set-impl(constructor2, layoutDirection, nodeCompanion.getSetLayoutDirection());
+      Updater.set-impl(constructor2, viewConfiguration, nodeCompanion.getSetViewConfiguration());
       composer.h();
-      materializerOf2.q(g1_2.a(g1_2.b(composer)), composer, 0);
+      materializerOf2.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
       composer.e(2058660585);
       composer.e(276693625);
-      m_2 columnScopeInstance = m_2.a;
-      y0_2.a(null, 0L, 0.0f, composer, 0, 7);
+      ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+      ProgressIndicatorKt.CircularProgressIndicator-aM-cp0Q(null, 0L, 0.0f, composer, 0, 7);
       // The text comes from R.string.progressMessage.
-      String title = j2.g_2.b(R.string.progressMessage, composer, 0);
-      a0_2 typoTitleLarge = r0_2.a.c(composer, 8).b();
+      String title = StringResources_androidKt.stringResource(R.string.progressMessage, composer, 0);
+      TextStyle typoTitleLarge = MaterialTheme.INSTANCE.getTypography(composer, 8).b();
       // Using the same $default convention, 13 = 1 + 4 + 8 marks the first, third and fourth
       // padding values as omitted. Only the top value, progressPadding, is given.
-      n1.f_2 padding$default2 = x_2.i(padding$default, 0.0f, j2.f_2.a(progressPadding, composer, 0), 0.0f, 0.0f, 13, null);
-      z1_2.b(title, padding$default2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, typoTitleLarge, composer, 0, 0, 32764);
+      Modifier padding$default2 = PaddingKt.padding-qDBjuR0$default(padding$default, 0.0f, PrimitiveResources_androidKt.dimensionResource(progressPadding, composer, 0), 0.0f, 0.0f, 13, null);
+      TextKt.Text-fLXpl1I(title, padding$default2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, typoTitleLarge, composer, 0, 0, 32764);
       composer.K();
       composer.K();
       composer.L();

@@ -21,6 +21,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import com.melvavo.branch.branch_demo_android.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
 
 public final class ErrorDescriptionKt {
   /**
@@ -37,15 +40,15 @@ public final class ErrorDescriptionKt {
       $dirty = (composer.N(title) ? 4 : 2) | $changed;
     }
     if (!(($dirty & 11) == 2) || !composer.t()) {
-      n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(R.dimen.errorDescriptionPadding, composer, 0)), 0.0f, 1, null);
+      Modifier modifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.errorDescriptionPadding, composer, 0)), 0.0f, 1, null);
       // Keep this tag string stable for anything that looks up the text by it.
-      n1.f_2 testTag = b2_2.a(modifier, "error_description_test");
-      r0_2 theme = r0_2.a;
-      a0_2 typoBodyMedium = theme.c(composer, 8).b();
+      Modifier testTag = TestTagKt.testTag(modifier, "error_description_test");
+      MaterialTheme theme = MaterialTheme.INSTANCE;
+      TextStyle typoBodyMedium = theme.getTypography(composer, 8).b();
       long textColor = theme.a(composer, 8).d();
-      int textAlign = v2.d_2.b.a();
+      int textAlign = TextAlign.Companion.a();
       // $dirty & 14 forwards the title's slot unchanged.
-      z1_2.b(title, testTag, textColor, 0L, null, null, null, 0L, null, v2.d_2.g(textAlign), 0L, 0, false, 0, null, typoBodyMedium, composer, $dirty & 14, 0, 32248);
+      TextKt.Text-fLXpl1I(title, testTag, textColor, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign), 0L, 0, false, 0, null, typoBodyMedium, composer, $dirty & 14, 0, 32248);
       $composer2 = composer;
     } else {
       $composer2 = composer;

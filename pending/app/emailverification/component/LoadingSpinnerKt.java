@@ -25,6 +25,15 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.ProgressIndicatorKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 public final class LoadingSpinnerKt {
   /**
@@ -34,23 +43,23 @@ public final class LoadingSpinnerKt {
   public static final void LoadingSpinner(Composer $composer, int $changed) {
     Composer composer = $composer.q(801077840);
     if (!($changed == 0 && composer.t())) {
-      // The box is padded by y2.g_2.j(16) on every side, and y0_2.a is placed inside it with
-      // alignment n1.a_2.a.c().
-      n1.f_2 modifier = h0_2.l(x_2.e(n1.f_2.r0_3, y2.g_2.j(16)), 0.0f, 1, null);
-      n1.a_2 contentAlignment = n1.a_2.a.c();
+      // The box is padded by Dp.constructor-impl(16) on every side, and ProgressIndicatorKt.CircularProgressIndicator is placed inside it with
+      // alignment Alignment.Companion.c().
+      Modifier modifier = SizeKt.l(PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(16)), 0.0f, 1, null);
+      Alignment contentAlignment = Alignment.Companion.c();
       // The three composer.e calls and composer.s are mirrored in reverse by the closing K, K, L,
       // K, K. Edits must keep them paired.
       composer.e(-1990474327);
-      z_2 maybeCachedBoxMeasurePolicy = t0.e_2.i(contentAlignment, false, composer, 6);
+      MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
       composer.e(1376089394);
-      y2.d_2 density = composer.l(w0_2.e());
-      q_2 layoutDirection = composer.l(w0_2.j());
-      j2_2 viewConfiguration = composer.l(w0_2.n());
-      g2.a_2.a_3 nodeCompanion = g2.a_2.m0;
-      Function0<g2.a_2> factory$iv$iv = nodeCompanion.a();
-      Function3 materializerOf = u_2.b(modifier);
-      if (!(composer.w() instanceof c1.e_2)) {
-        c1.h_2.c();
+      Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+      LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
+      Function3 materializerOf = LayoutKt.materializerOf(modifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
       }
       composer.s();
       if (composer.n()) {
@@ -59,17 +68,17 @@ public final class LoadingSpinnerKt {
         composer.F();
       }
       composer.v();
-      Composer constructor = Updater.a(composer);
-      Updater.c(constructor, maybeCachedBoxMeasurePolicy, nodeCompanion.d());
-      Updater.c(constructor, density, nodeCompanion.b());
-      Updater.c(constructor, layoutDirection, nodeCompanion.c());
-      Updater.c(constructor, viewConfiguration, nodeCompanion.f());
+      Composer constructor = Updater.constructor-impl(composer);
+      Updater.set-impl(constructor, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.set-impl(constructor, density, nodeCompanion.getSetDensity());
+      Updater.set-impl(constructor, layoutDirection, nodeCompanion.getSetLayoutDirection());
+      Updater.set-impl(constructor, viewConfiguration, nodeCompanion.getSetViewConfiguration());
       composer.h();
-      materializerOf.q(g1_2.a(g1_2.b(composer)), composer, 0);
+      materializerOf.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
       composer.e(2058660585);
       composer.e(-1253629305);
-      t0.g_2 boxScopeInstance = t0.g_2.a;
-      y0_2.a(null, 0L, 0.0f, composer, 0, 7);
+      BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+      ProgressIndicatorKt.CircularProgressIndicator-aM-cp0Q(null, 0L, 0.0f, composer, 0, 7);
       composer.K();
       composer.K();
       composer.L();

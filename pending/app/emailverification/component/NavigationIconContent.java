@@ -10,9 +10,10 @@ import kotlin.Unit;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 final class NavigationIconContent extends Lambda implements Function2 {
-  final w1.c_2 $centralButtonIcon;
+  final ImageVector $centralButtonIcon;
   final int $dirty;
 
   /**
@@ -21,14 +22,14 @@ final class NavigationIconContent extends Lambda implements Function2 {
   public final void content(Composer composer, int $changed) {
     if (($changed & 11) != 2 || !composer.t()) {
       // (dirty >> 3) & 14 moves the icon's slot from bits 4–6 down to bits 1–3, which is the first
-      // slot of n0_2.b.
-      n0_2.b(this.$centralButtonIcon, null, null, r0_2.a.a(composer, 8).e(), composer, ((this.$dirty >> 3) & 14) | 48, 4);
+      // slot of IconKt.Icon.
+      IconKt.Icon-ww6aTOc(this.$centralButtonIcon, null, null, MaterialTheme.INSTANCE.getColors(composer, 8).e(), composer, ((this.$dirty >> 3) & 14) | 48, 4);
     } else {
       composer.A();
     }
   }
 
-  NavigationIconContent(w1.c_2 $centralButtonIcon, int $dirty) {
+  NavigationIconContent(ImageVector $centralButtonIcon, int $dirty) {
     super(2);
     this.$centralButtonIcon = $centralButtonIcon;
     this.$dirty = $dirty;

@@ -28,16 +28,31 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 public final class TitleRowKt {
     // Clickable row with a leading icon, the title and a trailing icon.
-    public static final void showTitleRow(String title, int iconRes, kotlin.jvm.functions.Function0<Unit> onClick, c1.i_2 composer, int changed, int defaultMask) {
+    public static final void showTitleRow(String title, int iconRes, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed, int defaultMask) {
         int initialDirty;
         int partialDirty;
         int dirty;
         kotlin.jvm.functions.Function0 clickAction;
         Intrinsics.checkNotNullParameter(title, "title");
-        c1.i_2 startedComposer = composer.q(-791009156);
+        Composer startedComposer = composer.startRestartGroup(-791009156);
         // Slots follow the same scheme as the button: title under 14, iconRes under 112, onClick
         // under 896. A defaulted slot gets 6, 48 or 384.
         if ((defaultMask & 1) != 0) {
@@ -72,17 +87,17 @@ public final class TitleRowKt {
             if ((defaultMask & 4) != 0) {
                 clickAction = EmptyTapAction.INSTANCE;
             }
-            t0.c_2.e_2 arrangement = t0.c_2.a.d();
-            n1.a_2.a_3 alignments = n1.a_2.a;
-            n1.a_2.c_2 verticalAlignment = alignments.g();
-            n1.f_2.a_2 modifier = n1.f_2.r0_3;
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.d();
+            Alignment.Companion alignments = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = alignments.g();
+            Modifier.Companion modifier = Modifier.Companion;
             // Remembers the click handler, recreated only when the click action changes.
             startedComposer.e(-3686930);
             boolean actionChanged = startedComposer.N(clickAction);
             Object rememberedClick = startedComposer.f();
             // A new handler is built when the action differs or the slot still holds the
-            // c1.i_2.a.a() marker. Otherwise the stored handler is reused.
-            if (actionChanged || rememberedClick == c1.i_2.a.a()) {
+            // Composer.Companion.getEmpty() marker. Otherwise the stored handler is reused.
+            if (actionChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 final kotlin.jvm.functions.Function0 clickActionValue = clickAction;
                 // Calls whatever action was current when it was built. A changed action forces a
                 // new wrapper through the check above.
@@ -105,18 +120,18 @@ public final class TitleRowKt {
                 startedComposer.G(rememberedClick);
             }
             startedComposer.K();
-            n1.f_2 rowModifier = x_2.g(q0.g_2.e(modifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 7, null), 0.0f, j2.f_2.a(R.dimen.rowVerticalPadding, startedComposer, 0), 1, null);
+            Modifier rowModifier = PaddingKt.padding-VpY3zN4$default(ClickableKt.clickable-XHw0xAI$default(modifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 7, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.rowVerticalPadding, startedComposer, 0), 1, null);
             startedComposer.e(-1989997165);
-            z_2 measurePolicy = e0_2.b(arrangement, verticalAlignment, startedComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, startedComposer, 54);
             startedComposer.e(1376089394);
-            y2.d_2 density = startedComposer.l(w0_2.e());
-            q_2 layoutDirection = startedComposer.l(w0_2.j());
-            j2_2 viewConfiguration = startedComposer.l(w0_2.n());
-            g2.a_2.a_3 uiNode = g2.a_2.m0;
-            kotlin.jvm.functions.Function0<g2.a_2> nodeConstructor = uiNode.a();
-            kotlin.jvm.functions.Function3<g1_2<g2.a_2>, c1.i_2, Integer, Unit> rowContent = u_2.b(rowModifier);
-            if (!(startedComposer.w() instanceof c1.e_2)) {
-                c1.h_2.c();
+            Density density = startedComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startedComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = startedComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> nodeConstructor = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
+            if (!(startedComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startedComposer.s();
             if (startedComposer.n()) {
@@ -125,31 +140,31 @@ public final class TitleRowKt {
                 startedComposer.F();
             }
             startedComposer.v();
-            c1.i_2 updater = a2_2.a(startedComposer);
-            a2_2.c(updater, measurePolicy, uiNode.d());
-            a2_2.c(updater, density, uiNode.b());
-            a2_2.c(updater, layoutDirection, uiNode.c());
-            a2_2.c(updater, viewConfiguration, uiNode.f());
+            Composer updater = Updater.constructor-impl(startedComposer);
+            Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater, density, uiNode.getSetDensity());
+            Updater.set-impl(updater, layoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
             startedComposer.h();
-            rowContent.q(g1_2.a(g1_2.b(startedComposer)), startedComposer, 0);
+            rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(startedComposer)), startedComposer, 0);
             startedComposer.e(2058660585);
             startedComposer.e(-326682362);
-            f0_2 rowScope = g0_2.a;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // (dirty >> 3) & 14 moves the iconRes slot into the first slot. For example, 32 >> 3 =
             // 4.
-            q0.l_2.a(j2.e_2.c(iconRes, startedComposer, (dirty >> 3) & 14), null, f0_2.a_2.a(rowScope, modifier, 1.0f, false, 2, null), null, null, 0.0f, null, startedComposer, 56, 120);
-            r0_2 theme = r0_2.a;
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, startedComposer, (dirty >> 3) & 14), null, RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), null, null, 0.0f, null, startedComposer, 56, 120);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             // dirty & 14 forwards the title slot unchanged.
-            z1_2.b(title, f0_2.a_2.a(rowScope, modifier, 5.0f, false, 2, null), theme.a(startedComposer, 8).h(), 0L, null, q2.l_2.b.e(), null, 0L, null, null, 0L, 0, false, 0, null, theme.c(startedComposer, 8).b(), startedComposer, (dirty & 14) | 196608, 0, 32728);
+            TextKt.Text-fLXpl1I(title, RowScope.weight$default(rowScope, modifier, 5.0f, false, 2, null), theme.getColors(startedComposer, 8).h(), 0L, null, FontWeight.Companion.e(), null, 0L, null, null, 0L, 0, false, 0, null, theme.getTypography(startedComposer, 8).b(), startedComposer, (dirty & 14) | 196608, 0, 32728);
             // The trailing icon is always R.drawable.trailingIcon, whatever iconRes is.
-            q0.l_2.a(j2.e_2.c(R.drawable.trailingIcon, startedComposer, 0), null, rowScope.b(f0_2.a_2.a(rowScope, t0.h0_2.r(modifier, y2.g_2.j(16)), 1.0f, false, 2, null), alignments.g()), null, null, 0.0f, null, startedComposer, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.trailingIcon, startedComposer, 0), null, rowScope.b(RowScope.weight$default(rowScope, SizeKt.r(modifier, Dp.constructor-impl(16)), 1.0f, false, 2, null), alignments.g()), null, null, 0.0f, null, startedComposer, 56, 120);
             startedComposer.K();
             startedComposer.K();
             startedComposer.L();
             startedComposer.K();
             startedComposer.K();
         }
-        e1_2 scope = startedComposer.y();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -161,13 +176,13 @@ public final class TitleRowKt {
                 super(2);
             }
 
-            public final void recompose(c1.i_2 innerComposer, int innerChanged) {
+            public final void recompose(Composer innerComposer, int innerChanged) {
                 TitleRowKt.showTitleRow(title, iconRes, recomposeAction, innerComposer, changed | 1, defaultMask);
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                recompose((c1.i_2) p1, ((Number) p2).intValue());
+                recompose((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
         };

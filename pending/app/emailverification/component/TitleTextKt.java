@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import com.melvavo.branch.branch_demo_android.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
 
 public final class TitleTextKt {
     /**
@@ -38,14 +41,14 @@ public final class TitleTextKt {
         // 11 checks bit 0 and bits 1 and 3 of the title slot. Drawing is skipped only when these
         // read 2 and composer.t() holds.
         if (!(($dirty & 11) == 2) || !composer.t()) {
-            r0_2 theme = r0_2.a;
-            a0_2 typoTitleMedium = theme.c(composer, 8).b();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            TextStyle typoTitleMedium = theme.getTypography(composer, 8).b();
             long textColor = theme.a(composer, 8).h();
-            int textAlign = v2.d_2.b.a();
-            n1.f_2 modifier = h0_2.n(x_2.e(n1.f_2.r0_3, j2.f_2.a(R.dimen.titlePadding, composer, 0)), 0.0f, 1, null);
-            // $dirty & 14 passes the title's slot straight to z1_2.b, whose first argument is also
+            int textAlign = TextAlign.Companion.a();
+            Modifier modifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.titlePadding, composer, 0)), 0.0f, 1, null);
+            // $dirty & 14 passes the title's slot straight to TextKt.Text-fLXpl1I, whose first argument is also
             // the title.
-            z1_2.b(title, modifier, textColor, 0L, null, null, null, 0L, null, v2.d_2.g(textAlign), 0L, 0, false, 0, null, typoTitleMedium, composer, $dirty & 14, 0, 32248);
+            TextKt.Text-fLXpl1I(title, modifier, textColor, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign), 0L, 0, false, 0, null, typoTitleMedium, composer, $dirty & 14, 0, 32248);
             $composer2 = composer;
         } else {
             $composer2 = composer;

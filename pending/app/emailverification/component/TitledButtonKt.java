@@ -19,15 +19,22 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class TitledButtonKt {
     // Full-width button showing the title; defaults for enabled and onClick are taken from defaultMask.
-    public static final void showTitledButton(String title, boolean enabled, kotlin.jvm.functions.Function0<Unit> onClick, c1.i_2 composer, int changed, int defaultMask) {
+    public static final void showTitledButton(String title, boolean enabled, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed, int defaultMask) {
         int initialDirty;
         int dirty;
         kotlin.jvm.functions.Function0 clickAction;
         Intrinsics.checkNotNullParameter(title, "title");
-        c1.i_2 startedComposer = composer.q(1352598365);
+        Composer startedComposer = composer.startRestartGroup(1352598365);
         // Each parameter owns a three-bit slot in dirty: title under mask 14, enabled under 112,
         // onClick under 896. A defaulted parameter gets 6 in its slot, shifted to 48 or 384.
         if ((defaultMask & 1) != 0) {
@@ -72,29 +79,29 @@ public final class TitledButtonKt {
                     super(3);
                 }
 
-                public final void drawContent(f0_2 Button, c1.i_2 innerComposer, int innerChanged) {
+                public final void drawContent(RowScope Button, Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(Button, "$this$Button");
                     if ((innerChanged & 81) == 16 && innerComposer.t()) {
                         innerComposer.A();
                         return;
                     }
-                    r0_2 theme = r0_2.a;
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
                     // finalDirty & 14 forwards the title slot unchanged as the first slot of
-                    // z1_2.b.
-                    z1_2.b(title, null, theme.a(innerComposer, 8).k(), 0L, null, q2.l_2.b.b(), null, 0L, null, null, 0L, 0, false, 0, null, theme.c(innerComposer, 8).b(), innerComposer, (finalDirty & 14) | 196608, 0, 32730);
+                    // TextKt.Text-fLXpl1I.
+                    TextKt.Text-fLXpl1I(title, null, theme.getColors(innerComposer, 8).k(), 0L, null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, null, theme.getTypography(innerComposer, 8).b(), innerComposer, (finalDirty & 14) | 196608, 0, 32730);
                 }
 
                 @Override
                 public Object q(Object p1, Object p2, Object p3) {
-                    drawContent((f0_2) p1, (c1.i_2) p2, ((Number) p3).intValue());
+                    drawContent((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
             };
             // The slots are remapped to this call's parameter order. For example, enabled 32 << 3
             // = 256 lands in the third slot, and onClick 256 >> 6 = 4 lands in the first slot.
-            y0.f_2.a(clickAction, b2_2.a(x_2.g(t0.h0_2.n(n1.f_2.r0_3, 0.0f, 1, null), 0.0f, 0.0f, 3, null), "button_test"), enabled, null, null, null, null, null, x_2.a(j2.f_2.a(R.dimen.buttonContentPadding, startedComposer, 0)), (Function3) j1.c_2.b(startedComposer, -1546732723, true, new ButtonContent()), startedComposer, ((finalDirty << 3) & 896) | 805306416 | ((finalDirty >> 6) & 14), 248);
+            ButtonKt.Button(clickAction, TestTagKt.testTag(PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, 0.0f, 3, null), "button_test"), enabled, null, null, null, null, null, PaddingKt.PaddingValues-0680j_4(PrimitiveResources_androidKt.dimensionResource(R.dimen.buttonContentPadding, startedComposer, 0)), (Function3) ComposableLambdaKt.composableLambda(startedComposer, -1546732723, true, new ButtonContent()), startedComposer, ((finalDirty << 3) & 896) | 805306416 | ((finalDirty >> 6) & 14), 248);
         }
-        e1_2 scope = startedComposer.y();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -105,14 +112,14 @@ public final class TitledButtonKt {
                 super(2);
             }
 
-            public final void recompose(c1.i_2 innerComposer, int innerChanged) {
+            public final void recompose(Composer innerComposer, int innerChanged) {
                 // Re-enters with the original changed bits plus bit 0 and the same defaultMask.
                 showTitledButton(title, recomposeEnabled, recomposeAction, innerComposer, changed | 1, defaultMask);
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                recompose((c1.i_2) p1, ((Number) p2).intValue());
+                recompose((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
         };

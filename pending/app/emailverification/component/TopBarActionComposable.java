@@ -19,7 +19,7 @@ final class TopBarActionComposable extends Lambda implements Function2 {
    */
   public final void content(Composer composer, int $changed) {
     if (($changed & 11) != 2 || !composer.t()) {
-      n0_2.b(a1.a_2.a(z0.a_2.a.a()), null, null, 0L, composer, 48, 12);
+      IconKt.Icon-ww6aTOc(a1.a_2.a(z0.a_2.a.a()), null, null, 0L, composer, 48, 12);
     } else {
       composer.A();
     }

@@ -61,6 +61,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen for one identity-verification step. It either photographs a document or selfie, or, for
@@ -267,11 +270,11 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
             );
             // Every qualifying frame starts its own detection task, and each result reaches
             // handleBarcodes when it completes.
-            i.f.b.e.l.h_2<List<com.google.firebase.ml.vision.barcode.a>> task = barcodeDetector.a(image);
-            task.a((i.f.b.e.l.e_2<List<com.google.firebase.ml.vision.barcode.a>>) barcodes -> {
+            Task<List<com.google.firebase.ml.vision.barcode.a>> task = barcodeDetector.a(image);
+            task.addOnSuccessListener((OnSuccessListener<List<com.google.firebase.ml.vision.barcode.a>>) barcodes -> {
                 handleBarcodes(barcodes);
             });
-            task.a((i.f.b.e.l.d) e -> {
+            task.addOnFailureListener((OnFailureListener) e -> {
                 // The detection model may still be downloading; the failure is logged either way.
                 "Waiting for the barcode detection model to be downloaded. Please wait.".equals(e.getMessage());
                 Logger.error(getClass(), e);

@@ -21,8 +21,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m.p.g_2;
-import m.s.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Call order matters: setDataList, then createChartDataSet(title), then createChartData, then
@@ -44,7 +46,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
    public static final List getEntries(BranchChartViewImpl chartView) {
       List entries = chartView.entries;
       if (entries == null) {
-         h_2.d("entries");
+         Intrinsics.throwUninitializedPropertyAccessException("entries");
          throw null;
       } else {
          return entries;
@@ -57,7 +59,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
    public static final List getListItems(BranchChartViewImpl chartView) {
       List listItems = chartView.listItems;
       if (listItems == null) {
-         h_2.d("listItems");
+         Intrinsics.throwUninitializedPropertyAccessException("listItems");
          throw null;
       } else {
          return listItems;
@@ -75,7 +77,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
          }
          com.github.mikephil.charting.interfaces.datasets.ILineDataSet[] dataSets = new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[1];
          if (currentDataSet == null) {
-            h_2.d("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
             throw null;
          }
          dataSets[0] = currentDataSet;
@@ -107,19 +109,19 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
       com.github.mikephil.charting.data.BaseDataSet baseDataSet = this.dataSet;
       if (baseDataSet != null) {
          if (baseDataSet == null) {
-            h_2.d("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
             throw null;
          }
          baseDataSet.setColor(value);
          LineDataSet lineDataSet = this.dataSet;
          if (lineDataSet == null) {
-            h_2.d("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
             throw null;
          }
          lineDataSet.setCircleColor(value);
          com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet lineDataSetBase = this.dataSet;
          if (lineDataSetBase == null) {
-            h_2.d("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
             throw null;
          }
          lineDataSetBase.setHighLightColor(value);
@@ -142,7 +144,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
    public BranchChartViewImpl(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       if (context == null) {
-         h_2.b();
+         Intrinsics.throwNpe();
          throw null;
       }
       // Default colour until setChartColor runs on an existing data set.
@@ -152,7 +154,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
    @Override
    public void setDataList(List<? extends ChartItem> dataList) {
       try {
-         h_2.b(dataList, "dataList");
+         Intrinsics.checkParameterIsNotNull(dataList, "dataList");
          // The caller's list is kept as is, not copied, so the axis labels read it later.
          this.listItems = dataList;
          // Each call replaces entries with a new list, so points from an earlier call are dropped.
@@ -171,7 +173,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
             if (this.getPlotXWithIndices()) {
                List<Entry> entryList = this.entries;
                if (entryList == null) {
-                  h_2.d("entries");
+                  Intrinsics.throwUninitializedPropertyAccessException("entries");
                   throw null;
                }
 
@@ -180,7 +182,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
                float x = index;
                Float yValue = item.getYValue();
                if (yValue == null) {
-                  h_2.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -189,13 +191,13 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
             } else if (this.getPlotYWithIndices()) {
                List<Entry> entryList = this.entries;
                if (entryList == null) {
-                  h_2.d("entries");
+                  Intrinsics.throwUninitializedPropertyAccessException("entries");
                   throw null;
                }
 
                Float xValue = item.getXValue();
                if (xValue == null) {
-                  h_2.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -205,7 +207,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
             } else {
                List<Entry> entryList = this.entries;
                if (entryList == null) {
-                  h_2.d("entries");
+                  Intrinsics.throwUninitializedPropertyAccessException("entries");
                   throw null;
                }
 
@@ -213,14 +215,14 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
                // null.
                Float xValue = item.getXValue();
                if (xValue == null) {
-                  h_2.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
                float x = xValue;
                Float yValue = item.getYValue();
                if (yValue == null) {
-                  h_2.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -237,42 +239,42 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
 
    @Override
    public void createChartDataSet(String title) {
-      h_2.b(title, "title");
+      Intrinsics.checkParameterIsNotNull(title, "title");
       // The data set is built from whatever entries list setDataList left, so setDataList must run
       // first.
       List<Entry> entryList = this.entries;
       if (entryList == null) {
-         h_2.d("entries");
+         Intrinsics.throwUninitializedPropertyAccessException("entries");
          throw null;
       }
       LineDataSet newDataSet = new LineDataSet(entryList, title);
       this.dataSet = newDataSet;
       if (newDataSet == null) {
-         h_2.d("dataSet");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSet");
          throw null;
       }
       newDataSet.setDrawFilled(true);
       com.github.mikephil.charting.data.BaseDataSet baseDataSet = this.dataSet;
       if (baseDataSet == null) {
-         h_2.d("dataSet");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSet");
          throw null;
       }
       baseDataSet.setLabel((String) null);
       com.github.mikephil.charting.data.BaseDataSet labelDataSet = this.dataSet;
       if (labelDataSet == null) {
-         h_2.d("dataSet");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSet");
          throw null;
       }
       labelDataSet.setDrawValues(false);
       LineScatterCandleRadarDataSet valuesDataSet = this.dataSet;
       if (valuesDataSet == null) {
-         h_2.d("dataSet");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSet");
          throw null;
       }
       valuesDataSet.setDrawHorizontalHighlightIndicator(false);
       com.github.mikephil.charting.data.BaseDataSet formatterDataSet = this.dataSet;
       if (formatterDataSet == null) {
-         h_2.d("dataSet");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSet");
          throw null;
       }
       formatterDataSet.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(false));
@@ -286,45 +288,45 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
       // drawChart needs createChartData to have run first.
       LineData currentChartData = this.chartData;
       if (currentChartData == null) {
-         h_2.d("chartData");
+         Intrinsics.throwUninitializedPropertyAccessException("chartData");
          throw null;
       }
       this.setData(currentChartData);
       this.setPinchZoom(false);
       this.setScaleEnabled(false);
       com.github.mikephil.charting.components.Legend legend = this.getLegend();
-      h_2.a(legend, "legend");
+      Intrinsics.checkExpressionValueIsNotNull(legend, "legend");
       legend.setEnabled(false);
       com.github.mikephil.charting.components.Description description = this.getDescription();
-      h_2.a(description, "description");
+      Intrinsics.checkExpressionValueIsNotNull(description, "description");
       description.setEnabled(false);
       // Highlighting only happens when a marker is set and there is at least one point.
       if (this.getMarker() != null) {
          Collection entryCollection = this.entries;
          if (entryCollection == null) {
-            h_2.d("entries");
+            Intrinsics.throwUninitializedPropertyAccessException("entries");
             throw null;
          }
 
          if (!entryCollection.isEmpty()) {
             List<Entry> entryList = this.entries;
             if (entryList == null) {
-               h_2.d("entries");
+               Intrinsics.throwUninitializedPropertyAccessException("entries");
                throw null;
             }
 
-            float lastX = g_2.f(entryList).getX();
+            float lastX = CollectionsKt.last(entryList).getX();
             List<Entry> entryList1 = this.entries;
             if (entryList1 == null) {
-               h_2.d("entries");
+               Intrinsics.throwUninitializedPropertyAccessException("entries");
                throw null;
             }
 
-            float lastY = g_2.f(entryList1).getY();
+            float lastY = CollectionsKt.last(entryList1).getY();
             com.github.mikephil.charting.data.ChartData data = (LineData) this.getData();
             LineDataSet currentDataSet = this.dataSet;
             if (currentDataSet == null) {
-               h_2.d("dataSet");
+               Intrinsics.throwUninitializedPropertyAccessException("dataSet");
                throw null;
             }
 
@@ -351,29 +353,29 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
       this.getXAxis().setDrawAxisLine(show);
       this.getXAxis().setDrawLabels(drawLabels);
       com.github.mikephil.charting.components.XAxis xAxis = this.getXAxis();
-      h_2.a(xAxis, "xAxis");
+      Intrinsics.checkExpressionValueIsNotNull(xAxis, "xAxis");
       xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
       this.getXAxis().setDrawGridLines(false);
       this.getXAxis().disableGridDashedLine();
       if (minValue != null) {
          float min = minValue.floatValue();
          com.github.mikephil.charting.components.AxisBase axis = this.getXAxis();
-         h_2.a(axis, "xAxis");
+         Intrinsics.checkExpressionValueIsNotNull(axis, "xAxis");
          axis.setAxisMinimum(min);
       }
 
       if (maxValue != null) {
          float max = maxValue.floatValue();
          com.github.mikephil.charting.components.AxisBase axis = this.getXAxis();
-         h_2.a(axis, "xAxis");
+         Intrinsics.checkExpressionValueIsNotNull(axis, "xAxis");
          axis.setAxisMaximum(max);
       }
 
       com.github.mikephil.charting.components.ComponentBase colorAxis = this.getXAxis();
-      h_2.a(colorAxis, "xAxis");
+      Intrinsics.checkExpressionValueIsNotNull(colorAxis, "xAxis");
       colorAxis.setTextColor(androidx.core.content.a.a(this.getContext(), R.color.black_40));
       com.github.mikephil.charting.components.AxisBase formatterAxis = this.getXAxis();
-      h_2.a(formatterAxis, "xAxis");
+      Intrinsics.checkExpressionValueIsNotNull(formatterAxis, "xAxis");
       formatterAxis.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(true));
    }
 
@@ -386,19 +388,19 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
       this.getAxisRight().setDrawLabels(false);
       if (minValue != null) {
          com.github.mikephil.charting.components.AxisBase axisLeft = this.getAxisLeft();
-         h_2.a(axisLeft, "axisLeft");
+         Intrinsics.checkExpressionValueIsNotNull(axisLeft, "axisLeft");
          axisLeft.setAxisMinimum(minValue.floatValue());
          com.github.mikephil.charting.components.AxisBase axisRight = this.getAxisRight();
-         h_2.a(axisRight, "axisRight");
+         Intrinsics.checkExpressionValueIsNotNull(axisRight, "axisRight");
          axisRight.setAxisMinimum(minValue.floatValue());
       }
 
       if (maxValue != null) {
          com.github.mikephil.charting.components.AxisBase axisLeft = this.getAxisLeft();
-         h_2.a(axisLeft, "axisLeft");
+         Intrinsics.checkExpressionValueIsNotNull(axisLeft, "axisLeft");
          axisLeft.setAxisMaximum(maxValue.floatValue());
          com.github.mikephil.charting.components.AxisBase axisRight = this.getAxisRight();
-         h_2.a(axisRight, "axisRight");
+         Intrinsics.checkExpressionValueIsNotNull(axisRight, "axisRight");
          axisRight.setAxisMaximum(maxValue.floatValue());
       }
 
@@ -407,16 +409,16 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
       this.getAxisLeft().disableGridDashedLine();
       this.getAxisRight().disableGridDashedLine();
       com.github.mikephil.charting.components.ComponentBase colorAxis = this.getAxisLeft();
-      h_2.a(colorAxis, "axisLeft");
+      Intrinsics.checkExpressionValueIsNotNull(colorAxis, "axisLeft");
       Context context = this.getContext();
-      h_2.a(context, "context");
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
       colorAxis.setTextColor(context.getResources().getColor(R.color.black_40));
       com.github.mikephil.charting.components.AxisBase formatterAxis = this.getAxisLeft();
-      h_2.a(formatterAxis, "axisLeft");
+      Intrinsics.checkExpressionValueIsNotNull(formatterAxis, "axisLeft");
       formatterAxis.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(false));
    }
 
-   public BranchChartViewImpl(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, m.s.c.e_2 marker) {
+   public BranchChartViewImpl(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
       // Default-argument constructor: bit 2 drops attrs and bit 4 forces defStyleAttr to 0. For
       // example, mask 6 gives (context, null, 0) and mask 4 keeps attrs with style 0. The marker
       // argument is ignored.
@@ -466,14 +468,14 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
                // this value.
                if (item.getXAxisLabel() == null) {
                   String defaultLabel = super.getAxisLabel(value, axis);
-                  h_2.a(defaultLabel, "super.getAxisLabel(value, axis)");
+                  Intrinsics.checkExpressionValueIsNotNull(defaultLabel, "super.getAxisLabel(value, axis)");
                   return defaultLabel;
                }
 
                List<String> labelList = this.labels;
                label = item.getXAxisLabel();
                if (label == null) {
-                  h_2.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -487,14 +489,14 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
                // The same fallback applies on the Y axis when any item lacks a Y label.
                if (item.getYAxisLabel() == null) {
                   String defaultLabel = super.getAxisLabel(value, axis);
-                  h_2.a(defaultLabel, "super.getAxisLabel(value, axis)");
+                  Intrinsics.checkExpressionValueIsNotNull(defaultLabel, "super.getAxisLabel(value, axis)");
                   return defaultLabel;
                }
 
                List<String> labelList = this.labels;
                label = item.getYAxisLabel();
                if (label == null) {
-                  h_2.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -511,7 +513,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
          // The cast truncates, so 2.7 picks the label at index 2. When no label comes back, the
          // axis shows an empty string.
          int index = (int) value;
-         label = g_2.a(this.labels, index);
+         label = CollectionsKt.getOrNull(this.labels, index);
          if (label != null) {
             return label;
          } else {
@@ -532,7 +534,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
 
       @Override
       public void refreshContent(Entry e, Highlight highlight) {
-         h_2.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          TextView contentLabel = this.label;
          // label is null if the marker layout has no R.id.content view, and then the text is left
          // unchanged.
@@ -548,11 +550,11 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
          this.label = (TextView) this.findViewById(R.id.content);
          this.layout = (RelativeLayout) this.findViewById(R.id.layout);
          Context context = this.getContext();
-         h_2.a(context, "context");
+         Intrinsics.checkExpressionValueIsNotNull(context, "context");
          Resources resources = context.getResources();
          Context themeContext = this.getContext();
-         h_2.a(themeContext, "context");
-         f.v.a.a.i_2 background = f.v.a.a.i_2.a(resources, backgroundDrawableRes, themeContext.getTheme());
+         Intrinsics.checkExpressionValueIsNotNull(themeContext, "context");
+         VectorDrawableCompat background = VectorDrawableCompat.create(resources, backgroundDrawableRes, themeContext.getTheme());
          RelativeLayout markerLayout = this.layout;
          // The background is applied only when the layout has an R.id.layout view.
          if (markerLayout != null) {
@@ -571,7 +573,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
 
          com.github.mikephil.charting.utils.MPPointF currentOffset = this.offset;
          if (currentOffset == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
          } else {
             return currentOffset;
