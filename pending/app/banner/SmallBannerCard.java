@@ -27,6 +27,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 
 import kotlin.Unit;
+import com.melvavo.branch.branch_demo_android.R;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -117,7 +118,7 @@ public final class SmallBannerCard {
             if (onClickDefaulted != 0) {
                 onClick2 = EmptyStringHandler.instance;
             }
-            Modifier modifier = layout.SizeKt.n(Modifier.Companion, 0.0F, 1, null);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.n(Modifier.Companion, 0.0F, 1, null);
             // Remember the click callback for the current description and handler.
             composer2.startReplaceableGroup(-3686552);
             // The callback is rebuilt only when description or handler changes; otherwise the same
@@ -127,7 +128,7 @@ public final class SmallBannerCard {
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 String clickDescription = description2;
                 Function1 clickHandler = onClick2;
-                final class ClickCallback extends Lambda implements functions.Function0 {
+                final class ClickCallback extends Lambda implements kotlin.jvm.functions.Function0 {
                     public final void onClick() {
                         String value = clickDescription;
                         // A null description makes the tap do nothing. An empty one still reaches
@@ -168,18 +169,18 @@ public final class SmallBannerCard {
                         CharSequence descriptionText = contentDescription;
                         // Outer box
                         composer3.startReplaceableGroup(-1990474327);
-                        ui.Alignment.Companion alignment = ui.Alignment.Companion;
+                        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer3, 0);
                         composer3.startReplaceableGroup(1376089394);
                         Density boxDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection boxLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration boxViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                        node.ComposeUiNode.Companion nodeCompanion = node.ComposeUiNode.Companion;
-                        functions.Function0<node.ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
-                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.materializerOf(background);
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+                        kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.materializerOf(background);
                         // Node emission needs an Applier-backed composer; any other applier is
                         // reported before a node is created.
-                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                        if (!(composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
                         composer3.startReusableNode();
@@ -204,8 +205,8 @@ public final class SmallBannerCard {
                         boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         composer3.startReplaceableGroup(-1253629305);
-                        layout.BoxScopeInstance boxScope = layout.BoxScopeInstance.INSTANCE;
-                        ui.Alignment.Vertical verticalAlignment = alignment.g();
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.g();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
                         // Row with image, spacer and text area
@@ -215,9 +216,9 @@ public final class SmallBannerCard {
                         Density rowDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection rowLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration rowViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                        functions.Function0<node.ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(companion);
-                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+                        kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(companion);
+                        if (!(composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
                         composer3.startReusableNode();
@@ -239,10 +240,10 @@ public final class SmallBannerCard {
                         RowScope rowScope = RowScopeInstance.INSTANCE;
                         // dirty3 & 0xe passes imageRes's change bits, bits 1-3, on to
                         // painterResource.
-                        foundation.ImageKt.Image(resources.PainterResources_androidKt.painterResource(imageId, composer3, dirty3 & 0xe), "",
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageId, composer3, dirty3 & 0xe), "",
                                 TestTagKt.testTag(companion, "small_banner_image_test"), null, null,
                                 0.0F, null, composer3, 440, 120);
-                        SpacerKt.Spacer(layout.SizeKt.v(companion, resources.PrimitiveResources_androidKt.dimensionResource(res.Dimens.spacerWidth, composer3, 0)), composer3, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.v(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(res.Dimens.spacerWidth, composer3, 0)), composer3, 0);
                         // This is the only weighted child of the row, so the text box takes all
                         // width left after the image and spacer. The value 3 matters only relative
                         // to weighted siblings.
@@ -254,9 +255,9 @@ public final class SmallBannerCard {
                         Density textBoxDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection textBoxLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration textBoxViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                        functions.Function0<node.ComposeUiNode> textBoxFactory = nodeCompanion.getConstructor();
-                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> textBoxMaterializer = LayoutKt.materializerOf(textBoxModifier);
-                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> textBoxFactory = nodeCompanion.getConstructor();
+                        kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> textBoxMaterializer = LayoutKt.materializerOf(textBoxModifier);
+                        if (!(composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
                         composer3.startReusableNode();
@@ -284,9 +285,9 @@ public final class SmallBannerCard {
                         Density textRowDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection textRowLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration textRowViewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                        functions.Function0<node.ComposeUiNode> textRowFactory = nodeCompanion.getConstructor();
-                        functions.Function3<SkippableUpdater<node.ComposeUiNode>, Composer, Integer, Unit> textRowMaterializer = LayoutKt.materializerOf(companion);
-                        if (!(composer3.getApplier() instanceof runtime.Applier)) {
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> textRowFactory = nodeCompanion.getConstructor();
+                        kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> textRowMaterializer = LayoutKt.materializerOf(companion);
+                        if (!(composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
                         composer3.startReusableNode();
@@ -306,7 +307,7 @@ public final class SmallBannerCard {
                         composer3.startReplaceableGroup(2058660585);
                         composer3.startReplaceableGroup(-326682362);
                         TextStyle baseStyle = theme.c(composer3, 8).e();
-                        font.FontWeight fontWeight = font.FontWeight.Companion.m();
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.m();
                         TextStyle textStyle = TextStyle.c(baseStyle, theme.a(composer3, 8).n(), 0L, fontWeight, null, null, null, null, 0L, null, null, null,
                                 0L, null, null, null, null, 0L, null, 262138, null);
                         // dirty3 >> 3 & 0xe moves title's bits 4-6 down to bits 1-3, the slot of
@@ -317,10 +318,10 @@ public final class SmallBannerCard {
                                 0L, 0, false, 0, null, textStyle, composer3, dirty3 >> 3 & 0xe, 0, 32764);
                         // The icon is shown only for a non-empty description.
                         if ((descriptionText != null && descriptionText.length() != 0 ? 0 : 1) == 0) {
-                            painter.Painter iconPainter = resources.PainterResources_androidKt.painterResource(res.Drawables.bannerIcon, composer3, 0);
+                            androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.right_arrow, composer3, 0);
                             long iconTint = theme.a(composer3, 8).n();
                             IconKt.a(iconPainter, null,
-                                    TestTagKt.testTag(rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, layout.SizeKt.r(companion, unit.Dp.j(16)), 0.5F, false, 2, null),
+                                    TestTagKt.testTag(rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, androidx.compose.foundation.layout.SizeKt.r(companion, androidx.compose.ui.unit.Dp.j(16)), 0.5F, false, 2, null),
                                     alignment.a()), "small_banner_icon_test"), iconTint, composer3, 56, 0);
                         }
                         // Closes the four nodes innermost first. Each endNode sits between the
@@ -362,8 +363,8 @@ public final class SmallBannerCard {
             }
             // The remembered callback is the card's click action, so a tap runs ClickCallback,
             // which forwards the description to onClick.
-            material.CardKt.a(TestTagKt.testTag(ClickableKt.e(modifier, false, null, null, (functions.Function0) remembered, 7, null), "small_banner_card_test"), null, 0L, 0L,
-                    null, 0.0F, (Function2) lambda.ComposableLambdaKt.composableLambda(composer2, -819895476, true, new CardContent()), composer2, 1572864, 62);
+            androidx.compose.material.CardKt.a(TestTagKt.testTag(ClickableKt.e(modifier, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null), "small_banner_card_test"), null, 0L, 0L,
+                    null, 0.0F, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -819895476, true, new CardContent()), composer2, 1572864, 62);
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
