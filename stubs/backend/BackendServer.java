@@ -33,6 +33,9 @@ public final class BackendServer {
     private static final int TERM_DAYS = 30, EXTENSION_DAYS = 14, MAX_PIN_TRIES = 3, MAX_CARDS = 3, MAX_RANK = 5;
     private static final int OPEN = 0, AUTH = 1, PIN = 2;
     private static final Set<String> PIN_COUNTRIES = Set.of("ke", "ng");
+    /** Countries whose users are offered a loan secured by an investment; the loan is this share of the amount invested. */
+    private static final Set<String> SECURED_LOAN_COUNTRIES = Set.of("in");
+    private static final double SECURED_LOAN_SHARE = 0.8;
     /** Profile fields that, once a user has stored them, serve as that account's recovery questions. */
     private static final List<String> RECOVERY_FIELDS = List.of("date_of_birth", "last_name");
     private static final String[] EXPERIMENTS = {"sms_signup_by_country", "mpesa_push_stk", "permission", "savings_beta",
@@ -788,9 +791,9 @@ public final class BackendServer {
         JsonObject accept = "status_new".equals(status) ? button("Accept", "api/v2/loans/accept", o("loan_id", str(last, "id"))) : null;
         return o("currency", c[2], "currency_symbol", c[3], "country_code", u.country, "balance", balance, "persistence_path", "lending",
                 "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
-                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", a(view(lendingScreen(u, status), text,
-                        offers(last, o("balance", balance, "loan_status", status, "loan_id", str(last, "id"),
-                        "repayment_info", repaymentInfo(u), "identity_documents_info", identityInfo(u))), accept)),
+                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", securedLoanViews(u, last, a(view(lendingScreen(u, status), text,
+                        offers(u, last, o("balance", balance, "loan_status", status, "loan_id", str(last, "id"),
+                        "repayment_info", repaymentInfo(u), "identity_documents_info", identityInfo(u))), accept))),
                 "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://my-loan", forAccount(u, "lending")),
                 "response_extras", extra);
     }
@@ -804,9 +807,34 @@ public final class BackendServer {
     }
 
     /** A new loan is the offer: the offers screen reads it under loan_offers, with the offer set's id. */
-    private static JsonObject offers(JsonObject last, JsonObject extras) {
+    private static JsonObject offers(User u, JsonObject last, JsonObject extras) {
         if (last == null || !"status_new".equals(str(last, "status"))) return extras;
-        return set(extras, "loan_offers", a(last), "loan_offers_id", "offers_" + str(last, "id"));
+        return set(extras, "loan_offers", securedLoanOffered(u, last) ? a(last, securedOffer(u, last)) : a(last),
+                "loan_offers_id", "offers_" + str(last, "id"));
+    }
+
+    /** Beside a new offer, users of the secured-loan countries may borrow against an investment. */
+    private static boolean securedLoanOffered(User u, JsonObject last) {
+        return SECURED_LOAN_COUNTRIES.contains(u.country) && last != null && "status_new".equals(str(last, "status"));
+    }
+
+    /** The secured offer: up to the top rank's principal, and its button opens the calculator view of the lending views. */
+    private static JsonObject securedOffer(User u, JsonObject last) {
+        return o("id", "secured_" + str(last, "id"), "currency", c(u)[2], "currency_symbol", c(u)[3], "country_code", u.country,
+                "amount_principal", Double.parseDouble(c(u)[5]) * MAX_RANK, "status", "status_new", "loan_offer_type", "partially_secured_loans",
+                "footer_text", "Invest to borrow", "action", o("name", "navigate", "activity", "serialized_view",
+                        "view_with_screen_name", "partially_secured_loan_calculator"));
+    }
+
+    /** The lending views, with the secured-loan calculator after them while the secured offer stands. */
+    private static JsonArray securedLoanViews(User u, JsonObject last, JsonArray views) {
+        if (!securedLoanOffered(u, last)) return views;
+        double least = Double.parseDouble(c(u)[5]);
+        views.add(o("screen_name", "partially_secured_loan_calculator", "native", true, "extras", o("toolbar_title", labels("Secured loan"),
+                "title", labels("Invest and borrow " + pct(SECURED_LOAN_SHARE) + " of it"), "hint_text", labels("Amount to invest"),
+                "minimum_amount_helper_text", labels("Invest at least " + money(u, least)), "minimum_investment_amount", least,
+                "fetch_loan_offer_text", labels("See my loan offer"), "continue_text", labels("Continue"))));
+        return views;
     }
 
     private JsonObject loanJson(User u, JsonObject loan) {
@@ -909,8 +937,9 @@ public final class BackendServer {
 
     private Object securedLoanOffer(Req r) {
         User u = r.u;
-        double invested = r.d("investment_amount"), loan = r2(invested * 0.8), interest = r2(loan * FEE_RATE);
-        if (invested <= 0) throw new Fail(422, "Enter an amount to invest");
+        double invested = r.d("investment_amount"), loan = r2(invested * SECURED_LOAN_SHARE), interest = r2(loan * FEE_RATE);
+        if (!SECURED_LOAN_COUNTRIES.contains(u.country)) throw new Fail(422, "Secured loans are not offered in " + c(u)[0]);
+        if (invested < Double.parseDouble(c(u)[5])) throw new Fail(422, "Invest at least " + money(u, Double.parseDouble(c(u)[5])));
         JsonObject offer = o("loan_details", o("loan_amount", amount(u, "Loan amount", loan), "principal", amount(u, "Principal", loan),
                         "interest", amount(u, "Interest", interest), "total_due", amount(u, "Total due", loan + interest),
                         "repayment_schedule", o("name", labels("Repay by"), "value", day(plusDays(new Date(), TERM_DAYS)))),
@@ -1469,7 +1498,8 @@ public final class BackendServer {
                 "transactions", t);
     }
 
-    private static JsonObject amount(User u, String name, double value) { return o("name", labels(name), "amount", money(u, value)); }
+    /** A named amount of the secured-loan offer; the amount is a plain number, which the app parses and formats itself. */
+    private static JsonObject amount(User u, String name, double value) { return o("name", labels(name), "amount", String.format(Locale.US, "%.2f", value)); }
     private static JsonObject qa(String q, String answer) { return o("question", q, "answer", answer, "type", "text"); }
     private static JsonArray labels(String text) { return a(o("text", text)); }
     private static String pct(double rate) { return Math.round(rate * 100) + "%"; }

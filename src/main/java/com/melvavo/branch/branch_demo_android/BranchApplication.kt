@@ -1,6 +1,8 @@
 package com.melvavo.branch.branch_demo_android
 
 import app.account.AccountStore
+import app.analytics.Analytics
+import app.analytics.AnalyticsDispatcher
 import app.analytics5.AnalyticsHelper
 import android.app.Activity
 import android.app.Application
@@ -65,6 +67,7 @@ class BranchApplication : HiltApplication(), Configuration.Provider {
         super.onCreate()
         FirebaseApp.initializeApp(this)
         Bugsnag.start(this)
+        Analytics.initialize(this, AnalyticsDispatcher())
         initLogging()
         resetTemporaryData()
         initPlayInstallReferrer()
