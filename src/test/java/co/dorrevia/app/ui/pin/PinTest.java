@@ -1,6 +1,7 @@
 package co.dorrevia.app.ui.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,32 @@ public class PinTest {
         assertEquals(SecondaryActivity.class.getName(), shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void mismatchedConfirmationIsNotSaved() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences().setAuthToken(session.logIn("0712000043", "ke"));
+        app.getNavigator().navigateToPinEntry(app, true, false);
+        PinEntryActivity activity = startNext(app);
+        int created = createCalls();
+
+        type(activity, "2580");
+        type(activity, "1234");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        TextView error = activity.findViewById(R.id.errorText);
+        assertEquals(activity.getString(R.string.pin_entry_description_pin_mismatch), error.getText().toString());
+        assertEquals(created, createCalls());
+        assertNotEquals(PinState.PIN_SET, app.getSharedPreferences().getPinState());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        // The mismatch drops the first entry: the next two entries choose and confirm the PIN afresh.
+        type(activity, "1234");
+        type(activity, "1234");
+        TestSession.waitFor(() -> createCalls() > created);
+        String create = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/pins\n")).reduce((a, b) -> b).get();
+        assertEquals("1234", JsonParser.parseString(create.substring(create.indexOf('\n') + 1)).getAsJsonObject().get("pin_code").getAsString());
+    }
+
     private static PinEntryActivity startNext(BranchApplication app) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(PinEntryActivity.class, intent).setup().get();
@@ -124,6 +151,10 @@ public class PinTest {
             key.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static int createCalls() {
+        return (int) session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/pins\n")).count();
     }
 
     private static int authenticateCalls() {

@@ -1,12 +1,17 @@
 package com.melvavo.branch.branch_demo_android.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,5 +85,62 @@ public class LoginTest {
         }
         assertTrue(sentNumberAndCode);
         assertNotNull(app.getSharedPreferences().getAuthToken());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndShownUnderTheCode() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        PhoneNumberLoginActivity activity = openPhoneNumberLogin(app);
+        activity.binding.phoneNumberField.getTextView().setText("712000041");
+        activity.binding.submitButton.performClick();
+        TestSession.await(() -> session.server.codeSentTo("712000041") != null);
+        TestSession.await(() -> activity.binding.passcodeField.isShown());
+
+        String code = session.server.codeSentTo("712000041");
+        String wrong = String.format("%04d", (Integer.parseInt(code) + 1) % 10000);
+        activity.binding.passcodeField.setText(wrong);
+        TestSession.await(() -> "The code you entered is not correct".equals(
+                activity.binding.resendCodeView.getErrorTextView().getText().toString()));
+
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/login")
+                && r.contains("712000041") && r.contains("\"" + wrong + "\"")));
+        // Still on the code step, signed out, with nothing started.
+        assertTrue(activity.binding.passcodeField.isShown());
+        assertNull(app.getSharedPreferences().getAuthToken());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // The boxes are cleared for another try, and the error stays shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", activity.binding.passcodeField.getText().toString());
+        assertEquals("The code you entered is not correct", activity.binding.resendCodeView.getErrorTextView().getText().toString());
+    }
+
+    @Test
+    public void tooShortNumberIsRefusedAndShownUnderTheNumber() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        PhoneNumberLoginActivity activity = openPhoneNumberLogin(app);
+        // The screen sends nothing without a number.
+        assertFalse(activity.binding.submitButton.isEnabled());
+        activity.binding.phoneNumberField.getTextView().setText("712000");
+        assertTrue(activity.binding.submitButton.isEnabled());
+        activity.binding.submitButton.performClick();
+        TestSession.await(() -> activity.binding.phoneNumberError.getText().length() > 0);
+
+        assertEquals("Enter a valid phone number", activity.binding.phoneNumberError.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.phoneNumberError.getVisibility());
+        assertTrue(activity.binding.phoneNumberLayout.isShown());
+        assertFalse(activity.binding.passcodeField.isShown());
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/login") && r.contains("\"phone_number\":\"712000\"")));
+        assertNull(session.server.codeSentTo("712000"));
+    }
+
+    /** The options screen's country sync, then the navigator's intent for the phone number sign-in in Kenya. */
+    private static PhoneNumberLoginActivity openPhoneNumberLogin(BranchApplication app) throws Exception {
+        TestSession.signApp();
+        LoginOptionsActivity options = Robolectric.buildActivity(LoginOptionsActivity.class,
+                LoginOptionsActivity.getCallingIntent(app, false)).setup().get();
+        options.getSessionHelper().start();
+        TestSession.await(() -> options.countryRepository.countCountries() > 0);
+        return Robolectric.buildActivity(PhoneNumberLoginActivity.class,
+                PhoneNumberLoginActivity.createIntent(app, "ke", false)).setup().get();
     }
 }
