@@ -3,12 +3,14 @@ package co.dorrevia.loanextension;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -82,6 +84,41 @@ public class LoanExtensionTest {
         assertNotEquals(dueBefore, dueAfter);
         String offered = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date.from(Instant.parse(dueAfter)));
         assertEquals(shown, offered, ((TextView) activity.findViewById(R.id.newDueDateText)).getText().toString());
+    }
+
+    @Test
+    public void anOfferTakenMeanwhileIsRefused() throws Exception {
+        BranchApplication app = session.signIn("0712000072", "ke");
+        session.takeLoan();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openLink(host, "branch://loan-extension");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        intent.setClassName(app, LoanExtensionActivity.class.getName());
+        LoanExtensionActivity activity = Robolectric.buildActivity(LoanExtensionActivity.class, intent).setup().get();
+        TextView fee = activity.findViewById(R.id.extensionFeeText);
+        TestSession.waitFor(() -> fee.getText().length() > 0);
+
+        // The user takes the offer on another device while this screen shows it; the second accept is refused.
+        session.http("POST", "api/v2/loans/extend_scheduled_repayment", "{}");
+        String dueAfterFirst = dueDate();
+        double balance = balance();
+        int before = session.server.requests().size();
+        activity.findViewById(R.id.acceptButton).performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE);
+
+        // The screen shows the server's reason in place of the offer and stays; the loan is not moved or charged again.
+        assertEquals(1, session.server.requests().subList(before, session.server.requests().size()).stream().filter(r -> r.startsWith("POST /api/v2/loans/extend_scheduled_repayment")).count());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.errorLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.acceptButton).getVisibility());
+        assertEquals("This due date was already moved", ((TextView) activity.findViewById(R.id.descriptionText)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(dueAfterFirst, dueDate());
+        assertEquals(balance, balance(), 0.001);
+    }
+
+    private static double balance() throws Exception {
+        return JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null))
+                .getAsJsonObject().getAsJsonObject("last_loan").get("balance").getAsDouble();
     }
 
     /** The date of the loan's next unpaid repayment in v2/loans/account_details. */

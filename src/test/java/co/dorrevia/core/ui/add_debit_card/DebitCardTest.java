@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog.StyledMessageDialogFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.DebitCard;
 import co.dorrevia.core.ui.common.DebitCardView;
@@ -79,6 +81,34 @@ public class DebitCardTest {
 
         assertTrue(toggle.isChecked());
         assertTrue(serverCard().get("auto_debit_enabled").getAsBoolean());
+    }
+
+    @Test
+    public void aCardNumberFailingTheCheckDigitIsRefused() throws Exception {
+        BranchApplication app = session.signIn("0712000071", "ke");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToAddDebitCardActivity(caller, null);
+        DebitCardActivity activity = Robolectric.buildActivity(DebitCardActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        // The last digit is off by one, so the number fails the Luhn check.
+        DebitCardView.CardFieldsHolder form = ((DebitCardView) activity.findViewById(R.id.debit_card)).getViewHolder();
+        form.getCardNumberField().getTextView().setText("4084 0840 8408 4082");
+        form.getExpiryField().getTextView().setText("12/30");
+        form.getCvcField().getTextView().setText("408");
+        int before = session.server.requests().size();
+        form.getSubmitButton().performClick();
+        TestSession.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+
+        // The screen says so and stays; nothing reaches the BIN lookup or the server, which holds no card.
+        StyledMessageDialogFragment message = (StyledMessageDialogFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof StyledMessageDialogFragment).findFirst().get();
+        assertEquals(activity.getString(R.string.invalid_card_number),
+                ((TextView) message.getView().findViewById(R.id.messageText)).getText().toString());
+        assertFalse(activity.isFinishing());
+        String after = session.server.requests().subList(before, session.server.requests().size()).toString();
+        assertFalse(after, after.contains("/decision/bin") || after.contains("/api/v1/debit_cards"));
+        assertEquals(0, JsonParser.parseString(session.http("GET", "api/v1/debit_cards", null)).getAsJsonObject()
+                .getAsJsonArray("debit_cards").size());
     }
 
     /** Signs in, opens the add screen through the app's navigator, fills it in and continues. */

@@ -104,6 +104,39 @@ public class RepaymentTest {
                 ((TextView) message.getView().findViewById(R.id.messageText)).getText().toString());
     }
 
+    @Test
+    public void aWalletChargeOverTheWalletBalanceIsDeclined() throws Exception {
+        // The loan went to the wallet, which holds the principal but not the fee on top.
+        ActiveLoan loan = disbursedLoan("0712000073");
+        JsonObject before = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        RepaymentAmountActivity amountScreen = amountScreen(loan);
+        amountScreen.findViewById(R.id.optionThree).performClick();
+        amountScreen.findViewById(R.id.primaryButton).performClick();
+        Intent intent = shadowOf(amountScreen).getNextStartedActivity();
+        assertEquals(ConfirmWalletDebitActivity.class.getName(), intent.getComponent().getClassName());
+
+        ConfirmWalletDebitActivity confirm = Robolectric.buildActivity(ConfirmWalletDebitActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.cardButton).performClick();
+        TestSession.waitFor(() -> dialogTexts(confirm).contains("too low"));
+
+        // The server declined it: the confirm screen shows its reason and stays, and the loan's balance is unchanged.
+        assertTrue(session.received("POST /api/v2/loans/" + loan.getId() + "/wallet_charge"));
+        assertTrue(dialogTexts(confirm), dialogTexts(confirm).contains("|Your wallet balance of KSh 1,000.00 is too low|"));
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        JsonObject after = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        assertEquals(before.getAsJsonObject("last_loan").get("balance"), after.getAsJsonObject("last_loan").get("balance"));
+        assertEquals(loan.getBalance(), LendingAccountMapper.getActiveLoan(app.getSharedPreferences().getLendingAccountDetails()).getBalance(), 0.01);
+    }
+
+    /** The texts of the dialogs the activity shows. */
+    private static String dialogTexts(androidx.fragment.app.FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) out.append(TestSession.texts(f.getView()));
+        }
+        return out.toString();
+    }
+
     /** Signs in, takes the loan offer through the server, and stores the lending details as the lending sync does. */
     private ActiveLoan disbursedLoan(String phone) throws Exception {
         app = session.signIn(phone, "ke");
