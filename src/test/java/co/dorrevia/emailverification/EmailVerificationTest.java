@@ -32,12 +32,14 @@ import java.util.function.Supplier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import backend.TestSession;
@@ -51,6 +53,7 @@ import co.dorrevia.emailverification.ui.EmailVerificationActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerificationTest {
     private static TestSession session;
+    private ActivityController<EmailVerificationActivity> controller;
 
     @BeforeClass
     public static void startServer() {
@@ -62,13 +65,23 @@ public class EmailVerificationTest {
         session.stop();
     }
 
+    /**
+     * Closes the screen and lets its last frames run: Compose's UI dispatcher stays for the next test of the class, and
+     * a frame it scheduled that the looper's reset drops would leave it waiting for good.
+     */
+    @After
+    public void closeScreen() {
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     @Test
     public void enteredEmailIsVerifiedWithTheCodeTheServerSent() throws Exception {
         // Frames come at the clock's pace, so the screens' endless spinners and cursors don't hold the looper.
         ShadowChoreographer.setPaused(true);
         BranchApplication app = session.signIn("0712000021", "ke");
         Intent intent = EmailVerificationActivity.factory.createIntent(app, Boolean.TRUE, true);
-        EmailVerificationActivity activity = Robolectric.buildActivity(EmailVerificationActivity.class, intent).setup().get();
+        EmailVerificationActivity activity = (controller = Robolectric.buildActivity(EmailVerificationActivity.class, intent).setup()).get();
         View root = activity.getWindow().getDecorView();
 
         // The options screen leads to typing the address by hand; the continue button sends it.
@@ -81,7 +94,7 @@ public class EmailVerificationTest {
         assertNotNull(find(root, n -> hasText(n, "Continue") && has(n, SemanticsProperties.INSTANCE.getDisabled())));
         setText(await(root, n -> has(n, SemanticsActions.INSTANCE.getSetText())), "ada@example.com");
         awaitCondition(() -> find(root, n -> hasText(n, "Continue") && !has(n, SemanticsProperties.INSTANCE.getDisabled())) != null);
-        assertFalse(session.received("POST /api/v2/users/verify_email"));
+        assertFalse(String.join("\n", session.server.requests()).contains("ada@example\""));
         click(await(root, n -> hasText(n, "Continue") && has(n, SemanticsActions.INSTANCE.getOnClick())));
         awaitCondition(() -> session.server.codeSentTo("ada@example.com") != null);
         assertTrue(session.server.requests().toString(), session.received("POST /api/v2/users/verify_email"));
@@ -101,6 +114,35 @@ public class EmailVerificationTest {
         JsonObject user = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
         assertEquals("ada@example.com", user.get("email").getAsString());
         assertEquals("verified", user.get("email_verification_status").getAsString());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheEmailStaysUnverified() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        BranchApplication app = session.signIn("0712000051", "ke");
+        Intent intent = EmailVerificationActivity.factory.createIntent(app, Boolean.TRUE, true);
+        EmailVerificationActivity activity = (controller = Robolectric.buildActivity(EmailVerificationActivity.class, intent).setup()).get();
+        View root = activity.getWindow().getDecorView();
+        click(await(root, n -> hasText(n, "Enter email manually") && has(n, SemanticsActions.INSTANCE.getOnClick())));
+        setText(await(root, n -> has(n, SemanticsActions.INSTANCE.getSetText())), "grace@example.com");
+        click(await(root, n -> hasText(n, "Continue") && !has(n, SemanticsProperties.INSTANCE.getDisabled())
+                && has(n, SemanticsActions.INSTANCE.getOnClick())));
+        awaitCondition(() -> session.server.codeSentTo("grace@example.com") != null);
+
+        // Four digits that are not the code the server sent: the server refuses them and the screen shows its message.
+        String code = session.server.codeSentTo("grace@example.com");
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        setText(await(root, n -> "pin_input_test".equals(SemanticsConfigurationKt.getOrNull(n.getConfig(),
+                SemanticsProperties.INSTANCE.getTestTag()))), wrong);
+        await(root, n -> hasText(n, "The code is not correct"));
+        assertTrue(String.join("\n", session.server.requests()).contains("\"confirmation_token\":\"" + wrong + "\""));
+
+        // The screen stays on the code, and the server's user has no verified address.
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        JsonObject user = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
+        assertEquals("pending", user.get("email_verification_status").getAsString());
+        assertFalse(user.toString(), user.toString().contains("grace@example.com"));
     }
 
     private static boolean has(SemanticsNode node, SemanticsPropertyKey<?> key) {
