@@ -876,6 +876,8 @@ public final class BackendServer {
         }
         String type = r.q("document_type"), label = String.valueOf(type).replace('_', ' ');
         if (!Arrays.asList("card_front", "card_back", "selfie").contains(type)) throw new Fail(422, "Unknown document type");
+        for (JsonObject d : u.docs) if (type.equals(str(d, "document_type")) && "status_active".equals(str(d, "status")))
+            throw new Fail(422, "The " + label + " is already verified");
         String upload = newUpload(u, type + ".jpg", "image/jpeg");
         JsonObject doc = o("id", upload, "identity_type", r.q("identity_type"), "document_type", type, "status", "status_pending_upload",
                 "upload_required", true, "check_liveness", "selfie".equals(type), "confirmation_text", "Is the " + label + " clear?",

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import com.melvavo.branch.branch_demo_android.R;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di3.AppComponentImpl;
+import app.dialog.StyledMessageDialogFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.CompressConfig;
 import co.dorrevia.core.data.service.ImageProcessingService;
@@ -99,6 +102,48 @@ public class VerifyIdentityTest {
         assertFalse(front.get("upload_required").getAsBoolean());
         // The screen moved on to the selfie.
         assertEquals("selfie", current(activity).requireArguments().getString("extra_identity_document_type_string"));
+    }
+
+    @Test
+    public void anIdFrontVerifiedMeanwhileIsRefusedAndNotUploadedAgain() throws Exception {
+        BranchApplication app = session.signIn("0712000052", "ke");
+        // The stored lending details still ask for the front.
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        // Meanwhile another device uploads the front, and the server keeps it as verified.
+        String id = JsonParser.parseString(session.http("POST", "api/v2/loans/identity_documents?identity_type=national_id"
+                + "&document_type=card_front", null)).getAsJsonObject().getAsJsonObject("response_extras")
+                .getAsJsonObject("identity_document").get("id").getAsString();
+        session.http("PUT", "uploads/" + id, "{}");
+        session.http("POST", "api/v2/loans/identity_documents/" + id + "?status=upload_complete", null);
+
+        int before = session.server.requests().size();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToVerifyIdentity(caller, false, null);
+        VerifyIdentityActivity activity = Robolectric.buildActivity(VerifyIdentityActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> current(activity) instanceof IdentityCameraFragment);
+        File photo = File.createTempFile("national_id_card_front", ".jpg", MediaFileUtils.getPhotosDir(activity));
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Robolectric.buildService(ImageProcessingService.class, ImageProcessingService.Companion.createIntent(activity, photo,
+                new Size(1080, 1920), null, new CompressConfig())).create().startCommand(0, 1);
+        TestSession.waitFor(() -> current(activity) instanceof ConfirmPictureFragment);
+        current(activity).getView().findViewById(R.id.statusPrimaryButton).performClick();
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName()) != null);
+
+        // The server refused the upload: the screen shows its message and stays on the picture, which is sent nowhere.
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName());
+        assertTrue(TestSession.texts(dialog.requireDialog().getWindow().getDecorView()),
+                TestSession.texts(dialog.requireDialog().getWindow().getDecorView()).contains("The card front is already verified"));
+        assertTrue(current(activity) instanceof ConfirmPictureFragment);
+        List<String> sent = session.server.requests().subList(before, session.server.requests().size());
+        assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith(
+                "POST /api/v2/loans/identity_documents?identity_type=national_id&document_type=card_front")));
+        assertFalse(sent.stream().anyMatch(r -> r.startsWith("POST /uploads/") || r.contains("?status=upload_complete")));
+        assertEquals("status_pending_verification", JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null))
+                .getAsJsonObject().get("identity_status").getAsString());
     }
 
     private static Fragment current(VerifyIdentityActivity activity) {
