@@ -1,9 +1,11 @@
 package bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.json.GsonProvider;
 import backend.TestSession;
@@ -67,5 +70,47 @@ public class AirtimeTest {
         assertEquals(400, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
         assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Airtime for 0712000024"));
+    }
+
+    @Test
+    public void airtimeForMoreThanTheWalletIsRefused() throws Exception {
+        BranchApplication app = session.signIn("0712000061", "ke");
+        // KSh 50 in the wallet; the link asks for KSh 100 of airtime.
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000061\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000061") + "\"}");
+        session.http("POST", "api/v1/wallets/deposit", "{\"amount\":50}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+        AirtimeScreenFragment screen = openAirtime(app, 100);
+
+        screen.getBinding().serviceInput.setText("Safaricom");
+        screen.getBinding().phoneNumberInput.setText("0712000061");
+        screen.getBinding().actionButton.performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog()).contains("Your wallet balance"));
+
+        // The server got the purchase and refused it; the holder shows its message, and the wallet keeps its KSh 50.
+        assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/wallets/airtime")
+                && r.contains("\"phone_number\":\"0712000061\"") && r.contains("\"amount\":\"100\"")));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertTrue(shown(error), shown(error).contains("Your wallet balance is KSh 50.00"));
+        assertEquals(50, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+        assertFalse(session.http("GET", "api/v1/wallets/transactions", null).contains("Airtime for"));
+    }
+
+    private static String shown(Dialog dialog) {
+        return TestSession.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Opens the airtime screen as its link does, with the amount the link names. */
+    private static AirtimeScreenFragment openAirtime(BranchApplication app, int amount) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_native_airtime_start?amount=" + amount),
+                app, DeepLinkToAlbeVelActivity.class);
+        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
+        Intent next = shadowOf(deepLink).getNextStartedActivity();
+        assertEquals(SerializedNativeFragmentHolderActivity.class.getName(), next.getComponent().getClassName());
+        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class, next).setup().get();
+        return (AirtimeScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
     }
 }

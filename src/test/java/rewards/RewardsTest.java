@@ -26,9 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.di3.AppComponentImpl;
+import app.json.GsonProvider;
 import backend.TestSession;
+import co.dorrevia.core.data.model.RewardsAccountDetails;
 
 /**
  * Job 26: a signed-in user whose repaid loan earned rewards opens the rewards tab, sees the balance, and redeems it
@@ -81,6 +84,41 @@ public class RewardsTest {
         shown = TestSession.texts(again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("KSh 0.00"));
         assertEquals(View.GONE, again.findViewById(R.id.actionButton).getVisibility());
+    }
+
+    @Test
+    public void redeemingRewardsAlreadyRedeemedIsRefused() throws Exception {
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
+        BranchApplication app = session.signIn("0712000065", "ke");
+        String loanId = session.takeLoan();
+        session.http("POST", "api/v2/loans/" + loanId + "/ussd_charge", "{}");
+        // The app holds the rewards details with KSh 22 to redeem, as its sync stored them.
+        app.getSharedPreferences().saveRewardsAccountDetails(GsonProvider.createGson().fromJson(
+                session.http("GET", "api/v2/rewards/account_details", null), RewardsAccountDetails.class));
+        // The user redeems them from another device, so the screen's details are stale.
+        session.http("POST", "api/v2/rewards/redeem", "{}");
+        double wallet = walletBalance();
+
+        MainActivity main = openRewards();
+        String shown = TestSession.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("KSh 22.00"));
+        long redeems = redeems();
+        main.findViewById(R.id.actionButton).performClick();
+        TestSession.waitFor(() -> redeems() > redeems && ShadowToast.getLatestToast() != null);
+
+        // The server refuses, the screen says the redemption failed, and the wallet got the rewards only once.
+        assertEquals(redeems + 1, redeems());
+        assertEquals("We couldn't redeem your rewards. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(wallet, walletBalance(), 0.001);
+    }
+
+    private static long redeems() {
+        return session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/rewards/redeem")).count();
+    }
+
+    private static double walletBalance() throws Exception {
+        return JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble();
     }
 
     private static MainActivity openRewards() throws InterruptedException {

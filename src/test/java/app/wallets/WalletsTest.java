@@ -1,10 +1,14 @@
 package app.wallets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -72,6 +76,49 @@ public class WalletsTest {
         assertEquals(500, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble(), 0.001);
         assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Wallet balance KSh 500.00"));
+    }
+
+    @Test
+    public void addMoneyWaitsForAnAmount() throws Exception {
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
+        BranchApplication app = session.signIn("0712000062", "ke");
+        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0755000062\"}");
+        session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0755000062") + "\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.WALLETS)).setup().get();
+        View screen = main.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Wallet balance"));
+
+        // The amount is a required field: while it is empty, "Add money" is disabled and a tap on it sends nothing.
+        EditText amount = find(screen, EditText.class, null);
+        Button add = find(screen, Button.class, "Add money");
+        assertEquals("", amount.getText().toString());
+        assertFalse(add.isEnabled());
+        long deposits = deposits();
+        tap(add);
+        TestSession.waitFor(() -> deposits() > deposits);
+        assertEquals(deposits, deposits());
+        assertEquals(0, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble(), 0.001);
+
+        // An amount enables it, and the same tap then sends the deposit.
+        amount.setText("500");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.isEnabled());
+        tap(add);
+        TestSession.waitFor(() -> deposits() > deposits);
+        assertEquals(deposits + 1, deposits());
+    }
+
+    private static long deposits() {
+        return session.server.requests().stream().filter(r -> r.startsWith("POST /api/v1/wallets/deposit")).count();
+    }
+
+    /** A finger's tap on the view, which a disabled view ignores. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** The first shown view of the type under root, with the given text where one is given. */
