@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +26,8 @@ import app.di3.AppComponentImpl;
 import backend.TestSession;
 import co.dorrevia.app.ui.launch.LaunchActivity;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
+import co.dorrevia.app.ui.pin.PinLockedActivity;
+import co.dorrevia.core.data.model.PinState;
 import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.data.remote.request.LoginParameters;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -83,5 +90,32 @@ public class LogOutTest {
         assertEquals(401, code);
         assertEquals(token, store.getAuthToken());
         assertEquals(PinEntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lockedPinAnswerOpensPinLockedScreen() throws Exception {
+        BranchApplication signedIn = session.signIn("0712000081", "ke");
+        // Three wrong PINs on another device lock the user's PIN on the server.
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            HttpURLConnection c = (HttpURLConnection) new URL(session.server.url() + "api/v2/pins/authenticate").openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("X-Branch-Auth-Token", session.token);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write("{\"pin_code\":\"1111\"}".getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(attempt < 3 ? 422 : 423, c.getResponseCode());
+        }
+
+        int code = component.getBranchApi().getLendingAccountDetails(true, true).blockingGet().code();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(423, code);
+        assertEquals(true, session.server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/loans/account_details")));
+        // The user stays signed in, with the PIN marked locked, and the locked screen opens.
+        assertEquals(session.token, store.getAuthToken());
+        assertEquals(PinState.PIN_LOCKED, store.getPinState());
+        assertEquals(PinLockedActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package co.dorrevia.core.data.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,12 @@ import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -33,6 +37,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.account.AccountStore;
+import app.json.GsonProvider;
 import app.di3.AppComponentImpl;
 import backend.TestSession;
 import co.dorrevia.core.data.model.UserAccountDetails;
@@ -51,6 +56,16 @@ public class SyncTest {
     @AfterClass
     public static void stopServer() {
         session.stop();
+    }
+
+    /** WorkManager keeps its instance in statics, bound to the first test's application; each test's application gets its own. */
+    @Before
+    public void forgetWorkManager() throws Exception {
+        for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @Test
@@ -105,5 +120,38 @@ public class SyncTest {
         UserAccountDetails stored = store.getUserAccountDetails();
         assertNotNull(stored);
         assertEquals("tz", stored.getCountryCode());
+    }
+
+    @Test
+    public void userSyncFailsAndKeepsStoredDetailsWhenServerIsUnreachable() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        TestSession.runOnDevice(app);
+        session.signIn("0712000083", "ke");
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        AccountStore store = component.getSharedPreferences();
+        String before = GsonProvider.createGson().toJson(store.getUserAccountDetails());
+        assertNotNull(store.getAuthToken());
+
+        // The server goes down after the sign-in; the app's calls now find nothing listening.
+        session.stop();
+        int received = session.server.requests().size();
+        try {
+            UUID id = component.getAccountUpdater().enqueueUserAccountSync(true);
+            WorkInfo info = null;
+            for (int i = 0; i < 100 && (info == null || !info.getState().isFinished()); i++) {
+                TestSession.announceNetwork(app);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+                info = WorkManager.getInstance(app).getWorkInfoById(id).get();
+            }
+
+            // The worker gives up instead of retrying, nothing reached the server, and the stored details stay as they were.
+            assertEquals(WorkInfo.State.FAILED, info.getState());
+            assertEquals(received, session.server.requests().size());
+            assertEquals(before, GsonProvider.createGson().toJson(store.getUserAccountDetails()));
+            assertFalse(before, before.equals("null"));
+        } finally {
+            session = TestSession.start();
+        }
     }
 }

@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -25,6 +28,7 @@ import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
 import co.dorrevia.core.data.model.WalletAccountDetails;
+import app.dialog.StyledMessageDialogFragment;
 
 /**
  * Job 28: a branch:// link opens the wallet's server-driven screen built from its default_views; its button posts the
@@ -73,12 +77,52 @@ public class ServerDrivenScreenTest {
         assertTrue(shown, shown.contains("Wallet balance KSh 500.00"));
     }
 
+    @Test
+    public void withdrawalOverTheBalanceIsRefusedAndShown() throws Exception {
+        BranchApplication app = session.signIn("0712000082", "ke");
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000082\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000082") + "\"}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+
+        AlbeVelActivity screen = open(new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_home"), app,
+                DeepLinkToAlbeVelActivity.class));
+        View root = screen.getWindow().getDecorView();
+        firstEditText(root).setText("500");
+        // A stacked button is a link view around its label.
+        View withdraw = withText(root, "Withdraw");
+        while (!withdraw.hasOnClickListeners()) withdraw = (View) withdraw.getParent();
+        withdraw.performClick();
+        TestSession.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName()) != null);
+
+        // The server's refusal is shown in the error dialog; the balance, on the server and as stored, stays at zero.
+        DialogFragment error = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName());
+        String shown = TestSession.texts(error.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Your wallet balance is KSh 0.00"));
+        assertTrue(session.server.requests().toString(), session.server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api/v1/wallets/withdrawal") && r.contains("\"amount\":\"500\"")));
+        assertEquals(0, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+        assertEquals(0, app.getSharedPreferences().getWalletAccountDetails().getResponseExtras().get("balance").getAsInt());
+    }
+
     /** Opens the link as the app does and returns the screen that the navigator starts for it. */
     private static AlbeVelActivity open(Intent link) {
         DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
         Intent next = shadowOf(deepLink).getNextStartedActivity();
         assertEquals(DataInitializedAlbeVelActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(DataInitializedAlbeVelActivity.class, next).setup().get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static EditText firstEditText(View view) {
