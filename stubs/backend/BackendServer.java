@@ -179,7 +179,7 @@ public final class BackendServer {
         on("POST", "api/devices/check_logs", AUTH, r -> o("sms_log_reupload_required", logStale(r, "sms_log"),
                 "contact_list_reupload_required", logStale(r, "contact_list"), "app_packages_reupload_required", logStale(r, "app_packages")));
         // lending
-        on("GET", "api/v2/loans/account_details", PIN, r -> lending(offer(r.u)));
+        on("GET", "api/v2/loans/account_details", PIN, r -> lending(offer(bankConnect(r))));
         on("POST", "api/v2/loans/accept", PIN, this::accept);
         on("POST", "api/v2/loans/acknowledge_(disbursement_transaction|loan_repaid|rejection|repayment_transaction)", PIN, r -> {
             r.u.acks.add(r.g(1));
@@ -831,13 +831,18 @@ public final class BackendServer {
     }
 
     /** The lending views, with the secured-loan calculator after them while the secured offer stands. */
-    private static JsonArray securedLoanViews(User u, JsonObject last, JsonArray views) {
+    private JsonArray securedLoanViews(User u, JsonObject last, JsonArray views) {
         if (!securedLoanOffered(u, last)) return views;
         double least = Double.parseDouble(c(u)[5]);
         views.add(o("screen_name", "partially_secured_loan_calculator", "native", true, "extras", o("toolbar_title", labels("Secured loan"),
                 "title", labels("Invest and borrow " + pct(SECURED_LOAN_SHARE) + " of it"), "hint_text", labels("Amount to invest"),
                 "minimum_amount_helper_text", labels("Invest at least " + money(u, least)), "minimum_investment_amount", least,
-                "fetch_loan_offer_text", labels("See my loan offer"), "continue_text", labels("Continue"))));
+                "fetch_loan_offer_text", labels("See my loan offer"), "continue_text", labels("Continue"),
+                "continue_action", o("name", "navigate", "activity", "branch_pro_web_activity"))));
+        // Until the user's bank is connected, continuing opens the bank-connect page named by the first view's primer.
+        if (!u.bankConnected) views.get(0).getAsJsonObject().getAsJsonObject("extras").add("primer", o("application_url",
+                url() + "bank_connect/" + u.id, "redirection_string", "bank_connect/done", "title", "Connect your bank",
+                "disclaimer", "Your statements are read only to size your loan", "image", "bank"));
         return views;
     }
 
@@ -939,6 +944,12 @@ public final class BackendServer {
         for (JsonObject d : u.docs) if ("status_active".equals(str(d, "status"))) done.add(str(d, "document_type"));
         u.identityStatus = done.contains("card_front") && done.contains("selfie") ? "status_active" : "status_pending_verification";
         return lending(u, "identity_document", doc, "stale_account_details", a("lending"));
+    }
+
+    /** The lending details fetch that follows a bank-connect page reports whether the bank was connected. */
+    private User bankConnect(Req r) {
+        if (r.bool("is_branch_pro_netbanking_success")) r.u.bankConnected = true;
+        return r.u;
     }
 
     private Object securedLoanOffer(Req r) {
@@ -1401,6 +1412,8 @@ public final class BackendServer {
         int branchCardVersion = 1;
         int recoveryFails;
         boolean isNew = true;
+        // Set once the bank-connect page reports success.
+        boolean bankConnected;
         double wallet, invest, referralApplied;
         JsonObject walletAccount;
         final JsonObject profile = new JsonObject();

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +21,12 @@ import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,13 +41,15 @@ import backend.TestSession;
 import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
+import co.dorrevia.core.ui.add_debit_card.DebitCardActivity;
 import co.dorrevia.core.util.CurrencyFormatter;
+import co.dorrevia.lending.ui.branch_pro.BranchProWebActivity;
 import co.dorrevia.lending.ui.loan_offers.LoanOfferPickerView;
 
 /**
  * Job 16: a signed-in user in India picks the secured offer on the loan offers screen, whose button opens the
  * calculator of the lending views; an amount to invest is entered and the loan offer for it fetched from
- * v2/loans/partially_secured_loan_calculator is shown.
+ * v2/loans/partially_secured_loan_calculator is shown; continuing from it connects the bank through BranchProWebActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecuredLoanCalculatorTest {
@@ -58,7 +67,62 @@ public class SecuredLoanCalculatorTest {
 
     @Test
     public void investmentAmountGivesTheSecuredLoanOffer() throws Exception {
-        BranchApplication app = session.signIn("0712000016", "in");
+        View screen = calculator(session.signIn("0712000016", "in")).requireView();
+        // The server was asked for the amount entered, and the screen shows the loan for it as the app formats it.
+        assertTrue(session.received("GET /api/v2/loans/partially_secured_loan_calculator?investment_amount=5000.0"));
+        assertEquals("Loan amount", ((TextView) screen.findViewById(R.id.infoText)).getText().toString());
+        assertEquals(CurrencyFormatter.formatAmount("\u20b9", 4000.0), ((TextView) screen.findViewById(R.id.noteText)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.continueDetailsLayout).getVisibility());
+    }
+
+    /**
+     * Bank-connect: continuing from the loan offer opens the bank-connect page of the first lending view's primer; when
+     * the page redirects to its success URL the app tells the server, which then stops offering the page, and the flow goes on
+     * to adding a debit card.
+     */
+    @Test
+    public void continuingConnectsTheBankThroughTheServersPage() throws Exception {
+        BranchApplication app = session.signIn("0712000017", "in");
+        PartiallySecuredLoanCalculatorFragment calculator = calculator(app);
+        JsonObject primer = app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getExtras().get("primer")
+                .getAsJsonObject();
+        calculator.requireView().findViewById(R.id.primaryButton).performClick();
+
+        // The button action of the view opens the web screen, which loads the page the server named, on the stub.
+        Intent next = shadowOf(calculator.requireActivity()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BranchProWebActivity.class.getName(), next.getComponent().getClassName());
+        BranchProWebActivity web = Robolectric.buildActivity(BranchProWebActivity.class, next).setup().get();
+        WebView page = web.findViewById(R.id.web_view);
+        String url = primer.get("application_url").getAsString();
+        assertTrue(url, url.startsWith(System.getProperty("branch.api.url")));
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+
+        // The page redirects to its success URL; the app fetches the lending details with the success flag and closes.
+        Uri done = Uri.parse(url.replaceFirst("bank_connect/.*", primer.get("redirection_string").getAsString()) + "?success=true");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() { return done; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        });
+        TestSession.waitFor(web::isFinishing);
+        assertTrue(web.isFinishing());
+        assertTrue(session.server.requests().toString(), session.received("GET /api/v2/loans/account_details?include_landing_screen=false"
+                + "&permissions_granted=true&is_branch_pro_request_submitted=true&is_branch_pro_netbanking_request=false"
+                + "&is_branch_pro_netbanking_flow_skipped=false&is_branch_pro_netbanking_success=true"));
+        // The stored details are the server's answer: the bank is connected, so the page is no longer offered.
+        assertFalse(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getExtras().containsKey("primer"));
+        // The flow goes on to adding a debit card.
+        Intent card = shadowOf(web).getNextStartedActivity();
+        assertNotNull(card);
+        assertEquals(DebitCardActivity.class.getName(), card.getComponent().getClassName());
+    }
+
+    /** Opens the calculator from the secured offer as the app does, and fetches the loan offer for an investment of 5,000. */
+    private static PartiallySecuredLoanCalculatorFragment calculator(BranchApplication app) throws Exception {
         TestSession.runOnDevice(app);
         // The lending account details, stored as the lending sync stores them.
         app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
@@ -101,11 +165,7 @@ public class SecuredLoanCalculatorTest {
         screen.findViewById(R.id.fetchLoanOfferButton).performClick();
         TestSession.waitFor(() -> screen.findViewById(R.id.continueDetailsLayout).getVisibility() == View.VISIBLE);
 
-        // The server was asked for the amount entered, and the screen shows the loan for it as the app formats it.
-        assertTrue(session.received("GET /api/v2/loans/partially_secured_loan_calculator?investment_amount=5000.0"));
-        assertEquals("Loan amount", ((TextView) screen.findViewById(R.id.infoText)).getText().toString());
-        assertEquals(CurrencyFormatter.formatAmount("\u20b9", 4000.0), ((TextView) screen.findViewById(R.id.noteText)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.continueDetailsLayout).getVisibility());
+        return calculator;
     }
 
     private static TelnoNixFragment offersScreen(MainActivity main) {

@@ -104,7 +104,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
     viewModel = new ViewModelLazy<>(
         Reflection.getOrCreateKotlinClass(BranchProWebActivityViewModel.class),
         new ViewModelStoreProvider(this),
-        factoryProducer);
+        factoryProducer, () -> getDefaultViewModelCreationExtras());
   }
 
   /**
