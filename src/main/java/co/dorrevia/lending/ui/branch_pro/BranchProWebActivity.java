@@ -221,9 +221,9 @@ public final class BranchProWebActivity extends HiltWebActivityBase
         String redirect = redirectionString;
         if (redirect != null) {
           if (url != null) {
-            StringsKt.contains(url, redirect, false);
-            // In the net-banking flow, a URL containing "success=true" fetches account details and
-            // any other URL finishes the screen.
+            if (!StringsKt.contains(url, redirect, false)) return;
+            // Only the redirect URL goes on. In the net-banking flow, one containing "success=true" fetches
+            // account details and any other finishes the screen.
             if (netBankingFlow) {
               if (StringsKt.contains(url, "success=true", false)) {
                 // Mask 6 (bits 1 and 2) leaves the second and third flags at their defaults. Only
