@@ -956,7 +956,8 @@ public final class BackendServer {
         User u = r.u;
         double invested = r.d("investment_amount"), loan = r2(invested * SECURED_LOAN_SHARE), interest = r2(loan * FEE_RATE);
         if (!SECURED_LOAN_COUNTRIES.contains(u.country)) throw new Fail(422, "Secured loans are not offered in " + c(u)[0]);
-        if (invested < Double.parseDouble(c(u)[5])) throw new Fail(422, "Invest at least " + money(u, Double.parseDouble(c(u)[5])));
+        double least = Double.parseDouble(c(u)[5]);
+        if (invested < least) throw new Fail(422, "Invest at least " + money(u, least));
         JsonObject offer = o("loan_details", o("loan_amount", amount(u, "Loan amount", loan), "principal", amount(u, "Principal", loan),
                         "interest", amount(u, "Interest", interest), "total_due", amount(u, "Total due", loan + interest),
                         "repayment_schedule", o("name", labels("Repay by"), "value", day(plusDays(new Date(), TERM_DAYS)))),

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -25,13 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -70,32 +61,14 @@ public class SyncTest {
 
     @Test
     public void userSyncFetchesAndStoresAccountDetails() throws Exception {
-        // The app runs in its default process, named after its package as on a device (Robolectric leaves the name unset
-        // on API 28+); WorkManager's GreedyScheduler runs work only in that process, and decides once it is first used.
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
+        TestSession.runOnDevice(app);
+        TestSession.signApp();
         String token = session.logIn("0712345678", "tz");
 
         AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
         AccountStore store = component.getSharedPreferences();
         store.setAuthToken(token);
-
-        // The installed app is signed and has a version (both go into the request headers); any X.509 certificate will do.
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        try (InputStream in = new FileInputStream(System.getProperty("java.home") + "/lib/security/cacerts")) {
-            trusted.load(in, null);
-        }
-        Certificate certificate = trusted.getCertificate(trusted.aliases().nextElement());
-        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        installed.signatures = new Signature[]{new Signature(certificate.getEncoded())};
-        installed.versionName = "1.0";
-
-        // The device's network is up and validated, which WorkManager's CONNECTED constraint asks for.
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
 
         // WorkManager is already up with the app's own Configuration (its HiltWorkerFactory) since the app's start.
         SyncWorkScheduler scheduler = component.getAccountUpdater();
@@ -103,10 +76,7 @@ public class SyncTest {
         WorkInfo info = null;
         List<WorkInfo> chain = new ArrayList<>();
         for (int i = 0; i < 100 && (chain.isEmpty() || !chain.stream().allMatch(w -> w.getState().isFinished())); i++) {
-            // WorkManager registers its network callback once work waits on the network.
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-                callback.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
-            }
+            TestSession.announceNetwork(app);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             info = WorkManager.getInstance(app).getWorkInfoById(id).get();
