@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
 
-import modules.app.core.user.account.AccountViewModel;
+import app.core.common.presentation.viewmodel.AccountViewModel;
 
 public class SmsBroadcastReceiver extends BaseBroadcastReceiver {
 

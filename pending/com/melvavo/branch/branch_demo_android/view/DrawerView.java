@@ -29,7 +29,7 @@ import modules.app.creditscore.ui.report.CreditScoreReportFragment;
 import modules.app.creditscore.ui.details.CreditScoreDetailsFragment;
 import modules.app.creditscore.ui.summary.CreditScoreSummaryFragment;
 import modules.app.creditscore.ui.setup.CreditScoreSetupFragment;
-import modules.app.investments.ui.home.InvestmentsFragment;
+import app.investments.ui2.InvestmentsFragment;
 import modules.app.wallets.ui.home.WalletsFragment;
 
 /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.DepositInfo;
 import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
