@@ -47,7 +47,7 @@ import co.dorrevia.core.ui.camera.OvalOverlayView;
 
 import com.melvavo.branch.branch_demo_android.R;
 import androidx.annotation.DrawableRes;
-import app.core.common.presentation.viewmodel.AccountViewModel;
+import app.shared.base.data.account.AccountViewModel;
 import app.shared.base.util.AmountFormatter;
 import app.shared.base.util.DeepLinkOpener;
 import app.shared.base.util.Logger;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
 
-import app.core.common.presentation.viewmodel.AccountViewModel;
+import modules.app.core.user.account.AccountViewModel;
 
 public class SmsBroadcastReceiver extends BaseBroadcastReceiver {
 
