@@ -8,7 +8,7 @@ import co.paystack.android.design.widget.PinPadView;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 
 /**
  * Activity that collects an OTP from the user and returns it as the result.

@@ -22,7 +22,7 @@ import co.dorrevia.core.data.model.UserAccountDetails;
 import co.dorrevia.core.data.remote.event.EventAction;
 import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.ui.callbacks.DialogResultListener;
-import co.dorrevia.core.ui.dialog.StyledMessageDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.CommitmentReason;
 import co.dorrevia.core.data.model.CountryConfiguration;
 import com.melvavo.branch.branch_demo_android.api.model.LoanOffer;
@@ -28,7 +28,7 @@ import com.melvavo.branch.branch_demo_android.g.DateUtils2;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
-import com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment;
+import app.dialog2.PickerDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.melvavo.branch.branch_demo_android.R;
 import co.dorrevia.core.data.remote.NetworkError;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.Identity;
 import com.melvavo.branch.branch_demo_android.api.model.IdentityDocument;
 import com.melvavo.branch.branch_demo_android.camera.CapturedImage;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 import co.dorrevia.core.data.model.AccountField;
 import com.melvavo.branch.branch_demo_android.api.model.ButtonAction;
 import co.dorrevia.core.data.model.CountryConfiguration;
@@ -37,7 +37,7 @@ import com.melvavo.branch.branch_demo_android.view.FinancialAccountPickerStyledE
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.PickerWithDependantViews;
 import com.melvavo.branch.branch_demo_android.view.AlbeVel;
-import com.melvavo.branch.branch_demo_android.view.activity.BaseActivity;
+import app.base.BaseActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.FaqActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 

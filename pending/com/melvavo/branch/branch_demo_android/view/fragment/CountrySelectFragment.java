@@ -11,7 +11,7 @@ import com.melvavo.branch.branch_demo_android.helpers.AppInfo;
 import com.melvavo.branch.branch_demo_android.helpers.CountryConfigRepository;
 import com.melvavo.branch.branch_demo_android.lifecycle.CountrySelectPresenter;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
-import com.melvavo.branch.branch_demo_android.view.activity.BaseActivity;
+import app.base.BaseActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import java.util.HashMap;

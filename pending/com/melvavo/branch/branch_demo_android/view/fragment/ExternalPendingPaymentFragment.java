@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
-import com.melvavo.branch.branch_demo_android.api.model.LabelAndValue;
+import co.dorrevia.core.data.remote.event.Property;
+import co.dorrevia.core.data.model.LabelAndValue;
 import com.melvavo.branch.branch_demo_android.api.model.Transaction;
 import com.melvavo.branch.branch_demo_android.api.model.TransactionRepaymentInstructions;
 import app.repayment.PendingPaymentPresenter;

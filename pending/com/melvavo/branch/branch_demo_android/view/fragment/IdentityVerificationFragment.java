@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.SyncManager;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.FaqType;
 import com.melvavo.branch.branch_demo_android.api.model.Identity;
 import com.melvavo.branch.branch_demo_android.api.model.Identity.Status;

@@ -13,10 +13,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.melvavo.branch.branch_demo_android.R;
-import com.melvavo.branch.branch_demo_android.SyncManager;
+import co.dorrevia.core.util.SyncManager;
 import com.melvavo.branch.branch_demo_android.data.AccountContext;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
-import com.melvavo.branch.branch_demo_android.api.event.Property;
+import co.dorrevia.core.data.remote.event.Property;
 import com.melvavo.branch.branch_demo_android.api.model.FaqType;
 import co.dorrevia.core.data.model.FinancialAccount;
 import com.melvavo.branch.branch_demo_android.api.model.FinancialAccountCategory;

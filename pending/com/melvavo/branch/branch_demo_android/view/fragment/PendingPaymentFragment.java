@@ -30,7 +30,7 @@ import com.melvavo.branch.branch_demo_android.view.BannerView;
 import com.melvavo.branch.branch_demo_android.view.BranchLinkText;
 import com.melvavo.branch.branch_demo_android.view.CardValueView;
 import com.melvavo.branch.branch_demo_android.view.ScreenListener;
-import com.melvavo.branch.branch_demo_android.view.activity.BaseActivity;
+import app.base.BaseActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 /**
