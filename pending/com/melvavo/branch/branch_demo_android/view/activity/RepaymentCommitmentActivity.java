@@ -28,7 +28,7 @@ import com.melvavo.branch.branch_demo_android.g.DateUtils2;
 import com.melvavo.branch.branch_demo_android.view.PickerStyledEditText;
 import com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment;
 import com.melvavo.branch.branch_demo_android.view.fragment.DialogCallback;
-import app.dialog2.PickerDialogFragment;
+import com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
