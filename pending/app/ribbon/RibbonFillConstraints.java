@@ -1,9 +1,10 @@
 package app.ribbon;
 
-import a3.b0_2;
-import a3.e_2;
-import a3.f_2;
-import a3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,27 +18,27 @@ import kotlin.Unit;
  * both get a3.t.a_5.a(), so its extent comes from ref on every side.
  */
 final class RibbonFillConstraints extends Lambda implements Function1 {
-    final f_2 ref;
+    final ConstrainedLayoutReference ref;
 
-    public final void constrain(e_2 addOn) {
+    public final void constrain(ConstrainScope addOn) {
         Intrinsics.checkNotNullParameter(addOn, "$this$constrainAs");
-        b0_2.a_2.a(addOn.f(), this.ref.d(), 0.0F, 0.0F, 6, null);
-        v_2.a_2.a(addOn.g(), this.ref.e(), 0.0F, 0.0F, 6, null);
-        b0_2.a_2.a(addOn.c(), this.ref.b(), 0.0F, 0.0F, 6, null);
-        v_2.a_2.a(addOn.b(), this.ref.a(), 0.0F, 0.0F, 6, null);
-        a3.t.b_2 dimension = a3.t.a_5;
-        addOn.i(dimension.a());
-        addOn.h(dimension.a());
+        VerticalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getStart(), this.ref.getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getTop(), this.ref.getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getEnd(), this.ref.getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getBottom(), this.ref.getBottom(), 0.0F, 0.0F, 6, null);
+        Dimension.Companion dimension = Dimension.Companion;
+        addOn.setWidth(dimension.getFillToConstraints());
+        addOn.setHeight(dimension.getFillToConstraints());
     }
 
-    RibbonFillConstraints(f_2 ref) {
+    RibbonFillConstraints(ConstrainedLayoutReference ref) {
         super(1);
         this.ref = ref;
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((e_2) o);
+        constrain((ConstrainScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.ribbon;
 
-import a3.b0_2;
-import a3.e_2;
-import a3.f_2;
-import a3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,24 +18,24 @@ import kotlin.Unit;
  * and one follows the parent via addOn.e().
  */
 final class RibbonStartConstraints extends Lambda implements Function1 {
-    final f_2 ref;
+    final ConstrainedLayoutReference ref;
 
-    public final void constrain(e_2 addOn) {
+    public final void constrain(ConstrainScope addOn) {
         Intrinsics.checkNotNullParameter(addOn, "$this$constrainAs");
-        b0_2.a_2.a(addOn.f(), addOn.e().d(), 0.0F, 0.0F, 6, null);
-        v_2.a_2.a(addOn.g(), this.ref.e(), 0.0F, 0.0F, 6, null);
-        v_2.a_2.a(addOn.b(), this.ref.a(), 0.0F, 0.0F, 6, null);
-        addOn.h(a3.t.a_5.a());
+        VerticalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getStart(), addOn.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getTop(), this.ref.getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.linkTo-VpY3zN4$default(addOn.getBottom(), this.ref.getBottom(), 0.0F, 0.0F, 6, null);
+        addOn.setHeight(Dimension.Companion.getFillToConstraints());
     }
 
-    RibbonStartConstraints(f_2 ref) {
+    RibbonStartConstraints(ConstrainedLayoutReference ref) {
         super(1);
         this.ref = ref;
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((e_2) o);
+        constrain((ConstrainScope) o);
         return Unit.INSTANCE;
     }
 }
