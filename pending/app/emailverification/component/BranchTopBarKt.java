@@ -37,8 +37,8 @@ public final class BranchTopBarKt {
     int $dirty;
     int $changed1 = $changed;
     int $default1 = $default;
-    Intrinsics.h(onNavigationIconClick, "onNavigationIconClick");
-    Composer composer2 = composer.q(1239400736);
+    Intrinsics.checkNotNullParameter(onNavigationIconClick, "onNavigationIconClick");
+    Composer composer2 = composer.startRestartGroup(1239400736);
     // Bits in $dirty record which arguments changed since the last composition.
     if (($default1 & 1) != 0) {
       // An omitted argument gets 6 in its slot, and 48, 384 and 3072 below are 6 shifted into the
@@ -46,7 +46,7 @@ public final class BranchTopBarKt {
       // filled it.
       $dirty = $changed1 | 6;
     } else if (($changed1 & 14) == 0) {
-      $dirty = $changed1 | (composer2.N(text) ? 4 : 2);
+      $dirty = $changed1 | (composer2.changed(text) ? 4 : 2);
     } else {
       $dirty = $changed1;
     }
@@ -55,23 +55,23 @@ public final class BranchTopBarKt {
     if (iconDefault != 0) {
       $dirty |= 48;
     } else if (($changed1 & 112) == 0) {
-      $dirty |= composer2.N(centralButtonIcon) ? 32 : 16;
+      $dirty |= composer2.changed(centralButtonIcon) ? 32 : 16;
     }
     if (($default1 & 4) != 0) {
       $dirty |= 384;
     } else if (($changed1 & 896) == 0) {
-      $dirty |= composer2.N(onNavigationIconClick) ? 256 : 128;
+      $dirty |= composer2.changed(onNavigationIconClick) ? 256 : 128;
     }
     int navigationIconDefault = $default1 & 8;
     Function3 navigationIcon2 = navigationIcon;
     if (navigationIconDefault != 0) {
       $dirty |= 3072;
     } else if (($changed1 & 7168) == 0) {
-      $dirty |= composer2.N(navigationIcon) ? 2048 : 1024;
+      $dirty |= composer2.changed(navigationIcon) ? 2048 : 1024;
     }
     // 5851 keeps bit 0 plus bits 1 and 3 of each slot, and 1170 is 2 in every slot (2 + 16 + 128 +
     // 1024). An omitted argument's 6 also reads as 2 under this mask, so it never blocks skipping.
-    if (!(($dirty & 5851) == 1170) || !composer2.t()) {
+    if (!(($dirty & 5851) == 1170) || !composer2.getSkipping()) {
       if (iconDefault != 0) {
         // An omitted icon becomes null, and then NavigationContent emits nothing.
         centralButtonIcon2 = null;
@@ -79,22 +79,22 @@ public final class BranchTopBarKt {
       if (navigationIconDefault != 0) {
         navigationIcon2 = TopBarComposables.INSTANCE.getTopBarNavIconLambda();
       }
-      long containerColor = MaterialTheme.INSTANCE.getColors(composer2, 8).c();
+      long containerColor = MaterialTheme.INSTANCE.getColors(composer2, 8).getOnBackground-0d7_KjU();
       float elevation = Dp.constructor-impl(0);
       ImageVector icon = centralButtonIcon2;
       int dirty = $dirty;
 
       final class TitleContent extends Lambda implements Function2 {
         public final void content(Composer composer3, int $changed3) {
-          if (($changed3 & 11) == 2 && composer3.t()) {
-            composer3.A();
+          if (($changed3 & 11) == 2 && composer3.getSkipping()) {
+            composer3.skipToGroupEnd();
           } else {
             // A null text shows as an empty title.
             String title = text == null ? "" : text;
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            TextStyle typography = theme.getTypography(composer3, 8).b();
+            TextStyle typography = theme.getTypography(composer3, 8).getBody2();
             FontWeight fontWeight = FontWeight.Companion.b();
-            TextKt.Text-fLXpl1I(title, null, theme.getColors(composer3, 8).e(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, typography, composer3, 196608, 0, 32730);
+            TextKt.Text-fLXpl1I(title, null, theme.getColors(composer3, 8).getOnPrimary-0d7_KjU(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, typography, composer3, 196608, 0, 32730);
           }
         }
 
@@ -111,19 +111,19 @@ public final class BranchTopBarKt {
 
       final class NavigationContent extends Lambda implements Function2 {
         public final void content(Composer composer3, int $changed3) {
-          if (($changed3 & 11) == 2 && composer3.t()) {
-            composer3.A();
+          if (($changed3 & 11) == 2 && composer3.getSkipping()) {
+            composer3.skipToGroupEnd();
           } else if (icon != null) {
             Function0<? extends Object> action = onNavigationIconClick;
             // Remembers the click action for as long as the callback stays the same.
-            composer3.e(-3686930);
-            boolean changed = composer3.N(action);
-            Object value$iv = composer3.f();
-            if (changed || value$iv == Composer.a.a()) {
+            composer3.startReplaceableGroup(-3686930);
+            boolean changed = composer3.changed(action);
+            Object value$iv = composer3.rememberedValue();
+            if (changed || value$iv == Composer.Companion.getEmpty()) {
               value$iv = new NavigationClickAction(action);
-              composer3.G(value$iv);
+              composer3.updateRememberedValue(value$iv);
             }
-            composer3.K();
+            composer3.endReplaceableGroup();
             // dirty is passed on so NavigationIconContent can reuse the icon's slot bits.
             IconButtonKt.IconButton((Function0) value$iv, null, false, null, (Function2) ComposableLambdaKt.composableLambda(composer3, 437691971, true, new NavigationIconContent(icon, dirty)), composer3, 24576, 14);
           }
@@ -145,9 +145,9 @@ public final class BranchTopBarKt {
       $composer = composer2;
     } else {
       $composer = composer2;
-      $composer.A();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope y = $composer.y();
+    ScopeUpdateScope y = $composer.endRestartGroup();
     if (y != null) {
       ImageVector restartIcon = centralButtonIcon2;
       Function3 restartNavigationIcon = navigationIcon2;
@@ -170,7 +170,7 @@ public final class BranchTopBarKt {
           return Unit.INSTANCE;
         }
       }
-      y.a(new RestartBranchTopBar());
+      y.updateScope(new RestartBranchTopBar());
     }
   }
 }

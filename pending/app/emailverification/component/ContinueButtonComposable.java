@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 final class ContinueButtonComposable extends Lambda implements Function2 {
   public static final ContinueButtonComposable INSTANCE = new ContinueButtonComposable();
@@ -15,7 +17,7 @@ final class ContinueButtonComposable extends Lambda implements Function2 {
     if (($changed & 11) != 2 || !composer.getSkipping()) {
       // 3462 = 6 + 384 + 3072 puts 6 in the text, click and navigationIcon slots. The icon slot is
       // left at 0, so BranchTopBar checks it each time.
-      BranchTopBarKt.BranchTopBar("Continue", a1.b_2.a(z0.a_2.a.a()), ContinueButtonEmptyAction.INSTANCE, TopBarComposables.INSTANCE.getBottomBarLambda(), composer, 3462, 0);
+      BranchTopBarKt.BranchTopBar("Continue", CloseKt.getClose(Icons.INSTANCE.getDefault()), ContinueButtonEmptyAction.INSTANCE, TopBarComposables.INSTANCE.getBottomBarLambda(), composer, 3462, 0);
     } else {
       composer.skipToGroupEnd();
     }

@@ -49,16 +49,16 @@ final class EmptyStateTitleComposable extends Lambda implements Function2 {
    * progressMessage text.
    */
   public final void content(Composer composer, int $changed) {
-    if (($changed & 11) != 2 || !composer.t()) {
-      Alignment.Horizontal alignCenterHorizontally = Alignment.Companion.e();
+    if (($changed & 11) != 2 || !composer.getSkipping()) {
+      Alignment.Horizontal alignCenterHorizontally = Alignment.Companion.getCenterHorizontally();
       Modifier.Companion padding$default = Modifier.Companion;
       int progressPadding = R.dimen.progressPadding;
       Modifier maxWidth = PaddingKt.padding-3ABfNKs(padding$default, PrimitiveResources_androidKt.dimensionResource(progressPadding, composer, 0));
       // The four composer.e calls and composer.s are mirrored in reverse by the closing K, K, L,
       // K, K. Keep that mirror intact when adding or removing content.
-      composer.e(-1113030915);
-      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), alignCenterHorizontally, composer, 48);
-      composer.e(1376089394);
+      composer.startReplaceableGroup(-1113030915);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignCenterHorizontally, composer, 48);
+      composer.startReplaceableGroup(1376089394);
       Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
       LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
       ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -68,38 +68,38 @@ final class EmptyStateTitleComposable extends Lambda implements Function2 {
       if (!(composer.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
-      composer.s();
-      if (composer.n()) {
-        composer.O(factory$iv$iv2);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory$iv$iv2);
       } else {
-        composer.F();
+        composer.useNode();
       }
-      composer.v();
+      composer.disableReusing();
       Composer constructor2 = Updater.constructor-impl(composer);
       Updater.set-impl(constructor2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
       Updater.set-impl(constructor2, density, nodeCompanion.getSetDensity());
       Updater.set-impl(constructor2, layoutDirection, nodeCompanion.getSetLayoutDirection());
       Updater.set-impl(constructor2, viewConfiguration, nodeCompanion.getSetViewConfiguration());
-      composer.h();
+      composer.enableReusing();
       materializerOf2.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
-      composer.e(2058660585);
-      composer.e(276693625);
+      composer.startReplaceableGroup(2058660585);
+      composer.startReplaceableGroup(276693625);
       ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
       ProgressIndicatorKt.CircularProgressIndicator-aM-cp0Q(null, 0L, 0.0f, composer, 0, 7);
       // The text comes from R.string.progressMessage.
       String title = StringResources_androidKt.stringResource(R.string.progressMessage, composer, 0);
-      TextStyle typoTitleLarge = MaterialTheme.INSTANCE.getTypography(composer, 8).b();
+      TextStyle typoTitleLarge = MaterialTheme.INSTANCE.getTypography(composer, 8).getBody2();
       // Using the same $default convention, 13 = 1 + 4 + 8 marks the first, third and fourth
       // padding values as omitted. Only the top value, progressPadding, is given.
       Modifier padding$default2 = PaddingKt.padding-qDBjuR0$default(padding$default, 0.0f, PrimitiveResources_androidKt.dimensionResource(progressPadding, composer, 0), 0.0f, 0.0f, 13, null);
       TextKt.Text-fLXpl1I(title, padding$default2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, typoTitleLarge, composer, 0, 0, 32764);
-      composer.K();
-      composer.K();
-      composer.L();
-      composer.K();
-      composer.K();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
     } else {
-      composer.A();
+      composer.skipToGroupEnd();
     }
   }
 

@@ -32,29 +32,29 @@ public final class ErrorDescriptionKt {
   public static final void ErrorDescription(String title, Composer $composer, int $changed) {
     Composer $composer2;
     int $dirty = $changed;
-    Intrinsics.h(title, "title");
-    Composer composer = $composer.q(-146059969);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Composer composer = $composer.startRestartGroup(-146059969);
     // This check runs only when the caller left the title slot at 0, and it then takes 4 or 2 from
     // composer.N.
     if (($changed & 14) == 0) {
-      $dirty = (composer.N(title) ? 4 : 2) | $changed;
+      $dirty = (composer.changed(title) ? 4 : 2) | $changed;
     }
-    if (!(($dirty & 11) == 2) || !composer.t()) {
+    if (!(($dirty & 11) == 2) || !composer.getSkipping()) {
       Modifier modifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.errorDescriptionPadding, composer, 0)), 0.0f, 1, null);
       // Keep this tag string stable for anything that looks up the text by it.
       Modifier testTag = TestTagKt.testTag(modifier, "error_description_test");
       MaterialTheme theme = MaterialTheme.INSTANCE;
-      TextStyle typoBodyMedium = theme.getTypography(composer, 8).b();
-      long textColor = theme.a(composer, 8).d();
-      int textAlign = TextAlign.Companion.a();
+      TextStyle typoBodyMedium = theme.getTypography(composer, 8).getBody2();
+      long textColor = theme.getColors(composer, 8).getOnError-0d7_KjU();
+      int textAlign = TextAlign.Companion.getCenter-e0LSkKk();
       // $dirty & 14 forwards the title's slot unchanged.
       TextKt.Text-fLXpl1I(title, testTag, textColor, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign), 0L, 0, false, 0, null, typoBodyMedium, composer, $dirty & 14, 0, 32248);
       $composer2 = composer;
     } else {
       $composer2 = composer;
-      $composer2.A();
+      $composer2.skipToGroupEnd();
     }
-    ScopeUpdateScope y = $composer2.y();
+    ScopeUpdateScope y = $composer2.endRestartGroup();
     if (y != null) {
       // Re-runs this composable when its scope is invalidated.
       final class RestartErrorDescription extends Lambda implements Function2 {
@@ -73,7 +73,7 @@ public final class ErrorDescriptionKt {
           return Unit.INSTANCE;
         }
       }
-      y.a(new RestartErrorDescription());
+      y.updateScope(new RestartErrorDescription());
     }
   }
 }

@@ -41,17 +41,17 @@ public final class LoadingSpinnerKt {
    * $changed is 0 and composer.t() holds.
    */
   public static final void LoadingSpinner(Composer $composer, int $changed) {
-    Composer composer = $composer.q(801077840);
-    if (!($changed == 0 && composer.t())) {
+    Composer composer = $composer.startRestartGroup(801077840);
+    if (!($changed == 0 && composer.getSkipping())) {
       // The box is padded by Dp.constructor-impl(16) on every side, and ProgressIndicatorKt.CircularProgressIndicator is placed inside it with
       // alignment Alignment.Companion.c().
-      Modifier modifier = SizeKt.l(PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(16)), 0.0f, 1, null);
-      Alignment contentAlignment = Alignment.Companion.c();
+      Modifier modifier = SizeKt.fillMaxSize$default(PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(16)), 0.0f, 1, null);
+      Alignment contentAlignment = Alignment.Companion.getCenter();
       // The three composer.e calls and composer.s are mirrored in reverse by the closing K, K, L,
       // K, K. Edits must keep them paired.
-      composer.e(-1990474327);
+      composer.startReplaceableGroup(-1990474327);
       MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
-      composer.e(1376089394);
+      composer.startReplaceableGroup(1376089394);
       Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
       LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
       ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -61,33 +61,33 @@ public final class LoadingSpinnerKt {
       if (!(composer.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
-      composer.s();
-      if (composer.n()) {
-        composer.O(factory$iv$iv);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory$iv$iv);
       } else {
-        composer.F();
+        composer.useNode();
       }
-      composer.v();
+      composer.disableReusing();
       Composer constructor = Updater.constructor-impl(composer);
       Updater.set-impl(constructor, maybeCachedBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
       Updater.set-impl(constructor, density, nodeCompanion.getSetDensity());
       Updater.set-impl(constructor, layoutDirection, nodeCompanion.getSetLayoutDirection());
       Updater.set-impl(constructor, viewConfiguration, nodeCompanion.getSetViewConfiguration());
-      composer.h();
+      composer.enableReusing();
       materializerOf.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
-      composer.e(2058660585);
-      composer.e(-1253629305);
+      composer.startReplaceableGroup(2058660585);
+      composer.startReplaceableGroup(-1253629305);
       BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
       ProgressIndicatorKt.CircularProgressIndicator-aM-cp0Q(null, 0L, 0.0f, composer, 0, 7);
-      composer.K();
-      composer.K();
-      composer.L();
-      composer.K();
-      composer.K();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
     } else {
-      composer.A();
+      composer.skipToGroupEnd();
     }
-    ScopeUpdateScope y = composer.y();
+    ScopeUpdateScope y = composer.endRestartGroup();
     if (y != null) {
       // Re-runs this composable when its scope is invalidated.
       final class RestartLoadingSpinner extends Lambda implements Function2 {
@@ -106,7 +106,7 @@ public final class LoadingSpinnerKt {
           return Unit.INSTANCE;
         }
       }
-      y.a(new RestartLoadingSpinner());
+      y.updateScope(new RestartLoadingSpinner());
     }
   }
 }

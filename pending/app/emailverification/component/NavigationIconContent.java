@@ -20,12 +20,12 @@ final class NavigationIconContent extends Lambda implements Function2 {
    * Draws the central icon tinted with the theme colour.
    */
   public final void content(Composer composer, int $changed) {
-    if (($changed & 11) != 2 || !composer.t()) {
+    if (($changed & 11) != 2 || !composer.getSkipping()) {
       // (dirty >> 3) & 14 moves the icon's slot from bits 4–6 down to bits 1–3, which is the first
       // slot of IconKt.Icon.
-      IconKt.Icon-ww6aTOc(this.$centralButtonIcon, null, null, MaterialTheme.INSTANCE.getColors(composer, 8).e(), composer, ((this.$dirty >> 3) & 14) | 48, 4);
+      IconKt.Icon-ww6aTOc(this.$centralButtonIcon, null, null, MaterialTheme.INSTANCE.getColors(composer, 8).getOnPrimary-0d7_KjU(), composer, ((this.$dirty >> 3) & 14) | 48, 4);
     } else {
-      composer.A();
+      composer.skipToGroupEnd();
     }
   }
 

@@ -58,14 +58,14 @@ public final class TitleRowKt {
         if ((defaultMask & 1) != 0) {
             initialDirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            initialDirty = (startedComposer.N(title) ? 4 : 2) | changed;
+            initialDirty = (startedComposer.changed(title) ? 4 : 2) | changed;
         } else {
             initialDirty = changed;
         }
         if ((defaultMask & 2) != 0) {
             partialDirty = initialDirty | 48;
         } else if ((changed & 112) == 0) {
-            partialDirty = initialDirty | (startedComposer.i(iconRes) ? 32 : 16);
+            partialDirty = initialDirty | (startedComposer.changed(iconRes) ? 32 : 16);
         } else {
             partialDirty = initialDirty;
         }
@@ -74,14 +74,14 @@ public final class TitleRowKt {
             clickAction = onClick;
         } else if ((changed & 896) == 0) {
             clickAction = onClick;
-            dirty = partialDirty | (startedComposer.N(clickAction) ? 256 : 128);
+            dirty = partialDirty | (startedComposer.changed(clickAction) ? 256 : 128);
         } else {
             clickAction = onClick;
             dirty = partialDirty;
         }
         // Skips only when all three slots read 2 + 16 + 128 = 146 under mask 731.
-        if ((dirty & 731) == 146 && startedComposer.t()) {
-            startedComposer.A();
+        if ((dirty & 731) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             // onClick is the only parameter that gets a substitute value when defaulted.
             if ((defaultMask & 4) != 0) {
@@ -89,12 +89,12 @@ public final class TitleRowKt {
             }
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.d();
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignments.g();
+            Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Modifier.Companion modifier = Modifier.Companion;
             // Remembers the click handler, recreated only when the click action changes.
-            startedComposer.e(-3686930);
-            boolean actionChanged = startedComposer.N(clickAction);
-            Object rememberedClick = startedComposer.f();
+            startedComposer.startReplaceableGroup(-3686930);
+            boolean actionChanged = startedComposer.changed(clickAction);
+            Object rememberedClick = startedComposer.rememberedValue();
             // A new handler is built when the action differs or the slot still holds the
             // Composer.Companion.getEmpty() marker. Otherwise the stored handler is reused.
             if (actionChanged || rememberedClick == Composer.Companion.getEmpty()) {
@@ -117,13 +117,13 @@ public final class TitleRowKt {
                     }
                 };
                 rememberedClick = new TitleClickHandler();
-                startedComposer.G(rememberedClick);
+                startedComposer.updateRememberedValue(rememberedClick);
             }
-            startedComposer.K();
+            startedComposer.endReplaceableGroup();
             Modifier rowModifier = PaddingKt.padding-VpY3zN4$default(ClickableKt.clickable-XHw0xAI$default(modifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 7, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.rowVerticalPadding, startedComposer, 0), 1, null);
-            startedComposer.e(-1989997165);
+            startedComposer.startReplaceableGroup(-1989997165);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, startedComposer, 54);
-            startedComposer.e(1376089394);
+            startedComposer.startReplaceableGroup(1376089394);
             Density density = startedComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startedComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = startedComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -133,36 +133,36 @@ public final class TitleRowKt {
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.s();
-            if (startedComposer.n()) {
-                startedComposer.O(nodeConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeConstructor);
             } else {
-                startedComposer.F();
+                startedComposer.useNode();
             }
-            startedComposer.v();
+            startedComposer.disableReusing();
             Composer updater = Updater.constructor-impl(startedComposer);
             Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             Updater.set-impl(updater, density, uiNode.getSetDensity());
             Updater.set-impl(updater, layoutDirection, uiNode.getSetLayoutDirection());
             Updater.set-impl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-            startedComposer.h();
+            startedComposer.enableReusing();
             rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(startedComposer)), startedComposer, 0);
-            startedComposer.e(2058660585);
-            startedComposer.e(-326682362);
+            startedComposer.startReplaceableGroup(2058660585);
+            startedComposer.startReplaceableGroup(-326682362);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // (dirty >> 3) & 14 moves the iconRes slot into the first slot. For example, 32 >> 3 =
             // 4.
             ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, startedComposer, (dirty >> 3) & 14), null, RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), null, null, 0.0f, null, startedComposer, 56, 120);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             // dirty & 14 forwards the title slot unchanged.
-            TextKt.Text-fLXpl1I(title, RowScope.weight$default(rowScope, modifier, 5.0f, false, 2, null), theme.getColors(startedComposer, 8).h(), 0L, null, FontWeight.Companion.e(), null, 0L, null, null, 0L, 0, false, 0, null, theme.getTypography(startedComposer, 8).b(), startedComposer, (dirty & 14) | 196608, 0, 32728);
+            TextKt.Text-fLXpl1I(title, RowScope.weight$default(rowScope, modifier, 5.0f, false, 2, null), theme.getColors(startedComposer, 8).getPrimary-0d7_KjU(), 0L, null, FontWeight.Companion.e(), null, 0L, null, null, 0L, 0, false, 0, null, theme.getTypography(startedComposer, 8).getBody2(), startedComposer, (dirty & 14) | 196608, 0, 32728);
             // The trailing icon is always R.drawable.trailingIcon, whatever iconRes is.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.trailingIcon, startedComposer, 0), null, rowScope.b(RowScope.weight$default(rowScope, SizeKt.r(modifier, Dp.constructor-impl(16)), 1.0f, false, 2, null), alignments.g()), null, null, 0.0f, null, startedComposer, 56, 120);
-            startedComposer.K();
-            startedComposer.K();
-            startedComposer.L();
-            startedComposer.K();
-            startedComposer.K();
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.trailingIcon, startedComposer, 0), null, rowScope.align(RowScope.weight$default(rowScope, SizeKt.r(modifier, Dp.constructor-impl(16)), 1.0f, false, 2, null), alignments.getCenterVertically()), null, null, 0.0f, null, startedComposer, 56, 120);
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope == null) {
@@ -186,6 +186,6 @@ public final class TitleRowKt {
                 return Unit.INSTANCE;
             }
         };
-        scope.a(new TitleRowRecompose());
+        scope.updateScope(new TitleRowRecompose());
     }
 }

@@ -31,20 +31,20 @@ public final class TitleTextKt {
         Composer $composer2;
         int $dirty = $changed;
 
-        Intrinsics.h(title, "title");
-        Composer composer = $composer.q(-1960770389);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Composer composer = $composer.startRestartGroup(-1960770389);
         // This check runs only when the caller left the title slot (bits 1–3) at 0. It then takes
         // 4 or 2 from composer.N.
         if (($changed & 14) == 0) {
-            $dirty = (composer.N(title) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(title) ? 4 : 2) | $changed;
         }
         // 11 checks bit 0 and bits 1 and 3 of the title slot. Drawing is skipped only when these
         // read 2 and composer.t() holds.
-        if (!(($dirty & 11) == 2) || !composer.t()) {
+        if (!(($dirty & 11) == 2) || !composer.getSkipping()) {
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            TextStyle typoTitleMedium = theme.getTypography(composer, 8).b();
-            long textColor = theme.a(composer, 8).h();
-            int textAlign = TextAlign.Companion.a();
+            TextStyle typoTitleMedium = theme.getTypography(composer, 8).getBody2();
+            long textColor = theme.getColors(composer, 8).getPrimary-0d7_KjU();
+            int textAlign = TextAlign.Companion.getCenter-e0LSkKk();
             Modifier modifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.titlePadding, composer, 0)), 0.0f, 1, null);
             // $dirty & 14 passes the title's slot straight to TextKt.Text-fLXpl1I, whose first argument is also
             // the title.
@@ -52,9 +52,9 @@ public final class TitleTextKt {
             $composer2 = composer;
         } else {
             $composer2 = composer;
-            $composer2.A();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope y = $composer2.y();
+        ScopeUpdateScope y = $composer2.endRestartGroup();
         if (y != null) {
             // Re-runs this composable when its scope is invalidated.
             final class RestartTitleText extends Lambda implements Function2 {
@@ -74,7 +74,7 @@ public final class TitleTextKt {
                     return Unit.INSTANCE;
                 }
             }
-            y.a(new RestartTitleText());
+            y.updateScope(new RestartTitleText());
         }
     }
 }

@@ -40,14 +40,14 @@ public final class TitledButtonKt {
         if ((defaultMask & 1) != 0) {
             initialDirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            initialDirty = (startedComposer.N(title) ? 4 : 2) | changed;
+            initialDirty = (startedComposer.changed(title) ? 4 : 2) | changed;
         } else {
             initialDirty = changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty = initialDirty | 48;
         } else if ((changed & 112) == 0) {
-            dirty = initialDirty | (startedComposer.c(enabled) ? 32 : 16);
+            dirty = initialDirty | (startedComposer.changed(enabled) ? 32 : 16);
         } else {
             dirty = initialDirty;
         }
@@ -56,14 +56,14 @@ public final class TitledButtonKt {
             clickAction = onClick;
         } else if ((changed & 896) == 0) {
             clickAction = onClick;
-            dirty |= startedComposer.N(clickAction) ? 256 : 128;
+            dirty |= startedComposer.changed(clickAction) ? 256 : 128;
         } else {
             clickAction = onClick;
         }
         // The body is skipped only when every slot reads its low value: 2 + 16 + 128 = 146 under
         // mask 731.
-        if ((dirty & 731) == 146 && startedComposer.t()) {
-            startedComposer.A();
+        if ((dirty & 731) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only when the body runs. The recompose callback passes
             // defaultMask again, so they are reapplied on every re-entry.
@@ -81,18 +81,18 @@ public final class TitledButtonKt {
 
                 public final void drawContent(RowScope Button, Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                    if ((innerChanged & 81) == 16 && innerComposer.t()) {
-                        innerComposer.A();
+                    if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                         return;
                     }
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     // finalDirty & 14 forwards the title slot unchanged as the first slot of
                     // TextKt.Text-fLXpl1I.
-                    TextKt.Text-fLXpl1I(title, null, theme.getColors(innerComposer, 8).k(), 0L, null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, null, theme.getTypography(innerComposer, 8).b(), innerComposer, (finalDirty & 14) | 196608, 0, 32730);
+                    TextKt.Text-fLXpl1I(title, null, theme.getColors(innerComposer, 8).getSecondaryVariant-0d7_KjU(), 0L, null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, null, theme.getTypography(innerComposer, 8).getBody2(), innerComposer, (finalDirty & 14) | 196608, 0, 32730);
                 }
 
                 @Override
-                public Object q(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     drawContent((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -123,6 +123,6 @@ public final class TitledButtonKt {
                 return Unit.INSTANCE;
             }
         };
-        scope.a(new ButtonRecompose());
+        scope.updateScope(new ButtonRecompose());
     }
 }

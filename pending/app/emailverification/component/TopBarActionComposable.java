@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import androidx.compose.material.IconKt;
 
@@ -18,10 +20,10 @@ final class TopBarActionComposable extends Lambda implements Function2 {
    * 3, and the body is skipped only when these read 2 and composer.t() holds.
    */
   public final void content(Composer composer, int $changed) {
-    if (($changed & 11) != 2 || !composer.t()) {
-      IconKt.Icon-ww6aTOc(a1.a_2.a(z0.a_2.a.a()), null, null, 0L, composer, 48, 12);
+    if (($changed & 11) != 2 || !composer.getSkipping()) {
+      IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
     } else {
-      composer.A();
+      composer.skipToGroupEnd();
     }
   }
 
