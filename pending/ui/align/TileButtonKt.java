@@ -100,48 +100,48 @@ public final class TileButtonKt {
         } else if ((changed & 14) == 0) {
             // This is consulted only when the caller left the group's bits 1 to 3 empty; otherwise
             // the caller's value for that group is kept as it is.
-            dirty = (restartComposer.i(iconRes) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(iconRes) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.N(iconAlignment) ? 32 : 16;
+            dirty |= restartComposer.changed(iconAlignment) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.N(action) ? 256 : 128;
+            dirty |= restartComposer.changed(action) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.N(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.N(description) ? 16384 : 8192;
+            dirty |= restartComposer.changed(description) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartComposer.N(content) ? 131072 : 65536;
+            dirty |= restartComposer.changed(content) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= restartComposer.N(ribbon) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(ribbon) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= restartComposer.N(onClick) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(onClick) ? 8388608 : 4194304;
         }
         // Each parameter owns three bits starting at bit 3 × index. 4793490 is the value 2 placed
         // in each of the eight groups, and 23967451 keeps the low two bits of every group plus bit
         // 24. So the body is skipped only when every group reads 2 and restartComposer.t() holds;
         // one group reading 1 or 3 forces the full run.
-        if ((23967451 & dirty) != 4793490 || !restartComposer.t()) {
+        if ((23967451 & dirty) != 4793490 || !restartComposer.getSkipping()) {
             if ((defaults & 8) != 0) {
                 // Defaults are filled in only on the non-skipping path; the skipping path never
                 // reads these parameters.
@@ -159,12 +159,12 @@ public final class TileButtonKt {
             // Moves the modifier's group down from shift 9 to bits 1 to 3, giving a value from 0
             // to 14.
             int modifierFlags = dirty >> 9 & 14;
-            restartComposer.e(-1990474327);
+            restartComposer.startReplaceableGroup(-1990474327);
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment topStart = alignments.m();
+            Alignment topStart = alignments.getTopStart();
             int boxFlags = modifierFlags >> 3;
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, restartComposer, boxFlags & 112 | boxFlags & 14);
-            restartComposer.e(1376089394);
+            restartComposer.startReplaceableGroup(1376089394);
             Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -175,45 +175,45 @@ public final class TileButtonKt {
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.s();
-            if (restartComposer.n()) {
-                restartComposer.O(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.F();
+                restartComposer.useNode();
             }
-            restartComposer.v();
+            restartComposer.disableReusing();
             Composer updater = Updater.constructor-impl(restartComposer);
             Updater.set-impl(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.set-impl(updater, density, nodeCompanion.getSetDensity());
             Updater.set-impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
             Updater.set-impl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
-            restartComposer.h();
+            restartComposer.enableReusing();
             materializerOf.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, boxContentFlags >> 3 & 112);
-            restartComposer.e(2058660585);
-            restartComposer.e(-1253629305);
-            if ((boxContentFlags >> 9 & 14 & 11 ^ 2) == 0 && restartComposer.t()) {
-                restartComposer.A();
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-1253629305);
+            if ((boxContentFlags >> 9 & 14 & 11 ^ 2) == 0 && restartComposer.getSkipping()) {
+                restartComposer.skipToGroupEnd();
             } else {
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 int scopeFlags = modifierFlags >> 6 & 112 | 6;
-                if ((((scopeFlags & 14) == 0 ? scopeFlags | (restartComposer.N(boxScope) ? 4 : 2) : scopeFlags)
-                        & 91 ^ 18) == 0 && restartComposer.t()) {
-                    restartComposer.A();
+                if ((((scopeFlags & 14) == 0 ? scopeFlags | (restartComposer.changed(boxScope) ? 4 : 2) : scopeFlags)
+                        & 91 ^ 18) == 0 && restartComposer.getSkipping()) {
+                    restartComposer.skipToGroupEnd();
                 } else {
-                    long surfaceColor = MaterialTheme.INSTANCE.getColors(restartComposer, 8).l();
+                    long surfaceColor = MaterialTheme.INSTANCE.getColors(restartComposer, 8).getSurface-0d7_KjU();
                     Modifier paddedModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(4));
                     // Reuse the remembered click handler unless onClick changed.
-                    restartComposer.e(-3686930);
-                    boolean onClickChanged = restartComposer.N(onClick);
-                    Object clickHandler = restartComposer.f();
+                    restartComposer.startReplaceableGroup(-3686930);
+                    boolean onClickChanged = restartComposer.changed(onClick);
+                    Object clickHandler = restartComposer.rememberedValue();
                     // The handler is also rebuilt when the slot read by f() holds the marker from
                     // Composer.Companion.getEmpty(), so a ClickLambda always exists before the clickable modifier
                     // receives it.
                     if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new ClickLambda(onClick);
-                        restartComposer.G(clickHandler);
+                        restartComposer.updateRememberedValue(clickHandler);
                     }
-                    restartComposer.K();
+                    restartComposer.endReplaceableGroup();
                     Modifier clickableModifier = ClickableKt.clickable-XHw0xAI$default(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
                     SurfaceKt.Surface-F-jzlyU(clickableModifier, null, surfaceColor, 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda(restartComposer, -819892989, true,
@@ -222,29 +222,29 @@ public final class TileButtonKt {
                     // Emitted after the surface in the same box, so the ribbon sits over the tile.
                     // A null ribbon emits nothing.
                     if (ribbon != null) {
-                        Alignment ribbonAlignment = ribbon.isInverted() ? alignments.l() : alignments.m();
+                        Alignment ribbonAlignment = ribbon.isInverted() ? alignments.getTopEnd() : alignments.getTopStart();
                         RibbonKt.Ribbon(ribbon.getText(), ribbon.getTextColor(), ribbon.getBackgroundColor(),
                                 ribbon.isInverted(),
-                                TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(boxScope.b(Modifier.Companion, ribbonAlignment), 0.0F, Dp.constructor-impl(8), 0.0F,
+                                TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(boxScope.align(Modifier.Companion, ribbonAlignment), 0.0F, Dp.constructor-impl(8), 0.0F,
                                         0.0F, 13, null), "tileButtonRibbon"),
                                 restartComposer, 0, 0);
                     }
                 }
             }
-            restartComposer.K();
-            restartComposer.K();
-            restartComposer.L();
-            restartComposer.K();
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.A();
+            restartComposer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Receives modifier, description, content and ribbon after default substitution,
             // together with the original changed and defaults flags, so a restart reapplies the
             // same defaults.
-            scope.a(new RecomposeLambda(iconRes, iconAlignment, action, modifier, description, content, ribbon,
+            scope.updateScope(new RecomposeLambda(iconRes, iconAlignment, action, modifier, description, content, ribbon,
                     onClick, changed, defaults));
         }
     }
@@ -289,18 +289,18 @@ public final class TileButtonKt {
         public final void invoke(Composer composer, int changed) {
             // Java evaluates this as ((changed & 11) ^ 2) == 0, so only values whose bits 0, 1 and
             // 3 read 010 can skip. For example, 2 or 6 qualify, while 3 and 10 do not.
-            if ((changed & 11 ^ 2) == 0 && composer.t()) {
-                composer.A();
+            if ((changed & 11 ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
                 float horizontalPadding = 12;
                 Modifier columnModifier = PaddingKt.padding-VpY3zN4$default(companion, Dp.constructor-impl(horizontalPadding), 0.0F, 2, null);
-                composer.e(-1113030915);
+                composer.startReplaceableGroup(-1113030915);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                Arrangement.Vertical top = arrangement.f();
+                Arrangement.Vertical top = arrangement.getTop();
                 Alignment.Companion alignments = Alignment.Companion;
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignments.i(), composer, 0);
-                composer.e(1376089394);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignments.getStart(), composer, 0);
+                composer.startReplaceableGroup(1376089394);
                 Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -310,29 +310,29 @@ public final class TileButtonKt {
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.s();
-                if (composer.n()) {
-                    composer.O(columnConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnConstructor);
                 } else {
-                    composer.F();
+                    composer.useNode();
                 }
-                composer.v();
+                composer.disableReusing();
                 Composer columnUpdater = Updater.constructor-impl(composer);
                 Updater.set-impl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                 Updater.set-impl(columnUpdater, columnDensity, nodeCompanion.getSetDensity());
                 Updater.set-impl(columnUpdater, columnLayoutDirection, nodeCompanion.getSetLayoutDirection());
                 Updater.set-impl(columnUpdater, columnViewConfiguration, nodeCompanion.getSetViewConfiguration());
-                composer.h();
+                composer.enableReusing();
                 columnMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
-                composer.e(2058660585);
-                composer.e(276693625);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(276693625);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 Modifier fullWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
                 float spacing = 16;
                 Modifier iconBoxModifier = PaddingKt.padding-qDBjuR0$default(fullWidth, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(spacing), 7, null);
-                composer.e(-1990474327);
-                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.m(), false, composer, 0);
-                composer.e(1376089394);
+                composer.startReplaceableGroup(-1990474327);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
+                composer.startReplaceableGroup(1376089394);
                 Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -341,41 +341,41 @@ public final class TileButtonKt {
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.s();
-                if (composer.n()) {
-                    composer.O(boxConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(boxConstructor);
                 } else {
-                    composer.F();
+                    composer.useNode();
                 }
-                composer.v();
+                composer.disableReusing();
                 Composer boxUpdater = Updater.constructor-impl(composer);
                 Updater.set-impl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
                 Updater.set-impl(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
                 Updater.set-impl(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
                 Updater.set-impl(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
-                composer.h();
+                composer.enableReusing();
                 boxMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
-                composer.e(2058660585);
-                composer.e(-1253629305);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1253629305);
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 IconSize iconSize = IconSize.LARGE;
-                Modifier iconModifier = boxScope.b(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(24), 0.0F, 0.0F, 13, null),
+                Modifier iconModifier = boxScope.align(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(24), 0.0F, 0.0F, 13, null),
                         iconAlignment.getAlignment());
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 // dirty & 14 hands iconRes's change bits through as group 0; 48 is 6 << 3, the
                 // defaulted pattern, for the fixed iconSize in group 1.
                 IconWithBackgroundKt.IconWithBackground(iconRes, iconSize, iconModifier,
-                        ColorKt.toArgb-8_81llA(theme.getColors(composer, 8).g()), ColorKt.toArgb-8_81llA(theme.getColors(composer, 8).j()), composer,
+                        ColorKt.toArgb-8_81llA(theme.getColors(composer, 8).getOnSurface-0d7_KjU()), ColorKt.toArgb-8_81llA(theme.getColors(composer, 8).getSecondary-0d7_KjU()), composer,
                         dirty & 14 | 48, 0);
-                composer.K();
-                composer.K();
-                composer.L();
-                composer.K();
-                composer.K();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 Modifier rowModifier = PaddingKt.padding-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(spacing), 1, null);
-                composer.e(-1989997165);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.e(), alignments.j(), composer, 0);
-                composer.e(1376089394);
+                composer.startReplaceableGroup(-1989997165);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer, 0);
+                composer.startReplaceableGroup(1376089394);
                 Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -384,26 +384,26 @@ public final class TileButtonKt {
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.s();
-                if (composer.n()) {
-                    composer.O(rowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.F();
+                    composer.useNode();
                 }
-                composer.v();
+                composer.disableReusing();
                 Composer rowUpdater = Updater.constructor-impl(composer);
                 Updater.set-impl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
                 Updater.set-impl(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
                 Updater.set-impl(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
                 Updater.set-impl(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
-                composer.h();
+                composer.enableReusing();
                 rowMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
-                composer.e(2058660585);
-                composer.e(-326682362);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-326682362);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
-                long actionColor = theme.a(composer, 8).h();
-                TextStyle actionStyle = theme.getTypography(composer, 8).b();
-                FontWeight actionWeight = FontWeight.Companion.b();
+                long actionColor = theme.getColors(composer, 8).getPrimary-0d7_KjU();
+                TextStyle actionStyle = theme.getTypography(composer, 8).getBody2();
+                FontWeight actionWeight = FontWeight.Companion.getBold();
                 // dirty >> 6 & 14 moves action's group from shift 6 down to group 0; 196608 is 6
                 // << 15, giving the fixed actionWeight in group 5 the defaulted pattern.
                 TextKt.Text-fLXpl1I(action,
@@ -411,22 +411,22 @@ public final class TileButtonKt {
                         actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, null, actionStyle,
                         composer, dirty >> 6 & 14 | 196608, 0, 32728);
                 Painter arrowPainter = PainterResources_androidKt.painterResource(R.drawable.right_arrow, composer, 0);
-                long arrowColor = theme.a(composer, 8).h();
+                long arrowColor = theme.getColors(composer, 8).getPrimary-0d7_KjU();
                 IconKt.Icon-ww6aTOc(arrowPainter, null,
-                        TestTagKt.testTag(rowScope.b(SizeKt.r(companion, Dp.constructor-impl(spacing)), alignments.g()),
+                        TestTagKt.testTag(rowScope.align(SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(spacing)), alignments.getCenterVertically()),
                                 "tileButtonRightArrow"),
                         arrowColor, composer, 56, 0);
-                composer.K();
-                composer.K();
-                composer.L();
-                composer.K();
-                composer.K();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 // Opened whether or not description is null, so the surrounding group structure
                 // stays the same; a null description leaves the group empty.
-                composer.e(644840512);
+                composer.startReplaceableGroup(644840512);
                 if (description != null) {
-                    long descriptionColor = theme.a(composer, 8).h();
-                    TextStyle descriptionStyle = theme.getTypography(composer, 8).e();
+                    long descriptionColor = theme.getColors(composer, 8).getPrimary-0d7_KjU();
+                    TextStyle descriptionStyle = theme.getTypography(composer, 8).getCaption();
                     // dirty >> 12 & 14 moves description's group down to group 0, and 48 gives the
                     // modifier argument in group 1 the pattern 6.
                     TextKt.Text-fLXpl1I(description,
@@ -435,12 +435,12 @@ public final class TileButtonKt {
                             descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, null,
                             descriptionStyle, composer, dirty >> 12 & 14 | 48, 3072, 24568);
                 }
-                composer.K();
-                composer.K();
-                composer.K();
-                composer.L();
-                composer.K();
-                composer.K();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
@@ -141,7 +141,7 @@ public final class DisclaimerCard {
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(modifierCompanion);
             // Composition is only valid with an Applier; anything else is reported as invalid.
             if (!(capturedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             capturedComposer.startReusableNode();
             // First composition creates the node; later passes reuse the existing one.
@@ -164,7 +164,7 @@ public final class DisclaimerCard {
             capturedComposer.startReplaceableGroup(-1253629305);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Column layout node
-            Modifier columnModifier = PaddingKt.symmetricPadding(cardModifier, 0.0F, DimensionResources.dimensionResource(R.dimen.disclaimerCardPadding, capturedComposer, 0), 1, null);
+            Modifier columnModifier = PaddingKt.padding-VpY3zN4$default(cardModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.disclaimerCardPadding, capturedComposer, 0), 1, null);
             capturedComposer.startReplaceableGroup(-1113030915);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignments.getStart(), capturedComposer, 0);
             capturedComposer.startReplaceableGroup(1376089394);
@@ -174,7 +174,7 @@ public final class DisclaimerCard {
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
             if (!(capturedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             capturedComposer.startReusableNode();
             if (capturedComposer.getInserting()) {
@@ -193,7 +193,7 @@ public final class DisclaimerCard {
             capturedComposer.startReplaceableGroup(2058660585);
             capturedComposer.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            long textColor = ColorResources.colorResource(R.color.disclaimerCardText, capturedComposer, 0);
+            long textColor = ColorResources_androidKt.colorResource(R.color.disclaimerCardText, capturedComposer, 0);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle textStyle = materialTheme.getTypography(capturedComposer, 8).getBody2();
             // Shifts the disclaimer slot (dirty >> 3 & 0xE) into Text's text slot; 0x30 marks the
@@ -207,7 +207,7 @@ public final class DisclaimerCard {
                 TextDecoration underline = TextDecoration.Companion.getUnderline();
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 TextStyle actionTextStyle = bodyStyle.merge(new TextStyle(0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 0L, null, 258043, null));
-                Modifier actionModifier = PaddingKt.sidePadding(TestTagKt.testTag(modifierCompanion, "disclaimerCardAction"), 0.0F, DimensionResources.dimensionResource(R.dimen.disclaimerCardActionSpacing, capturedComposer, 0), 0.0F, 0.0F, 13, null);
+                Modifier actionModifier = PaddingKt.padding-qDBjuR0$default(TestTagKt.testTag(modifierCompanion, "disclaimerCardAction"), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.disclaimerCardActionSpacing, capturedComposer, 0), 0.0F, 0.0F, 13, null);
                 // Remembered click handler, recreated only when onClick changes.
                 capturedComposer.startReplaceableGroup(-3686930);
                 boolean invalid = capturedComposer.changed(onClick);
@@ -226,7 +226,7 @@ public final class DisclaimerCard {
                 }
                 capturedComposer.endReplaceableGroup();
                 // Shifts the action slot (dirty >> 6 & 0xE) into Text's text slot.
-                TextKt.Text(actionText, Clickable.clickable(actionModifier, false, null, null, (Function0<Unit>) clickHandler, 7, null), actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, actionTextStyle, capturedComposer, dirty >> 6 & 0xE, 0, 32760);
+                TextKt.Text(actionText, ClickableKt.clickable-XHw0xAI$default(actionModifier, false, null, null, (Function0<Unit>) clickHandler, 7, null), actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, actionTextStyle, capturedComposer, dirty >> 6 & 0xE, 0, 32760);
             }
             // Closes groups and nodes in exact reverse order of opening, column first and then
             // box; any mismatch breaks the composition.

@@ -55,67 +55,67 @@ public final class BulletKt {
     public static final void Bullet(String text, Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(text, "text");
-        Composer restartComposer = composer.q(1802827198);
+        Composer restartComposer = composer.startRestartGroup(1802827198);
         // If the caller left text's slot at 0, dirty gets 4 or 2 from the N check on text.
         // Otherwise the caller's slot is kept as given.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.N(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skip when the text is unchanged and the composer allows skipping.
-        if ((dirty & 11) == 2 && restartComposer.t()) {
-            restartComposer.A();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // Read once for the bullet. The text below reads the same theme value again on its
             // own.
-            final long bulletColor = materialTheme.a(restartComposer, 8).n();
+            final long bulletColor = materialTheme.getColors(restartComposer, 8).getOnSecondary-0d7_KjU();
             Modifier.Companion companion = Modifier.Companion;
-            Alignment.Vertical verticalAlignment = Alignment.Companion.g();
-            restartComposer.e(-1989997165);
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.e(), verticalAlignment, restartComposer, 48);
-            restartComposer.e(1376089394);
-            Density density = restartComposer.l(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = restartComposer.l(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.l(CompositionLocalsKt.n());
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            restartComposer.startReplaceableGroup(-1989997165);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            restartComposer.startReplaceableGroup(1376089394);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.b(companion);
-            if (!(restartComposer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> factory = uiNode.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.materializerOf(companion);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.s();
-            if (restartComposer.n()) {
-                restartComposer.O(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.F();
+                restartComposer.useNode();
             }
-            restartComposer.v();
-            Composer updaterComposer = Updater.a(restartComposer);
-            Updater.c(updaterComposer, measurePolicy, uiNode.d());
-            Updater.c(updaterComposer, density, uiNode.b());
-            Updater.c(updaterComposer, layoutDirection, uiNode.c());
-            Updater.c(updaterComposer, viewConfiguration, uiNode.f());
-            restartComposer.h();
-            modifierMaterializerOf.q(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            restartComposer.e(-326682362);
+            restartComposer.disableReusing();
+            Composer updaterComposer = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updaterComposer, density, uiNode.getSetDensity());
+            Updater.set-impl(updaterComposer, layoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(updaterComposer, viewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            modifierMaterializerOf.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-326682362);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The same 5 dp is used for the start padding, the end padding and the canvas size.
             float bulletDp = 5;
-            Modifier canvasModifier = TestTagKt.a(SizeKt.r(PaddingKt.i(companion, Dp.j(bulletDp), 0.0f, Dp.j(bulletDp), 0.0f, 10, null), Dp.j(bulletDp)), "bulletCanvas");
-            restartComposer.e(-3686930);
+            Modifier canvasModifier = TestTagKt.testTag(SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(bulletDp), 0.0f, Dp.constructor-impl(bulletDp), 0.0f, 10, null), Dp.constructor-impl(bulletDp)), "bulletCanvas");
+            restartComposer.startReplaceableGroup(-3686930);
             // The draw lambda captures bulletColor. So it is rebuilt only when the colour check
             // reports a change or f() returns the Composer.Companion.a() sentinel. Otherwise the
             // earlier instance is reused with the colour it already holds.
-            boolean colorChanged = restartComposer.N(Color.g(bulletColor));
-            Object onDraw = restartComposer.f();
-            if (colorChanged || onDraw == Composer.Companion.a()) {
+            boolean colorChanged = restartComposer.changed(Color.box-impl(bulletColor));
+            Object onDraw = restartComposer.rememberedValue();
+            if (colorChanged || onDraw == Composer.Companion.getEmpty()) {
                 onDraw = new Function1<DrawScope, Unit>() {
                     public final void draw(DrawScope Canvas) {
                         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
-                        DrawScope.DefaultImpls.b(Canvas, bulletColor, 0.0f, 0L, 0.0f, null, null, 0, 126, null);
+                        DrawScope.DefaultImpls.drawCircle-VaOC9Bg$default(Canvas, bulletColor, 0.0f, 0L, 0.0f, null, null, 0, 126, null);
                     }
 
                     @Override
@@ -124,24 +124,24 @@ public final class BulletKt {
                         return Unit.INSTANCE;
                     }
                 };
-                restartComposer.G(onDraw);
+                restartComposer.updateRememberedValue(onDraw);
             }
-            restartComposer.K();
-            CanvasKt.a(canvasModifier, (Function1) onDraw, restartComposer, 6);
+            restartComposer.endReplaceableGroup();
+            CanvasKt.Canvas(canvasModifier, (Function1) onDraw, restartComposer, 6);
             // (dirty & 14) passes text's slot through unchanged. 48 puts 6 in the next slot, for
             // the tagged modifier.
-            TextKt.b(text, TestTagKt.a(companion, "bulletText"), materialTheme.a(restartComposer, 8).n(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, materialTheme.c(restartComposer, 8).e(), restartComposer, (dirty & 14) | 48, 0, 32760);
-            restartComposer.K();
-            restartComposer.K();
-            restartComposer.L();
-            restartComposer.K();
-            restartComposer.K();
+            TextKt.Text-fLXpl1I(text, TestTagKt.testTag(companion, "bulletText"), materialTheme.getColors(restartComposer, 8).getOnSecondary-0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, materialTheme.getTypography(restartComposer, 8).getCaption(), restartComposer, (dirty & 14) | 48, 0, 32760);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
         // This runs whether or not the body was skipped, so a restart is registered in both cases
         // whenever y() returns a scope.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.y();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new Function2<Composer, Integer, Unit>() {
+            scopeUpdateScope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer flagsBoxed) {
                     invoke(nextComposer, flagsBoxed.intValue());

@@ -67,14 +67,14 @@ public final class IconWithBackgroundKt {
         Integer usedIconColor;
         Integer usedBackgroundColor;
         Intrinsics.checkNotNullParameter(iconSize, "iconSize");
-        Composer restartComposer = composer.q(1151985350);
+        Composer restartComposer = composer.startRestartGroup(1151985350);
         int iconResDefault = defaults & 1;
         if (iconResDefault != 0) {
             // An omitted parameter gets 6 in its slot. Since 6 & 10 leaves 2, a defaulted
             // parameter never stops the skip below.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.i(iconRes) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(iconRes) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -82,31 +82,31 @@ public final class IconWithBackgroundKt {
         if (iconSizeDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.N(iconSize) ? 32 : 16;
+            dirty |= restartComposer.changed(iconSize) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.N(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         int iconColorDefault = defaults & 8;
         if (iconColorDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.N(iconColor) ? 2048 : 1024;
+            dirty |= restartComposer.changed(iconColor) ? 2048 : 1024;
         }
         int backgroundDefault = defaults & 16;
         if (backgroundDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.N(backgroundColor) ? 16384 : 8192;
+            dirty |= restartComposer.changed(backgroundColor) ? 16384 : 8192;
         }
         // 46811 keeps bits 0, 1 and 3 of the first slot and bits 1 and 3 of the other four. 9362
         // is 2 in every slot (2 + 16 + 128 + 1024 + 8192). Skipping therefore needs all five slots
         // at 2 and bit 0 clear.
-        if ((46811 & dirty) == 9362 && restartComposer.t()) {
-            restartComposer.A();
+        if ((46811 & dirty) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             // On a skip the incoming arguments, not their defaults, are handed to the restart
             // lambda.
             usedModifier = modifier;
@@ -124,70 +124,70 @@ public final class IconWithBackgroundKt {
             if (backgroundDefault != 0) {
                 backgroundColor = null;
             }
-            Modifier boxModifier = ClipKt.a(modifier, RoundedCornerShapeKt.a(50));
+            Modifier boxModifier = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(50));
             // Without a background colour the icon uses the no-background padding instead of the size's padding.
             int paddingRes;
             if (backgroundColor != null) {
-                boxModifier = BackgroundKt.b(boxModifier, ColorKt.b(backgroundColor.intValue()), null, 2, null);
+                boxModifier = BackgroundKt.background-bw27NRU$default(boxModifier, ColorKt.Color(backgroundColor.intValue()), null, 2, null);
                 paddingRes = iconSize.getPaddingRes();
             } else {
                 paddingRes = R.dimen.no_background_padding;
             }
             // The size comes from iconSize in both cases. Only the padding depends on
             // backgroundColor.
-            Modifier taggedBoxModifier = TestTagKt.a(PaddingKt.e(SizeKt.r(boxModifier, PrimitiveResources_androidKt.a(iconSize.getSizeRes(), restartComposer, 0)), PrimitiveResources_androidKt.a(paddingRes, restartComposer, 0)), "iwbBox");
-            restartComposer.e(-1990474327);
+            Modifier taggedBoxModifier = TestTagKt.testTag(PaddingKt.padding-3ABfNKs(SizeKt.size-3ABfNKs(boxModifier, PrimitiveResources_androidKt.dimensionResource(iconSize.getSizeRes(), restartComposer, 0)), PrimitiveResources_androidKt.dimensionResource(paddingRes, restartComposer, 0)), "iwbBox");
+            restartComposer.startReplaceableGroup(-1990474327);
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.i(companion.m(), false, restartComposer, 0);
-            restartComposer.e(1376089394);
-            Density density = restartComposer.l(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = restartComposer.l(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.l(CompositionLocalsKt.n());
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(1376089394);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.b(taggedBoxModifier);
-            if (!(restartComposer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> factory = uiNode.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.materializerOf(taggedBoxModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.s();
-            if (restartComposer.n()) {
-                restartComposer.O(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.F();
+                restartComposer.useNode();
             }
-            restartComposer.v();
-            Composer updaterComposer = Updater.a(restartComposer);
-            Updater.c(updaterComposer, measurePolicy, uiNode.d());
-            Updater.c(updaterComposer, density, uiNode.b());
-            Updater.c(updaterComposer, layoutDirection, uiNode.c());
-            Updater.c(updaterComposer, viewConfiguration, uiNode.f());
-            restartComposer.h();
-            modifierMaterializerOf.q(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            restartComposer.e(-1253629305);
+            restartComposer.disableReusing();
+            Composer updaterComposer = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updaterComposer, density, uiNode.getSetDensity());
+            Updater.set-impl(updaterComposer, layoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(updaterComposer, viewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            modifierMaterializerOf.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-1253629305);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // dirty & 14 forwards iconRes's slot unchanged.
-            Painter painter = PainterResources_androidKt.c(iconRes, restartComposer, dirty & 14);
+            Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty & 14);
             // A null iconColor is accepted. The tint then comes from Color.Companion.e().
-            long tint = iconColor != null ? ColorKt.b(iconColor.intValue()) : Color.Companion.e();
+            long tint = iconColor != null ? ColorKt.Color(iconColor.intValue()) : Color.Companion.getUnspecified-0d7_KjU();
             usedModifier = modifier;
             usedIconColor = iconColor;
             usedBackgroundColor = backgroundColor;
-            IconKt.a(painter, null, TestTagKt.a(boxScope.b(SizeKt.l(Modifier.Companion, 0.0f, 1, null), companion.c()), "iwbIcon"), tint, restartComposer, 56, 0);
-            restartComposer.K();
-            restartComposer.K();
-            restartComposer.L();
-            restartComposer.K();
-            restartComposer.K();
+            IconKt.Icon-ww6aTOc(painter, null, TestTagKt.testTag(boxScope.align(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), companion.getCenter()), "iwbIcon"), tint, restartComposer, 56, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.y();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // These hold the values used in this pass: the applied defaults when the body ran, or
             // the raw arguments when it was skipped.
             final Modifier capturedModifier = usedModifier;
             final Integer capturedIconColor = usedIconColor;
             final Integer capturedBackgroundColor = usedBackgroundColor;
-            scopeUpdateScope.a(new Function2<Composer, Integer, Unit>() {
+            scopeUpdateScope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer nextComposer, Integer flagsBoxed) {
                     invoke(nextComposer, flagsBoxed.intValue());

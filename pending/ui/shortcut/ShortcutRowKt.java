@@ -65,32 +65,32 @@ public final class ShortcutRowKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer $changed = composer.q(-1485793788);
+        Composer $changed = composer.startRestartGroup(-1485793788);
         // Bits 0-3 (mask 14) describe `model`. When the caller gave no answer, 4 marks it as
         // changed and 2 as unchanged.
         if ((changed & 14) == 0) {
-            dirty |= $changed.N(model) ? 4 : 2;
+            dirty |= $changed.changed(model) ? 4 : 2;
         }
         int $dirty = dirty;
         // Bits 4-6 (mask 112) describe `onClick`. When the caller gave no answer, 32 marks it as
         // changed and 16 as unchanged.
         if ((changed & 112) == 0) {
-            $dirty |= $changed.N(onClick) ? 32 : 16;
+            $dirty |= $changed.changed(onClick) ? 32 : 16;
         }
         // Masking with 91 and comparing to 18 (2 | 16) is zero only when both arguments are known
         // unchanged. The body is then skipped, but only if the composer allows skipping.
-        if ((($dirty & 91) ^ 18) != 0 || !$changed.t()) {
-            Modifier.Companion modifier = Modifier.r0_3;
-            Modifier modifierHeight = SizeKt.o(modifier, Dp.j(42));
-            Modifier betterUssdModifier = SizeKt.n(modifierHeight, 0.0f, 1, null);
-            MaterialTheme appTheme = MaterialTheme.a;
-            Modifier betterUssdModifier2 = BackgroundKt.b(betterUssdModifier, appTheme.a($changed, 8).l(), null, 2, null);
-            $changed.e(-3686552);
+        if ((($dirty & 91) ^ 18) != 0 || !$changed.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier modifierHeight = SizeKt.height-3ABfNKs(modifier, Dp.constructor-impl(42));
+            Modifier betterUssdModifier = SizeKt.fillMaxWidth$default(modifierHeight, 0.0f, 1, null);
+            MaterialTheme appTheme = MaterialTheme.INSTANCE;
+            Modifier betterUssdModifier2 = BackgroundKt.background-bw27NRU$default(betterUssdModifier, appTheme.getColors($changed, 8).getSurface-0d7_KjU(), null, 2, null);
+            $changed.startReplaceableGroup(-3686552);
             // The click lambda is rebuilt only when `onClick` or `model` changes. Otherwise the
             // remembered instance is reused, so the clickable modifier keeps the same function.
-            boolean invalid = $changed.N(onClick) | $changed.N(model);
-            Object cached = $changed.f();
-            if (invalid || cached == Composer.a.a()) {
+            boolean invalid = $changed.changed(onClick) | $changed.changed(model);
+            Object cached = $changed.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 final class ClickLambda extends Lambda implements Function0 {
                     ClickLambda() {
                         super(0);
@@ -109,48 +109,48 @@ public final class ShortcutRowKt {
                     }
                 }
                 cached = new ClickLambda();
-                $changed.G(cached);
+                $changed.updateRememberedValue(cached);
             }
-            $changed.K();
-            Modifier clickableModifier = ClickableKt.e(betterUssdModifier2, false, null, null, (Function0) cached, 7, null);
-            Alignment.Vertical verticalAlignment = Alignment.a.g();
-            Arrangement.Horizontal horizontalArrangement = Arrangement.a.a();
+            $changed.endReplaceableGroup();
+            Modifier clickableModifier = ClickableKt.clickable-XHw0xAI$default(betterUssdModifier2, false, null, null, (Function0) cached, 7, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             // Every group started with `e` is closed by a matching `K`, in reverse order. An
             // unbalanced pair breaks the composition's group structure.
-            $changed.e(-1989997165);
-            MeasurePolicy rowMeasurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, $changed, 54);
-            $changed.e(1376089394);
-            Density density = $changed.l(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = $changed.l(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = $changed.l(CompositionLocalsKt.n());
-            ComposeUiNode.Companion companion = ComposeUiNode.m0;
-            Function0<ComposeUiNode> constructor = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.b(clickableModifier);
-            if (!($changed.w() instanceof Applier)) {
-                ComposablesKt.c();
+            $changed.startReplaceableGroup(-1989997165);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $changed, 54);
+            $changed.startReplaceableGroup(1376089394);
+            Density density = $changed.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = $changed.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = $changed.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(clickableModifier);
+            if (!($changed.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $changed.s();
+            $changed.startReusableNode();
             // Creates the layout node on first insertion. Later compositions reuse the existing
             // node.
-            if ($changed.n()) {
-                $changed.O(constructor);
+            if ($changed.getInserting()) {
+                $changed.createNode(constructor);
             } else {
-                $changed.F();
+                $changed.useNode();
             }
-            $changed.v();
+            $changed.disableReusing();
             // Pushes measure policy, density, layout direction and view configuration into the
             // node. `Updater.c` writes them each time this runs.
-            Composer m = Updater.a($changed);
-            Updater.c(m, rowMeasurePolicy, companion.d());
-            Updater.c(m, density, companion.b());
-            Updater.c(m, layoutDirection, companion.c());
-            Updater.c(m, viewConfiguration, companion.f());
-            $changed.h();
-            content.q(SkippableUpdater.a(SkippableUpdater.b($changed)), $changed, 0);
-            $changed.e(2058660585);
-            $changed.e(-326682362);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            $changed.e(932752714);
+            Composer m = Updater.constructor-impl($changed);
+            Updater.set-impl(m, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.set-impl(m, density, companion.getSetDensity());
+            Updater.set-impl(m, layoutDirection, companion.getSetLayoutDirection());
+            Updater.set-impl(m, viewConfiguration, companion.getSetViewConfiguration());
+            $changed.enableReusing();
+            content.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($changed)), $changed, 0);
+            $changed.startReplaceableGroup(2058660585);
+            $changed.startReplaceableGroup(-326682362);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            $changed.startReplaceableGroup(932752714);
             // The icon is drawn only when the model has one. Text and spacer are always drawn.
             if (model.getIcon() != null) {
                 int iconResId = model.getIcon();
@@ -159,36 +159,36 @@ public final class ShortcutRowKt {
                 // Highlighted rows use colour `g` for the icon with `j` as its background. Other
                 // rows use `j` for the icon and no background.
                 if (model.isHighlighted()) {
-                    $changed.e(932752907);
-                    iconColor = ColorKt.j(appTheme.a($changed, 8).g());
-                    $changed.K();
+                    $changed.startReplaceableGroup(932752907);
+                    iconColor = ColorKt.toArgb-8_81llA(appTheme.getColors($changed, 8).getOnSurface-0d7_KjU());
+                    $changed.endReplaceableGroup();
                 } else {
-                    $changed.e(932752992);
-                    iconColor = ColorKt.j(appTheme.a($changed, 8).j());
-                    $changed.K();
+                    $changed.startReplaceableGroup(932752992);
+                    iconColor = ColorKt.toArgb-8_81llA(appTheme.getColors($changed, 8).getSecondary-0d7_KjU());
+                    $changed.endReplaceableGroup();
                 }
-                Integer backgroundColor = model.isHighlighted() ? Integer.valueOf(ColorKt.j(appTheme.a($changed, 8).j())) : null;
+                Integer backgroundColor = model.isHighlighted() ? Integer.valueOf(ColorKt.toArgb-8_81llA(appTheme.getColors($changed, 8).getSecondary-0d7_KjU())) : null;
                 IconWithBackgroundKt.IconWithBackground(iconResId, iconSize, null, iconColor, backgroundColor, $changed, 48, 4);
             }
-            $changed.K();
-            SpacerKt.a(SizeKt.r(modifier, Dp.j(4)), $changed, 6);
+            $changed.endReplaceableGroup();
+            SpacerKt.Spacer(SizeKt.size-3ABfNKs(modifier, Dp.constructor-impl(4)), $changed, 6);
             String text = model.getText();
-            TextStyle textStyle = appTheme.c($changed, 8).b();
-            long color = appTheme.a($changed, 8).j();
-            FontWeight fontWeight = FontWeight.b.b();
+            TextStyle textStyle = appTheme.getTypography($changed, 8).getBody2();
+            long color = appTheme.getColors($changed, 8).getSecondary-0d7_KjU();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // The "shortcutText" tag lets tests find this text node.
-            TextKt.b(text, TestTagKt.a(modifier, "shortcutText"), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $changed, 196656, 0, 32728);
-            $changed.K();
-            $changed.K();
-            $changed.L();
-            $changed.K();
-            $changed.K();
+            TextKt.Text-fLXpl1I(text, TestTagKt.testTag(modifier, "shortcutText"), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $changed, 196656, 0, 32728);
+            $changed.endReplaceableGroup();
+            $changed.endReplaceableGroup();
+            $changed.endNode();
+            $changed.endReplaceableGroup();
+            $changed.endReplaceableGroup();
         } else {
-            $changed.A();
+            $changed.skipToGroupEnd();
         }
         // Registers a restart so the row can recompose on its own. `changed | 1` sets the force
         // bit on that call.
-        ScopeUpdateScope endRestartGroup = $changed.y();
+        ScopeUpdateScope endRestartGroup = $changed.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
@@ -205,7 +205,7 @@ public final class ShortcutRowKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 }
