@@ -81,9 +81,9 @@ public final class TextLayoutResult {
         this.layoutInput = layoutInput;
         this.multiParagraph = multiParagraph;
         this.size = size;
-        this.firstBaseline = multiParagraph.f();
-        this.lastBaseline = multiParagraph.j();
-        this.placeholderRects = multiParagraph.w();
+        this.firstBaseline = multiParagraph.getFirstBaseline();
+        this.lastBaseline = multiParagraph.getLastBaseline();
+        this.placeholderRects = multiParagraph.getPlaceholderRects();
     }
 
     /**
@@ -133,47 +133,47 @@ public final class TextLayoutResult {
     }
 
     public final Rect getBoundingBox(int offset) {
-        return multiParagraph.c(offset);
+        return multiParagraph.getBoundingBox(offset);
     }
 
     public final Path getSelectionPath(int start, int end) {
-        return this.multiParagraph.v(start, end);
+        return this.multiParagraph.getPathForRange(start, end);
     }
 
     public final Rect getCursorRect(int offset) {
-        return multiParagraph.d(offset);
+        return multiParagraph.getCursorRect(offset);
     }
 
     public final long getWordBoundary(int offset) {
-        return multiParagraph.y(offset);
+        return multiParagraph.getWordBoundary--jx7JFs(offset);
     }
 
     public final int getLineForOffset(long offset) {
-        return multiParagraph.t(offset);
+        return multiParagraph.getOffsetForPosition-k-4lQ0M(offset);
     }
 
     public final int getLineForVerticalPosition(float vertical) {
-        return multiParagraph.o(vertical);
+        return multiParagraph.getLineForVerticalPosition(vertical);
     }
 
     public final float getLineTop(int line) {
-        return multiParagraph.s(line);
+        return multiParagraph.getLineTop(line);
     }
 
     public final float getLineBottom(int line) {
-        return multiParagraph.k(line);
+        return multiParagraph.getLineBottom(line);
     }
 
     public final float getHorizontalPosition(int offset, boolean isStart) {
-        return multiParagraph.h(offset, isStart);
+        return multiParagraph.getHorizontalPosition(offset, isStart);
     }
 
     public final ResolvedTextDirection getParagraphDirection(int offset) {
-        return multiParagraph.u(offset);
+        return multiParagraph.getParagraphDirection(offset);
     }
 
     public final ResolvedTextDirection getBidiRunDirection(int offset) {
-        return multiParagraph.b(offset);
+        return multiParagraph.getBidiRunDirection(offset);
     }
 
     public final boolean didOverflowWidth() {
@@ -188,26 +188,26 @@ public final class TextLayoutResult {
     }
 
     public final int getLineStart(int line) {
-        return multiParagraph.r(line);
+        return multiParagraph.getLineStart(line);
     }
 
     public final int getLineEnd(int line) {
-        return multiParagraph.n(line);
+        return multiParagraph.getLineForOffset(line);
     }
 
     public final float getLineRight(int line) {
-        return multiParagraph.q(line);
+        return multiParagraph.getLineRight(line);
     }
 
     public final float getLineWidth(int line) {
-        return multiParagraph.p(line);
+        return multiParagraph.getLineLeft(line);
     }
 
     public final int getLineCount() {
-        return multiParagraph.l();
+        return multiParagraph.getLineCount();
     }
 
     public final int getOffsetForHorizontal(int line, boolean preferOnLeft) {
-        return multiParagraph.m(line, preferOnLeft);
+        return multiParagraph.getLineEnd(line, preferOnLeft);
     }
 }

@@ -7,16 +7,20 @@ import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
 import android.view.View;
 
+import androidx.transition.R;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 class TranslationAnimations {
 
-    static Animator createTranslationAnimator(View view, AppConfig initialState, int currentLocationX, int currentLocationY, float fromX, float fromY, float toX, float toY, TimeInterpolator interpolator, FlexCardAdapter transition) {
+    static Animator createTranslationAnimator(View view, TransitionValues initialState, int currentLocationX, int currentLocationY, float fromX, float fromY, float toX, float toY, TimeInterpolator interpolator, Transition transition) {
         // endX/endY hold the translation the animation starts from; they default to fromX/fromY.
         float endX = fromX;
         float endY = fromY;
         float currentAnimatedTranslationX = view.getTranslationX();
         float currentAnimatedTranslationY = view.getTranslationY();
         // A position left behind by a cancelled animation replaces the given start values.
-        int[] tag = (int[]) initialState.view.getTag(TransitionIds.transitionPosition);
+        int[] tag = (int[]) initialState.view.getTag(R.id.transition_position);
         if (tag != null) {
             // The saved tag is a location, so it is turned back into a translation. With tag 150,
             // location 100 and translation 20, endX becomes 70.
@@ -44,9 +48,9 @@ class TranslationAnimations {
         TranslationListener listener = new TranslationListener(view, initialState.view, endLocationX, endLocationY, currentAnimatedTranslationX, currentAnimatedTranslationY);
         // The transition callback drives finish. The animator listener handles cancel, pause and
         // resume.
-        transition.addTransitionCallback(listener);
+        transition.addListener(listener);
         animator.addListener(listener);
-        AnimatorHelper.attach(animator, listener);
+        animator.addPauseListener(listener);
         animator.setInterpolator(interpolator);
         return animator;
     }
@@ -55,7 +59,7 @@ class TranslationAnimations {
      * Records where a cancelled animation stopped on endView's tag, and puts back the earlier
      * translation on finish or pause.
      */
-    private static class TranslationListener extends AnimatorListenerAdapter implements FlexCardAdapter.TransitionCallback {
+    private static class TranslationListener extends AnimatorListenerAdapter implements Transition.TransitionListener {
 
         private final View view;
         private final View endView;
@@ -78,37 +82,37 @@ class TranslationAnimations {
             this.endY = endY;
             // Any leftover position is taken over and cleared from endView, so it is read only
             // once. The array is reused on cancel.
-            savedTag = (int[]) endView.getTag(TransitionIds.transitionPosition);
+            savedTag = (int[]) endView.getTag(R.id.transition_position);
             if (savedTag != null) {
-                endView.setTag(TransitionIds.transitionPosition, null);
+                endView.setTag(R.id.transition_position, null);
             }
         }
 
         @Override
-        public void finish(FlexCardAdapter transition) {
+        public void onTransitionEnd(Transition transition) {
             view.setTranslationX(endX);
             view.setTranslationY(endY);
             // Unregisters itself so the transition calls finish only once for this listener.
-            transition.removeTransitionCallback(this);
+            transition.removeListener(this);
         }
 
         /**
          * Only finish acts; the other transition events need nothing here.
          */
         @Override
-        public void onTransitionStart(FlexCardAdapter transition) {
+        public void onTransitionStart(Transition transition) {
         }
 
         @Override
-        public void onTransitionResume(FlexCardAdapter transition) {
+        public void onTransitionResume(Transition transition) {
         }
 
         @Override
-        public void onTransitionPause(FlexCardAdapter transition) {
+        public void onTransitionPause(Transition transition) {
         }
 
         @Override
-        public void onTransitionCancel(FlexCardAdapter transition) {
+        public void onTransitionCancel(Transition transition) {
         }
 
         @Override
@@ -121,7 +125,7 @@ class TranslationAnimations {
             // The offset plus the current translation gives the location: 80 + 45 = 125.
             savedTag[0] = Math.round(offsetX + view.getTranslationX());
             savedTag[1] = Math.round(offsetY + view.getTranslationY());
-            endView.setTag(TransitionIds.transitionPosition, savedTag);
+            endView.setTag(R.id.transition_position, savedTag);
         }
 
         @Override

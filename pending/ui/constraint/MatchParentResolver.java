@@ -1,6 +1,8 @@
 package ui.constraint;
 
 import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 public class MatchParentResolver{
     
@@ -12,34 +14,34 @@ public class MatchParentResolver{
      * is left unresolved.
      */
     static void resolveMatchParent(ConstraintWidgetContainer constraintWidgetContainer,LinearSystem linearSystem,ConstraintWidget constraintWidget){
-        constraintWidget.horizontalResolution=-1;
-        constraintWidget.verticalResolution=-1;
+        constraintWidget.mHorizontalResolution=-1;
+        constraintWidget.mVerticalResolution=-1;
         if(constraintWidgetContainer.mListDimensionBehaviors[0]!= ConstraintWidget.DimensionBehaviour.WRAP_CONTENT&&constraintWidget.mListDimensionBehaviors[0]== ConstraintWidget.DimensionBehaviour.MATCH_PARENT){
-            int leftMargin=constraintWidget.mLeft.margin;
+            int leftMargin=constraintWidget.mLeft.mMargin;
             // This is the absolute right edge, not a margin. For example, a container width of 400
             // and a right margin of 16 give 384.
-            int rightMargin=constraintWidgetContainer.getWidth()-constraintWidget.mRight.margin;
-            constraintWidget.mLeft.solverVariable=linearSystem.createObjectVariable(constraintWidget.mLeft);
-            constraintWidget.mRight.solverVariable=linearSystem.createObjectVariable(constraintWidget.mRight);
-            linearSystem.addEquality(constraintWidget.mLeft.solverVariable,leftMargin);
-            linearSystem.addEquality(constraintWidget.mRight.solverVariable,rightMargin);
-            constraintWidget.horizontalResolution=2;
+            int rightMargin=constraintWidgetContainer.getWidth()-constraintWidget.mRight.mMargin;
+            constraintWidget.mLeft.mSolverVariable=linearSystem.createObjectVariable(constraintWidget.mLeft);
+            constraintWidget.mRight.mSolverVariable=linearSystem.createObjectVariable(constraintWidget.mRight);
+            linearSystem.addEquality(constraintWidget.mLeft.mSolverVariable,leftMargin);
+            linearSystem.addEquality(constraintWidget.mRight.mSolverVariable,rightMargin);
+            constraintWidget.mHorizontalResolution=2;
             constraintWidget.setHorizontalDimension(leftMargin,rightMargin);
         }
         if(constraintWidgetContainer.mListDimensionBehaviors[1]!= ConstraintWidget.DimensionBehaviour.WRAP_CONTENT&&constraintWidget.mListDimensionBehaviors[1]== ConstraintWidget.DimensionBehaviour.MATCH_PARENT){
-            int topMargin=constraintWidget.mTop.margin;
-            int bottomMargin=constraintWidgetContainer.getHeight()-constraintWidget.mBottom.margin;
-            constraintWidget.mTop.solverVariable=linearSystem.createObjectVariable(constraintWidget.mTop);
-            constraintWidget.mBottom.solverVariable=linearSystem.createObjectVariable(constraintWidget.mBottom);
-            linearSystem.addEquality(constraintWidget.mTop.solverVariable,topMargin);
-            linearSystem.addEquality(constraintWidget.mBottom.solverVariable,bottomMargin);
+            int topMargin=constraintWidget.mTop.mMargin;
+            int bottomMargin=constraintWidgetContainer.getHeight()-constraintWidget.mBottom.mMargin;
+            constraintWidget.mTop.mSolverVariable=linearSystem.createObjectVariable(constraintWidget.mTop);
+            constraintWidget.mBottom.mSolverVariable=linearSystem.createObjectVariable(constraintWidget.mBottom);
+            linearSystem.addEquality(constraintWidget.mTop.mSolverVariable,topMargin);
+            linearSystem.addEquality(constraintWidget.mBottom.mSolverVariable,bottomMargin);
             // The baseline gets a variable only when baselineDistance is positive or visibility is
             // 8. It is then pinned at top plus baselineDistance, e.g. 8 + 12 = 20.
-            if(constraintWidget.baselineDistance>0||constraintWidget.getVisibility()==8){
-                constraintWidget.mBaseline.solverVariable=linearSystem.createObjectVariable(constraintWidget.mBaseline);
-                linearSystem.addEquality(constraintWidget.mBaseline.solverVariable,topMargin+constraintWidget.baselineDistance);
+            if(constraintWidget.mBaselineDistance>0||constraintWidget.getVisibility()==8){
+                constraintWidget.mBaseline.mSolverVariable=linearSystem.createObjectVariable(constraintWidget.mBaseline);
+                linearSystem.addEquality(constraintWidget.mBaseline.mSolverVariable,topMargin+constraintWidget.mBaselineDistance);
             }
-            constraintWidget.verticalResolution=2;
+            constraintWidget.mVerticalResolution=2;
             constraintWidget.setVerticalDimension(topMargin,bottomMargin);
         }
     }

@@ -2,6 +2,8 @@ package ui.constraint;
 
 import java.util.ArrayList;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import ui.solver.Visitor;
 
 public class WidgetContainer extends ConstraintWidget {

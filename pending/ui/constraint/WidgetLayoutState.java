@@ -2,9 +2,11 @@ package ui.constraint;
 
 import java.util.HashSet;
 
-import ui.constraint.measure.Measurer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
-public class WidgetLayoutState extends WidgetGroup {
+public class WidgetLayoutState extends HelperWidget {
     private int pendingLeft = 0;
     private int pendingTop = 0;
     private int pendingRight = 0;
@@ -16,16 +18,16 @@ public class WidgetLayoutState extends WidgetGroup {
     private boolean locked = false;
     private int pendingHeight = 0;
     private int pendingFlags = 0;
-    protected Measurer.MeasureResult measureCache = new Measurer.MeasureResult();
-    Measurer.Listener listener = null;
+    protected BasicMeasure.Measure measureCache = new BasicMeasure.Measure();
+    BasicMeasure.Measurer listener = null;
 
     /**
      * Only the first widgetCount entries are checked. An empty set or a widgetCount of 0 gives
      * false.
      */
     public boolean containsAny(HashSet<ConstraintWidget> set) {
-        for (int i = 0; i < this.widgetCount; i++) {
-            if (set.contains(this.widgets[i])) {
+        for (int i = 0; i < this.mWidgetsCount; i++) {
+            if (set.contains(this.mWidgets[i])) {
                 return true;
             }
         }

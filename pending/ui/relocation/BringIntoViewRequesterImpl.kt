@@ -1,5 +1,6 @@
 package ui.relocation
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.toRect

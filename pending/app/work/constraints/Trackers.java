@@ -2,7 +2,13 @@ package app.work.constraints;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import static androidx.work.impl.constraints.trackers.NetworkStateTrackerKt.NetworkStateTracker;
 
 /**
  * Holds one tracker per constraint type, shared by every caller through the singleton.
@@ -12,7 +18,7 @@ public class Trackers {
   private BatteryNotLowTracker batteryNotLowTracker;
   private NetworkTracker networkTracker;
   private StorageNotLowTracker storageNotLowTracker;
-  private NetworkStateTracker networkStateTracker;
+  private ConstraintTracker<NetworkState> networkStateTracker;
 
   private Trackers(Context context, TaskExecutor taskExecutor) {
     // Trackers get the application context so they do not keep a short-lived context alive.
@@ -20,7 +26,7 @@ public class Trackers {
     batteryNotLowTracker = new BatteryNotLowTracker(context, taskExecutor);
     networkTracker = new NetworkTracker(context, taskExecutor);
     storageNotLowTracker = new StorageNotLowTracker(context, taskExecutor);
-    networkStateTracker = new NetworkStateTracker(context, taskExecutor);
+    networkStateTracker = NetworkStateTracker(context, taskExecutor);
   }
 
   /**
@@ -46,7 +52,7 @@ public class Trackers {
     return storageNotLowTracker;
   }
 
-  public NetworkStateTracker getNetworkStateTracker() {
+  public ConstraintTracker<NetworkState> getNetworkStateTracker() {
     return networkStateTracker;
   }
 }
