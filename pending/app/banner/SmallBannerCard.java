@@ -118,7 +118,7 @@ public final class SmallBannerCard {
             if (onClickDefaulted != 0) {
                 onClick2 = EmptyStringHandler.instance;
             }
-            Modifier modifier = androidx.compose.foundation.layout.SizeKt.n(Modifier.Companion, 0.0F, 1, null);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             // Remember the click callback for the current description and handler.
             composer2.startReplaceableGroup(-3686552);
             // The callback is rebuilt only when description or handler changes; otherwise the same
@@ -162,7 +162,7 @@ public final class SmallBannerCard {
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        Modifier background = BackgroundKt.b(companion, theme.a(composer3, 8).j(), null, 2, null);
+                        Modifier background = BackgroundKt.background-bw27NRU$default(companion, theme.getColors(composer3, 8).getSecondary-0d7_KjU(), null, 2, null);
                         int imageId = imageRes;
                         int dirty3 = contentDirty;
                         String bannerText = title;
@@ -194,19 +194,19 @@ public final class SmallBannerCard {
                         // Reusing stays off while measure policy, density, layout direction and
                         // view configuration are written to the node.
                         composer3.disableReusing();
-                        Composer boxUpdater = Updater.a(composer3);
-                        Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
-                        Updater.c(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
-                        Updater.c(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        Composer boxUpdater = Updater.constructor-impl(composer3);
+                        Updater.set-impl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.set-impl(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
+                        Updater.set-impl(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.set-impl(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
                         composer3.enableReusing();
                         // Attaches the modifier chain built above to this node, after its
                         // properties are set.
-                        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        boxMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer3)), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         composer3.startReplaceableGroup(-1253629305);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.g();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
                         // Row with image, spacer and text area
@@ -228,13 +228,13 @@ public final class SmallBannerCard {
                             composer3.useNode();
                         }
                         composer3.disableReusing();
-                        Composer rowUpdater = Updater.a(composer3);
-                        Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
-                        Updater.c(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
-                        Updater.c(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        Composer rowUpdater = Updater.constructor-impl(composer3);
+                        Updater.set-impl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.set-impl(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
+                        Updater.set-impl(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.set-impl(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
                         composer3.enableReusing();
-                        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        rowMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer3)), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         composer3.startReplaceableGroup(-326682362);
                         RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -243,7 +243,7 @@ public final class SmallBannerCard {
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageId, composer3, dirty3 & 0xe), "",
                                 TestTagKt.testTag(companion, "small_banner_image_test"), null, null,
                                 0.0F, null, composer3, 440, 120);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.v(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(res.Dimens.spacerWidth, composer3, 0)), composer3, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.width-3ABfNKs(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(res.Dimens.spacerWidth, composer3, 0)), composer3, 0);
                         // This is the only weighted child of the row, so the text box takes all
                         // width left after the image and spacer. The value 3 matters only relative
                         // to weighted siblings.
@@ -267,13 +267,13 @@ public final class SmallBannerCard {
                             composer3.useNode();
                         }
                         composer3.disableReusing();
-                        Composer textBoxUpdater = Updater.a(composer3);
-                        Updater.c(textBoxUpdater, textBoxPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(textBoxUpdater, textBoxDensity, nodeCompanion.getSetDensity());
-                        Updater.c(textBoxUpdater, textBoxLayoutDirection, nodeCompanion.getSetLayoutDirection());
-                        Updater.c(textBoxUpdater, textBoxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        Composer textBoxUpdater = Updater.constructor-impl(composer3);
+                        Updater.set-impl(textBoxUpdater, textBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.set-impl(textBoxUpdater, textBoxDensity, nodeCompanion.getSetDensity());
+                        Updater.set-impl(textBoxUpdater, textBoxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.set-impl(textBoxUpdater, textBoxViewConfiguration, nodeCompanion.getSetViewConfiguration());
                         composer3.enableReusing();
-                        textBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        textBoxMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer3)), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         composer3.startReplaceableGroup(-1253629305);
                         // Row with the title and the optional icon
@@ -297,31 +297,31 @@ public final class SmallBannerCard {
                             composer3.useNode();
                         }
                         composer3.disableReusing();
-                        Composer textRowUpdater = Updater.a(composer3);
-                        Updater.c(textRowUpdater, textRowPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(textRowUpdater, textRowDensity, nodeCompanion.getSetDensity());
-                        Updater.c(textRowUpdater, textRowLayoutDirection, nodeCompanion.getSetLayoutDirection());
-                        Updater.c(textRowUpdater, textRowViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        Composer textRowUpdater = Updater.constructor-impl(composer3);
+                        Updater.set-impl(textRowUpdater, textRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.set-impl(textRowUpdater, textRowDensity, nodeCompanion.getSetDensity());
+                        Updater.set-impl(textRowUpdater, textRowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Updater.set-impl(textRowUpdater, textRowViewConfiguration, nodeCompanion.getSetViewConfiguration());
                         composer3.enableReusing();
-                        textRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        textRowMaterializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer3)), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         composer3.startReplaceableGroup(-326682362);
-                        TextStyle baseStyle = theme.c(composer3, 8).e();
-                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.m();
-                        TextStyle textStyle = TextStyle.c(baseStyle, theme.a(composer3, 8).n(), 0L, fontWeight, null, null, null, null, 0L, null, null, null,
+                        TextStyle baseStyle = theme.getTypography(composer3, 8).getCaption();
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+                        TextStyle textStyle = TextStyle.copy-HL5avdY$default(baseStyle, theme.getColors(composer3, 8).getOnSecondary-0d7_KjU(), 0L, fontWeight, null, null, null, null, 0L, null, null, null,
                                 0L, null, null, null, null, 0L, null, 262138, null);
                         // dirty3 >> 3 & 0xe moves title's bits 4-6 down to bits 1-3, the slot of
                         // the first argument. A changed title, 32, becomes 4. Weight 2 against the
                         // icon's 0.5 gives the title 2 / 2.5 = 80% of the row. Without the icon
                         // the title takes the whole row.
-                        TextKt.b(bannerText, RowScope.DefaultImpls.weight$default(rowScope, companion, 2.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null,
+                        TextKt.Text-fLXpl1I(bannerText, RowScope.DefaultImpls.weight$default(rowScope, companion, 2.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, null, textStyle, composer3, dirty3 >> 3 & 0xe, 0, 32764);
                         // The icon is shown only for a non-empty description.
                         if ((descriptionText != null && descriptionText.length() != 0 ? 0 : 1) == 0) {
                             androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.right_arrow, composer3, 0);
-                            long iconTint = theme.a(composer3, 8).n();
-                            IconKt.a(iconPainter, null,
-                                    TestTagKt.testTag(rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, androidx.compose.foundation.layout.SizeKt.r(companion, androidx.compose.ui.unit.Dp.j(16)), 0.5F, false, 2, null),
+                            long iconTint = theme.getColors(composer3, 8).getOnSecondary-0d7_KjU();
+                            IconKt.Icon-ww6aTOc(iconPainter, null,
+                                    TestTagKt.testTag(rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, androidx.compose.foundation.layout.SizeKt.size-3ABfNKs(companion, androidx.compose.ui.unit.Dp.constructor-impl(16)), 0.5F, false, 2, null),
                                     alignment.a()), "small_banner_icon_test"), iconTint, composer3, 56, 0);
                         }
                         // Closes the four nodes innermost first. Each endNode sits between the
@@ -363,7 +363,7 @@ public final class SmallBannerCard {
             }
             // The remembered callback is the card's click action, so a tap runs ClickCallback,
             // which forwards the description to onClick.
-            androidx.compose.material.CardKt.a(TestTagKt.testTag(ClickableKt.e(modifier, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null), "small_banner_card_test"), null, 0L, 0L,
+            androidx.compose.material.CardKt.Card-F-jzlyU(TestTagKt.testTag(ClickableKt.clickable-XHw0xAI$default(modifier, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null), "small_banner_card_test"), null, 0L, 0L,
                     null, 0.0F, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -819895476, true, new CardContent()), composer2, 1572864, 62);
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();

@@ -77,9 +77,9 @@ public final class InfoBanner {
         Composer startedComposer = composer.startRestartGroup(-37972764);
         Modifier.Companion companion = Modifier.Companion;
         // Remembered click callback, recreated only when onClick changes
-        startedComposer.e(-3686930);
-        boolean onClickChanged = startedComposer.N(onClick);
-        Object clickHandler = startedComposer.f();
+        startedComposer.startReplaceableGroup(-3686930);
+        boolean onClickChanged = startedComposer.changed(onClick);
+        Object clickHandler = startedComposer.rememberedValue();
         // A new handler is built only when onClick differs from the stored one or the slot still
         // holds the Composer.Companion.getEmpty() value; otherwise the stored handler is reused.
         if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
@@ -99,16 +99,16 @@ public final class InfoBanner {
                 }
             }
             clickHandler = new ClickHandler();
-            startedComposer.G(clickHandler);
+            startedComposer.updateRememberedValue(clickHandler);
         }
-        startedComposer.K();
+        startedComposer.endReplaceableGroup();
         // Card body: image on top, then a tinted box with the action row and the additional info lines
         final class BannerContent extends Lambda implements Function2 {
             public final void drawContent(Composer innerComposer, int flags) {
                 // Because ^ binds looser than &, this tests (flags & 0xb) == 2: flags 2 gives 0
                 // and can skip, flags 3 gives 1 and draws.
-                if ((flags & 0xb ^ 2) == 0 && innerComposer.t()) {
-                    innerComposer.A();
+                if ((flags & 0xb ^ 2) == 0 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     Modifier.Companion companionInner = Modifier.Companion;
                     Modifier fillModifier = SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null);
@@ -118,12 +118,12 @@ public final class InfoBanner {
                     int changedFlags = changed;
                     String actionText = action;
                     Iterable additionalItems = additionalInfo;
-                    innerComposer.e(-1113030915);
+                    innerComposer.startReplaceableGroup(-1113030915);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical vertical = arrangement.f();
+                    Arrangement.Vertical vertical = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.i(), innerComposer, 0);
-                    innerComposer.e(1376089394);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(1376089394);
                     Density density = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration viewConfiguration = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -135,36 +135,36 @@ public final class InfoBanner {
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    innerComposer.s();
+                    innerComposer.startReusableNode();
                     // Exactly one of O(constructor) or F() runs per layout, chosen by n().
-                    if (innerComposer.n()) {
-                        innerComposer.O(constructor);
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(constructor);
                     } else {
-                        innerComposer.F();
+                        innerComposer.useNode();
                     }
-                    innerComposer.v();
+                    innerComposer.disableReusing();
                     Composer composerA = Updater.constructor-impl(innerComposer);
                     Updater.set-impl(composerA, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.set-impl(composerA, density, nodeCompanion.getSetDensity());
                     Updater.set-impl(composerA, layoutDirection, nodeCompanion.getSetLayoutDirection());
                     Updater.set-impl(composerA, viewConfiguration, nodeCompanion.getSetViewConfiguration());
-                    innerComposer.h();
+                    innerComposer.enableReusing();
                     materialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     // Holds the same value that is passed as a literal just below and again for
                     // the padded column, so changing one without the others breaks the match.
                     int contentGroupKey = 2058660585;
-                    innerComposer.e(2058660585);
-                    innerComposer.e(276693625);
+                    innerComposer.startReplaceableGroup(2058660585);
+                    innerComposer.startReplaceableGroup(276693625);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // changed & 0xe keeps bits 1–3, for example changed 0x36 gives 6.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, innerComposer, changedFlags & 0xe), "", SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null), null, ContentScale.Companion.b(), 0.0F,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, innerComposer, changedFlags & 0xe), "", SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null), null, ContentScale.Companion.getFillWidth(), 0.0F,
                             null, innerComposer, 25016, 104);
                     Modifier fillModifier2 = SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null);
                     MaterialTheme theme = MaterialTheme.INSTANCE;
-                    Modifier bannerModifier = BackgroundKt.background-bw27NRU$default(fillModifier2, theme.getColors(innerComposer, 8).j(), null, 2, null);
-                    innerComposer.e(-1990474327);
-                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.m(), false, innerComposer, 0);
-                    innerComposer.e(1376089394);
+                    Modifier bannerModifier = BackgroundKt.background-bw27NRU$default(fillModifier2, theme.getColors(innerComposer, 8).getSecondary-0d7_KjU(), null, 2, null);
+                    innerComposer.startReplaceableGroup(-1990474327);
+                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
+                    innerComposer.startReplaceableGroup(1376089394);
                     Density boxDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection boxLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration boxViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -173,31 +173,31 @@ public final class InfoBanner {
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    innerComposer.s();
-                    if (innerComposer.n()) {
-                        innerComposer.O(boxConstructor);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(boxConstructor);
                     } else {
-                        innerComposer.F();
+                        innerComposer.useNode();
                     }
-                    innerComposer.v();
+                    innerComposer.disableReusing();
                     Composer composerB = Updater.constructor-impl(innerComposer);
                     Updater.set-impl(composerB, boxPolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.set-impl(composerB, boxDensity, nodeCompanion.getSetDensity());
                     Updater.set-impl(composerB, boxLayout, nodeCompanion.getSetLayoutDirection());
                     Updater.set-impl(composerB, boxViewConfig, nodeCompanion.getSetViewConfiguration());
-                    innerComposer.h();
+                    innerComposer.enableReusing();
                     boxMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
-                    innerComposer.e(contentGroupKey);
-                    innerComposer.e(-1253629305);
+                    innerComposer.startReplaceableGroup(contentGroupKey);
+                    innerComposer.startReplaceableGroup(-1253629305);
                     BoxScopeInstance columnComposable = BoxScopeInstance.INSTANCE;
                     Modifier paddedModifier = SizeKt.fillMaxWidth$default(companionInner, 0.0F, 1, null);
                     // The same 12 dp is used for the padding around the action row and for the gap
                     // above the info column.
                     float paddingDp = 12;
                     Modifier paddedColumnModifier = PaddingKt.padding-3ABfNKs(paddedModifier, Dp.constructor-impl(paddingDp));
-                    innerComposer.e(-1113030915);
-                    MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), innerComposer, 0);
-                    innerComposer.e(1376089394);
+                    innerComposer.startReplaceableGroup(-1113030915);
+                    MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(1376089394);
                     Density rowDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection rowLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration rowViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -206,26 +206,26 @@ public final class InfoBanner {
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    innerComposer.s();
-                    if (innerComposer.n()) {
-                        innerComposer.O(rowConstructor);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(rowConstructor);
                     } else {
-                        innerComposer.F();
+                        innerComposer.useNode();
                     }
-                    innerComposer.v();
+                    innerComposer.disableReusing();
                     Composer composerC = Updater.constructor-impl(innerComposer);
                     Updater.set-impl(composerC, rowPolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.set-impl(composerC, rowDensity, nodeCompanion.getSetDensity());
                     Updater.set-impl(composerC, rowLayout, nodeCompanion.getSetLayoutDirection());
                     Updater.set-impl(composerC, rowViewConfig, nodeCompanion.getSetViewConfiguration());
-                    innerComposer.h();
+                    innerComposer.enableReusing();
                     rowMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
-                    innerComposer.e(2058660585);
-                    innerComposer.e(276693625);
-                    Arrangement.HorizontalOrVertical spacing = arrangement.c();
-                    innerComposer.e(-1989997165);
-                    MeasurePolicy spacedPolicy = RowKt.rowMeasurePolicy(spacing, alignment.j(), innerComposer, 6);
-                    innerComposer.e(1376089394);
+                    innerComposer.startReplaceableGroup(2058660585);
+                    innerComposer.startReplaceableGroup(276693625);
+                    Arrangement.HorizontalOrVertical spacing = arrangement.getSpaceBetween();
+                    innerComposer.startReplaceableGroup(-1989997165);
+                    MeasurePolicy spacedPolicy = RowKt.rowMeasurePolicy(spacing, alignment.getTop(), innerComposer, 6);
+                    innerComposer.startReplaceableGroup(1376089394);
                     Density spacedDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection spacedLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration spacedViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -234,47 +234,47 @@ public final class InfoBanner {
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    innerComposer.s();
-                    if (innerComposer.n()) {
-                        innerComposer.O(spacedConstructor);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(spacedConstructor);
                     } else {
-                        innerComposer.F();
+                        innerComposer.useNode();
                     }
-                    innerComposer.v();
+                    innerComposer.disableReusing();
                     Composer composerD = Updater.constructor-impl(innerComposer);
                     Updater.set-impl(composerD, spacedPolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.set-impl(composerD, spacedDensity, nodeCompanion.getSetDensity());
                     Updater.set-impl(composerD, spacedLayout, nodeCompanion.getSetLayoutDirection());
                     Updater.set-impl(composerD, spacedViewConfig, nodeCompanion.getSetViewConfiguration());
-                    innerComposer.h();
+                    innerComposer.enableReusing();
                     spacedMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
-                    innerComposer.e(contentGroupKey);
-                    innerComposer.e(-326682362);
+                    innerComposer.startReplaceableGroup(contentGroupKey);
+                    innerComposer.startReplaceableGroup(-326682362);
                     RowScope textAlign = RowScopeInstance.INSTANCE;
-                    TextStyle textStyle = theme.getTypography(innerComposer, 8).m();
-                    long textColor = theme.a(innerComposer, 8).n();
+                    TextStyle textStyle = theme.getTypography(innerComposer, 8).getSubtitle2();
+                    long textColor = theme.getColors(innerComposer, 8).getOnSecondary-0d7_KjU();
                     // (changed >> 3) & 0xe moves bits 4–6 down to bits 1–3, for example changed
                     // 0x30 gives 6.
                     TextKt.Text-fLXpl1I(actionText, RowScope.weight$default(textAlign, companionInner, 1.0f, false, 2, null), textColor, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, null, textStyle, innerComposer, (changedFlags >> 3) & 0xe, 0, 32760);
                     Painter icon = PainterResources_androidKt.painterResource(R.drawable.action_icon, innerComposer, 0);
-                    long iconTint = theme.a(innerComposer, 8).n();
+                    long iconTint = theme.getColors(innerComposer, 8).getOnSecondary-0d7_KjU();
                     // The icon is fixed at 16 dp and uses the same tint as the action text.
-                    IconKt.Icon-ww6aTOc(icon, null, textAlign.b(SizeKt.r(companionInner, Dp.constructor-impl(16)), alignment.g()), iconTint, innerComposer, 56, 0);
+                    IconKt.Icon-ww6aTOc(icon, null, textAlign.align(SizeKt.size-3ABfNKs(companionInner, Dp.constructor-impl(16)), alignment.getCenterVertically()), iconTint, innerComposer, 56, 0);
                     // These five calls end the spaced row. After the bullets, each further run of
                     // five ends one more level: info column, padded column, tinted box, then outer
                     // column.
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.L();
-                    innerComposer.K();
-                    innerComposer.K();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
                     // The string is the fixed name given to this column; anything that looks the
                     // column up by name depends on it.
                     Modifier infoColumnModifier = TestTagKt.testTag(PaddingKt.padding-qDBjuR0$default(companionInner, 0.0f, Dp.constructor-impl(paddingDp), 0.0f, 0.0f, 13, null), "infoBannerColumn");
-                    innerComposer.e(-1113030915);
-                    MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), innerComposer, 0);
-                    innerComposer.e(1376089394);
+                    innerComposer.startReplaceableGroup(-1113030915);
+                    MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(1376089394);
                     Density infoDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection infoLayout = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration infoViewConfig = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -283,22 +283,22 @@ public final class InfoBanner {
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    innerComposer.s();
-                    if (innerComposer.n()) {
-                        innerComposer.O(infoConstructor);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(infoConstructor);
                     } else {
-                        innerComposer.F();
+                        innerComposer.useNode();
                     }
-                    innerComposer.v();
+                    innerComposer.disableReusing();
                     Composer composerE = Updater.constructor-impl(innerComposer);
                     Updater.set-impl(composerE, infoPolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.set-impl(composerE, infoDensity, nodeCompanion.getSetDensity());
                     Updater.set-impl(composerE, infoLayout, nodeCompanion.getSetLayoutDirection());
                     Updater.set-impl(composerE, infoViewConfig, nodeCompanion.getSetViewConfiguration());
-                    innerComposer.h();
+                    innerComposer.enableReusing();
                     infoMaterialized.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
-                    innerComposer.e(contentGroupKey);
-                    innerComposer.e(276693625);
+                    innerComposer.startReplaceableGroup(contentGroupKey);
+                    innerComposer.startReplaceableGroup(276693625);
                     // An empty list draws no bullets, but the info column and its top padding are
                     // still laid out.
                     for (String item : (Iterable<String>) additionalItems) {
@@ -306,26 +306,26 @@ public final class InfoBanner {
                     }
                     // Each run of K, K, L, K, K balances one layout opened above; the number and
                     // order of runs must match the nesting.
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.L();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.L();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.L();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.K();
-                    innerComposer.L();
-                    innerComposer.K();
-                    innerComposer.K();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
                 }
             }
             BannerContent() {
@@ -360,7 +360,7 @@ public final class InfoBanner {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new BannerRetry());
+            scope.updateScope(new BannerRetry());
         }
     }
 }

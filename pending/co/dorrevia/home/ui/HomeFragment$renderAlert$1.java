@@ -22,8 +22,8 @@ final class HomeFragment$renderAlert$1 extends Lambda implements Function2 {
     public final void render(Composer composer, int changed) {
         // & binds before ^, so this is (changed & 0xb) == 2. A changed of 2 gives 2 ^ 2 = 0; a
         // changed of 3 gives 1.
-        if ((changed & 0xb ^ 2) == 0 && composer.t()) {
-            composer.A();
+        if ((changed & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A malformed color string makes parseColor throw IllegalArgumentException.
             int backgroundColor = Color.parseColor(alert.getBackgroundColor());
