@@ -243,7 +243,7 @@ public final class SmallBannerCard {
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageId, composer3, dirty3 & 0xe), "",
                                 TestTagKt.testTag(companion, "small_banner_image_test"), null, null,
                                 0.0F, null, composer3, 440, 120);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.width-3ABfNKs(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(res.Dimens.spacerWidth, composer3, 0)), composer3, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.width-3ABfNKs(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.spacerWidth, composer3, 0)), composer3, 0);
                         // This is the only weighted child of the row, so the text box takes all
                         // width left after the image and spacer. The value 3 matters only relative
                         // to weighted siblings.
@@ -322,7 +322,7 @@ public final class SmallBannerCard {
                             long iconTint = theme.getColors(composer3, 8).getOnSecondary-0d7_KjU();
                             IconKt.Icon-ww6aTOc(iconPainter, null,
                                     TestTagKt.testTag(rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, androidx.compose.foundation.layout.SizeKt.size-3ABfNKs(companion, androidx.compose.ui.unit.Dp.constructor-impl(16)), 0.5F, false, 2, null),
-                                    alignment.a()), "small_banner_icon_test"), iconTint, composer3, 56, 0);
+                                    alignment.getBottom()), "small_banner_icon_test"), iconTint, composer3, 56, 0);
                         }
                         // Closes the four nodes innermost first. Each endNode sits between the
                         // same groups that were opened around its startReusableNode. Any group

@@ -153,13 +153,13 @@ public final class DisclaimerCard {
             // Reusing stays off while the measure policy and locals are written, then is turned
             // back on.
             capturedComposer.disableReusing();
-            Composer boxUpdater = Updater.constructorImpl(capturedComposer);
-            Updater.set(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.set(boxUpdater, boxDensity, uiNode.getSetDensity());
-            Updater.set(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
-            Updater.set(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+            Composer boxUpdater = Updater.constructor-impl(capturedComposer);
+            Updater.set-impl(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(boxUpdater, boxDensity, uiNode.getSetDensity());
+            Updater.set-impl(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
             capturedComposer.enableReusing();
-            boxContent.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(capturedComposer)), capturedComposer, 0);
+            boxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(capturedComposer)), capturedComposer, 0);
             capturedComposer.startReplaceableGroup(2058660585);
             capturedComposer.startReplaceableGroup(-1253629305);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -183,13 +183,13 @@ public final class DisclaimerCard {
                 capturedComposer.useNode();
             }
             capturedComposer.disableReusing();
-            Composer columnUpdater = Updater.constructorImpl(capturedComposer);
-            Updater.set(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnDensity, uiNode.getSetDensity());
-            Updater.set(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
-            Updater.set(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+            Composer columnUpdater = Updater.constructor-impl(capturedComposer);
+            Updater.set-impl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnDensity, uiNode.getSetDensity());
+            Updater.set-impl(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
             capturedComposer.enableReusing();
-            columnContent.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(capturedComposer)), capturedComposer, 0);
+            columnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(capturedComposer)), capturedComposer, 0);
             capturedComposer.startReplaceableGroup(2058660585);
             capturedComposer.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -198,11 +198,11 @@ public final class DisclaimerCard {
             TextStyle textStyle = materialTheme.getTypography(capturedComposer, 8).getBody2();
             // Shifts the disclaimer slot (dirty >> 3 & 0xE) into Text's text slot; 0x30 marks the
             // test-tag modifier as unchanging.
-            TextKt.Text(disclaimerText, TestTagKt.testTag(modifierCompanion, "disclaimerCardText"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, capturedComposer, dirty >> 3 & 0xE | 0x30, 0, 32760);
+            TextKt.Text-fLXpl1I(disclaimerText, TestTagKt.testTag(modifierCompanion, "disclaimerCardText"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, capturedComposer, dirty >> 3 & 0xE | 0x30, 0, 32760);
             // Without actionEnabled no click handler is remembered, so the group count differs
             // between the two cases.
             if (actionEnabled) {
-                long actionColor = materialTheme.getColors(capturedComposer, 8).getPrimary();
+                long actionColor = materialTheme.getColors(capturedComposer, 8).getPrimary-0d7_KjU();
                 TextStyle bodyStyle = materialTheme.getTypography(capturedComposer, 8).getBody2();
                 TextDecoration underline = TextDecoration.Companion.getUnderline();
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
@@ -226,7 +226,7 @@ public final class DisclaimerCard {
                 }
                 capturedComposer.endReplaceableGroup();
                 // Shifts the action slot (dirty >> 6 & 0xE) into Text's text slot.
-                TextKt.Text(actionText, ClickableKt.clickable-XHw0xAI$default(actionModifier, false, null, null, (Function0<Unit>) clickHandler, 7, null), actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, actionTextStyle, capturedComposer, dirty >> 6 & 0xE, 0, 32760);
+                TextKt.Text-fLXpl1I(actionText, ClickableKt.clickable-XHw0xAI$default(actionModifier, false, null, null, (Function0<Unit>) clickHandler, 7, null), actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, actionTextStyle, capturedComposer, dirty >> 6 & 0xE, 0, 32760);
             }
             // Closes groups and nodes in exact reverse order of opening, column first and then
             // box; any mismatch breaks the composition.
