@@ -24,7 +24,7 @@ import com.melvavo.branch.branch_demo_android.view.SimToolkitOverlayView;
 /**
  * Service that displays loan or deposit information as a floating overlay.
  */
-public class SimToolkitOverlayService extends f.a.f_2 {
+public class SimToolkitOverlayService extends dagger.android.DaggerService {
     /**
      * Extras are keyed by the full class name so they cannot clash with other extras on the same
      * intent.
