@@ -37,7 +37,7 @@ public class AddFinancialAccountActivity extends BaseActivity {
     public static Intent createIntentWithAccount(Context context, FinancialAccount financialAccount) {
         Intent intent = new Intent(context, AddFinancialAccountActivity.class);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.extras.financialAccount",
-                IntentExtras.getSerializer().a(financialAccount));
+                IntentExtras.getSerializer().toJson(financialAccount));
         return intent;
     }
 
@@ -85,7 +85,7 @@ public class AddFinancialAccountActivity extends BaseActivity {
         InstructionsDialogs.show(this);
 
         a(toolbar);
-        U().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
 
     public static Intent createIntent(Context context, LoanOffer loanOffer) {
         Intent intent = new Intent(context, ApplyForLoanActivity.class);
-        intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getSerializer().a(loanOffer));
+        intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getSerializer().toJson(loanOffer));
         return intent;
     }
 
@@ -104,8 +104,8 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
         presenter.attach(this);
 
         a(toolbar);
-        U().d(true);
-        U().c(R.string.apply_for_loan_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.apply_for_loan_title);
 
         view.getViewHolder().getAccountPicker().setListener(this);
         // Expects the extra written by createIntent. loanOffer is dereferenced on the next line.
@@ -218,7 +218,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
         LoanDetailsDialogFragment fragment = new LoanDetailsDialogFragment();
         Bundle extras = new Bundle();
         IntentExtras.putJsonArgument(extras, "loanOffer", loanOffer);
-        fragment.m(extras);
+        fragment.setArguments(extras);
         fragment.show(getSupportFragmentManager(), LoanDetailsDialogFragment.class.getName());
     }
 
@@ -229,7 +229,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
                 getString(R.string.apply_for_loan_no_validated_accounts_title));
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
                 getString(R.string.apply_for_loan_no_validated_accounts_message));
-        dialogFragment.m(bundle);
+        dialogFragment.setArguments(bundle);
         dialogFragment.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
     }
 

@@ -59,8 +59,8 @@ public abstract class BaseConfirmRepaymentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         a(toolbar);
-        U().d(true);
-        U().c(R.string.confirm_repayment_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.confirm_repayment_title);
 
         // Extras must be read before populateCards, which dereferences loanOffer and
         // repaymentAmount.

@@ -59,8 +59,8 @@ public class ConfirmDebitCardDebitActivity extends BaseConfirmDebitActivity {
         Bundle bundle = new Bundle();
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title", getString(R.string.confirm_repayment_authorization_required_title));
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", getString(R.string.confirm_repayment_authorization_required_message));
-        authorizationDialog.o(false);
-        authorizationDialog.m(bundle);
+        authorizationDialog.setCancelable(false);
+        authorizationDialog.setArguments(bundle);
         authorizationDialog.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
     }
 

@@ -277,11 +277,11 @@ public class ConfirmSavingsTransactionActivity
         // Branches on the dialog this activity launched last, not on the tag argument.
         if (dialog != null)
         {
-            if ("repaymentInstructionsDialog".equals(dialog.Fa()))
+            if ("repaymentInstructionsDialog".equals(dialog.getTag()))
             {
                 instructionsDialogs.onInstructionsFinished(this);
             } else
-            if ("overlayPermissionDialog".equals(dialog.Fa()))
+            if ("overlayPermissionDialog".equals(dialog.getTag()))
             {
                 dialogLauncher.openOverlaySettings(this);
             }

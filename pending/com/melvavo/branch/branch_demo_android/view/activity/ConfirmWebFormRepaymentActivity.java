@@ -65,7 +65,7 @@ implements WebFormConfirmScreen, WebFormCallbacks {
         // Unlike dismissWebView, this does not call onWebFormClosed, because the presenter was
         // detached just above.
         if (this.webViewDialog != null) {
-            this.webViewDialog.mb();
+            this.webViewDialog.dismissAllowingStateLoss();
             this.webViewDialog = null;
         }
     }
@@ -85,7 +85,7 @@ implements WebFormConfirmScreen, WebFormCallbacks {
     private void dismissWebView() {
         // Only acts while a dialog is held, so onWebFormClosed fires at most once per shown form.
         if (this.webViewDialog != null) {
-            this.webViewDialog.mb();
+            this.webViewDialog.dismissAllowingStateLoss();
             this.webViewDialog = null;
             this.presenter.onWebFormClosed();
         }
@@ -98,8 +98,8 @@ implements WebFormConfirmScreen, WebFormCallbacks {
         // The key names another fragment class. It must match the key the web view fragment reads
         // its URL from.
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.WebViewWithProgressDialogFragment.extras.url", url);
-        this.webViewDialog.m(bundle);
-        this.webViewDialog.a(this.O(), WebViewDialogFragment.class.getName());
+        this.webViewDialog.setArguments(bundle);
+        this.webViewDialog.show(this.getSupportFragmentManager(), WebViewDialogFragment.class.getName());
     }
 
     @Override

@@ -31,7 +31,7 @@ public class DataInitializedAlbeVelActivity
     this.dataFragment = new SerializedDataFragment();
     // The fragment's arguments are the whole extras bundle built by createArguments or
     // createArgumentsWithSource.
-    this.dataFragment.m(getIntent().getExtras());
+    this.dataFragment.setArguments(getIntent().getExtras());
     return this.dataFragment;
   }
 

@@ -117,9 +117,9 @@ public class DebitCardActivity extends BaseActivity {
 
         presenter.attach(this);
 
-        this.a(toolbar);
-        this.U().d(true);
-        this.U().c(R.string.debit_card_title);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setTitle(R.string.debit_card_title);
 
         readExtras();
 

@@ -176,7 +176,7 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
                 }
 
                 messageDialog = new MessageDialogFragment();
-                messageDialog.g(args);
+                messageDialog.setArguments(args);
                 messageDialog.show(getSupportFragmentManager(), MessageDialogFragment.class.getName());
             }
         }
@@ -302,7 +302,7 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
                     accountField.getLabelForCurrentLocale().getText());
 
             datePicker = new BranchDatePickerDialogFragment();
-            datePicker.g(args);
+            datePicker.setArguments(args);
             datePicker.show(getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }

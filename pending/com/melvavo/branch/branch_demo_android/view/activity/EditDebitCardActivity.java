@@ -111,9 +111,9 @@ public class EditDebitCardActivity extends BaseActivity implements DialogCallbac
     }
 
     private void setupToolbar() {
-        this.a(toolbar);
-        this.U().d(true);
-        this.U().c(R.string.edit_debit_card_title);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setTitle(R.string.edit_debit_card_title);
     }
 
     private void readExtras() {

@@ -100,8 +100,8 @@ public class FaqTopicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         presenter.attach(this);
-        this.a(toolbar);
-        this.U().d(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bannerView.setVisibility(View.GONE);
 
 
@@ -167,7 +167,7 @@ public class FaqTopicActivity extends BaseActivity {
     }
 
     private void showTopic() {
-        this.U().a(faqTopic.getSection());
+        this.getSupportActionBar().setTitle(faqTopic.getSection());
         // Null when no question was given, since both factories store it only when it is non-null.
         faqView.setFaqQuestionTypeToExpand(getIntent().getStringExtra(EXTRAS_QUESTION_TO_EXPAND));
         faqView.setTrackingInfo(analytics, faqTopic.getType());

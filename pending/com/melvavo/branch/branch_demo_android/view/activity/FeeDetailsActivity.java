@@ -38,8 +38,8 @@ public class FeeDetailsActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     a(toolbar);
-    U().d(true);
-    U().c(R.string.fee_details_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.fee_details_title);
 
     loadLoanOffer();
   }
@@ -59,7 +59,7 @@ public class FeeDetailsActivity extends BaseActivity {
    */
   public static Intent createIntent(final Context context, final LoanOffer loanOffer) {
     Intent intent = new Intent(context, FeeDetailsActivity.class);
-    intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getGson().a(loanOffer));
+    intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getGson().toJson(loanOffer));
 
     return intent;
   }

@@ -47,8 +47,8 @@ public class LoanDetailsActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     a(toolbar);
-    U().d(true);
-    U().c(R.string.loan_details_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.loan_details_title);
 
     loadLoanOffer();
     configureCardView();
@@ -83,7 +83,7 @@ public class LoanDetailsActivity extends BaseActivity {
    */
   public static Intent createIntent(final Context context, final LoanOffer loanOffer) {
     Intent intent = new Intent(context, LoanDetailsActivity.class);
-    intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getGson().a(loanOffer));
+    intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getGson().toJson(loanOffer));
 
     return intent;
   }

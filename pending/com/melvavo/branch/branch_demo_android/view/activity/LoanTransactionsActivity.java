@@ -48,8 +48,8 @@ public class LoanTransactionsActivity extends BaseActivity {
     cardView.setShowDisbursementDisclaimer(false);
     cardView.setShowFeeDetailsLink(false);
     a(toolbar);
-    U().d(true);
-    U().c(R.string.loan_transactions_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.loan_transactions_title);
     loadTransactions();
   }
 
@@ -70,7 +70,7 @@ public class LoanTransactionsActivity extends BaseActivity {
     // Every listed transaction needs a completion time, because a null time makes the comparator
     // throw NullPointerException.
     Collections.sort(transactions, transactionComparator);
-    tableView.a(loanOffer.getCurrencySymbol(), transactions);
+    tableView.setTransactions(loanOffer.getCurrencySymbol(), transactions);
   }
 
   /**
@@ -79,7 +79,7 @@ public class LoanTransactionsActivity extends BaseActivity {
    */
   public static Intent createIntent(final Context context, final LoanOffer loanOffer) {
     Intent intent = new Intent(context, LoanTransactionsActivity.class);
-    intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getGson().a(loanOffer));
+    intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getGson().toJson(loanOffer));
 
     return intent;
   }

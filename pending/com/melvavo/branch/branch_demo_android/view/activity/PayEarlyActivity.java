@@ -50,8 +50,8 @@ public class PayEarlyActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     a(toolbar);
-    U().d(true);
-    U().c(R.string.pay_early_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.pay_early_title);
 
     loadLoanOffer();
 

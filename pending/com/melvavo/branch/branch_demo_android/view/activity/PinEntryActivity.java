@@ -562,11 +562,11 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
         getString(R.string.pin_entry_log_out_dialog_title));
     bundle.putString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message",
         getString(R.string.pin_entry_log_out_dialog_message));
-    dialogFragment.m(bundle);
+    dialogFragment.setArguments(bundle);
 
     // The tag is the class name. onDialogResult ignores the tag.
     dialogFragment.show(getSupportFragmentManager(), StyledMessageDialogFragment.class.getName());
-    dialogFragment.o(false);
+    dialogFragment.setCancelable(false);
   }
 
   /**

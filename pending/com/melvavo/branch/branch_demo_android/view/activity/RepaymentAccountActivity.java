@@ -92,8 +92,8 @@ public class RepaymentAccountActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a(toolbar);
-        U().d(true);
-        U().c(R.string.repayment_account_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.repayment_account_title);
 
         categoryPicker.setListener(this);
         accountPicker.setListener(this);
@@ -456,7 +456,7 @@ public class RepaymentAccountActivity extends BaseActivity implements
             );
 
             reenterCardDialog = new ConfirmationDialogFragment();
-            reenterCardDialog.m(bundle);
+            reenterCardDialog.setArguments(bundle);
             reenterCardDialog.show(getSupportFragmentManager(), ConfirmationDialogFragment.class.getName());
         }
     }

@@ -143,7 +143,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
 
             // Display the picker:
             dialogFragment = new PickerDialogFragment();
-            dialogFragment.m(bundle);
+            dialogFragment.setArguments(bundle);
             dialogFragment.show(getSupportFragmentManager(), PickerDialogFragment.class.getName());
         }
     }
@@ -165,7 +165,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
             // overflow an int.
             bundle.putLong("com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment.extras.maxDate", System.currentTimeMillis() + maxDays * 1000L * 60 * 60 * 24);
             dialogFragment = new BranchDatePickerDialogFragment();
-            dialogFragment.m(bundle);
+            dialogFragment.setArguments(bundle);
             dialogFragment.show(getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }

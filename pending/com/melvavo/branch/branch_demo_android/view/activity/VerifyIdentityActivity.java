@@ -53,8 +53,8 @@ public class VerifyIdentityActivity extends BaseActivity
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a(toolbar);
-        U().d(true);
-        U().c(R.string.verify_identity_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.verify_identity_title);
         startFlow();
     }
 
@@ -169,7 +169,7 @@ public class VerifyIdentityActivity extends BaseActivity
         // Looks up the confirm-picture fragment by its class name as the tag. If that screen is
         // present, back returns to the next pending capture instead of leaving the activity.
         ConfirmPictureFragment confirmFragment = (ConfirmPictureFragment) getSupportFragmentManager()
-                .a(ConfirmPictureFragment.class.getName());
+                .findFragmentByTag(ConfirmPictureFragment.class.getName());
         if(confirmFragment != null) {
             onNetworkError(null);
         } else {
