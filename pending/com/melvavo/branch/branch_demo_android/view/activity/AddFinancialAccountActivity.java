@@ -37,7 +37,7 @@ public class AddFinancialAccountActivity extends BaseActivity {
     public static Intent createIntentWithAccount(Context context, FinancialAccount financialAccount) {
         Intent intent = new Intent(context, AddFinancialAccountActivity.class);
         intent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.extras.financialAccount",
-                IntentExtras.getSerializer().toJson(financialAccount));
+                IntentExtras.getSerializer().a(financialAccount));
         return intent;
     }
 

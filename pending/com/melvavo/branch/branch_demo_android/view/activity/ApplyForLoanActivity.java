@@ -41,7 +41,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
 
     public static Intent createIntent(Context context, LoanOffer loanOffer) {
         Intent intent = new Intent(context, ApplyForLoanActivity.class);
-        intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getSerializer().toJson(loanOffer));
+        intent.putExtra(EXTRA_LOAN_OFFER, IntentExtras.getSerializer().a(loanOffer));
         return intent;
     }
 
