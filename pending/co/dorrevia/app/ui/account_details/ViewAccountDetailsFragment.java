@@ -57,16 +57,16 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // loadPhoto uses this loader without a null check, so it must be set before loadPhoto
         // runs.
         imageLoader = Glide.with(this);
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStart() {
+        super.onStart();
         // The view model must already hold account details; a null here throws before any section
         // is bound.
         UserAccountDetails userAccountDetails = getAccountViewModel().getUserAccountDetails();

@@ -373,7 +373,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
 
       com.github.mikephil.charting.components.ComponentBase colorAxis = this.getXAxis();
       Intrinsics.checkExpressionValueIsNotNull(colorAxis, "xAxis");
-      colorAxis.setTextColor(androidx.core.content.a.a(this.getContext(), R.color.black_40));
+      colorAxis.setTextColor(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.black_40));
       com.github.mikephil.charting.components.AxisBase formatterAxis = this.getXAxis();
       Intrinsics.checkExpressionValueIsNotNull(formatterAxis, "xAxis");
       formatterAxis.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(true));

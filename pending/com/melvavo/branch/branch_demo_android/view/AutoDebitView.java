@@ -54,7 +54,7 @@ public class AutoDebitView extends FrameLayout {
         Bundle bundle = new Bundle();
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title", context.getString(R.string.auto_debit_disabled_dialog_title));
         bundle.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", context.getString(R.string.auto_debit_disabled_dialog_message));
-        dialogFragment.m(bundle);
+        dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
 

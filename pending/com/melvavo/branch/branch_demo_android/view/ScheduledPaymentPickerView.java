@@ -220,7 +220,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         zAmount =
                 getResources()
                         .getDimension(R.dimen.scheduled_payment_picker_circle_z_translation);
-        t.b(circleView, zAmount);
+        ViewCompat.setTranslationZ(circleView, zAmount);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -247,14 +247,14 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         // swap runs.
         animating = true;
         ViewPropertyAnimatorCompat slideIn = ViewCompat.animate(invisibleCircleView.getAnimatableLayout());
-        slideIn.a(1f);
-        slideIn.a(300L);
+        slideIn.alpha(1f);
+        slideIn.setDuration(300L);
         ViewPropertyAnimatorCompat slideOut = ViewCompat.animate(visibleCircleView.getAnimatableLayout());
-        slideOut.a(0f);
-        slideOut.a(300L);
-        slideOut.a(new SlideEndListener(this, endRunnable));
-        slideIn.c();
-        slideOut.c();
+        slideOut.alpha(0f);
+        slideOut.setDuration(300L);
+        slideOut.setListener(new SlideEndListener(this, endRunnable));
+        slideIn.start();
+        slideOut.start();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

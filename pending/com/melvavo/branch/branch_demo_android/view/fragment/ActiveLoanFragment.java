@@ -180,8 +180,8 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
     }
 
     @Override
-    public void Za() {
-        super.Za();
+    public void onStart() {
+        super.onStart();
         // Stops the overlay service every time Za runs, whether or not it was started.
         getActivity().stopService(new Intent(requireContext(), SimToolkitOverlayService.class));
     }
@@ -200,7 +200,7 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
         // Dispatch goes by the tag of the dialog this fragment opened. currentDialog is then
         // cleared, so a repeated result does nothing.
         if (currentDialog != null) {
-            if ("repaymentInstructionsUrlDialog".equals(currentDialog.Fa())) {
+            if ("repaymentInstructionsUrlDialog".equals(currentDialog.getTag())) {
                 // Button 2 counts as "yes". Any other value is tracked as "no thanks" and opens
                 // nothing.
                 final boolean dialogButtonPressed = (((ConfirmationDialogFragment) currentDialog).getClickedButton() == 2);
@@ -210,10 +210,10 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
                 analytics.track(EventAction.CLICKED, getPageName(), "payment_instructions_dialog_response",
                         new Property("response", dialogButtonPressed ? "yes" : "no thanks"));
             }
-            else if ("overlayPermissionDialog".equals(currentDialog.Fa())) {
+            else if ("overlayPermissionDialog".equals(currentDialog.getTag())) {
                 dialogFactory.requestOverlayPermission(getActivity());
             }
-            else if (currentDialog != null && "addEmailDialog".equals(currentDialog.Fa())) {
+            else if (currentDialog != null && "addEmailDialog".equals(currentDialog.getTag())) {
                 loanNavigator.openAddEmail(requireContext());
             }
             currentDialog = null;
@@ -362,11 +362,11 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
         args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.buttonText", b(R.string.active_loan_missing_email_button));
 
         currentDialog = new StyledMessageDialogFragment();
-        currentDialog.m(args);
-        currentDialog.o(false);
+        currentDialog.setArguments(args);
+        currentDialog.setCancelable(false);
         // The tag must match the "addEmailDialog" check in onDialogResult, or the add-email step
         // never opens.
-        currentDialog.a(getParentFragmentManager(), "addEmailDialog");
+        currentDialog.show(getParentFragmentManager(), "addEmailDialog");
     }
     //</editor-fold>
 }

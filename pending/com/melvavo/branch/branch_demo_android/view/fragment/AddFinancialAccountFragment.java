@@ -156,7 +156,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", message);
             }
             if (args != null) {
-                messageDialog.g(args);
+                messageDialog.setArguments(args);
                 messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
             }
         } else if (requestCode == 2) {
@@ -176,7 +176,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
                 Bundle args = new Bundle();
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.generic_error_title));
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", message);
-                messageDialog.g(args);
+                messageDialog.setArguments(args);
                 messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
             }
         }
@@ -207,8 +207,8 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
             args.putInt("com.melvavo.branch.branch_demo_android.view.fragment.FinancialAccountTypePickerDialogFragment.extras.selectedIndex", addFinancialAccountView.getSelectedSimIndex());
 
             accountTypePickerDialog = new FinancialAccountTypePickerDialogFragment();
-            accountTypePickerDialog.a(this, 0);
-            accountTypePickerDialog.g(args);
+            accountTypePickerDialog.setTargetFragment(this, 0);
+            accountTypePickerDialog.setArguments(args);
 
             accountTypePickerDialog.show(getActivity().getSupportFragmentManager(), FinancialAccountTypePickerDialogFragment.class.getName());
         }
@@ -224,11 +224,11 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
 
     private void dismissMessageDialog() {
         if (messageDialog != null) {
-            if (messageDialog.q()) {
+            if (messageDialog.isAdded()) {
                 if (isActive()) {
-                    messageDialog.a();
+                    messageDialog.dismiss();
                 } else {
-                    messageDialog.b();
+                    messageDialog.dismissAllowingStateLoss();
                 }
             }
             messageDialog = null;
@@ -271,7 +271,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
                     Bundle args = new Bundle();
                     args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.add_financial_account_validate_failure_dialog_title));
                     args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_validate_failure_dialog_message));
-                    messageDialog.g(args);
+                    messageDialog.setArguments(args);
                     messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
                 } else {
                     pendingValidationFailure = true;
@@ -284,7 +284,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
         args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.add_financial_account_help_title));
         args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_help_message));
         args.putBoolean("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.longFormat", true);
-        messageDialog.g(args);
+        messageDialog.setArguments(args);
         messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
     }
 

@@ -228,7 +228,7 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
                        b(R.string.add_financial_account_help_message));
         args.putBoolean("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.longFormat",
                         true);
-        messageDialog.m(args);
+        messageDialog.setArguments(args);
         messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
     }
 
@@ -241,7 +241,7 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
                            b(R.string.generic_error_title));
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
                            b(R.string.add_bank_account_sim_error));
-            messageDialog.m(args);
+            messageDialog.setArguments(args);
             messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
         }
     }
@@ -257,7 +257,7 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
                            b(R.string.add_financial_account_validate_failure_dialog_title));
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
                            b(R.string.add_financial_account_validate_failure_dialog_message));
-            messageDialog.m(args);
+            messageDialog.setArguments(args);
             messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
         } else {
             validateFailurePending = true;
@@ -270,11 +270,11 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
      */
     final void dismissMessageDialog() {
         if (messageDialog != null) {
-            if (messageDialog.Ka()) {
+            if (messageDialog.isAdded()) {
                 if (canShowDialogs()) {
-                    messageDialog.lb();
+                    messageDialog.dismiss();
                 } else {
-                    messageDialog.mb();
+                    messageDialog.dismissAllowingStateLoss();
                 }
             }
             messageDialog = null;

@@ -255,8 +255,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     @Override
-    public void Za() {
-        super.Za();
+    public void onStart() {
+        super.onStart();
         // Persists the current field values to loanDataStore.
         albeVel.saveFieldValues(loanDataStore);
     }
@@ -569,7 +569,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
                 arguments.putString("com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment.extras.dateString", dateString);
             }
             activeDialog = new BranchDatePickerDialogFragment();
-            activeDialog.m(arguments);
+            activeDialog.setArguments(arguments);
             activeDialog.show(getParentFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }
@@ -585,7 +585,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
             arguments.putInt("com.melvavo.branch.branch_demo_android.view.fragment.PickerDialogFragment.extras.selectedIndex", position);
 
             activeDialog = new PickerDialogFragment();
-            activeDialog.m(arguments);
+            activeDialog.setArguments(arguments);
             activeDialog.show(getParentFragmentManager(), PickerDialogFragment.class.getName());
         }
     }

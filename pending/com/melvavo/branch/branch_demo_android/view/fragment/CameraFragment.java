@@ -333,8 +333,8 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     }
 
     @Override
-    public void Za() {
-        super.Za();
+    public void onStart() {
+        super.onStart();
         if (PermissionUtils.hasRequiredPermissions(requireContext())) {
             hasPermissions = true;
         } else {
@@ -465,7 +465,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
         }
 
         permissionDialog = dialog;
-        permissionDialog.a(b(R.string.welcome_permissions_never_again_generic_message));
+        permissionDialog.setMessage(b(R.string.welcome_permissions_never_again_generic_message));
         permissionDialog.setCancelable(false);
         permissionDialog.setOnDismissListener(dialog1 -> permissionDialog = null);
         permissionDialog.setOnKeyListener((dialog1, keyCode, event) -> {

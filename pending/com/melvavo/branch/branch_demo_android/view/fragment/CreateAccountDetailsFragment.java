@@ -71,7 +71,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
         createAccountDetailsView.getViewHolder().getActionButton().setOnClickListener(this::onContinueClicked);
         createAccountDetailsView.getViewHolder().getAgreementTextView().setOnClickListener(this::onTermsClicked);
 
-        subscription = userManager.getUserAccountDetailsObservable().a(this::openMainIfComplete, this::logError);
+        subscription = userManager.getUserAccountDetailsObservable().subscribe(this::openMainIfComplete, this::logError);
 
         UserAccountDetails accountDetails = userManager.getUserAccountDetails();
         createAccountDetailsView.setAccountDetails(accountDetails);
@@ -220,10 +220,10 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
             if (selectedCountry != null) {
                 Bundle args = new Bundle();
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.CountryPickerDialogFragment.extras.country", selectedCountry);
-                pickerDialog.g(args);
+                pickerDialog.setArguments(args);
             }
 
-            pickerDialog.a(this, 0);
+            pickerDialog.setTargetFragment(this, 0);
             pickerDialog.show(getActivity().getSupportFragmentManager(), CountryPickerDialogFragment.class.getName());
         }
     }
@@ -236,8 +236,8 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BranchDatePickerDialogFragment.extras.titleString", accountField.getLabelForCurrentLocale().getText());
 
             pickerDialog = new BranchDatePickerDialogFragment();
-            pickerDialog.a(this, 0);
-            pickerDialog.g(args);
+            pickerDialog.setTargetFragment(this, 0);
+            pickerDialog.setArguments(args);
             pickerDialog.show(getActivity().getSupportFragmentManager(), BranchDatePickerDialogFragment.class.getName());
         }
     }

@@ -102,8 +102,8 @@ public class EditAccountDetailsFragment extends Hilt_EditAccountDetailsFragment 
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregistered after super.q1 so the submitter stays registered until then.
         submitter.unregister();
     }

@@ -398,7 +398,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         extras.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledConfirmationDialogFragment.extras.positiveButtonText",
                 b(R.string.pending_payment_oxxo_cancel_dialog_positive_button));
         confirmationDialog = new ConfirmationDialogFragment();
-        confirmationDialog.m(extras);
+        confirmationDialog.setArguments(extras);
         confirmationDialog.show(getParentFragmentManager(), ConfirmationDialogFragment.class.getName());
     }
 

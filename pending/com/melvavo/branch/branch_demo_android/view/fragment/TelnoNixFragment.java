@@ -109,7 +109,7 @@ public class TelnoNixFragment extends BaseFragment
           LoanOfferSerializer.serialize(availableTelnoNix));
       args.putInt("com.melvavo.branch.branch_demo_android.view.fragment.LoanOfferTermsPickerDialogFragment.extras.selectedIndex",
           selectedIndex);
-      termsDialog.m(args);
+      termsDialog.setArguments(args);
       termsDialog.show(getParentFragmentManager(), LoanOfferTermsPickerDialogFragment.class.getName());
     }
   }
@@ -125,8 +125,8 @@ public class TelnoNixFragment extends BaseFragment
   }
 
   @Override
-  public void Za() {
-    super.Za();
+  public void onStart() {
+    super.onStart();
 
     // Offers are reloaded and rebound only when the offer currency differs from the account
     // currency.
