@@ -156,8 +156,8 @@ public class ViewAccountDetailsFragment extends BaseAccountFragment implements V
     public void onEditPromotions() {
         getEventTracker().track(EventAction.CLICKED, getScreenName(), "edit_promotions");
         // The back press is issued before the promotion deep link is opened.
-        I1().onBackPressed();
-        DeepLinkOpener.open(J1(), "branch://promotion");
+        requireActivity().onBackPressed();
+        DeepLinkOpener.open(requireContext(), "branch://promotion");
     }
 
     @Override

@@ -84,7 +84,7 @@ public class AddFinancialAccountActivity extends BaseActivity {
         findViewById(R.id.add_financial_account_base_layout).requestFocus();
         InstructionsDialogs.show(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

@@ -78,7 +78,7 @@ public class AlbeVelActivity extends BaseActivity {
     @Override protected void onResume() {
         super.onResume();
         // The toolbar is set up only while U() returns null.
-        if(U() == null) {
+        if(getSupportActionBar() == null) {
             setUpToolbar(toolbar, getFragmentTitle(), true);
         }
     }

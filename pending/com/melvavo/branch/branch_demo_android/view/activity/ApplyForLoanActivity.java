@@ -103,7 +103,7 @@ public class ApplyForLoanActivity extends BaseActivity implements PickerStyledEd
         super.onCreate(savedInstanceState);
         presenter.attach(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.apply_for_loan_title);
 

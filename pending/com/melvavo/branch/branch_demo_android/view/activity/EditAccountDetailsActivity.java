@@ -93,7 +93,7 @@ public class EditAccountDetailsActivity extends BaseActivity implements TextWatc
         injectDependencies();
         presenter.attachView(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.edit_account_details_title);
 

@@ -47,7 +47,7 @@ public class LoanTransactionsActivity extends BaseActivity {
     // Both card options are switched off before the card receives its offer in loadTransactions.
     cardView.setShowDisbursementDisclaimer(false);
     cardView.setShowFeeDetailsLink(false);
-    a(toolbar);
+    setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setTitle(R.string.loan_transactions_title);
     loadTransactions();

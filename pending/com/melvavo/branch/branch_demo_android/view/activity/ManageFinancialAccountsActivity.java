@@ -64,7 +64,7 @@ public class ManageFinancialAccountsActivity extends BaseActivity {
 
         injectDependencies();
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.manage_financial_accounts_title);
 

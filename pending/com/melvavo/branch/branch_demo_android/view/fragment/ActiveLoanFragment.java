@@ -357,9 +357,9 @@ public class ActiveLoanFragment extends BaseFragment implements BannerHost, View
 
     private void showAddEmailDialog() {
         final Bundle args = new Bundle();
-        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title", b(R.string.active_loan_missing_email_title));
-        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", b(R.string.active_loan_missing_email_message));
-        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.buttonText", b(R.string.active_loan_missing_email_button));
+        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title", getString(R.string.active_loan_missing_email_title));
+        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", getString(R.string.active_loan_missing_email_message));
+        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.buttonText", getString(R.string.active_loan_missing_email_button));
 
         currentDialog = new StyledMessageDialogFragment();
         currentDialog.setArguments(args);

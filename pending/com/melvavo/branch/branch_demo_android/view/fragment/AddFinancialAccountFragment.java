@@ -146,13 +146,13 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
             if (success) {
                 String accountSummary = String.format("%s %s", addFinancialAccountView.getViewHolder().getAccountTypeLabel().getText().toString(), addFinancialAccountView.getViewHolder().getAccountNumberField().getText().toString());
                 args = new Bundle();
-                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.add_financial_account_validate_dialog_title));
-                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_validate_dialog_message, new Object[]{accountSummary}));
+                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", getString(R.string.add_financial_account_validate_dialog_title));
+                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", getString(R.string.add_financial_account_validate_dialog_message, new Object[]{accountSummary}));
             } else if (message != null) {
                 setValidationInProgress(false);
                 addFinancialAccountView.getViewHolder().getValidateButton().setEnabled(true);
                 args = new Bundle();
-                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.generic_error_title));
+                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", getString(R.string.generic_error_title));
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", message);
             }
             if (args != null) {
@@ -174,7 +174,7 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
             } else {
                 messageDialog = new MessageDialogFragment();
                 Bundle args = new Bundle();
-                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.generic_error_title));
+                args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", getString(R.string.generic_error_title));
                 args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", message);
                 messageDialog.setArguments(args);
                 messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
@@ -269,8 +269,8 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
                 if (isActive()) {
                     messageDialog = new MessageDialogFragment();
                     Bundle args = new Bundle();
-                    args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.add_financial_account_validate_failure_dialog_title));
-                    args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_validate_failure_dialog_message));
+                    args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", getString(R.string.add_financial_account_validate_failure_dialog_title));
+                    args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", getString(R.string.add_financial_account_validate_failure_dialog_message));
                     messageDialog.setArguments(args);
                     messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());
                 } else {
@@ -281,8 +281,8 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
     private void showHelpDialog() {
         messageDialog = new MessageDialogFragment();
         Bundle args = new Bundle();
-        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", a(R.string.add_financial_account_help_title));
-        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", a(R.string.add_financial_account_help_message));
+        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.title", getString(R.string.add_financial_account_help_title));
+        args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message", getString(R.string.add_financial_account_help_message));
         args.putBoolean("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.longFormat", true);
         messageDialog.setArguments(args);
         messageDialog.show(getParentFragmentManager(), MessageDialogFragment.class.getName());

@@ -223,9 +223,9 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
         messageDialog = new StyledMessageDialogFragment();
         Bundle args = new Bundle();
         args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title",
-                       b(R.string.add_financial_account_help_title));
+                       getString(R.string.add_financial_account_help_title));
         args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
-                       b(R.string.add_financial_account_help_message));
+                       getString(R.string.add_financial_account_help_message));
         args.putBoolean("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.longFormat",
                         true);
         messageDialog.setArguments(args);
@@ -238,9 +238,9 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
             messageDialog = new StyledMessageDialogFragment();
             Bundle args = new Bundle();
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title",
-                           b(R.string.generic_error_title));
+                           getString(R.string.generic_error_title));
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
-                           b(R.string.add_bank_account_sim_error));
+                           getString(R.string.add_bank_account_sim_error));
             messageDialog.setArguments(args);
             messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
         }
@@ -254,9 +254,9 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
             messageDialog = new StyledMessageDialogFragment();
             Bundle args = new Bundle();
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title",
-                           b(R.string.add_financial_account_validate_failure_dialog_title));
+                           getString(R.string.add_financial_account_validate_failure_dialog_title));
             args.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledMessageDialogFragment.extras.message",
-                           b(R.string.add_financial_account_validate_failure_dialog_message));
+                           getString(R.string.add_financial_account_validate_failure_dialog_message));
             messageDialog.setArguments(args);
             messageDialog.show(getParentFragmentManager(), StyledMessageDialogFragment.class.getName());
         } else {

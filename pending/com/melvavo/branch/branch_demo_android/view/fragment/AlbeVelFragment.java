@@ -116,7 +116,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
             intent.putExtras(FaqTopicsFragment.parseDeepLink(Uri.parse(resolvedLink)));
 
 
-            a(intent);
+            startActivity(intent);
         } else if (!TextUtils.isEmpty(resolvedLink) && resolvedLink.startsWith("http://")){
             openExternalUrl(resolvedLink);
         } else {
@@ -148,7 +148,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         // If no installed app can handle the URL, nothing happens, and no
         // ActivityNotFoundException is raised.
         if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     private void showNoInternetState() {
-        bannerView.setHeader(b(R.string.create_account_details_banner_header));
+        bannerView.setHeader(getString(R.string.create_account_details_banner_header));
         albeVel.getViewHolder().getMessageView().setText(R.string.login_options_register_no_internet);
 
         LinearLayout.LayoutParams buttonMarginParams = (LinearLayout.LayoutParams) albeVel.getViewHolder().getPrimaryButton().getLayoutParams();
@@ -357,7 +357,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
         }
         if (albeVelData.getToolbar() != null) {
             getActivity().setTitle(albeVelData.getToolbar().getText());
-            i(albeVelData.getToolbar().hasMenuOptions());
+            setHasOptionsMenu(albeVelData.getToolbar().hasMenuOptions());
         }
         updateBanner();
 
@@ -442,7 +442,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
      */
     @Override
     public void onPickerDismissed(String startTag, boolean cancelled) {
-        if(!cancelled && Ka()) {
+        if(!cancelled && isAdded()) {
             if(activeDialog instanceof BranchDatePickerDialogFragment) {
                 BranchDatePickerDialogFragment dpdf = ((BranchDatePickerDialogFragment)activeDialog);
                 int year = dpdf.getYear();

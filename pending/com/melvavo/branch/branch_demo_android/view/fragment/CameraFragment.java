@@ -159,7 +159,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     private String getDescriptionText() {
         IdentityDocument.Type type = identityDocument.getDocumentType();
         if (type == IdentityDocument.Type.QR_CODE) {
-            return b(R.string.camera_onboarding_qr_description_text);
+            return getString(R.string.camera_onboarding_qr_description_text);
 
         } else if (type == IdentityDocument.Type.CARD_FRONT) {
             return getString(R.string.camera_onboarding_card_front_description_text, identity.getIdentityTypeLabel());
@@ -168,7 +168,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
             return getString(R.string.camera_onboarding_card_back_description_text, identity.getIdentityTypeLabel());
 
         } else if (type == IdentityDocument.Type.SELFIE) {
-            return b(R.string.camera_onboarding_selfie_description_text);
+            return getString(R.string.camera_onboarding_selfie_description_text);
 
         } else {
             return null;
@@ -229,7 +229,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
 
             captureButton.setImageResource(R.drawable.ic_camera_button);
             captureButton.setOnClickListener(view -> {
-                overlayView.setText(b(R.string.camera_take_picture_hold_still));
+                overlayView.setText(getString(R.string.camera_take_picture_hold_still));
                 // Disabled to block a second capture while one is in progress. Nothing here
                 // enables it again.
                 captureButton.setEnabled(false);
@@ -250,7 +250,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     private void updateDescriptionText() {
         // The onboarding title layout is used only when Ka() holds and the host is the onboarding
         // flow. The cast requires the host to be a VerifyIdentityActivity.
-        if (Ka() && ((VerifyIdentityActivity)getActivity()).isOnboardingFlow()) {
+        if (isAdded() && ((VerifyIdentityActivity)getActivity()).isOnboardingFlow()) {
             customTitleLayout.setVisibility(View.VISIBLE);
             descriptionTextView.setVisibility(View.GONE);
             customHeaderTextView.setText(getHeaderText());
@@ -264,12 +264,12 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
             String hyperlinkedString;
             if (identityDocument.getDocumentType() == IdentityDocument.Type.SELFIE) {
                 identifier = identityDocument.getDocumentTypeLabel() + ": ";
-                hyperlinkedString = b(R.string.camera_take_picture_face_description_underlined);
-                rawDescription = String.format(b(R.string.camera_take_picture_face_description), identifier);
+                hyperlinkedString = getString(R.string.camera_take_picture_face_description_underlined);
+                rawDescription = String.format(getString(R.string.camera_take_picture_face_description), identifier);
             } else {
                 identifier = identity.getIdentityTypeLabel() + ": ";
                 hyperlinkedString = identityDocument.getDocumentTypeLabel().toLowerCase();
-                rawDescription = String.format(b(R.string.camera_take_picture_id_description), identifier, hyperlinkedString);
+                rawDescription = String.format(getString(R.string.camera_take_picture_id_description), identifier, hyperlinkedString);
             }
 
             // The identifier is highlighted and the first occurrence of hyperlinkedString is
@@ -284,7 +284,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
     }
 
     private void setupQrHelp() {
-        String helpText = b(R.string.camera_qr_help);
+        String helpText = getString(R.string.camera_qr_help);
         SpannableStringBuilder str = new SpannableStringBuilder(helpText);
         str.setSpan(new UnderlineSpan(), 0, helpText.length(), 0);
         int primaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.dark_blue, null);
@@ -339,7 +339,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
             hasPermissions = true;
         } else {
             // Request code 101 must match the case handled in a(int, String[], int[]).
-            a(PermissionUtils.getRequiredPermissions(requireContext(), true).toArray(new String[0]), 101);
+            requestPermissions(PermissionUtils.getRequiredPermissions(requireContext(), true).toArray(new String[0]), 101);
         }
     }
 
@@ -465,7 +465,7 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
         }
 
         permissionDialog = dialog;
-        permissionDialog.setMessage(b(R.string.welcome_permissions_never_again_generic_message));
+        permissionDialog.setMessage(getString(R.string.welcome_permissions_never_again_generic_message));
         permissionDialog.setCancelable(false);
         permissionDialog.setOnDismissListener(dialog1 -> permissionDialog = null);
         permissionDialog.setOnKeyListener((dialog1, keyCode, event) -> {

@@ -36,7 +36,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
     @BindView(R.id.account_details_view)
     CreateAccountDetailsView createAccountDetailsView;
 
-    private android.support.v4.app.k pickerDialog;
+    private androidx.fragment.app.DialogFragment pickerDialog;
 
     private AccountField selectedAccountField;
     private int selectedYear;
@@ -103,7 +103,7 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
     private void onTermsClicked(View v) {
         Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://lender.example/tou"));
         if (launchIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-            a(launchIntent);
+            startActivity(launchIntent);
         }
     }
 

@@ -95,11 +95,11 @@ public class DebitReceiptFragment extends BaseFragment {
         // Header precedence is a matching card first, then no account or a non-mobile-money
         // account, and mobile money last.
         if (card != null) {
-            this.bannerView.setHeader(b(R.string.debit_receipt_auto_debit_banner_header));
+            this.bannerView.setHeader(getString(R.string.debit_receipt_auto_debit_banner_header));
         } else if (account == null || !account.getAccountCategory().matchesBaseCategory(FinancialAccountCategory.MOBILE_MONEY)) {
-            this.bannerView.setHeader(b(R.string.debit_receipt_banner_header));
+            this.bannerView.setHeader(getString(R.string.debit_receipt_banner_header));
         } else {
-            this.bannerView.setHeader(b(R.string.debit_receipt_banner_header_mobile_money));
+            this.bannerView.setHeader(getString(R.string.debit_receipt_banner_header_mobile_money));
         }
         this.debitReceiptView.showReceipt(getLoanOffer(), this.paymentState, card);
     }
@@ -125,7 +125,7 @@ public class DebitReceiptFragment extends BaseFragment {
         if (intent.getBooleanExtra("success", false)) {
             return false;
         }
-        showError(b(R.string.generic_error_message));
+        showError(getString(R.string.generic_error_message));
         return true;
     }
 

@@ -170,7 +170,7 @@ public class FaqTopicsFragment extends BaseFragment implements View.OnClickListe
     public void onRequestFinished(int requestCode, boolean success, String message) {
         super.onRequestFinished(requestCode, success, message);
         // Results are ignored once the view field is cleared or when Ka() is false.
-        if (this.faqTopicsView != null && Ka()) {
+        if (this.faqTopicsView != null && isAdded()) {
             this.faqTopicsView.setProgressVisible(false);
             List topics;
             // Any failed request, whatever its code, falls back to the bundled assets below.

@@ -121,7 +121,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     @Override
     public boolean showTextResource(int resId) {
         // Goes through handleBack, so the same reload and exit rules apply.
-        return handleBack(b(resId));
+        return handleBack(getString(resId));
     }
 
     public void goBack() {
@@ -305,7 +305,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         // Cashfree view has been shown, cancelling sends nothing.
         pendingTransactionId = transaction.getId();
 
-        bannerView.setHeader(b(R.string.pending_payment_banner_oxxo_header));
+        bannerView.setHeader(getString(R.string.pending_payment_banner_oxxo_header));
         oxxoPayLayout.setVisibility(View.VISIBLE);
         referenceNumberTextView.setValueText(transaction.getCustomerReference());
         // The amount is rounded to whole units, so 1234.56 shows as 1235. The fee below is passed
@@ -315,7 +315,7 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         oxxoLinkTextView.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_VIEW, FaqType.getFaqUri(FaqType.Topic.REPAYMENT,
                     FaqType.Question.HOW_TO_REPAY_OXXO));
-            a(intent);
+            startActivity(intent);
         });
         oxxoCancelButton.setOnClickListener(view -> showOxxoCancelDialog());
     }
@@ -324,14 +324,14 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         Transaction transaction = loanDataStore.getPendingTransaction();
         pendingTransactionId = transaction.getId();
 
-        bannerView.setHeader(b(R.string.pending_payment_banner_cashfree_header));
+        bannerView.setHeader(getString(R.string.pending_payment_banner_cashfree_header));
         cashfreeLayout.setVisibility(View.VISIBLE);
         repaymentAmountCashfreeTextView.setValueText(getString(R.string.pending_payment_india_currency, Math.round(transaction.getAmount())));
         cashfreeCancelButton.setOnClickListener(view -> cancelTransaction());
         cashfreeFaqButton.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_VIEW, FaqType.getFaqUri(FaqType.Topic.REPAYMENT,
                     FaqType.Question.HOW_TO_REPAY));
-            a(intent);
+            startActivity(intent);
         });
     }
 
@@ -341,23 +341,23 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         // Without a bank status or a charge response, only the generic waiting message shows and
         // the more-info action is hidden. Otherwise the button label names the input still needed.
         if (bankStatus == null || paymentState.getChargeResponse() == null) {
-            bannerView.setHeader(b(R.string.pending_payment_banner_generic_header));
-            messageTextView.setText(b(R.string.pending_payment_generic_message));
+            bannerView.setHeader(getString(R.string.pending_payment_banner_generic_header));
+            messageTextView.setText(getString(R.string.pending_payment_generic_message));
             moreInfoRequiredLayout.setVisibility(View.GONE);
         } else {
-            bannerView.setHeader(b(R.string.pending_payment_banner_info_required_header));
+            bannerView.setHeader(getString(R.string.pending_payment_banner_info_required_header));
             moreInfoRequiredLayout.setVisibility(View.VISIBLE);
             moreInfoRequiredButton.setText(getInfoRequiredButtonText(bankStatus));
-            messageTextView.setText(b(R.string.pending_payment_info_required_message));
+            messageTextView.setText(getString(R.string.pending_payment_info_required_message));
         }
     }
 
     private void showUssdPayment() {
         messageTextView.setVisibility(View.VISIBLE);
-        bannerView.setHeader(b(R.string.pending_payment_banner_ussd_header));
+        bannerView.setHeader(getString(R.string.pending_payment_banner_ussd_header));
         String message = loanDataStore.getPendingTransaction().getDisplayText();
         // The server-provided text is followed by a blank line and the confirmation footer.
-        message += "\n\n" + b(R.string.confirm_ussd_repayment_dialog_footer);
+        message += "\n\n" + getString(R.string.confirm_ussd_repayment_dialog_footer);
         messageTextView.setText(message);
 
         moreInfoRequiredLayout.setVisibility(View.VISIBLE);
@@ -370,17 +370,17 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
      */
     private String getInfoRequiredButtonText(BankStatus bankStatus) {
         if (bankStatus == BankStatus.SEND_PIN) {
-            return b(R.string.pending_payment_info_required_button_pin);
+            return getString(R.string.pending_payment_info_required_button_pin);
         } else if (bankStatus == BankStatus.SEND_OTP) {
-            return b(R.string.pending_payment_info_required_button_otp);
+            return getString(R.string.pending_payment_info_required_button_otp);
         } else if (bankStatus == BankStatus.SEND_PHONE) {
-            return b(R.string.pending_payment_info_required_button_phone);
+            return getString(R.string.pending_payment_info_required_button_phone);
         } else if (bankStatus == BankStatus.SEND_BIRTHDAY) {
-            return b(R.string.pending_payment_info_required_button_birthday);
+            return getString(R.string.pending_payment_info_required_button_birthday);
         } else if (bankStatus == BankStatus.PAY_OFFLINE && loanDataStore.getPendingTransaction().getUssdCode() != null) {
             return getString(R.string.pending_payment_info_required_button_ussd, loanDataStore.getPendingTransaction().getUssdCode());
         } else {
-            return b(R.string.pending_payment_info_required_button_web);
+            return getString(R.string.pending_payment_info_required_button_web);
         }
     }
 
@@ -392,11 +392,11 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
     private void showOxxoCancelDialog() {
         Bundle extras = new Bundle();
         extras.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title",
-                b(R.string.pending_payment_oxxo_cancel_dialog_title));
+                getString(R.string.pending_payment_oxxo_cancel_dialog_title));
         extras.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledConfirmationDialogFragment.extras.message",
-                b(R.string.pending_payment_oxxo_cancel_dialog_message));
+                getString(R.string.pending_payment_oxxo_cancel_dialog_message));
         extras.putString("com.melvavo.branch.branch_demo_android.view.fragment.StyledConfirmationDialogFragment.extras.positiveButtonText",
-                b(R.string.pending_payment_oxxo_cancel_dialog_positive_button));
+                getString(R.string.pending_payment_oxxo_cancel_dialog_positive_button));
         confirmationDialog = new ConfirmationDialogFragment();
         confirmationDialog.setArguments(extras);
         confirmationDialog.show(getParentFragmentManager(), ConfirmationDialogFragment.class.getName());

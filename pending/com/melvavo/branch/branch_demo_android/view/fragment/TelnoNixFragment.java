@@ -104,7 +104,7 @@ public class TelnoNixFragment extends BaseFragment
       // not shared.
       Bundle args = new Bundle();
       args.putString("com.melvavo.branch.branch_demo_android.view.fragment.BaseDialogFragment.extras.title",
-          b(R.string.loan_offer_select_terms_title));
+          getString(R.string.loan_offer_select_terms_title));
       args.putString("com.melvavo.branch.branch_demo_android.view.fragment.LoanOfferTermsPickerDialogFragment.extras.offers",
           LoanOfferSerializer.serialize(availableTelnoNix));
       args.putInt("com.melvavo.branch.branch_demo_android.view.fragment.LoanOfferTermsPickerDialogFragment.extras.selectedIndex",
@@ -117,10 +117,10 @@ public class TelnoNixFragment extends BaseFragment
   private void updateTermPicker() {
     if (hasMultipleTerms()) {
       telnoNixView.getViewHolder().getDetailsView().getTermPicker().setFieldEnabled(true);
-      telnoNixView.getViewHolder().getDetailsView().getTermPicker().getTextInputLayout().setHint(b(R.string.loan_offer_select_terms_title));
+      telnoNixView.getViewHolder().getDetailsView().getTermPicker().getTextInputLayout().setHint(getString(R.string.loan_offer_select_terms_title));
     } else {
       telnoNixView.getViewHolder().getDetailsView().getTermPicker().setFieldEnabled(false);
-      telnoNixView.getViewHolder().getDetailsView().getTermPicker().getTextInputLayout().setHint(b(R.string.loan_offer_terms_title));
+      telnoNixView.getViewHolder().getDetailsView().getTermPicker().getTextInputLayout().setHint(getString(R.string.loan_offer_terms_title));
     }
   }
 
