@@ -29,7 +29,7 @@ public class InviteView$InviteViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     InviteView.InviteViewHolder target = this.target;
     // A second clear throws. The target is dropped before its fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
