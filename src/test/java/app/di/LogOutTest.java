@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.account.AccountStore;
 import app.di3.AppComponentImpl;
@@ -31,6 +32,7 @@ import co.dorrevia.core.data.model.PinState;
 import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.data.remote.request.LoginParameters;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 /** Job 6: a 401 from the server on an app call logs the user out and routes back to welcome. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +119,24 @@ public class LogOutTest {
         assertEquals(session.token, store.getAuthToken());
         assertEquals(PinState.PIN_LOCKED, store.getPinState());
         assertEquals(PinLockedActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownTokenWithMainScreenOpenLogsOut() throws Exception {
+        BranchApplication signedIn = session.signIn("0712000082", "ke");
+        TestSession.runOnDevice(signedIn);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(signedIn, true)).setup();
+        TestSession.waitFor(() -> session.received("GET /api/v1/wallets/account_details"));
+        store.setAuthToken("token-the-server-never-issued");
+
+        assertEquals(401, component.getBranchApi().getAccountDetails().blockingGet().code());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen, still open under the launch screen, resumes; its home tab checks the cleared account's email.
+        main.pause().resume();
+        TestSession.waitFor(() -> true);
+
+        assertNull(store.getAuthToken());
+        assertNull(store.getUserAccountDetails());
+        assertEquals(LaunchActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
     }
 }

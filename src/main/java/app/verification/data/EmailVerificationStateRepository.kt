@@ -16,17 +16,18 @@ class EmailVerificationStateRepository(
 
     /**
      * The snapshot is built from the stored account details on the given dispatcher. A missing
-     * status or group becomes NA, so those fields are never null here.
+     * status or group becomes NA, so those fields are never null here. A log-out clears the
+     * details, and the store then returns null: the snapshot is NA and not required at login.
      */
     override suspend fun fetchEmailVerification(): EmailVerificationDetails =
         withContext(dispatcher) {
             EmailVerificationDetails().apply {
                 currentEmailVerificationState = sharedPreferences.userAccountDetails
-                    .emailVerificationStatus ?: EmailVerificationState.NA
-                isRequiredAtLogin = EmailVerificationKt
-                    .isPendingOnLoginScreen(sharedPreferences.userAccountDetails)
+                    ?.emailVerificationStatus ?: EmailVerificationState.NA
+                isRequiredAtLogin = sharedPreferences.userAccountDetails
+                    ?.let(EmailVerificationKt::isPendingOnLoginScreen) ?: false
                 emailVerificationPlacement = sharedPreferences.userAccountDetails
-                    .emailVerificationGroup ?: EmailExperimentGroup.NA
+                    ?.emailVerificationGroup ?: EmailExperimentGroup.NA
                 countryCode = sharedPreferences.userCountryCode
             }
         }
