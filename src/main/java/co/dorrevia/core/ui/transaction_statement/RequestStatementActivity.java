@@ -56,7 +56,7 @@ public final class RequestStatementActivity extends RequestStatementActivityBase
         // default factory, not when the constructor runs.
         viewModelDelegate = new ViewModelLazy<RequestStatementViewModel>(
                 Reflection.getOrCreateKotlinClass(RequestStatementViewModel.class), new RequestStatementViewModelStoreProvider(this),
-                factoryProvider
+                factoryProvider, () -> getDefaultViewModelCreationExtras()
         );
     }
 

@@ -1,11 +1,14 @@
 package co.dorrevia.core.ui.transaction_history;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
 
 
 import org.junit.AfterClass;
@@ -20,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.core.data.model.WalletAccountDetails;
+import co.dorrevia.core.ui.text_field.SproutStyledTextField;
+import co.dorrevia.core.ui.transaction_statement.RequestStatementActivity;
 
 /** Job 27: a signed-in user with a wallet deposit opens the wallet's transaction history and sees it listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,29 @@ public class TransactionHistoryTest {
         String shown = TestSession.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Money added"));
         assertTrue(shown, shown.contains("750"));
+    }
+
+    @Test
+    public void walletStatementIsRequested() throws Exception {
+        BranchApplication app = session.signIn("0712000127", "tz");
+        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0755000127\"}");
+        session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0755000127") + "\"}");
+        String wallet = session.http("POST", "api/v1/wallets/deposit", "{\"amount\":300}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson().fromJson(wallet, WalletAccountDetails.class));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/transactions"), app, TransactionHistoryActivity.class);
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> TestSession.texts(history.getWindow().getDecorView()).contains("Money added"));
+
+        // The history's statement button opens the request form, prefilled with the last month; the email is typed.
+        history.findViewById(R.id.action_button).performClick();
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(RequestStatementActivity.class.getName(), open.getComponent().getClassName());
+        RequestStatementActivity request = Robolectric.buildActivity(RequestStatementActivity.class, open).setup().get();
+        ((SproutStyledTextField) request.findViewById(R.id.firstField)).setText("juma@example.com");
+        request.findViewById(R.id.formButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/account_statements/generate"));
+
+        String sent = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/account_statements/generate")).findFirst().get();
+        assertTrue(sent, sent.contains("juma@example.com"));
     }
 }
