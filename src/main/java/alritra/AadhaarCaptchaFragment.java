@@ -74,7 +74,7 @@ public final class AadhaarCaptchaFragment extends HiltFragment2 implements Statu
    * The ViewModel lives in this fragment's own ViewModelStore, so it is shared by nothing outside
    * this fragment.
    */
-  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AadhaarCaptchaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null, null);
+  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AadhaarCaptchaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), () -> getDefaultViewModelCreationExtras(), null);
   private AlriTraListener listener;
   /**
    * Counts failed verification attempts. It is reset only when the server sends a message.

@@ -104,7 +104,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                                 this
                         )
                 ),
-                null,
+                () -> getDefaultViewModelCreationExtras(),
                 null
         );
     }
@@ -229,8 +229,8 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
     }
 
     public void submitOtp() {
-        resetOtpField();
         String otp = String.valueOf(getBinding().passcodeField.getText());
+        resetOtpField();
         // Only the length is checked, not whether the characters are digits. A 5-character entry
         // shows the invalid-OTP message, while any 6 characters go on to verification.
         if (otp.length() == 6) {

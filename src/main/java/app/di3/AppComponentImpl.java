@@ -4588,10 +4588,11 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     /**
-     * Only the three tracked-fragment fields are set here: event tracker, analytics helper and
-     * account store.
+     * The three tracked-fragment fields (event tracker, analytics helper and account store) and
+     * the Gson that onCreate reads the details with.
      */
     private VerificationTypeFragment injectVerificationTypeFragment2(VerificationTypeFragment instance) {
+      GsonInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
       BaseTrackedFragmentInjector.setEventTracker(instance, (EventTracker) appComponent.eventTrackerProvider.get());
       BaseTrackedFragmentInjector.setAnalyticsHelper(instance, (AnalyticsHelper) appComponent.accountCache.get());
       BaseTrackedFragmentInjector.setSharedPreferences(instance, (AccountStore) appComponent.accountStoreProvider.get());
