@@ -51,16 +51,16 @@ public class AddFinancialAccountPresenter extends BasePresenter {
 		};
 	}
 
-	public void addPhoneNumber(String countryCode, String number) {
-		CreateFinancialAccountParameters newContactNumberParameters = CreateFinancialAccountParameters.newContactNumberParameters(number, countryCode);
+	public void addPhoneNumber(String number, String simOperator) {
+		CreateFinancialAccountParameters newContactNumberParameters = CreateFinancialAccountParameters.newContactNumberParameters(simOperator, number);
 		createFinancialAccount(newContactNumberParameters);
 	}
 
 	/**
 	 * Same request as submitContactNumber, but marked as a resend.
 	 */
-	public void resendCode(String countryCode, String number) {
-		CreateFinancialAccountParameters newContactNumberParameters = CreateFinancialAccountParameters.newContactNumberParameters(number, countryCode);
+	public void resendCode(String number, String simOperator) {
+		CreateFinancialAccountParameters newContactNumberParameters = CreateFinancialAccountParameters.newContactNumberParameters(simOperator, number);
 		newContactNumberParameters.setResend(true);
 		createFinancialAccount(newContactNumberParameters);
 	}
