@@ -52,6 +52,12 @@ public final class BackendServer {
         COUNTRIES.put("mx", new String[]{"Mexico", "52", "MXN", "$", "es_MX", "1000", ""});
     }
 
+    /** country code -> its banks; a bank marked * takes repayments by USSD. */
+    private static final Map<String, String> BANKS = Map.of("ke", "KCB Bank,Equity Bank,Co-operative Bank", "ng", "GTBank*,Access Bank*,First Bank",
+            "tz", "CRDB Bank,NMB Bank", "in", "State Bank of India,HDFC Bank,ICICI Bank", "mx", "BBVA,Banorte,Santander");
+    /** The id that the app knows GTBank by (UserAccountDetails.getUssdGTBankAccount); other banks' ids come from their names. */
+    private static final String GTBANK_ID = "3E94C4BC-6F9A-442F-8F1A-8214478D5D86";
+
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final List<String> requests = new ArrayList<>();
@@ -713,6 +719,7 @@ public final class BackendServer {
             if (!cashLocations(u).contains(r.req("cash_repayment_location"))) throw new Fail(422, "Unknown cash repayment location");
             from = "cash:" + r.req("cash_repayment_location");
         } else if ("bank_transfer".equals(channel)) {
+            if (bank(u, r.req("bank_uuid")) == null) throw new Fail(422, "Choose your bank");
             from = "bank:" + r.req("bank_uuid");
         }
         if (wallet) {
@@ -874,6 +881,16 @@ public final class BackendServer {
         JsonObject fa = null;
         for (JsonObject x : u.accounts) if (number.equals(str(x, "account_number"))) fa = x;
         if (fa != null && "validated".equals(str(fa, "status"))) throw new Fail(422, "This account is already added");
+        JsonObject known = bank(u, r.s("routing_number"));
+        if (fa == null && known != null) {
+            // The bank-account form has no code step: an account at a bank the server knows is validated as it is added.
+            u.accounts.add(fa = o("id", id("fa"), "account_number", number, "account_type", str(known, "name"), "status", "validated",
+                    "account_category", "bank", "currency_symbol", c(u)[3], "account_currency", c(u)[2], "country_code", u.country,
+                    "editable", true, "created_at", new Date(), "financial_gateway_name", str(known, "name"), "primary", u.accounts.isEmpty(),
+                    "routing_number", str(known, "id"), "additional_api_output", o("repayment_enabled", true,
+                            "ussd_repayment_enabled", bool(known, "ussd"))));
+            return v1 ? o("financial_accounts", fa) : lending(u);
+        }
         if (fa == null) {
             boolean bank = r.s("bank_code") != null || r.s("ifsc") != null || r.s("routing_number") != null || r.s("bank_name") != null;
             String type = r.s("bank_name") != null ? r.s("bank_name") : r.s("sim_operator") != null ? r.s("sim_operator") : "Mobile money";
@@ -981,8 +998,37 @@ public final class BackendServer {
         for (String l : cashLocations(u)) cash.add(o("location_name", l, "labels", labels(l)));
         return o("operator_info", ops, "operators", new ArrayList<>(ops.keySet()), "auto_debit_categories", a("debit_card"),
                 "repayment_account_categories", a((Object[]) REPAY_CATEGORIES), "recommended_repayment_account_categories",
-                a("branch_wallet", "debit_card"), "financial_account_fields", new JsonObject(), "calling_code", c[1],
+                a("branch_wallet", "debit_card"), "financial_account_fields", o("bank", bankFields(u), "repayment_bank", bankFields(u)), "calling_code", c[1],
                 "cash_repayment_locations", cash);
+    }
+
+    /**
+     * The bank-account form's fields: the account number and a picker of the country's banks. The picker's value is the
+     * bank's id, which an added account keeps as its routing number and a bank transfer sends as bank_uuid.
+     */
+    private static JsonArray bankFields(User u) {
+        JsonArray banks = new JsonArray();
+        for (JsonObject b : banks(u.country)) banks.add(o("display_name", str(b, "name"), "value", str(b, "id")));
+        return a(o("field_name", "account_number", "labels", labels("Account number"), "required", true, "editable", true,
+                        "input_flags", a("number"), "max_length", 20),
+                o("field_name", "routing_number", "labels", labels("Bank"), "required", true, "editable", true, "input_flags", a("picker"),
+                        "picker_values", banks));
+    }
+
+    private static List<JsonObject> banks(String cc) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String b : BANKS.getOrDefault(cc, "").split(",")) {
+            String name = b.replace("*", "");
+            out.add(o("name", name, "ussd", b.endsWith("*"), "id", "GTBank".equals(name) ? GTBANK_ID
+                    : UUID.nameUUIDFromBytes((cc + ":" + name).getBytes(UTF_8)).toString().toUpperCase(Locale.ROOT)));
+        }
+        return out;
+    }
+
+    /** The user's country's bank with that id, or null. */
+    private static JsonObject bank(User u, String id) {
+        for (JsonObject b : banks(u.country)) if (str(b, "id").equals(id)) return b;
+        return null;
     }
 
     private Object aadhaarOtp(Req r) {
