@@ -31,6 +31,12 @@ public final class BackendServer {
     private static final String PIN_ACTION = "X-Branch-Pin-Action", NOT_AUTHORIZED = "X-Branch-App-Not-Authorized";
     private static final double FEE_RATE = 0.10, EXTENSION_FEE_RATE = 0.05, REWARD_RATE = 0.02, REFERRAL_SHARE = 0.1;
     private static final int TERM_DAYS = 30, EXTENSION_DAYS = 14, MAX_PIN_TRIES = 3, MAX_CARDS = 3, MAX_RANK = 5;
+    /** A card declines the charges that would take its charges of the day past this many first-loan principals. */
+    private static final int CARD_DAY_LIMIT = 10;
+    /** Seconds the first offer takes to compute once the device's permissions are granted. */
+    private static final int ELIGIBILITY_SECONDS = 5;
+    /** Countries whose users verify their identity before they take a loan. */
+    private static final Set<String> IDENTITY_FIRST_COUNTRIES = Set.of("in");
     private static final int OPEN = 0, AUTH = 1, PIN = 2;
     private static final Set<String> PIN_COUNTRIES = Set.of("ke", "ng");
     /** Countries whose users are offered a loan secured by an investment; the loan is this share of the amount invested. */
@@ -185,11 +191,11 @@ public final class BackendServer {
         on("POST", "api/devices/check_logs", AUTH, r -> o("sms_log_reupload_required", logStale(r, "sms_log"),
                 "contact_list_reupload_required", logStale(r, "contact_list"), "app_packages_reupload_required", logStale(r, "app_packages")));
         // lending
-        on("GET", "api/v2/loans/account_details", PIN, r -> lending(offer(bankConnect(r))));
+        on("GET", "api/v2/loans/account_details", PIN, r -> lending(offer(settle(bankConnect(permissions(r))))));
         on("POST", "api/v2/loans/accept", PIN, this::accept);
         on("POST", "api/v2/loans/acknowledge_(disbursement_transaction|loan_repaid|rejection|repayment_transaction)", PIN, r -> {
             r.u.acks.add(r.g(1));
-            return lending(r.u);
+            return lending(offer(r.u));
         });
         on("GET", "api/v1/loans", PIN, r -> {
             JsonArray l = new JsonArray();
@@ -227,6 +233,7 @@ public final class BackendServer {
             message(r.u, "sub_repayment_cancelled", "Repayment cancelled", "Your repayment of " + money(r.u, num(t, "amount")) + " was cancelled.");
             return lending(r.u);
         });
+        on("POST", "api/v2/loans/([^/]+)/commitments", PIN, this::commitment);
         on("GET", "api/v2/loans/extension_offer", PIN, r -> extensionOffer(r.u));
         on("POST", "api/v2/loans/extend_scheduled_repayment", PIN, this::extend);
         on("GET", "api/v2/loans/eaadhaar/captcha", PIN, r -> {
@@ -645,7 +652,8 @@ public final class BackendServer {
 
     private User offer(User u) {
         JsonObject last = u.loans.isEmpty() ? null : u.loans.get(u.loans.size() - 1);
-        if (last != null && !Arrays.asList("status_repaid", "status_rejected").contains(str(last, "status"))) return u;
+        // A new offer comes once the last loan rests: repaid or rejected, and its screens acknowledged.
+        if (last != null && !lendingScreen(u, str(last, "status")).startsWith("lending_")) return u;
         String[] c = c(u);
         int rank = Math.min(MAX_RANK, repaid(u) + 1);
         double principal = Double.parseDouble(c[5]) * rank, fee = r2(principal * FEE_RATE);
@@ -661,13 +669,70 @@ public final class BackendServer {
         return u;
     }
 
+    /**
+     * The lending fetch says whether the device's permissions are granted; once they are granted after having been
+     * missing, the first offer takes ELIGIBILITY_SECONDS to compute.
+     */
+    private static Req permissions(Req r) {
+        if ("false".equals(r.q("permissions_granted"))) {
+            r.u.permissionsMissing = true;
+        } else if ("true".equals(r.q("permissions_granted")) && r.u.permissionsMissing) {
+            r.u.permissionsMissing = false;
+            r.u.offerAt = System.currentTimeMillis() + ELIGIBILITY_SECONDS * 1000L;
+        }
+        return r;
+    }
+
+    /** The step before an offer shows: the device's permissions, the offer's computing, then the user's own steps. */
+    private static String offerScreen(User u) {
+        if (u.permissionsMissing) return "permissions_required";
+        if (System.currentTimeMillis() < u.offerAt) return "compute_eligibility_waiting";
+        return userStep(u) != null ? userStep(u) : "loan_offers";
+    }
+
+    /** What the user still has to do before borrowing: add a phone number, verify their identity; null when nothing. */
+    private static String userStep(User u) {
+        if (u.phone == null && u.contacts.stream().noneMatch(c -> "active".equals(str(c, "status")))) return "add_contact_number";
+        if (IDENTITY_FIRST_COUNTRIES.contains(u.country) && !"status_active".equals(u.identityStatus)) return "verify_identity";
+        return null;
+    }
+
+    /** What those steps' screens read: the waiting screen's texts, and the identity primers and e-KYC texts by identity type. */
+    private static JsonObject stepExtras(User u, String screen, JsonObject extras) {
+        if ("compute_eligibility_waiting".equals(screen)) return set(extras, "waiting_screen_info", o("timeout", ELIGIBILITY_SECONDS,
+                "awaiting_score_message", "We are working out your loan offer", "animation", o("title", "Almost there", "sub_title",
+                        "This takes a few seconds")));
+        if (!"verify_identity".equals(screen)) return extras;
+        JsonObject primers = new JsonObject();
+        for (JsonElement e : arr(identityInfo(u), "identities")) {
+            JsonObject i = e.getAsJsonObject();
+            primers.add(str(i, "identity_type"), o("toolbar_label", str(i, "identity_type_label"), "description", "Verify your "
+                    + str(i, "identity_type_label") + " to get your loan", "button_label", "Continue", "footer_label", "Your details are kept safe",
+                    "image", "identity", "screen_name", "identity_primer", "show_skip", false, "total_steps", arr(i, "documents").size(),
+                    "id_types", a(o("header", str(i, "identity_type_label"), "sub_header", "A photo of the card and a selfie"))));
+        }
+        return set(extras, "primer", primers, "e_kyc_details", !"in".equals(u.country) ? null : o("title", "Verify your Aadhaar",
+                "aadhaar_description", "Verify with the OTP sent to your Aadhaar's mobile number", "aadhaar_label", "Aadhaar number",
+                "primary_action", "Verify with OTP", "secondary_action", "Upload Aadhaar", "aadhaar_enter_description",
+                "Enter your Aadhaar number and the captcha", "otp_enter_description", "Enter the OTP sent to your Aadhaar's mobile number",
+                "success_label", "Your Aadhaar is verified"));
+    }
+
     private Object accept(Req r) {
         User u = r.u;
         JsonObject loan = find(u.loans, r.req("loan_id"), "Loan");
         if (!"status_new".equals(str(loan, "status"))) throw new Fail(422, "This loan offer is no longer available");
+        if (userStep(u) != null) throw new Fail(422, "add_contact_number".equals(userStep(u)) ? "Add your phone number first" : "Verify your identity first");
         if (outstanding(u) != null) throw new Fail(422, "Repay your current loan first");
         JsonObject fa = r.s("financial_account_id") == null ? u.walletAccount : account(u, r.s("financial_account_id"));
         if (!"validated".equals(str(fa, "status"))) throw new Fail(422, "Verify this account before you borrow");
+        // A loan repaid late costs the application that follows it.
+        JsonObject before = u.loans.size() < 2 ? null : u.loans.get(u.loans.size() - 2);
+        if (before != null && arr(before, "scheduled_repayments").toString().contains("paid_late")) {
+            set(loan, "status", "status_rejected", "updated_at", new Date(), "rejection_reasons", a(o("code", 701, "type", "late_repayment",
+                    "message", "Your last loan was repaid late")), "eligibility_date", plusDays(new Date(), TERM_DAYS));
+            return lending(u);
+        }
         String promo = r.s("promo_code") != null ? r.s("promo_code") : u.promo;
         double principal = num(loan, "amount_principal"), fee = num(loan, "amount_fee");
         if (promo != null) {
@@ -684,15 +749,16 @@ public final class BackendServer {
         }
         Date now = new Date(), due = plusDays(now, TERM_DAYS);
         double total = r2(principal + fee);
-        u.acks.removeAll(Arrays.asList("disbursement_transaction", "rejection"));
-        boolean toWallet = fa == u.walletAccount;
-        set(loan, "amount_fee", fee, "status", "status_outstanding", "date_disbursed", now, "updated_at", now, "balance", total,
+        u.acks.removeAll(Arrays.asList("disbursement_transaction", "rejection", "loan_repaid", "repayment_transaction"));
+        boolean toWallet = fa == u.walletAccount, toBank = "bank".equals(str(fa, "account_category"));
+        set(loan, "amount_fee", fee, "status", toBank ? "status_pending_api_disbursement" : "status_outstanding", "date_disbursed", now, "updated_at", now, "balance", total,
                 "next_amount_due", total, "financial_account_id", str(fa, "id"), "telno_nix_id", r.s("telno_nix_id"),
                 "payment_account_string", str(fa, "account_type") + " " + str(fa, "account_number"),
                 "scheduled_repayments", a(o("date_scheduled", due, "amount_principal", principal, "amount_fee", fee, "late_fee", 0,
                         "extension_fee", 0, "status", "unpaid_ontime")));
-        txn(u, "type_disbursement", principal, "status_complete", "Loan sent to " + str(fa, "account_type"), str(loan, "id"), str(loan, "id"),
-                str(fa, "id"));
+        // A bank takes the payout as a request: the loan is sent at the next lending fetch (settle).
+        txn(u, "type_disbursement", principal, toBank ? "status_pending" : "status_complete", "Loan sent to " + str(fa, "account_type"),
+                str(loan, "id"), str(loan, "id"), str(fa, "id"));
         if (toWallet) walletAdd(u, principal);
         message(u, toWallet ? "sub_disbursed_to_branch_wallet" : "sub_disbursed", "Loan sent", "We sent " + money(u, principal) + " to your "
                 + str(fa, "account_type") + ". Repay " + money(u, total) + " by " + day(due) + ".");
@@ -727,9 +793,13 @@ public final class BackendServer {
             walletAdd(u, -amount);
             from = str(u.walletAccount, "id");
         }
-        boolean pending = "web_form".equals(channel);
+        // A web-form payment waits for its page, a card charge for the card's answer (the next lending fetch settles it).
+        boolean pending = "web_form".equals(channel) || "debit_card".equals(channel);
         JsonObject t = txn(u, "type_repayment", amount, pending ? "status_pending" : "status_complete", "Repayment by " + channel.replace('_', ' '),
                 str(loan, "id"), from, str(loan, "id"));
+        t.addProperty("channel", channel);
+        u.acks.remove("repayment_transaction");
+        if ("debit_card".equals(channel)) return lending(u);
         if (pending) return lending(u, "payment_link", url() + "pay/" + str(t, "id"), "transaction_id", str(t, "id"));
         repay(u, loan, t);
         return lending(u, "stale_account_details", wallet ? a("wallets", "rewards") : a("rewards"));
@@ -749,6 +819,45 @@ public final class BackendServer {
                 "updated_at", now, "type", "repayment"));
         message(u, "sub_repayment_received", "Repayment received", "We received " + money(u, num(t, "amount"))
                 + (balance == 0 ? ". Your loan is fully repaid." : ". You still owe " + money(u, balance) + "."));
+    }
+
+    /** Settles the user's pending card charges: each is paid, or declined when it takes the card's charges of the day past its limit. */
+    private User settle(User u) {
+        for (JsonObject loan : u.loans) {
+            if (!"status_pending_api_disbursement".equals(str(loan, "status"))) continue;
+            set(loan, "status", "status_outstanding", "updated_at", new Date());
+            for (JsonObject t : u.txns) if (str(loan, "id").equals(str(t, "loan_id")) && "type_disbursement".equals(str(t, "txn_type")))
+                set(t, "status", "status_complete", "time_completed", new Date(), "updated_at", new Date());
+        }
+        for (JsonObject t : new ArrayList<>(u.txns)) {
+            if (!"debit_card".equals(str(t, "channel")) || !"status_pending".equals(str(t, "status"))) continue;
+            double today = 0, limit = Double.parseDouble(c(u)[5]) * CARD_DAY_LIMIT;
+            String day = day(new Date());
+            for (JsonObject x : u.txns) if (str(t, "from_account_id").equals(str(x, "from_account_id")) && "status_complete".equals(str(x, "status"))
+                    && day.equals(day(parseDate(str(x, "created_at"))))) today += num(x, "amount");
+            JsonObject loan = find(u.loans, str(t, "loan_id"), "Loan");
+            if (today + num(t, "amount") > limit + 0.005 || num(t, "amount") > num(loan, "balance") + 0.005) {
+                set(t, "status", "status_cancelled", "updated_at", new Date(), "additional_api_output", o("bank_error",
+                        "Your card was declined: it can pay up to " + money(u, limit) + " a day"));
+            } else {
+                repay(u, loan, t);
+            }
+        }
+        return u;
+    }
+
+    /** A promise to repay the outstanding loan by a date between today and its due date. */
+    private Object commitment(Req r) {
+        JsonObject loan = find(r.u.loans, r.g(1), "Loan"), s = nextScheduled(loan);
+        if (!"status_outstanding".equals(str(loan, "status")) || s == null) throw new Fail(422, "This loan has nothing to repay");
+        Date date = parseDate(r.req("commitment_date")), due = parseDate(str(s, "date_scheduled"));
+        String reason = r.req("reason");
+        if (date == null || date.before(plusDays(new Date(), -1)) || date.after(plusDays(due, EXTENSION_DAYS)))
+            throw new Fail(422, "Choose a date from today to " + day(plusDays(due, EXTENSION_DAYS)));
+        JsonObject c = o("loan_id", str(loan, "id"), "amount", num(loan, "balance"), "commitment_date", date, "reason", reason, "status", "status_unpaid");
+        if (!loan.has("commitments")) loan.add("commitments", new JsonArray());
+        loan.getAsJsonArray("commitments").add(c);
+        return c;
     }
 
     private Object payPage(Req r) {
@@ -800,18 +909,53 @@ public final class BackendServer {
                 + money(u, num(last, "amount_principal")) : "Loan " + status.substring(7).replace('_', ' ');
         JsonObject extra = set(o("user_account_details", userJson(u)), extras);
         JsonObject accept = "status_new".equals(status) ? button("Accept", "api/v2/loans/accept", o("loan_id", str(last, "id"))) : null;
+        String screen = "status_new".equals(status) ? offerScreen(u) : lendingScreen(u, status);
         return o("currency", c[2], "currency_symbol", c[3], "country_code", u.country, "balance", balance, "persistence_path", "lending",
                 "financial_account_id", last != null && last.has("financial_account_id") ? str(last, "financial_account_id")
-                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", securedLoanViews(u, last, a(view(lendingScreen(u, status), text,
-                        offers(u, last, o("balance", balance, "loan_status", status, "loan_id", str(last, "id"),
-                        "repayment_info", repaymentInfo(u), "identity_documents_info", identityInfo(u))), accept))),
+                        : str(u.walletAccount, "id"), "last_loan", last, "default_views", securedLoanViews(u, last, a(view(screen, text,
+                        stepExtras(u, screen, payment(u, last, offers(u, last, o("balance", balance, "loan_status", status, "loan_id", str(last, "id"),
+                        "repayment_info", repaymentInfo(u), "identity_documents_info", identityInfo(u))))), accept))),
                 "home_screen_data", home(u, "Loan", out ? money(u, balance) : text, "branch://my-loan", forAccount(u, "lending")),
                 "response_extras", extra);
     }
 
-    /** The lending screen the app shows for the last loan's status; a sent or rejected loan shows until acknowledged. */
+    /**
+     * The last loan's payments, as the lending screens read them: the account it went to (financial_account), its last
+     * transaction, and the card or bank account that last repaid it.
+     */
+    private JsonObject payment(User u, JsonObject last, JsonObject extras) {
+        if (last != null && "status_rejected".equals(str(last, "status"))) return set(extras, "reasons", last.get("rejection_reasons"),
+                "last_loan_application", last, "eligibility_date", str(last, "eligibility_date"), "display_text", "We can't offer you a loan now");
+        if (last == null || !last.has("financial_account_id")) return extras;
+        JsonObject paid = lastRepayment(u, last), t = null;
+        for (JsonElement e : arr(last, "transactions")) t = e.getAsJsonObject();
+        set(extras, "financial_account", account(u, str(last, "financial_account_id")), "last_transaction", t);
+        for (JsonObject card : u.cards) if (paid != null && str(card, "id").equals(str(paid, "from_account_id")))
+            set(extras, "debit_card", card, "card_type", str(card, "account_type"), "last_four", str(card, "account_number").replaceAll("\\D", ""));
+        for (JsonObject fa : u.accounts) if (paid != null && "bank".equals(str(fa, "account_category")) && str(fa, "id").equals(str(paid, "from_account_id")))
+            set(extras, "bank_name", str(fa, "account_type"), "account_number", str(fa, "account_number"));
+        return extras;
+    }
+
+    private static JsonObject lastRepayment(User u, JsonObject loan) {
+        JsonObject paid = null;
+        for (JsonObject t : u.txns) if (str(loan, "id").equals(str(t, "loan_id")) && "type_repayment".equals(str(t, "txn_type"))) paid = t;
+        return paid;
+    }
+
+    /**
+     * The lending screen the app shows for the last loan: a charge pending, failed or received shows until it settles or
+     * is acknowledged; a sent, rejected or repaid loan shows until acknowledged.
+     */
     private static String lendingScreen(User u, String status) {
         if ("status_new".equals(status)) return "loan_offers";
+        JsonObject paid = u.loans.isEmpty() ? null : lastRepayment(u, u.loans.get(u.loans.size() - 1));
+        String paidStatus = String.valueOf(str(paid, "status"));
+        if ("status_pending".equals(paidStatus)) return "web_form".equals(str(paid, "channel")) ? "external_pending_payment" : "pending_payment";
+        if (!u.acks.contains("repayment_transaction") && "status_cancelled".equals(paidStatus) && paid.has("additional_api_output")) return "repayment_failed";
+        if (!u.acks.contains("repayment_transaction") && "status_complete".equals(paidStatus)) return "repayment_receipt";
+        if ("status_repaid".equals(status) && !u.acks.contains("loan_repaid")) return "loan_repaid";
+        if ("status_pending_api_disbursement".equals(status)) return "loan_requested";
         if ("status_outstanding".equals(status)) return u.acks.contains("disbursement_transaction") ? "my_loan_current" : "loan_disbursed";
         if ("status_rejected".equals(status) && !u.acks.contains("rejection")) return "rejection";
         return "lending_" + status.substring(7);
@@ -847,7 +991,8 @@ public final class BackendServer {
                 "fetch_loan_offer_text", labels("See my loan offer"), "continue_text", labels("Continue"),
                 "continue_action", o("name", "navigate", "activity", "branch_pro_web_activity"))));
         // Until the user's bank is connected, continuing opens the bank-connect page named by the first view's primer.
-        if (!u.bankConnected) views.get(0).getAsJsonObject().getAsJsonObject("extras").add("primer", o("application_url",
+        if (!u.bankConnected && "loan_offers".equals(str(views.get(0).getAsJsonObject(), "screen_name")))
+            views.get(0).getAsJsonObject().getAsJsonObject("extras").add("primer", o("application_url",
                 url() + "bank_connect/" + u.id, "redirection_string", "bank_connect/done", "title", "Connect your bank",
                 "disclaimer", "Your statements are read only to size your loan", "image", "bank"));
         return views;
@@ -938,7 +1083,7 @@ public final class BackendServer {
     }
 
     /** The identity the user is asked for, a national ID: its front and a selfie, each still to upload until one is active. */
-    private JsonObject identityInfo(User u) {
+    private static JsonObject identityInfo(User u) {
         JsonArray docs = new JsonArray();
         for (String type : new String[]{"card_front", "selfie"}) {
             boolean done = false;
@@ -947,8 +1092,9 @@ public final class BackendServer {
             docs.add(o("document_type", type, "document_type_label", label, "toolbar_label", label, "confirmation_text",
                     "Is the " + label + " clear?", "status", done ? "status_active" : "status_pending_upload", "upload_required", !done));
         }
+        boolean aadhaar = "in".equals(u.country);
         return o("status", u.identityStatus == null ? "status_pending_upload" : u.identityStatus, "identities",
-                a(o("identity_type", "national_id", "identity_type_label", "National ID", "documents", docs)));
+                a(o("identity_type", aadhaar ? "aadhaar" : "national_id", "identity_type_label", aadhaar ? "Aadhaar" : "National ID", "documents", docs)));
     }
 
     private Object identityDocumentStatus(Req r) {
@@ -1461,6 +1607,9 @@ public final class BackendServer {
         boolean isNew = true;
         // Set once the bank-connect page reports success.
         boolean bankConnected;
+        // Whether the last lending fetch said the device's permissions are missing; when the first offer is computed.
+        boolean permissionsMissing;
+        long offerAt;
         double wallet, invest, referralApplied;
         JsonObject walletAccount;
         final JsonObject profile = new JsonObject();
