@@ -22,6 +22,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,8 +122,18 @@ public class SecuredLoanCalculatorTest {
         assertEquals(DebitCardActivity.class.getName(), card.getComponent().getClassName());
     }
 
+    private static int aadhaars;
+
     /** Opens the calculator from the secured offer as the app does, and fetches the loan offer for an investment of 5,000. */
     private static PartiallySecuredLoanCalculatorFragment calculator(BranchApplication app) throws Exception {
+        // Indian users verify their Aadhaar (captcha, then the OTP) before their offers show.
+        String aadhaar = "99990000000" + (++aadhaars);
+        String captcha = JsonParser.parseString(session.http("GET", "api/v2/loans/eaadhaar/captcha", null)).getAsJsonObject()
+                .get("session_id").getAsString();
+        session.http("POST", "api/v2/loans/eaadhaar/captcha?session_id=" + captcha + "&captcha_text=" + session.server.codeSentTo("captcha")
+                + "&aadhaar=" + aadhaar, null);
+        session.http("POST", "api/v2/loans/eaadhaar/otp?session_id=" + captcha + "&aadhaar_otp="
+                + session.server.codeSentTo(aadhaar), null);
         TestSession.runOnDevice(app);
         // The lending account details, stored as the lending sync stores them.
         app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog2.PickerDialogFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.data.model.SimData;
@@ -76,6 +81,40 @@ public class AddFinancialAccountTest {
         assertEquals("", field.getText().toString());
         assertFalse(activity.isFinishing());
         assertEquals("pending", account("712000017").get("status").getAsString());
+    }
+
+    @Test
+    public void addsBankAccountThroughTheBankForm() throws Exception {
+        BranchApplication app = session.signIn("08030000017", "ng");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToAddFinancialAccountForCategory(caller, FinancialAccountCategory.BANK);
+        activity = Robolectric.buildActivity(AddFinancialAccountActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        AddBankAccountView[] form = new AddBankAccountView[1];
+        TestSession.waitFor(() -> (form[0] = (AddBankAccountView) find(activity.getWindow().getDecorView(), AddBankAccountView.class)) != null
+                && form[0].getFieldTextViews() != null && form[0].getFieldTextViews().size() == 2);
+
+        form[0].getFieldTextViews().get(0).getTextView().setText("0123456789");
+        // The bank field opens the picker of the server's banks; the user picks GTBank.
+        form[0].getFieldTextViews().get(1).getTextView().performClick();
+        Fragment bankFragment = activity.getSupportFragmentManager().findFragmentByTag(AddBankAccountFragment.class.getName());
+        TestSession.waitFor(() -> bankFragment.getChildFragmentManager().findFragmentByTag(PickerDialogFragment.class.getName()) != null);
+        DialogFragment picker = (DialogFragment) bankFragment.getChildFragmentManager().findFragmentByTag(PickerDialogFragment.class.getName());
+        RecyclerView banks = (RecyclerView) find(picker.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < banks.getChildCount(); i++) {
+            if (TestSession.texts(banks.getChildAt(i)).contains("GTBank")) banks.getChildAt(i).performClick();
+        }
+        TestSession.waitFor(() -> "GTBank".contentEquals(form[0].getFieldTextViews().get(1).getTextView().getText()));
+        form[0].getViewHolder().getSubmitButton().performClick();
+        TestSession.waitFor(activity::isFinishing);
+
+        assertTrue(session.received("POST /api/v2/loans/financial_accounts"));
+        assertTrue(activity.isFinishing());
+        JsonObject account = account("0123456789");
+        assertEquals("validated", account.get("status").getAsString());
+        assertEquals("GTBank", account.get("account_type").getAsString());
+        assertEquals("bank", account.get("account_category").getAsString());
     }
 
     /** Signs in with a supported SIM and opens the add-mobile-money screen through the app's navigator. */

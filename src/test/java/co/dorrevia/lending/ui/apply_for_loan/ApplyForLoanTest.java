@@ -82,6 +82,27 @@ public class ApplyForLoanTest {
     }
 
     @Test
+    public void theDisbursedScreenIsAcknowledged() throws Exception {
+        ApplyForLoanActivity apply = openApplyForLoan("0712002011", "0722002011");
+        apply.findViewById(R.id.picker_button).performClick();
+        TestSession.waitFor(apply::isFinishing);
+
+        // The loans tab opens on the disbursed loan's receipt; its button acknowledges it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        LoanDisbursedFragment[] disbursed = new LoanDisbursedFragment[1];
+        TestSession.waitFor(() -> (disbursed[0] = (LoanDisbursedFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoanDisbursedFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        String shown = TestSession.texts(disbursed[0].requireView());
+        assertTrue(shown, shown.contains("KSh 1,000"));
+        disbursed[0].requireView().findViewById(R.id.doneButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/acknowledge_disbursement_transaction"));
+
+        assertTrue(session.received("POST /api/v2/loans/acknowledge_disbursement_transaction"));
+        JsonObject lending = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        assertEquals("my_loan_current", lending.getAsJsonArray("default_views").get(0).getAsJsonObject().get("screen_name").getAsString());
+    }
+
+    @Test
     public void offerTakenMeanwhileShowsTheServersError() throws Exception {
         ApplyForLoanActivity apply = openApplyForLoan("0712001011", "0722001011");
         // Another device takes the offer into the wallet first.

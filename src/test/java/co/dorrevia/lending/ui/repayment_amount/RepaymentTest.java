@@ -11,6 +11,18 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -30,14 +42,18 @@ import app.dialog2.AccountCategoryPickerDialog;
 import app.lending.mapper.LendingAccountMapper;
 import app.loan.ActiveLoan;
 import backend.TestSession;
+import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.data.model.LendingAccountDetails;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import co.dorrevia.core.util.CurrencyFormatter;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmDebitCardDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivity;
+import co.dorrevia.lending.ui.debit_receipt.DebitReceiptView;
 import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountActivity;
 import lending.navigation.LendingNavigator;
+import repayment.RepaymentReceiptFragment;
 
 /**
  * Job 12: a signed-in user with a disbursed loan repays part of it from the wallet: repayment account screen (wallet
@@ -128,6 +144,63 @@ public class RepaymentTest {
         assertEquals(loan.getBalance(), LendingAccountMapper.getActiveLoan(app.getSharedPreferences().getLendingAccountDetails()).getBalance(), 0.01);
     }
 
+    @Test
+    public void cardRepaymentEndsOnItsReceipt() throws Exception {
+        ActiveLoan loan = disbursedLoan("0712000212");
+        addCard();
+        app.getSharedPreferences().saveUserAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getAccountDetails().blockingGet().body());
+        RepaymentAmountActivity amountScreen = amountScreen(loan, FinancialAccountCategory.DEBIT_CARD);
+        amountScreen.findViewById(R.id.optionThree).performClick();
+        amountScreen.findViewById(R.id.primaryButton).performClick();
+        Intent intent = shadowOf(amountScreen).getNextStartedActivity();
+        assertEquals(ConfirmDebitCardDebitActivity.class.getName(), intent.getComponent().getClassName());
+
+        ConfirmDebitCardDebitActivity confirm = Robolectric.buildActivity(ConfirmDebitCardDebitActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.cardButton).performClick();
+        // The charge is pending until the card answers; the screen asks again until the server settles it.
+        TestSession.await(() -> "repayment_receipt".equals(((AlbeVelData) app.getSharedPreferences().getLendingAccountDetails()
+                .getDefaultViews().get(0)).getScreenName()));
+        assertTrue(session.received("POST /api/v2/debit_cards/charge"));
+        assertEquals("status_repaid", JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject()
+                .getAsJsonObject("last_loan").get("status").getAsString());
+
+        // The loans tab shows the receipt of the card's payment; continue acknowledges it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING))
+                .setup().get();
+        RepaymentReceiptFragment[] receipt = new RepaymentReceiptFragment[1];
+        TestSession.waitFor(() -> (receipt[0] = (RepaymentReceiptFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RepaymentReceiptFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        String shown = TestSession.texts(receipt[0].requireView());
+        assertTrue(shown, shown.contains("1111"));
+        ((DebitReceiptView) receipt[0].requireView().findViewById(R.id.receiptView)).getContinueButton().performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/acknowledge_repayment_transaction"));
+        assertTrue(session.received("POST /api/v2/loans/acknowledge_repayment_transaction"));
+    }
+
+    /** Adds a debit card the way the card screen sends it: the number and CVV encrypted for the server's public key. */
+    private static void addCard() throws Exception {
+        String pem = JsonParser.parseString(session.http("GET", "api/v1/debit_cards/public_key", null)).getAsJsonObject()
+                .get("public_key").getAsString();
+        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder()
+                .decode(pem.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", ""))));
+        KeyGenerator gen = KeyGenerator.getInstance("AES");
+        gen.init(128);
+        SecretKey aes = gen.generateKey();
+        byte[] iv = new byte[16];
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding"), cbc = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        rsa.init(Cipher.WRAP_MODE, key);
+        cbc.init(Cipher.ENCRYPT_MODE, aes, new IvParameterSpec(iv));
+        StringBuilder sha1 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(pem.getBytes(StandardCharsets.UTF_8))) sha1.append(String.format("%02x", b));
+        Base64.Encoder b64 = Base64.getEncoder();
+        session.http("POST", "api/v1/debit_cards", "{\"public_key_sha1\":\"" + sha1 + "\",\"encrypted_secret_key_base64\":\""
+                + b64.encodeToString(rsa.wrap(aes)) + "\",\"aes_iv_base64\":\"" + b64.encodeToString(iv)
+                + "\",\"encrypted_payload_base64\":\"" + b64.encodeToString(cbc.doFinal(
+                        "{\"card_number\":\"4111111111111111\",\"cvv\":\"123\"}".getBytes(StandardCharsets.UTF_8)))
+                + "\",\"last_four\":\"1111\",\"expiration\":\"12/39\"}");
+    }
+
     /** The texts of the dialogs the activity shows. */
     private static String dialogTexts(androidx.fragment.app.FragmentActivity activity) {
         StringBuilder out = new StringBuilder();
@@ -149,6 +222,11 @@ public class RepaymentTest {
 
     /** Opens the repayment account screen as the active loan's pay button does, picks the wallet and continues. */
     private RepaymentAmountActivity amountScreen(ActiveLoan loan) throws Exception {
+        return amountScreen(loan, FinancialAccountCategory.BRANCH_WALLET);
+    }
+
+    /** Opens the repayment account screen as the active loan's pay button does, picks the category and continues. */
+    private RepaymentAmountActivity amountScreen(ActiveLoan loan, FinancialAccountCategory category) throws Exception {
         LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
         // The active loan's pay button calls the navigator from its host activity.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -162,10 +240,11 @@ public class RepaymentTest {
         AccountCategoryPickerDialog picker = (AccountCategoryPickerDialog) accountScreen.getSupportFragmentManager()
                 .findFragmentByTag(AccountCategoryPickerDialog.class.getName());
         ListView list = picker.getView().findViewWithTag("co.dorrevia.core.ui.bottom_sheet");
-        String wallet = accountScreen.getString(FinancialAccountCategory.BRANCH_WALLET.getDisplayTextId());
+        String wallet = accountScreen.getString(category.getDisplayTextId());
         int position = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((AccountCategoryPickerDialog.PickerRow) list.getAdapter().getItem(i)).getName().equals(wallet)) position = i;
+            // The web form shares the card's name and comes after it: the first row of the name is the category's.
+            if (position < 0 && ((AccountCategoryPickerDialog.PickerRow) list.getAdapter().getItem(i)).getName().equals(wallet)) position = i;
         }
         list.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
