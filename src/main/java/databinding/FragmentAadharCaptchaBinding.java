@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import co.dorrevia.core.ui.text_field.LabeledFieldContainer;
+import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import com.google.android.material.button.MaterialButton;
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -23,7 +23,7 @@ public final class FragmentAadharCaptchaBinding implements ViewBinding {
 
   public final TextView descriptionText;
 
-  public final LabeledFieldContainer aadhaarField;
+  public final SproutStyledTextField aadhaarField;
 
   public final TextView aadhaarErrorText;
 
@@ -33,13 +33,13 @@ public final class FragmentAadharCaptchaBinding implements ViewBinding {
 
   public final ImageView captchaRefreshButton;
 
-  public final LabeledFieldContainer captchaField;
+  public final SproutStyledTextField captchaField;
 
   public final TextView captchaErrorText;
 
   public final MaterialButton verifyButton;
 
-  private FragmentAadharCaptchaBinding(LinearLayout rootView, Toolbar toolbar, TextView descriptionText, LabeledFieldContainer aadhaarField, TextView aadhaarErrorText, LinearLayout captchaImageLayout, ImageView captchaImage, ImageView captchaRefreshButton, LabeledFieldContainer captchaField, TextView captchaErrorText, MaterialButton verifyButton) {
+  private FragmentAadharCaptchaBinding(LinearLayout rootView, Toolbar toolbar, TextView descriptionText, SproutStyledTextField aadhaarField, TextView aadhaarErrorText, LinearLayout captchaImageLayout, ImageView captchaImage, ImageView captchaRefreshButton, SproutStyledTextField captchaField, TextView captchaErrorText, MaterialButton verifyButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.descriptionText = descriptionText;
@@ -82,7 +82,7 @@ public final class FragmentAadharCaptchaBinding implements ViewBinding {
     if (descriptionText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.descriptionText));
     }
-    LabeledFieldContainer aadhaarField = ViewBindings.findChildViewById(rootView, R.id.aadhaarField);
+    SproutStyledTextField aadhaarField = ViewBindings.findChildViewById(rootView, R.id.aadhaarField);
     if (aadhaarField == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.aadhaarField));
     }
@@ -102,7 +102,7 @@ public final class FragmentAadharCaptchaBinding implements ViewBinding {
     if (captchaRefreshButton == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.captchaRefreshButton));
     }
-    LabeledFieldContainer captchaField = ViewBindings.findChildViewById(rootView, R.id.captchaField);
+    SproutStyledTextField captchaField = ViewBindings.findChildViewById(rootView, R.id.captchaField);
     if (captchaField == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.captchaField));
     }

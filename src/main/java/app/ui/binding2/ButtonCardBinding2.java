@@ -70,7 +70,7 @@ public final class ButtonCardBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so the returned view is the card root and not parent. If attachToParent
     // is true and parent is null, addView throws.
-    View root = inflater.inflate(R.layout.button_card, parent, false);
+    View root = inflater.inflate(R.layout.button_card_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

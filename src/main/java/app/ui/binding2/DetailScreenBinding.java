@@ -77,7 +77,7 @@ public final class DetailScreenBinding implements ViewBinding {
                                               boolean attachToParent) {
         // The parent, if any, only supplies layout params. Attaching is done explicitly below and
         // needs a non-null parent.
-        View root = inflater.inflate(R.layout.detail_screen, parent, false);
+        View root = inflater.inflate(R.layout.detail_screen_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

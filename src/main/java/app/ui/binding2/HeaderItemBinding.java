@@ -68,7 +68,7 @@ public final class HeaderItemBinding implements ViewBinding {
                                             boolean attachToParent) {
         // The parent only provides layout params. addView below does the attaching and needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R.layout.header_item, parent, false);
+        View root = inflater.inflate(R.layout.header_item_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

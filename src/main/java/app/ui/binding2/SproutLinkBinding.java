@@ -70,7 +70,7 @@ public final class SproutLinkBinding implements ViewBinding {
                                             boolean attachToParent) {
         // The parent only supplies layout params, and the explicit addView below does the
         // attaching. A true attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(R.layout.sprout_link_screen, parent, false);
+        View root = inflater.inflate(R.layout.sprout_link_screen_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R.layout.item_row, bound by ID with a RelativeLayout as the root.
+ * Holds the views of R.layout.item_row_2, bound by ID with a RelativeLayout as the root.
  */
 public final class ItemRowBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -82,7 +82,7 @@ public final class ItemRowBinding implements ViewBinding {
     public static ItemRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for layout params here. Passing false and calling addView
         // ourselves means attachToParent=true needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_row, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_row_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
