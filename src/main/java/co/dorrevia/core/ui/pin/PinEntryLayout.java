@@ -217,7 +217,7 @@ public final class PinEntryLayout extends LinearLayout {
     }
 
     /**
-     * Clears only the field's error state; the entered digits stay.
+     * Clears the entered digits, as clearPinAfter's callers expect.
      */
     private final class ClearPinAction extends Lambda implements Function0 {
         ClearPinAction() {
@@ -225,7 +225,7 @@ public final class PinEntryLayout extends LinearLayout {
         }
 
         final void clearError() {
-            clearPinError();
+            clearPin();
         }
 
         @Override
@@ -307,7 +307,7 @@ public final class PinEntryLayout extends LinearLayout {
     }
 
     /**
-     * Runs ClearPinAction after the delay, which clears the error state, not the digits.
+     * Runs ClearPinAction after the delay, which clears the digits.
      */
     public void clearPinAfter(long delay) {
         ClearPinAction clearPinAction = new ClearPinAction();

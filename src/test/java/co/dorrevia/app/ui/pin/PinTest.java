@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestSession;
 import co.dorrevia.app.ui.common.SecondaryActivity;
+import co.dorrevia.app.ui.settings.SettingsActivity;
 import co.dorrevia.core.data.model.PinState;
 import co.dorrevia.core.ui.pin.KeyPadButtonView;
 
@@ -84,6 +85,7 @@ public class PinTest {
         // LaunchActivity's route for a signed-in user with a PIN: the unlocking screen.
         app.getNavigator().navigateToPinEntry(app, true, true);
         PinEntryActivity activity = startNext(app);
+        int before = authenticateCalls();
 
         for (int attempt = 1; attempt <= 3; attempt++) {
             int sent = authenticateCalls();
@@ -92,7 +94,7 @@ public class PinTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
 
-        assertEquals(3, authenticateCalls());
+        assertEquals(before + 3, authenticateCalls());
         TextView error = activity.findViewById(R.id.errorText);
         assertTrue(error.getText().toString(), error.getText().toString().contains("locked"));
         assertEquals(PinState.PIN_LOCKED, app.getSharedPreferences().getPinState());
@@ -129,6 +131,29 @@ public class PinTest {
         TestSession.waitFor(() -> createCalls() > created);
         String create = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/pins\n")).reduce((a, b) -> b).get();
         assertEquals("1234", JsonParser.parseString(create.substring(create.indexOf('\n') + 1)).getAsJsonObject().get("pin_code").getAsString());
+    }
+
+    @Test
+    public void pinChangedFromSettings() throws Exception {
+        BranchApplication app = session.signIn("0712000044", "ke");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.security_option_view).performClick();
+        PinEntryActivity activity = Robolectric.buildActivity(PinEntryActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        // The current PIN, then the new one and its confirmation: the confirm step clears the field for it.
+        int before = authenticateCalls();
+        type(activity, "2580");
+        TestSession.waitFor(() -> authenticateCalls() > before);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(activity, "1357");
+        type(activity, "1357");
+        TestSession.waitFor(() -> session.received("POST /api/v2/pins/update_pin"));
+
+        String update = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/pins/update_pin\n")).findFirst().get();
+        assertTrue(update, update.contains("\"old_pin_code\":\"2580\"") && update.contains("\"new_pin_code\":\"1357\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
     }
 
     private static PinEntryActivity startNext(BranchApplication app) {
