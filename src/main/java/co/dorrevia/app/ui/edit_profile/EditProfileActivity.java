@@ -82,7 +82,7 @@ public final class EditProfileActivity extends EditProfileBaseActivity {
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_container,fragment)
+                .replace(R.id.fragment_container,fragment)
                 .commit();
 
     }

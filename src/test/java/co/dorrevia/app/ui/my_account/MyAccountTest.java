@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -28,6 +30,7 @@ import backend.TestSession;
 import co.dorrevia.app.ui.edit_profile.EditProfileActivity;
 import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
+import co.dorrevia.app.ui.settings.SettingsActivity;
 
 /**
  * Job 19: a signed-in user opens My account from the main screen's menu; it shows the name the server holds, and a
@@ -67,7 +70,11 @@ public class MyAccountTest {
         assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Amina Wanjiru"));
 
         // The profile row opens the profile editor, which shows the server's tag field; the tag is entered and saved.
+        long fetched = myAccountFetches();
         EditProfileActivity editor = openEditor(account);
+        // The editor shows the stored account, then the server's: one form all the same.
+        TestSession.waitFor(() -> myAccountFetches() > fetched);
+        assertEquals(1, editTexts(editor.getWindow().getDecorView()));
         firstEditText(editor.getWindow().getDecorView()).setText("amina_w");
         editor.findViewById(R.id.continueButton).performClick();
         TestSession.waitFor(() -> "Your tag is now @amina_w".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,6 +139,39 @@ public class MyAccountTest {
         TestSession.waitFor(() -> TestSession.texts(manage.getWindow().getDecorView()).contains("0722000019"));
         assertTrue(TestSession.texts(manage.getWindow().getDecorView()),
                 TestSession.texts(manage.getWindow().getDecorView()).contains("0722000019"));
+    }
+
+    @Test
+    public void signInOptionsLinkFacebookOnTheSdksScreen() throws Exception {
+        BranchApplication app = session.signIn("0712000519", "ke");
+        // Settings > Sign-in options > Add > Facebook.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.sign_in_option_view).performClick();
+        ManageAccountDetailsActivity options = Robolectric.buildActivity(ManageAccountDetailsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        options.findViewById(R.id.primary_button).performClick();
+        ManageAccountDetailsActivity add = Robolectric.buildActivity(ManageAccountDetailsActivity.class,
+                shadowOf(options).getNextStartedActivity()).setup().get();
+        RecyclerView rows = add.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+
+        // The SDK starts its own sign-in screen, which the manifest declares.
+        Intent facebook = shadowOf(add).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", app.getPackageManager().resolveActivity(facebook, 0).activityInfo.name);
+    }
+
+    private static long myAccountFetches() {
+        return session.server.requests().stream().filter(r -> r.startsWith("GET /api/v2/users/my_account")).count();
+    }
+
+    private static int editTexts(View view) {
+        int count = view instanceof EditText && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += editTexts(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     /** Clicks My account's profile row and starts the editor it opens, once the editor shows its field. */
