@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -71,6 +72,7 @@ public class EmailVerificationTest {
      */
     @After
     public void closeScreen() {
+        if (controller == null) return;
         controller.pause().stop().destroy();
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -143,6 +145,22 @@ public class EmailVerificationTest {
         JsonObject user = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
         assertEquals("pending", user.get("email_verification_status").getAsString());
         assertFalse(user.toString(), user.toString().contains("grace@example.com"));
+    }
+
+    @Test
+    public void loginSuccessScreenOpensAfterThePinIsSet() throws Exception {
+        BranchApplication app = session.signIn("0712000121", "ke");
+        // As the PIN entry does once a new PIN is saved.
+        app.getNavigator().navigateToLoginSuccess(app, true);
+        LoginSuccessActivity success = Robolectric.buildActivity(LoginSuccessActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView button = success.findViewById(com.melvavo.branch.branch_demo_android.R.id.primary_button);
+        awaitCondition(() -> success.getString(com.melvavo.branch.branch_demo_android.R.string.get_started_prompt)
+                .contentEquals(button.getText()));
+
+        // The user's email is pending but the server places no step for it on this screen: the button goes on.
+        button.performClick();
+        assertEquals("com.melvavo.branch.branch_demo_android.view.activity.SplashActivity", shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean has(SemanticsNode node, SemanticsPropertyKey<?> key) {

@@ -61,7 +61,7 @@ public final class LoginSuccessActivity extends LoginSuccessBaseActivity {
 
     public LoginSuccessActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EmailVerificationStateViewModel.class), new ViewModelStoreProvider(this), factoryProducer, () -> getDefaultViewModelCreationExtras());
         pinFinished = LazyKt.lazy(new PinFinishedReader());
     }
 
