@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,5 +56,38 @@ public class WelcomeTest {
         TextView title = welcome.findViewById(R.id.title);
         System.out.println("Intro shows: " + title.getText());
         assertTrue(title.getText().length() > 0);
+    }
+
+    @Test
+    public void languagePickedFromTheListIsSavedAndShown() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        View languagePicker = welcome.findViewById(R.id.large_language_picker_view);
+        TextView pickerLabel = languagePicker.findViewById(R.id.language_picker_input_text_view);
+
+        languagePicker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment picker = welcome.getSupportFragmentManager().findFragmentByTag("PickerDialogFragment");
+        View sheet = picker.requireView();
+        System.out.println("Language picker shows: " + TestSession.texts(sheet));
+        assertTrue(TestSession.texts(sheet).contains("English|हिंदी / Hindi|Kiswahili|"));
+
+        RecyclerView list = findList(sheet);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("sw", new SharedPreferencesLanguageStore(welcome).getSelectedLanguage());
+        assertEquals("Kiswahili", pickerLabel.getText().toString());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
