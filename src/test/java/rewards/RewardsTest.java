@@ -31,11 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 import app.di3.AppComponentImpl;
 import app.json.GsonProvider;
 import backend.TestSession;
+import co.dorrevia.app.ui.my_account.MyAccountActivity;
+import co.dorrevia.app.ui.promotion.PromotionsActivity;
+import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import co.dorrevia.core.data.model.RewardsAccountDetails;
 
 /**
  * Job 26: a signed-in user whose repaid loan earned rewards opens the rewards tab, sees the balance, and redeems it
- * with the button; the server's balance drops to zero and the reopened screen shows that.
+ * with the button; the server's balance drops to zero and the reopened screen shows that. My account's promotions row
+ * opens the promotions screen, where a friend's invite code is applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
@@ -110,6 +114,36 @@ public class RewardsTest {
         assertEquals(redeems + 1, redeems());
         assertEquals("We couldn't redeem your rewards. Please try again.", ShadowToast.getTextOfLatestToast());
         assertEquals(wallet, walletBalance(), 0.001);
+    }
+
+    @Test
+    public void aFriendsPromoCodeIsAppliedFromMyAccount() throws Exception {
+        // A friend who uses the app gives the user their invite code.
+        session.logIn("0712000126", "ke");
+        String code = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null))
+                .getAsJsonObject().get("invite_code").getAsString();
+        BranchApplication app = session.signIn("0712000226", "ke");
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_my_account);
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        account.findViewById(R.id.promotions_overview_row).performClick();
+        Intent open = shadowOf(account).getNextStartedActivity();
+        assertEquals(PromotionsActivity.class.getName(), open.getComponent().getClassName());
+        PromotionsActivity promotions = Robolectric.buildActivity(PromotionsActivity.class, open).setup().get();
+        View screen = promotions.getWindow().getDecorView();
+        String shown = TestSession.texts(screen);
+        assertTrue(shown, shown.contains("Have a promo code?") && shown.contains("Apply"));
+
+        ((SproutStyledTextField) promotions.findViewById(R.id.promotions_code_edit_text)).getEditText().setText(code);
+        promotions.findViewById(R.id.promotions_apply_button).performClick();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Thank you!"));
+        assertTrue(session.server.requests().toString(), session.server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api/v2/promotions/account_details") && r.contains(code.toLowerCase())));
+        shown = TestSession.texts(screen);
+        System.out.println("Promotions show: " + shown);
+        assertTrue(shown, shown.contains("Thank you! Your promo code was applied."));
     }
 
     private static long redeems() {

@@ -85,6 +85,8 @@ public class LaunchRoutingTest {
         assertTrue(main.isFinishing());
 
         UpgradeRequiredActivity upgrade = Robolectric.buildActivity(UpgradeRequiredActivity.class, next).setup().get();
+        String shown = TestSession.texts(upgrade.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Please update to continue.") && shown.contains("Update"));
         upgrade.findViewById(R.id.upgrade_required_download_button).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(upgrade).getNextStartedActivity().getDataString());
     }

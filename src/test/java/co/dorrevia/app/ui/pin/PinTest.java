@@ -101,6 +101,8 @@ public class PinTest {
 
         // The locked screen's only way on is customer care.
         PinLockedActivity locked = Robolectric.buildActivity(PinLockedActivity.class, next).setup().get();
+        String shown = TestSession.texts(locked.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Your PIN is locked") && shown.contains("Contact customer care"));
         locked.findViewById(R.id.contact_customer_care_button).performClick();
         assertEquals(SecondaryActivity.class.getName(), shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +23,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di3.AppComponentImpl;
 import backend.TestSession;
+import co.dorrevia.app.ui.common.SecondaryActivity;
+import co.dorrevia.app.ui.help.HelpActivity;
+import co.dorrevia.app.ui.my_account.MyAccountActivity;
 import co.dorrevia.core.data.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+import com.melvavo.branch.branch_demo_android.view.activity.NotificationActivity;
 
-/** Job 29: the learn-more link opens the FAQ, which lists the topics the server gives for the user's country. */
+/**
+ * Job 29: the learn-more link opens the FAQ, which lists the topics the server gives for the user's country; the main
+ * screen's bell opens the inbox with the server's messages; Help's customer care opens the support chat, which sends
+ * the user's message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FaqTest {
     private static TestSession session;
@@ -78,5 +88,56 @@ public class FaqTest {
         String topicShown = TestSession.texts(topicActivity.getWindow().getDecorView());
         System.out.println("Topic shows: " + topicShown);
         assertTrue(topicShown, topicShown.contains("How much can I borrow?"));
+    }
+
+    @Test
+    public void theBellOpensTheInboxWithTheServersMessages() throws Exception {
+        BranchApplication app = session.signIn("0712000129", "ke");
+        // The server sends the user a loan, and a message that tells of it.
+        session.takeLoan();
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+
+        shadowOf(main).clickMenuItem(R.id.action_notifications);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), open.getComponent().getClassName());
+        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class, open).setup().get();
+        View screen = inbox.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("We sent KSh"));
+        String shown = TestSession.texts(screen);
+        System.out.println("Inbox shows: " + shown);
+        assertTrue(session.received("GET /api/v1/messages"));
+        assertTrue(shown, shown.contains("We sent KSh"));
+    }
+
+    @Test
+    public void helpOpensTheSupportChatWhichSendsTheUsersMessage() throws Exception {
+        BranchApplication app = session.signIn("0712000229", "ke");
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_my_account);
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // My account's help row opens Help, whose two options are labelled.
+        account.findViewById(R.id.help_overview_row).performClick();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        String helpShown = TestSession.texts(help.getWindow().getDecorView());
+        assertTrue(helpShown, helpShown.contains("FAQs") && helpShown.contains("Customer care"));
+
+        // Customer care opens the chat; a typed message is sent to support and shown in the chat.
+        help.findViewById(R.id.customer_care_option_view).performClick();
+        Intent open = shadowOf(help).getNextStartedActivity();
+        assertEquals(SecondaryActivity.class.getName(), open.getComponent().getClassName());
+        SecondaryActivity chat = Robolectric.buildActivity(SecondaryActivity.class, open).setup().get();
+        TestSession.waitFor(() -> session.received("GET /api/v1/messages"));
+        ((EditText) chat.findViewById(R.id.chat_text_entry_edit_text)).setText("When is my loan due?");
+        chat.findViewById(R.id.chat_text_entry_enter_button).performClick();
+        View screen = chat.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("When is my loan due?"));
+        String shown = TestSession.texts(screen);
+        System.out.println("Chat shows: " + shown);
+        assertTrue(session.server.requests().toString(), session.server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api/v1/messages") && r.contains("When is my loan due?")));
+        assertTrue(shown, shown.contains("When is my loan due?"));
     }
 }
