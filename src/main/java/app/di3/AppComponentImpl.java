@@ -3976,8 +3976,8 @@ public final class AppComponentImpl extends ReceiverComponent {
             // The argument order here differs from the other repayment presenters. BranchApi comes
             // first and DispatcherProvider third, following the factory's parameter list.
             // Reordering changes which value lands in which parameter.
-            return LendingRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(),
-                    (LendingNavigator) appComponent.lendingNavigatorProvider.get(), (BranchApi) appComponent.branchApi.get());
+            return (LendingRepaymentPresenter) injectConfirmRepaymentPresenter(LendingRepaymentPresenterFactory.newInstance(new app.model.LogListManager(), (AccountStore) appComponent.accountStoreProvider.get(),
+                    (LendingNavigator) appComponent.lendingNavigatorProvider.get(), (BranchApi) appComponent.branchApi.get()));
         }
 
         private DebitCardPresenter debitCardPresenter() {
@@ -4543,7 +4543,9 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     private app.presenter.ChatPresenter provideUploadPresenter() {
-      return app.presenter.ChatPresenterFactory.create(new app.model.LogListManager(), appComponent.branchStoreProvider.get());
+      app.presenter.ChatPresenter presenter = app.presenter.ChatPresenterFactory.create(new app.model.LogListManager(), appComponent.branchStoreProvider.get());
+      app.presenter.ChatPresenterInjector.injectUploadClient(presenter, appComponent.uploadClientProvider.get());
+      return presenter;
     }
 
     private app.survey.sheet.SurveyBottomSheetTracker provideRewardsHelper() {
@@ -4555,7 +4557,9 @@ public final class AppComponentImpl extends ReceiverComponent {
     }
 
     private co.dorrevia.core.ui.common.IdentityVideoUploadPresenter provideCommonPresenter() {
-      return co.dorrevia.core.ui.common.IdentityVideoUploadPresenterFactory.newInstance(new app.model.LogListManager());
+      co.dorrevia.core.ui.common.IdentityVideoUploadPresenter presenter = co.dorrevia.core.ui.common.IdentityVideoUploadPresenterFactory.newInstance(new app.model.LogListManager());
+      co.dorrevia.core.ui.common.IdentityVideoUploadPresenterMembersInjector.injectUploadClient(presenter, appComponent.uploadClientProvider.get());
+      return presenter;
     }
 
     private app.repayment.PendingPaymentPresenter2 provideRepaymentConfirmFragment() {
