@@ -50,11 +50,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * | reset           | lending account details            | getLastSyncStatus    |
  * | pauseSync       | wallet account details             | getNextStatus        |
  * | cancelSync      | investment account details         | getResultStatus      |
- * | cancel          | rewards account details            | getPreviousStatus    |
+ * | cancel          | the device's location              | getPreviousStatus    |
  * | register        | product registrations              | getSyncStatus        |
  * | stop            | Branch debit card account details  | -                    |
  * | clearLocation   | linked debit cards                 | -                    |
  * | resetSync       | device data: location and logs     | getPendingStatus     |
+ *
+ * The location is sent by cancel, requestLocation and resetSync; once it has been sent, the location's status
+ * (getPreviousStatus, matchesSyncStatus) is SYNCED and the locationUpdated local broadcast goes out.
  *
  * startSync runs the startup syncs: experiments and country configurations and, for a signed-in
  * user, product registrations, the user's account details and, with auto sync on, device data. resumeSync clears every status, as at log-out.
@@ -77,7 +80,7 @@ class SyncManager(
 ) : SyncController, ProcessingListener {
 
     private enum class Task {
-        EXPERIMENTS, COUNTRIES, USER, LENDING, WALLETS, INVESTMENTS, REWARDS,
+        EXPERIMENTS, COUNTRIES, USER, LENDING, WALLETS, INVESTMENTS, LOCATION,
         PRODUCT_REGISTRATIONS, BRANCH_DEBIT_CARDS, DEBIT_CARDS, DEVICE_DATA
     }
 
@@ -206,9 +209,15 @@ class SyncManager(
         accountStore.saveInvestmentAccountDetails(branchApi.getSuspendedInvestmentAccountDetails())
     }
 
-    override fun cancel() = launchSync(Task.REWARDS, "co.dorrevia.core.util.Intents.intent.rewardAccountDetailsUpdated") {
-        accountStore.saveRewardsAccountDetails(branchApi.getRewardsAccountDetails())
-    }
+    /**
+     * The location request: the last known location, or the first fix when none is known yet, is
+     * sent to the server, as requestLocation sends it.
+     */
+    override fun cancel() = requestLocation(object : SyncController.Callback<Location> {
+        override fun onSuccess(data: Location) {}
+
+        override fun onError(error: NetworkError) {}
+    })
 
     override fun register() = launchSync(Task.PRODUCT_REGISTRATIONS, "co.dorrevia.core.util.Intents.intent.productRegistrationDetailsUpdated") {
         accountStore.saveProductRegistrationDetails(branchApi.getSuspendedProductRegistrationDetails(true))
@@ -304,7 +313,10 @@ class SyncManager(
     }
 
     private fun sendLocation(location: Location) {
-        branchApi.updateLocation(LocationParameters(location)).blockingGet()
+        val response = branchApi.updateLocation(LocationParameters(location)).blockingGet()
+        if (!response.isSuccessful) throw IllegalStateException("The location was not sent: " + response.code())
+        statuses[Task.LOCATION] = SyncStatus.SYNCED
+        broadcast(LOCATION_UPDATED, true)
     }
 
     /**
@@ -425,11 +437,11 @@ class SyncManager(
 
     override fun getResultStatus(): SyncStatus = status(Task.INVESTMENTS)
 
-    override fun getPreviousStatus(): SyncStatus = status(Task.REWARDS)
+    override fun getPreviousStatus(): SyncStatus = status(Task.LOCATION)
 
     override fun getPendingStatus(): SyncStatus = status(Task.DEVICE_DATA)
 
-    override fun matchesSyncStatus(syncStatus: SyncStatus): Boolean = getPendingStatus() == syncStatus
+    override fun matchesSyncStatus(syncStatus: SyncStatus): Boolean = getPreviousStatus() == syncStatus
 
     override fun hasAnyStatus(vararg syncStatuses: SyncStatus): Boolean =
         Task.values().any { status(it) in syncStatuses }
@@ -447,5 +459,6 @@ class SyncManager(
 
     private companion object {
         const val COUNTRY_CONFIGURATIONS_UPDATED = "co.dorrevia.core.util.Intents.intent.countryConfigurationsUpdated"
+        const val LOCATION_UPDATED = "co.dorrevia.core.util.Intents.intent.locationUpdated"
     }
 }
