@@ -29,6 +29,7 @@ public final class BackendServer {
 
     private static final Gson GSON = new Gson();
     private static final String PIN_ACTION = "X-Branch-Pin-Action", NOT_AUTHORIZED = "X-Branch-App-Not-Authorized";
+    private static final double INVEST_RATE = 0.08;
     private static final double FEE_RATE = 0.10, EXTENSION_FEE_RATE = 0.05, REWARD_RATE = 0.02, REFERRAL_SHARE = 0.1;
     private static final int TERM_DAYS = 30, EXTENSION_DAYS = 14, MAX_PIN_TRIES = 3, MAX_CARDS = 3, MAX_RANK = 5;
     private static final int OPEN = 0, AUTH = 1, PIN = 2;
@@ -41,6 +42,8 @@ public final class BackendServer {
     private static final String[] EXPERIMENTS = {"sms_signup_by_country", "mpesa_push_stk", "permission", "savings_beta",
             "invite_pop_up_experiment", "whats_app_opt_in_registration", "log_upload_worker"};
     private static final String[] REPAY_CATEGORIES = {"branch_wallet", "debit_card", "mobile_money", "ussd", "bank_transfer", "cash", "web_form"};
+    /** The data bundles the networks sell, each priced as a share of the country's first loan. */
+    private static final Map<String, Double> BUNDLES = new LinkedHashMap<>();
     /** country code -> name, calling code, currency, symbol, locale, first loan principal, mobile operators. */
     private static final Map<String, String[]> COUNTRIES = new LinkedHashMap<>();
 
@@ -50,6 +53,9 @@ public final class BackendServer {
         COUNTRIES.put("tz", new String[]{"Tanzania", "255", "TZS", "TSh", "sw_TZ", "20000", "Vodacom,Tigo"});
         COUNTRIES.put("in", new String[]{"India", "91", "INR", "\u20b9", "en_IN", "2000", ""});
         COUNTRIES.put("mx", new String[]{"Mexico", "52", "MXN", "$", "es_MX", "1000", ""});
+        BUNDLES.put("100 MB", 0.05);
+        BUNDLES.put("1 GB", 0.25);
+        BUNDLES.put("5 GB", 1.0);
     }
 
     private final HttpServer http;
@@ -162,6 +168,7 @@ public final class BackendServer {
                         o("products", a("lending", "wallets", "investments", "rewards")), null))));
         on("GET", "api/v1/branch_debit_cards/account_details", PIN, r -> branchCard(r.u));
         on("POST", "api/v1/branch_debit_cards/(request|activate|block)", PIN, this::branchCardAction);
+        on("POST", "api/v1/branch_debit_cards/change_pin", PIN, this::changeCardPin);
         // devices, events and logs
         on("POST", "api/v1/devices/events", OPEN, r -> {
             for (JsonElement e : arr(r.body, "events")) events.add(o("user_id", r.u == null ? null : r.u.id, "event", e));
@@ -247,6 +254,8 @@ public final class BackendServer {
         on("GET", "api/v1/wallets/transactions", PIN, r -> history(r, "wallets"));
         on("POST", "api/v1/wallets/(deposit|withdrawal)", PIN, r -> walletMove(r, "deposit".equals(r.g(1))));
         on("POST", "api/v1/wallets/airtime", PIN, this::airtime);
+        on("POST", "api/v1/wallets/data_bundle", PIN, this::dataBundle);
+        on("POST", "api/v1/wallets/bill_payment", PIN, this::billPayment);
         on("GET", "api/v1/transactions/([^/]+)", PIN, r -> o("transaction", find(r.u.txns, r.g(1), "Transaction")));
         on("GET", "api/v1/investment_accounts/account_details", PIN, r -> investment(r.u, null));
         on("POST", "api/v1/investment_accounts/(deposit|withdrawal)", PIN, r -> invest(r, "deposit".equals(r.g(1))));
@@ -495,9 +504,10 @@ public final class BackendServer {
                         "promotion_currency", c[2], "referrer_amount", referralAmount(u), "promotion_title", "Invite friends",
                         "share_text", "Borrow with Branch using my invite code " + invite(u)),
                 "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name"), "email", str(u.profile, "email")),
-                "whatsapp_consent", !u.profile.has("whatsapp_opt_in") ? null : o("feature_enabled", true, "phone_number",
+                // A user who never chose has no status yet, which the app reads as not opted in.
+                "whatsapp_consent", o("feature_enabled", true, "phone_number",
                         u.profile.has("whatsapp_number") ? str(u.profile, "whatsapp_number") : u.phone,
-                        "status", bool(u.profile, "whatsapp_opt_in") ? "opt_in" : "opt_out"));
+                        "status", !u.profile.has("whatsapp_opt_in") ? null : bool(u.profile, "whatsapp_opt_in") ? "opt_in" : "opt_out"));
     }
 
     private Object updateUser(Req r) {
@@ -1016,22 +1026,32 @@ public final class BackendServer {
         if ("requested".equals(u.branchCard)) {
             screen = "branch_debit_cards_request_status";
             status = "Card requested";
-            set(extras, "body_labels", labels("Your card is on its way. Activate it when it arrives."),
+            set(extras, "body_labels", labels("Your card is on its way. Activate it when it arrives; its PIN is its last four digits until you change it."),
                     "primary_button", branchCardButton("Activate card", "activate"));
         } else if ("active".equals(u.branchCard) || "blocked".equals(u.branchCard)) {
             boolean active = "active".equals(u.branchCard);
             screen = "branch_debit_cards_manage_card";
             status = active ? "Card active" : "Card blocked";
             set(extras, "card_active", active, "displayed_card_number", "**** " + u.branchCardDigits, "expiry", status,
-                    "primary_button", active ? branchCardButton("Block card", "block") : null);
+                    "primary_button", active ? branchCardButton("Block card", "block") : null, "stacked_buttons", !active ? null
+                            : a(o("labels", labels("Change PIN"), "action", o("name", "navigate", "view_with_screen_name", "branch_debit_cards_pin_change_start"))));
         } else {
             screen = "branch_debit_cards_request_start";
             status = "No card";
             set(extras, "header_labels", labels("Get a debit card"), "body_labels", labels("Pay in shops and online from your wallet."),
                     "badge_labels", labels("Free"), "primary_button", branchCardButton("Request card", "request"));
         }
+        // Changing the PIN: the current PIN, then the new one twice; the confirm screen posts both.
+        JsonObject changePin = o("name", "api", "method", "post", "url", "api/v1/branch_debit_cards/change_pin", "post_body",
+                o("current_pin", "{current_pin.value}", "new_pin", "{pin.value}"), "response_handler", o("persistence_path", "branch_debit_cards"));
+        JsonObject pinStart = o("screen_name", "branch_debit_cards_pin_change_start", "native", true, "extras", o("toolbar_labels",
+                labels("Change PIN"), "caption_labels", labels("Enter your current card PIN"), "pin_complete_action", o("name", "navigate",
+                        "view_with_screen_name", "branch_debit_cards_pin_change_confirm", "extras", o("current_pin", "{pin.value}"))));
+        JsonObject pinConfirm = o("screen_name", "branch_debit_cards_pin_change_confirm", "native", true, "extras", o("toolbar_labels",
+                labels("Change PIN"), "caption_labels", labels("Enter a new card PIN"), "caption_confirm_labels", labels("Enter the new PIN again"),
+                "pin_complete_action", changePin));
         return o("enabled", true, "persistence_path", "branch_debit_cards", "version", u.branchCardVersion,
-                "default_views", a(set(view(screen, status, extras, null), "native", true)),
+                "default_views", a(set(view(screen, status, extras, null), "native", true), pinStart, pinConfirm),
                 "home_screen_data", home(u, "Debit card", status, "branch://debit-cards/home", new ArrayList<>()));
     }
 
@@ -1040,6 +1060,20 @@ public final class BackendServer {
         JsonObject b = button(label, "api/v1/branch_debit_cards/" + step, new JsonObject());
         b.getAsJsonObject("action").add("response_handler", o("persistence_path", "branch_debit_cards"));
         return b;
+    }
+
+    /** A new card PIN for an active card, once the current one (at first the card's last four digits) is given. */
+    private Object changeCardPin(Req r) {
+        User u = r.u;
+        if (!"active".equals(u.branchCard)) throw new Fail(422, "Only an active card's PIN can be changed");
+        String current = u.branchCardPin != null ? u.branchCardPin : u.branchCardDigits;
+        if (!current.equals(r.req("current_pin"))) throw new Fail(422, "The current card PIN is not correct");
+        if (!r.req("new_pin").matches("\\d{4}")) throw new Fail(422, "A card PIN is 4 digits");
+        u.branchCardPin = r.req("new_pin");
+        u.branchCardVersion++;
+        JsonObject out = branchCard(u);
+        return set(out, "action", o("name", "navigate", "view_with_screen_name", "branch_debit_cards_manage_card"),
+                "success_message", "Your card PIN is changed");
     }
 
     private Object branchCardAction(Req r) {
@@ -1081,7 +1115,66 @@ public final class BackendServer {
         JsonObject airtime = set(o("screen_name", "wallets_bill_payment_native_airtime_start", "native", true), "extras", o("title", "Airtime",
                 "field_phone_number", o("field_name", "phone_number", "title", "Phone number"), "field_service_name", o("field_name",
                 "service_name", "title", "Network", "picker_values", networks), "primary_button", buy));
-        return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true, "default_views", a(view, airtime),
+        // Data bundles: the start screen takes a number and a network, whose button opens the bundle screen with both; there the
+        // user picks the network's bundle, and its button posts it with the bundle's price.
+        JsonArray dataButtons = new JsonArray(), services = new JsonArray();
+        for (String n : c(u)[6].split(",")) {
+            dataButtons.add(o("title", n, "action", o("name", "navigate", "view_with_screen_name", "wallets_bill_payment_native_data_enter_amount",
+                    "extras", new JsonObject())));
+            JsonArray bundles = new JsonArray();
+            for (String b : BUNDLES.keySet()) bundles.add(o("display_name", b + " for " + money(u, bundlePrice(u, b)), "value", b,
+                    "extras", o("amount", String.format(Locale.US, "%.0f", bundlePrice(u, b)))));
+            services.add(o("display_name", n, "value", n, "provider_bundles", bundles));
+        }
+        JsonObject dataStart = o("screen_name", "wallets_bill_payment_native_data_bundle_start", "native", true, "extras", o("title", "Data bundles",
+                "field_phone_number", o("field_name", "phone_number", "title", "Phone number"), "field_service_name", o("field_name",
+                        "service_name", "title", "Network", "picker_values", networks), "primary_button", dataButtons));
+        JsonObject buyData = o("title", "Buy bundle", "action", o("name", "api", "method", "post", "url", "api/v1/wallets/data_bundle", "post_body",
+                o("phone_number", "{phone_number.value}", "service_name", "{service_name.value}", "bundle", "{data_name_and_amount.value}",
+                        "amount", "{amount.value}"), "response_handler", handler));
+        JsonObject dataBundles = o("screen_name", "wallets_bill_payment_native_data_enter_amount", "native", true, "extras", o("title",
+                "Data bundles", "description", labels("Choose the network and a bundle"), "service_picker_values", services, "primary_button", buyData));
+        // Electricity: the meters the user paid before, each opening the amount screen for it, and a new meter entered on its
+        // own screen; the amount screen's button posts the payment.
+        JsonArray meters = new JsonArray();
+        Set<String> seenMeters = new HashSet<>();
+        for (int i = u.txns.size() - 1; i >= 0; i--) {
+            JsonObject t = u.txns.get(i);
+            if ("type_bill_payment".equals(str(t, "txn_type")) && seenMeters.add(str(t, "to_account_id"))) meters.add(o("service_name", "electricity",
+                    "account_name", "Meter " + str(t, "to_account_id"), "account_number", str(t, "to_account_id"), "action", o("name", "navigate",
+                            "view_with_screen_name", "wallets_bill_payment_native_electricity_enter_amount", "extras", o("meter_number", str(t, "to_account_id")))));
+        }
+        JsonObject electricity = o("screen_name", "wallets_bill_payment_select_electricity_beneficiary", "native", true, "extras", o("title",
+                "Electricity", "button_text", "New meter", "button_action", o("name", "navigate", "view_with_screen_name",
+                        "wallets_bill_payment_electricity_new_meter"), "beneficiaries", meters));
+        JsonObject newMeter = set(view("wallets_bill_payment_electricity_new_meter", "Enter the meter number", null, o("labels", labels("Continue"),
+                "action", o("name", "navigate", "view_with_screen_name", "wallets_bill_payment_native_electricity_enter_amount", "extras",
+                        o("meter_number", "{meter_number.value}")))), "fields", a(o("field_name", "meter_number", "title", "Meter number",
+                "required", true, "editable", true)));
+        JsonObject payBill = o("title", "Pay", "action", o("name", "api", "method", "post", "url", "api/v1/wallets/bill_payment", "post_body",
+                o("service_name", "electricity", "account_number", "{meter_number.value}", "amount", "{amount.value}"), "response_handler", handler));
+        JsonObject electricityAmount = o("screen_name", "wallets_bill_payment_native_electricity_enter_amount", "native", true, "extras", o("title",
+                "Electricity", "description", labels("Pay from your wallet"), "field_amount", o("field_name", "amount", "title", "Amount"),
+                "primary_button", payBill));
+        // Send money: the home's button opens the list of the user's verified accounts; one opens the amount screen for it,
+        // whose button posts the withdrawal to that account.
+        view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Send money"), "action", o("name", "navigate",
+                "view_with_screen_name", "wallets_withdrawal_select_account")));
+        JsonArray own = new JsonArray();
+        for (JsonObject fa : u.accounts) if ("validated".equals(str(fa, "status"))) own.add(o("account_name", str(fa, "account_type") + " "
+                + str(fa, "account_number"), "account_number", str(fa, "account_number"), "bank_name", str(fa, "account_type"), "action",
+                o("name", "navigate", "view_with_screen_name", "wallets_withdrawal_native_own_account_enter_amount", "extras",
+                        o("financial_account_id", str(fa, "id")))));
+        JsonObject select = o("screen_name", "wallets_withdrawal_select_account", "native", true, "extras", o("title", "Send money",
+                "header", "Send to one of your accounts", "button_text", "Add an account", "accounts", own,
+                "action", o("name", "navigate", "activity", "add_financial_account")));
+        JsonObject send = o("title", "Send", "action", o("name", "api", "method", "post", "url", "api/v1/wallets/withdrawal", "post_body",
+                o("amount", "{amount.value}", "financial_account_id", "{financial_account_id.value}"), "response_handler", handler));
+        JsonObject sendAmount = o("screen_name", "wallets_withdrawal_native_own_account_enter_amount", "native", true, "extras", o("title",
+                "Send money", "description", labels("Your wallet holds " + money(u, u.wallet)), "field_amount", o("field_name", "amount",
+                        "title", "Amount"), "primary_button", send));
+        return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true,
+                "default_views", a(view, airtime, select, sendAmount, dataStart, dataBundles, electricity, newMeter, electricityAmount),
                 "financial_account", u.walletAccount, "financial_account_id", str(u.walletAccount, "id"), "currency_symbol", c(u)[3],
                 "faq_link", url() + "faq/" + u.country + "/en.json", "version", u.walletVersion, "response_extras", o("balance", u.wallet),
                 "home_screen_data", home(u, "Wallet", money(u, u.wallet), "branch://wallets", forAccount(u, "wallets")));
@@ -1124,6 +1217,41 @@ public final class BackendServer {
         return wallet(u);
     }
 
+    /** A data bundle bought from the wallet for a number: one of the network's bundles, at its price. */
+    private Object dataBundle(Req r) {
+        User u = r.u;
+        String phone = r.req("phone_number"), network = r.req("service_name"), bundle = r.req("bundle");
+        if (!Arrays.asList(c(u)[6].split(",")).contains(network)) throw new Fail(422, "Choose a network");
+        if (!BUNDLES.containsKey(bundle)) throw new Fail(422, "Choose a bundle");
+        double price = bundlePrice(u, bundle);
+        if (Math.abs(r.d("amount") - price) > 0.005) throw new Fail(422, "The " + bundle + " bundle costs " + money(u, price));
+        if (u.wallet + 0.005 < price) throw new Fail(422, "Your wallet balance is " + money(u, u.wallet));
+        walletAdd(u, -price);
+        set(txn(u, "type_data_bundle", price, "status_complete", "Data bundle " + bundle + " for " + phone, null, str(u.walletAccount, "id"), phone),
+                "savings_account_id", "w_" + u.id, "service_name", network);
+        JsonObject out = wallet(u);
+        out.getAsJsonObject("response_extras").add("stale_account_details", a("wallets"));
+        return out;
+    }
+
+    /** A bill paid from the wallet to the account (meter) number it names. */
+    private Object billPayment(Req r) {
+        User u = r.u;
+        double amount = r2(r.d("amount"));
+        String account = r.req("account_number"), service = r.req("service_name");
+        if (amount <= 0) throw new Fail(422, "Enter an amount greater than zero");
+        if (digits(account).length() < 6) throw new Fail(422, "Enter a valid meter number");
+        if (u.wallet + 0.005 < amount) throw new Fail(422, "Your wallet balance is " + money(u, u.wallet));
+        walletAdd(u, -amount);
+        set(txn(u, "type_bill_payment", amount, "status_complete", service.substring(0, 1).toUpperCase(Locale.ROOT) + service.substring(1)
+                + " for meter " + account, null, str(u.walletAccount, "id"), account), "savings_account_id", "w_" + u.id, "service_name", service);
+        JsonObject out = wallet(u);
+        out.getAsJsonObject("response_extras").add("stale_account_details", a("wallets"));
+        return out;
+    }
+
+    private static double bundlePrice(User u, String bundle) { return r2(Double.parseDouble(c(u)[5]) * BUNDLES.get(bundle)); }
+
     private JsonObject investment(User u, JsonObject last) {
         String[] c = c(u);
         String id = "inv_" + u.id;
@@ -1132,14 +1260,40 @@ public final class BackendServer {
         // investment details.
         JsonObject deposit = button("Deposit", "api/v1/investment_accounts/deposit", o("amount", "{amount.value}"));
         set(deposit.getAsJsonObject("action"), "response_handler", o("persistence_path", "investments"));
+        JsonObject flexButton = o("labels", labels("Flex savings"), "action", o("name", "navigate", "view_with_screen_name", "investments_flex_home"));
+        // Beside it, a withdrawal of the amount to the same account, once there is something invested.
+        JsonObject withdraw = button("Withdraw", "api/v1/investment_accounts/withdrawal", o("amount", "{amount.value}"));
+        set(withdraw.getAsJsonObject("action"), "response_handler", o("persistence_path", "investments"));
         JsonObject depositView = set(view("investments_home", "Invested " + money(u, u.invest), o("balance", u.invest), deposit),
-                "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)));
-        return o("balance", (int) Math.round(u.invest), "currency", c[2], "currency_symbol", c[3], "id", id, "interest_annual", "8%",
+                "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)),
+                "stacked_buttons", u.invest > 0 ? a(withdraw, flexButton) : a(flexButton));
+        // The flex view: the balance and its rate, with cards that open the home (to deposit or withdraw) and the calculators,
+        // which work out the return at the server's rate over the periods it offers.
+        JsonObject toHome = o("name", "navigate", "view_with_screen_name", "investments_home");
+        JsonObject flex = o("screen_name", "investments_flex_home", "native", true, "extras", o("card_label", "Flex savings", "balance",
+                money(u, u.invest), "interest", pct(INVEST_RATE) + " a year", "transactions_label", labels("Transactions"), "flex_cards",
+                a(o("title", "Deposit or withdraw", "sub_text", "Move money in or out", "show_badge", false, "action", toHome),
+                        o("title", "Calculator", "sub_text", "See what your savings earn", "show_badge", false, "action", o("name", "navigate",
+                                "view_with_screen_name", "investments_calculator_flex")))));
+        JsonArray periods = new JsonArray();
+        for (int days : new int[]{30, 90, 180, 365}) periods.add(o("display_name", days + " days", "value", days, "extras", o("number_of_days", days)));
+        JsonObject calcFlex = calculator(u, "investments_calculator_flex", "Flex calculator", periods, toHome);
+        JsonObject calcFixed = calculator(u, "investments_calculator_fixed", "Fixed calculator", periods, toHome);
+        JsonObject fixed = o("screen_name", "investments_fixed_index", "native", true, "extras", o("title", labels("Fixed investments")));
+        return o("balance", (int) Math.round(u.invest), "currency", c[2], "currency_symbol", c[3], "id", id, "interest_annual", pct(INVEST_RATE),
                 "last_transaction", last, "enabled", true, "persistence_path", "investments", "status", "active", "version", u.investVersion,
                 "deposit_enabled", true, "withdrawal_enabled", u.invest > 0, "pending_kyc", false, "push_stk_enabled", false,
-                "default_views", a(depositView), "faq_link", url() + "faq/" + u.country + "/en.json", "tou_link", url() + "terms",
+                "default_views", a(depositView, flex, calcFlex, calcFixed, fixed), "faq_link", url() + "faq/" + u.country + "/en.json", "tou_link", url() + "terms",
                 "deposit_info", o("account_number", id, "labels", labels("Deposit reference " + id)),
                 "home_screen_data", home(u, "Investments", money(u, u.invest), "branch://investments", forAccount(u, "investments")));
+    }
+
+    /** A calculator view: the server's rate and periods; its button opens the home to invest. */
+    private static JsonObject calculator(User u, String screen, String title, JsonArray periods, JsonObject action) {
+        return o("screen_name", screen, "native", true, "extras", o("title", labels(title), "caption", "Enter an amount to see its return",
+                "instruction", "Amount to invest", "information", "Returns are " + pct(INVEST_RATE) + " a year", "interest_rate", INVEST_RATE * 100,
+                "withholding_tax_rate", 0, "balance", u.invest, "maturity_date_label", "Period", "maturity_date_picker_values", periods,
+                "button_text", "Invest", "action", action));
     }
 
     private Object invest(Req r, boolean deposit) {
@@ -1229,7 +1383,9 @@ public final class BackendServer {
 
     private Object messages(Req r) {
         List<String> ids = r.query.get("ids[]");
-        Date after = parseDate(r.q("after_time"));
+        // The app sends after_time in whole seconds.
+        String afterTime = r.q("after_time");
+        Date after = afterTime != null && afterTime.matches("\\d+") ? new Date(Long.parseLong(afterTime) * 1000) : parseDate(afterTime);
         String screen = r.q("screen_type");
         JsonArray out = new JsonArray();
         for (JsonObject m : r.u.messages) {
@@ -1356,8 +1512,10 @@ public final class BackendServer {
 
     /** Each experiment's group (0 or 1) for the user, and per country; fixed for the same user and experiment. */
     private static JsonObject experiments(User u) {
+        // The app reads {experiment: {country: group}}.
         JsonObject byCountry = new JsonObject();
-        for (String cc : COUNTRIES.keySet()) byCountry.add(cc, groups(cc));
+        for (String x : EXPERIMENTS) byCountry.add(x, new JsonObject());
+        for (String cc : COUNTRIES.keySet()) groups(cc).entrySet().forEach(g -> byCountry.getAsJsonObject(g.getKey()).add(cc, g.getValue()));
         return o("experiments", groups(u == null ? "anonymous" : u.id), "experiments_by_country", byCountry);
     }
 
@@ -1409,7 +1567,7 @@ public final class BackendServer {
         String phone, fbUid, tag, pin, pinState = "pin_not_set", autoDebit, identityStatus, promo;
         int pinFails, walletVersion = 1, investVersion = 1;
         // The app's own debit card: its state and last four digits.
-        String branchCard = "none", branchCardDigits;
+        String branchCard = "none", branchCardDigits, branchCardPin;
         int branchCardVersion = 1;
         int recoveryFails;
         boolean isNew = true;

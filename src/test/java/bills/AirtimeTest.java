@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.airtime.picker.DataBundlePickerFragment;
 
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -97,6 +102,60 @@ public class AirtimeTest {
         assertEquals(50, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
         assertFalse(session.http("GET", "api/v1/wallets/transactions", null).contains("Airtime for"));
+    }
+
+    @Test
+    public void dataBundleIsBoughtFromTheWallet() throws Exception {
+        BranchApplication app = session.signIn("0712000095", "ke");
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000095\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000095") + "\"}");
+        session.http("POST", "api/v1/wallets/deposit", "{\"amount\":500}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+
+        // The data link opens the start screen: the number and the network, whose button opens that network's bundles.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_native_data_bundle_start"),
+                app, DeepLinkToAlbeVelActivity.class);
+        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
+        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class,
+                shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        DataScreenFragment start = (DataScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
+        start.getBinding().serviceInput.setText("Safaricom");
+        start.getBinding().phoneNumberInput.setText("0712000095");
+        start.getBinding().actionButton.performClick();
+        TestSession.waitFor(() -> shadowOf(holder).peekNextStartedActivity() != null);
+        SerializedNativeFragmentHolderActivity bundles = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class,
+                shadowOf(holder).getNextStartedActivity()).setup().get();
+        DataBundlePickerFragment picker = (DataBundlePickerFragment) bundles.getSupportFragmentManager().getFragments().get(0);
+
+        // The user taps the network, opens its bundles and picks 1 GB, then buys it.
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.getBinding().servicePicker.getChildAt(0).performClick();
+        picker.getBinding().bundlePicker.getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) picker.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = recycler(sheet.getDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSession.texts(list.getChildAt(i)).contains("1 GB for KSh 250.00")) list.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.getBinding().continueButton.performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v1/wallets/data_bundle"));
+
+        assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/wallets/data_bundle")
+                && r.contains("\"phone_number\":\"0712000095\"") && r.contains("\"bundle\":\"1 GB\"") && r.contains("\"amount\":\"250\"")));
+        assertEquals(250, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+        assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Data bundle 1 GB for 0712000095"));
+    }
+
+    private static RecyclerView recycler(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String shown(Dialog dialog) {

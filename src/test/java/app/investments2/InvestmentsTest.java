@@ -88,6 +88,43 @@ public class InvestmentsTest {
         assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Invested KSh 500.00"));
     }
 
+    @Test
+    public void withdrawalLowersTheInvestmentBalance() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        TestSession.runOnDevice(app);
+        session.signIn("0712000094", "ke");
+        // KSh 500 invested from the user's verified mobile-money account.
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000094\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000094") + "\"}");
+        session.http("POST", "api/v1/investment_accounts/deposit", "{\"amount\":500}");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntentToProduct(app, Product.INVESTMENTS)).setup().get();
+        View screen = activity.findViewById(R.id.main_fragment_container);
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Invested KSh 500.00"));
+        firstEditText(screen).setText("200");
+        button(screen, "Withdraw").performClick();
+        TestSession.waitFor(() -> {
+            TestSession.announceNetwork(app);
+            return TestSession.texts(screen).contains("Invested KSh 300.00");
+        });
+
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/investment_accounts/withdrawal")
+                && r.contains("\"amount\":\"200\"")));
+        assertEquals(300, balance());
+        assertTrue(session.http("GET", "api/v1/investment_accounts/transactions", null).contains("Investment withdrawal"));
+    }
+
+    /** The shown button with the text under the view. */
+    private static View button(View view, String text) {
+        if (view instanceof android.widget.Button && view.isShown() && text.equals(((android.widget.Button) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The investment balance the server holds for the user. */
     private static int balance() throws Exception {
         return JsonParser.parseString(session.http("GET", "api/v1/investment_accounts/account_details", null))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -108,6 +109,56 @@ public class WalletsTest {
         tap(add);
         TestSession.waitFor(() -> deposits() > deposits);
         assertEquals(deposits + 1, deposits());
+    }
+
+    @Test
+    public void sendMoneyMovesItToTheChosenAccount() throws Exception {
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
+        BranchApplication app = session.signIn("0712000093", "ke");
+        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0755000093\"}");
+        session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0755000093") + "\"}");
+        session.http("POST", "api/v1/wallets/deposit", "{\"amount\":500}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.WALLETS)).setup().get();
+        View home = main.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(home).contains("Wallet balance KSh 500.00"));
+
+        // Send money lists the user's verified accounts; the account opens the amount screen for it.
+        find(home, Button.class, "Send money").performClick();
+        Activity select = next(main);
+        View accounts = select.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(accounts).contains("0755000093"));
+        find(accounts, android.widget.TextView.class, "Mobile Money 0755000093").performClick();
+        Activity enter = next(select);
+        View amount = enter.getWindow().getDecorView();
+        TestSession.waitFor(() -> find(amount, EditText.class, null) != null);
+        find(amount, EditText.class, null).setText("200");
+        shadowOf(Looper.getMainLooper()).idle();
+        find(amount, Button.class, "Send").performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v1/wallets/withdrawal"));
+
+        assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/wallets/withdrawal")
+                && r.contains("\"amount\":\"200\"") && r.contains("\"financial_account_id\":\"fa_")));
+        assertEquals(300, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble(), 0.001);
+        assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Withdrawal"));
+    }
+
+    /** The activity that from started next, as the device would start it. */
+    private static Activity next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        TestSession.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        System.out.println("Started: " + started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass(started[0]), started[0]).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static long deposits() {

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.TestSession;
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.CountryPickerView;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
 
@@ -85,6 +87,63 @@ public class LoginTest {
         }
         assertTrue(sentNumberAndCode);
         assertNotNull(app.getSharedPreferences().getAuthToken());
+    }
+
+    @Test
+    public void signsInThroughThePhoneNumberButton() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        TestSession.signApp();
+        LoginOptionsActivity options = Robolectric.buildActivity(LoginOptionsActivity.class,
+                LoginOptionsActivity.getCallingIntent(app, false)).setup().get();
+        options.getSessionHelper().start();
+        TestSession.await(() -> options.findViewById(R.id.login_options_main_layout).isShown());
+        CountryPickerView country = options.findViewById(R.id.login_options_country_picker);
+        View phoneButton = options.findViewById(R.id.login_options_phone_number_button);
+
+        // The user picks Kenya in the country sheet; the server's experiments offer the phone number there.
+        country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) options.getSupportFragmentManager()
+                .findFragmentByTag(com.melvavo.branch.branch_demo_android.view.CountryPickerBottomSheet.class.getSimpleName());
+        android.widget.ListView list = findList(sheet.getDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (rowText(list.getAdapter().getView(i, null, list)).contains("Kenya")) list.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kenya", country.getCountry());
+        assertTrue(phoneButton.isShown());
+
+        phoneButton.performClick();
+        Intent next = shadowOf(options).getNextStartedActivity();
+        assertEquals(PhoneNumberLoginActivity.class.getName(), next.getComponent().getClassName());
+        PhoneNumberLoginActivity activity = Robolectric.buildActivity(PhoneNumberLoginActivity.class, next).setup().get();
+        activity.binding.phoneNumberField.getTextView().setText("712000091");
+        activity.binding.submitButton.performClick();
+        TestSession.await(() -> session.server.codeSentTo("712000091") != null && activity.binding.passcodeField.isShown());
+        activity.binding.passcodeField.setText(session.server.codeSentTo("712000091"));
+        TestSession.await(() -> app.getSharedPreferences().getAuthToken() != null);
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/login") && r.contains("712000091")
+                && r.contains("\"country_code\":\"ke\"")));
+    }
+
+    private static String rowText(View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(rowText(((android.view.ViewGroup) view).getChildAt(i))).append('|');
+        }
+        return out.toString();
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
