@@ -256,6 +256,7 @@ public final class BackendServer {
         on("POST", "api/v1/wallets/airtime", PIN, this::airtime);
         on("POST", "api/v1/wallets/data_bundle", PIN, this::dataBundle);
         on("POST", "api/v1/wallets/bill_payment", PIN, this::billPayment);
+        on("POST", "api/v1/wallets/request", PIN, this::walletRequest);
         on("GET", "api/v1/transactions/([^/]+)", PIN, r -> o("transaction", find(r.u.txns, r.g(1), "Transaction")));
         on("GET", "api/v1/investment_accounts/account_details", PIN, r -> investment(r.u, null));
         on("POST", "api/v1/investment_accounts/(deposit|withdrawal)", PIN, r -> invest(r, "deposit".equals(r.g(1))));
@@ -1134,6 +1135,19 @@ public final class BackendServer {
                         "amount", "{amount.value}"), "response_handler", handler));
         JsonObject dataBundles = o("screen_name", "wallets_bill_payment_native_data_enter_amount", "native", true, "extras", o("title",
                 "Data bundles", "description", labels("Choose the network and a bundle"), "service_picker_values", services, "primary_button", buyData));
+        // Request money: the amount entered on the home, then a contact, then the confirm screen, whose button posts the request.
+        view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Request money"), "action", o("name", "navigate",
+                "view_with_screen_name", "wallets_request_select_contact", "extras", o("amount", "{amount.value}"))));
+        JsonObject toConfirm = o("name", "navigate", "view_with_screen_name", "wallets_request_native_confirm", "extras", o("amount",
+                "{amount.value}", "phone_number", "{phone_number.value}", "account_name", "{contact_name.value}"));
+        JsonObject requestContact = o("screen_name", "wallets_request_select_contact", "native", true, "extras", o("title", "Request money",
+                "search_hint", "Search contacts", "header_text", "Your contacts", "description", "Choose who to ask",
+                "branch_contact_action", toConfirm, "non_branch_contact_action", toConfirm));
+        JsonObject requestConfirm = o("screen_name", "wallets_request_native_confirm", "native", true, "extras", o("title", "Request money",
+                "description", labels("Ask your contact for the amount"), "primary_button", o("labels",
+                        labels("Send request"), "action", o("name", "api", "method", "post", "url", "api/v1/wallets/request", "post_body",
+                                o("phone_number", "{phone_number.value}", "amount", "{amount.value}"), "response_handler", handler)),
+                "secondary_button", o("labels", labels("Back to wallet"), "action", o("name", "navigate", "view_with_screen_name", "wallets_home"))));
         // Electricity: the meters the user paid before, each opening the amount screen for it, and a new meter entered on its
         // own screen; the amount screen's button posts the payment.
         JsonArray meters = new JsonArray();
@@ -1174,7 +1188,8 @@ public final class BackendServer {
                 "Send money", "description", labels("Your wallet holds " + money(u, u.wallet)), "field_amount", o("field_name", "amount",
                         "title", "Amount"), "primary_button", send));
         return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true,
-                "default_views", a(view, airtime, select, sendAmount, dataStart, dataBundles, electricity, newMeter, electricityAmount),
+                "default_views", a(view, airtime, select, sendAmount, dataStart, dataBundles, electricity, newMeter, electricityAmount,
+                        requestContact, requestConfirm),
                 "financial_account", u.walletAccount, "financial_account_id", str(u.walletAccount, "id"), "currency_symbol", c(u)[3],
                 "faq_link", url() + "faq/" + u.country + "/en.json", "version", u.walletVersion, "response_extras", o("balance", u.wallet),
                 "home_screen_data", home(u, "Wallet", money(u, u.wallet), "branch://wallets", forAccount(u, "wallets")));
@@ -1234,6 +1249,23 @@ public final class BackendServer {
         return out;
     }
 
+    /**
+     * A request for money from a phone number: it waits in the requester's wallet history, and a Branch user with that
+     * number gets a message asking for it.
+     */
+    private Object walletRequest(Req r) {
+        User u = r.u;
+        double amount = r2(r.d("amount"));
+        String phone = r.req("phone_number");
+        if (amount <= 0) throw new Fail(422, "Enter an amount greater than zero");
+        User other = usersByPhone.get(u.country + ":" + norm(phone, u.country));
+        if (other == u) throw new Fail(422, "You can't request money from yourself");
+        set(txn(u, "type_request", amount, "status_pending", "Request to " + phone, null, phone, str(u.walletAccount, "id")),
+                "savings_account_id", "w_" + u.id);
+        if (other != null) message(other, "sub_wallet_request", "Money request", name(u) + " asks you for " + money(u, amount) + ".");
+        return set(wallet(u), "action", o("name", "show_message", "messages", labels("Your request for " + money(u, amount) + " was sent to " + phone)));
+    }
+
     /** A bill paid from the wallet to the account (meter) number it names. */
     private Object billPayment(Req r) {
         User u = r.u;
@@ -1274,12 +1306,17 @@ public final class BackendServer {
                 money(u, u.invest), "interest", pct(INVEST_RATE) + " a year", "transactions_label", labels("Transactions"), "flex_cards",
                 a(o("title", "Deposit or withdraw", "sub_text", "Move money in or out", "show_badge", false, "action", toHome),
                         o("title", "Calculator", "sub_text", "See what your savings earn", "show_badge", false, "action", o("name", "navigate",
-                                "view_with_screen_name", "investments_calculator_flex")))));
+                                "view_with_screen_name", "investments_calculator_flex")),
+                        o("title", "Fixed investments", "sub_text", "Lock savings for a period", "show_badge", false, "action", o("name",
+                                "navigate", "view_with_screen_name", "investments_fixed_index")))));
         JsonArray periods = new JsonArray();
         for (int days : new int[]{30, 90, 180, 365}) periods.add(o("display_name", days + " days", "value", days, "extras", o("number_of_days", days)));
         JsonObject calcFlex = calculator(u, "investments_calculator_flex", "Flex calculator", periods, toHome);
         JsonObject calcFixed = calculator(u, "investments_calculator_fixed", "Fixed calculator", periods, toHome);
-        JsonObject fixed = o("screen_name", "investments_fixed_index", "native", true, "extras", o("title", labels("Fixed investments")));
+        // The server keeps no fixed-term deposits, so the fixed index lists none; its button opens the fixed calculator.
+        JsonObject fixed = o("screen_name", "investments_fixed_index", "native", true, "extras", o("title", labels("Fixed investments"),
+                "investments", a(), "new_investment_text", "New fixed investment", "new_investment_action", o("name", "navigate",
+                        "view_with_screen_name", "investments_calculator_fixed")));
         return o("balance", (int) Math.round(u.invest), "currency", c[2], "currency_symbol", c[3], "id", id, "interest_annual", pct(INVEST_RATE),
                 "last_transaction", last, "enabled", true, "persistence_path", "investments", "status", "active", "version", u.investVersion,
                 "deposit_enabled", true, "withdrawal_enabled", u.invest > 0, "pending_kyc", false, "push_stk_enabled", false,

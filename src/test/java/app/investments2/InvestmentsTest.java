@@ -115,9 +115,12 @@ public class InvestmentsTest {
         assertTrue(session.http("GET", "api/v1/investment_accounts/transactions", null).contains("Investment withdrawal"));
     }
 
-    /** The shown button with the text under the view. */
+    /** The view that takes the clicks for the shown label with the text under the view (a stacked button is a link view around it). */
     private static View button(View view, String text) {
-        if (view instanceof android.widget.Button && view.isShown() && text.equals(((android.widget.Button) view).getText().toString())) return view;
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            while (!view.hasOnClickListeners()) view = (View) view.getParent();
+            return view;
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = button(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
