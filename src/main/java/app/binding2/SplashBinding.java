@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melvavo.branch.branch_demo_android.R;
 
 /**
- * Binding for activity_splash; its only required child is the title animation view.
+ * Binding for activity_splash_2; its only required child is the title animation view.
  */
 public final class SplashBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
