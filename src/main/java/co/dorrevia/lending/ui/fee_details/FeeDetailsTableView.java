@@ -41,48 +41,48 @@ public class FeeDetailsTableView extends LinearLayout {
         if (loanOffer.getProcessingFee() != null) {
             Pair<String, Spannable> processingFee = LoanOfferFormatterKt.getProcessingFeeText(loanOffer, false);
             binding.lineItemsView.addLineItem(loanOffer.getProcessingFee().getName(), processingFee.getFirst(), null, R.font.regular,
-                    R.color.lineItemText, true, null, null, processingFee.getSecond(),
+                    R.dimen.lineItemTextSize, true, null, null, processingFee.getSecond(),
                     LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
 
             if (loanOffer.getProcessingFeeTax() != null) {
                 Pair<String, Spannable> processingFeeTax = LoanOfferFormatterKt.getProcessingFeeTaxText(loanOffer, false);
                 binding.lineItemsView.addLineItem(loanOffer.getProcessingFeeTax().getName(), processingFeeTax.getFirst(), null, R.font.regular,
-                        R.color.lineItemText, true, null, null, processingFeeTax.getSecond(),
+                        R.dimen.lineItemTextSize, true, null, null, processingFeeTax.getSecond(),
                         LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
             }
 
             Pair<String, Spannable> disbursedAmount = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
             binding.lineItemsView.addLineItemWithExtras(getContext().getString(R.string.feeDetailsDisbursedAmount), disbursedAmount.getFirst(), null,
-                    R.font.emphasized, R.color.lineItemText, true, null, null, disbursedAmount.getSecond());
-            binding.lineItemsView.addDivider(R.dimen.feeTableDivider);
+                    R.font.emphasized, R.dimen.lineItemTextSize, true, null, null, disbursedAmount.getSecond());
+            binding.lineItemsView.addDivider(R.color.feeTableDivider);
         }
 
         binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsAmountFee), CurrencyFormatter
-                .formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()), null, R.font.regular, R.color.lineItemText, true);
+                .formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()), null, R.font.regular, R.dimen.lineItemTextSize, true);
         // Rates are printed as the raw value with "%" appended and no number formatting, e.g. 2.5
         // becomes "2.5%".
         binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsMonthlyRate), loanOffer.getFeeMonthlyRate() + "%",
-                null, R.font.regular, R.color.lineItemText, true);
+                null, R.font.regular, R.dimen.lineItemTextSize, true);
         binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsApr),
-                loanOffer.getFeeApr() + "%", null, R.font.regular, R.color.lineItemText, true);
-        binding.lineItemsView.addDivider(R.dimen.feeTableDivider);
+                loanOffer.getFeeApr() + "%", null, R.font.regular, R.dimen.lineItemTextSize, true);
+        binding.lineItemsView.addDivider(R.color.feeTableDivider);
 
         // Without captions the late fee amount is always shown, even when it is zero. With
         // captions, a late fee of zero or less shows the "no late fee" text instead.
         if (captions == null) {
             binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
-                    loanOffer.getLateFee()), null, R.font.regular, R.color.lineItemText, true);
+                    loanOffer.getLateFee()), null, R.font.regular, R.dimen.lineItemTextSize, true);
         } else if (loanOffer.getLateFee() > 0) {
             binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
-                    loanOffer.getLateFee()), null, R.font.regular, R.color.lineItemText, true);
+                    loanOffer.getLateFee()), null, R.font.regular, R.dimen.lineItemTextSize, true);
         } else {
-            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), getContext().getString(R.string.feeDetailsNoLateFee), null, R.font.regular, R.color.lineItemText, true);
+            binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsLateFee), getContext().getString(R.string.feeDetailsNoLateFee), null, R.font.regular, R.dimen.lineItemTextSize, true);
         }
 
         if (loanOffer.isDisbursedViaMobileMoney()) {
-            binding.lineItemsView.addDivider(R.dimen.feeTableDivider);
+            binding.lineItemsView.addDivider(R.color.feeTableDivider);
             binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.feeDetailsMobileMoneyLabel),
-                    getResources().getString(R.string.feeDetailsMobileMoneyValue), null, R.font.regular, R.color.lineItemText, true);
+                    getResources().getString(R.string.feeDetailsMobileMoneyValue), null, R.font.regular, R.dimen.lineItemTextSize, true);
         }
 
         // The penalty row takes precedence when there is a processing fee. The fee row appears

@@ -40,43 +40,43 @@ public class LoanDetailsCardView extends CardView {
         binding.lineItemsView.removeAllViews();
         binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsPrincipal),
                 CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountPrincipal()),
-                "", R.font.regular, R.color.lineItemText, false);
+                "", R.font.regular, R.dimen.lineItemTextSize, false);
 
         if (loanOffer.getProcessingFee() != null) {
             Pair<String, Spannable> processingFee = LoanOfferFormatterKt.getProcessingFeeText(loanOffer, true);
             // The processing-fee and tax rows pass "-" in the third slot, where the other rows
             // pass "".
             binding.lineItemsView.addLineItem(loanOffer.getProcessingFee().getName(), processingFee.getFirst(), "-", R.font.regular,
-                    R.color.lineItemText, false, null, null, processingFee.getSecond(),
+                    R.dimen.lineItemTextSize, false, null, null, processingFee.getSecond(),
                     LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
 
             if (loanOffer.getProcessingFeeTax() != null) {
                 Pair<String, Spannable> processingFeeTax = LoanOfferFormatterKt.getProcessingFeeTaxText(loanOffer, true);
                 binding.lineItemsView.addLineItem(loanOffer.getProcessingFeeTax().getName(), processingFeeTax.getFirst(), "-", R.font.regular,
-                        R.color.lineItemText, false, null, null, processingFeeTax.getSecond(),
+                        R.dimen.lineItemTextSize, false, null, null, processingFeeTax.getSecond(),
                         LoanOfferFormatterKt.getPromoOrReferralText(getContext(), loanOffer));
             }
             // With a processing fee, the disbursed amount sits between this divider and the one
             // below. Without one, only the divider below follows the principal.
-            binding.lineItemsView.addDivider(R.dimen.cardDivider);
+            binding.lineItemsView.addDivider(R.color.cardDivider);
 
             Pair<String, Spannable> disbursedAmount = LoanOfferFormatterKt.getDisbursedAmountText(loanOffer);
             binding.lineItemsView.addLineItem(getContext().getString(R.string.loanDetailsDisbursedAmount), disbursedAmount.getFirst(), "",
-                    R.font.emphasized, R.color.lineItemText, true, null, null, disbursedAmount.getSecond(), null);
+                    R.font.emphasized, R.dimen.lineItemTextSize, true, null, null, disbursedAmount.getSecond(), null);
         }
-        binding.lineItemsView.addDivider(R.dimen.cardDivider);
+        binding.lineItemsView.addDivider(R.color.cardDivider);
 
         binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsFee),
                 CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getAmountFee()),
-                "", R.font.regular, R.color.lineItemText, false);
-        binding.lineItemsView.addDivider(R.dimen.cardDivider);
+                "", R.font.regular, R.dimen.lineItemTextSize, false);
+        binding.lineItemsView.addDivider(R.color.cardDivider);
 
         // A late fee of zero or less omits both this row and its divider.
         if (loanOffer.getLateFee() > 0) {
             binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsLateFee),
                     CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(), loanOffer.getLateFee()), "", R.font.regular,
-                    R.color.lineItemText, false);
-            binding.lineItemsView.addDivider(R.dimen.cardDivider);
+                    R.dimen.lineItemTextSize, false);
+            binding.lineItemsView.addDivider(R.color.cardDivider);
         }
 
         // Total is principal plus fee only, leaving out the processing fee and late fee; e.g.
@@ -84,7 +84,7 @@ public class LoanDetailsCardView extends CardView {
         binding.lineItemsView.addLineItemSimple(getContext().getString(R.string.loanDetailsTotal),
                 CurrencyFormatter.formatAmount(loanOffer.getCurrencySymbol(),
                         loanOffer.getAmountPrincipal() + loanOffer.getAmountFee()), "", R.font.emphasized,
-                R.color.lineItemText, true);
+                R.dimen.lineItemTextSize, true);
 
         // The flag is read at call time, so setShowDisbursementDisclaimer must be called before
         // setLoanOffer for the penalty row to change.
