@@ -102,6 +102,15 @@ public class VerifyIdentityTest {
         assertFalse(front.get("upload_required").getAsBoolean());
         // The screen moved on to the selfie.
         assertEquals("selfie", current(activity).requireArguments().getString("extra_identity_document_type_string"));
+
+        // The selfie the camera takes goes to its confirmation, which asks for a clear selfie.
+        File selfie = File.createTempFile("selfie", ".jpg", MediaFileUtils.getPhotosDir(activity));
+        ImageIO.write(new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB), "jpg", selfie);
+        Robolectric.buildService(ImageProcessingService.class, ImageProcessingService.Companion.createIntent(activity, selfie,
+                new Size(1080, 1920), null, new CompressConfig())).create().startCommand(0, 1);
+        TestSession.waitFor(() -> current(activity) instanceof ConfirmPictureFragment);
+        String shown = TestSession.texts(current(activity).getView());
+        assertTrue(shown, shown.contains("|Make sure your selfie is clear and your face is visible|") && shown.contains("|Submit picture|"));
     }
 
     @Test

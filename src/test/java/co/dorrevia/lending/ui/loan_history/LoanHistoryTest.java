@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestSession;
 import co.dorrevia.app.ui.history.HistoryActivity;
@@ -63,6 +64,12 @@ public class LoanHistoryTest {
         assertEquals(loanId, rows.get(0).getLoanOffer().getId());
         String amount = ((TextView) rows.get(0).findViewById(R.id.headingText)).getText().toString();
         assertTrue(amount, amount.contains("KSh") && amount.contains("1,000"));
+
+        // Tapping the loan opens its details, the sheet of its transactions: the payout of the loan.
+        rows.get(0).performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String details = TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(details, details.contains("Transactions|") && details.contains("Payout or fee|") && details.contains("KSh 1,000"));
     }
 
     private static List<LoanOfferView> rows(LoanHistoryActivity activity) {
