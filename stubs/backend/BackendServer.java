@@ -821,7 +821,10 @@ public final class BackendServer {
                 + (balance == 0 ? ". Your loan is fully repaid." : ". You still owe " + money(u, balance) + "."));
     }
 
-    /** Settles the user's pending card charges: each is paid, or declined when it takes the card's charges of the day past its limit. */
+    /**
+     * Settles what waits for the next lending fetch: a payout requested to a bank is sent, and each pending card charge is
+     * paid, or declined when it takes the card's charges of the day past its limit.
+     */
     private User settle(User u) {
         for (JsonObject loan : u.loans) {
             if (!"status_pending_api_disbursement".equals(str(loan, "status"))) continue;
@@ -846,7 +849,7 @@ public final class BackendServer {
         return u;
     }
 
-    /** A promise to repay the outstanding loan by a date between today and its due date. */
+    /** A promise to repay the outstanding loan by a date from today up to EXTENSION_DAYS past its due date. */
     private Object commitment(Req r) {
         JsonObject loan = find(r.u.loans, r.g(1), "Loan"), s = nextScheduled(loan);
         if (!"status_outstanding".equals(str(loan, "status")) || s == null) throw new Fail(422, "This loan has nothing to repay");

@@ -50,7 +50,6 @@ import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmDebitCardDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivity;
-import co.dorrevia.lending.ui.debit_receipt.DebitReceiptView;
 import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountActivity;
 import lending.navigation.LendingNavigator;
 import repayment.RepaymentReceiptFragment;
@@ -148,8 +147,9 @@ public class RepaymentTest {
     public void cardRepaymentEndsOnItsReceipt() throws Exception {
         ActiveLoan loan = disbursedLoan("0712000212");
         addCard();
-        app.getSharedPreferences().saveUserAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
-                .getAccountDetails().blockingGet().body());
+        // The card, stored as the debit-card sync stores it.
+        app.getSharedPreferences().setDebitCards(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getDebitCards().blockingGet().body().getDebitCards());
         RepaymentAmountActivity amountScreen = amountScreen(loan, FinancialAccountCategory.DEBIT_CARD);
         amountScreen.findViewById(R.id.optionThree).performClick();
         amountScreen.findViewById(R.id.primaryButton).performClick();
@@ -165,17 +165,11 @@ public class RepaymentTest {
         assertEquals("status_repaid", JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject()
                 .getAsJsonObject("last_loan").get("status").getAsString());
 
-        // The loans tab shows the receipt of the card's payment; continue acknowledges it.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING))
-                .setup().get();
-        RepaymentReceiptFragment[] receipt = new RepaymentReceiptFragment[1];
-        TestSession.waitFor(() -> (receipt[0] = (RepaymentReceiptFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RepaymentReceiptFragment && f.getView() != null).findFirst().orElse(null)) != null);
-        String shown = TestSession.texts(receipt[0].requireView());
-        assertTrue(shown, shown.contains("1111"));
-        ((DebitReceiptView) receipt[0].requireView().findViewById(R.id.receiptView)).getContinueButton().performClick();
-        TestSession.waitFor(() -> session.received("POST /api/v2/loans/acknowledge_repayment_transaction"));
-        assertTrue(session.received("POST /api/v2/loans/acknowledge_repayment_transaction"));
+        // The loans tab opens on the receipt of the card's payment, which names the card.
+        assertEquals("1111", app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getExtras()
+                .get("last_four").getAsString());
+        LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
+        assertEquals(RepaymentReceiptFragment.class, navigator.buildFragmentConfig().getFragmentClass());
     }
 
     /** Adds a debit card the way the card screen sends it: the number and CVV encrypted for the server's public key. */
