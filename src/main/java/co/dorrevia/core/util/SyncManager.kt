@@ -147,7 +147,7 @@ class SyncManager(
         }
     }
 
-    override fun retrySync() = launchSync(Task.EXPERIMENTS) {
+    override fun retrySync() = launchSync(Task.EXPERIMENTS, "co.dorrevia.core.util.Intents.intent.experimentsUpdated") {
         accountStore.saveExperimentsResponse(branchApi.getExperiments())
     }
 
@@ -159,7 +159,7 @@ class SyncManager(
                 BranchLog.exception(SyncManager::class.java, e)
             }
         }
-        launchSync(Task.COUNTRIES) {
+        launchSync(Task.COUNTRIES, COUNTRY_CONFIGURATIONS_UPDATED) {
             val configurations = branchApi.getCountryConfigurations()
             if (configurations.configurations.isNotEmpty()) {
                 localStore.replaceCountryConfigurations(configurations)
