@@ -124,11 +124,12 @@ public class WalletsTest {
         TestSession.waitFor(() -> TestSession.texts(home).contains("Wallet balance KSh 500.00"));
 
         // Send money lists the user's verified accounts; the account opens the amount screen for it.
-        find(home, Button.class, "Send money").performClick();
+        clickable(find(home, android.widget.TextView.class, "Send money")).performClick();
         Activity select = next(main);
         View accounts = select.getWindow().getDecorView();
-        TestSession.waitFor(() -> TestSession.texts(accounts).contains("0755000093"));
-        find(accounts, android.widget.TextView.class, "Mobile Money 0755000093").performClick();
+        TestSession.waitFor(() -> TestSession.texts(accounts).contains("Mobile Money 0755000093"));
+        assertTrue(TestSession.texts(accounts), TestSession.texts(accounts).contains("Send to one of your accounts|Mobile Money 0755000093|"));
+        clickable(find(accounts, android.widget.TextView.class, "Mobile Money 0755000093")).performClick();
         Activity enter = next(select);
         View amount = enter.getWindow().getDecorView();
         TestSession.waitFor(() -> find(amount, EditText.class, null) != null);
@@ -142,6 +143,12 @@ public class WalletsTest {
         assertEquals(300, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble(), 0.001);
         assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Withdrawal"));
+    }
+
+    /** The view that takes the clicks for the label: the label or the first parent with a click listener. */
+    private static View clickable(View label) {
+        while (!label.hasOnClickListeners()) label = (View) label.getParent();
+        return label;
     }
 
     /** The activity that from started next, as the device would start it. */

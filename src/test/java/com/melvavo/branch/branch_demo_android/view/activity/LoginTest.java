@@ -93,9 +93,10 @@ public class LoginTest {
     public void signsInThroughThePhoneNumberButton() throws Exception {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         TestSession.signApp();
+        // Nothing is synced yet: the options screen offers Retry, which fetches the countries and the experiments.
         LoginOptionsActivity options = Robolectric.buildActivity(LoginOptionsActivity.class,
                 LoginOptionsActivity.getCallingIntent(app, false)).setup().get();
-        options.getSessionHelper().start();
+        options.findViewById(R.id.login_options_retry_button).performClick();
         TestSession.await(() -> options.findViewById(R.id.login_options_main_layout).isShown());
         CountryPickerView country = options.findViewById(R.id.login_options_country_picker);
         View phoneButton = options.findViewById(R.id.login_options_phone_number_button);
