@@ -219,7 +219,7 @@ public class InviteFragment extends InviteBaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Attached only after the binding exists, since presenter callbacks write to it.
-        presenter.attachView(this);
+        presenter.attachViewAndLoad(this);
     }
 
     /**
