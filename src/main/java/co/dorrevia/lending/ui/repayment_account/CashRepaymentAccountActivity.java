@@ -12,6 +12,8 @@ import app.dialog2.PickerDialogFragment;
 import app.loan.ActiveLoan;
 import app.model.FinancialAccountSelection;
 
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.AccountFieldCategory;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
 import co.dorrevia.core.data.model.PickerValue;
@@ -49,6 +51,11 @@ public class CashRepaymentAccountActivity
     private int selectedBankIndex;
     private PickerValue selectedBankAccount;
     private PickerDialogFragment bankPickerFragment;
+    /**
+     * The bank picker of the stored repayment info's repayment-bank fields, which the bank picker
+     * dialog lists.
+     */
+    private AccountField bankAccountField;
     public static Intent createIntent2(Context context, Gson gson, ActiveLoan loan) {
         Intent intent = new Intent(context, CashRepaymentAccountActivity.class);
         // The loan travels as Gson JSON under this key, so the reader must use the same key and
@@ -154,6 +161,17 @@ public class CashRepaymentAccountActivity
             // For cash, locations come from the stored repayment info. locationId is not used
             // here.
             cashLocations = LendingAccountDetailsUtils.repaymentInfoExtra(getSharedPreferences().getLendingAccountDetails(), gson()).getCashRepaymentLocations();
+        } else if (selection != null && selection.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
+            // For a bank transfer, the banks are the picker among the stored repayment info's
+            // repayment-bank fields.
+            List<AccountField> fields = LendingAccountDetailsUtils.financialAccountFields(getSharedPreferences().getLendingAccountDetails(), gson(), AccountFieldCategory.REPAYMENT_BANK);
+            if (fields != null) {
+                for (AccountField field : fields) {
+                    if (field.getPickerValues() != null) {
+                        bankAccountField = field;
+                    }
+                }
+            }
         } else {
             super.resolveSelectedAccount(selection, locationId);
         }
@@ -181,7 +199,7 @@ public class CashRepaymentAccountActivity
     public void onSelectionChanged(PickerField field) {
         if (field == binding.bankField && selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
             bankPickerFragment = eventTracker3.showAccountFieldPicker(
-                    getSupportFragmentManager(), selectedBankIndex, binding.bankField.getHint().toString(), field.getAccountField());
+                    getSupportFragmentManager(), selectedBankIndex, binding.bankField.getHint().toString(), bankAccountField);
         } else if (field == binding.bankField && selectedOption.getCategory() == FinancialAccountCategory.CASH) {
             cashPickerFragment = eventTracker3.showRepaymentLocationPicker(
                     getSupportFragmentManager(), getString(R.string.cashLocationHint), selectedCashIndex, cashLocations);
