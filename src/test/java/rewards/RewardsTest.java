@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.di3.AppComponentImpl;
+import co.dorrevia.app.ui.invite.InviteFragment;
+import com.melvavo.branch.branch_demo_android.view.activity.PromotionHistoryActivity;
 import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.app.ui.my_account.MyAccountActivity;
@@ -144,6 +146,31 @@ public class RewardsTest {
         shown = TestSession.texts(screen);
         System.out.println("Promotions show: " + shown);
         assertTrue(shown, shown.contains("Thank you! Your promo code was applied."));
+    }
+
+    @Test
+    public void theInviteShowsThePromotionAndItsBonusHistoryOpens() throws Exception {
+        BranchApplication app = session.signIn("0712000326", "ke");
+        TestSession.runOnDevice(app);
+        session.takeLoan();
+        // The branch://invite-friends link opens the main screen's invite tab, which shows the promotion and the code.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://invite-friends"));
+        link.setClass(app, MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        TestSession.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InviteFragment));
+        String code = app.getSharedPreferences().getUserAccountDetails().getInviteCode().toUpperCase();
+        String shown = TestSession.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(code));
+
+        // Its review-bonuses link fetches the bonus history, and the promotion history shows it.
+        main.findViewById(R.id.review_bonuses_link_view).performClick();
+        TestSession.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(session.received("GET /api/v1/users/bonus_history"));
+        Intent history = shadowOf(main).getNextStartedActivity();
+        assertEquals(PromotionHistoryActivity.class.getName(), history.getComponent().getClassName());
+        PromotionHistoryActivity promotions = Robolectric.buildActivity(PromotionHistoryActivity.class, history).setup().get();
+        String balances = TestSession.texts(promotions.getWindow().getDecorView());
+        assertTrue(balances, balances.contains("KSh"));
     }
 
     private static long redeems() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,14 +31,21 @@ import org.robolectric.RobolectricTestRunner;
 import app.di3.AppComponentImpl;
 import app.dialog.StyledMessageDialogFragment;
 import app.dialog2.AccountCategoryPickerDialog;
+import app.dialog2.PickerDialogFragment;
 import app.lending.mapper.LendingAccountMapper;
 import app.loan.ActiveLoan;
 import backend.TestSession;
+import co.dorrevia.core.data.model.AccountField;
+import co.dorrevia.core.data.model.AccountFieldCategory;
+import co.dorrevia.core.data.model.FinancialAccount;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
+import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
+import co.dorrevia.core.data.model.PickerValue;
 import co.dorrevia.core.data.model.LendingAccountDetails;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.ui.text_field.SproutPickerTextField;
 import co.dorrevia.core.util.CurrencyFormatter;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmBankDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivity;
 import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountActivity;
 import lending.navigation.LendingNavigator;
@@ -128,6 +139,88 @@ public class RepaymentTest {
         assertEquals(loan.getBalance(), LendingAccountMapper.getActiveLoan(app.getSharedPreferences().getLendingAccountDetails()).getBalance(), 0.01);
     }
 
+    @Test
+    public void bankDebitIsChargedAndTheAppGoesHome() throws Exception {
+        ActiveLoan loan = disbursedLoan("0712002112");
+        // A bank account at one of the country's banks, added through the server (which validates it) and stored.
+        AccountField banks = bankPicker(AccountFieldCategory.BANK);
+        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0123456789\",\"routing_number\":\""
+                + banks.getPickerValues().get(0).getValue() + "\"}");
+        app.getSharedPreferences().saveUserAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getAccountDetails().blockingGet().body());
+        FinancialAccount account = app.getSharedPreferences().getUserAccountDetails()
+                .getValidatedFinancialAccounts(FinancialAccountCategory.BANK, loan.getCurrency()).get(0);
+
+        // The repayment account screen opens the amount screen for the chosen bank account (the server offers no bank
+        // category to pick yet); the full amount goes to the bank debit's confirm screen.
+        LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        navigator.navigateToRepaymentAmountActivity(host, loan, FinancialAccountCategory.BANK, account, false);
+        RepaymentAmountActivity amountScreen = Robolectric.buildActivity(RepaymentAmountActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        amountScreen.findViewById(R.id.optionThree).performClick();
+        amountScreen.findViewById(R.id.primaryButton).performClick();
+        Intent intent = shadowOf(amountScreen).getNextStartedActivity();
+        assertEquals(ConfirmBankDebitActivity.class.getName(), intent.getComponent().getClassName());
+
+        ConfirmBankDebitActivity confirm = Robolectric.buildActivity(ConfirmBankDebitActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.cardButton).performClick();
+        TestSession.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName()) != null);
+
+        // The server took the charge and marked the rewards stale (the rewards sync is started); the screen says so.
+        assertTrue(session.received("POST /api/v2/accounts/" + account.getId() + "/charge"));
+        JsonObject details = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        assertEquals(0, details.getAsJsonObject("last_loan").get("balance").getAsDouble(), 0.01);
+        assertTrue(dialogTexts(confirm), dialogTexts(confirm).contains(confirm.getString(R.string.promptMessage)));
+    }
+
+    @Test
+    public void bankTransferNamesTheBankChosenInItsField() throws Exception {
+        ActiveLoan loan = disbursedLoan("0712002212");
+        CashRepaymentAccountActivity accountScreen = accountScreen(loan, FinancialAccountCategory.BANK_TRANSFER);
+        assertTrue(!accountScreen.findViewById(R.id.primaryButton).isEnabled());
+
+        // The bank field lists the repayment info's banks; the first is chosen.
+        ((SproutPickerTextField) accountScreen.findViewById(R.id.bankField)).getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PickerDialogFragment picker = (PickerDialogFragment) accountScreen.getSupportFragmentManager()
+                .findFragmentByTag(PickerDialogFragment.class.getName());
+        RecyclerView list = recycler(picker.getView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PickerValue bank = bankPicker(AccountFieldCategory.REPAYMENT_BANK).getPickerValues().get(0);
+        assertEquals(bank.getDisplayName(), ((SproutPickerTextField) accountScreen.findViewById(R.id.bankField)).getText());
+
+        accountScreen.findViewById(R.id.primaryButton).performClick();
+        TestSession.waitFor(() -> shadowOf(accountScreen).peekNextStartedActivity() != null);
+        String charge = session.server.requests().stream()
+                .filter(r -> r.startsWith("POST /api/v2/loans/" + loan.getId() + "/bank_transfer_charge")).findFirst().get();
+        assertTrue(charge, charge.contains(bank.getValue()));
+        assertEquals(MainActivity.class.getName(), shadowOf(accountScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The bank picker among the stored repayment info's bank fields of that category. */
+    private AccountField bankPicker(AccountFieldCategory category) {
+        for (AccountField field : LendingAccountDetailsUtils.financialAccountFields(app.getSharedPreferences().getLendingAccountDetails(),
+                ((AppComponentImpl) app.generatedComponent()).getGson(), category)) {
+            if (field.getPickerValues() != null) return field;
+        }
+        throw new AssertionError("no bank picker");
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the dialogs the activity shows. */
     private static String dialogTexts(androidx.fragment.app.FragmentActivity activity) {
         StringBuilder out = new StringBuilder();
@@ -149,6 +242,15 @@ public class RepaymentTest {
 
     /** Opens the repayment account screen as the active loan's pay button does, picks the wallet and continues. */
     private RepaymentAmountActivity amountScreen(ActiveLoan loan) throws Exception {
+        CashRepaymentAccountActivity accountScreen = accountScreen(loan, FinancialAccountCategory.BRANCH_WALLET);
+        accountScreen.findViewById(R.id.primaryButton).performClick();
+        Intent next = shadowOf(accountScreen).getNextStartedActivity();
+        assertEquals(RepaymentAmountActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RepaymentAmountActivity.class, next).setup().get();
+    }
+
+    /** Opens the repayment account screen as the active loan's pay button does and picks the category. */
+    private CashRepaymentAccountActivity accountScreen(ActiveLoan loan, FinancialAccountCategory category) throws Exception {
         LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
         // The active loan's pay button calls the navigator from its host activity.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -162,7 +264,7 @@ public class RepaymentTest {
         AccountCategoryPickerDialog picker = (AccountCategoryPickerDialog) accountScreen.getSupportFragmentManager()
                 .findFragmentByTag(AccountCategoryPickerDialog.class.getName());
         ListView list = picker.getView().findViewWithTag("co.dorrevia.core.ui.bottom_sheet");
-        String wallet = accountScreen.getString(FinancialAccountCategory.BRANCH_WALLET.getDisplayTextId());
+        String wallet = accountScreen.getString(category.getDisplayTextId());
         int position = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((AccountCategoryPickerDialog.PickerRow) list.getAdapter().getItem(i)).getName().equals(wallet)) position = i;
@@ -170,10 +272,6 @@ public class RepaymentTest {
         list.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(wallet, ((SproutPickerTextField) accountScreen.findViewById(R.id.dateField)).getText());
-
-        accountScreen.findViewById(R.id.primaryButton).performClick();
-        Intent next = shadowOf(accountScreen).getNextStartedActivity();
-        assertEquals(RepaymentAmountActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(RepaymentAmountActivity.class, next).setup().get();
+        return accountScreen;
     }
 }
