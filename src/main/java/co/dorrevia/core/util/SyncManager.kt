@@ -338,6 +338,8 @@ class SyncManager(
         stopLocationUpdates()
         val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
+                // Each enabled provider may report the same fix; only the first one is sent.
+                if (locationListener !== this) return
                 stopLocationUpdates()
                 lastLocation = location
                 deliverLocation(location, locationCallback)
