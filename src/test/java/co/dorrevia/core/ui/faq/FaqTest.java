@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.webkit.MimeTypeMap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 
 import org.junit.AfterClass;
@@ -22,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di3.AppComponentImpl;
+import app.dialog.PickerDialogFragment;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.app.ui.help.HelpActivity;
@@ -139,5 +150,36 @@ public class FaqTest {
         assertTrue(session.server.requests().toString(), session.server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /api/v1/messages") && r.contains("When is my loan due?")));
         assertTrue(shown, shown.contains("When is my loan due?"));
+    }
+
+    @Test
+    public void aPhotoFromTheGallerySentToSupport() throws Exception {
+        BranchApplication app = session.signIn("0712000029", "ke");
+        // The help screen's customer care opens the support chat.
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.customer_care_option_view).performClick();
+        SecondaryActivity chat = Robolectric.buildActivity(SecondaryActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> session.received("GET /api/v1/messages"));
+
+        // With the camera allowed, attach offers the picker; its gallery choice asks for a photo.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        chat.findViewById(R.id.chat_text_attach_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = chat.getSupportFragmentManager().getFragments().get(0);
+        PickerDialogFragment picker = (PickerDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag(PickerDialogFragment.class.getName());
+        ((AlertDialog) picker.getDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File photo = new File(app.getCacheDir(), "receipt.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestSession.waitFor(() -> session.server.requests().stream().anyMatch(r -> r.contains("/finish_upload")));
+
+        // The file was announced, its bytes sent to the upload address, and the message with it created.
+        assertTrue(session.received("POST /api/v1/file_uploads"));
+        assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.contains("/uploads/")));
+        assertTrue(session.server.requests().stream().anyMatch(r -> r.contains("/finish_upload")));
     }
 }

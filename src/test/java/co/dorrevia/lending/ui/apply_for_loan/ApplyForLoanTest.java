@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -98,9 +102,53 @@ public class ApplyForLoanTest {
         assertNull(shadowOf(apply).getNextStartedActivity());
     }
 
-    /** Signs in with a verified mobile-money account and goes from the offer's terms to the account choice. */
+    @Test
+    public void anApplicationMadeBeforeTheLocationIsKnownIsSentOnceItIs() throws Exception {
+        ApplyForLoanActivity apply = openApplyForLoanScreen("0712002011", "0722002011");
+        long accepts = count("POST /api/v2/loans/accept"), locations = count("POST /api/v1/devices/update_location");
+        apply.findViewById(R.id.picker_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(accepts, count("POST /api/v2/loans/accept"));
+
+        // The device's first fix: the app sends the location, and the waiting application goes out.
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix());
+        TestSession.waitFor(apply::isFinishing);
+        assertEquals(locations + 1, count("POST /api/v1/devices/update_location"));
+        assertEquals(accepts + 1, count("POST /api/v2/loans/accept"));
+        assertEquals(MainActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static long count(String request) {
+        return session.server.requests().stream().filter(r -> r.startsWith(request)).count();
+    }
+
+    private static Location fix() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(-1.2921);
+        location.setLongitude(36.8219);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** The apply screen, with the device data (location and logs) synced as after the lending permissions. */
     private ApplyForLoanActivity openApplyForLoan(String phone, String account) throws Exception {
+        ApplyForLoanActivity apply = openApplyForLoanScreen(phone, account);
+        // The log upload binds to its service.
+        TestSession.runOnDevice(app);
+        // The device knows its location; the device data (location and logs) is synced, as after the lending permissions.
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix());
+        SyncController sync = apply.getSessionHelper();
+        sync.resetSync();
+        TestSession.waitFor(() -> sync.getPendingStatus() == SyncController.SyncStatus.SYNCED);
+        assertEquals(SyncController.SyncStatus.SYNCED, sync.getPendingStatus());
+        return apply;
+    }
+
+    /** Signs in with a verified mobile-money account, lets the app locate, and goes from the offer's terms to the account choice. */
+    private ApplyForLoanActivity openApplyForLoanScreen(String phone, String account) throws Exception {
         app = session.signIn(phone, "ke");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // A mobile-money account, added and verified through the server.
         session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"" + account + "\",\"account_category\":\"mobile_money\"}");
         session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo(account) + "\"}");
@@ -123,15 +171,6 @@ public class ApplyForLoanTest {
         terms.findViewById(R.id.accept_button).performClick();
         Intent next = shadowOf(terms).getNextStartedActivity();
         assertEquals(ApplyForLoanActivity.class.getName(), next.getComponent().getClassName());
-        ApplyForLoanActivity apply = Robolectric.buildActivity(ApplyForLoanActivity.class, next).setup().get();
-        // The log upload binds to its service.
-        TestSession.runOnDevice(app);
-        // The device data (location and logs) is synced, as after the lending permissions.
-        SyncController sync = apply.getSessionHelper();
-        sync.resetSync();
-        TestSession.waitFor(() -> sync.getPendingStatus() == SyncController.SyncStatus.SYNCED);
-        assertEquals(SyncController.SyncStatus.SYNCED, sync.getPendingStatus());
-
-        return apply;
+        return Robolectric.buildActivity(ApplyForLoanActivity.class, next).setup().get();
     }
 }
