@@ -312,6 +312,8 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         ViewExtensionsKt.setSafeClickListener(button, new VerifyClickListener(), 1000L);
         // Entering a code only records analytics and does not call submitOtp. Verification starts
         // from the verify button.
+        // The field takes as many digits as submitOtp sends (6), not the field's default of 4.
+        getBinding().passcodeField.setBoxCount(6);
         getBinding().passcodeField
                 .setPasscodeEnteredListener(new SproutPasscodeField.PasscodeEnteredListener() {
                     @Override

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +22,7 @@ import com.melvavo.branch.branch_demo_android.R;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -30,10 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import alritra.AadhaarCaptchaFragment;
+import alritra.AadhaarOtpFragment;
+import alritra.VerificationTypeFragment;
 import app.di3.AppComponentImpl;
+import co.dorrevia.core.ui.SproutPasscodeField;
+import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import app.dialog.StyledMessageDialogFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.CompressConfig;
+import co.dorrevia.core.data.model.Identity;
 import co.dorrevia.core.data.service.ImageProcessingService;
 import co.dorrevia.core.util.MediaFileUtils;
 import co.dorrevia.core.util.Size;
@@ -144,6 +154,45 @@ public class VerifyIdentityTest {
         assertFalse(sent.stream().anyMatch(r -> r.startsWith("POST /uploads/") || r.contains("?status=upload_complete")));
         assertEquals("status_pending_verification", JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null))
                 .getAsJsonObject().get("identity_status").getAsString());
+    }
+
+    @Test
+    public void anIndianUserVerifiesTheAadhaarThroughCaptchaAndOtp() throws Exception {
+        BranchApplication app = session.signIn("9812000020", "in");
+        // As the lending sync stores them: the Indian user's next step is verifying the Aadhaar.
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body());
+        // The ID type chosen on the main screen's verify-identity step opens the identity screens through the navigator.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToVerifyIdentity(caller, true, Identity.Type.AADHAAR);
+        VerifyIdentityActivity activity = Robolectric.buildActivity(VerifyIdentityActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> current(activity) instanceof VerificationTypeFragment);
+        assertTrue(String.valueOf(current(activity)), current(activity) instanceof VerificationTypeFragment);
+        assertTrue(TestSession.texts(current(activity).getView()), TestSession.texts(current(activity).getView()).contains("Verify your Aadhaar"));
+
+        // The Aadhaar choice offers the OTP check; its screen loads a captcha.
+        current(activity).getView().findViewById(R.id.actionButton).performClick();
+        TestSession.waitFor(() -> current(activity) instanceof AadhaarCaptchaFragment
+                && ((ImageView) current(activity).getView().findViewById(R.id.captchaImage)).getDrawable() != null);
+        View captchaScreen = current(activity).getView();
+        ((SproutStyledTextField) captchaScreen.findViewById(R.id.aadhaarField)).setText("999900002020");
+        ((SproutStyledTextField) captchaScreen.findViewById(R.id.captchaField)).setText(session.server.codeSentTo("captcha"));
+        // The verify buttons ignore taps within a second of the clock's start, which a device's clock is long past.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        captchaScreen.findViewById(R.id.verifyButton).performClick();
+        TestSession.waitFor(() -> current(activity) instanceof AadhaarOtpFragment);
+        assertTrue(TestSession.texts(captchaScreen), current(activity) instanceof AadhaarOtpFragment);
+
+        // The OTP sent to the Aadhaar's phone, typed and verified.
+        String otp = session.server.codeSentTo("999900002020");
+        View otpScreen = current(activity).getView();
+        ((SproutPasscodeField) otpScreen.findViewById(R.id.passcodeField)).setText(otp);
+        otpScreen.findViewById(R.id.verifyButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/eaadhaar/otp"));
+
+        String sent = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/loans/eaadhaar/otp")).findFirst().get();
+        assertTrue(sent, sent.contains("aadhaar_otp=" + otp));
     }
 
     private static Fragment current(VerifyIdentityActivity activity) {
