@@ -125,7 +125,7 @@ public class ApplyForLoanTest {
 
     @Test
     public void anApplicationMadeBeforeTheLocationIsKnownIsSentOnceItIs() throws Exception {
-        ApplyForLoanActivity apply = openApplyForLoanScreen("0712002011", "0722002011");
+        ApplyForLoanActivity apply = openApplyForLoanScreen("0712003011", "0722003011");
         long accepts = count("POST /api/v2/loans/accept"), locations = count("POST /api/v1/devices/update_location");
         apply.findViewById(R.id.picker_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
