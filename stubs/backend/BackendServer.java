@@ -492,8 +492,10 @@ public final class BackendServer {
                 "account_category", "branch_wallet", "status", "validated", "currency_symbol", c[3], "account_currency", c[2],
                 "country_code", cc, "editable", false, "created_at", new Date(), "financial_gateway_name", "branch", "primary", false);
         u.profile.addProperty("locale", c[4]);
-        // Every user still has to verify an email address; the email screens' texts come with the account details.
+        // Every user still has to verify an email address, a step of the login success screen; the email screens' texts
+        // come with the account details.
         u.profile.addProperty("email_verification_status", "pending");
+        u.profile.addProperty("email_verification_screen_placement", "login_screen");
         u.profile.add("email_screen_extras", o("default_views", a(
                 o("screen_name", "email_options", "extras", o("toolbar", "Verify your email", "description",
                         "Add an email address to your account", "google_sign_in_label", "Continue with Google", "title", "Enter email manually")),

@@ -155,12 +155,11 @@ public class EmailVerificationTest {
         LoginSuccessActivity success = Robolectric.buildActivity(LoginSuccessActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView button = success.findViewById(com.melvavo.branch.branch_demo_android.R.id.primary_button);
-        awaitCondition(() -> success.getString(com.melvavo.branch.branch_demo_android.R.string.get_started_prompt)
+        // The user's email is pending and the server places its step on this screen: the button opens email verification.
+        awaitCondition(() -> success.getString(com.melvavo.branch.branch_demo_android.R.string.email_validate_title)
                 .contentEquals(button.getText()));
-
-        // The user's email is pending but the server places no step for it on this screen: the button goes on.
         button.performClick();
-        assertEquals("com.melvavo.branch.branch_demo_android.view.activity.SplashActivity", shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EmailVerificationActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean has(SemanticsNode node, SemanticsPropertyKey<?> key) {
