@@ -21,10 +21,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -136,6 +145,29 @@ public final class TestSession {
                 .getAsJsonArray("loans").get(0).getAsJsonObject().get("id").getAsString();
         http("POST", "api/v2/loans/accept", "{\"loan_id\":\"" + loanId + "\"}");
         return loanId;
+    }
+
+    /** Adds a debit card the way the card screen sends it: the number and CVV encrypted for the server's public key. */
+    public void addCard() throws Exception {
+        String pem = JsonParser.parseString(http("GET", "api/v1/debit_cards/public_key", null)).getAsJsonObject()
+                .get("public_key").getAsString();
+        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder()
+                .decode(pem.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", ""))));
+        KeyGenerator gen = KeyGenerator.getInstance("AES");
+        gen.init(128);
+        SecretKey aes = gen.generateKey();
+        byte[] iv = new byte[16];
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding"), cbc = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        rsa.init(Cipher.WRAP_MODE, key);
+        cbc.init(Cipher.ENCRYPT_MODE, aes, new IvParameterSpec(iv));
+        StringBuilder sha1 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(pem.getBytes(StandardCharsets.UTF_8))) sha1.append(String.format("%02x", b));
+        Base64.Encoder b64 = Base64.getEncoder();
+        http("POST", "api/v1/debit_cards", "{\"public_key_sha1\":\"" + sha1 + "\",\"encrypted_secret_key_base64\":\""
+                + b64.encodeToString(rsa.wrap(aes)) + "\",\"aes_iv_base64\":\"" + b64.encodeToString(iv)
+                + "\",\"encrypted_payload_base64\":\"" + b64.encodeToString(cbc.doFinal(
+                        "{\"card_number\":\"4111111111111111\",\"cvv\":\"123\"}".getBytes(StandardCharsets.UTF_8)))
+                + "\",\"last_four\":\"1111\",\"expiration\":\"12/39\"}");
     }
 
     /** Calls the server directly with the session's tokens, as another device or an operator would; expects 200. */

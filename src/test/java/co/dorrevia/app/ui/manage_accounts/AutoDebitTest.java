@@ -21,16 +21,6 @@ import com.melvavo.branch.branch_demo_android.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.MessageDigest;
-import java.security.PublicKey;
-import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
-import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.IvParameterSpec;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,7 +58,7 @@ public class AutoDebitTest {
     public void enrolsInAutoDebitAndCancelsIt() throws Exception {
         BranchApplication app = session.signIn("0712000015", "ke");
         session.takeLoan();
-        addCard();
+        session.addCard();
 
         // The financial accounts screen opens the auto-debit screen, which starts OFF.
         FinancialAccountsActivity accounts = Robolectric.buildActivity(FinancialAccountsActivity.class).setup().get();
@@ -134,28 +124,5 @@ public class AutoDebitTest {
     private static WebView webView(Activity activity) {
         DialogFragment d = dialog(activity, WebViewDialogFragment.class);
         return d == null || d.getView() == null ? null : d.getView().findViewById(R.id.web_view);
-    }
-
-    /** Adds a debit card the way the card screen sends it: the number and CVV encrypted for the server's public key. */
-    private static void addCard() throws Exception {
-        String pem = JsonParser.parseString(session.http("GET", "api/v1/debit_cards/public_key", null)).getAsJsonObject()
-                .get("public_key").getAsString();
-        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder()
-                .decode(pem.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", ""))));
-        KeyGenerator gen = KeyGenerator.getInstance("AES");
-        gen.init(128);
-        SecretKey aes = gen.generateKey();
-        byte[] iv = new byte[16];
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding"), cbc = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        rsa.init(Cipher.WRAP_MODE, key);
-        cbc.init(Cipher.ENCRYPT_MODE, aes, new IvParameterSpec(iv));
-        StringBuilder sha1 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(pem.getBytes(StandardCharsets.UTF_8))) sha1.append(String.format("%02x", b));
-        Base64.Encoder b64 = Base64.getEncoder();
-        session.http("POST", "api/v1/debit_cards", "{\"public_key_sha1\":\"" + sha1 + "\",\"encrypted_secret_key_base64\":\""
-                + b64.encodeToString(rsa.wrap(aes)) + "\",\"aes_iv_base64\":\"" + b64.encodeToString(iv)
-                + "\",\"encrypted_payload_base64\":\"" + b64.encodeToString(cbc.doFinal(
-                        "{\"card_number\":\"4111111111111111\",\"cvv\":\"123\"}".getBytes(StandardCharsets.UTF_8)))
-                + "\",\"last_four\":\"1111\",\"expiration\":\"12/39\"}");
     }
 }

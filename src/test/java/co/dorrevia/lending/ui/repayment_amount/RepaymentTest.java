@@ -13,17 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.MessageDigest;
-import java.security.PublicKey;
-import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
 
-import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.IvParameterSpec;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -157,7 +147,7 @@ public class RepaymentTest {
     @Test
     public void cardRepaymentEndsOnItsReceipt() throws Exception {
         ActiveLoan loan = disbursedLoan("0712000212");
-        addCard();
+        session.addCard();
         // The card, stored as the debit-card sync stores it.
         app.getSharedPreferences().setDebitCards(((AppComponentImpl) app.generatedComponent()).getBranchApi()
                 .getDebitCards().blockingGet().body().getDebitCards());
@@ -181,29 +171,6 @@ public class RepaymentTest {
                 .get("last_four").getAsString());
         LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
         assertEquals(RepaymentReceiptFragment.class, navigator.buildFragmentConfig().getFragmentClass());
-    }
-
-    /** Adds a debit card the way the card screen sends it: the number and CVV encrypted for the server's public key. */
-    private static void addCard() throws Exception {
-        String pem = JsonParser.parseString(session.http("GET", "api/v1/debit_cards/public_key", null)).getAsJsonObject()
-                .get("public_key").getAsString();
-        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder()
-                .decode(pem.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", ""))));
-        KeyGenerator gen = KeyGenerator.getInstance("AES");
-        gen.init(128);
-        SecretKey aes = gen.generateKey();
-        byte[] iv = new byte[16];
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding"), cbc = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        rsa.init(Cipher.WRAP_MODE, key);
-        cbc.init(Cipher.ENCRYPT_MODE, aes, new IvParameterSpec(iv));
-        StringBuilder sha1 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(pem.getBytes(StandardCharsets.UTF_8))) sha1.append(String.format("%02x", b));
-        Base64.Encoder b64 = Base64.getEncoder();
-        session.http("POST", "api/v1/debit_cards", "{\"public_key_sha1\":\"" + sha1 + "\",\"encrypted_secret_key_base64\":\""
-                + b64.encodeToString(rsa.wrap(aes)) + "\",\"aes_iv_base64\":\"" + b64.encodeToString(iv)
-                + "\",\"encrypted_payload_base64\":\"" + b64.encodeToString(cbc.doFinal(
-                        "{\"card_number\":\"4111111111111111\",\"cvv\":\"123\"}".getBytes(StandardCharsets.UTF_8)))
-                + "\",\"last_four\":\"1111\",\"expiration\":\"12/39\"}");
     }
 
     @Test
