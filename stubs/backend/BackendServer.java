@@ -47,7 +47,7 @@ public final class BackendServer {
     private static final List<String> RECOVERY_FIELDS = List.of("date_of_birth", "last_name");
     private static final String[] EXPERIMENTS = {"sms_signup_by_country", "mpesa_push_stk", "permission", "savings_beta",
             "invite_pop_up_experiment", "whats_app_opt_in_registration", "log_upload_worker"};
-    private static final String[] REPAY_CATEGORIES = {"branch_wallet", "debit_card", "mobile_money", "ussd", "bank_transfer", "cash", "web_form"};
+    private static final String[] REPAY_CATEGORIES = {"branch_wallet", "debit_card", "mobile_money", "ussd", "bank_transfer", "cash", "bank"};
     /** The data bundles the networks sell, each priced as a share of the country's first loan. */
     private static final Map<String, Double> BUNDLES = new LinkedHashMap<>();
     /** country code -> name, calling code, currency, symbol, locale, first loan principal, mobile operators. */
@@ -117,6 +117,18 @@ public final class BackendServer {
 
     /** Whether the answer to POST api/v1/users/account_details tells the app that its version must be upgraded. */
     public void requireUpgrade(boolean required) { upgradeRequired = required; }
+
+    /** Lets the loan's next due date pass, as waiting would: it fell due yesterday. */
+    public synchronized void passDueDate(String loanId) {
+        for (User u : usersById.values()) for (JsonObject loan : u.loans)
+            if (loanId.equals(str(loan, "id"))) set(nextScheduled(loan), "date_scheduled", plusDays(new Date(), -1));
+    }
+
+    /** Money paid in for the loan's pending cash or bank-transfer repayment arrives: the payment is booked with that amount. */
+    public synchronized void moneyArrived(String loanId, double amount) {
+        for (User u : usersById.values()) for (JsonObject t : u.txns) if (loanId.equals(str(t, "loan_id")) && "status_pending".equals(str(t, "status"))
+                && Set.of("cash", "bank_transfer").contains(str(t, "channel"))) repay(u, find(u.loans, loanId, "Loan"), set(t, "amount", r2(amount)));
+    }
 
     /** Every request received, oldest first: "METHOD /path?query", then the body on the next line if there was one. */
     public synchronized List<String> requests() { return new ArrayList<>(requests); }
@@ -328,6 +340,9 @@ public final class BackendServer {
             return session(r, u);
         }
         if (r.s("customer_contact_id") != null) return contactLogin(r, r.s("customer_contact_id"), conf);
+        // The device login after the lending permissions sends the auth token, the device and the SIM: it keeps the token's user.
+        if (phone == null && sessions.get(r.s("auth_token")) != null)
+            return o("auth_token", r.s("auth_token"), "account_details", userJson(sessions.get(r.s("auth_token"))), "has_exhausted_recovery_attempts", false);
         if (phone == null) throw new Fail(422, "Enter your phone number");
         if (!COUNTRIES.containsKey(cc)) throw new Fail(422, "Branch is not available in this country");
         String number = norm(phone, cc), key = cc + ":" + number;
@@ -672,8 +687,8 @@ public final class BackendServer {
         double principal = Double.parseDouble(c[5]) * rank, fee = r2(principal * FEE_RATE);
         Date now = new Date();
         u.loans.add(o("id", id("loan"), "ladder_id", u.country + "-" + rank, "currency", c[2], "currency_symbol", c[3],
-                "amount_principal", principal, "amount_fee", fee, "fee_rate", FEE_RATE, "fee_monthly_rate", FEE_RATE * 30 / TERM_DAYS,
-                "fee_apr", r2(FEE_RATE * 365 / TERM_DAYS), "balance", 0, "next_amount_due", r2(principal + fee), "country_code", u.country,
+                "amount_principal", principal, "amount_fee", fee, "fee_rate", FEE_RATE, "fee_monthly_rate", FEE_RATE * 100 * 30 / TERM_DAYS,
+                "fee_apr", r2(FEE_RATE * 100 * 365 / TERM_DAYS), "balance", 0, "next_amount_due", r2(principal + fee), "country_code", u.country,
                 "created_at", now, "updated_at", now, "loan_rank", rank, "loan_application_rank", u.loans.size() + 1, "num_repayments", 1,
                 "days_btwn_repayments", TERM_DAYS, "late_fee", 0, "origination_fee", 0, "processing_fee", o("amount", 0, "name", "Processing fee"),
                 "status", "status_new", "user_id", u.id, "loan_offer_type", "eligible", "scheduled_repayments", a(),
@@ -806,13 +821,14 @@ public final class BackendServer {
             walletAdd(u, -amount);
             from = str(u.walletAccount, "id");
         }
-        // A web-form payment waits for its page, a card charge for the card's answer (the next lending fetch settles it).
-        boolean pending = "web_form".equals(channel) || "debit_card".equals(channel);
-        JsonObject t = txn(u, "type_repayment", amount, pending ? "status_pending" : "status_complete", "Repayment by " + channel.replace('_', ' '),
+        // A web-form payment waits for its page, a card charge for the card's answer (the next lending fetch settles it), cash
+        // and a bank transfer for the money (moneyArrived); these two are the user's notice, for the balance, whatever amount it names.
+        boolean pending = "web_form".equals(channel) || "debit_card".equals(channel), notice = "cash".equals(channel) || "bank_transfer".equals(channel);
+        JsonObject t = txn(u, "type_repayment", notice ? balance : amount, pending || notice ? "status_pending" : "status_complete", "Repayment by " + channel.replace('_', ' '),
                 str(loan, "id"), from, str(loan, "id"));
         t.addProperty("channel", channel);
         u.acks.remove("repayment_transaction");
-        if ("debit_card".equals(channel)) return lending(u);
+        if ("debit_card".equals(channel) || notice) return lending(u);
         if (pending) return lending(u, "payment_link", url() + "pay/" + str(t, "id"), "transaction_id", str(t, "id"));
         repay(u, loan, t);
         return lending(u, "stale_account_details", wallet ? a("wallets", "rewards") : a("rewards"));
@@ -852,9 +868,11 @@ public final class BackendServer {
             for (JsonObject x : u.txns) if (str(t, "from_account_id").equals(str(x, "from_account_id")) && "status_complete".equals(str(x, "status"))
                     && day.equals(day(parseDate(str(x, "created_at"))))) today += num(x, "amount");
             JsonObject loan = find(u.loans, str(t, "loan_id"), "Loan");
-            if (today + num(t, "amount") > limit + 0.005 || num(t, "amount") > num(loan, "balance") + 0.005) {
-                set(t, "status", "status_cancelled", "updated_at", new Date(), "additional_api_output", o("bank_error",
-                        "Your card was declined: it can pay up to " + money(u, limit) + " a day"));
+            boolean overLimit = today + num(t, "amount") > limit + 0.005;
+            if (overLimit || num(t, "amount") > num(loan, "balance") + 0.005) {
+                set(t, "status", "status_cancelled", "updated_at", new Date(), "additional_api_output", o("bank_error", overLimit
+                        ? "Your card was declined: it can pay up to " + money(u, limit) + " a day"
+                        : "Your card was not charged: the amount is more than your balance of " + money(u, num(loan, "balance"))));
             } else {
                 repay(u, loan, t);
             }
@@ -941,7 +959,10 @@ public final class BackendServer {
      */
     private JsonObject payment(User u, JsonObject last, JsonObject extras) {
         if (last != null && "status_rejected".equals(str(last, "status"))) return set(extras, "reasons", last.get("rejection_reasons"),
-                "last_loan_application", last, "eligibility_date", str(last, "eligibility_date"), "display_text", "We can't offer you a loan now");
+                "last_loan_application", last, "eligibility_date", str(last, "eligibility_date"), "display_text", "We can't offer you a loan now",
+                "branch_plus_info", a());
+        if (last != null && "status_pending_api_disbursement".equals(str(last, "status"))) set(extras, "last_loan_application", last,
+                "loan_requested_footer", labels("Your bank is sending " + money(u, num(last, "amount_principal")) + " to your account"));
         if (last == null || !last.has("financial_account_id")) return extras;
         JsonObject paid = lastRepayment(u, last), t = null;
         for (JsonElement e : arr(last, "transactions")) t = e.getAsJsonObject();
@@ -1158,8 +1179,9 @@ public final class BackendServer {
         }
         JsonArray cash = new JsonArray();
         for (String l : cashLocations(u)) cash.add(o("location_name", l, "labels", labels(l)));
-        return o("operator_info", ops, "operators", new ArrayList<>(ops.keySet()), "auto_debit_categories", a("debit_card"),
-                "repayment_account_categories", a((Object[]) REPAY_CATEGORIES), "recommended_repayment_account_categories",
+        return o("operator_info", ops, "operators", new ArrayList<>(ops.keySet()), "auto_debit_categories", a("debit_card", "web_form"),
+                // Indian users repay through the web form (the app takes INR payments as Cashfree's), the others on the account screen.
+                "repayment_account_categories", "in".equals(u.country) ? a("web_form") : a((Object[]) REPAY_CATEGORIES), "recommended_repayment_account_categories",
                 a("branch_wallet", "debit_card"), "financial_account_fields", o("bank", bankFields(u), "repayment_bank", bankFields(u)), "calling_code", c[1],
                 "cash_repayment_locations", cash);
     }
@@ -1869,6 +1891,7 @@ public final class BackendServer {
                 "to_account_id", to, "amount", r2(amount), "status", status, "description", description, "narration", description,
                 "currency", c(u)[2], "currency_symbol", c(u)[3], "month_key", utc("yyyy-MM").format(now), "created_at", now, "updated_at", now,
                 "time_completed", "status_complete".equals(status) ? now : null);
+        t.addProperty("external_txn_id", "EXT" + Long.toString(random.nextInt(Integer.MAX_VALUE), 36).toUpperCase(Locale.ROOT));
         u.txns.add(t);
         return t;
     }

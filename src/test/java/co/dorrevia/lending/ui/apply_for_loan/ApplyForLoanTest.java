@@ -2,6 +2,7 @@ package co.dorrevia.lending.ui.apply_for_loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.CompoundButton;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -33,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.di3.AppComponentImpl;
 import app.dialog.StyledMessageDialogFragment;
 import app.lending.LoanDisbursedFragment;
+import app.lending.permissions.LendingPermissionsFragment;
+import app.loanrequest.LoanRequestedFragment;
+import app.rejection.ui.RejectionFragment;
+import app.telnonix.TelnoNixFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.LendingAccountDetails;
 import co.dorrevia.core.data.model.LendingAccountDetailsUtils;
@@ -40,6 +47,9 @@ import co.dorrevia.core.data.model.LoanOffer;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.util.SyncController;
+import co.dorrevia.lending.ui.fee_details.FeeDetailsActivity;
+import co.dorrevia.lending.ui.loan_details.LoanDetailsActivity;
+import co.dorrevia.lending.ui.loan_details.LoanDetailsCardView;
 import co.dorrevia.lending.ui.loan_terms.LoanTermsActivity;
 import lending.navigation.LendingNavigator;
 
@@ -54,6 +64,8 @@ public class ApplyForLoanTest {
     private BranchApplication app;
     private LendingNavigator navigator;
     private List<LoanOffer> offers;
+    /** Whether the loan goes to a bank account (a payout the bank sends later) instead of mobile money. */
+    private boolean bankPayout;
 
     @BeforeClass
     public static void startServer() {
@@ -107,6 +119,77 @@ public class ApplyForLoanTest {
     }
 
     @Test
+    public void aBankPayoutShowsTheRequestedLoanAndItsFees() throws Exception {
+        bankPayout = true;
+        ApplyForLoanActivity apply = openApplyForLoan("0712004011", "0123004011");
+        apply.findViewById(R.id.picker_button).performClick();
+        TestSession.waitFor(apply::isFinishing);
+
+        // The loans tab shows the requested loan with the server's words; its link opens the loan's details.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        LoanRequestedFragment requested = shown(main, LoanRequestedFragment.class);
+        String words = TestSession.texts(requested.requireView());
+        assertTrue(words, words.contains("|Your bank is sending KSh 1,000.00 to your account|"));
+        requested.requireView().findViewById(R.id.secondaryLink).performClick();
+        LoanDetailsActivity details = Robolectric.buildActivity(LoanDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(TestSession.texts(details.getWindow().getDecorView()).contains("KSh 1,000"));
+
+        // The details' card opens the fees, with the loan's rates as percentages.
+        ((LoanDetailsCardView) details.findViewById(R.id.cardView)).getSproutLinkView().performClick();
+        FeeDetailsActivity fees = Robolectric.buildActivity(FeeDetailsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        String rates = TestSession.texts(fees.getWindow().getDecorView());
+        assertTrue(rates, rates.contains("|10.0%|") && rates.contains("|121.67%|"));
+    }
+
+    @Test
+    public void aLateLoanCostsTheNextApplication() throws Exception {
+        // The user's first loan is repaid after its due date has passed.
+        app = session.signIn("0712005011", "ke");
+        String late = session.takeLoan();
+        session.server.passDueDate(late);
+        session.http("POST", "api/v2/loans/" + late + "/ussd_charge", "{}");
+        session.http("POST", "api/v2/loans/acknowledge_repayment_transaction", "{}");
+        session.http("POST", "api/v2/loans/acknowledge_loan_repaid", "{}");
+
+        // The next application is rejected; the loans tab shows why, and its button acknowledges it.
+        ApplyForLoanActivity apply = openApplyForLoan("0712005011", "0722005011");
+        apply.findViewById(R.id.picker_button).performClick();
+        TestSession.waitFor(apply::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        RejectionFragment rejection = shown(main, RejectionFragment.class);
+        String words = TestSession.texts(rejection.requireView());
+        assertTrue(words, words.contains("We can't offer you a loan now|") && words.contains("again in 30 days"));
+        rejection.requireView().findViewById(R.id.actionButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/acknowledge_rejection"));
+        assertTrue(session.received("POST /api/v2/loans/acknowledge_rejection"));
+    }
+
+    @Test
+    public void grantedPermissionsLogTheDeviceInAndOpenTheOffers() throws Exception {
+        app = session.signIn("0712006011", "ke");
+        TestSession.runOnDevice(app);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("63902");
+        // Without the device's permissions the loans tab asks for them.
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(true, false).blockingGet().body());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        LendingPermissionsFragment permissions = shown(main, LendingPermissionsFragment.class);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        long logins = count("POST /api/v1/login");
+        ((CompoundButton) permissions.requireView().findViewById(R.id.permissionsFirstCheckBox)).setChecked(true);
+        ((CompoundButton) permissions.requireView().findViewById(R.id.permissionsSecondCheckBox)).setChecked(true);
+        permissions.requireView().findViewById(R.id.permissionsAction).performClick();
+        TestSession.waitFor(() -> count("POST /api/v1/login") > logins);
+
+        // The device login carries the auth token, the device and the SIM; the server keeps the user, and the offers follow.
+        String login = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v1/login")).reduce((x, y) -> y).get();
+        assertTrue(login, login.contains(session.token) && login.contains("63902") && !login.contains("phone_number"));
+        assertEquals(session.token, app.getSharedPreferences().getAuthToken());
+        shown(main, TelnoNixFragment.class);
+    }
+
+    @Test
     public void offerTakenMeanwhileShowsTheServersError() throws Exception {
         ApplyForLoanActivity apply = openApplyForLoan("0712001011", "0722001011");
         // Another device takes the offer into the wallet first.
@@ -139,6 +222,15 @@ public class ApplyForLoanTest {
         assertEquals(MainActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The fragment of that class once the main screen shows it. */
+    private static <T extends androidx.fragment.app.Fragment> T shown(MainActivity main, Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        TestSession.waitFor(() -> (found[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
+        assertNotNull(type.getSimpleName(), found[0]);
+        return type.cast(found[0]);
+    }
+
     private static long count(String request) {
         return session.server.requests().stream().filter(r -> r.startsWith(request)).count();
     }
@@ -167,12 +259,21 @@ public class ApplyForLoanTest {
 
     /** Signs in with a verified mobile-money account, lets the app locate, and goes from the offer's terms to the account choice. */
     private ApplyForLoanActivity openApplyForLoanScreen(String phone, String account) throws Exception {
-        app = session.signIn(phone, "ke");
+        // A test that gives the user a history first has signed in already.
+        if (app == null) app = session.signIn(phone, "ke");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // A mobile-money account, added and verified through the server.
-        session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"" + account + "\",\"account_category\":\"mobile_money\"}");
-        session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo(account) + "\"}");
+        if (bankPayout) {
+            // A bank account at one of the country's banks (the bank form's picker), validated as it is added.
+            String bank = JsonParser.parseString(session.http("GET", "api/v2/accounts/repayment_info", null)).getAsJsonObject()
+                    .getAsJsonObject("financial_account_fields").getAsJsonArray("bank").get(1).getAsJsonObject()
+                    .getAsJsonArray("picker_values").get(0).getAsJsonObject().get("value").getAsString();
+            session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"" + account + "\",\"routing_number\":\"" + bank + "\"}");
+        } else {
+            // A mobile-money account, added and verified through the server.
+            session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"" + account + "\",\"account_category\":\"mobile_money\"}");
+            session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo(account) + "\"}");
+        }
         // The user's and the lending account details, stored as the syncs store them.
         AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
         BranchApi api = component.getBranchApi();

@@ -32,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.di3.AppComponentImpl;
 import app.dialog.StyledMessageDialogFragment;
+import app.dialog.WebViewDialogFragment;
 import app.dialog2.AccountCategoryPickerDialog;
 import app.dialog2.PickerDialogFragment;
 import app.lending.mapper.LendingAccountMapper;
 import app.loan.ActiveLoan;
+import app.loan.RepaymentCategory;
 import backend.TestSession;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.model.AccountField;
@@ -51,6 +53,8 @@ import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmDebitCardDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmBankDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmWebFormRepaymentActivity;
+import co.dorrevia.lending.ui.pay_early.PayEarlyActivity;
 import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountActivity;
 import lending.navigation.LendingNavigator;
 import repayment.RepaymentReceiptFragment;
@@ -185,13 +189,9 @@ public class RepaymentTest {
         FinancialAccount account = app.getSharedPreferences().getUserAccountDetails()
                 .getValidatedFinancialAccounts(FinancialAccountCategory.BANK, loan.getCurrency()).get(0);
 
-        // The repayment account screen opens the amount screen for the chosen bank account (the server offers no bank
-        // category to pick yet); the full amount goes to the bank debit's confirm screen.
-        LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        navigator.navigateToRepaymentAmountActivity(host, loan, FinancialAccountCategory.BANK, account, false);
-        RepaymentAmountActivity amountScreen = Robolectric.buildActivity(RepaymentAmountActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        // Bank debit is picked on the repayment account screen, which takes the bank account; the full amount goes to the
+        // bank debit's confirm screen.
+        RepaymentAmountActivity amountScreen = amountScreen(loan, FinancialAccountCategory.BANK);
         amountScreen.findViewById(R.id.optionThree).performClick();
         amountScreen.findViewById(R.id.primaryButton).performClick();
         Intent intent = shadowOf(amountScreen).getNextStartedActivity();
@@ -232,7 +232,71 @@ public class RepaymentTest {
         String charge = session.server.requests().stream()
                 .filter(r -> r.startsWith("POST /api/v2/loans/" + loan.getId() + "/bank_transfer_charge")).findFirst().get();
         assertTrue(charge, charge.contains(bank.getValue()));
-        assertEquals(MainActivity.class.getName(), shadowOf(accountScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(accountScreen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+
+        // The transfer is the user's notice: the balance stays and the payment waits until the money arrives.
+        JsonObject details = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject();
+        assertEquals(loan.getBalance(), details.getAsJsonObject("last_loan").get("balance").getAsDouble(), 0.01);
+        assertEquals("pending_payment", ((AlbeVelData) app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0)).getScreenName());
+        session.server.moneyArrived(loan.getId(), loan.getBalance());
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body());
+        assertEquals(0, app.getSharedPreferences().getLendingAccountDetails().getLastLoan().getBalance(), 0.01);
+
+        // The loans tab opens on the receipt, which names the transfer's transaction id.
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        TestSession.waitFor(() -> dialogTexts(main).contains("EXT"));
+        String id = JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject()
+                .getAsJsonObject("last_loan").getAsJsonArray("transactions").get(1).getAsJsonObject().get("external_txn_id").getAsString();
+        assertTrue(dialogTexts(main), dialogTexts(main).contains(main.getString(R.string.transactionIdLabel) + "|" + id + "|"));
+    }
+
+    @Test
+    public void theWebFormIsPaidFromPayEarly() throws Exception {
+        // An Indian user (who repays through the web form) verifies the Aadhaar, borrows, and enrolls a card in auto-debit.
+        app = session.signIn("0712003012", "in");
+        String captcha = JsonParser.parseString(session.http("GET", "api/v2/loans/eaadhaar/captcha", null)).getAsJsonObject()
+                .get("session_id").getAsString();
+        session.http("POST", "api/v2/loans/eaadhaar/captcha?session_id=" + captcha + "&captcha_text=" + session.server.codeSentTo("captcha")
+                + "&aadhaar=999900003012", null);
+        session.http("POST", "api/v2/loans/eaadhaar/otp?session_id=" + captcha + "&aadhaar_otp=" + session.server.codeSentTo("999900003012"), null);
+        session.takeLoan();
+        session.addCard();
+        String link = JsonParser.parseString(session.http("POST", "api/v1/loans/auto_debit/enroll", "{}")).getAsJsonObject().get("auto_debit_url").getAsString();
+        session.http("GET", link.substring(session.server.url().length()), null);
+        app.getSharedPreferences().saveUserAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getAccountDetails().blockingGet().body());
+        LendingAccountDetails details = ((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body();
+        app.getSharedPreferences().saveLendingAccountDetails(details);
+        ActiveLoan loan = LendingAccountMapper.getActiveLoan(details);
+
+        // The Pay button's method is the web form, which opens the pay-early screen; it goes on to the amount screen.
+        assertEquals(RepaymentCategory.WEB_FORM, LendingAccountMapper.getRepaymentMethod(details, ((AppComponentImpl) app.generatedComponent()).getGson(), false, false));
+        LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        navigator.navigateToRepaymentFlow(host, loan);
+        PayEarlyActivity payEarly = Robolectric.buildActivity(PayEarlyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        payEarly.findViewById(R.id.primaryButton).performClick();
+        RepaymentAmountActivity amountScreen = Robolectric.buildActivity(RepaymentAmountActivity.class,
+                shadowOf(payEarly).getNextStartedActivity()).setup().get();
+        amountScreen.findViewById(R.id.optionThree).performClick();
+        amountScreen.findViewById(R.id.primaryButton).performClick();
+        Intent intent = shadowOf(amountScreen).getNextStartedActivity();
+        assertEquals(ConfirmWebFormRepaymentActivity.class.getName(), intent.getComponent().getClassName());
+
+        // The confirm screen posts the web-form charge and opens its page, which pays the loan.
+        ConfirmWebFormRepaymentActivity confirm = Robolectric.buildActivity(ConfirmWebFormRepaymentActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.cardButton).performClick();
+        TestSession.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag(WebViewDialogFragment.class.getName()) != null);
+        assertTrue(session.received("POST /api/v2/loans/" + loan.getId() + "/web_form_charge"));
+        String page = confirm.getSupportFragmentManager().findFragmentByTag(WebViewDialogFragment.class.getName()).getArguments()
+                .getString("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.url");
+        session.http("GET", page.substring(session.server.url().length()), null);
+        assertEquals("status_repaid", JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null)).getAsJsonObject()
+                .getAsJsonObject("last_loan").get("status").getAsString());
     }
 
     /** The bank picker among the stored repayment info's bank fields of that category. */
@@ -306,7 +370,6 @@ public class RepaymentTest {
         String wallet = accountScreen.getString(category.getDisplayTextId());
         int position = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            // The web form shares the card's name and comes after it: the first row of the name is the category's.
             if (position < 0 && ((AccountCategoryPickerDialog.PickerRow) list.getAdapter().getItem(i)).getName().equals(wallet)) position = i;
         }
         list.performItemClick(null, position, position);
