@@ -39,7 +39,6 @@ public final class BackendServer {
     /** Countries whose users verify their identity before they take a loan. */
     private static final Set<String> IDENTITY_FIRST_COUNTRIES = Set.of("in");
     private static final int OPEN = 0, AUTH = 1, PIN = 2;
-    private static final Set<String> PIN_COUNTRIES = Set.of("ke", "ng");
     /** Countries whose users are offered a loan secured by an investment; the loan is this share of the amount invested. */
     private static final Set<String> SECURED_LOAN_COUNTRIES = Set.of("in");
     private static final double SECURED_LOAN_SHARE = 0.8;
@@ -387,7 +386,7 @@ public final class BackendServer {
         if (u == null) throw new Fail(401, "Your session has ended, please log in again");
         if (level < PIN) return;
         if ("pin_locked".equals(u.pinState)) throw new Fail(423, "Your PIN is locked").h(PIN_ACTION, "pin_locked");
-        if (u.pin == null && (PIN_COUNTRIES.contains(u.country) || "pin_reset".equals(u.pinState))) {
+        if (u.pin == null && "pin_reset".equals(u.pinState)) {
             throw new Fail(401, "Create a PIN to continue").h(PIN_ACTION, "create_new_pin");
         }
         String pinToken = r.header("X-Branch-Pin-Auth-Token");
@@ -518,6 +517,9 @@ public final class BackendServer {
                 "loan_stats", o("disbursed_loan_count", disbursed(u)), "auto_debit_enrollment", u.autoDebit, "promotion_code", u.promo,
                 "promotion_details", o("promotion_enabled", true, "eligible_for_invite", disbursed(u) > 0, "currency_symbol", c[3],
                         "promotion_currency", c[2], "referrer_amount", referralAmount(u), "promotion_title", "Invite friends",
+                        // A friend's promo code halves the fee of their first loan; the link opens the FAQ that says so.
+                        "promotion_amount", Math.round(Double.parseDouble(c[5]) * FEE_RATE / 2), "link", "branch://faq/my_account",
+                        "link_text", "How invites work",
                         "share_text", "Borrow with Branch using my invite code " + invite(u)),
                 "facebook_details", u.fbUid == null ? null : o("name", str(u.profile, "first_name"), "email", str(u.profile, "email")),
                 // A user who never chose has no status yet, which the app reads as not opted in.
@@ -551,7 +553,8 @@ public final class BackendServer {
         String email = r.req("email"), conf = r.s("confirmation_token"), id = r.s("customer_contact_id");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "Enter a valid email address");
         if (conf == null || conf.isEmpty()) {
-            id = id == null ? id("em") : id;
+            // A resend for the same address keeps the pending contact whose id the app holds: the id comes from the user and the address.
+            if (id == null) id = "em_" + UUID.nameUUIDFromBytes((r.u.id + ":" + email.toLowerCase(Locale.ROOT)).getBytes(UTF_8));
             send(4, codes, "email:" + id, email);
             r.u.profile.addProperty("email_verification_status", "pending");
             return o("customer_contact_id", id);
@@ -625,8 +628,8 @@ public final class BackendServer {
         if (code == null) return o("success", true, "persistence_path", "promotions",
                 "default_views", a(view("promotions", "Invite friends with your code " + invite(r.u), null, null)));
         User inviter = inviter(code);
-        if (inviter == null || inviter == r.u) return o("success", false, "message", "This promo code is not valid");
-        if (disbursed(r.u) > 0) return o("success", false, "message", "Promo codes are for a first loan only");
+        if (inviter == null || inviter == r.u) return o("success", false, "message", "This promo code is not valid", "persistence_path", "promotions");
+        if (disbursed(r.u) > 0) return o("success", false, "message", "Promo codes are for a first loan only", "persistence_path", "promotions");
         r.u.promo = code.toUpperCase(Locale.ROOT);
         return o("success", true, "message", "Promo code applied: your first loan fee is halved", "persistence_path", "promotions");
     }
@@ -715,6 +718,7 @@ public final class BackendServer {
         if ("compute_eligibility_waiting".equals(screen)) return set(extras, "waiting_screen_info", o("timeout", ELIGIBILITY_SECONDS,
                 "awaiting_score_message", "We are working out your loan offer", "animation", o("title", "Almost there", "sub_title",
                         "This takes a few seconds")));
+        if ("add_contact_number".equals(screen)) return set(extras, "calling_code", c(u)[1]);
         if (!"verify_identity".equals(screen)) return extras;
         JsonObject primers = new JsonObject();
         for (JsonElement e : arr(identityInfo(u), "identities")) {
@@ -1230,7 +1234,7 @@ public final class BackendServer {
             boolean active = "active".equals(u.branchCard);
             screen = "branch_debit_cards_manage_card";
             status = active ? "Card active" : "Card blocked";
-            set(extras, "card_active", active, "displayed_card_number", "**** " + u.branchCardDigits, "expiry", status,
+            set(extras, "card_active", active, "displayed_card_number", "**** " + u.branchCardDigits, "expiry", u.branchCardExpiry,
                     "primary_button", active ? branchCardButton("Block card", "block") : null, "stacked_buttons", !active ? null
                             : a(o("labels", labels("Change PIN"), "action", o("name", "navigate", "view_with_screen_name", "branch_debit_cards_pin_change_start"))));
         } else {
@@ -1280,6 +1284,7 @@ public final class BackendServer {
         if ("request".equals(step) && "none".equals(from)) {
             u.branchCard = "requested";
             u.branchCardDigits = String.format(Locale.US, "%04d", Math.abs(u.id.hashCode()) % 10000);
+            u.branchCardExpiry = utc("MM/yy").format(plusDays(new Date(), 3 * 365));
         } else if ("activate".equals(step) && "requested".equals(from)) {
             u.branchCard = "active";
         } else if ("block".equals(step) && "active".equals(from)) {
@@ -1331,7 +1336,8 @@ public final class BackendServer {
                 o("phone_number", "{phone_number.value}", "service_name", "{service_name.value}", "bundle", "{data_name_and_amount.value}",
                         "amount", "{amount.value}"), "response_handler", handler));
         JsonObject dataBundles = o("screen_name", "wallets_bill_payment_native_data_enter_amount", "native", true, "extras", o("title",
-                "Data bundles", "description", labels("Choose the network and a bundle"), "service_picker_values", services, "primary_button", buyData));
+                "Data bundles", "description", labels("Choose the network and a bundle"), "toolbar_footer", labels("Wallet balance " + money(u, u.wallet)),
+                "service_picker_values", services, "primary_button", buyData));
         // Request money: the amount entered on the home, then a contact, then the confirm screen, whose button posts the request.
         view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Request money"), "action", o("name", "navigate",
                 "view_with_screen_name", "wallets_request_select_contact", "extras", o("amount", "{amount.value}"))));
@@ -1365,8 +1371,17 @@ public final class BackendServer {
         JsonObject payBill = o("title", "Pay", "action", o("name", "api", "method", "post", "url", "api/v1/wallets/bill_payment", "post_body",
                 o("service_name", "electricity", "account_number", "{meter_number.value}", "amount", "{amount.value}"), "response_handler", handler));
         JsonObject electricityAmount = o("screen_name", "wallets_bill_payment_native_electricity_enter_amount", "native", true, "extras", o("title",
-                "Electricity", "description", labels("Pay from your wallet"), "field_amount", o("field_name", "amount", "title", "Amount"),
-                "primary_button", payBill));
+                "Electricity", "description", labels("Pay from your wallet"), "toolbar_footer", labels("Wallet balance " + money(u, u.wallet)),
+                "field_amount", o("field_name", "amount", "title", "Amount"), "primary_button", payBill));
+        // The home's buttons open airtime (for the amount entered), data bundles and electricity, and the product registrations.
+        view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Airtime"), "action", o("name", "navigate", "view_with_screen_name",
+                "wallets_bill_payment_native_airtime_start", "extras", o("amount", "{amount.value}"))));
+        view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Data bundles"), "action", o("name", "navigate", "view_with_screen_name",
+                "wallets_bill_payment_native_data_bundle_start")));
+        view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Electricity"), "action", o("name", "navigate", "view_with_screen_name",
+                "wallets_bill_payment_select_electricity_beneficiary")));
+        view.getAsJsonArray("stacked_buttons").add(o("labels", labels("All products"), "action", o("name", "navigate", "activity", "main",
+                "fragment", "product_registrations_home")));
         // Send money: the home's button opens the list of the user's verified accounts; one opens the amount screen for it,
         // whose button posts the withdrawal to that account.
         view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Send money"), "action", o("name", "navigate",
@@ -1525,7 +1540,7 @@ public final class BackendServer {
     /** A calculator view: the server's rate and periods; its button opens the home to invest. */
     private static JsonObject calculator(User u, String screen, String title, JsonArray periods, JsonObject action) {
         return o("screen_name", screen, "native", true, "extras", o("title", labels(title), "caption", "Enter an amount to see its return",
-                "instruction", "Amount to invest", "information", "Returns are " + pct(INVEST_RATE) + " a year", "interest_rate", INVEST_RATE * 100,
+                "instruction", "Amount to invest", "information", "Returns are " + pct(INVEST_RATE) + " a year", "interest_rate", INVEST_RATE,
                 "withholding_tax_rate", 0, "balance", u.invest, "maturity_date_label", "Period", "maturity_date_picker_values", periods,
                 "button_text", "Invest", "action", action));
     }
@@ -1601,7 +1616,8 @@ public final class BackendServer {
         if (begin == null || end == null || begin.after(end)) throw new Fail(422, "Choose a valid period");
         JsonArray lines = new JsonArray();
         double total = 0;
-        for (JsonObject t : inPeriod(forAccount(r.u, type), r.req("begin"), r.req("end"))) {
+        // The app names the account type_wallets, type_investments or type_loans.
+        for (JsonObject t : inPeriod(forAccount(r.u, type.replaceFirst("^type_", "")), r.req("begin"), r.req("end"))) {
             if (!"status_complete".equals(str(t, "status"))) continue;
             lines.add(t);
             total += num(t, "amount");
@@ -1779,7 +1795,9 @@ public final class BackendServer {
         JsonArray repay = a(qa("How can I repay?", "From your wallet, a debit card, mobile money, USSD, bank transfer, cash or the web form."),
                 qa("Do repayments earn rewards?", "Yes, " + pct(REWARD_RATE) + " of every repayment; redeem them into your wallet."));
         JsonArray account = a(qa("How many debit cards can I add?", "Up to " + MAX_CARDS + "."), qa("What if I enter a wrong PIN?", "After "
-                + MAX_PIN_TRIES + " wrong tries the PIN locks; log in again with a code to set a new one."));
+                + MAX_PIN_TRIES + " wrong tries the PIN locks; log in again with a code to set a new one."), qa("How do invites work?",
+                "A friend who enters your invite code pays half the fee of their first loan, and you earn " + c[3] + " "
+                        + Math.round(Double.parseDouble(c[5]) * REFERRAL_SHARE) + " when they take it."));
         if (topics) return a(o("section", "Loans", "type", "eligibility_criteria", "questions", loans), o("section", "Repayment",
                 "type", "repayment", "questions", repay), o("section", "My account", "type", "my_account", "questions", account));
         JsonArray all = new JsonArray();
@@ -1800,8 +1818,8 @@ public final class BackendServer {
         final String id, country;
         String phone, fbUid, tag, pin, pinState = "pin_not_set", autoDebit, identityStatus, promo;
         int pinFails, walletVersion = 1, investVersion = 1;
-        // The app's own debit card: its state and last four digits.
-        String branchCard = "none", branchCardDigits, branchCardPin;
+        // The app's own debit card: its state, last four digits and expiry (three years after it was requested).
+        String branchCard = "none", branchCardDigits, branchCardPin, branchCardExpiry;
         int branchCardVersion = 1;
         int recoveryFails;
         boolean isNew = true;
@@ -1910,7 +1928,9 @@ public final class BackendServer {
             JsonObject x = txns.get(i);
             t.add(o("timestamp", x.get("created_at"), "text", str(x, "description"), "deep_link", link, "amount", money(u, num(x, "amount"))));
         }
-        return o("overview", o("label", label, "value", value, "priority", 1, "min_size", "half", "deep_link", link), "alerts", a(),
+        // The card's name is its title, which the home feed reads with its colour.
+        return o("overview", o("label", label, "title", o("text", label, "text_color", "#1A1A1A"), "value", value, "priority", 1, "min_size", "half",
+                "deep_link", link), "alerts", a(),
                 "transactions", t);
     }
 

@@ -125,9 +125,20 @@ public final class TestSession {
      * details the way the sign-in does, and marks the session active so that screens don't ask for the PIN.
      */
     public BranchApplication signIn(String phone, String country) throws Exception {
+        logIn(phone, country);
+        return unlock();
+    }
+
+    /** As signIn, for a user who signs in with Facebook and so has no phone number. */
+    public BranchApplication signInWithFacebook(String fbUid, String country) throws Exception {
+        token = JsonParser.parseString(http("POST", "api/v1/login", "{\"fb_uid\":\"" + fbUid + "\",\"fb_token\":\"fb\",\"country_code\":\""
+                + country + "\"}")).getAsJsonObject().get("auth_token").getAsString();
+        return unlock();
+    }
+
+    private BranchApplication unlock() throws Exception {
         signApp();
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
-        logIn(phone, country);
         pinToken = JsonParser.parseString(http("POST", "api/v2/pins", "{\"pin_code\":\"2580\"}"))
                 .getAsJsonObject().get("pin_auth_token").getAsString();
         app.getSharedPreferences().setAuthToken(token);
@@ -212,6 +223,23 @@ public final class TestSession {
             Thread.sleep(25);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Taps the shown text under root that reads label, through the view that takes its clicks. */
+    public static void press(View root, String label) {
+        View view = find(root, label);
+        assertTrue(label + " not in " + texts(root), view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The text of every shown TextView under the view, separated by '|'. */

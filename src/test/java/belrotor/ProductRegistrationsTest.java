@@ -46,12 +46,13 @@ public class ProductRegistrationsTest {
     public void landingShowsTheServersRegistrationsAndRefreshes() throws Exception {
         BranchApplication app = session.signIn("0712000030", "ke");
         TestSession.runOnDevice(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
-        TestSession.waitFor(() -> app.getSharedPreferences().getProductRegistrationDetails() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.WALLETS)).setup().get();
+        TestSession.waitFor(() -> app.getSharedPreferences().getProductRegistrationDetails() != null
+                && TestSession.texts(main.getWindow().getDecorView()).contains("All products|"));
         assertTrue(session.server.requests().toString(), session.received("GET /api/v1/product_registrations/account_details"));
 
-        // As a main-screen action that targets product_registrations_home does: the product's navigator attaches to the main screen.
-        main.getBranch1SupportUtility().getProductScreen(main, Product.PRODUCT_REGISTRATIONS).attachContext(main);
+        // The wallet home's Products button, a main-screen action that targets product_registrations_home, opens the landing.
+        TestSession.press(main.getWindow().getDecorView(), "All products");
         TestSession.waitFor(() -> BelroTorLandingFragment.class.getName().equals(main.getCurrentFragmentClassName()));
         assertEquals(BelroTorLandingFragment.class.getName(), main.getCurrentFragmentClassName());
         View screen = main.getWindow().getDecorView();

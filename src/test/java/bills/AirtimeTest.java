@@ -5,17 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.airtime.picker.DataBundlePickerFragment;
+import app.billpay.ElectricityAmountFragment;
 
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
+import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.data.model.RewardsAccountDetails;
 import co.dorrevia.core.data.model.WalletAccountDetails;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
 
@@ -56,14 +64,11 @@ public class AirtimeTest {
         app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
                 .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
 
-        // The link names the airtime screen and the amount; the navigator opens the screen in its holder.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_native_airtime_start?amount=100"),
-                app, DeepLinkToAlbeVelActivity.class);
-        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
-        Intent next = shadowOf(deepLink).getNextStartedActivity();
-        assertEquals(SerializedNativeFragmentHolderActivity.class.getName(), next.getComponent().getClassName());
-        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class, next).setup().get();
-        AirtimeScreenFragment screen = (AirtimeScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
+        // The wallet home's amount field and its Airtime button, which opens the airtime screen for that amount in its holder.
+        MainActivity main = walletHome(app);
+        editText(main.getWindow().getDecorView()).setText("100");
+        shadowOf(Looper.getMainLooper()).idle();
+        AirtimeScreenFragment screen = (AirtimeScreenFragment) open(main, "Airtime").getSupportFragmentManager().getFragments().get(0);
 
         screen.getBinding().serviceInput.setText("Safaricom");
         screen.getBinding().phoneNumberInput.setText("0712000024");
@@ -105,7 +110,7 @@ public class AirtimeTest {
     }
 
     @Test
-    public void dataBundleIsBoughtFromTheWallet() throws Exception {
+    public void dataBundleAndElectricityArePaidFromTheWalletHome() throws Exception {
         BranchApplication app = session.signIn("0712000095", "ke");
         session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000095\"}");
         session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000095") + "\"}");
@@ -113,12 +118,10 @@ public class AirtimeTest {
         app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
                 .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
 
-        // The data link opens the start screen: the number and the network, whose button opens that network's bundles.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_native_data_bundle_start"),
-                app, DeepLinkToAlbeVelActivity.class);
-        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
-        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class,
-                shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        // The wallet home's Data bundles button opens the start screen: the number and the network, whose button opens that
+        // network's bundles.
+        MainActivity main = walletHome(app);
+        SerializedNativeFragmentHolderActivity holder = open(main, "Data bundles");
         DataScreenFragment start = (DataScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
         start.getBinding().serviceInput.setText("Safaricom");
         start.getBinding().phoneNumberInput.setText("0712000095");
@@ -127,6 +130,8 @@ public class AirtimeTest {
         SerializedNativeFragmentHolderActivity bundles = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class,
                 shadowOf(holder).getNextStartedActivity()).setup().get();
         DataBundlePickerFragment picker = (DataBundlePickerFragment) bundles.getSupportFragmentManager().getFragments().get(0);
+        // Its toolbar says what the wallet holds.
+        assertEquals("Wallet balance KSh 500.00", String.valueOf(bundles.getSupportActionBar().getSubtitle()));
 
         // The user taps the network, opens its bundles and picks 1 GB, then buys it.
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,6 +152,62 @@ public class AirtimeTest {
         assertEquals(250, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
         assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Data bundle 1 GB for 0712000095"));
+
+        // The home's Electricity button lists the meters paid before; a new meter's number opens the amount screen, which pays it.
+        // That screen counts reward points, from the rewards details as the app's sync stores them.
+        app.getSharedPreferences().saveRewardsAccountDetails(GsonProvider.createGson().fromJson(
+                session.http("GET", "api/v2/rewards/account_details", null), RewardsAccountDetails.class));
+        SerializedNativeFragmentHolderActivity meters = open(main, "Electricity");
+        TestSession.press(meters.getWindow().getDecorView(), "New meter");
+        Activity meter = next(meters);
+        editText(meter.getWindow().getDecorView()).setText("44000095");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.press(meter.getWindow().getDecorView(), "Continue");
+        SerializedNativeFragmentHolderActivity amount = (SerializedNativeFragmentHolderActivity) next(meter);
+        ElectricityAmountFragment electricity = (ElectricityAmountFragment) amount.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Wallet balance KSh 250.00", String.valueOf(amount.getSupportActionBar().getSubtitle()));
+        electricity.getBinding().amountInput.setText("150");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.press(amount.getWindow().getDecorView(), "Pay");
+        TestSession.waitFor(() -> session.received("POST /api/v1/wallets/bill_payment"));
+        assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/wallets/bill_payment")
+                && r.contains("\"account_number\":\"44000095\"") && r.contains("\"amount\":\"150\"")));
+        assertEquals(100, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
+                .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+    }
+
+    /** The main screen's wallets tab, once it shows the wallet home. */
+    private static MainActivity walletHome(BranchApplication app) throws InterruptedException {
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.WALLETS)).setup().get();
+        TestSession.waitFor(() -> TestSession.texts(main.getWindow().getDecorView()).contains("Wallet balance"));
+        return main;
+    }
+
+    /** Presses the button with that label on the activity's screen and starts the screen holder it opens. */
+    private static SerializedNativeFragmentHolderActivity open(Activity from, String label) throws InterruptedException {
+        TestSession.press(from.getWindow().getDecorView(), label);
+        return (SerializedNativeFragmentHolderActivity) next(from);
+    }
+
+    /** The activity that from started next, as the device would start it. */
+    private static Activity next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        TestSession.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static RecyclerView recycler(android.view.View view) {

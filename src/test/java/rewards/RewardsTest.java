@@ -35,6 +35,7 @@ import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.app.ui.my_account.MyAccountActivity;
 import co.dorrevia.app.ui.promotion.PromotionsActivity;
+import co.dorrevia.core.ui.faq.FaqActivity;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import co.dorrevia.core.data.model.RewardsAccountDetails;
 
@@ -138,6 +139,12 @@ public class RewardsTest {
         String shown = TestSession.texts(screen);
         assertTrue(shown, shown.contains("Have a promo code?") && shown.contains("Apply"));
 
+        // A code that is no one's: the screen shows the server's refusal.
+        ((SproutStyledTextField) promotions.findViewById(R.id.promotions_code_edit_text)).getEditText().setText("NOSUCHCODE");
+        promotions.findViewById(R.id.promotions_apply_button).performClick();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("This promo code is not valid"));
+        assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("This promo code is not valid"));
+
         ((SproutStyledTextField) promotions.findViewById(R.id.promotions_code_edit_text)).getEditText().setText(code);
         promotions.findViewById(R.id.promotions_apply_button).performClick();
         TestSession.waitFor(() -> TestSession.texts(screen).contains("Thank you!"));
@@ -160,7 +167,13 @@ public class RewardsTest {
         TestSession.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InviteFragment));
         String code = app.getSharedPreferences().getUserAccountDetails().getInviteCode().toUpperCase();
         String shown = TestSession.texts(main.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(code));
+        assertTrue(shown, shown.contains(code) && shown.contains("Friends you invite get KSh 50|"));
+
+        // Its links open how invites work (the FAQ) and the promo code screen.
+        main.findViewById(R.id.learn_about_promo_link_view).performClick();
+        assertEquals(FaqActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.enter_promo_code_link_view).performClick();
+        assertEquals(PromotionsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Its review-bonuses link fetches the bonus history, and the promotion history shows it.
         main.findViewById(R.id.review_bonuses_link_view).performClick();

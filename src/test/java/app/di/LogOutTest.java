@@ -79,7 +79,10 @@ public class LogOutTest {
     }
 
     @Test
-    public void serverAsksForNewPinOpensPinEntry() {
+    public void serverAsksForNewPinOpensPinEntry() throws Exception {
+        // A user whose PIN three wrong tries locked: the next log-in resets it, and the server asks for a new one.
+        session.signIn("0712345678", "ke");
+        lockPin();
         BranchApi api = component.getBranchApi();
         api.observableLogin(new LoginParameters.Builder().setPhoneNumber("0712345678").setCountryCode("ke").build()).blockingGet();
         String token = api.observableLogin(new LoginParameters.Builder().setPhoneNumber("0712345678").setCountryCode("ke")
@@ -97,7 +100,21 @@ public class LogOutTest {
     @Test
     public void lockedPinAnswerOpensPinLockedScreen() throws Exception {
         BranchApplication signedIn = session.signIn("0712000081", "ke");
-        // Three wrong PINs on another device lock the user's PIN on the server.
+        lockPin();
+
+        int code = component.getBranchApi().getLendingAccountDetails(true, true).blockingGet().code();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(423, code);
+        assertEquals(true, session.server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/loans/account_details")));
+        // The user stays signed in, with the PIN marked locked, and the locked screen opens.
+        assertEquals(session.token, store.getAuthToken());
+        assertEquals(PinState.PIN_LOCKED, store.getPinState());
+        assertEquals(PinLockedActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Three wrong PINs on another device lock the user's PIN on the server. */
+    private static void lockPin() throws Exception {
         for (int attempt = 1; attempt <= 3; attempt++) {
             HttpURLConnection c = (HttpURLConnection) new URL(session.server.url() + "api/v2/pins/authenticate").openConnection();
             c.setRequestMethod("POST");
@@ -109,16 +126,6 @@ public class LogOutTest {
             }
             assertEquals(attempt < 3 ? 422 : 423, c.getResponseCode());
         }
-
-        int code = component.getBranchApi().getLendingAccountDetails(true, true).blockingGet().code();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(423, code);
-        assertEquals(true, session.server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/loans/account_details")));
-        // The user stays signed in, with the PIN marked locked, and the locked screen opens.
-        assertEquals(session.token, store.getAuthToken());
-        assertEquals(PinState.PIN_LOCKED, store.getPinState());
-        assertEquals(PinLockedActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,16 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -89,6 +102,7 @@ public class InvestmentsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void withdrawalLowersTheInvestmentBalance() throws Exception {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         TestSession.runOnDevice(app);
@@ -113,6 +127,48 @@ public class InvestmentsTest {
                 && r.contains("\"amount\":\"200\"")));
         assertEquals(300, balance());
         assertTrue(session.http("GET", "api/v1/investment_accounts/transactions", null).contains("Investment withdrawal"));
+
+        // Flex savings opens its calculator: KSh 12,000 at the server's 8% a year, compounded weekly, is KSh 12,999 after a year.
+        TestSession.press(screen, "Flex savings");
+        Activity flex = next(activity);
+        // Its cards are Compose views: the Calculator card is clicked through its semantics.
+        TestSession.waitFor(() -> calculatorCard(flex.getWindow().getDecorView()) != null);
+        ((AccessibilityAction<Function0<Boolean>>) calculatorCard(flex.getWindow().getDecorView()).getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        Activity calculator = next(flex);
+        View form = calculator.getWindow().getDecorView();
+        firstEditText(form).setText("12000");
+        TestSession.waitFor(() -> TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
+        assertTrue(TestSession.texts(form), TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
+    }
+
+    /** The clickable Compose node that shows "Calculator" under the view, or null. */
+    private static SemanticsNode calculatorCard(View view) {
+        if (view instanceof ViewRootForTest) return calculatorCard(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = calculatorCard(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode calculatorCard(SemanticsNode node) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals("Calculator"))
+                && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = calculatorCard(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The activity that from started next, as the device would start it. */
+    private static Activity next(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        TestSession.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class),
+                started[0]).setup().get();
     }
 
     /** The view that takes the clicks for the shown label with the text under the view (a stacked button is a link view around it). */

@@ -89,6 +89,14 @@ public class DebitCardsTest {
         Activity status = holder(shadowOf(app).getNextStartedActivity());
         shown = TestSession.texts(status.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Your card is on its way") && shown.contains("Activate card"));
+
+        // Once activated, the card shows its expiry date, three years after the request.
+        TestSession.press(status.getWindow().getDecorView(), "Activate card");
+        TestSession.waitFor(() -> session.received("POST /api/v1/branch_debit_cards/activate") && shadowOf(app).peekNextStartedActivity() != null);
+        Activity manage = holder(shadowOf(app).getNextStartedActivity());
+        String expiry = new java.text.SimpleDateFormat("MM/yy").format(new java.util.Date(System.currentTimeMillis() + 3 * 365 * 86_400_000L));
+        shown = TestSession.texts(manage.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Expires " + expiry));
     }
 
     /** Starts the serialized-view holder that the navigator asked for. */

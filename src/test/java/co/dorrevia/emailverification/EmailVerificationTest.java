@@ -101,7 +101,11 @@ public class EmailVerificationTest {
         awaitCondition(() -> session.server.codeSentTo("ada@example.com") != null);
         assertTrue(session.server.requests().toString(), session.received("POST /api/v2/users/verify_email"));
 
-        // The code screen verifies as soon as the four digits the server sent are typed.
+        // "Resend code" sends a new code for the same address and contact; the code screen verifies as soon as the four
+        // digits of the new code are typed.
+        long sends = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/users/verify_email")).count();
+        click(await(root, n -> hasText(n, "Resend code") && has(n, SemanticsActions.INSTANCE.getOnClick())));
+        awaitCondition(() -> session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/users/verify_email")).count() > sends);
         String code = session.server.codeSentTo("ada@example.com");
         setText(await(root, n -> "pin_input_test".equals(SemanticsConfigurationKt.getOrNull(n.getConfig(),
                 SemanticsProperties.INSTANCE.getTestTag()))), code);

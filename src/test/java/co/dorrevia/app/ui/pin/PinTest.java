@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.di3.AppComponentImpl;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.app.ui.settings.SettingsActivity;
@@ -57,10 +58,15 @@ public class PinTest {
     public void signedInUserCreatesPin() throws Exception {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences().setAuthToken(session.logIn("0712000001", "ke"));
+        // The syncs after sign-in reach the server before any PIN exists; a new user's PIN was never reset.
+        assertEquals(200, ((AppComponentImpl) app.generatedComponent()).getBranchApi().getLendingAccountDetails(true, true).blockingGet().code());
+        shadowOf(Looper.getMainLooper()).idle();
 
         // LoginSuccessActivity's "set PIN" step: a new task holding only the PIN screen, not unlocking.
         app.getNavigator().navigateToPinEntry(app, true, false);
         PinEntryActivity activity = startNext(app);
+        String shown = TestSession.texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Choose a 4-digit PIN"));
 
         type(activity, "2580");
         type(activity, "2580");

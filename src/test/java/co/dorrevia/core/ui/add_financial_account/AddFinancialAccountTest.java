@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,9 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.di3.AppComponentImpl;
 import app.dialog2.PickerDialogFragment;
+import app.verification.PhoneVerificationFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
+import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.model.SimData;
 import co.dorrevia.core.ui.SproutPasscodeField;
 
@@ -115,6 +121,34 @@ public class AddFinancialAccountTest {
         assertEquals("validated", account.get("status").getAsString());
         assertEquals("GTBank", account.get("account_type").getAsString());
         assertEquals("bank", account.get("account_category").getAsString());
+    }
+
+    @Test
+    public void facebookUserAddsAContactNumberFromTheLendingTab() throws Exception {
+        // Signed in with Facebook, the user has no phone number: the lending tab asks for one.
+        BranchApplication app = session.signInWithFacebook("fb_1017", "ke");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        TestSession.runOnDevice(app);
+        // The lending account details, stored as the lending sync stores them.
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(true, true).blockingGet().body());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        Fragment[] screen = new Fragment[1];
+        TestSession.waitFor(() -> (screen[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhoneVerificationFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        AddContactNumberView form = (AddContactNumberView) find(screen[0].requireView(), AddContactNumberView.class);
+
+        // The number, then "Add number" and the dialog's button: the number goes to the server as the user's contact.
+        form.getViewHolder().getNumberField().setText("712001017");
+        form.getViewHolder().getSubmitButton().performClick();
+        TestSession.waitFor(() -> screen[0].getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        DialogFragment dialog = (DialogFragment) screen[0].getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment)
+                .findFirst().get();
+        dialog.getDialog().findViewById(R.id.messageButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/customer_contacts"));
+        assertTrue(session.server.requests().toString(), session.server.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /api/v2/loans/customer_contacts") && r.contains("712001017")));
+        assertTrue(session.http("GET", "api/v1/users/account_details", null).contains("712001017"));
     }
 
     /** Signs in with a supported SIM and opens the add-mobile-money screen through the app's navigator. */

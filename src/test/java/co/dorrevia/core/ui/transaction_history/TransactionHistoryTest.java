@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 
@@ -25,6 +26,7 @@ import backend.TestSession;
 import co.dorrevia.core.data.model.WalletAccountDetails;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import co.dorrevia.core.ui.transaction_statement.RequestStatementActivity;
+import co.dorrevia.core.ui.transaction_statement.RequestStatementSuccessfulActivity;
 
 /** Job 27: a signed-in user with a wallet deposit opens the wallet's transaction history and sees it listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,10 @@ public class TransactionHistoryTest {
         session.http("POST", "api/v2/loans/financial_accounts", "{\"account_number\":\"0755000127\"}");
         session.http("POST", "api/v2/loans/financial_accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0755000127") + "\"}");
         String wallet = session.http("POST", "api/v1/wallets/deposit", "{\"amount\":300}");
+        // An investment straight from the mobile-money account: the user's transaction, but not the wallet's.
+        String account = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject()
+                .getAsJsonArray("financial_accounts").get(0).getAsJsonObject().get("id").getAsString();
+        session.http("POST", "api/v1/investment_accounts/deposit", "{\"amount\":100,\"financial_account_id\":\"" + account + "\"}");
         app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson().fromJson(wallet, WalletAccountDetails.class));
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/transactions"), app, TransactionHistoryActivity.class);
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class, intent).setup().get();
@@ -91,5 +97,10 @@ public class TransactionHistoryTest {
 
         String sent = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/account_statements/generate")).findFirst().get();
         assertTrue(sent, sent.contains("juma@example.com"));
+        // The success screen counts the wallet's one transaction of the period.
+        Intent done = shadowOf(request).getNextStartedActivity();
+        assertEquals(RequestStatementSuccessfulActivity.class.getName(), done.getComponent().getClassName());
+        String shown = TestSession.texts(Robolectric.buildActivity(RequestStatementSuccessfulActivity.class, done).setup().get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Your statement with 1 transactions is on its way to juma@example.com"));
     }
 }

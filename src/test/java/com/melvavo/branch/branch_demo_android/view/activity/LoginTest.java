@@ -27,6 +27,7 @@ import backend.TestSession;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.CountryPickerView;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
+import co.dorrevia.app.ui.pin.LoginSuccessActivity;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
 
 /** Job 3: sign in with a phone number and the code the server sends to it. */
@@ -67,17 +68,19 @@ public class LoginTest {
         String code = session.server.codeSentTo("712345678");
         TestSession.await(() -> activity.binding.passcodeField.isShown());
         activity.binding.passcodeField.setText(code);
-        // Kenya needs a PIN: once signed in, the user is sent on to create one (PIN entry, not unlocking).
+        // Kenya needs a PIN: once signed in, the user is sent on to the login success screen, whose steps lead to creating
+        // one (the PIN is not finished yet).
         List<Intent> started = new ArrayList<>();
         TestSession.await(() -> {
             for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
                 System.out.println("After sign-in: " + i.getComponent().getClassName());
                 started.add(i);
             }
-            return started.stream().anyMatch(i -> PinEntryActivity.class.getName().equals(i.getComponent().getClassName()));
+            return started.stream().anyMatch(i -> LoginSuccessActivity.class.getName().equals(i.getComponent().getClassName()));
         });
-        Intent pinEntry = started.stream().filter(i -> PinEntryActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
-        assertFalse(pinEntry.getBooleanExtra("extra_unlocking_screen", true));
+        Intent success = started.stream().filter(i -> LoginSuccessActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        assertFalse(success.getBooleanExtra("co.dorrevia.app.ui.pin_finished", true));
+        assertFalse(started.stream().anyMatch(i -> PinEntryActivity.class.getName().equals(i.getComponent().getClassName())));
 
         boolean sentNumberAndCode = false;
         for (String request : session.server.requests()) {

@@ -76,8 +76,10 @@ public class MainScreenTest {
         assertTrue(nav.getMenu().findItem(R.id.menu_wallets).isVisible());
         // The feed has a card per product account the server gave: the loan offer, the wallet, investments, rewards.
         String loanCard = TestSession.texts(card(main, "branch://my-loan"));
-        assertTrue(loanCard, loanCard.contains("You can borrow KSh 1,000.00"));
-        assertTrue(TestSession.texts(card(main, "branch://wallets")).contains("KSh 0.00"));
+        // Each card shows its product's name and its amount.
+        assertTrue(loanCard, loanCard.contains("Loan|") && loanCard.contains("You can borrow KSh 1,000.00"));
+        String walletCard = TestSession.texts(card(main, "branch://wallets"));
+        assertTrue(walletCard, walletCard.contains("Wallet|") && walletCard.contains("KSh 0.00"));
         assertTrue(session.received("GET /api/v1/wallets/account_details"));
     }
 
