@@ -171,6 +171,7 @@ public class RewardsTest {
         PromotionHistoryActivity promotions = Robolectric.buildActivity(PromotionHistoryActivity.class, history).setup().get();
         String balances = TestSession.texts(promotions.getWindow().getDecorView());
         assertTrue(balances, balances.contains("KSh"));
+        for (String label : new String[]{"Bonus history", "Balance|", "Pending|", "Total earned|", "Redeemed|"}) assertTrue(balances, balances.contains(label));
     }
 
     private static long redeems() {

@@ -1,11 +1,14 @@
 package co.dorrevia.core.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import res.R;
 
 /**
  * Tappable row with an icon, a label, an optional footer and secondary row, and a right arrow.
@@ -53,6 +56,9 @@ public class SproutLinkView extends LinearLayout {
         texts.addView(secondaryRow);
         rightIconView = new ImageView(context);
         addView(rightIconView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SproutLinkView);
+        setLabel(a.getText(R.styleable.SproutLinkView_label));
+        a.recycle();
     }
 
     public CharSequence getLabel() {

@@ -81,8 +81,12 @@ public class MergeAccountTest {
                 .setup().get();
         View root = merge.getWindow().getDecorView();
 
+        assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Access your account|I don't have another account|"));
         merge.findViewById(R.id.access_your_account_button).performClick();
         TestSession.waitFor(() -> merge.findViewById(R.id.continue_button) != null);
+        // The accounts to access are listed as rows, above Continue.
+        TestSession.waitFor(() -> ((ViewGroup) merge.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Continue|"));
         merge.findViewById(R.id.continue_button).performClick();
         TestSession.waitFor(() -> merge.findViewById(R.id.phone_number_text_field) != null);
         ((TextInputLayout) merge.findViewById(R.id.phone_number_text_field)).getEditText().setText("713000005");
@@ -91,6 +95,7 @@ public class MergeAccountTest {
                 && edits(merge.findViewById(R.id.dynamic_fields_layout), new ArrayList<>()).size() == 2);
 
         List<EditText> answers = edits(merge.findViewById(R.id.dynamic_fields_layout), new ArrayList<>());
+        assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Submit|"));
         answers.get(0).setText("1990-04-12");
         answers.get(1).setText("Odhiambo");
         merge.findViewById(R.id.primary_button).performClick();
@@ -109,7 +114,8 @@ public class MergeAccountTest {
         assertEquals("Otieno", app.getSharedPreferences().getUserAccountDetails().getLastName());
         assertEquals(null, app.getSharedPreferences().getPreexistingUserAccountDetails());
 
-        // Home from the success screen opens the main screen.
+        // Home from the success screen (its Continue) opens the main screen.
+        assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Continue|"));
         merge.findViewById(R.id.primary_button).performClick();
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());

@@ -126,12 +126,15 @@ public class MyAccountTest {
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestSession.waitFor(() -> session.received("GET /api/v2/users/my_account"));
 
+        String rows = TestSession.texts(account.getWindow().getDecorView());
+        for (String row : new String[]{"Profile", "Accounts", "Promotions", "Settings", "Help", "History"}) assertTrue(rows, rows.contains(row + "|"));
         // The financial accounts row opens the account kinds the server offers; mobile money lists the account.
         account.findViewById(R.id.financial_accounts_overview_row).performClick();
         Intent kinds = shadowOf(account).getNextStartedActivity();
         FinancialAccountsActivity financial = Robolectric.buildActivity(FinancialAccountsActivity.class, kinds).setup().get();
         View option = financial.findViewById(R.id.mobile_money_accounts_option_view);
         TestSession.waitFor(option::isShown);
+        assertTrue(TestSession.texts(option), TestSession.texts(option).contains("Mobile money accounts"));
         option.performClick();
         Intent list = shadowOf(financial).getNextStartedActivity();
         assertEquals(ManageAccountDetailsActivity.class.getName(), list.getComponent().getClassName());

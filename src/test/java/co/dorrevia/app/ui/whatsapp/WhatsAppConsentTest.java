@@ -68,6 +68,7 @@ public class WhatsAppConsentTest {
         SproutStyledTextField number = screen.findViewById(R.id.phone_number_textfield);
         TestSession.waitFor(() -> !number.isShown());
         assertFalse(consentSwitch.isChecked() || number.isShown());
+        assertEquals("We will send your updates on WhatsApp", ((TextView) screen.findViewById(R.id.notification_whatsapp_subtitle_textview)).getText().toString());
 
         consentSwitch.setChecked(true);
         assertTrue(number.isShown());

@@ -76,10 +76,12 @@ public class DebitCardTest {
 
         SwitchCompat toggle = (SwitchCompat) find(activity.findViewById(R.id.auto_debit_view), SwitchCompat.class);
         assertFalse(toggle.isChecked());
+        assertEquals("Auto-debit is off", autoDebitMessage(activity));
         toggle.performClick();
         TestSession.waitFor(() -> session.received("PUT /api/v1/debit_cards/" + card.getId()));
 
         assertTrue(toggle.isChecked());
+        assertEquals("Auto-debit is on", autoDebitMessage(activity));
         assertTrue(serverCard().get("auto_debit_enabled").getAsBoolean());
     }
 
@@ -135,6 +137,14 @@ public class DebitCardTest {
     private static JsonObject serverCard() throws Exception {
         return JsonParser.parseString(session.http("GET", "api/v1/debit_cards", null)).getAsJsonObject()
                 .getAsJsonArray("debit_cards").get(0).getAsJsonObject();
+    }
+
+    /** The on and off messages cross-fade in one place: the one shown is the opaque one, once the fade has run. */
+    private static String autoDebitMessage(Activity activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View view = activity.findViewById(R.id.auto_debit_view);
+        TextView on = view.findViewById(R.id.link_settings_label), off = view.findViewById(R.id.link_settings_value);
+        return (on.getAlpha() == 1 ? on : off).getText().toString();
     }
 
     private static View find(View view, Class<?> type) {

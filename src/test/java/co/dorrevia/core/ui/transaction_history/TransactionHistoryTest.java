@@ -85,6 +85,10 @@ public class TransactionHistoryTest {
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(RequestStatementActivity.class.getName(), open.getComponent().getClassName());
         RequestStatementActivity request = Robolectric.buildActivity(RequestStatementActivity.class, open).setup().get();
+        String form = TestSession.texts(request.getWindow().getDecorView());
+        assertTrue(form, form.contains("We will email your statement for these dates|Request statement|"));
+        assertEquals("Email address|Start date|End date", ((SproutStyledTextField) request.findViewById(R.id.firstField)).getHint() + "|"
+                + ((SproutStyledTextField) request.findViewById(R.id.secondField)).getHint() + "|" + ((SproutStyledTextField) request.findViewById(R.id.thirdField)).getHint());
         ((SproutStyledTextField) request.findViewById(R.id.firstField)).setText("juma@example.com");
         request.findViewById(R.id.formButton).performClick();
         TestSession.waitFor(() -> session.received("POST /api/v2/account_statements/generate"));

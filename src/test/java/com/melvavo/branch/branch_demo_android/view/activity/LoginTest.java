@@ -96,8 +96,12 @@ public class LoginTest {
         // Nothing is synced yet: the options screen offers Retry, which fetches the countries and the experiments.
         LoginOptionsActivity options = Robolectric.buildActivity(LoginOptionsActivity.class,
                 LoginOptionsActivity.getCallingIntent(app, false)).setup().get();
+        String offline = TestSession.texts(options.getWindow().getDecorView());
+        assertTrue(offline, offline.contains("Connect to the internet to sign in|Retry|") && !offline.contains("Welcome back"));
         options.findViewById(R.id.login_options_retry_button).performClick();
         TestSession.await(() -> options.findViewById(R.id.login_options_main_layout).isShown());
+        String online = TestSession.texts(options.getWindow().getDecorView());
+        assertTrue(online, online.contains("Welcome back|Choose your country|") && !online.contains("Connect to the internet"));
         CountryPickerView country = options.findViewById(R.id.login_options_country_picker);
         View phoneButton = options.findViewById(R.id.login_options_phone_number_button);
 
