@@ -149,6 +149,26 @@ public class AirtimeTest {
         assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Data bundle 1 GB for 0712000095"));
     }
 
+    @Test
+    public void paidMeterIsListedForElectricity() throws Exception {
+        BranchApplication app = session.signIn("0712000096", "ke");
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000096\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000096") + "\"}");
+        session.http("POST", "api/v1/wallets/deposit", "{\"amount\":500}");
+        session.http("POST", "api/v1/wallets/bill_payment", "{\"service_name\":\"electricity\",\"account_number\":\"04123456789\",\"amount\":\"100\"}");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_select_electricity_beneficiary"),
+                app, DeepLinkToAlbeVelActivity.class);
+        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
+        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class,
+                shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = TestSession.texts(holder.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Meter 04123456789"));
+    }
+
     private static RecyclerView recycler(android.view.View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

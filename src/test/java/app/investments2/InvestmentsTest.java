@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestSession;
 import co.dorrevia.core.data.model.Product;
+import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
 
 /**
  * Job 23: a signed-in user opens investments; the app fetches the investment account details and shows them, and a
@@ -113,6 +114,16 @@ public class InvestmentsTest {
                 && r.contains("\"amount\":\"200\"")));
         assertEquals(300, balance());
         assertTrue(session.http("GET", "api/v1/investment_accounts/transactions", null).contains("Investment withdrawal"));
+
+        // Flex savings opens the flex home: its balance, and its three cards (deposit or withdraw, the calculator, fixed
+        // investments) as rows of its list.
+        button(screen, "Flex savings").performClick();
+        TestSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        View flex = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(flex).contains("KSh 300.00|Flex savings|"));
+        androidx.recyclerview.widget.RecyclerView cards = flex.findViewById(R.id.firstList);
+        assertTrue(cards.getChildCount() > 0 && cards.getAdapter().getItemCount() == 3);
     }
 
     /** The view that takes the clicks for the shown label with the text under the view (a stacked button is a link view around it). */
