@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.TestSession;
 import co.dorrevia.app.ui.edit_profile.EditProfileActivity;
 import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
+import co.dorrevia.app.ui.history.HistoryActivity;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
 import co.dorrevia.app.ui.settings.SettingsActivity;
 
@@ -128,13 +129,20 @@ public class MyAccountTest {
 
         String rows = TestSession.texts(account.getWindow().getDecorView());
         for (String row : new String[]{"Profile", "Accounts", "Promotions", "Settings", "Help", "History"}) assertTrue(rows, rows.contains(row + "|"));
+        // The history row opens the history menu: the user has a wallet, investments (savings in Kenya) and rewards beside the
+        // loans.
+        account.findViewById(R.id.history_row).performClick();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        String menu = TestSession.texts(history.getWindow().getDecorView());
+        assertTrue(menu, menu.contains("Savings|Loans|Rewards|Wallet|"));
         // The financial accounts row opens the account kinds the server offers; mobile money lists the account.
         account.findViewById(R.id.financial_accounts_overview_row).performClick();
         Intent kinds = shadowOf(account).getNextStartedActivity();
         FinancialAccountsActivity financial = Robolectric.buildActivity(FinancialAccountsActivity.class, kinds).setup().get();
         View option = financial.findViewById(R.id.mobile_money_accounts_option_view);
         TestSession.waitFor(option::isShown);
-        assertTrue(TestSession.texts(option), TestSession.texts(option).contains("Mobile money accounts"));
+        String kindsShown = TestSession.texts(financial.getWindow().getDecorView());
+        assertTrue(kindsShown, kindsShown.contains("Mobile money accounts|"));
         option.performClick();
         Intent list = shadowOf(financial).getNextStartedActivity();
         assertEquals(ManageAccountDetailsActivity.class.getName(), list.getComponent().getClassName());

@@ -77,6 +77,7 @@ public class DebitCardTest {
         SwitchCompat toggle = (SwitchCompat) find(activity.findViewById(R.id.auto_debit_view), SwitchCompat.class);
         assertFalse(toggle.isChecked());
         assertEquals("Auto-debit is off", autoDebitMessage(activity));
+        assertTrue(TestSession.texts(activity.findViewById(R.id.auto_debit_view)).endsWith("|Learn more|"));
         toggle.performClick();
         TestSession.waitFor(() -> session.received("PUT /api/v1/debit_cards/" + card.getId()));
 

@@ -147,6 +147,8 @@ public class RepaymentTest {
     @Test
     public void cardRepaymentEndsOnItsReceipt() throws Exception {
         ActiveLoan loan = disbursedLoan("0712000212");
+        // The main screen, opened at the end, binds the log upload service.
+        TestSession.runOnDevice(app);
         session.addCard();
         // The card, stored as the debit-card sync stores it.
         app.getSharedPreferences().setDebitCards(((AppComponentImpl) app.generatedComponent()).getBranchApi()
@@ -171,6 +173,19 @@ public class RepaymentTest {
                 .get("last_four").getAsString());
         LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
         assertEquals(RepaymentReceiptFragment.class, navigator.buildFragmentConfig().getFragmentClass());
+
+        // The loans tab shows the receipt; its Continue acknowledges it and the repaid loan follows, whose button
+        // acknowledges that and offers the invite.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        View tab = main.findViewById(R.id.main_fragment_container);
+        TestSession.waitFor(() -> TestSession.texts(tab).contains("Continue|"));
+        assertTrue(TestSession.texts(tab), TestSession.texts(tab).startsWith("Continue|") && TestSession.texts(tab).contains("Payment received|"));
+        tab.findViewById(R.id.primaryButton).performClick();
+        TestSession.waitFor(() -> TestSession.texts(tab).contains("Apply for a new loan|"));
+        tab.findViewById(R.id.dashboardAction).performClick();
+        TestSession.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        View invite = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Invite friends", ((android.widget.TextView) invite.findViewById(R.id.inviteButton)).getText().toString());
     }
 
     @Test
