@@ -211,7 +211,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
         EKycScreenDetails details = getAlriTraDetails();
         if(details != null) {
             showFragment(AadhaarOtpFragment.class, AadhaarOtpFragment.Companion.createArguments(details.getTitle(),
-                    details.getOtpEnterDescription(), sessionId, aadhaarNumber));
+                    details.getOtpEnterDescription(), aadhaarNumber, sessionId));
         }
     }
 

@@ -198,10 +198,14 @@ public class VerifyIdentityTest {
         View otpScreen = current(activity).getView();
         ((SproutPasscodeField) otpScreen.findViewById(R.id.passcodeField)).setText(otp);
         otpScreen.findViewById(R.id.verifyButton).performClick();
-        TestSession.waitFor(() -> session.received("POST /api/v2/loans/eaadhaar/otp"));
+        TestSession.waitFor(() -> "loan_offers".equals(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName()));
 
         String sent = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/loans/eaadhaar/otp")).findFirst().get();
         assertTrue(sent, sent.contains("aadhaar_otp=" + otp));
+        // The server verified the user's identity, and the lending screen the app stored moves on to the loan offers.
+        assertEquals("status_active", JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null))
+                .getAsJsonObject().get("identity_status").getAsString());
+        assertEquals("loan_offers", app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName());
     }
 
     private static Fragment current(VerifyIdentityActivity activity) {
