@@ -54,10 +54,12 @@ import java.util.concurrent.CopyOnWriteArrayList
  * | register        | product registrations              | getSyncStatus        |
  * | stop            | Branch debit card account details  | -                    |
  * | clearLocation   | linked debit cards                 | -                    |
- * | resetSync       | device data: location and logs     | getPendingStatus     |
+ * | resetSync       | device data: location and logs     | -                    |
  *
  * The location is sent by cancel, requestLocation and resetSync; once it has been sent, the location's status
- * (getPreviousStatus, matchesSyncStatus) is SYNCED and the locationUpdated local broadcast goes out.
+ * (getPreviousStatus, getPendingStatus, matchesSyncStatus) is SYNCED and the locationUpdated local broadcast goes out.
+ * The apply screen reads getPendingStatus to wait for the location and matchesSyncStatus to send the application, so
+ * both give that one status.
  *
  * startSync runs the startup syncs: experiments and country configurations and, for a signed-in
  * user, product registrations, the user's account details and, with auto sync on, device data. resumeSync clears every status, as at log-out.
@@ -441,7 +443,7 @@ class SyncManager(
 
     override fun getPreviousStatus(): SyncStatus = status(Task.LOCATION)
 
-    override fun getPendingStatus(): SyncStatus = status(Task.DEVICE_DATA)
+    override fun getPendingStatus(): SyncStatus = status(Task.LOCATION)
 
     override fun matchesSyncStatus(syncStatus: SyncStatus): Boolean = getPreviousStatus() == syncStatus
 

@@ -126,6 +126,12 @@ public class ApplyForLoanTest {
     @Test
     public void anApplicationMadeBeforeTheLocationIsKnownIsSentOnceItIs() throws Exception {
         ApplyForLoanActivity apply = openApplyForLoanScreen("0712003011", "0722003011");
+        // The app's startup sync has finished (device data and logs) while the device had no location yet.
+        TestSession.runOnDevice(app);
+        SyncController sync = apply.getSessionHelper();
+        sync.startSync();
+        TestSession.waitFor(() -> !sync.isRunning());
+        assertFalse(sync.isRunning());
         long accepts = count("POST /api/v2/loans/accept"), locations = count("POST /api/v1/devices/update_location");
         apply.findViewById(R.id.picker_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
