@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.TestSession;
 import belrotor.landing.BelroTorLandingFragment;
+import co.dorrevia.app.ui.widget.SproutBottomNav;
 import co.dorrevia.core.data.model.Product;
 
 /**
@@ -46,7 +48,8 @@ public class ProductRegistrationsTest {
     public void landingShowsTheServersRegistrationsAndRefreshes() throws Exception {
         BranchApplication app = session.signIn("0712000030", "ke");
         TestSession.runOnDevice(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup();
+        MainActivity main = controller.get();
         TestSession.waitFor(() -> app.getSharedPreferences().getProductRegistrationDetails() != null);
         assertTrue(session.server.requests().toString(), session.received("GET /api/v1/product_registrations/account_details"));
 
@@ -67,6 +70,11 @@ public class ProductRegistrationsTest {
         Intent home = shadowOf(main).getNextStartedActivity();
         assertEquals("branch://product-registrations/home", home.getDataString());
         assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(home, 0).activityInfo.name);
+
+        // The main screen takes the link: its product registrations tab is selected.
+        controller.newIntent(home);
+        TestSession.waitFor(() -> ((SproutBottomNav) main.findViewById(R.id.bottom_nav)).getSelectedItemId() == R.id.menu_product_registration);
+        assertEquals(R.id.menu_product_registration, ((SproutBottomNav) main.findViewById(R.id.bottom_nav)).getSelectedItemId());
     }
 
     private static long fetches() {

@@ -75,6 +75,7 @@ public final class SproutBottomNav extends BottomNavigationView {
         Intrinsics.checkNotNullExpressionValue(title, "bottomNavItem.titleLabels.localizedText");
         // The item is added under R.id.menu_product_registration. addMenuItem makes a repeat call
         // a no-op.
+        this.productRegistrationMenuItemId = R.id.menu_product_registration;
         addMenuItem(title, R.id.menu_product_registration, getIconResource(bottomNavItem.getIcon()));
     }
 
