@@ -811,6 +811,9 @@ public final class BackendServer {
         JsonObject t = txn(u, "type_repayment", amount, pending ? "status_pending" : "status_complete", "Repayment by " + channel.replace('_', ' '),
                 str(loan, "id"), from, str(loan, "id"));
         t.addProperty("channel", channel);
+        // The web form's pending screen shows what is left to do on its page.
+        if ("web_form".equals(channel)) t.add("additional_api_output", o("repayment_instructions", o("instructions", "Finish paying "
+                + money(u, amount) + " on the payment page", "fields", a(o("label", "Reference", "value", str(t, "id"), "copyable", true)))));
         u.acks.remove("repayment_transaction");
         if ("debit_card".equals(channel)) return lending(u);
         if (pending) return lending(u, "payment_link", url() + "pay/" + str(t, "id"), "transaction_id", str(t, "id"));

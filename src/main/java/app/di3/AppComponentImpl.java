@@ -6943,6 +6943,18 @@ public final class AppComponentImpl extends ReceiverComponent {
     // PendingPaymentFragment takes the fields of its classes, superclass first.
     @Override
     public void inject(PendingPaymentFragment instance) {
+      app.base.BaseScreenFragmentInjector.setAnalyticsHelper(instance, appComponent.accountCache.get());
+      app.base.BaseScreenFragmentInjector.setBranchApi(instance, appComponent.branchApi.get());
+      app.base.BaseScreenFragmentInjector.setSessionHelper(instance, appComponent.logProvider.get());
+      app.base.BaseScreenFragmentInjector.setPreferencesHelper(instance, appComponent.deviceInfoSupplier.get());
+      app.base.BaseScreenFragmentInjector.setEventTracker(instance, appComponent.eventTrackerProvider.get());
+      app.base.BaseScreenFragmentInjector.setResourceHelper(instance, appComponent.cacheRepository.get());
+      app.base.BaseScreenFragmentInjector.setGsonParser(instance, appComponent.gsonProvider.get());
+      app.base.BaseScreenFragmentInjector.setNetworkHelper(instance, appComponent.accountsProvider.get());
+      app.base.BaseScreenFragmentInjector.setSharedPreferences(instance, appComponent.accountStoreProvider.get());
+      app.base.BaseScreenFragmentInjector.setStringHelper(instance, appComponent.viewHelperProvider.get());
+      app.rewards.RewardsRepaymentFragmentInjector.injectPresenter(instance, appComponent.lendingNavigatorProvider.get());
+      app.rewards.RewardsRepaymentFragmentInjector.injectBranch1SupportUtility(instance, appComponent.navigationHandlerProvider.get());
       app.repayment.PendingPaymentInjections.setPresenter(instance, new app.repayment.PendingPaymentPresenter(new app.model.LogListManager(), appComponent.accountStoreProvider.get()));
     }
 

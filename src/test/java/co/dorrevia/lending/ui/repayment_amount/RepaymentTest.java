@@ -36,6 +36,7 @@ import app.dialog2.AccountCategoryPickerDialog;
 import app.dialog2.PickerDialogFragment;
 import app.lending.mapper.LendingAccountMapper;
 import app.loan.ActiveLoan;
+import app.repayment.PendingPaymentFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.model.AccountField;
@@ -51,6 +52,7 @@ import co.dorrevia.core.util.CurrencyFormatter;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmDebitCardDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmBankDebitActivity;
 import co.dorrevia.lending.ui.confirm_repayment.ConfirmWalletDebitActivity;
+import co.dorrevia.lending.ui.confirm_repayment.ConfirmWebFormRepaymentActivity;
 import co.dorrevia.lending.ui.repayment_account.CashRepaymentAccountActivity;
 import lending.navigation.LendingNavigator;
 import repayment.RepaymentReceiptFragment;
@@ -233,6 +235,33 @@ public class RepaymentTest {
                 .filter(r -> r.startsWith("POST /api/v2/loans/" + loan.getId() + "/bank_transfer_charge")).findFirst().get();
         assertTrue(charge, charge.contains(bank.getValue()));
         assertEquals(MainActivity.class.getName(), shadowOf(accountScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWebFormLeftUnpaidShowsItsPendingScreen() throws Exception {
+        ActiveLoan loan = disbursedLoan("0712003112");
+        // The amount screen for the web form, as the repayment account screen opens it; the full amount goes to its page.
+        LendingNavigator navigator = (LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        navigator.navigateToRepaymentAmountActivity(host, loan, FinancialAccountCategory.WEB_FORM, null, false);
+        RepaymentAmountActivity amountScreen = Robolectric.buildActivity(RepaymentAmountActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        amountScreen.findViewById(R.id.optionThree).performClick();
+        amountScreen.findViewById(R.id.primaryButton).performClick();
+        ConfirmWebFormRepaymentActivity confirm = Robolectric.buildActivity(ConfirmWebFormRepaymentActivity.class,
+                shadowOf(amountScreen).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.cardButton).performClick();
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/" + loan.getId() + "/web_form_charge"));
+
+        // The user leaves the page unpaid: the lending tab opens on the pending payment of the web form.
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        TestSession.waitFor(() -> PendingPaymentFragment.class.getName().equals(main.getCurrentFragmentClassName()));
+        assertEquals(PendingPaymentFragment.class.getName(), main.getCurrentFragmentClassName());
+        String shown = TestSession.texts(main.findViewById(R.id.main_fragment_container));
+        assertTrue(shown, shown.contains("Finish paying KSh"));
+        assertEquals("external_pending_payment", JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null))
+                .getAsJsonObject().getAsJsonArray("default_views").get(0).getAsJsonObject().get("screen_name").getAsString());
     }
 
     /** The bank picker among the stored repayment info's bank fields of that category. */
