@@ -137,7 +137,7 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             requireDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-            EditText searchTerm = requireDialog().findViewById(R.id.search_input);
+            EditText searchTerm = requireDialog().findViewById(R.id.inputField);
 
             searchTerm.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
@@ -149,7 +149,7 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
             // Stretches the content to the host window height measured at resume. This is skipped
             // when there is no host activity.
             if (getActivity() != null) {
-                requireDialog().findViewById(R.id.dialog_content).setMinimumHeight(
+                requireDialog().findViewById(R.id.design_bottom_sheet).setMinimumHeight(
                         getActivity().getWindow().getDecorView().getHeight());
             }
         }

@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.json.GsonProvider;
+import app.lorladex.ui.FlexInvestmentFragment;
 import backend.TestSession;
+import co.dorrevia.core.data.model.ButtonAction;
+import co.dorrevia.feature.investment.fixed.calculator.fixed.FixedReturnsPickerView;
+import wa.FixedCalculatorView;
 import co.dorrevia.core.data.model.Product;
 
 /**
@@ -113,6 +128,71 @@ public class InvestmentsTest {
                 && r.contains("\"amount\":\"200\"")));
         assertEquals(300, balance());
         assertTrue(session.http("GET", "api/v1/investment_accounts/transactions", null).contains("Investment withdrawal"));
+
+        // The flex home's "Fixed investments" card opens the fixed list, whose button opens the fixed calculator.
+        button(screen, "Flex savings").performClick();
+        FragmentActivity flex = follow(activity, a -> flexHome(a) != null);
+        JsonObject flexView = JsonParser.parseString(session.http("GET", "api/v1/investment_accounts/account_details", null)).getAsJsonObject()
+                .getAsJsonArray("default_views").get(1).getAsJsonObject();
+        flexHome(flex).onActionClick(GsonProvider.createGson().fromJson(flexView.getAsJsonObject("extras").getAsJsonArray("flex_cards")
+                .get(2).getAsJsonObject().get("action"), ButtonAction.class), "Fixed investments");
+        FragmentActivity fixed = follow(flex, a -> button(a.getWindow().getDecorView(), "New fixed investment") != null);
+        button(fixed.getWindow().getDecorView(), "New fixed investment").performClick();
+        FragmentActivity calculator = follow(fixed, a -> find(a.getWindow().getDecorView(), FixedReturnsPickerView.class) != null);
+        View calculatorScreen = calculator.getWindow().getDecorView();
+        ((FixedCalculatorView) find(calculatorScreen, FixedCalculatorView.class)).getBinding().amountField.getTextView().setText("1000");
+
+        // Its period field opens the picker of the server's periods; 90 days is picked and the calculator shows the return.
+        View period = find(calculatorScreen, FixedReturnsPickerView.class);
+        period.performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView periods = (RecyclerView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        periods.measure(0, 0);
+        periods.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            if (TestSession.texts(periods.getChildAt(i)).contains("90 days")) periods.getChildAt(i).performClick();
+        }
+        TestSession.waitFor(() -> TestSession.texts(period).contains("90 days"));
+        String result = TestSession.texts(period);
+        assertTrue(result, result.contains("90 days") && result.contains("KSh") && !result.contains("Select"));
+    }
+
+    /** Waits until a screen shows what is looked for, following the activity the last action started, if any. */
+    private static FragmentActivity follow(FragmentActivity from, Predicate<FragmentActivity> shows) throws Exception {
+        FragmentActivity[] at = {from};
+        TestSession.waitFor(() -> {
+            Intent next = shadowOf(at[0]).getNextStartedActivity();
+            if (next != null) {
+                try {
+                    at[0] = (FragmentActivity) Robolectric.buildActivity(Class.forName(at[0].getPackageManager().resolveActivity(next, 0)
+                            .activityInfo.name).asSubclass(Activity.class), next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return shows.test(at[0]);
+        });
+        assertTrue(TestSession.texts(at[0].getWindow().getDecorView()), shows.test(at[0]));
+        return at[0];
+    }
+
+    /** The flex home among the main screen's fragments and theirs. */
+    private static FlexInvestmentFragment flexHome(FragmentActivity activity) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i) instanceof FlexInvestmentFragment && fragments.get(i).getView() != null) return (FlexInvestmentFragment) fragments.get(i);
+            if (fragments.get(i).isAdded()) fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The view that takes the clicks for the shown label with the text under the view (a stacked button is a link view around it). */
