@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
+import co.dorrevia.core.ui.contact_list.ContactListView;
 import co.dorrevia.core.data.model.WalletAccountDetails;
 import co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity;
 
@@ -66,7 +70,13 @@ public class AirtimeTest {
         AirtimeScreenFragment screen = (AirtimeScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
 
         screen.getBinding().serviceInput.setText("Safaricom");
-        screen.getBinding().phoneNumberInput.setText("0712000024");
+        // The contacts button opens the contact picker; the user's own entry, tapped in its list, fills the number.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        screen.getBinding().contactsButton.performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ContactListView contacts = (ContactListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ContactListView.class);
+        contacts.getContactListViewClickListener().onContactClicked("Me", "0712 000 024", true, false);
+        TestSession.waitFor(() -> "0712000024".equals(String.valueOf(screen.getBinding().phoneNumberInput.getText())));
         screen.getBinding().actionButton.performClick();
         TestSession.waitFor(() -> session.received("POST /api/v1/wallets/airtime"));
 
@@ -171,5 +181,14 @@ public class AirtimeTest {
         assertEquals(SerializedNativeFragmentHolderActivity.class.getName(), next.getComponent().getClassName());
         SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class, next).setup().get();
         return (AirtimeScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

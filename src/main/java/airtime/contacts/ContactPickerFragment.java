@@ -230,7 +230,7 @@ public final class ContactPickerFragment extends BaseBottomSheet {
         Activity activity = this.getHostActivity();
         if(activity != null) {
             // Stretch the sheet to the full window height
-            this.requireDialog().findViewById(R.id.bottom_sheet).setMinimumHeight(activity.getWindow().getDecorView().getHeight());
+            this.requireDialog().findViewById(R.id.design_bottom_sheet).setMinimumHeight(activity.getWindow().getDecorView().getHeight());
         }
     }
 
