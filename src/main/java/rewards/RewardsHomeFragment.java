@@ -239,7 +239,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         LargeOverviewCard.addShortcutWithDefaults(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new Function1() {
             // The invite-code shortcut always opens the fixed promotion link.
             public final void onClick(final int position) {
-                DeepLinkRouter.openLink(getContext(), "sampleapp://promotion");
+                DeepLinkRouter.openLink(getContext(), "branch://promotion");
             }
 
             @Override
@@ -455,6 +455,6 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         if (s != null) {
             getEventTracker().track(EventAction.CHANGED, screenName(), "redeem_successful");
         }
-        DeepLinkRouter.openLink(getContext(), "sampleapp://rewards");
+        DeepLinkRouter.openLink(getContext(), "branch://rewards");
     }
 }

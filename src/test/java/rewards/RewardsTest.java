@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -17,7 +24,10 @@ import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
+import java.util.List;
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,7 +87,7 @@ public class RewardsTest {
         assertEquals(View.VISIBLE, redeem.getVisibility());
 
         redeem.performClick();
-        TestSession.waitFor(() -> session.received("POST /api/v2/rewards/redeem")
+        TestSession.waitFor(() -> session.received("POST /api/v2/rewards/redeem") && shadowOf(main).peekNextStartedActivity() != null
                 && app.getSharedPreferences().getRewardsAccountDetails2().getDefaultViews().get(0).getExtras()
                 .get("button_visible").getAsBoolean() == false);
 
@@ -85,11 +95,20 @@ public class RewardsTest {
         JsonObject held = JsonParser.parseString(session.http("GET", "api/v2/rewards/account_details", null)).getAsJsonObject();
         assertEquals(0.0, held.getAsJsonArray("default_views").get(0).getAsJsonObject().getAsJsonObject("extras")
                 .get("balance").getAsDouble(), 0.001);
-        // Reopened, the rewards home shows the balance the redemption left and no redeem button.
-        MainActivity again = openRewards();
+        // The redemption opens the rewards link, which the main screen takes: it shows the balance left and no redeem button.
+        Intent reopen = shadowOf(main).getNextStartedActivity();
+        assertEquals("branch://rewards", reopen.getDataString());
+        assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(reopen, 0).activityInfo.name);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, reopen.setClass(app, MainActivity.class)).setup().get();
+        TestSession.waitFor(() -> again.findViewById(R.id.actionButton) != null);
         shown = TestSession.texts(again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("KSh 0.00"));
         assertEquals(View.GONE, again.findViewById(R.id.actionButton).getVisibility());
+
+        // Its "Enter invite code" shortcut opens the promotions screen through its link.
+        TestSession.await(() -> clickShortcut(again.getWindow().getDecorView(), "Enter invite code"));
+        Intent promotions = shadowOf(again).getNextStartedActivity();
+        assertEquals(PromotionsActivity.class.getName(), again.getPackageManager().resolveActivity(promotions, 0).activityInfo.name);
     }
 
     @Test
@@ -171,6 +190,23 @@ public class RewardsTest {
         PromotionHistoryActivity promotions = Robolectric.buildActivity(PromotionHistoryActivity.class, history).setup().get();
         String balances = TestSession.texts(promotions.getWindow().getDecorView());
         assertTrue(balances, balances.contains("KSh"));
+    }
+
+    /** Clicks the shortcut with that text in the overview card's composed shortcuts, as a tap does; false while none shows it. */
+    private static boolean clickShortcut(View view, String text) {
+        if (view instanceof ViewRootForTest) return clickShortcut(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickShortcut(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean clickShortcut(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        if (click != null && texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return click.getAction().invoke();
+        for (SemanticsNode child : node.getChildren()) if (clickShortcut(child, text)) return true;
+        return false;
     }
 
     private static long redeems() {

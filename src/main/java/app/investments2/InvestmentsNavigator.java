@@ -104,7 +104,7 @@ public final class InvestmentsNavigator extends AlbeVelRouter {
         if (Intrinsics.areEqual(context.getClass(), this.supportUtility.getMainActivityClass())) {
             openInActivity((Activity) context);
         } else {
-            co.dorrevia.core.util.DeepLinkRouter.openLink(context, "exampleapp://investments/home");
+            co.dorrevia.core.util.DeepLinkRouter.openLink(context, "branch://investments/home");
         }
     }
 

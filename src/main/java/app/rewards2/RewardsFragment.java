@@ -79,7 +79,7 @@ public final class RewardsFragment extends BaseInjectFragment {
             if (view.isNative()) {
                 // The deep link replaces rendering, and the timestamp still advances so the link
                 // opens once per newer data set.
-                DeepLinkRouter.openLink(getContext(), "exampleapp://rewards");
+                DeepLinkRouter.openLink(getContext(), "branch://rewards");
             } else {
                 // Render the list of views
                 setDataListAndReload(viewList);

@@ -116,7 +116,7 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
                 ElementType.TEXT_VIEW);
         DeepLinkRouter.openLink(
                 view.getContext(),
-                "exampleapp://customer-care"
+                "branch://customer-care"
         );
         pinPromptDialog.dismiss();
     }

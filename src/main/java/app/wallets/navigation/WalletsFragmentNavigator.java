@@ -204,7 +204,7 @@ public final class WalletsFragmentNavigator extends AlbeVelRouter {
         if (Intrinsics.areEqual(context.getClass(), supportUtility.getMainActivityClass())) {
             launchWalletsActivity((Activity) context);
         } else {
-            DeepLinkRouter.openLink(context, "exampleapp://wallets/home");
+            DeepLinkRouter.openLink(context, "branch://wallets/home");
         }
     }
 

@@ -62,7 +62,7 @@ public final class BranchDebitCardsHomeActivity extends HiltBaseActivity {
         // Only action-bar back with a home link opens the home deep link. The flag is cleared
         // before finish in every case.
         if (this.openHome && actionBar) {
-            DeepLinkRouter.openLink(this, "exampleapp://home");
+            DeepLinkRouter.openLink(this, "branch://home");
         }
         this.openHome = false;
         finish();
