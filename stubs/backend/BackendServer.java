@@ -715,6 +715,7 @@ public final class BackendServer {
         if ("compute_eligibility_waiting".equals(screen)) return set(extras, "waiting_screen_info", o("timeout", ELIGIBILITY_SECONDS,
                 "awaiting_score_message", "We are working out your loan offer", "animation", o("title", "Almost there", "sub_title",
                         "This takes a few seconds")));
+        if ("add_contact_number".equals(screen)) return set(extras, "calling_code", c(u)[1]);
         if (!"verify_identity".equals(screen)) return extras;
         JsonObject primers = new JsonObject();
         for (JsonElement e : arr(identityInfo(u), "identities")) {
@@ -1075,7 +1076,11 @@ public final class BackendServer {
         for (Map.Entry<String, String> e : u.pending.entrySet()) if (e.getValue().equals(conf)) target = e.getKey();
         if (target == null) throw new Fail(422, "The code is not correct");
         u.pending.remove(target);
-        for (JsonObject c : u.contacts) if (target.equals(str(c, "id"))) return v1 ? o("customer_contacts", set(c, "status", "active")) : lending(u);
+        for (JsonObject c : u.contacts) {
+            if (!target.equals(str(c, "id"))) continue;
+            set(c, "status", "active");
+            return v1 ? o("customer_contacts", c) : lending(u);
+        }
         JsonObject fa = set(account(u, target), "status", "validated");
         return v1 ? o("financial_accounts", fa) : lending(u, "stale_account_details", a("wallets"));
     }

@@ -68,6 +68,7 @@ public final class PhoneVerificationFragment extends InjectableFragment implemen
   public void showContactNumber(String phoneNumber) {
     Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     getAddContactNumberView().getViewHolder().getNumberField().setText(phoneNumber);
+    getAddContactNumberView().showValidationCodeEntry(phoneNumber);
   }
 
   @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
+import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,11 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.di3.AppComponentImpl;
+import app.dialog.StyledMessageDialogFragment;
 import app.dialog2.PickerDialogFragment;
+import app.verification.PhoneVerificationFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
+import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.model.SimData;
+import co.dorrevia.core.data.remote.BranchApi;
 import co.dorrevia.core.ui.SproutPasscodeField;
 
 /**
@@ -117,6 +126,48 @@ public class AddFinancialAccountTest {
         assertEquals("bank", account.get("account_category").getAsString());
     }
 
+    @Test
+    public void aContactNumberAddedFromTheLendingScreenIsValidatedWithItsCode() throws Exception {
+        // A user who signed in with Facebook has no phone number: the lending screen asks for one.
+        TestSession.signApp();
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        session.token = JsonParser.parseString(session.http("POST", "api/v1/login", "{\"fb_uid\":\"fb017\",\"fb_token\":\"t017\","
+                + "\"country_code\":\"ke\"}")).getAsJsonObject().get("auth_token").getAsString();
+        session.pinToken = JsonParser.parseString(session.http("POST", "api/v2/pins", "{\"pin_code\":\"2580\"}"))
+                .getAsJsonObject().get("pin_auth_token").getAsString();
+        app.getSharedPreferences().setAuthToken(session.token);
+        app.getSharedPreferences().setPinAuthToken(session.pinToken);
+        app.hasValidSession();
+        BranchApi api = ((AppComponentImpl) app.generatedComponent()).getBranchApi();
+        app.getSharedPreferences().saveUserAccountDetails(api.getAccountDetails().blockingGet().body());
+        app.getSharedPreferences().saveLendingAccountDetails(api.getLendingAccountDetails(false, true).blockingGet().body());
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        TestSession.waitFor(() -> PhoneVerificationFragment.class.getName().equals(main.getCurrentFragmentClassName()));
+        Fragment screen = main.getSupportFragmentManager().findFragmentByTag(PhoneVerificationFragment.class.getName());
+        AddContactNumberView form = (AddContactNumberView) find(screen.requireView(), AddContactNumberView.class);
+
+        // "Add number", confirmed in its dialog: the server sends a code and the screen asks for it.
+        form.getViewHolder().getNumberField().setText("712000117");
+        form.getViewHolder().getSubmitButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName());
+        dialog.requireDialog().findViewById(R.id.messageButton).performClick();
+        TestSession.await(form::isValidationVisible);
+        assertTrue(session.received("POST /api/v2/loans/customer_contacts"));
+
+        typeCode(form, session.server.codeSentTo("+254 712000117"));
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/customer_contacts/validate"));
+        TestSession.waitFor(() -> !"add_contact_number".equals(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName()));
+
+        // The server holds the number as validated, and the lending screen moved on.
+        JsonObject contact = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject()
+                .getAsJsonArray("customer_contacts").get(0).getAsJsonObject();
+        assertEquals("+254 712000117", contact.get("contact_info").getAsString());
+        assertEquals("active", contact.get("status").getAsString());
+        assertFalse("add_contact_number".equals(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName()));
+    }
+
     /** Signs in with a supported SIM and opens the add-mobile-money screen through the app's navigator. */
     private static AddMobileMoneyAccountView openForm(String country, String simOperator) throws Exception {
         BranchApplication app = session.signIn("0712000017", country);
@@ -142,7 +193,7 @@ public class AddFinancialAccountTest {
         assertTrue(session.received("POST /api/v2/loans/financial_accounts"));
     }
 
-    private static void typeCode(AddMobileMoneyAccountView form, String code) {
+    private static void typeCode(View form, String code) {
         ((SproutPasscodeField) find(form, SproutPasscodeField.class)).setText(code);
     }
 
