@@ -166,6 +166,8 @@ public class AddFinancialAccountTest {
         assertEquals("+254 712000117", contact.get("contact_info").getAsString());
         assertEquals("active", contact.get("status").getAsString());
         assertFalse("add_contact_number".equals(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName()));
+        // The main screen's startup syncs (its log upload) end within the case, not in the next one.
+        TestSession.waitFor(() -> !main.getSessionHelper().isRunning());
     }
 
     /** Signs in with a supported SIM and opens the add-mobile-money screen through the app's navigator. */

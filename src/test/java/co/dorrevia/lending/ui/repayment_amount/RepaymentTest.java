@@ -260,6 +260,8 @@ public class RepaymentTest {
         assertEquals(PendingPaymentFragment.class.getName(), main.getCurrentFragmentClassName());
         String shown = TestSession.texts(main.findViewById(R.id.main_fragment_container));
         assertTrue(shown, shown.contains("Finish paying KSh"));
+        // The main screen's startup syncs (its log upload) end within the case, not in the next one.
+        TestSession.waitFor(() -> !main.getSessionHelper().isRunning());
         assertEquals("external_pending_payment", JsonParser.parseString(session.http("GET", "api/v2/loans/account_details", null))
                 .getAsJsonObject().getAsJsonArray("default_views").get(0).getAsJsonObject().get("screen_name").getAsString());
     }
