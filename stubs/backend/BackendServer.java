@@ -831,6 +831,9 @@ public final class BackendServer {
         JsonObject t = txn(u, "type_repayment", notice ? balance : amount, pending || notice ? "status_pending" : "status_complete", "Repayment by " + channel.replace('_', ' '),
                 str(loan, "id"), from, str(loan, "id"));
         t.addProperty("channel", channel);
+        // The web form's pending screen shows what is left to do on its page.
+        if ("web_form".equals(channel)) t.add("additional_api_output", o("repayment_instructions", o("instructions", "Finish paying "
+                + money(u, amount) + " on the payment page", "fields", a(o("label", "Reference", "value", str(t, "id"), "copyable", true)))));
         u.acks.remove("repayment_transaction");
         if ("debit_card".equals(channel) || notice) return lending(u);
         if (pending) return lending(u, "payment_link", url() + "pay/" + str(t, "id"), "transaction_id", str(t, "id"));
@@ -1097,7 +1100,11 @@ public final class BackendServer {
         for (Map.Entry<String, String> e : u.pending.entrySet()) if (e.getValue().equals(conf)) target = e.getKey();
         if (target == null) throw new Fail(422, "The code is not correct");
         u.pending.remove(target);
-        for (JsonObject c : u.contacts) if (target.equals(str(c, "id"))) return v1 ? o("customer_contacts", set(c, "status", "active")) : lending(u);
+        for (JsonObject c : u.contacts) {
+            if (!target.equals(str(c, "id"))) continue;
+            set(c, "status", "active");
+            return v1 ? o("customer_contacts", c) : lending(u);
+        }
         JsonObject fa = set(account(u, target), "status", "validated");
         return v1 ? o("financial_accounts", fa) : lending(u, "stale_account_details", a("wallets"));
     }

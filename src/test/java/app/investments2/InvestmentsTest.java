@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -25,6 +27,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestSession;
+import co.dorrevia.feature.investment.fixed.calculator.fixed.FixedReturnsPickerView;
+import wa.FixedCalculatorView;
 import co.dorrevia.core.data.model.Product;
 
 /**
@@ -102,7 +107,6 @@ public class InvestmentsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void withdrawalLowersTheInvestmentBalance() throws Exception {
         BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
         TestSession.runOnDevice(app);
@@ -128,47 +132,93 @@ public class InvestmentsTest {
         assertEquals(300, balance());
         assertTrue(session.http("GET", "api/v1/investment_accounts/transactions", null).contains("Investment withdrawal"));
 
-        // Flex savings opens its calculator: KSh 12,000 at the server's 8% a year, compounded weekly, is KSh 12,999 after a year.
+        // Flex savings opens the flex home; its Calculator card opens the flex calculator: KSh 12,000 at the server's 8% a
+        // year, compounded weekly, is KSh 12,999 after a year.
         TestSession.press(screen, "Flex savings");
-        Activity flex = next(activity);
-        // Its cards are Compose views: the Calculator card is clicked through its semantics.
-        TestSession.waitFor(() -> calculatorCard(flex.getWindow().getDecorView()) != null);
-        ((AccessibilityAction<Function0<Boolean>>) calculatorCard(flex.getWindow().getDecorView()).getConfig()
-                .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-        Activity calculator = next(flex);
+        FragmentActivity flex = follow(activity, a -> card(a.getWindow().getDecorView(), "Calculator") != null);
+        click(card(flex.getWindow().getDecorView(), "Calculator"));
+        FragmentActivity calculator = follow(flex, a -> a != flex);
         View form = calculator.getWindow().getDecorView();
         firstEditText(form).setText("12000");
         TestSession.waitFor(() -> TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
         assertTrue(TestSession.texts(form), TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
+
+        // Its "Fixed investments" card opens the fixed list, whose button opens the fixed calculator.
+        click(card(flex.getWindow().getDecorView(), "Fixed investments"));
+        FragmentActivity fixed = follow(flex, a -> button(a.getWindow().getDecorView(), "New fixed investment") != null);
+        button(fixed.getWindow().getDecorView(), "New fixed investment").performClick();
+        FragmentActivity fixedCalculator = follow(fixed, a -> find(a.getWindow().getDecorView(), FixedReturnsPickerView.class) != null);
+        View calculatorScreen = fixedCalculator.getWindow().getDecorView();
+        ((FixedCalculatorView) find(calculatorScreen, FixedCalculatorView.class)).getBinding().amountField.getTextView().setText("1000");
+
+        // Its period field opens the picker of the server's periods; 90 days is picked and the calculator shows the return.
+        View period = find(calculatorScreen, FixedReturnsPickerView.class);
+        period.performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView periods = (RecyclerView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        periods.measure(0, 0);
+        periods.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            if (TestSession.texts(periods.getChildAt(i)).contains("90 days")) periods.getChildAt(i).performClick();
+        }
+        TestSession.waitFor(() -> TestSession.texts(period).contains("90 days"));
+        String result = TestSession.texts(period);
+        assertTrue(result, result.contains("90 days") && result.contains("KSh") && !result.contains("Select"));
     }
 
-    /** The clickable Compose node that shows "Calculator" under the view, or null. */
-    private static SemanticsNode calculatorCard(View view) {
-        if (view instanceof ViewRootForTest) return calculatorCard(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+    /** Clicks a Compose card through its semantics. */
+    @SuppressWarnings("unchecked")
+    private static void click(SemanticsNode card) {
+        ((AccessibilityAction<Function0<Boolean>>) card.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+    }
+
+    /** The clickable Compose node that shows the label under the view, or null. */
+    private static SemanticsNode card(View view, String label) {
+        if (view instanceof ViewRootForTest) return card(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SemanticsNode found = calculatorCard(((ViewGroup) view).getChildAt(i));
+            SemanticsNode found = card(((ViewGroup) view).getChildAt(i), label);
             if (found != null) return found;
         }
         return null;
     }
 
-    private static SemanticsNode calculatorCard(SemanticsNode node) {
+    private static SemanticsNode card(SemanticsNode node, String label) {
         List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals("Calculator"))
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(label))
                 && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return node;
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = calculatorCard(child);
+            SemanticsNode found = card(child, label);
             if (found != null) return found;
         }
         return null;
     }
 
-    /** The activity that from started next, as the device would start it. */
-    private static Activity next(Activity from) throws Exception {
-        Intent[] started = new Intent[1];
-        TestSession.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class),
-                started[0]).setup().get();
+    /** Waits until a screen shows what is looked for, following the activity the last action started, if any. */
+    private static FragmentActivity follow(FragmentActivity from, Predicate<FragmentActivity> shows) throws Exception {
+        FragmentActivity[] at = {from};
+        TestSession.waitFor(() -> {
+            Intent next = shadowOf(at[0]).getNextStartedActivity();
+            if (next != null) {
+                try {
+                    at[0] = (FragmentActivity) Robolectric.buildActivity(Class.forName(at[0].getPackageManager().resolveActivity(next, 0)
+                            .activityInfo.name).asSubclass(Activity.class), next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return shows.test(at[0]);
+        });
+        assertTrue(TestSession.texts(at[0].getWindow().getDecorView()), shows.test(at[0]));
+        return at[0];
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The view that takes the clicks for the shown label with the text under the view (a stacked button is a link view around it). */

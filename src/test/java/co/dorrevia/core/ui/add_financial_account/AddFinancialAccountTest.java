@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di3.AppComponentImpl;
+import app.dialog.StyledMessageDialogFragment;
 import app.dialog2.PickerDialogFragment;
 import app.verification.PhoneVerificationFragment;
 import backend.TestSession;
@@ -124,31 +125,38 @@ public class AddFinancialAccountTest {
     }
 
     @Test
-    public void facebookUserAddsAContactNumberFromTheLendingTab() throws Exception {
-        // Signed in with Facebook, the user has no phone number: the lending tab asks for one.
-        BranchApplication app = session.signInWithFacebook("fb_1017", "ke");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        TestSession.runOnDevice(app);
-        // The lending account details, stored as the lending sync stores them.
+    public void aContactNumberAddedFromTheLendingScreenIsValidatedWithItsCode() throws Exception {
+        // A user who signed in with Facebook has no phone number: the lending screen asks for one.
+        BranchApplication app = session.signInWithFacebook("fb017", "ke");
         app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
-                .getLendingAccountDetails(true, true).blockingGet().body());
+                .getLendingAccountDetails(false, true).blockingGet().body());
+        TestSession.runOnDevice(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
-        Fragment[] screen = new Fragment[1];
-        TestSession.waitFor(() -> (screen[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PhoneVerificationFragment && f.getView() != null).findFirst().orElse(null)) != null);
-        AddContactNumberView form = (AddContactNumberView) find(screen[0].requireView(), AddContactNumberView.class);
+        TestSession.waitFor(() -> PhoneVerificationFragment.class.getName().equals(main.getCurrentFragmentClassName()));
+        Fragment screen = main.getSupportFragmentManager().findFragmentByTag(PhoneVerificationFragment.class.getName());
+        AddContactNumberView form = (AddContactNumberView) find(screen.requireView(), AddContactNumberView.class);
 
-        // The number, then "Add number" and the dialog's button: the number goes to the server as the user's contact.
-        form.getViewHolder().getNumberField().setText("712001017");
+        // "Add number", confirmed in its dialog: the server sends a code and the screen asks for it.
+        form.getViewHolder().getNumberField().setText("712000117");
         form.getViewHolder().getSubmitButton().performClick();
-        TestSession.waitFor(() -> screen[0].getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
-        DialogFragment dialog = (DialogFragment) screen[0].getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment)
-                .findFirst().get();
-        dialog.getDialog().findViewById(R.id.messageButton).performClick();
-        TestSession.waitFor(() -> session.received("POST /api/v2/loans/customer_contacts"));
-        assertTrue(session.server.requests().toString(), session.server.requests().stream()
-                .anyMatch(r -> r.startsWith("POST /api/v2/loans/customer_contacts") && r.contains("712001017")));
-        assertTrue(session.http("GET", "api/v1/users/account_details", null).contains("712001017"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName());
+        dialog.requireDialog().findViewById(R.id.messageButton).performClick();
+        TestSession.await(form::isValidationVisible);
+        assertTrue(session.received("POST /api/v2/loans/customer_contacts"));
+
+        typeCode(form, session.server.codeSentTo("+254 712000117"));
+        TestSession.waitFor(() -> session.received("POST /api/v2/loans/customer_contacts/validate"));
+        TestSession.waitFor(() -> !"add_contact_number".equals(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName()));
+
+        // The server holds the number as validated, and the lending screen moved on.
+        JsonObject contact = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject()
+                .getAsJsonArray("customer_contacts").get(0).getAsJsonObject();
+        assertEquals("+254 712000117", contact.get("contact_info").getAsString());
+        assertEquals("active", contact.get("status").getAsString());
+        assertFalse("add_contact_number".equals(app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName()));
+        // The main screen's startup syncs (its log upload) end within the case, not in the next one.
+        TestSession.waitFor(() -> !main.getSessionHelper().isRunning());
     }
 
     /** Signs in with a supported SIM and opens the add-mobile-money screen through the app's navigator. */
@@ -176,7 +184,7 @@ public class AddFinancialAccountTest {
         assertTrue(session.received("POST /api/v2/loans/financial_accounts"));
     }
 
-    private static void typeCode(AddMobileMoneyAccountView form, String code) {
+    private static void typeCode(View form, String code) {
         ((SproutPasscodeField) find(form, SproutPasscodeField.class)).setText(code);
     }
 

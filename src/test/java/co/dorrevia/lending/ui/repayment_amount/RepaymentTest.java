@@ -38,6 +38,7 @@ import app.dialog2.PickerDialogFragment;
 import app.lending.mapper.LendingAccountMapper;
 import app.loan.ActiveLoan;
 import app.loan.RepaymentCategory;
+import app.repayment.PendingPaymentFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.AlbeVelData;
 import co.dorrevia.core.data.model.AccountField;
@@ -307,6 +308,17 @@ public class RepaymentTest {
         confirm.findViewById(R.id.cardButton).performClick();
         TestSession.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag(WebViewDialogFragment.class.getName()) != null);
         assertTrue(session.received("POST /api/v2/loans/" + loan.getId() + "/web_form_charge"));
+
+        // The user leaves the page unpaid: the lending tab opens on the web form's pending payment.
+        TestSession.runOnDevice(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        TestSession.waitFor(() -> PendingPaymentFragment.class.getName().equals(main.getCurrentFragmentClassName()));
+        String shown = TestSession.texts(main.findViewById(R.id.main_fragment_container));
+        assertTrue(shown, shown.contains("Finish paying"));
+        // The main screen's startup syncs (its log upload) end within the case, not in the next one.
+        TestSession.waitFor(() -> !main.getSessionHelper().isRunning());
+
+        // The page, opened again, pays the loan.
         String page = confirm.getSupportFragmentManager().findFragmentByTag(WebViewDialogFragment.class.getName()).getArguments()
                 .getString("co.dorrevia.core.ui.dialog.WebViewWithProgressDialogFragment.extras.url");
         session.http("GET", page.substring(session.server.url().length()), null);
