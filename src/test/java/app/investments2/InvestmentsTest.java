@@ -143,7 +143,9 @@ public class InvestmentsTest {
         TestSession.waitFor(() -> TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
         assertTrue(TestSession.texts(form), TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
 
-        // Its "Fixed investments" card opens the fixed list, whose button opens the fixed calculator.
+        // Its "Fixed investments" card, scrolled to, opens the fixed list, whose button opens the fixed calculator.
+        ((RecyclerView) flex.findViewById(R.id.firstList)).scrollToPosition(2);
+        TestSession.waitFor(() -> card(flex.getWindow().getDecorView(), "Fixed investments") != null);
         click(card(flex.getWindow().getDecorView(), "Fixed investments"));
         FragmentActivity fixed = follow(flex, a -> button(a.getWindow().getDecorView(), "New fixed investment") != null);
         button(fixed.getWindow().getDecorView(), "New fixed investment").performClick();
