@@ -12,6 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonParser;
@@ -28,12 +35,15 @@ import java.security.spec.X509EncodedKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+import kotlin.jvm.functions.Function0;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -240,6 +250,51 @@ public final class TestSession {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The first view under the view, itself included, of the type; null if none is. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first node of the Compose screens under the view that matches; null if none does. */
+    public static SemanticsNode node(View view, Predicate<SemanticsNode> match) {
+        if (view instanceof ViewRootForTest) return node(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The Compose node under the view that shows the text and takes clicks; null if none does. */
+    public static SemanticsNode clickable(View view, String text) {
+        return node(view, n -> hasText(n, text) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
+    }
+
+    public static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
+    }
+
+    /** Taps the Compose node, as its click action does. */
+    @SuppressWarnings("unchecked")
+    public static void click(SemanticsNode node) {
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
     /** The text of every shown TextView under the view, separated by '|'. */

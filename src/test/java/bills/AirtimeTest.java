@@ -3,6 +3,7 @@ package bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static backend.TestSession.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -147,7 +148,7 @@ public class AirtimeTest {
         picker.getBinding().bundlePicker.getEditText().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) picker.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = recycler(sheet.getDialog().getWindow().getDecorView());
+        RecyclerView list = find(sheet.getDialog().getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TestSession.texts(list.getChildAt(i)).contains("1 GB for KSh 250.00")) list.getChildAt(i).performClick();
         }
@@ -182,6 +183,11 @@ public class AirtimeTest {
                 && r.contains("\"account_number\":\"44000095\"") && r.contains("\"amount\":\"150\"")));
         assertEquals(100, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
+
+        // The next time Electricity opens, it lists the meter paid.
+        View listed = open(main, "Electricity").getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(listed).contains("Meter 44000095"));
+        assertTrue(TestSession.texts(listed), TestSession.texts(listed).contains("Meter 44000095"));
     }
 
     /** The main screen's wallets tab, once it shows the wallet home. */
@@ -218,35 +224,6 @@ public class AirtimeTest {
         return null;
     }
 
-    @Test
-    public void paidMeterIsListedForElectricity() throws Exception {
-        BranchApplication app = session.signIn("0712000096", "ke");
-        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000096\"}");
-        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000096") + "\"}");
-        session.http("POST", "api/v1/wallets/deposit", "{\"amount\":500}");
-        session.http("POST", "api/v1/wallets/bill_payment", "{\"service_name\":\"electricity\",\"account_number\":\"04123456789\",\"amount\":\"100\"}");
-        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
-                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
-
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_select_electricity_beneficiary"),
-                app, DeepLinkToAlbeVelActivity.class);
-        DeepLinkToAlbeVelActivity deepLink = Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get();
-        SerializedNativeFragmentHolderActivity holder = Robolectric.buildActivity(SerializedNativeFragmentHolderActivity.class,
-                shadowOf(deepLink).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        String shown = TestSession.texts(holder.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Meter 04123456789"));
-    }
-
-    private static RecyclerView recycler(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static String shown(Dialog dialog) {
         return TestSession.texts(dialog.getWindow().getDecorView());
     }
@@ -262,12 +239,4 @@ public class AirtimeTest {
         return (AirtimeScreenFragment) holder.getSupportFragmentManager().getFragments().get(0);
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

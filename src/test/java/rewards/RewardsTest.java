@@ -7,14 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -24,10 +17,7 @@ import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
-import java.util.List;
 import java.util.UUID;
-
-import kotlin.jvm.functions.Function0;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -107,7 +97,8 @@ public class RewardsTest {
         assertEquals(View.GONE, again.findViewById(R.id.actionButton).getVisibility());
 
         // Its "Enter invite code" shortcut opens the promotions screen through its link.
-        TestSession.await(() -> clickShortcut(again.getWindow().getDecorView(), "Enter invite code"));
+        TestSession.await(() -> TestSession.clickable(again.getWindow().getDecorView(), "Enter invite code") != null);
+        TestSession.click(TestSession.clickable(again.getWindow().getDecorView(), "Enter invite code"));
         Intent promotions = shadowOf(again).getNextStartedActivity();
         assertEquals(PromotionsActivity.class.getName(), again.getPackageManager().resolveActivity(promotions, 0).activityInfo.name);
     }
@@ -204,23 +195,6 @@ public class RewardsTest {
         String balances = TestSession.texts(promotions.getWindow().getDecorView());
         assertTrue(balances, balances.contains("KSh"));
         for (String label : new String[]{"Bonus history", "Balance|", "Pending|", "Total earned|", "Redeemed|"}) assertTrue(balances, balances.contains(label));
-    }
-
-    /** Clicks the shortcut with that text in the overview card's composed shortcuts, as a tap does; false while none shows it. */
-    private static boolean clickShortcut(View view, String text) {
-        if (view instanceof ViewRootForTest) return clickShortcut(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickShortcut(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean clickShortcut(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-        if (click != null && texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return click.getAction().invoke();
-        for (SemanticsNode child : node.getChildren()) if (clickShortcut(child, text)) return true;
-        return false;
     }
 
     private static long redeems() {

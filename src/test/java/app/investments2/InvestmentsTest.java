@@ -2,6 +2,7 @@ package app.investments2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static backend.TestSession.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,13 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +20,7 @@ import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
-import java.util.List;
 import java.util.function.Predicate;
-
-import kotlin.jvm.functions.Function0;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -135,8 +126,8 @@ public class InvestmentsTest {
         // Flex savings opens the flex home; its Calculator card opens the flex calculator: KSh 12,000 at the server's 8% a
         // year, compounded weekly, is KSh 12,999 after a year.
         TestSession.press(screen, "Flex savings");
-        FragmentActivity flex = follow(activity, a -> card(a.getWindow().getDecorView(), "Calculator") != null);
-        click(card(flex.getWindow().getDecorView(), "Calculator"));
+        FragmentActivity flex = follow(activity, a -> TestSession.clickable(a.getWindow().getDecorView(), "Calculator") != null);
+        TestSession.click(TestSession.clickable(flex.getWindow().getDecorView(), "Calculator"));
         FragmentActivity calculator = follow(flex, a -> a != flex);
         View form = calculator.getWindow().getDecorView();
         firstEditText(form).setText("12000");
@@ -145,8 +136,8 @@ public class InvestmentsTest {
 
         // Its "Fixed investments" card, scrolled to, opens the fixed list, whose button opens the fixed calculator.
         ((RecyclerView) flex.findViewById(R.id.firstList)).scrollToPosition(2);
-        TestSession.waitFor(() -> card(flex.getWindow().getDecorView(), "Fixed investments") != null);
-        click(card(flex.getWindow().getDecorView(), "Fixed investments"));
+        TestSession.waitFor(() -> TestSession.clickable(flex.getWindow().getDecorView(), "Fixed investments") != null);
+        TestSession.click(TestSession.clickable(flex.getWindow().getDecorView(), "Fixed investments"));
         FragmentActivity fixed = follow(flex, a -> button(a.getWindow().getDecorView(), "New fixed investment") != null);
         button(fixed.getWindow().getDecorView(), "New fixed investment").performClick();
         FragmentActivity fixedCalculator = follow(fixed, a -> find(a.getWindow().getDecorView(), FixedReturnsPickerView.class) != null);
@@ -168,33 +159,6 @@ public class InvestmentsTest {
         assertTrue(result, result.contains("90 days") && result.contains("KSh") && !result.contains("Select"));
     }
 
-    /** Clicks a Compose card through its semantics. */
-    @SuppressWarnings("unchecked")
-    private static void click(SemanticsNode card) {
-        ((AccessibilityAction<Function0<Boolean>>) card.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-    }
-
-    /** The clickable Compose node that shows the label under the view, or null. */
-    private static SemanticsNode card(View view, String label) {
-        if (view instanceof ViewRootForTest) return card(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SemanticsNode found = card(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static SemanticsNode card(SemanticsNode node, String label) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(label))
-                && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = card(child, label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Waits until a screen shows what is looked for, following the activity the last action started, if any. */
     private static FragmentActivity follow(FragmentActivity from, Predicate<FragmentActivity> shows) throws Exception {
         FragmentActivity[] at = {from};
@@ -212,15 +176,6 @@ public class InvestmentsTest {
         });
         assertTrue(TestSession.texts(at[0].getWindow().getDecorView()), shows.test(at[0]));
         return at[0];
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The view that takes the clicks for the shown label with the text under the view (a stacked button is a link view around it). */

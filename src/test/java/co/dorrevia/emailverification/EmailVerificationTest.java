@@ -1,5 +1,7 @@
 package co.dorrevia.emailverification;
 
+import static backend.TestSession.click;
+import static backend.TestSession.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -26,11 +26,9 @@ import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
@@ -91,11 +89,11 @@ public class EmailVerificationTest {
         SemanticsNode field = await(root, n -> has(n, SemanticsActions.INSTANCE.getSetText()));
         // An address without a domain leaves the continue button disabled.
         setText(field, "ada@example");
-        awaitCondition(() -> find(root, n -> SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getEditableText()) != null
+        awaitCondition(() -> TestSession.node(root, n -> SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getEditableText()) != null
                 && "ada@example".equals(n.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText())) != null);
-        assertNotNull(find(root, n -> hasText(n, "Continue") && has(n, SemanticsProperties.INSTANCE.getDisabled())));
+        assertNotNull(TestSession.node(root, n -> hasText(n, "Continue") && has(n, SemanticsProperties.INSTANCE.getDisabled())));
         setText(await(root, n -> has(n, SemanticsActions.INSTANCE.getSetText())), "ada@example.com");
-        awaitCondition(() -> find(root, n -> hasText(n, "Continue") && !has(n, SemanticsProperties.INSTANCE.getDisabled())) != null);
+        awaitCondition(() -> TestSession.node(root, n -> hasText(n, "Continue") && !has(n, SemanticsProperties.INSTANCE.getDisabled())) != null);
         assertFalse(String.join("\n", session.server.requests()).contains("ada@example\""));
         click(await(root, n -> hasText(n, "Continue") && has(n, SemanticsActions.INSTANCE.getOnClick())));
         awaitCondition(() -> session.server.codeSentTo("ada@example.com") != null);
@@ -170,16 +168,6 @@ public class EmailVerificationTest {
         return node.getConfig().contains(key);
     }
 
-    private static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void click(SemanticsNode node) {
-        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-    }
-
     private static void setText(SemanticsNode node, String text) {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
         action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
@@ -188,7 +176,7 @@ public class EmailVerificationTest {
     /** Lets the screen compose and the server answer until a node of the shown Compose screen matches. */
     private static SemanticsNode await(View root, Predicate<SemanticsNode> match) throws InterruptedException {
         SemanticsNode[] found = new SemanticsNode[1];
-        awaitCondition(() -> (found[0] = find(root, match)) != null);
+        awaitCondition(() -> (found[0] = TestSession.node(root, match)) != null);
         return found[0];
     }
 
@@ -198,27 +186,5 @@ public class EmailVerificationTest {
             Thread.sleep(25);
         }
         assertTrue(condition.get());
-    }
-
-    private static SemanticsNode find(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof ViewRootForTest) {
-            return find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode node = find(((ViewGroup) view).getChildAt(i), match);
-                if (node != null) return node;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (match.test(node)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, match);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
