@@ -640,6 +640,7 @@ import app.wallets.addfunds.AddFundsRepository;
 import account.EmailVerificationUseCase;
 import account.AddEmailUseCase;
 import account.VerifyEmailUseCase;
+import account.UserAccountUseCase;
 import account.ScreenFlowUseCase;
 import app.investments.FixedInvestmentsRepository;
 import app.investments.ui2.InvestmentsPreferences;
@@ -2480,7 +2481,8 @@ public final class AppComponentImpl extends ReceiverComponent {
                         return (T) new EmailVerificationStateViewModel(viewModelComponent.emailVerificationStateUseCase());
                     case 11:
                         return (T) new EmailVerificationViewModel(viewModelComponent.emailVerificationUseCase(),
-                                viewModelComponent.verificationEmailUseCase());
+                                viewModelComponent.verificationEmailUseCase(), new UserAccountUseCase(appComponent.userAccountSourceProvider.get()),
+                                appComponent.createDataSyncHelper());
                     case 12:
                         // Ids 12, 22 and 26 take identical arguments, the application AccountStore
                         // and dispatcher, and no view-model-scope repository.

@@ -118,6 +118,11 @@ public class EmailVerificationTest {
         JsonObject user = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
         assertEquals("ada@example.com", user.get("email").getAsString());
         assertEquals("verified", user.get("email_verification_status").getAsString());
+        // The login success screen that it opens no longer asks for the email: the PIN was set, so it leads on.
+        LoginSuccessActivity success = Robolectric.buildActivity(LoginSuccessActivity.class, next).setup().get();
+        TextView button = success.findViewById(com.melvavo.branch.branch_demo_android.R.id.primary_button);
+        awaitCondition(() -> success.getString(com.melvavo.branch.branch_demo_android.R.string.get_started_prompt)
+                .contentEquals(button.getText()));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package co.dorrevia.emailverification.viewmodel
 
 import account.AddEmailUseCase
+import account.UserAccountUseCase
 import account.VerifyEmailUseCase
+import app.session.SaveUserAccountDetailsUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,10 +11,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.outcome.Outcome
 import app.outcome.OutcomeMapperKt.toOutcome
+import resource.Result
 
 class EmailVerificationViewModel(
     private val sendEmailUseCase: AddEmailUseCase,
-    private val verifyUseCase: VerifyEmailUseCase
+    private val verifyUseCase: VerifyEmailUseCase,
+    private val userAccountUseCase: UserAccountUseCase,
+    private val saveUserAccountDetailsUseCase: SaveUserAccountDetailsUseCase
 ) : ViewModel() {
     /**
      * Starts at Loading, so observers see Loading before any send has run.
@@ -47,6 +52,9 @@ class EmailVerificationViewModel(
     fun verifyEmail(email: String, otp: String, contactId: String) {
         viewModelScope.launch {
             verifyUseCase.verifyEmail(emailAddress = email, otp = otp, customerContactId = contactId).collect {
+                // A verified address is stored with the user's details before the screens that read them open.
+                if (it is Result.Success) (userAccountUseCase.getUserAccountDetails() as? Result.Success)?.data
+                    ?.let { details -> saveUserAccountDetailsUseCase.saveUserAccountDetails(details) }
                 _verifyEmailState.emit(toOutcome(it))
             }
         }
