@@ -74,7 +74,7 @@ public class InvestmentsTest {
         assertTrue(TestSession.texts(screen), TestSession.texts(screen).contains("Invested KSh 0.00|Deposit|"));
 
         // The server takes only whole amounts above zero: a deposit of 0 is refused and changes nothing.
-        firstEditText(screen).setText("0");
+        find(screen, EditText.class).setText("0");
         activity.findViewById(R.id.continueButton).performClick();
         TestSession.waitFor(() -> session.received("POST /api/v1/investment_accounts/deposit"));
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -83,7 +83,7 @@ public class InvestmentsTest {
         assertEquals(0, balance());
         error.dismiss();
 
-        firstEditText(screen).setText("500");
+        find(screen, EditText.class).setText("500");
         activity.findViewById(R.id.continueButton).performClick();
         TestSession.waitFor(() -> {
             // WorkManager registers its network callback once work waits on the network.
@@ -111,7 +111,7 @@ public class InvestmentsTest {
                 MainActivity.getCallingIntentToProduct(app, Product.INVESTMENTS)).setup().get();
         View screen = activity.findViewById(R.id.main_fragment_container);
         TestSession.waitFor(() -> TestSession.texts(screen).contains("Invested KSh 500.00"));
-        firstEditText(screen).setText("200");
+        find(screen, EditText.class).setText("200");
         button(screen, "Withdraw").performClick();
         TestSession.waitFor(() -> {
             TestSession.announceNetwork(app);
@@ -130,7 +130,7 @@ public class InvestmentsTest {
         TestSession.click(TestSession.clickable(flex.getWindow().getDecorView(), "Calculator"));
         FragmentActivity calculator = follow(flex, a -> a != flex);
         View form = calculator.getWindow().getDecorView();
-        firstEditText(form).setText("12000");
+        find(form, EditText.class).setText("12000");
         TestSession.waitFor(() -> TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
         assertTrue(TestSession.texts(form), TestSession.texts(form).contains("After 365 days|KSh 12,999|"));
 
@@ -195,16 +195,5 @@ public class InvestmentsTest {
     private static int balance() throws Exception {
         return JsonParser.parseString(session.http("GET", "api/v1/investment_accounts/account_details", null))
                 .getAsJsonObject().get("balance").getAsInt();
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

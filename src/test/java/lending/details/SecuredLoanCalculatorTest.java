@@ -168,7 +168,7 @@ public class SecuredLoanCalculatorTest {
         assertTrue(shown, shown.contains("Invest and borrow 80% of it"));
 
         // Below the least amount to invest (INR 2,000) the offer can't be fetched.
-        EditText field = editText(screen.findViewById(R.id.amountField));
+        EditText field = TestSession.find(screen.findViewById(R.id.amountField), EditText.class);
         field.setText("1500");
         assertFalse(screen.findViewById(R.id.fetchLoanOfferButton).isEnabled());
         field.setText("5000");
@@ -199,16 +199,5 @@ public class SecuredLoanCalculatorTest {
         else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickables(((ViewGroup) view).getChildAt(i), out);
         }
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) view).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
     }
 }

@@ -64,7 +64,7 @@ public class ServerDrivenScreenTest {
         assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Wallet balance KSh 0.00"));
         assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Add money"));
 
-        firstEditText(root).setText("500");
+        TestSession.find(root, EditText.class).setText("500");
         screen.findViewById(R.id.continueButton).performClick();
         TestSession.waitFor(() -> app.getSharedPreferences().getWalletAccountDetails().getResponseExtras().get("balance").getAsDouble() == 500);
 
@@ -88,7 +88,7 @@ public class ServerDrivenScreenTest {
         AlbeVelActivity screen = open(new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_home"), app,
                 DeepLinkToAlbeVelActivity.class));
         View root = screen.getWindow().getDecorView();
-        firstEditText(root).setText("500");
+        TestSession.find(root, EditText.class).setText("500");
         // A stacked button is a link view around its label.
         View withdraw = withText(root, "Withdraw");
         while (!withdraw.hasOnClickListeners()) withdraw = (View) withdraw.getParent();
@@ -119,17 +119,6 @@ public class ServerDrivenScreenTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }

@@ -105,12 +105,10 @@ public class ApplyForLoanTest {
 
         // The loans tab opens on the disbursed loan's receipt; its button acknowledges it.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
-        LoanDisbursedFragment[] disbursed = new LoanDisbursedFragment[1];
-        TestSession.waitFor(() -> (disbursed[0] = (LoanDisbursedFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LoanDisbursedFragment && f.getView() != null).findFirst().orElse(null)) != null);
-        String shown = TestSession.texts(disbursed[0].requireView());
+        LoanDisbursedFragment disbursed = shown(main, LoanDisbursedFragment.class);
+        String shown = TestSession.texts(disbursed.requireView());
         assertTrue(shown, shown.contains("KSh 1,000"));
-        disbursed[0].requireView().findViewById(R.id.doneButton).performClick();
+        disbursed.requireView().findViewById(R.id.doneButton).performClick();
         TestSession.waitFor(() -> session.received("POST /api/v2/loans/acknowledge_disbursement_transaction"));
 
         assertTrue(session.received("POST /api/v2/loans/acknowledge_disbursement_transaction"));

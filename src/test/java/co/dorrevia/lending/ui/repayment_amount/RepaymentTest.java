@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -235,7 +234,7 @@ public class RepaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         PickerDialogFragment picker = (PickerDialogFragment) accountScreen.getSupportFragmentManager()
                 .findFragmentByTag(PickerDialogFragment.class.getName());
-        RecyclerView list = recycler(picker.getView());
+        RecyclerView list = TestSession.find(picker.getView(), RecyclerView.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -333,17 +332,6 @@ public class RepaymentTest {
             if (field.getPickerValues() != null) return field;
         }
         throw new AssertionError("no bank picker");
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The texts of the dialogs the activity shows. */
