@@ -79,7 +79,7 @@ class LoanMaxDebitCardsFragment : BaseHiltFragment() {
 
         binding.actionButton.setOnClickListener {
             analyticsHelper.clickTracker.trackClick(screenName(), "max_debit_cards_exceeded", ElementType.BUTTON)
-            DeepLinkRouter.routeLink(context, "example://customer-care", false)
+            DeepLinkRouter.routeLink(context, "branch://customer-care", false)
         }
         // Fires each time the view is created, so returning from the back stack sends VIEWED
         // again.

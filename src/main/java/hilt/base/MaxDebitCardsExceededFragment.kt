@@ -93,7 +93,7 @@ class MaxDebitCardsExceededFragment : HiltBaseFragment() {
                 "max_debit_cards_exceeded",
                 ElementType.BUTTON
             )
-            DeepLinkRouter.routeLink(context, "app://customer-care.example", false)
+            DeepLinkRouter.routeLink(context, "branch://customer-care", false)
         }
         // Runs on every view creation, so recreation logs another view.
         eventTracker.track(EventAction.VIEWED, screenName())

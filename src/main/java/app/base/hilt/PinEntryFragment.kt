@@ -116,7 +116,7 @@ open class PinEntryFragment() : HiltFragment(R.layout.fragment_pin_entry), AlbeV
             ElementType.TEXT_VIEW
         )
         // Without a configured action, fall back to the customer care deep link
-        if (action == null) DeepLinkRouter.openLink(view.context, "example://customer-care") else performAction(action)
+        if (action == null) DeepLinkRouter.openLink(view.context, "branch://customer-care") else performAction(action)
     }
 
     override fun onMessage(message: CharSequence?): Boolean {

@@ -101,7 +101,7 @@ class LoanDetailsLineItemsView : LinearLayout {
 
   /** Open late repayment FAQ section via deeplink */
   private fun openLateRepaymentFaq() {
-    val link = "lendingapp://faq/late_repayment"
+    val link = "branch://faq/late_repayment"
     DeepLinkRouter.openLink(context, link)
   }
 

@@ -38,6 +38,7 @@ import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.app.ui.help.HelpActivity;
 import co.dorrevia.app.ui.my_account.MyAccountActivity;
 import co.dorrevia.core.data.model.UserAccountDetails;
+import co.dorrevia.core.util.DeepLinkRouter;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
@@ -150,6 +151,39 @@ public class FaqTest {
         assertTrue(session.server.requests().toString(), session.server.requests().stream()
                 .anyMatch(r -> r.startsWith("POST /api/v1/messages") && r.contains("When is my loan due?")));
         assertTrue(shown, shown.contains("When is my loan due?"));
+    }
+
+    @Test
+    public void theFaqsCustomerCareButtonOpensTheChat() throws Exception {
+        BranchApplication app = session.signIn("0712000329", "ke");
+        // Help's FAQs shows the topics; their customer care button opens the chat through its link.
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.faq_option_view).performClick();
+        SecondaryActivity faq = Robolectric.buildActivity(SecondaryActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> faq.findViewById(R.id.fab) != null && faq.findViewById(R.id.fab).isShown());
+        faq.findViewById(R.id.fab).performClick();
+        Intent link = shadowOf(faq).getNextStartedActivity();
+        assertEquals("branch://customer-care", link.getDataString());
+        assertEquals(SecondaryActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SecondaryActivity chat = Robolectric.buildActivity(SecondaryActivity.class, link.setClass(app, SecondaryActivity.class)).setup().get();
+        TestSession.waitFor(() -> chat.findViewById(R.id.chat_text_entry_edit_text) != null && session.received("GET /api/v1/messages"));
+        assertTrue(chat.findViewById(R.id.chat_text_entry_edit_text).isShown());
+    }
+
+    @Test
+    public void aFaqLinkOpensTheFaqForASignedInUser() throws Exception {
+        BranchApplication app = session.signIn("0712000429", "ke");
+        // The loan screens' late-fee link, opened as they open it.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openLink(caller, "branch://faq/late_repayment");
+        Intent link = shadowOf(caller).getNextStartedActivity();
+        assertEquals(SecondaryActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SecondaryActivity faq = Robolectric.buildActivity(SecondaryActivity.class, link.setClass(app, SecondaryActivity.class)).setup().get();
+        View screen = faq.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Repayment"));
+        String shown = TestSession.texts(screen);
+        System.out.println("FAQ link shows: " + shown);
+        assertTrue(shown, shown.contains("Loans") && shown.contains("Repayment") && shown.contains("My account"));
     }
 
     @Test
