@@ -1134,7 +1134,8 @@ public final class BackendServer {
     private static JsonObject identityInfo(User u) {
         JsonArray docs = new JsonArray();
         for (String type : new String[]{"card_front", "selfie"}) {
-            boolean done = false;
+            // An identity verified otherwise (an Aadhaar through e-KYC) needs no documents.
+            boolean done = "status_active".equals(u.identityStatus);
             for (JsonObject d : u.docs) done |= type.equals(str(d, "document_type")) && "status_active".equals(str(d, "status"));
             String label = type.replace('_', ' ');
             docs.add(o("document_type", type, "document_type_label", label, "toolbar_label", label, "confirmation_text",

@@ -139,10 +139,10 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
         } else if (result instanceof Result.Success) {
             this$0.hideProgress();
             VerifyOtpResponse response = (VerifyOtpResponse) ((Result.Success) result).getData();
-            // When lending account details come back, the host is switched to loading, and the
+            // When lending account details come back, the host continues the flow, and the
             // response message and prompt flag are not looked at.
             if (response.getLendingAccountDetails() != null) {
-                this$0.setLoading(true);
+                this$0.listener.onEKycResult(true);
             } else {
                 this$0.handleVerifyResponse(response);
             }

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -38,15 +39,18 @@ import alritra.AadhaarCaptchaFragment;
 import alritra.AadhaarOtpFragment;
 import alritra.VerificationTypeFragment;
 import app.di3.AppComponentImpl;
+import app.telnonix.TelnoNixFragment;
 import co.dorrevia.core.ui.SproutPasscodeField;
 import co.dorrevia.core.ui.text_field.SproutStyledTextField;
 import app.dialog.StyledMessageDialogFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.CompressConfig;
 import co.dorrevia.core.data.model.Identity;
+import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.service.ImageProcessingService;
 import co.dorrevia.core.util.MediaFileUtils;
 import co.dorrevia.core.util.Size;
+import lending.navigation.LendingNavigator;
 
 /**
  * Job 20: a signed-in user whose lending details ask for a national ID's front and a selfie takes the picture of the
@@ -206,6 +210,15 @@ public class VerifyIdentityTest {
         assertEquals("status_active", JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null))
                 .getAsJsonObject().get("identity_status").getAsString());
         assertEquals("loan_offers", app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getScreenName());
+
+        // The identity screen hands on to the main screen's loans tab, in a task of its own, where the loan offers show.
+        TestSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Product.LENDING.getInternalName(), next.getStringExtra(MainActivity.class.getName() + ".EXTRAS_NAVIGATE_TO_PRODUCT"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(TelnoNixFragment.class, ((LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING))
+                .buildFragmentConfig().getFragmentClass());
     }
 
     private static Fragment current(VerifyIdentityActivity activity) {
