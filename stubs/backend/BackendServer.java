@@ -123,6 +123,12 @@ public final class BackendServer {
             if (loanId.equals(str(loan, "id"))) set(nextScheduled(loan), "date_scheduled", plusDays(new Date(), -1));
     }
 
+    /** Lets the rejected application's eligibility date pass, as waiting would: the user could apply again since yesterday. */
+    public synchronized void passEligibilityDate(String loanId) {
+        for (User u : usersById.values()) for (JsonObject loan : u.loans)
+            if (loanId.equals(str(loan, "id")) && loan.has("eligibility_date")) set(loan, "eligibility_date", plusDays(new Date(), -1));
+    }
+
     /** Money paid in for the loan's pending cash or bank-transfer repayment arrives: the payment is booked with that amount. */
     public synchronized void moneyArrived(String loanId, double amount) {
         for (User u : usersById.values()) for (JsonObject t : u.txns) if (loanId.equals(str(t, "loan_id")) && "status_pending".equals(str(t, "status"))
@@ -967,7 +973,7 @@ public final class BackendServer {
     private JsonObject payment(User u, JsonObject last, JsonObject extras) {
         if (last != null && "status_rejected".equals(str(last, "status"))) return set(extras, "reasons", last.get("rejection_reasons"),
                 "last_loan_application", last, "eligibility_date", str(last, "eligibility_date"), "display_text", "We can't offer you a loan now",
-                "branch_plus_info", a());
+                "branch_plus_info", a(), "call_to_action", o("render", true, "text", "Apply again"));
         if (last != null && "status_pending_api_disbursement".equals(str(last, "status"))) set(extras, "last_loan_application", last,
                 "loan_requested_footer", labels("Your bank is sending " + money(u, num(last, "amount_principal")) + " to your account"));
         if (last == null || !last.has("financial_account_id")) return extras;

@@ -14,8 +14,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.Button;
 import android.widget.CompoundButton;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -149,7 +151,7 @@ public class ApplyForLoanTest {
         session.http("POST", "api/v2/loans/acknowledge_repayment_transaction", "{}");
         session.http("POST", "api/v2/loans/acknowledge_loan_repaid", "{}");
 
-        // The next application is rejected; the loans tab shows why, and its button acknowledges it.
+        // The next application is rejected; the loans tab shows why, and its button waits for the eligibility date.
         ApplyForLoanActivity apply = openApplyForLoan("0712005011", "0722005011");
         apply.findViewById(R.id.picker_button).performClick();
         TestSession.waitFor(apply::isFinishing);
@@ -157,7 +159,19 @@ public class ApplyForLoanTest {
         RejectionFragment rejection = shown(main, RejectionFragment.class);
         String words = TestSession.texts(rejection.requireView());
         assertTrue(words, words.contains("We can't offer you a loan now|") && words.contains("again in 30 days"));
-        rejection.requireView().findViewById(R.id.actionButton).performClick();
+        assertFalse(rejection.requireView().findViewById(R.id.actionButton).isEnabled());
+
+        // Once the date has passed, the home feed fetches the loan's state, and the loans tab's button shows the server's word.
+        String until = eligibilityDate();
+        session.server.passEligibilityDate(offers.get(0).getId());
+        MainActivity later = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+        TestSession.waitFor(() -> !until.equals(eligibilityDate()));
+        ((BottomNavigationView) later.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_loans);
+        Button button = shown(later, RejectionFragment.class).requireView().findViewById(R.id.actionButton);
+        assertTrue(button.isEnabled());
+        assertEquals("Apply again", button.getText().toString());
+        // A tap, which a disabled or hidden button would refuse.
+        shadowOf(button).checkedPerformClick();
         TestSession.waitFor(() -> session.received("POST /api/v2/loans/acknowledge_rejection"));
         assertTrue(session.received("POST /api/v2/loans/acknowledge_rejection"));
     }
@@ -233,6 +247,11 @@ public class ApplyForLoanTest {
                 .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
         assertNotNull(type.getSimpleName(), found[0]);
         return type.cast(found[0]);
+    }
+
+    /** The eligibility date of the rejection the app holds. */
+    private String eligibilityDate() {
+        return app.getSharedPreferences().getLendingAccountDetails().getDefaultViews().get(0).getExtras().get("eligibility_date").getAsString();
     }
 
     private static long count(String request) {
