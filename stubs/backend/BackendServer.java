@@ -1551,7 +1551,8 @@ public final class BackendServer {
         // which work out the return at the server's rate over the periods it offers.
         JsonObject toHome = o("name", "navigate", "view_with_screen_name", "investments_home");
         JsonObject flex = o("screen_name", "investments_flex_home", "native", true, "extras", o("card_label", "Flex savings", "balance",
-                money(u, u.invest), "interest", pct(INVEST_RATE) + " a year", "transactions_label", labels("Transactions"), "flex_cards",
+                money(u, u.invest), "interest", pct(INVEST_RATE) + " a year", "transactions_label", labels("Transactions"),
+                "transactions_action", o("name", "link", "link", "branch://investments/transactions"), "flex_cards",
                 a(o("title", "Deposit or withdraw", "sub_text", "Move money in or out", "show_badge", false, "action", toHome),
                         o("title", "Calculator", "sub_text", "See what your savings earn", "show_badge", false, "action", o("name", "navigate",
                                 "view_with_screen_name", "investments_calculator_flex")),

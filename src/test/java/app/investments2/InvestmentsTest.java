@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestSession;
+import co.dorrevia.core.ui.transaction_history.TransactionHistoryActivity;
 import co.dorrevia.feature.investment.fixed.calculator.fixed.FixedReturnsPickerView;
 import wa.FixedCalculatorView;
 import co.dorrevia.core.data.model.Product;
@@ -157,6 +158,29 @@ public class InvestmentsTest {
         TestSession.waitFor(() -> TestSession.texts(period).contains("90 days"));
         String result = TestSession.texts(period);
         assertTrue(result, result.contains("90 days") && result.contains("KSh") && !result.contains("Select"));
+    }
+
+    @Test
+    public void theFlexHomesTransactionsLinkOpensTheInvestmentsHistory() throws Exception {
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        TestSession.runOnDevice(app);
+        session.signIn("0712000194", "ke");
+        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000194\"}");
+        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000194") + "\"}");
+        session.http("POST", "api/v1/investment_accounts/deposit", "{\"amount\":500}");
+
+        // Flex savings opens the flex home, whose Transactions link opens the investments history.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntentToProduct(app, Product.INVESTMENTS)).setup().get();
+        View screen = activity.findViewById(R.id.main_fragment_container);
+        TestSession.waitFor(() -> TestSession.texts(screen).contains("Invested KSh 500.00"));
+        TestSession.press(screen, "Flex savings");
+        FragmentActivity flex = follow(activity, a -> button(a.getWindow().getDecorView(), "Transactions") != null);
+        button(flex.getWindow().getDecorView(), "Transactions").performClick();
+        FragmentActivity history = follow(flex, a -> a instanceof TransactionHistoryActivity
+                && TestSession.texts(a.getWindow().getDecorView()).contains("Investment deposit"));
+        assertTrue(session.received("GET /api/v1/investment_accounts/transactions"));
+        assertTrue(TestSession.texts(history.getWindow().getDecorView()), TestSession.texts(history.getWindow().getDecorView()).contains("KSh 500"));
     }
 
     /** Waits until a screen shows what is looked for, following the activity the last action started, if any. */
