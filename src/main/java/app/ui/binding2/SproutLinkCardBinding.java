@@ -78,7 +78,7 @@ public final class SproutLinkCardBinding implements ViewBinding {
      */
     public static SproutLinkCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.sprout_link_card, parent, false);
+        View root = inflater.inflate(R.layout.sprout_link_card_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
