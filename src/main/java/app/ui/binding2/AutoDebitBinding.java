@@ -63,7 +63,7 @@ public final class AutoDebitBinding implements ViewBinding {
   public static AutoDebitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.auto_debit, parent, false);
+    View root = inflater.inflate(R.layout.auto_debit_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
