@@ -56,7 +56,7 @@ public final class ButtonCardBinding implements ViewBinding {
   public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(R.layout.button_card, parent, false);
+    View root = inflater.inflate(R.layout.button_card_3, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);
