@@ -303,7 +303,7 @@ public final class LoanSummaryBinding2 implements ViewBinding {
         // attachToRoot stays false so inflate returns the layout root itself, which bind casts.
         // With true it would return parent instead. Attaching is done by hand afterwards, and
         // attachToParent true with a null parent fails at addView.
-        final View root = inflater.inflate(R.layout.loan_summary, parent, false);
+        final View root = inflater.inflate(R.layout.loan_summary_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
