@@ -1341,7 +1341,7 @@ public final class BackendServer {
         JsonObject amount = o("amount", "{amount.value}");
         JsonObject view = set(view("wallets_home", "Wallet balance " + money(u, u.wallet), o("balance", u.wallet),
                 walletButton("Add money", "api/v1/wallets/deposit", amount)), "stacked_buttons", a(walletButton("Withdraw", "api/v1/wallets/withdrawal", amount)),
-                "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)));
+                "fields", a(o("field_name", "amount", "title", "Amount", "labels", labels("Amount"), "required", true, "editable", true)));
         // Both buttons have the app store the answer as the wallet details.
         JsonObject handler = o("persistence_path", "wallets");
         set(view.getAsJsonObject("primary_button").getAsJsonObject("action"), "response_handler", handler);
@@ -1403,12 +1403,12 @@ public final class BackendServer {
         JsonObject newMeter = set(view("wallets_bill_payment_electricity_new_meter", "Enter the meter number", null, o("labels", labels("Continue"),
                 "action", o("name", "navigate", "view_with_screen_name", "wallets_bill_payment_native_electricity_enter_amount", "extras",
                         o("meter_number", "{meter_number.value}")))), "fields", a(o("field_name", "meter_number", "title", "Meter number",
-                "required", true, "editable", true)));
+                "labels", labels("Meter number"), "required", true, "editable", true)));
         JsonObject payBill = o("title", "Pay", "action", o("name", "api", "method", "post", "url", "api/v1/wallets/bill_payment", "post_body",
                 o("service_name", "electricity", "account_number", "{meter_number.value}", "amount", "{amount.value}"), "response_handler", handler));
         JsonObject electricityAmount = o("screen_name", "wallets_bill_payment_native_electricity_enter_amount", "native", true, "extras", o("title",
                 "Electricity", "description", labels("Pay from your wallet"), "toolbar_footer", labels("Wallet balance " + money(u, u.wallet)),
-                "field_amount", o("field_name", "amount", "title", "Amount"), "primary_button", payBill));
+                "field_amount", o("field_name", "amount", "title", "Amount", "labels", labels("Amount")), "primary_button", payBill));
         // The home's buttons open airtime (for the amount entered), data bundles and electricity, and the product registrations.
         view.getAsJsonArray("stacked_buttons").add(o("labels", labels("Airtime"), "action", o("name", "navigate", "view_with_screen_name",
                 "wallets_bill_payment_native_airtime_start", "extras", o("amount", "{amount.value}"))));
@@ -1434,7 +1434,7 @@ public final class BackendServer {
                 o("amount", "{amount.value}", "financial_account_id", "{financial_account_id.value}"), "response_handler", handler));
         JsonObject sendAmount = o("screen_name", "wallets_withdrawal_native_own_account_enter_amount", "native", true, "extras", o("title",
                 "Send money", "description", labels("Your wallet holds " + money(u, u.wallet)), "field_amount", o("field_name", "amount",
-                        "title", "Amount"), "primary_button", send));
+                        "title", "Amount", "labels", labels("Amount")), "primary_button", send));
         return o("enabled", true, "id", "w_" + u.id, "persistence_path", "wallets", "has_viewed_home", true,
                 "default_views", a(view, airtime, select, sendAmount, dataStart, dataBundles, electricity, newMeter, electricityAmount,
                         requestContact, requestConfirm),
@@ -1545,7 +1545,7 @@ public final class BackendServer {
         JsonObject withdraw = button("Withdraw", "api/v1/investment_accounts/withdrawal", o("amount", "{amount.value}"));
         set(withdraw.getAsJsonObject("action"), "response_handler", o("persistence_path", "investments"));
         JsonObject depositView = set(view("investments_home", "Invested " + money(u, u.invest), o("balance", u.invest), deposit),
-                "fields", a(o("field_name", "amount", "title", "Amount", "required", true, "editable", true)),
+                "fields", a(o("field_name", "amount", "title", "Amount", "labels", labels("Amount"), "required", true, "editable", true)),
                 "stacked_buttons", u.invest > 0 ? a(withdraw, flexButton) : a(flexButton));
         // The flex view: the balance and its rate, with cards that open the home (to deposit or withdraw) and the calculators,
         // which work out the return at the server's rate over the periods it offers.
