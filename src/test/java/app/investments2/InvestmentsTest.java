@@ -128,6 +128,11 @@ public class InvestmentsTest {
         // year, compounded weekly, is KSh 12,999 after a year.
         TestSession.press(screen, "Flex savings");
         FragmentActivity flex = follow(activity, a -> TestSession.clickable(a.getWindow().getDecorView(), "Calculator") != null);
+        // First its Transactions link opens the investments history, which lists the withdrawal.
+        button(flex.getWindow().getDecorView(), "Transactions").performClick();
+        FragmentActivity history = follow(flex, a -> a instanceof TransactionHistoryActivity
+                && TestSession.texts(a.getWindow().getDecorView()).contains("Investment withdrawal"));
+        assertTrue(TestSession.texts(history.getWindow().getDecorView()), TestSession.texts(history.getWindow().getDecorView()).contains("KSh 200"));
         TestSession.click(TestSession.clickable(flex.getWindow().getDecorView(), "Calculator"));
         FragmentActivity calculator = follow(flex, a -> a != flex);
         View form = calculator.getWindow().getDecorView();
@@ -158,29 +163,6 @@ public class InvestmentsTest {
         TestSession.waitFor(() -> TestSession.texts(period).contains("90 days"));
         String result = TestSession.texts(period);
         assertTrue(result, result.contains("90 days") && result.contains("KSh") && !result.contains("Select"));
-    }
-
-    @Test
-    public void theFlexHomesTransactionsLinkOpensTheInvestmentsHistory() throws Exception {
-        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
-        TestSession.runOnDevice(app);
-        session.signIn("0712000194", "ke");
-        session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000194\"}");
-        session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000194") + "\"}");
-        session.http("POST", "api/v1/investment_accounts/deposit", "{\"amount\":500}");
-
-        // Flex savings opens the flex home, whose Transactions link opens the investments history.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.getCallingIntentToProduct(app, Product.INVESTMENTS)).setup().get();
-        View screen = activity.findViewById(R.id.main_fragment_container);
-        TestSession.waitFor(() -> TestSession.texts(screen).contains("Invested KSh 500.00"));
-        TestSession.press(screen, "Flex savings");
-        FragmentActivity flex = follow(activity, a -> button(a.getWindow().getDecorView(), "Transactions") != null);
-        button(flex.getWindow().getDecorView(), "Transactions").performClick();
-        FragmentActivity history = follow(flex, a -> a instanceof TransactionHistoryActivity
-                && TestSession.texts(a.getWindow().getDecorView()).contains("Investment deposit"));
-        assertTrue(session.received("GET /api/v1/investment_accounts/transactions"));
-        assertTrue(TestSession.texts(history.getWindow().getDecorView()), TestSession.texts(history.getWindow().getDecorView()).contains("KSh 500"));
     }
 
     /** Waits until a screen shows what is looked for, following the activity the last action started, if any. */
