@@ -14,8 +14,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +49,11 @@ public class SyncTest {
         session.stop();
     }
 
-    /** WorkManager keeps its instance in statics, bound to the first test's application; each test's application gets its own. */
-    @Before
+    /**
+     * WorkManager keeps its instance in statics, bound to the application that first asked for it. Forgotten once a
+     * test ends, the next test's application makes its own at its start, and no second instance shares its database.
+     */
+    @After
     public void forgetWorkManager() throws Exception {
         for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(instance);
