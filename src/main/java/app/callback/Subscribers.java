@@ -3,6 +3,7 @@ package app.callback;
 import app.coroutines.ResultContinuation;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class Subscribers<T> extends ResultContinuation<T> {
 
@@ -55,5 +56,15 @@ public abstract class Subscribers<T> extends ResultContinuation<T> {
 
     public static <T> Continuation<T> empty() {
         return new EmptySubscriber<T>();
+    }
+
+    /**
+     * A suspend function called from Java that finishes without suspending returns its value and leaves the
+     * continuation alone; this hands that value on, so the continuation hears of every outcome.
+     */
+    public static <T> void deliver(Object returned, Continuation<T> continuation) {
+        if (returned != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            continuation.resumeWith(returned);
+        }
     }
 }

@@ -26,6 +26,8 @@ import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.Continuation;
+
 import logging.ExceptionLogger;
 
 /**
@@ -177,8 +179,8 @@ public class LoginPresenter extends BasePresenter {
             protected void onSuccess(LoginResponse response) {
                 pendingSource = source;
                 session.setAuthToken(response.getAuthToken());
-                accountManager.saveUserAccountDetails(response.getAccountDetails(),
-                    Subscribers.fromCallback(new LoginAccountCallback(LoginPresenter.this, response, response.getAccountDetails())));
+                Continuation callback = Subscribers.fromCallback(new LoginAccountCallback(LoginPresenter.this, response, response.getAccountDetails()));
+                Subscribers.deliver(accountManager.saveUserAccountDetails(response.getAccountDetails(), callback), callback);
             }
 
             @Override

@@ -8,6 +8,7 @@ import co.dorrevia.core.util.BranchLog;
 
 import app.callback.Subscribers;
 import io.reactivex.Single;
+import kotlin.coroutines.Continuation;
 import logging.ExceptionLogger;
 
 /**
@@ -21,7 +22,8 @@ class LoginRequest extends NetworkBoundResource<LoginResponse> {
    protected void onSuccess(LoginResponse response) {
       BranchLog.debug(this.getClass(), "Login success");
       //save account details
-      this.presenter.accountManager.saveUserAccountDetails(response.getAccountDetails(), Subscribers.fromCallback(new AccountCallback(this)));
+      Continuation callback = Subscribers.fromCallback(new AccountCallback(this));
+      Subscribers.deliver(this.presenter.accountManager.saveUserAccountDetails(response.getAccountDetails(), callback), callback);
    }
 
    LoginRequest(FacebookLoginPresenter presenter, NetworkRequestHelper networkRequestHelper, Single request) {

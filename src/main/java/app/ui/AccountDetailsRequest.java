@@ -10,6 +10,7 @@ import co.dorrevia.core.data.remote.NetworkRequestHelper;
 import logging.LoggerSink;
 
 import io.reactivex.Single;
+import kotlin.coroutines.Continuation;
 
 class AccountDetailsRequest extends NetworkBoundResource<UserAccountDetails> {
 
@@ -26,7 +27,8 @@ class AccountDetailsRequest extends NetworkBoundResource<UserAccountDetails> {
         // notice.
         if (updater.view == null)
             return;
-        updater.repository.saveUserAccountDetails(data, Subscribers.fromCallback(new UpdateCallback(this)));
+        Continuation<LoggerSink> callback = Subscribers.fromCallback(new UpdateCallback(this));
+        Subscribers.deliver(updater.repository.saveUserAccountDetails(data, callback), callback);
     }
 
     @Override

@@ -8,6 +8,7 @@ import co.dorrevia.core.data.remote.NetworkError;
 import co.dorrevia.core.data.remote.NetworkRequestHelper;
 
 import io.reactivex.Single;
+import kotlin.coroutines.Continuation;
 import app.callback.Subscribers;
 
 /**
@@ -23,10 +24,8 @@ class AccountDetailsResource extends NetworkBoundResource<UserAccountDetails> {
     @Override
     protected void onSuccess(UserAccountDetails response) {
         if (withCallback) {
-            presenter.accountSubmitter.saveUserAccountDetails(
-                    response,
-                    Subscribers.fromCallback(this::onResultReceived)
-            );
+            Continuation<Object> callback = Subscribers.fromCallback(this::onResultReceived);
+            Subscribers.deliver(presenter.accountSubmitter.saveUserAccountDetails(response, callback), callback);
         } else {
             // Without a callback the details are still saved, just silently.
             presenter.accountSubmitter.saveUserAccountDetails(response, Subscribers.empty());
