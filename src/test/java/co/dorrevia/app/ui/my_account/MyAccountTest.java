@@ -32,6 +32,7 @@ import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
 import co.dorrevia.app.ui.history.HistoryActivity;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
 import co.dorrevia.app.ui.settings.SettingsActivity;
+import co.dorrevia.core.data.model.FinancialAccountCategory;
 
 /**
  * Job 19: a signed-in user opens My account from the main screen's menu; it shows the name the server holds, and a
@@ -118,11 +119,10 @@ public class MyAccountTest {
         session.http("POST", "api/v1/accounts", "{\"account_number\":\"0722000019\"}");
         session.http("POST", "api/v1/accounts/validate", "{\"conf\":\"" + session.server.codeSentTo("0722000019") + "\"}");
         TestSession.runOnDevice(app);
-        // The main screen's start syncs the user's details, which now hold the account.
-        int before = session.server.requests().size();
+        // The main screen's start syncs the user's details, which now hold the account, and stores them.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
-        TestSession.waitFor(() -> session.server.requests().subList(before, session.server.requests().size()).stream()
-                .anyMatch(r -> r.startsWith("GET /api/v1/users/account_details")));
+        TestSession.waitFor(() -> !app.getSharedPreferences().getUserAccountDetails()
+                .getFinancialAccounts(FinancialAccountCategory.MOBILE_MONEY).isEmpty());
         shadowOf(main).clickMenuItem(R.id.action_my_account);
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestSession.waitFor(() -> session.received("GET /api/v2/users/my_account"));
