@@ -57,7 +57,10 @@ public class DebitCardTest {
         assertTrue(session.received("GET /api/v1/debit_cards/public_key"));
         // The brand the BIN lookup gave goes with the card; number and CVV only inside the encrypted payload.
         String post = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v1/debit_cards")).findFirst().get();
-        assertTrue(post, post.contains("\"card_type\":\"visa\"") && post.contains("\"last_four\":\"4081\"") && !post.contains("4084"));
+        // The number is looked for by its first eight digits, written either way: four digits alone also turn up by chance
+        // in the key's SHA-1 and the base64 fields.
+        assertTrue(post, post.contains("\"card_type\":\"visa\"") && post.contains("\"last_four\":\"4081\"")
+                && !post.contains("40840840") && !post.contains("4084 0840"));
         JsonObject card = serverCard();
         assertEquals("**** 4081", card.get("account_number").getAsString());
         assertEquals("visa", card.get("account_type").getAsString());
