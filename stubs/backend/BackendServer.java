@@ -1571,7 +1571,7 @@ public final class BackendServer {
                 "deposit_enabled", true, "withdrawal_enabled", u.invest > 0, "pending_kyc", false, "push_stk_enabled", false,
                 "default_views", a(depositView, flex, calcFlex, calcFixed, fixed), "faq_link", url() + "faq/" + u.country + "/en.json", "tou_link", url() + "terms",
                 "deposit_info", o("account_number", id, "labels", labels("Deposit reference " + id)),
-                "home_screen_data", home(u, "Investments", money(u, u.invest), "branch://investments", forAccount(u, "investments")));
+                "home_screen_data", home(u, null, null, "branch://investments", forAccount(u, "investments")));
     }
 
     /** A calculator view: the server's rate and periods; its button opens the home to invest. */
@@ -1609,7 +1609,7 @@ public final class BackendServer {
                         "total_rewards", o("label", "Your rewards", "value", money(u, balance)), "button_text", "Redeem to wallet", "button_visible", balance > 0),
                         balance > 0 ? button("Redeem to wallet", "api/v2/rewards/redeem", null) : null), "native", true)),
                 "display_rewards_details", o("show_rewards_pill", balance > 0, "show_rewards_icon", true, "show_icon_animation", false),
-                "home_screen_data", home(u, "Rewards", money(u, balance), "branch://rewards", new ArrayList<>()));
+                "home_screen_data", home(u, null, null, "branch://rewards", new ArrayList<>()));
     }
 
     private Object redeem(Req r) {
@@ -1966,8 +1966,9 @@ public final class BackendServer {
             JsonObject x = txns.get(i);
             t.add(o("timestamp", x.get("created_at"), "text", str(x, "description"), "deep_link", link, "amount", money(u, num(x, "amount"))));
         }
-        // The card's name is its title, which the home feed reads with its colour.
-        return o("overview", o("label", label, "title", o("text", label, "text_color", "#1A1A1A"), "value", value, "priority", 1, "min_size", "half",
+        // The card's name is its title, which the home feed reads with its colour. The home has room for three cards (the
+        // loan's across the top, two beneath): investments and rewards, reached from their tabs, pass no label and send none.
+        return o("overview", label == null ? null : o("label", label, "title", o("text", label, "text_color", "#1A1A1A"), "value", value, "priority", 1, "min_size", "half",
                 "deep_link", link), "alerts", a(),
                 "transactions", t);
     }

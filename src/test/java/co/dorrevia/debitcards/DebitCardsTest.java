@@ -60,6 +60,9 @@ public class DebitCardsTest {
         assertTrue(session.received("GET /api/v1/branch_debit_cards/account_details"));
         BaseOverviewCard card = card(main, "branch://debit-cards/home");
         assertTrue(TestSession.texts(card), TestSession.texts(card).contains("No card"));
+        // The home group has room for the first card across the top and two beneath it: the debit card lies within it.
+        View group = (View) card.getParent();
+        assertTrue(card.getLeft() + "-" + card.getRight() + " of " + group.getWidth(), card.getWidth() > 0 && card.getRight() <= group.getWidth());
 
         // The card's branch://debit-cards/home opens, through the manifest, the debit cards home.
         card.performClick();

@@ -74,7 +74,7 @@ public class MainScreenTest {
         assertEquals(HomeFragment.class.getName(), main.getCurrentFragmentClassName());
         assertTrue(nav.getMenu().findItem(R.id.menu_loans).isVisible());
         assertTrue(nav.getMenu().findItem(R.id.menu_wallets).isVisible());
-        // The feed has a card per product account the server gave: the loan offer, the wallet, investments, rewards.
+        // The feed has the cards the server gave: the loan offer across the top, the wallet and the debit card beneath.
         String loanCard = TestSession.texts(card(main, "branch://my-loan"));
         // Each card shows its product's name and its amount.
         assertTrue(loanCard, loanCard.contains("Loan|") && loanCard.contains("You can borrow KSh 1,000.00"));
