@@ -215,7 +215,7 @@ public final class BackendServer {
         on("POST", "api/devices/check_logs", AUTH, r -> o("sms_log_reupload_required", logStale(r, "sms_log"),
                 "contact_list_reupload_required", logStale(r, "contact_list"), "app_packages_reupload_required", logStale(r, "app_packages")));
         // lending
-        on("GET", "api/v2/loans/account_details", PIN, r -> lending(offer(settle(bankConnect(permissions(r))))));
+        on("GET", "api/v2/loans/account_details", PIN, r -> landing(r, lending(offer(settle(bankConnect(permissions(r)))))));
         on("POST", "api/v2/loans/accept", PIN, this::accept);
         on("POST", "api/v2/loans/acknowledge_(disbursement_transaction|loan_repaid|rejection|repayment_transaction)", PIN, r -> {
             r.u.acks.add(r.g(1));
@@ -1009,6 +1009,25 @@ public final class BackendServer {
         if ("status_outstanding".equals(status)) return u.acks.contains("disbursement_transaction") ? "my_loan_current" : "loan_disbursed";
         if ("status_rejected".equals(status) && !u.acks.contains("rejection")) return "rejection";
         return "lending_" + status.substring(7);
+    }
+
+    /**
+     * While the app asks for it (until its Apply is tapped), a user who has never borrowed meets the loan landing first: its
+     * range is the offers' ladder, rank by rank, and in the secured-loan countries the secured loans that investing those
+     * amounts would bring.
+     */
+    private static JsonObject landing(Req r, JsonObject lending) {
+        if (!r.bool("include_landing_screen") || disbursed(r.u) > 0) return lending;
+        double first = Double.parseDouble(c(r.u)[5]);
+        JsonArray range = new JsonArray(), secured = new JsonArray();
+        for (int rank = 1; rank <= MAX_RANK; rank++) {
+            range.add(String.format(Locale.US, "%.2f", first * rank));
+            secured.add(String.format(Locale.US, "%.2f", first * rank * SECURED_LOAN_SHARE));
+        }
+        JsonArray views = a(set(view("lending_landing", "Borrow on your phone", o("generic_loan_offers_range", range,
+                "branch_pro_loan_offers_range", SECURED_LOAN_COUNTRIES.contains(r.u.country) ? secured : null), null), "native", true));
+        views.addAll(lending.getAsJsonArray("default_views"));
+        return set(lending, "default_views", views);
     }
 
     /** A new loan is the offer: the offers screen reads it under loan_offers, with the offer set's id. */

@@ -137,7 +137,7 @@ public class SecuredLoanCalculatorTest {
         TestSession.runOnDevice(app);
         // The lending account details, stored as the lending sync stores them.
         app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
-                .getLendingAccountDetails(true, true).blockingGet().body());
+                .getLendingAccountDetails(false, true).blockingGet().body());
 
         // The loans tab shows the offers; the secured offer's card is picked and its button pressed.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING))

@@ -163,7 +163,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         lendingLandingFragment.trackApplicationStarted();
         lendingLandingFragment.showDefaultProgress();
         lendingLandingFragment.sharedPreferences().markLandingScreenSeen(Product.LENDING);
-        lendingLandingFragment.getSessionHelper().start();
+        lendingLandingFragment.getSessionHelper().reset();
     }
 
     // Shrinks and fades pages as they move away from the centre.
@@ -175,7 +175,7 @@ public final class LendingLandingFragment extends HiltBaseFragment implements Re
         page.setScaleY(scaleFactor);
         page.setScaleX(scaleFactor);
         page.setAlpha((1.0f - Math.abs(position)) + 0.25f);
-        ((TextView) page.findViewById(R.id.titleText)).setAlpha(1.0f - Math.abs(position));
+        ((TextView) page.findViewById(R.id.landingTitle)).setAlpha(1.0f - Math.abs(position));
         // Pulls each page toward the centre by pageOffsetPx per page of distance, so neighbours
         // sit closer than a full page width.
         page.setTranslationX(-pageOffsetPx * position);

@@ -17,6 +17,7 @@ import app.logupload.LogUploader
 import app.session.CurrentLocale
 import app.session.SaveUserAccountDetailsUseCase
 import co.dorrevia.core.data.model.LogFileType
+import co.dorrevia.core.data.model.Product
 import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.NetworkError
 import co.dorrevia.core.data.remote.event.EventTracker
@@ -199,7 +200,7 @@ class SyncManager(
 
     override fun reset() = launchSync(Task.LENDING, "co.dorrevia.core.util.Intents.intent.lendingDetailsUpdated") {
         accountStore.saveLendingAccountDetails(
-            branchApi.getSuspendedLendingAccountDetails(true, permissionHelper.hasAllPermissions())
+            branchApi.getSuspendedLendingAccountDetails(!accountStore.hasSeenLandingScreen(Product.LENDING), permissionHelper.hasAllPermissions())
         )
     }
 

@@ -14,8 +14,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.di3.AppComponentImpl;
 import app.dialog.StyledMessageDialogFragment;
 import app.lending.LoanDisbursedFragment;
+import app.lending.landing.LendingLandingFragment;
 import app.lending.permissions.LendingPermissionsFragment;
 import app.loanrequest.LoanRequestedFragment;
 import app.rejection.ui.RejectionFragment;
@@ -185,7 +188,18 @@ public class ApplyForLoanTest {
         app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
                 .getLendingAccountDetails(true, false).blockingGet().body());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        // A new user meets the landing first, with the range of offers that the server sent; its slides swipe.
+        View landing = shown(main, LendingLandingFragment.class).requireView();
+        assertTrue(TestSession.texts(landing), TestSession.texts(landing).contains("Loans from KSh 1,000 to KSh 5,000|"));
+        ((ViewPager2) landing.findViewById(R.id.pager)).setCurrentItem(2);
+        TestSession.waitFor(() -> TestSession.texts(landing).contains("Repay on time to unlock larger loans"));
+        assertTrue(TestSession.texts(landing), TestSession.texts(landing).contains("Repay on time to unlock larger loans"));
+        // Apply marks it seen, and the next fetch no longer asks for it.
+        long unasked = count("GET /api/v2/loans/account_details?include_landing_screen=false");
+        TestSession.press(landing, "Apply");
         LendingPermissionsFragment permissions = shown(main, LendingPermissionsFragment.class);
+        assertTrue(app.getSharedPreferences().hasSeenLandingScreen(Product.LENDING));
+        assertTrue(count("GET /api/v2/loans/account_details?include_landing_screen=false") > unasked);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         long logins = count("POST /api/v1/login");
@@ -199,6 +213,20 @@ public class ApplyForLoanTest {
         assertTrue(login, login.contains(session.token) && login.contains("63902") && !login.contains("phone_number"));
         assertEquals(session.token, app.getSharedPreferences().getAuthToken());
         shown(main, TelnoNixFragment.class);
+    }
+
+    @Test
+    public void aUserWhoHasBorrowedNeverMeetsTheLanding() throws Exception {
+        app = session.signIn("0712008011", "ke");
+        TestSession.runOnDevice(app);
+        session.takeLoan();
+        // The app still asks for the landing (it was never marked seen), and the loans tab opens on the loan.
+        long asked = count("GET /api/v2/loans/account_details?include_landing_screen=true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, true)).setup().get();
+        TestSession.waitFor(() -> app.getSharedPreferences().getLendingAccountDetails() != null);
+        assertTrue(count("GET /api/v2/loans/account_details?include_landing_screen=true") > asked);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_loans);
+        shown(main, LoanDisbursedFragment.class);
     }
 
     @Test
@@ -302,7 +330,7 @@ public class ApplyForLoanTest {
         BranchApi api = component.getBranchApi();
         Gson gson = component.getGson();
         app.getSharedPreferences().saveUserAccountDetails(api.getAccountDetails().blockingGet().body());
-        LendingAccountDetails details = api.getLendingAccountDetails(true, true).blockingGet().body();
+        LendingAccountDetails details = api.getLendingAccountDetails(false, true).blockingGet().body();
         app.getSharedPreferences().saveLendingAccountDetails(details);
         offers = LendingAccountDetailsUtils.fromExtras(details, gson, "loan_offers", new TypeToken<List<LoanOffer>>() {});
         String offersId = LendingAccountDetailsUtils.fromExtras(details, gson, "loan_offers_id", new TypeToken<String>() {});
