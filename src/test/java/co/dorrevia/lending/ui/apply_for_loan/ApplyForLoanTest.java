@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di3.AppComponentImpl;
 import app.dialog.StyledMessageDialogFragment;
@@ -187,12 +188,18 @@ public class ApplyForLoanTest {
         // Without the device's permissions the loans tab asks for them.
         app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
                 .getLendingAccountDetails(true, false).blockingGet().body());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup();
+        MainActivity main = controller.get();
         // A new user meets the landing first, with the range of offers that the server sent; its slides swipe.
         View landing = shown(main, LendingLandingFragment.class).requireView();
         assertTrue(TestSession.texts(landing), TestSession.texts(landing).contains("Loans from KSh 1,000 to KSh 5,000|"));
         ((ViewPager2) landing.findViewById(R.id.pager)).setCurrentItem(2);
         TestSession.waitFor(() -> TestSession.texts(landing).contains("Repay on time to unlock larger loans"));
+        assertTrue(TestSession.texts(landing), TestSession.texts(landing).contains("Repay on time to unlock larger loans"));
+        // The user leaves the app and comes back; the landing's resume hands its slides to the pager again, still on the third.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(landing, shown(main, LendingLandingFragment.class).requireView());
         assertTrue(TestSession.texts(landing), TestSession.texts(landing).contains("Repay on time to unlock larger loans"));
         // Apply marks it seen, and the next fetch no longer asks for it.
         long unasked = count("GET /api/v2/loans/account_details?include_landing_screen=false");
