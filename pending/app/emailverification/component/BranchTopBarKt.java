@@ -80,7 +80,7 @@ public final class BranchTopBarKt {
         navigationIcon2 = TopBarComposables.INSTANCE.getTopBarNavIconLambda();
       }
       long containerColor = MaterialTheme.INSTANCE.getColors(composer2, 8).getOnBackground-0d7_KjU();
-      float elevation = Dp.constructor-impl(0);
+      float elevation = 0;
       ImageVector icon = centralButtonIcon2;
       int dirty = $dirty;
 
