@@ -73,8 +73,9 @@ public class PickerWithDependantViews extends PickerStyledEditText {
         View view = visibleDependentLayout.getChildAt(i);
         if (view instanceof StyledFieldTextViewImpl) {
           StyledFieldTextViewImpl styledFieldTextView = (StyledFieldTextViewImpl) view;
-          if (styledFieldTextView.matchesField(accountField) == view) {
-            return styledFieldTextView;
+          StyledFieldTextViewImpl match = styledFieldTextView.matchesField(accountField);
+          if (match != null) {
+            return match;
           }
         }
       }
@@ -246,7 +247,7 @@ public class PickerWithDependantViews extends PickerStyledEditText {
 
     // The picker value is used directly as the map key. A value with no group gives null, and then
     // nothing is shown.
-    visibleDependentLayout = dependentLayouts.get(pickerValue.getValue());
+    visibleDependentLayout = pickerValue == null ? null : dependentLayouts.get(pickerValue.getValue());
     // A value may have no dependent fields
     if (visibleDependentLayout != null) {
       visibleDependentLayout.setVisibility(View.VISIBLE);
