@@ -187,9 +187,9 @@ public class TransactionHistoryRecyclerAdapter extends RecyclerView.Adapter<Recy
             dateTextView.setText(sdf.format(trade.getCreatedAt()));
             idTextView.setText(trade.getExternalTradeId());
             typeTextView.setText(getTradeTypeLabel(trade));
-            // The customer value is narrowed to float before formatting. A float keeps only about
-            // seven significant digits.
-            amountTextView.setText(AmountFormatter.format((float) trade.getCustomerValue()));
+            // The customer value is formatted without narrowing, so no significant digits are
+            // lost.
+            amountTextView.setText(AmountFormatter.format(trade.getCustomerValue()));
         }
 
         private String getTradeTypeLabel(Trade trade) {
