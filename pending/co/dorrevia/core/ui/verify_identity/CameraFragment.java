@@ -150,6 +150,8 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
 
     private boolean cameraPermitted = false;
 
+    private boolean barcodeHandled = false;
+
     private Location location;
 
     i.f.d.f_2 locationProvider;
@@ -409,8 +411,8 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
             // Set up reverse checkbox and listener (1 = front camera, 0 = back camera).
             reverseCheckbox.setChecked(1 == documentType.getFacing());
             reverseCheckbox.setDrawables(
-                    DrawableRes.ic_reverse_on,
-                    DrawableRes.ic_reverse_off
+                    R.drawable.ic_reverse_on,
+                    R.drawable.ic_reverse_off
             );
             reverseCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
@@ -421,7 +423,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
             });
             // Capture button set up.
             captureButton.setImageResource(
-                    DrawableRes.ic_camera_button
+                    R.drawable.ic_camera_button
             );
             captureButton.setOnClickListener(v -> {
                 overlayView.setText(getString(R.string.camera_take_picture_hold_still));
@@ -431,8 +433,8 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
             });
             // Flash button set up (1 = on, 0 = off).
             flashCheckbox.setDrawables(
-                    DrawableRes.ic_flash_on,
-                    DrawableRes.ic_flash_off
+                    R.drawable.ic_flash_on,
+                    R.drawable.ic_flash_off
             );
             flashCheckbox.setOnCheckedChangeListener((buttonView, isOn) -> {
                 if (isOn) {
@@ -557,6 +559,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
     public void onResume() {
         super.onResume();
         if (cameraPermitted) {
+            barcodeHandled = false;
             presenter.start();
             cameraView.c();
         }
@@ -580,7 +583,8 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
         // Paired one-to-one with unregisterReceiver in onStop.
         IntentFilter filter = new IntentFilter();
         filter.addAction("ImageProcessingService.intent_action.image_processing_complete");
-        getActivity().registerReceiver(imageProcessingReceiver, filter);
+        ContextCompat.registerReceiver(getActivity(), imageProcessingReceiver, filter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -600,8 +604,11 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
             // Value type 7 is plain text
             if (barcodes.get(0).c() == 7) {
                 String rawValue = barcodes.get(0).b();
-                if (listener != null) {
-                    cameraView.d();
+                if (listener != null && !barcodeHandled) {
+                    barcodeHandled = true;
+                    if (null != cameraView) {
+                        cameraView.d();
+                    }
                     listener.onBarcodeDetected(rawValue);
                 }
             }
@@ -737,6 +744,7 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter.setListener(this);
         // Views are bound in onCreateView, so both calls can use them here.
         updateDescription();
         setupCamera();
@@ -751,7 +759,10 @@ public class CameraFragment extends BaseFragment implements OfferRenderer.Listen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only handle our own permission request
         if (requestCode == 101) {
-            // success starts true, so an empty grantResults array counts as granted.
+            // An empty grantResults array means the request was interrupted, so it is left unanswered.
+            if (grantResults.length == 0) {
+                return;
+            }
             boolean success = true;
             for (int i = 0; i < grantResults.length; i++) {
                 success &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
