@@ -129,8 +129,8 @@ public class IdentityVerificationFragment extends IdentityBaseFragment implement
 
     /**
      * True when an identity has no type or holds a document without a type. A null identity list
-     * returns false, and a null document list returns false at once without checking later
-     * identities.
+     * returns false, and an identity with a null document list is skipped so later identities are
+     * still checked.
      */
     private boolean hasIncompleteIdentity() {
         IdentityDocumentResponse identityInfo = loadIdentityDocuments();
@@ -142,7 +142,7 @@ public class IdentityVerificationFragment extends IdentityBaseFragment implement
             if (identity.getIdentityType() != null) {
                 List<IdentityDocument> documents = identity.getDocuments();
 
-                if (documents == null) { return false; }
+                if (documents == null) { continue; }
 
                 for (IdentityDocument document : documents) {
                     if (document.getDocumentType() == null) {
