@@ -37,6 +37,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
    private boolean plotXWithIndices;
    private boolean plotYWithIndices;
    private int chartColor;
+   private boolean chartColorSet;
    private List<? extends ChartItem> listItems;
 
    /**
@@ -105,7 +106,9 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
 
    @Override
    public void setChartColor(int value) {
-      // With no data set yet the call does nothing, and chartColor keeps its old value too.
+      // With no data set yet the colour is only stored, and createChartDataSet applies it later.
+      this.chartColor = value;
+      this.chartColorSet = true;
       com.github.mikephil.charting.data.BaseDataSet baseDataSet = this.dataSet;
       if (baseDataSet != null) {
          if (baseDataSet == null) {
@@ -125,10 +128,8 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
             throw null;
          }
          lineDataSetBase.setHighLightColor(value);
-         // The stored colour is updated only after the data set has been recoloured and the view
-         // invalidated.
+         // The stored colour is updated before the data set is recoloured and the view invalidated.
          this.refresh();
-         this.chartColor = value;
       }
    }
 
@@ -147,7 +148,7 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
          Intrinsics.throwNpe();
          throw null;
       }
-      // Default colour until setChartColor runs on an existing data set.
+      // Default colour until setChartColor runs.
       this.chartColor = context.getResources().getColor(R.color.cyan_100);
    }
 
@@ -278,6 +279,9 @@ public final class BranchChartViewImpl extends com.github.mikephil.charting.char
          throw null;
       }
       formatterDataSet.setValueFormatter(new BranchChartViewImpl.AxisLabelFormatter(false));
+      if (this.chartColorSet) {
+         this.setChartColor(this.chartColor);
+      }
       // Apply the default axis settings (all arguments defaulted)
       ChartView.DefaultImpls.setXAxisProperties(this, false, false, null, null, 15, null);
       ChartView.DefaultImpls.setYAxisProperties(this, false, false, null, null, 15, null);
