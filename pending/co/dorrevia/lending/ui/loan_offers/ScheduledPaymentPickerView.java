@@ -324,6 +324,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
     ViewPropertyAnimatorCompat hiddenAnim = ViewCompat.animate(hiddenCircle.getAnimatableLayout());
     hiddenAnim.alpha(1);
     hiddenAnim.setDuration(300);
+    hiddenAnim.setListener(null);
 
     ViewPropertyAnimatorCompat visibleAnim = ViewCompat.animate(visibleCircle.getAnimatableLayout());
     visibleAnim.alpha(0);
