@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class EventTrackerImpl implements EventTracker {
 
@@ -30,6 +31,7 @@ public class EventTrackerImpl implements EventTracker {
     private EventDatabase database;
     private Context applicationContext;
     private FirebaseAnalytics firebaseAnalytics;
+    private final AtomicBoolean flushInProgress = new AtomicBoolean(false);
 
     public EventTrackerImpl(
             Context applicationContext,
@@ -82,9 +84,10 @@ public class EventTrackerImpl implements EventTracker {
      */
     private void safePostEvents(final EventsParameters parameters) {
         if (parameters != null) {
-            Single.just(branchApi.postEvents(parameters))
+            Single.fromCallable(() -> branchApi.postEvents(parameters))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> flushInProgress.set(false))
                     .subscribe(response -> {
                         // Uploaded or rejected by the server (4xx): drop the events locally
                         if ((response.isSuccessful() || (response.code() >= 400 && response.code() < 500)) &&
@@ -114,13 +117,21 @@ public class EventTrackerImpl implements EventTracker {
     public void flushEvents() {
         // Reads at most one batch, so one flush uploads at most 20 events. Anything beyond waits
         // for a later flush. An empty store sends no request.
+        if (!flushInProgress.compareAndSet(false, true)) {
+            return;
+        }
         Single.fromCallable(() -> database.getEvents(BULK_UPLOAD_LIMIT))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(events -> {
                     if (events.size() > 0) {
                         safePostEvents(new EventsParameters(events));
+                    } else {
+                        flushInProgress.set(false);
                     }
+                }, throwable -> {
+                    flushInProgress.set(false);
+                    BranchLog.exception(EventTrackerImpl.class, throwable);
                 });
     }
 
