@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import javax.inject.Inject;
+
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.api.event.EventAction;
 import com.melvavo.branch.branch_demo_android.api.event.EventTracker;
@@ -39,9 +41,13 @@ public class SimToolkitOverlayService extends dagger.android.DaggerService {
      * These three and gson are never assigned here, so they must be set before onCreate, which
      * already calls eventTracker.
      */
+    @Inject
     CountryConfigRepository configRepository;
+    @Inject
     AccountContext accountRepository;
+    @Inject
     EventTracker eventTracker;
+    @Inject
     com.google.gson.Gson gson;
     private LoanOffer loanOffer;
     private DepositInfo depositInfo;
@@ -112,6 +118,9 @@ public class SimToolkitOverlayService extends dagger.android.DaggerService {
 
     private void showOverlay() {
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        if (overlayView != null) {
+            windowManager.removeView(overlayView);
+        }
         overlayView = new SimToolkitOverlayView(ContextProvider.getViewContext(this));
 
         // From Android O, overlay windows must use TYPE_APPLICATION_OVERLAY. Older releases take
