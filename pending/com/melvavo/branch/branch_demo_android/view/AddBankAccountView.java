@@ -266,8 +266,10 @@ public class AddBankAccountView extends BaseCustomView implements TextWatcher, F
             // If no field's text view is enabled, there is nothing to submit, so the action button
             // is hidden.
             boolean hasDynamicFieldEditable = false;
-            for (AccountFieldView field : fieldViews) {
-                hasDynamicFieldEditable |= field.getTextView().isEnabled();
+            if (fieldViews != null) {
+                for (AccountFieldView field : fieldViews) {
+                    hasDynamicFieldEditable |= field.getTextView().isEnabled();
+                }
             }
             if (!hasDynamicFieldEditable) {
                 viewHolder.actionButton.setVisibility(GONE);
