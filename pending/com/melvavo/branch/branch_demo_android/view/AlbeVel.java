@@ -269,6 +269,8 @@ public class AlbeVel extends BaseCustomView implements TextWatcher, FieldLayoutP
       }
     } else {
       viewHolder.dynamicFieldsLayout.setVisibility(GONE);
+      fieldTextViews = new ArrayList<>();
+      rootPicker = null;
     }
   }
 
