@@ -25,6 +25,7 @@ public class AutoDebitView extends FrameLayout {
     private boolean animationEnabled = true;
     BranchLinkText learnMoreTextView;
     private AutoDebitListener listener;
+    private AnimatorSet messagesAnimatorSet;
     TextView switchLabelTextView;
     TextView switchMessageOffTextView;
     TextView switchMessageOnTextView;
@@ -120,7 +121,11 @@ public class AutoDebitView extends FrameLayout {
         fadeInAnimator.setStartDelay((long) (((double) fadeAnimatonDuration) * 0.5d));
         ObjectAnimator fadeOutAnimator = ObjectAnimator.ofFloat(oldMessageTextView, "alpha", new float[]{1.0f, 0.0f});
         fadeOutAnimator.setDuration(fadeAnimatonDuration);
+        if (this.messagesAnimatorSet != null) {
+            this.messagesAnimatorSet.cancel();
+        }
         AnimatorSet autoDebitMessagesAnimatorSet = new AnimatorSet();
+        this.messagesAnimatorSet = autoDebitMessagesAnimatorSet;
         autoDebitMessagesAnimatorSet.playTogether(new Animator[]{fadeInAnimator, fadeOutAnimator});
         autoDebitMessagesAnimatorSet.start();
         this.animationEnabled = true;
