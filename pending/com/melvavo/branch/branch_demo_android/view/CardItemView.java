@@ -58,7 +58,7 @@ public class CardItemView extends LinearLayout {
         if (attrs != null) {
             TypedArray values = getContext().getTheme().obtainStyledAttributes(
                     attrs,
-                    R.styleable.CardValueView,
+                    R.styleable.CardItemView,
                     0,
                     0);
             try {
