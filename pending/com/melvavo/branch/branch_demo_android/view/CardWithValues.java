@@ -27,6 +27,9 @@ public class CardWithValues extends CardView {
 
     LinearLayout linearLayout;
 
+    // left, right and bottom margins of linearLayout as inflated, kept before the first vertical change
+    private int[] defaultMargins;
+
     /**
      * Clears the old children first so repeated calls replace the rows rather than add to them.
      * Any orientation other than exactly "horizontal", null included, falls back to the vertical
@@ -46,6 +49,13 @@ public class CardWithValues extends CardView {
 
     private void populateHorizontal(List<LocalizedLabelAndValue> items) {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        if (defaultMargins != null) {
+            final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
+            params.leftMargin = defaultMargins[0];
+            params.rightMargin = defaultMargins[1];
+            params.bottomMargin = defaultMargins[2];
+            linearLayout.setLayoutParams(params);
+        }
 
         for (int i = 0; i < items.size(); i++) {
             // vertical divider before every item but the first
@@ -70,9 +80,13 @@ public class CardWithValues extends CardView {
     private void populateVertical(List<LocalizedLabelAndValue> items) {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // The cast assumes linearLayout sits directly in a FrameLayout. The margins are changed in
-        // place and populateHorizontal never resets them.
+        // place and populateHorizontal restores the inflated ones.
         final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
         final int margin = (int) getResources().getDimension(R.dimen.edge_margin);
+
+        if (defaultMargins == null) {
+            defaultMargins = new int[] {params.leftMargin, params.rightMargin, params.bottomMargin};
+        }
 
         params.leftMargin = margin;
         params.rightMargin = margin;
