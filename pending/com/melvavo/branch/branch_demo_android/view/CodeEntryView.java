@@ -77,6 +77,7 @@ public class CodeEntryView extends RelativeLayout {
     public void setConfiguration(CodeLength codeLength) {
         this.codeLength = codeLength;
         updateSlots();
+        hiddenCodeEditText.removeTextChangedListener(textWatcher);
         hiddenCodeEditText.addTextChangedListener(textWatcher);
     }
 
