@@ -63,6 +63,7 @@ public class DebitReceiptView extends LayoutWithTopShadow {
      * fromCardItemView with a different label.
      */
     public void bindReceipt(LoanOffer loanOffer, PaymentState paymentState, DebitCard bestCard) {
+        viewHolder.fromCardView.setVisibility(View.VISIBLE);
 
         if (paymentState.getFinancialAccount() != null
             && paymentState.getFinancialAccount().getAccountCategory() == FinancialAccountCategory.BANK) {
