@@ -37,6 +37,8 @@ public class FaqView extends LayoutWithTopShadow {
 
     private List<FaqQuestionAndAnswer> faqs;
 
+    private RecyclerView.OnItemTouchListener itemTouchListener;
+
     public FaqView(Context context) {
         super(context);
     }
@@ -128,7 +130,11 @@ public class FaqView extends LayoutWithTopShadow {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         viewHolder.recyclerView.setLayoutManager(layoutManager);
         viewHolder.recyclerView.setAdapter(new FaqAdapter(items));
-        viewHolder.recyclerView.addOnItemTouchListener(new FaqRecyclerViewListener(this));
+        if (itemTouchListener != null) {
+            viewHolder.recyclerView.removeOnItemTouchListener(itemTouchListener);
+        }
+        itemTouchListener = new FaqRecyclerViewListener(this);
+        viewHolder.recyclerView.addOnItemTouchListener(itemTouchListener);
     }
 
     public class FaqViewHolder {
