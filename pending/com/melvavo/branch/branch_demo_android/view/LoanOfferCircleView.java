@@ -295,8 +295,8 @@ public class LoanOfferCircleView extends RelativeLayout {
                 circleBackground.setColor(value);
             }
         });
-        // This animator keeps the default duration, unlike the other expand animators set to 170
-        // ms.
+        // This animator lasts 170 ms, like the other expand animators.
+        colorAnimator.setDuration(170);
         colorAnimator.start();
 
         ValueAnimator valueColorAnimator = ValueAnimator.ofObject(
