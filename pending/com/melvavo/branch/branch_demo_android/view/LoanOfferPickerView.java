@@ -102,6 +102,7 @@ public class LoanOfferPickerView extends LinearLayout implements View.OnClickLis
      */
     private void rebuildCircles() {
         circleLayout.removeAllViews();
+        selectedIndex = 0;
         circleViews = new LoanOfferCircleView[offers.length];
         for (int i=0; i<offers.length;i++){
             circleViews[i] = createCircle(i);
