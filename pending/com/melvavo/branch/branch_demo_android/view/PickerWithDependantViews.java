@@ -72,8 +72,9 @@ public class PickerWithDependantViews extends PickerStyledEditText {
 
                 if (childView instanceof AccountFieldView) {
                     AccountFieldView childAccountField = (AccountFieldView) childView;
-                    if (childAccountField.matchField(accountField) == childView) {
-                        return childAccountField;
+                    AccountFieldView match = childAccountField.matchField(accountField);
+                    if (match != null) {
+                        return match;
                     }
                 }
             }
@@ -250,8 +251,10 @@ public class PickerWithDependantViews extends PickerStyledEditText {
             visibleLayout.setTag(null);
         }
 
-        visibleLayout = dependentLayoutsByValue.get(pickerValue.getValue());
-        visibleLayout.setVisibility(LinearLayout.VISIBLE);
-        visibleLayout.setTag("visibleDependentViewLayout");
+        visibleLayout = pickerValue == null ? null : dependentLayoutsByValue.get(pickerValue.getValue());
+        if (visibleLayout != null) {
+            visibleLayout.setVisibility(LinearLayout.VISIBLE);
+            visibleLayout.setTag("visibleDependentViewLayout");
+        }
     }
 }
