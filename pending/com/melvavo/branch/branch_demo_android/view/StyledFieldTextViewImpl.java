@@ -196,7 +196,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
                 } else if (inputFlag == InputFlag.EMAIL) {
                     flags |= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 } else if (inputFlag == InputFlag.NUMBER) {
-                    flags |= InputType.TYPE_CLASS_NUMBER;
+                    flags = (flags & ~InputType.TYPE_MASK_CLASS) | InputType.TYPE_CLASS_NUMBER;
                 } else if (inputFlag == InputFlag.CAP_CHARS) {
                     flags |= InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 }
