@@ -50,7 +50,7 @@ public class UnsupportedSimView extends LinearLayout {
 
     public void setCarriers(List<String> carriers) {
         // The whole carrier list goes into a single text view.
-        simsTextView.setText(CurrencyFormatter.format(carriers));
+        simsTextView.setText(CurrencyFormatter.buildBulletList(carriers));
     }
 
     public void setMode(Mode mode) {
