@@ -43,6 +43,12 @@ public class AlbeVelActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AlbeVelFragment restored = (AlbeVelFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.serialized_view_fragment_container);
+        if(restored != null) {
+            fragment = restored;
+            return;
+        }
         fragment = getOrCreateFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.serialized_view_fragment_container, fragment);
