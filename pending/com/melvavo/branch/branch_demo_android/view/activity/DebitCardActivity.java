@@ -24,6 +24,7 @@ import com.melvavo.branch.branch_demo_android.view.DebitCardView;
 import com.google.gson.Gson;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -73,6 +74,7 @@ public class DebitCardActivity extends BaseActivity {
     private String cardBrand;
 
     private BinService binService;
+    private Disposable binLookup;
 
 
     /**
@@ -145,6 +147,9 @@ public class DebitCardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (binLookup != null) {
+            binLookup.dispose();
+        }
         presenter.detach();
     }
 
@@ -263,7 +268,7 @@ public class DebitCardActivity extends BaseActivity {
         this.initBinService();
 
         // Only the first five digits are sent, e.g. "5061020000000000" sends "50610".
-        binService.lookupBin(cardNumber.substring(0, 5))
+        binLookup = binService.lookupBin(cardNumber.substring(0, 6))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -277,6 +282,9 @@ public class DebitCardActivity extends BaseActivity {
                                 ? (String) binResponse.data.get("brand") : null;
                     }
                     presenter.prepareDebitCard();
-                }, throwable -> presenter.prepareDebitCard());
+                }, throwable -> {
+                    cardBrand = null;
+                    presenter.prepareDebitCard();
+                });
     }
 }
