@@ -143,7 +143,12 @@ public class FaqTopicActivity extends BaseActivity {
                         break;
                     }
                 }
-                showTopic();
+                if (faqTopic != null) {
+                    showTopic();
+                } else {
+                    Toast.makeText(this, R.string.faq_load_failure, Toast.LENGTH_LONG).show();
+                    finish();
+                }
             } else {
                 // Without the topics there is nothing to show, so the screen closes.
                 Toast.makeText(this, R.string.faq_load_failure, Toast.LENGTH_LONG).show();
