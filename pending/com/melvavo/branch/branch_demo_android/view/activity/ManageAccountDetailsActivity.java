@@ -63,6 +63,7 @@ public class ManageAccountDetailsActivity extends Hilt_ManageAccountDetailsActiv
      * Assumed non-empty by setupToolbarTitle and buildAdapterItems, which both read element 0.
      */
     private List<FinancialAccountCategory> financialAccountCategories;
+    private RecyclerView.OnItemTouchListener recyclerTouchListener;
 
 
     @Override
@@ -224,7 +225,10 @@ public class ManageAccountDetailsActivity extends Hilt_ManageAccountDetailsActiv
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new ManageAccountDetailsRecyclerAdapter(buildAdapterItems()));
-        recyclerView.addOnItemTouchListener(createRecyclerTouchListener());
+        if (recyclerTouchListener == null) {
+            recyclerTouchListener = createRecyclerTouchListener();
+            recyclerView.addOnItemTouchListener(recyclerTouchListener);
+        }
     }
 
     /**
