@@ -507,8 +507,7 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
    */
   private void setSmallDescription(Integer descriptionResId) {
     // Null clears the text. The color is restored while faded out. The view fades back in only
-    // when isConfirmingPin is set, which only startConfirmStage does. Otherwise it stays at alpha
-    // 0.
+    // when a text is given. Otherwise it stays at alpha 0.
     ObjectAnimator animator =
         ObjectAnimator.ofFloat(smallDescriptionTextView, "alpha", 1f, 0f).setDuration(500L);
     animator.addListener(new AnimatorListenerAdapter() {
@@ -519,7 +518,7 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
           smallDescriptionTextView.setText(descriptionResId);
         }
         smallDescriptionTextView.setTextColor(defaultTextColor);
-        if (isConfirmingPin) {
+        if (descriptionResId != null) {
           ObjectAnimator.ofFloat(smallDescriptionTextView, "alpha", 0f, 1f)
               .setDuration(500L)
               .start();
