@@ -225,6 +225,8 @@ public class RepaymentAmountActivity extends BaseActivity implements View.OnClic
         otherAmountOptionView.getValueEditText().setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus && !otherAmountOptionView.isOptionSelected())
                 onClick(otherAmountOptionView);
+            else if (!hasFocus)
+                applyOtherAmount();
         });
 
         // Register the onClick listener to the submit button
@@ -235,7 +237,7 @@ public class RepaymentAmountActivity extends BaseActivity implements View.OnClic
             Float amountDue = getSelectedAmount();
             // Accepts amounts in (0, balance]. With a balance of 500, an amount of 500 passes,
             // while 0 or 500.01 shows the error.
-            if (amountDue <= 0 || amountDue > loanOffer.getBalance()) {
+            if (amountDue == null || amountDue <= 0 || amountDue > loanOffer.getBalance()) {
                 showError(getString(R.string.repayment_amount_error_zero, loanOffer.getCurrencySymbol(), CurrencyFormatter.format(loanOffer.getBalance())));
             } else {
                 InstructionsDialogs.show(this, loanOffer, amountDue);
