@@ -129,7 +129,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
             ArrayList<PickerValue> values = new ArrayList<>();
             CommitmentReason[] reasons = CommitmentReason.values();
             for (CommitmentReason reason : reasons) {
-                if (selectedReason != null && selectedReason.getValue() == reason.getReason()) {
+                if (selectedReason != null && TextUtils.equals(selectedReason.getValue(), reason.getReason())) {
                     selectedIndex = index;
                 }
                 values.add(new PickerValue(reason.getDisplayName(this), reason.getReason()));
@@ -284,6 +284,7 @@ public class RepaymentCommitmentActivity extends BaseActivity implements PickerS
         } else {
             // Any failed request shows its message instead of closing the screen.
             showError(message);
+            updateButtonEnabled();
         }
     }
 }
