@@ -142,6 +142,7 @@ public class ManageAccountDetailsRecyclerAdapterLayout extends RelativeLayout {
                 typeBoldTextView.setText(item.getLabel());
             } else {
                 typeTextView.setText(R.string.manage_sign_in_options_facebook);
+                typeBoldTextView.setVisibility(View.GONE);
             }
         } else if (item.getType() == ManageAccountDetailsRecyclerAdapterItem.Type.ADD_CUSTOMER_CONTACT) {
             addLayout.setVisibility(View.GONE);
@@ -150,6 +151,8 @@ public class ManageAccountDetailsRecyclerAdapterLayout extends RelativeLayout {
             statusTextView.setText(null);
             statusTextView.setVisibility(View.GONE);
             typeTextView.setText(R.string.add_sign_in_option_phone_number);
+            typeBoldTextView.setVisibility(View.GONE);
+            chevronImageView.setVisibility(item.isClickable() ? VISIBLE : View.GONE);
         } else if(item.getType() == ManageAccountDetailsRecyclerAdapterItem.Type.ADD_FACEBOOK_ACCOUNT) {
             addLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
@@ -157,6 +160,8 @@ public class ManageAccountDetailsRecyclerAdapterLayout extends RelativeLayout {
             statusTextView.setText(null);
             statusTextView.setVisibility(View.GONE);
             typeTextView.setText(R.string.add_sign_in_option_facebook_account);
+            typeBoldTextView.setVisibility(View.GONE);
+            chevronImageView.setVisibility(item.isClickable() ? VISIBLE : View.GONE);
         } else if(item.getType() == ManageAccountDetailsRecyclerAdapterItem.Type.HEADER) {
             addLayout.setVisibility(GONE);
             headerLayout.setVisibility(VISIBLE);
