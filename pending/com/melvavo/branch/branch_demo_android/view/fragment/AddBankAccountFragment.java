@@ -38,7 +38,7 @@ public class AddBankAccountFragment extends BaseAddFinancialAccountFragment impl
     private List<PickerValue> pickerValues;
     /**
      * -1 means nothing is selected. It is passed to each new picker as the preselected index and
-     * is not reset when another field opens the picker.
+     * is reset when another field opens the picker.
      */
     private int selectedPickerIndex = -1;
 
@@ -150,6 +150,9 @@ public class AddBankAccountFragment extends BaseAddFinancialAccountFragment impl
         // index back to a value from the same list.
         if (pickerDialog == null) {
             Bundle bundle = new Bundle();
+            if (!selectedField.equals(pickerField)) {
+                selectedPickerIndex = -1;
+            }
             pickerField = selectedField;
             pickerValues = countryConfigRepository.getPickerValues(pickerField);
 
