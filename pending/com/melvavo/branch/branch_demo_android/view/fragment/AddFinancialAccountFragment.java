@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import com.melvavo.branch.branch_demo_android.R;
@@ -38,8 +40,10 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
 
     private FinancialAccount financialAccount;
 
+    @Inject
     AddFinancialAccountPresenter addFinancialAccountPresenter;
 
+    @Inject
     SimStateMonitor simStateMonitor;
 
     @Override
@@ -50,15 +54,9 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
 
         addFinancialAccountPresenter.attachView(this);
 
-        IntentFilter validationIntentFilter = new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.validationResponse");
-        getActivity().registerReceiver(validationResponseReceiver, validationIntentFilter);
-
-        IntentFilter simStateIntentFilter = new IntentFilter("android.intent.action.SIM_STATE_CHANGED");
-        getActivity().registerReceiver(simStateReceiver, simStateIntentFilter);
-
         selectedSimIndex = 0;
         simSlots = simStateMonitor.loadSimSlots(true, false);
-        simStateMonitor.addListener(simStateListener);
+        bindViewState();
     }
 
     @Override
@@ -73,6 +71,14 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
         super.onStart();
 
         addFinancialAccountPresenter.start();
+
+        IntentFilter validationIntentFilter = new IntentFilter("com.melvavo.branch.branch_demo_android.Intents.intent.validationResponse");
+        getActivity().registerReceiver(validationResponseReceiver, validationIntentFilter);
+
+        IntentFilter simStateIntentFilter = new IntentFilter("android.intent.action.SIM_STATE_CHANGED");
+        getActivity().registerReceiver(simStateReceiver, simStateIntentFilter);
+
+        simStateMonitor.addListener(simStateListener);
     }
 
     @Override
@@ -90,7 +96,6 @@ public class AddFinancialAccountFragment extends BaseFragment implements PickerS
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        bindViewState();
         addFinancialAccountView.getViewHolder().getValidateButton().setOnClickListener(this::onValidateClicked);
         addFinancialAccountView.getViewHolder().getHelpButton().setOnClickListener(this::onHelpClicked);
     }
