@@ -117,7 +117,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
 
 
             startActivity(intent);
-        } else if (!TextUtils.isEmpty(resolvedLink) && resolvedLink.startsWith("http://")){
+        } else if (!TextUtils.isEmpty(resolvedLink) && (resolvedLink.startsWith("http://") || resolvedLink.startsWith("https://"))){
             openExternalUrl(resolvedLink);
         } else {
             UrlLauncher.openLink(requireContext(), resolvedLink);
@@ -342,8 +342,8 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     }
 
     public String getToolbarTitle() {
-        // When data exists, its toolbar must be non-null.
-        return getAlbeVelData() != null ? getAlbeVelData().getToolbar().getText() : "";
+        // Without data or without a toolbar, the title is empty.
+        return getAlbeVelData() != null && getAlbeVelData().getToolbar() != null ? getAlbeVelData().getToolbar().getText() : "";
     }
 
     /**
@@ -497,6 +497,9 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
     public boolean onOptionsItemSelected(MenuItem item) {
         // Item ids are list indexes assigned in b(Menu), so the options list must not change
         // between building the menu and the click. The toolbar must be non-null here.
+        if (item.getItemId() < 0 || item.getItemId() >= getAlbeVelData().getToolbar().getOptionsMenuItems().size()) {
+            return super.onOptionsItemSelected(item);
+        }
         OptionsMenuItem optionsMenuItem = getAlbeVelData().getToolbar().getOptionsMenuItems().get(item.getItemId());
         openButtonLink(optionsMenuItem.getAction());
         analytics.track(EventAction.CLICKED, getScreenName(), optionsMenuItem.getTitleForClickEvent());
@@ -512,6 +515,7 @@ public abstract class AlbeVelFragment extends BaseCaptureFragment implements Alb
                 for (int i = 0; i < toolbar.getOptionsMenuItems().size(); i++) {
                     // Id and order are both the list index, which lets b(MenuItem) map a click
                     // back to its entry.
+                    menu.removeItem(i);
                     menu.add(0, i, i, toolbar.getOptionsMenuItems().get(i).getTitleText())
                         .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 }
