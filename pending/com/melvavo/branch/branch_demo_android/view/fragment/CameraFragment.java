@@ -382,7 +382,9 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
             getActivity().finish();
         }
         // The initial facing is fixed by the document type. The reverse box can change it later.
-        facing = identityDocument.getDocumentType().getFacing();
+        if (identityDocument != null) {
+            facing = identityDocument.getDocumentType().getFacing();
+        }
 
         cameraPresenter.setCallback(this);
 
@@ -433,9 +435,12 @@ public class CameraFragment extends BaseStepFragment implements AppInfo.CameraPr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 101: {
+                // Granted only if every result is PERMISSION_GRANTED. An empty result array means
+                // the request was interrupted, so nothing is granted and the next start asks again.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 boolean granted = true;
-                // Granted only if every result is PERMISSION_GRANTED. An empty result array leaves
-                // granted true.
                 for (int i = 0; i < grantResults.length; i++) {
                     granted &= (grantResults[i] == PackageManager.PERMISSION_GRANTED);
                 }
