@@ -181,9 +181,9 @@ public class ConfirmPictureFragment extends BaseCaptureFragment {
 
 		// Add logic for submitting the picture
 		this.submitButton.setOnClickListener(buttonView -> {
-			try {
+			try (final InputStream inputStream = this.getActivity().getContentResolver().openInputStream(this.pictureInfo.getUri())) {
 				// Convert the picture's URI into a byte array
-				final byte[] bytes = this.readStream(this.getActivity().getContentResolver().openInputStream(this.pictureInfo.getUri()));
+				final byte[] bytes = this.readStream(inputStream);
 				// Hand off to the presenter
 				this.presenter.uploadDocument(() -> {
 					// The upload callback may run after the fragment has detached, when
