@@ -105,7 +105,7 @@ public class LoanRequestedFragment extends BaseFragment implements DialogCallbac
                 // With no offer to show, the screen goes back, and only when a last screen is
                 // recorded.
                 Class lastScreenClass = navigator.getLastScreenClass();
-                if (lastScreenClass != null && !lastScreenClass.getClass().equals(LoanRequestedFragment.class)) {
+                if (lastScreenClass != null && !lastScreenClass.equals(LoanRequestedFragment.class)) {
                     navigator.goBack((MainActivity) getHostActivity());
                 }
         }
