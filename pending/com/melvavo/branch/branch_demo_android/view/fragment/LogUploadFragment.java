@@ -120,6 +120,8 @@ public class LogUploadFragment extends BaseFragment implements LogUploadListener
     public void onResume() {
         super.onResume();
         AnalyticsTracker.track(EventAction.VIEWED, ScreenName.DATA_UPLOAD);
+        logUploader.removeListener(this);
+        logUploader.addListener(this);
         // Reset on every resume, so the 3000 ms minimum in onLogUploadSuccess counts from the
         // latest resume.
         uploadStartTime = System.currentTimeMillis();
