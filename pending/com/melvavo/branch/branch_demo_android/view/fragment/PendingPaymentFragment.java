@@ -110,11 +110,11 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
         // Back reloads the state and redraws. If no pending transaction remains, it navigates away
         // and consumes the back event.
         paymentState = loanDataStore.getPaymentState();
-        refreshView();
         if (loanDataStore.getPendingTransaction() == null) {
             goBack();
             return true;
         }
+        refreshView();
         return super.handleBack(titleText);
     }
 
@@ -221,8 +221,8 @@ public class PendingPaymentFragment extends BaseFragment implements DialogCallba
             return;
         }
 
-        isNairaAccount = getFinancialAccount().getAccountCurrency().equalsIgnoreCase("ngn");
         FinancialAccount financialAccount = getFinancialAccount();
+        isNairaAccount = financialAccount != null && financialAccount.getAccountCurrency().equalsIgnoreCase("ngn");
         if (financialAccount != null) {
             PaymentType type = getPaymentType(financialAccount);
             if (type == PaymentType.MPESA) {
