@@ -191,17 +191,24 @@ public class TelnoNixFragment extends BaseFragment
     // termsDialog is reset in every case, so the picker can open again.
     if (termsDialog != null && !cancelled && telnoNixView != null) {
       LoanOffer selectedOffer = termsDialog.getSelectedLoanOffer();
+      loadOffers();
       List<LoanOffer> availableTelnoNix = offersByAmount.get(selectedOffer.getAmountPrincipal());
       List<LoanOffer> selectedOffers = new ArrayList<>(availableTelnoNix.size());
       selectedOffers.add(selectedOffer);
       for (LoanOffer loanOffer : availableTelnoNix) {
-        if (loanOffer.getAmountPrincipal() != selectedOffer.getAmountPrincipal()) {
+        if (!(loanOffer.getDaysBtwnRepayments() == selectedOffer.getDaysBtwnRepayments() &&
+            loanOffer.getNumRepayments() == selectedOffer.getNumRepayments() &&
+            loanOffer.getAmountFee() == selectedOffer.getAmountFee())) {
           selectedOffers.add(loanOffer);
         }
       }
       // Stores the chosen offer at the head of its amount's group.
       offersByAmount.put(selectedOffer.getAmountPrincipal(), selectedOffers);
-      loadOffers();
+      for (int i = 0; i < offersArray.length; ++i) {
+        if (Float.compare(offersArray[i].getAmountPrincipal(), selectedOffer.getAmountPrincipal()) == 0) {
+          offersArray[i] = selectedOffer;
+        }
+      }
       telnoNixView.getViewHolder().getOfferPicker().setSelectedOffer(selectedOffer);
       telnoNixView.bindOffersWithSelection(offersArray, selectedOffer);
       analytics.track(EventAction.SELECTED, getScreenName(), "terms_option", new Property("loan_product_sku", selectedOffer.getId()));
