@@ -31,6 +31,7 @@ import co.dorrevia.core.util.show
 import co.dorrevia.lending.ui.active_loan.ActiveLoanViewModel
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.deeplink.R
 import app.analytics5.ElementType
@@ -86,6 +87,7 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
     private var awaitingSync = false
     private var refreshPaymentHandler = false
     private var startRepaymentOnLoad = false
+    private var lateFeeCaptionsJob: Job? = null
 
     private val detailsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -247,7 +249,8 @@ class ActiveLoanFragment : HiltActiveLoanFragment(), StatusListener {
         safeBinding.bodyLayout.visibility = View.VISIBLE
         safeBinding.headerText.text = getString(R.string.late_loan_header)
         viewModel.fetchLateFeeCaptions(sharedPreferences())
-        lifecycleScope.launch {
+        lateFeeCaptionsJob?.cancel()
+        lateFeeCaptionsJob = lifecycleScope.launch {
             viewModel.lateFeeCaptions.flowWithLifecycle(lifecycle).collect {
                 bindLateFeeCaptions(it)
             }
