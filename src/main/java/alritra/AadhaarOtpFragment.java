@@ -323,7 +323,7 @@ public final class AadhaarOtpFragment extends HiltLayoutFragment implements Stat
                         UiEventTracker uiEventTracker = getAnalyticsHelper2().getUiEventTracker();
                         String screenName = screenName();
                         uiEventTracker.trackChangeDetailed(screenName, "aadhaar_otp",
-                                code);
+                                code.replaceAll(".", "*"));
                     }
                 });
         observeViewModel();
