@@ -893,7 +893,8 @@ public class AccountStore {
 
     public boolean isAutoDebitEnabled() {
         // True when either the enrollment is authorized or any stored card has auto-debit enabled.
-        return getUserAccountDetails().getAutoDebitEnrollment() == AutoDebitEnrollment.AUTHORIZED ||  getAutoDebitCard() != null  ;
+        UserAccountDetails user = getUserAccountDetails();
+        return (user != null && user.getAutoDebitEnrollment() == AutoDebitEnrollment.AUTHORIZED) ||  getAutoDebitCard() != null  ;
     }
 
     public void saveLastFinancialAccountCategory(FinancialAccountCategory financialAccountCategory) {
