@@ -214,10 +214,11 @@ public class LocalStore {
     }
 
     public int countCountries() {
-        Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM country", null);
-        // COUNT(*) always yields exactly one row, so moveToFirst always lands on it.
-        cursor.moveToFirst();
-        return cursor.getInt(0);
+        try (Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM country", null)) {
+            // COUNT(*) always yields exactly one row, so moveToFirst always lands on it.
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     /**
