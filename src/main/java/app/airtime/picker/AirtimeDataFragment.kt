@@ -148,9 +148,9 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
         updateEmptyState()
 
         val successObserver = Observer<HashSet<BeneficiaryAccount>> { contact -> onContactsLoaded(contact) }
-        // The activity is the lifecycle owner, so this observer stays registered for as long as
-        // the activity lives, not just this view.
-        contactsViewModel.contacts.observe(requireActivity(), successObserver)
+        // The view is the lifecycle owner, so this observer is removed when this view is
+        // destroyed.
+        contactsViewModel.contacts.observe(viewLifecycleOwner, successObserver)
 
         val accountDetails = sharedPreferences.userAccountDetails
         if (accountDetails != null) {
@@ -160,7 +160,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
             // mapNotNull drops the empty pieces left by repeated spaces.
             binding.secondText.text = accountDetails.legalName?.split(' ')
                 ?.mapNotNull { it.firstOrNull()?.toString() }
-                ?.reduce { str1, str2 -> str1 + str2 }
+                ?.joinToString("")
         }
 
         binding.inputField.getTextView()?.addTextChangedListener(object : TextWatcher {
@@ -215,9 +215,8 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
     }
 
     private fun onPermissionResult(permission: Map<String, Boolean>) {
-        // all() is true for an empty map, so an empty permission result also calls loadContacts
-        // again.
-        val granted = permission.values.all { it }
+        // An empty permission result is not treated as granted.
+        val granted = permission.isNotEmpty() && permission.values.all { it }
         if (granted) {
             loadContacts()
         }
