@@ -1,6 +1,7 @@
 package app.api
 
 import resource.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles a network call and returns the result.
@@ -14,12 +15,14 @@ suspend fun <T> handleNetworkCall(
     errorMapper: ErrorMapper = ErrorMapper(),
     call: suspend () -> T,
 ): Result<T> {
-    // Only Exception subclasses become error results, including any thrown while building the
-    // success result; other Throwables propagate to the caller.
+    // Only Exception subclasses other than cancellation become error results, including any thrown
+    // while building the success result; cancellation and other Throwables propagate to the caller.
     return try {
         errorMapper.toSuccessResult(
             call()
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorMapper.toErrorResult(
             e
