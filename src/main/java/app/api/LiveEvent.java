@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LiveEvent<T> extends MutableLiveData<T> {
@@ -11,6 +13,8 @@ public final class LiveEvent<T> extends MutableLiveData<T> {
      * Raised on each new value and cleared by the first observer that delivers it.
      */
     private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    private final Map<Observer<? super T>, Observer<? super T>> wrappers = new HashMap<>();
 
     // Only the first observer to see a newly set value receives it.
     private static final void dispatchIfPending(LiveEvent this$0, Observer observer, Object result) {
@@ -29,6 +33,18 @@ public final class LiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        super.observe(owner, result -> dispatchIfPending(LiveEvent.this, observer, result));
+        Observer<T> wrapper = result -> dispatchIfPending(LiveEvent.this, observer, result);
+        wrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
+    }
+
+    @Override
+    public void removeObserver(Observer<? super T> observer) {
+        Observer<? super T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            wrappers.values().remove(observer);
+            wrapper = observer;
+        }
+        super.removeObserver(wrapper);
     }
 }
