@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import co.dorrevia.core.util.BranchLog;
 
 import java.util.Map;
+import java.util.Set;
 
 public final class SharedPreferencesKt {
     /**
@@ -45,6 +46,10 @@ public final class SharedPreferencesKt {
             SharedPreferences.Editor edit$iv5 = $this$putValue.edit();
             edit$iv5.putLong(key, (Long) value);
             edit$iv5.apply();
+        } else if (value instanceof Set) {
+            SharedPreferences.Editor edit$iv6 = $this$putValue.edit();
+            edit$iv6.putStringSet(key, (Set<String>) value);
+            edit$iv6.apply();
         } else {
             BranchLog.error(SharedPreferences.class, "Unsupported Type: " + value);
         }
