@@ -44,10 +44,16 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.ViewHo
 
     static final class ViewHolder extends RecyclerView.ViewHolder {
         private final CardRowBinding binding;
+        private final ColorStateList defaultDetailTextColors;
+        private final ColorStateList defaultBadgeTextColors;
+        private final ColorStateList defaultBadgeBackgroundTint;
 
         ViewHolder(CardRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultDetailTextColors = binding.detailText.getTextColors();
+            this.defaultBadgeTextColors = binding.badgeText.getTextColors();
+            this.defaultBadgeBackgroundTint = ViewCompat.getBackgroundTintList(binding.badgeText);
         }
 
         void bind(DataPanelUiModel panel) {
@@ -55,6 +61,8 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.ViewHo
             binding.detailText.setText(panel.value());
             if (panel.textColor() != null) {
                 binding.detailText.setTextColor(panel.textColor());
+            } else {
+                binding.detailText.setTextColor(defaultDetailTextColors);
             }
             BadgeUiModel badge = panel.badgeUiModel();
             if (badge == null) {
@@ -65,9 +73,13 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.ViewHo
             binding.badgeText.setText(badge.text());
             if (badge.textColor() != null) {
                 binding.badgeText.setTextColor(badge.textColor());
+            } else {
+                binding.badgeText.setTextColor(defaultBadgeTextColors);
             }
             if (badge.backgroundColor() != null) {
                 ViewCompat.setBackgroundTintList(binding.badgeText, ColorStateList.valueOf(badge.backgroundColor()));
+            } else {
+                ViewCompat.setBackgroundTintList(binding.badgeText, defaultBadgeBackgroundTint);
             }
         }
     }
