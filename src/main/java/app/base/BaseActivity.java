@@ -325,6 +325,10 @@ public abstract class BaseActivity extends BranchBaseActivity implements HostAct
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        hideProgress();
         super.onDestroy();
         // Pending events are flushed on destroy. eventTracker is null when injection never ran.
         if (eventTracker != null) eventTracker.flushEvents();
