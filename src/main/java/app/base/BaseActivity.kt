@@ -65,18 +65,20 @@ abstract class BranchBaseActivity : AppCompatActivity(), EventTrackable, BackPre
         super.onBackPressed()
     }
 
+    private val firstDrawCallback = object : FirstDrawListener.Callback {
+        override fun onFirstDraw() {
+            startupTrace.stop()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = window.decorView.rootView
-        // The root view and the callback are held only weakly, so the listener does not keep the
-        // activity's view tree alive.
+        // The listener holds the root view and the callback only weakly, so it does not keep the
+        // activity's view tree alive; the activity itself keeps the callback reachable.
         FirstDrawListener.create(
             WeakReference(root),
-            WeakReference(object : FirstDrawListener.Callback {
-                override fun onFirstDraw() {
-                    startupTrace.stop()
-                }
-            })
+            WeakReference(firstDrawCallback)
         )
     }
 
