@@ -33,6 +33,7 @@ public abstract class BaseFragment extends Fragment {
      */
     Trace performanceTrace;
     private ProgressDialog progressDialog;
+    private FirstDrawListener.Callback firstDrawCallback;
 
     /**
      * Shows the progress dialog for this fragment. If a dialog is already showing, it will NOT
@@ -112,7 +113,8 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Weak references keep the listener from holding the view or this fragment alive.
-        FirstDrawListener.create(new WeakReference<>(view), new WeakReference<>((FirstDrawListener.Callback) () -> BaseFragment.this.stopTrace()));
+        firstDrawCallback = () -> BaseFragment.this.stopTrace();
+        FirstDrawListener.create(new WeakReference<>(view), new WeakReference<>(firstDrawCallback));
     }
 
     public void showDefaultProgress() {
