@@ -42,6 +42,9 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
 
     private Trace performanceTrace;
 
+    // Held here so the first-draw callback stays reachable until it runs.
+    private FirstDrawListener.Callback firstDrawCallback;
+
     private ProgressDialog progressDialog;
 
     public AnalyticsHelper analyticsHelper;
@@ -159,7 +162,7 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
         // Runs on every view creation, so a recreated view logs the screen again.
         trackScreenView();
 
-        FirstDrawListener.create(new WeakReference<>(view), new WeakReference<>(new FirstDrawListener.Callback() {
+        firstDrawCallback = new FirstDrawListener.Callback() {
             @Override
             public void onFirstDraw() {
                 // The trace was set in onAttach, which always precedes view creation.
@@ -167,7 +170,8 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
                 Intrinsics.checkNotNull(trace);
                 trace.stop();
             }
-        }));
+        };
+        FirstDrawListener.create(new WeakReference<>(view), new WeakReference<>(firstDrawCallback));
     }
 
     public AnalyticsHelper getAnalyticsHelper2() {
