@@ -77,9 +77,8 @@ class BeneficiaryAdapter : RecyclerView.Adapter<BeneficiaryAdapter.ViewHolder>()
                     }
                     filteredAccounts = filtered
                 }
-                setDisplayedAccounts(filteredAccounts)
                 val results = FilterResults()
-                results.values = accounts
+                results.values = filteredAccounts
                 return results
             }
 
