@@ -26,11 +26,12 @@ class BlockCardReasonFragment : BaseLabeledFragment(R.layout.block_card_reason),
     }
 
     /**
-     * This needs setupViews to have built the adapter, because the lateinit property throws
-     * otherwise. With no selection, the reason is sent as an empty string.
+     * If setupViews built no adapter, or nothing is selected, the reason is sent as an empty
+     * string.
      */
     override fun getRequestParams(): Map<String, String> {
-        return mapOf("block_reason" to blockReasonsAdapter.getSelectedBlockReason()?.value.orEmpty())
+        val reason = if (::blockReasonsAdapter.isInitialized) blockReasonsAdapter.getSelectedBlockReason()?.value else null
+        return mapOf("block_reason" to reason.orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
