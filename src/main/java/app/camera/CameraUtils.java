@@ -20,6 +20,11 @@ public class CameraUtils {
     public static int lastRotation = -1;
 
     /**
+     * The camera that lastRotation was stored for.
+     */
+    private static Camera lastCamera = null;
+
+    /**
      * Matches the target with width and height swapped. A 1080x1920 target accepts 1920x1080 or
      * 1280x720. maxPixels is in megapixels, so 2.1 allows areas below 2,100,000.
      */
@@ -67,8 +72,9 @@ public class CameraUtils {
         } else {
             newRotation = (info.orientation + rotation) % 360;
         }
-        // Skips reading and writing camera parameters when the result equals the last one stored.
-        if (lastRotation != newRotation) {
+        // Skips reading and writing camera parameters when the result equals the last one stored
+        // for the same camera.
+        if (lastRotation != newRotation || lastCamera != camera) {
             Camera.Parameters parameters = camera.getParameters();
             // Parameters keep values as strings, so the stored rotation is compared in string
             // form.
@@ -78,6 +84,7 @@ public class CameraUtils {
                 camera.setParameters(parameters);
             }
             lastRotation = newRotation;
+            lastCamera = camera;
         }
 
     }
