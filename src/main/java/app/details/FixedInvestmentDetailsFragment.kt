@@ -57,7 +57,7 @@ class FixedInvestmentDetailsFragment : DetailsHiltFragment(R.layout.fragment_fix
         val parameters: Map<String, String> = gson.fromJson(
             arguments?.getString("co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity.AdditionalData"),
             object : TypeToken<Map<String, String>>() {}.type
-        )
+        ) ?: emptyMap()
 
         val accountDetails = sharedPreferences.investmentAccountDetails
         val screen = screenName()
@@ -95,9 +95,14 @@ class FixedInvestmentDetailsFragment : DetailsHiltFragment(R.layout.fragment_fix
                 hideProgress()
                 val detailsList = mutableListOf<Pair<String, String>>()
                 data.keySet().forEach {
-                    // Each top-level key becomes one label/value row. asString expects every value
-                    // to be a JSON primitive.
-                    detailsList.add(it to data[it].asString)
+                    // Each top-level key becomes one label/value row. Primitives use asString,
+                    // null is shown empty and other values are shown as their JSON text.
+                    val value = data[it]
+                    detailsList.add(it to when {
+                        value == null || value.isJsonNull -> ""
+                        value.isJsonPrimitive -> value.asString
+                        else -> value.toString()
+                    })
                 }
                 adapter.setDetails(detailsList)
                 // The whole list is replaced, so the adapter does a full refresh.
