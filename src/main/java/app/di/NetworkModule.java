@@ -98,6 +98,8 @@ public class NetworkModule {
 
             ErrorReporter.reportWarningWithSection(new RuntimeException("Content type did not start with application/json"), "Metadata", metaData);
 
+            response.close();
+
             // The status code is copied back explicitly while the body becomes "{}" typed
             // application/json, so callers still parse JSON.
             return response.newBuilder()
