@@ -25,8 +25,8 @@ public class LottieAnimationDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AnimatedHeaderBinding binding = AnimatedHeaderBinding.inflate(layoutInflater, viewGroup, false);
         if (getArguments() != null) {
-            binding.message.setText(getArguments().getString("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.title"));
-            binding.title.setText(getArguments().getString("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.content"));
+            binding.title.setText(getArguments().getString("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.title"));
+            binding.message.setText(getArguments().getString("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.content"));
             // A missing animation_id reads as 0, so the drawable is used only when no animation is
             // given.
             if (getArguments().getInt("co.dorrevia.core.ui.dialog.BranchLottieAnimationDialogFragment.extras.animation_id") != 0) {
