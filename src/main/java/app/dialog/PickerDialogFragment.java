@@ -42,6 +42,7 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
   private int selectedIndex;
   private List<PickerItem> items;
   private PickerAdapter adapter;
+  private SimpleTextWatcher filterWatcher;
   boolean filterable;
 
   /**
@@ -179,8 +180,9 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
           // Case-insensitive substring match. Pattern.quote makes regex characters in the typed
           // text match literally, so "a.b" matches only a real dot.
           String prefix = constraint.toString();
+          ArrayList<PickerValue> filtered;
           if (prefix.isEmpty()) {
-            visibleValues = allValues;
+            filtered = allValues;
           } else {
             ArrayList<PickerValue> values = new ArrayList<>();
             for (PickerValue value : allValues) {
@@ -190,10 +192,10 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
                 values.add(value);
               }
             }
-            visibleValues = values;
+            filtered = values;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = visibleValues;
+          filterResults.values = filtered;
           return filterResults;
         }
 
@@ -240,12 +242,16 @@ public class PickerDialogFragment extends HiltFragmentBaseWithEntryPoint {
 
       final EditText itemFilterEditText =
           requireDialog().findViewById(R.id.pickerFilterInput);
-      itemFilterEditText.addTextChangedListener(new SimpleTextWatcher() {
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-          adapter.getFilter().filter(s);
-        }
-      });
+      if (filterWatcher == null) {
+        filterWatcher = new SimpleTextWatcher() {
+          @Override
+          public void onTextChanged(CharSequence s, int start, int before, int count) {
+            adapter.getFilter().filter(s);
+          }
+        };
+      }
+      itemFilterEditText.removeTextChangedListener(filterWatcher);
+      itemFilterEditText.addTextChangedListener(filterWatcher);
     }
   }
 }
