@@ -39,6 +39,12 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
     private List<PickerItem> items;
     private int selectedIndex;
     private PickerValue selectedValue;
+    private final SimpleTextWatcher searchWatcher = new SimpleTextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            adapter.getFilter().filter(s);
+        }
+    };
 
     boolean filterable;
 
@@ -139,12 +145,8 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
 
             EditText searchTerm = requireDialog().findViewById(R.id.inputField);
 
-            searchTerm.addTextChangedListener(new SimpleTextWatcher() {
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    adapter.getFilter().filter(s);
-                }
-            });
+            searchTerm.removeTextChangedListener(searchWatcher);
+            searchTerm.addTextChangedListener(searchWatcher);
 
             // Stretches the content to the host window height measured at resume. This is skipped
             // when there is no host activity.
@@ -262,9 +264,10 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    ArrayList<PickerValue> result;
                     // An empty query restores the full list.
                     if (charString.isEmpty()) {
-                        filteredValues = values;
+                        result = values;
                     } else {
                         ArrayList<PickerValue> filteredList = new ArrayList<>();
                         for (PickerValue value : values) {
@@ -278,11 +281,11 @@ public class PickerDialogFragment extends InjectableAnalyticsDialogFragment {
                             }
                         }
 
-                        filteredValues = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredValues;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
