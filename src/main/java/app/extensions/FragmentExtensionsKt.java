@@ -12,7 +12,7 @@ public final class FragmentExtensionsKt {
         Context context = fragment.getContext();
         // getContext() is null while the fragment is detached, so then nothing is done.
         if (context != null) {
-            ContextUtilsKt.showDefaultMessage(context);
+            ContextUtilsKt.hideKeyboard(context, fragment.getView());
         }
     }
 }
