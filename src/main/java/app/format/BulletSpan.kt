@@ -48,7 +48,7 @@ class BulletSpan(
             if (c.isHardwareAccelerated) {
                 if (bulletPath == null) {
                     bulletPath = Path()
-                    bulletPath!!.addCircle(radius.toFloat(), 0.0f, 1.2f * radius, Path.Direction.CW)
+                    bulletPath!!.addCircle(0.0f, 0.0f, 1.2f * radius, Path.Direction.CW)
                 }
                 c.save()
                 // dir is -1 for right-to-left text, which places the bullet on the leading side.
