@@ -103,7 +103,8 @@ public class LoanRepaidFragment extends HiltBaseFragment implements StatusListen
             return;
         }
         LoanOffer lastLoan = accountDetails.getLastLoan();
-        // Uses binding without a null check, so refresh must only run while the view exists.
+        // The view parts below need the binding, so they are skipped while no view exists.
+        if (binding == null) return;
         binding.repaidLoanView.setLoanOffer(lastLoan);
 
         String rewardsEarned = LendingAccountDetailsUtils.fromExtras(accountDetails, gson(),
