@@ -15,6 +15,14 @@ public final class TabPagerAdapter extends FragmentStateAdapter implements Activ
 		super(fragment);
 		// The host fragment must implement TabHost, or this cast throws.
 		this.listener = (TabHost) fragment;
+		// Tabs restored from saved state are not passed through createFragment.
+		for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+			if (child instanceof ActiveInvestmentsFragment) {
+				((ActiveInvestmentsFragment) child).setListener(this);
+			} else if (child instanceof MaturedInvestmentsFragment) {
+				((MaturedInvestmentsFragment) child).setListener(this);
+			}
+		}
 	}
 
 	@Override
