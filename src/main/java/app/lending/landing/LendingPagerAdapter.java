@@ -18,6 +18,8 @@ public final class LendingPagerAdapter extends FragmentStateAdapter {
 
     private List<PageData2> pages;
 
+    private int generation;
+
     public LendingPagerAdapter(Fragment fragment) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -39,11 +41,23 @@ public final class LendingPagerAdapter extends FragmentStateAdapter {
         // Keeps the caller's list itself, not a copy; notifyDataSetChanged then rebinds every
         // page.
         this.pages = dataList;
+        this.generation++;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         return this.pages.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) this.generation << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) itemId;
+        return (int) (itemId >>> 32) == this.generation && position >= 0 && position < this.pages.size();
     }
 }
