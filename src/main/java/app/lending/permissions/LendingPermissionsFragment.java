@@ -196,6 +196,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
         getBinding().subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
 
         getBinding().actionButton.setText(getString(R.string.consent_button_label));
+        getBinding().actionButton.setEnabled(getBinding().firstCheckBox.isChecked() && getBinding().secondCheckBox.isChecked());
 
         ViewExtensionsKt.show(getBinding().continueButton);
         ViewExtensionsKt.show(getBinding().firstRow);
@@ -289,6 +290,7 @@ public final class LendingPermissionsFragment extends HiltFragment implements Pe
             this$0.setupViews();
         } else {
             this$0.getBinding().actionButton.setText(this$0.getString(R.string.grant_permission_label));
+            this$0.getBinding().actionButton.setEnabled(true);
             ViewExtensionsKt.hide(this$0.getBinding().continueButton);
             ViewExtensionsKt.hide(this$0.getBinding().firstRow);
             ViewExtensionsKt.hide(this$0.getBinding().secondRow);
