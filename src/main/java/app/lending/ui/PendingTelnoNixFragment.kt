@@ -23,6 +23,7 @@ import co.dorrevia.core.util.show
 import co.dorrevia.core.util.StringUtilsKt
 import co.dorrevia.lending.ui.loan_waiting.PendingTelnoNixViewModel
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import resource.Result
 
@@ -41,6 +42,8 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
     override fun isSelected() = false
 
     private var waitingInfo: LoanOfferWaitingInfo? = null
+
+    private var waitingJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +70,7 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
         super.onDestroyView()
         // Drops the view reference with the view; later reads of requireBinding throw.
         binding = null
+        waitingJob = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +91,8 @@ class PendingTelnoNixFragment : HiltBaseScreenFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.launchWhenCreated {
+        if (waitingJob != null) return
+        waitingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             showGrowAnimation()
 
             // Once the waiting time has passed, report the timeout and submit again
