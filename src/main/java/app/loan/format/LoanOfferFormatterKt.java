@@ -77,7 +77,7 @@ public static final  Pair<String, Spannable> getDisbursedAmountText(LoanOffer lo
                                 promoCodeOffer.getUpdatedDisbursedAmount().floatValue()
                         );
                         // The struck-through original has no prefix, so the span starts at the
-                        // second character of the formatted amount.
+                        // first character of the formatted amount.
                         strikethroughText = buildStrikethroughText(
                                 loanOffer.getCurrencySymbol(),
                                 loanOffer.getAmountDisbursement(),
@@ -269,7 +269,7 @@ public static final  Pair<String, Spannable> getProcessingFeeTaxText(LoanOffer l
  * Builds a Spannable with strikethrough formatting for pricing information.
  * 
  * The text is the prefix, the formatted amount and two trailing spaces. The
- * strikethrough starts one character after the prefix and ends before the
+ * strikethrough starts right after the prefix and ends before the
  * trailing spaces. It's used to visually indicate original prices that have
  * been superseded by discounted rates.
  * 
@@ -282,11 +282,11 @@ private static final Spannable buildStrikethroughText(String currencySymbol , fl
     SpannableStringBuilder spannable = new SpannableStringBuilder();
     String text = prefix + CurrencyFormatter.formatAmount(currencySymbol, amount) + "  ";
     spannable.append(text);
-    // The span runs from prefix.length() + 1 to text.length() - 2, skipping the first character of
-    // the formatted amount and the two trailing spaces. With prefix "- " and a five-character
-    // amount, text has 9 characters and indices 3 through 6 are struck. The formatted amount must
-    // be at least one character, or the end falls before the start and setSpan throws.
-    spannable.setSpan(new StrikethroughSpan(), prefix.length() + 1, text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    // The span runs from prefix.length() to text.length() - 2, covering the whole formatted
+    // amount and skipping the two trailing spaces. With prefix "- " and a five-character
+    // amount, text has 9 characters and indices 2 through 6 are struck. An empty formatted
+    // amount gives an empty span.
+    spannable.setSpan(new StrikethroughSpan(), prefix.length(), text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannable;
 }
 
