@@ -179,12 +179,12 @@ public class LoanRequestedFragment extends HiltBaseFragment implements StatusLis
             binding.header.setVisibility(View.VISIBLE);
             binding.spacer.setVisibility(View.GONE);
             binding.secondaryLink.setVisibility(View.GONE);
-            boolean showAutoDebit = LendingAccountDetailsUtils
+            Boolean showAutoDebit = LendingAccountDetailsUtils
                     .fromExtras(lendingAccountDetails, gson(),
                             "enable_auto_debit",
                             new TypeToken<Boolean>() {
                             });
-            if (showAutoDebit) {
+            if (Boolean.TRUE.equals(showAutoDebit)) {
                 binding.primaryLink.setVisibility(View.VISIBLE);
                 binding.separatorBottom.setVisibility(View.VISIBLE);
                 binding.separatorTop.setVisibility(View.VISIBLE);
