@@ -97,6 +97,7 @@ public final class ServiceLogUploader implements LogUploader, ProcessingListener
         }
         if (service != null) {
             service.setListener(null);
+            service = null;
         }
         // Always stops the service, even if it was never started here; unbinding happens only
         // while bound, because unbinding an unregistered connection throws.
