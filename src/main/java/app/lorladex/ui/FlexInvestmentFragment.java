@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import analytics2.AppEvent;
 import app.analytics5.ElementType;
@@ -427,6 +429,14 @@ public final class FlexInvestmentFragment extends FlexHiltFragmentBase implement
         super.onViewCreated(view, savedInstanceState);
         // Runs after super so the view, and with it the binding, already exists.
         populateLabels();
+        FragmentFlexInvestmentBinding viewBinding = getBinding();
+        getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                viewBinding.firstList.setAdapter(null);
+                viewBinding.secondList.setAdapter(null);
+            }
+        });
     }
 
     @Override
