@@ -75,4 +75,9 @@ public class FinancialAccountSelection {
     public boolean equals(Object obj) {
         return obj instanceof FinancialAccountSelection && ((FinancialAccountSelection) obj).category == category;
     }
+
+    @Override
+    public int hashCode() {
+        return category == null ? 0 : category.hashCode();
+    }
 }
