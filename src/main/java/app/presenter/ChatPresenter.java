@@ -35,13 +35,13 @@ import io.reactivex.schedulers.Schedulers;
 public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
     private CreateFileUploadResponse fileUploadResponse;
-    private Message pendingMessage;
+    private volatile Message pendingMessage;
     private final LocalStore messageRepository;
     /**
      * True while a flagged upload is outstanding. markMessageRead acts only while it is set, and
      * clears it.
      */
-    private boolean uploading;
+    private volatile boolean uploading;
     private static int BYTES_PER_MB = 1048576;
     /**
      * 5 * 1048576 = 5242880 bytes. The error text shows MAX_UPLOAD_BYTES / BYTES_PER_MB = 5.
@@ -65,7 +65,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
      * then do nothing. A null message clears the flag without saving anything or signalling code
      * 2.
      */
-    private void markMessageRead(Message pendingMessage) {
+    private synchronized void markMessageRead(Message pendingMessage) {
         if (uploading) {
             //not sure if needed 2 times?
             uploading = false;
@@ -82,7 +82,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
         String beforeId = null;
         if (beforeDate != null) {
             // Milliseconds to whole seconds, truncated; e.g. 90500 ms becomes "90".
-            beforeId = String.valueOf((int) (beforeDate.getTime() / 1000.0f)); // pull in millisec, save in sec
+            beforeId = String.valueOf((int) (beforeDate.getTime() / 1000)); // pull in millisec, save in sec
         }
 
         String scope = null;
@@ -225,9 +225,11 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
             public void onFailure(Call call, IOException e) {
                 // The view update is posted with zero delay, while the read marking runs
                 // immediately in this callback.
-                view.postDelayed2(() -> {
-                    notifyFailure(e);
-                }, 0);
+                if (view != null) {
+                    view.postDelayed2(() -> {
+                        notifyFailure(e);
+                    }, 0);
+                }
 
                 markMessageRead(pendingMessage);
 
@@ -235,6 +237,9 @@ public class ChatPresenter extends BasePresenter<ChatFragmentView> {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (response != null) {
+                    response.close();
+                }
                 if (view == null) {
                     return;
                 }
