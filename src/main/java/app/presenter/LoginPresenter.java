@@ -151,6 +151,8 @@ public class LoginPresenter extends BasePresenter {
 
     public void loginWithFacebook(String countryCode) {
         this.facebookCountryCode = countryCode;
+        this.mergeAuthToken = null;
+        this.mergeAccountDetails = null;
         logInWithFacebook();
     }
 
