@@ -99,6 +99,9 @@ public class PendingPaymentFragment extends Hilt_PendingPaymentFragment implemen
 
     @Override
     public void showDetails() {
+        if (binding == null) {
+            return;
+        }
         LendingAccountDetails lendingDetails = getSharedPreferences().getLendingAccountDetails();
         Transaction transaction = LendingAccountDetailsUtils.lastTransaction(lendingDetails, gson());
         if (transaction != null && transaction.getStatus() == TransactionStatus.STATUS_PENDING) {
