@@ -203,7 +203,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
 
         if (mTransaction != null && mTransaction.getStatus() == TransactionStatus.STATUS_PENDING) {
             IFinancialAccount mAccount = getAccount();
-            isNgn = mAccount.getAccountCurrency().equalsIgnoreCase("ngn");
+            isNgn = mAccount != null && mAccount.getAccountCurrency().equalsIgnoreCase("ngn");
             PaymentProvider provider = resolveProvider(getSharedPreferences().getLendingAccountDetails());
             // Set before the provider branch so the card layout can replace it with cancel.
             binding.button.setOnClickListener(this::onRetryClicked);
@@ -370,6 +370,7 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
     public void showTransactionRequirements(Transaction mTransaction) {
         if (mTransaction == null || mTransaction.getBankStatus() == null) {
             navigateToHome();
+            return;
         }
         BankStatus status = mTransaction.getBankStatus();
         // Redrawn first so the layout matches the status the follow-up acts on.
@@ -399,16 +400,16 @@ public class PendingPaymentFragment2 extends Hilt_DetailFragment implements Stat
     }
 
     /**
-     * Every message first redraws. With no transaction left, it goes home and reports the message
-     * as handled without calling super.
+     * With no transaction left, it goes home once and reports the message as handled without
+     * calling super. Otherwise every message first redraws.
      */
     @Override
     public boolean onMessage(CharSequence message) {
-        refreshPaymentView();
         if (getLastTransaction() == null) {
             navigateToHome();
             return true;
         }
+        refreshPaymentView();
         return super.onMessage(message);
     }
 
