@@ -71,7 +71,7 @@ public final class RewardsFragment extends BaseInjectFragment {
             List<AlbeVelData> viewList = accountDetails == null ? null : accountDetails.getDefaultViews();
             // Missing details or views leave the timestamp unchanged, so the next start tries
             // again.
-            if (viewList == null) return;
+            if (viewList == null || viewList.isEmpty()) return;
 
             AlbeVelData view = CollectionsKt.first(viewList);
 
