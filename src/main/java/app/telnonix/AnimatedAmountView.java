@@ -62,7 +62,7 @@ public class AnimatedAmountView extends RelativeLayout {
         // The label color is read from the inflated layout and then used in both states.
         currencyTextColor = binding.titleText.getCurrentTextColor();
         // The cast requires this drawable to be a GradientDrawable so that setColor can tint it.
-        background = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.background, null);
+        background = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.background, null).mutate();
 
         ViewCompat.setElevation(binding.getRoot(), getResources().getDimension(R.dimen.elevation));
         ViewCompat.setTranslationZ(binding.getRoot(), getResources().getDimension(R.dimen.translationZ));
@@ -90,6 +90,7 @@ public class AnimatedAmountView extends RelativeLayout {
 
             if (!animated) {
                 binding.titleText.setTextColor(currencyTextColor);
+                binding.titleText.setAlpha(1f);
                 // When unselected, the label and footer shrink to size 0 instead of being hidden,
                 // and their float sizes are truncated to whole pixels.
                 binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? (int) labelTextSizeFull : 0);
@@ -246,8 +247,8 @@ public class AnimatedAmountView extends RelativeLayout {
     }
 
     /**
-     * All animators start together and run in parallel. Each lasts 170 ms, except the background
-     * and icon color animators, which keep the ValueAnimator default duration.
+     * All animators start together and run in parallel. Each lasts 170 ms, except the icon color
+     * animator, which keeps the ValueAnimator default duration.
      */
     private void animateSelect() {
 
@@ -260,6 +261,7 @@ public class AnimatedAmountView extends RelativeLayout {
         // instead of jumping.
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), backgroundColorOff, backgroundColorOn);
         colorAnim.addUpdateListener(animation -> updateBackgroundColor(animation));
+        colorAnim.setDuration(170);
         colorAnim.start();
 
         ValueAnimator textColorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), valueTextColorOff, valueTextColorOn);
