@@ -47,6 +47,9 @@ public final class PhoneVerificationPresenter extends BasePresenter<PhoneVerific
   private final void prefillPendingContact() {
     LendingAccountDetails lendingAccountDetails = preferences.getLendingAccountDetails();
     PhoneVerificationView phoneVerificationView = view;
+    if (phoneVerificationView == null) {
+      return;
+    }
     EventTrackable eventTrackable = phoneVerificationView;
     // The default views list must hold at least one entry, since get(0) is read unconditionally.
     if (!Intrinsics.areEqual((eventTrackable == null ? null : eventTrackable.screenName()), ((AlbeVelData) lendingAccountDetails.getDefaultViews().get(0)).getScreenName())) {
