@@ -203,9 +203,8 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
 
         binding.primaryLinkView.setOnClickListener { view: View -> this.onBranchButtonClick(view) }
         binding.secondaryLinkView.setOnClickListener { view: View -> this.onMpesaButtonClick(view) }
-        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
-        // this fragment's view.
-        contactsViewModel.contacts.observe(requireActivity()) { accounts ->
+        // The view lifecycle is the owner, so this observer lives as long as this fragment's view.
+        contactsViewModel.contacts.observe(viewLifecycleOwner) { accounts ->
             this.onContactsLoaded(
                 accounts
             )
@@ -227,9 +226,12 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
             extraData["bank_name"] = getString(CoreR.string.default_title)
             extraData["account_type"] = BeneficiaryAccount.BeneficiaryAccountType.BRANCH_BANK.toString()
             // extraData persists between clicks. If the field is blank, any account_number from an
-            // earlier click stays in the map.
+            // earlier click is removed from the map.
+            extraData.remove("account_owner_name")
             if (binding.searchField.text.isNullOrBlank().not()) {
                 extraData["account_number"] = binding.searchField.text.toString()
+            } else {
+                extraData.remove("account_number")
             }
             performAction(it.action)
         }
@@ -243,8 +245,11 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
             // Only this path sets user_owns. The branch path leaves whatever value is already
             // there.
             extraData["user_owns"] = false.toString()
+            extraData.remove("account_owner_name")
             if (binding.searchField.text.isNullOrBlank().not()) {
                 extraData["account_number"] = binding.searchField.text.toString()
+            } else {
+                extraData.remove("account_number")
             }
             performAction(it.action)
         }
@@ -281,9 +286,8 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
     }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        // An empty result map also counts as all granted. loadContacts checks the permission again
-        // before fetching.
-        val allGranted = permissions.values.all { it == true }
+        // An empty result map, which an interrupted request gives, counts as not granted.
+        val allGranted = permissions.isNotEmpty() && permissions.values.all { it == true }
         if (allGranted) {
             loadContacts("")
         }
@@ -343,9 +347,9 @@ class SelectAccountsFragment : HiltInjectableLayoutDialogFragment(R.layout.fragm
                 mapOf(
                     Pair(
                         "screen_name",
-                        JsonPrimitive(screenName)
+                        JsonPrimitive(screenName ?: "")
                     ),
-                    Pair("amount", JsonPrimitive(additionalData["amount"]))
+                    Pair("amount", JsonPrimitive(additionalData["amount"] ?: ""))
                 )
             )
             // Stored as JSON, since the view model reads it back with Gson.
