@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -112,7 +113,7 @@ class WithdrawalBeneficiaryAccountFragment :
                 extras.toMutableMap().apply {
                         // screen_name overwrites any value already in extras; amount is copied
                         // only when the key exists.
-                        this["screen_name"] = JsonPrimitive(screenName)
+                        this["screen_name"] = JsonPrimitive(screenName ?: "")
                         if (additionalData.containsKey("amount")) {
                             put("amount", JsonPrimitive(additionalData["amount"]))
                         }
@@ -217,7 +218,7 @@ class WithdrawalBeneficiaryAccountFragment :
     }
 
     private fun onTransferClick(view: View) {
-        analyticsHelper.uiEventTracker.trackElementClick(screenName(), "new_account", ElementType.BUTTON)
+        analyticsHelper.uiEventTracker.trackElementClick(screenName(), "transfer", ElementType.BUTTON)
         val accountNumber = binding.styledField.text.toString()
         // A transfer sends only the typed account number, with empty bank fields.
         val bankName = ""
@@ -238,7 +239,7 @@ class WithdrawalBeneficiaryAccountFragment :
                     it["bank_name"]
                         ?.split(' ')
                         ?.mapNotNull { it.firstOrNull()?.toString() }
-                        ?.reduce { first, second -> first + second }
+                        ?.joinToString("")
                 binding.includedRow.label.text = initials
                 binding.includedRow.label.visibility = View.VISIBLE
                 // INVISIBLE keeps the icon background's space so the row layout does not shift.
@@ -249,7 +250,9 @@ class WithdrawalBeneficiaryAccountFragment :
                     ContextCompat.getColor(requireContext(), ThemeR.color.bank_icon_tint),
                     PorterDuff.Mode.SRC_IN,
                 )
-                binding.includedRow.frame.setBackgroundResource(AttrsR.attr.default_background)
+                val typedValue = TypedValue()
+                requireContext().theme.resolveAttribute(AttrsR.attr.default_background, typedValue, true)
+                binding.includedRow.frame.setBackgroundResource(typedValue.resourceId)
                 binding.includedRow.label.visibility = View.GONE
                 binding.includedRow.frame.visibility = View.VISIBLE
             }
