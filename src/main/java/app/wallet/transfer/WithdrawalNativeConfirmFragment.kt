@@ -44,6 +44,11 @@ class WithdrawalNativeConfirmFragment :
         populateViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cardView = null
+    }
+
     override fun screenName(): String {
         return viewModel.uiState.screenName
     }
@@ -219,10 +224,10 @@ class WithdrawalNativeConfirmFragment :
             val allExtras = extras.toMutableMap().apply {
                 putAll(
                     mapOf(
-                        "screen_name" to JsonPrimitive(screenName),
+                        "screen_name" to JsonPrimitive(screenName ?: ""),
                         "is_branch_user" to JsonPrimitive(java.lang.Boolean.parseBoolean(additionalData["branch_user"])),
                         "account_type" to JsonPrimitive(additionalData["account_type"] ?: ""),
-                        "amount" to JsonPrimitive(additionalData["amount"]),
+                        "amount" to JsonPrimitive(additionalData["amount"] ?: ""),
                         "account_number" to JsonPrimitive(additionalData["account_number"] ?: ""),
                         "bank_name" to JsonPrimitive(additionalData["bank_name"] ?: ""),
                         "account_owner_name" to JsonPrimitive(additionalData["account_owner_name"] ?: ""),
