@@ -52,11 +52,11 @@ class AddFundsInstructionsFragment : BaseScreenFragment(R.layout.add_funds_instr
         val accountNumber = sharedPreferences.userAccountDetails?.financialAccount?.accountNumber
 
         // Only the first instruction label is shown, one numbered entry per line.
-        instructions?.get(0)?.let {
+        instructions?.firstOrNull()?.let {
             binding.headerText.text = CurrencyFormatter.appendNumberedList(SpannableStringBuilder(), splitLines(it.text), 4)
         }
         binding.secondInstructionStack.setDescription(
-            paybillNumber.toString()
+            paybillNumber?.toString()
         )
         binding.firstInstructionStack.setDescription(accountNumber)
 
