@@ -107,8 +107,8 @@ class ContactSearcher constructor(
                 // Rows without a display name are dropped.
                 if (!contactName.isNullOrEmpty()) {
                     // A null list leaves every contact reward-enabled. The lookup uses the number
-                    // before whitespace is removed.
-                    if (existingNumbers != null && !existingNumbers.contains(contactNumber)) {
+                    // after whitespace is removed.
+                    if (existingNumbers != null && !existingNumbers.contains(cleanedNumber)) {
                         beneficiaryAccount.rewardEnabled = false
                     }
                     beneficiaries.add(beneficiaryAccount)
