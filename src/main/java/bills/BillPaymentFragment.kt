@@ -122,7 +122,7 @@ abstract class BillPaymentFragment<T : BillPaymentScreenExtras> :
         requestParams = gson.fromJson(
             arguments?.getString("co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity.AdditionalData"),
             AdditionalDataTypeToken().type
-        )
+        ) ?: emptyMap()
 
         binding.pickerInput.setOnFocusChangedListener(object : AccountFieldInput.FocusChangedListener {
             override fun onFocusGained(styledFieldTextView: AccountFieldInput) {
