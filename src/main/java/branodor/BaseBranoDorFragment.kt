@@ -297,7 +297,7 @@ abstract class BaseBranoDorFragment : HiltBaseFragment(R.layout.fragment_calcula
                 // Only options marked checkWallet go through the principal-versus-balance check.
                 if (it.checkWallet) {
                     if (calculator.principal > balance) {
-                        calculator.showError(getString(R.string.insufficient_investment_balance, balanceText))
+                        calculator.showError(getString(calculatorErrorRes, balanceText))
                     } else {
                         performAction(it.action)
                     }
