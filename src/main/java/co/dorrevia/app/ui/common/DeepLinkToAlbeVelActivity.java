@@ -51,12 +51,13 @@ public final class DeepLinkToAlbeVelActivity extends DeepLinkBaseActivity {
         // open on its inflated layout.
         if (Intent.ACTION_VIEW.equals(action) && deepLink != null && DeepLinkRouter.isBranchOrHttpsScheme(deepLink.getScheme())) {
             String host =  deepLink.getHost();
+            String firstSegment = deepLink.getPathSegments().isEmpty() ? null : deepLink.getPathSegments().get(0);
 
             // The flow is named either by the host or by the first path segment
-            if ("investments".equals(host) || "investments".equals(deepLink.getPathSegments().get(0))) {
+            if ("investments".equals(host) || "investments".equals(firstSegment)) {
                 getNavigator().navigateToInvestmentsDeepLink(this, deepLink);
 
-            } else if ("wallets".equals(host) || "wallets".equals(deepLink.getPathSegments().get(0))) {
+            } else if ("wallets".equals(host) || "wallets".equals(firstSegment)) {
                 getNavigator().navigateToWalletsDeepLink(this, deepLink);
 
             } else {
