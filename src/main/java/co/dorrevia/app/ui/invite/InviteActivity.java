@@ -47,7 +47,11 @@ public final class InviteActivity extends InviteBaseActivity {
 
         WindowStyleKt.setLightStatusBar(this);
 
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        } else {
+            currentFragment = getSupportFragmentManager().findFragmentById(binding.mainContent.getId());
+        }
     }
 
     @Override
