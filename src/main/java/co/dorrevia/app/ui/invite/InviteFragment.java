@@ -28,6 +28,7 @@ import app.dialog2.DialogLauncher;
 import analytics2.AppEvent;
 import co.dorrevia.core.ui.BannerView;
 import android.widget.LinearLayout;
+import java.util.Locale;
 
 /**
  * Invite-friends screen. The presenter drives it through InviteView, and binding is valid only
@@ -71,7 +72,7 @@ public class InviteFragment extends InviteBaseFragment
         } else {
             binding.inviteContainer.setVisibility(View.VISIBLE);
             binding.noInviteContainer.setVisibility(View.GONE);
-            binding.inviteCodeText.setText(code.toUpperCase());
+            binding.inviteCodeText.setText(code.toUpperCase(Locale.ROOT));
 
             // Tapping the code text asks the presenter to copy the code; the action button asks it
             // to share.
