@@ -122,10 +122,8 @@ class MainViewModel(
     fun getRewardAnimationState(): StateFlow<RewardAnimationState> = rewardAnimationStateFlow
 
     fun getUnreadMessageCount(type: MessageScreenType): LiveData<Int> = liveData {
-        viewModelScope.launch {
-            val count = notificationRepository.getUnreadMessageCount(type)
-            emit(count)
-        }
+        val count = notificationRepository.getUnreadMessageCount(type)
+        emit(count)
     }
 
     /**
