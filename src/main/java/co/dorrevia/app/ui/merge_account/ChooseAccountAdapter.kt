@@ -61,7 +61,7 @@ internal class ChooseAccountAdapter(
         parent: ViewGroup,
         viewType: Int
     ): OptionViewHolder = OptionViewHolder(
-        ChooseAccountToAccessBinding.inflate(LayoutInflater.from(parent.context))
+        ChooseAccountToAccessBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     override fun onBindViewHolder(
