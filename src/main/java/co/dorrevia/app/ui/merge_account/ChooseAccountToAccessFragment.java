@@ -86,7 +86,9 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
         }
         // The first row is preselected so Continue has a choice before the user taps anything.
         selectedItem = CollectionsKt.firstOrNull(mappedList);
-        selectedItem.setSelected(true);
+        if (selectedItem != null) {
+            selectedItem.setSelected(true);
+        }
         RecyclerView recyclerView = getBinding().recyclerView;
         // The callback only swaps the reference; it does not call setSelected on the old or new
         // item.
@@ -101,6 +103,9 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
      * non-SMS rows.
      */
     private void continueWithSelected() {
+        if (selectedItem == null) {
+            return;
+        }
         getAnalyticsHelper2().getUiEventTracker().trackElementClick(
                 screenName(), "navigate", ElementType.BUTTON,
                 PropertyMapper.putProperty("login_option",
