@@ -79,7 +79,10 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
      * wired, because this screen is left at once.
      */
     private void checkRecoveryAttempts() {
-        if (getSharedPreferences2().getPreexistingUserAccountDetails().hasExhaustedRecoveryAttempts()) {
+        if (getSharedPreferences2().getPreexistingUserAccountDetails() == null) {
+            ErrorReporter.reportSilently(new Exception("Merge Account Details is already null"));
+            ((MergeAccountActivity) requireActivity()).openProduct(null);
+        } else if (getSharedPreferences2().getPreexistingUserAccountDetails().hasExhaustedRecoveryAttempts()) {
             // Mask 12 = 4 + 8 defaults only the last two parameters. The Bundle with the flag set
             // to true is passed explicitly so the failure screen shows its exhausted variant.
             FragmentNavigationKt.navigateDefaults(this, R.id.action_to_mergeAccountFailureFragment_popBackstack,
