@@ -80,10 +80,10 @@ class MergeAccountViewModel(
 
     private fun Result<LoginResponse>.toUiState(): MergeAccountState {
         return when (this) {
-            // Empty maps to Error while Failure maps to Idle, so observers can tell them apart.
+            // Both Empty and Failure map to Error, so observers show the error to the user.
             is Result.Empty -> MergeAccountState.Error
             is Result.Success -> MergeAccountState.Success(data)
-            is Result.Failure -> MergeAccountState.Idle
+            is Result.Failure -> MergeAccountState.Error
         }
     }
 
