@@ -134,7 +134,8 @@ public final class ValidatePhoneNumberFragment extends PhoneNumberFragmentHiltBa
     private final void submitPhoneNumber() {
         // Example: prefix "+52" and typed "55 1234 5678" give "+525512345678". Every space is
         // removed and all other characters are kept.
-        String phoneNumber = StringsKt.replace((new StringBuilder()).append(this.getBinding().phoneNumberTextField.getPrefixText()).append(this.getBinding().phoneNumberTextField.getText()).toString(), " ", "", false);
+        CharSequence prefixText = this.getBinding().phoneNumberTextField.getPrefixText();
+        String phoneNumber = StringsKt.replace((new StringBuilder()).append(prefixText == null ? "" : prefixText).append(this.getBinding().phoneNumberTextField.getText()).toString(), " ", "", false);
         this.getAnalyticsHelper2().getTracker().trackElementClick(this.screenName(), "continue", ElementType.BUTTON, PropertyMapper.putProperty("phone_number", phoneNumber));
         Map<String, String> phoneNumberAccounts = MapsKt.mapOf(TuplesKt.to("phone_number", phoneNumber));
         String requestOriginalUserId = this.originalUserId;
