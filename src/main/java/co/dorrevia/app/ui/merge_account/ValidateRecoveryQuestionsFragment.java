@@ -112,13 +112,14 @@ public final class ValidateRecoveryQuestionsFragment extends RecoveryQuestionsFr
         }
 
         this.originalUserId = userId;
-        this.renderQuestions(accountDetails.getRecoveryQuestionsData().getQuestionsAccountFields());
+        this.renderQuestions(recoveryQuestionsData != null ? recoveryQuestionsData.getQuestionsAccountFields() : new ArrayList<AccountField>());
         LinearLayout errorLayout = this.getBinding().errorLayout;
         ViewCompat.setBackgroundTintList(errorLayout, ContextCompat.getColorStateList(this.requireContext(), R.color.black_3));
     }
 
     private final void renderQuestions(List<? extends AccountField> questions) {
         this.getBinding().dynamicFieldsLayout.removeAllViews();
+        this.fieldViews.clear();
         int index = 0;
 
         for (AccountField it : questions) {
@@ -156,8 +157,8 @@ public final class ValidateRecoveryQuestionsFragment extends RecoveryQuestionsFr
             Intrinsics.checkNotNullExpressionValue(text, "it.text");
             answerMap.put(fieldName, text);
             String propertyName = it.getAccountField().getFieldName();
-            String propertyValue = it.getText();
-            // The click event carries the same name and text pairs as the request.
+            String propertyValue = "";
+            // The click event carries the same field names as the request, without the answers.
             eventProperties.add(new Property(propertyName, propertyValue));
         }
 
