@@ -51,8 +51,13 @@ class WhatsAppConsentViewModel(
                     is Success -> {
                         // After a successful update, the data is always reloaded for the settings
                         // screen, whichever screen type was loaded before.
-                        consentData = repository.getWhatsAppConsentViewData(ConsentScreenType.setting_screen)
-                        _consentDataState.value = Success(consentData)
+                        try {
+                            consentData = repository.getWhatsAppConsentViewData(ConsentScreenType.setting_screen)
+                            _consentDataState.value = Success(consentData)
+                        } catch (exception: Exception) {
+                            ErrorReporter.reportError(exception)
+                            _consentDataState.value = Failure(exception)
+                        }
                         Success(true)
                     }
                     is Result.Failure -> Failure(it.throwable)
