@@ -77,6 +77,10 @@ public final class SproutBottomNav extends BottomNavigationView {
         // a no-op.
         this.productRegistrationMenuItemId = R.id.menu_product_registration;
         addMenuItem(title, R.id.menu_product_registration, getIconResource(bottomNavItem.getIcon()));
+        MenuItem registrationItem = getMenu().findItem(R.id.menu_product_registration);
+        if (registrationItem != null) {
+            registrationItem.setVisible(true);
+        }
     }
 
     public final void addMenuItem(String title, int i, int i2) {
