@@ -23,6 +23,7 @@ abstract class BranchRoomDatabase : RoomDatabase() {
             // Once instance is set, later calls return it and ignore their context and dbName, so
             // the first caller's name decides which file is opened.
             return instance ?: synchronized(this) {
+                instance?.let { return@synchronized it }
                 // A database at schema version 1 or 2 is wiped and rebuilt instead of migrated.
                 val db = Room.databaseBuilder(
                     context.applicationContext,
