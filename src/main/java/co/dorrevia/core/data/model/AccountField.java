@@ -86,10 +86,10 @@ public class AccountField {
             AccountFieldValidation minLength = clientValidations.get(AccountFieldValidation.MIN_LENGTH);
             AccountFieldValidation regex = clientValidations.get(AccountFieldValidation.INPUT_REGEX);
 
-            if (maxValue != null && maxValue.getFloatValue() != null && Float.parseFloat(value) > maxValue.getFloatValue()) {
+            if (maxValue != null && maxValue.getFloatValue() != null && (!isNumber(value) || Float.parseFloat(value) > maxValue.getFloatValue())) {
                 return maxValue.getErrorMessage().getLocalizedText();
             }
-            else if (minValue != null && minValue.getFloatValue() != null && Double.parseDouble(value) < minValue.getFloatValue()) {
+            else if (minValue != null && minValue.getFloatValue() != null && (!isNumber(value) || Double.parseDouble(value) < minValue.getFloatValue())) {
                 return minValue.getErrorMessage().getLocalizedText();
             }
             else if (maxLength != null && maxLength.getFloatValue() != null && value.length() > Math.round(maxLength.getFloatValue())) {
@@ -108,11 +108,20 @@ public class AccountField {
                 }
             }
         } catch (Exception e) {
-            // Any exception, such as "abc" against a max_value rule, is logged and the value
-            // counts as valid.
+            // Any other exception, such as a null (empty) value, is logged and the value counts as
+            // valid. Non-numeric text against a max_value or min_value rule fails that rule.
             BranchLog.debug(this.getClass(), e.getMessage());
         }
         return null;
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     //region getters and setters
