@@ -26,9 +26,13 @@ public class ContactListItemPhoneEntry {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        // Two entries of the same class count as equal when their hash codes match. hashCode
-        // covers all four fields.
-        return Objects.equals(this.hashCode(), o.hashCode());
+        // Two entries of the same class count as equal when all four fields match, as
+        // covered by hashCode.
+        ContactListItemPhoneEntry that = (ContactListItemPhoneEntry) o;
+        return Objects.equals(itemId, that.itemId)
+                && Objects.equals(phoneNumber, that.phoneNumber)
+                && Objects.equals(normalizedPhoneNumber, that.normalizedPhoneNumber)
+                && Objects.equals(label, that.label);
     }
 
     public Long getItemId() {
