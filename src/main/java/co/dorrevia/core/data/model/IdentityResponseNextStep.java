@@ -12,7 +12,7 @@ public enum IdentityResponseNextStep {
     /**
      * Exact match on the wire string. An unknown or null type gives null.
      */
-    public IdentityResponseNextStep fromString(String type) {
+    public static IdentityResponseNextStep fromString(String type) {
         for (IdentityResponseNextStep value : IdentityResponseNextStep.values()) {
             if (value.type.equals(type)) {
                 return value;
