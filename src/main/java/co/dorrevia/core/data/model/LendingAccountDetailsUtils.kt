@@ -34,11 +34,11 @@ fun LendingAccountDetails.booleanExtra(gson: Gson, key: String, default: Boolean
  * This has no hasNoExtras guard, so callers must ensure defaultViews has at least one entry.
  */
 fun LendingAccountDetails.branchPlusInfo(gson: Gson): List<String> {
-    return gson.fromJson(
+    return gson.fromJson<List<String>?>(
         defaultViews[0].extras["branch_plus_info"],
         object : TypeToken<List<String>?>() {
         }.type
-    )
+    ) ?: emptyList()
 }
 
 fun LendingAccountDetails.branchProPrimerDetailResponse(gson: Gson): BranchProPrimerDetails? {
@@ -187,8 +187,7 @@ fun LendingAccountDetails.getRepaymentRewardText(gson: Gson): String? {
 }
 
 fun LendingAccountDetails.getRewardBannerOnWalletRepayment(gson: Gson): RepaymentRewards? {
-    // There is no hasNoExtras guard here, so defaultViews must be non-empty before calling.
-    return gson.fromJson(
+    return if (hasNoExtras()) null else gson.fromJson(
         defaultViews[0].extras["repayment_rewards_banner"],
         RepaymentRewards::class.java
     )
@@ -300,7 +299,7 @@ internal fun LendingAccountDetails?.kycPromptDetail(gson: Gson): KycPromptDetail
 
 
 fun LendingAccountDetails.lastTransaction(gson: Gson): Transaction? =
-    gson.fromJson(defaultViews[0].extras["last_transaction"], object : TypeToken<Transaction?>() {
+    if (hasNoExtras()) null else gson.fromJson(defaultViews[0].extras["last_transaction"], object : TypeToken<Transaction?>() {
     }.type)
 
 fun LendingAccountDetails.loanOfferExtra(gson: Gson, key: String): LoanOffer? {
@@ -336,7 +335,7 @@ fun LendingAccountDetails.primerDetailResponseMap(gson: Gson): Map<String, Prime
 }
 
 fun LendingAccountDetails.rejectionReasons(gson: Gson): List<RejectionReason>? =
-    gson.fromJson(
+    if (hasNoExtras()) null else gson.fromJson(
         defaultViews[0].extras["reasons"],
         object : TypeToken<List<RejectionReason>?>() {
         }.type
