@@ -45,7 +45,7 @@ public class Message {
             return false;
         }
         String messageBody = this.messageBody;
-        if (messageBody == null || messageBody.equals(message.messageBody)) {
+        if (messageBody == null ? message.messageBody == null : messageBody.equals(message.messageBody)) {
             return this.messageType != message.messageType ? false : this.createdAt.equals(message.createdAt);
         } else {
             return false;
