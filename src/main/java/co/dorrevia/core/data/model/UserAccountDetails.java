@@ -68,6 +68,9 @@ public class UserAccountDetails extends JsonTranslatableModel {
      */
     public boolean addFinancialAccount(FinancialAccount addedAccount) {
         if (addedAccount != null && getFinancialAccount(addedAccount.getId()) == null) {
+            if (financialAccounts == null) {
+                financialAccounts = new ArrayList<>();
+            }
             financialAccounts.add(addedAccount);
             return true;
         }
