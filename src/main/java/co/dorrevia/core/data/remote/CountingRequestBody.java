@@ -30,7 +30,7 @@ public class CountingRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return delegate.contentType();
+        return delegate != null ? delegate.contentType() : null;
     }
 
     @Override
