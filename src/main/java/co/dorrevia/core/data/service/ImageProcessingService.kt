@@ -69,6 +69,8 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
 
     lateinit var requestManager: RequestManager
 
+    private var currentStartId = 0
+
     override fun onCreate() {
         super.onCreate()
 
@@ -102,6 +104,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
             gson, intent.extras, EXTRA_COMPRESS_CONFIG, CompressConfig::class.java
         )
 
+        currentStartId = startId
         processImage(this, file, screenSize, location, config)
 
         // NOT_STICKY means the system will not restart the service to redeliver work after it is
@@ -116,6 +119,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
         location: Location?,
         compressConfig: CompressConfig
     ) {
+        val startId = currentStartId
 
         launch {
             val intermediateFile = transformImageFile(file, screenSize, location)
@@ -136,7 +140,7 @@ class ImageProcessingService : ImageProcessingServiceBase(), CoroutineScope {
             // The broadcast comes before stopSelf, so it goes out before onDestroy cancels the
             // job.
             broadcastImageInfo(imageInfo)
-            stopSelf()
+            stopSelf(startId)
         }
     }
 
