@@ -44,8 +44,8 @@ internal class FirebaseAppInstanceIdSyncWorker(
             deviceUtility.setUserAgent(appInstanceId)
             Result.success()
         } else {
-            // An ID equal to the stored one returns retry rather than success.
-            Result.retry()
+            // An ID equal to the stored one needs no update.
+            Result.success()
         }
     }
 }
