@@ -16,8 +16,8 @@ class UserPropertiesSyncWorker(
 ) : BaseCoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
-        return coroutineScope {
-            try {
+        return try {
+            coroutineScope {
                 // Both requests start before either is awaited, so they run at the same time.
                 val lendingAccountDetailsCall =
                     async { branchApi.getSuspendedLendingAccountDetails(includeLandingScreen = false, permissionsGranted = true) }
@@ -33,10 +33,10 @@ class UserPropertiesSyncWorker(
                 analyticsHelper.updateUserPropertiesToAnalytics()
                 analyticsHelper.updateLoanPropertiesToAnalytics(lendingAccountDetailsResponse)
                 Result.success()
-            } catch (e: Exception) {
-                // Any exception from either request, the save or the analytics updates ends here.
-                reportFailure(e)
             }
+        } catch (e: Exception) {
+            // Any exception from either request, the save or the analytics updates ends here.
+            reportFailure(e)
         }
     }
 
