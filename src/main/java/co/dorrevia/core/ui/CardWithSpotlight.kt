@@ -65,11 +65,16 @@ class CardWithSpotlight : MaterialCardView {
                 height = (iconHeight?.let { LabelViewBinder.dpToPx(it, context) }
                     ?: context.resources.getDimension(R.dimen.spotlight_card_icon_side)).toInt()
             }
+            binding.icon.isVisible = true
             binding.icon.requestLayout()
         } ?: run { binding.icon.isGone = true }
-        spotlight.headingLabels?.let { textViewModifier.bindLabel(binding.caption, it) }
+        spotlight.headingLabels?.let {
+            binding.caption.isVisible = true
+            textViewModifier.bindLabel(binding.caption, it)
+        }
             ?: run { binding.caption.isGone = true }
         spotlight.descriptionLabels?.let {
+            binding.title.isVisible = true
             textViewModifier.bindLabel(
                 binding.title,
                 it
@@ -78,7 +83,7 @@ class CardWithSpotlight : MaterialCardView {
     }
 
     private fun createDivider(color: String? = null): View =
-        View(context, null, R.style.LineSeparator).apply {
+        View(context, null, 0, R.style.LineSeparator).apply {
             // Dividers without their own color fall back to light grey.
             color?.let { setBackgroundColor(Color.parseColor(it)) }
                 ?: setBackgroundColor(this@CardWithSpotlight.resources.getColor(R.color.monochromeLightGrey))
@@ -108,7 +113,10 @@ class CardWithSpotlight : MaterialCardView {
         this.textViewModifier = textViewModifier
 
         // Without a spotlight, the whole right column is hidden.
-        serializedCardWithSpotlight.spotlight?.let(::applySpotlight)
+        serializedCardWithSpotlight.spotlight?.let {
+            binding.rightColumn.isVisible = true
+            applySpotlight(it)
+        }
             ?: run { binding.rightColumn.isGone = true }
         // A null or empty list hides the left column.
         serializedCardWithSpotlight.lineItems?.takeIf { it.isNotEmpty() }?.let { lineItems ->
@@ -118,6 +126,7 @@ class CardWithSpotlight : MaterialCardView {
         serializedCardWithSpotlight.footerLabels?.let {
             // The footer divider is added after the line items, so it sits below the last one.
             binding.leftColumn.addView(createDivider())
+            binding.subtitle.isVisible = true
             textViewModifier.bindLabel(binding.subtitle, it)
         } ?: run { binding.subtitle.isGone = true }
     }
