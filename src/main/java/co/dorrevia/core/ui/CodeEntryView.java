@@ -131,7 +131,8 @@ public class CodeEntryView extends RelativeLayout {
   public void setConfiguration(CodeLength configuration) {
     this.configuration = configuration;
     updateCodeViews();
-    // The watcher is added on each call, so repeated calls register it more than once.
+    // The watcher is removed before being added, so repeated calls register it only once.
+    hiddenCodeEditText.removeTextChangedListener(textWatcher);
     hiddenCodeEditText.addTextChangedListener(textWatcher);
   }
 
