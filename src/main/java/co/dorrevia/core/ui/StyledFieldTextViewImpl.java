@@ -318,9 +318,9 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
     }
 
     protected int getInputType(List<InputFlag> inputFlags) {
-        // Starts at 0x1 and ORs in one bit per recognised flag; null or unknown flags leave 0x1
-        // and duplicates change nothing. Example: CAPITALIZE_WORDS and EMAIL give 0x1 | 0x2000 |
-        // 0x20 = 0x2021.
+        // Starts at 0x1 and ORs in one bit per recognised flag, except NUMBER, which replaces the
+        // 0x1 class with 0x2; null or unknown flags leave 0x1 and duplicates change nothing.
+        // Example: CAPITALIZE_WORDS and EMAIL give 0x1 | 0x2000 | 0x20 = 0x2021.
         int inputType = 0x1;
 
         if (inputFlags != null) {
@@ -330,7 +330,7 @@ public abstract class StyledFieldTextViewImpl extends FrameLayout implements Acc
                 } else if (inputFlag == InputFlag.EMAIL) {
                     inputType = inputType | 0x20;
                 } else if (inputFlag == InputFlag.NUMBER) {
-                    inputType = inputType | 0x2;
+                    inputType = (inputType & ~0xF) | 0x2;
                 } else if (inputFlag == InputFlag.CAP_CHARS){
                     inputType = inputType | 0x1000;
                 }
