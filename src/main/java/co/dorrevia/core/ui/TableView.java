@@ -60,6 +60,7 @@ public class TableView extends LinearLayout {
         if (attributes.hasValue(R.styleable.TableView_rowLayout)) {
             rowLayoutId = attributes.getResourceId(R.styleable.TableView_rowLayout, 0);
         }
+        attributes.recycle();
     }
 
     private void addHeader() {
