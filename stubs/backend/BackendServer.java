@@ -154,7 +154,7 @@ public final class BackendServer {
         on("GET", "api/v2/config/events", OPEN, r -> o("platform", o("moengage", new JsonObject())));
         on("GET", "faq/([a-z]{2})/([A-Za-z_-]+)\\.json", OPEN, r -> faq(r.g(1), "2".equals(r.q("version"))));
         on("GET", "faq\\.json", OPEN, r -> faq(r.u == null ? null : r.u.country, true));
-        on("GET", "decision/bin/(\\d{5,8})", OPEN, r -> bin(r.g(1)));
+        on("GET", "decision/bin/(\\d{6,8})", OPEN, r -> bin(r.g(1)));
         on("POST", "(api/)?", OPEN, r -> {
             events.add(o("past_events", r.req("data"), "at", new Date()));
             return new Reply(200, "text/plain; charset=utf-8", "OK".getBytes(UTF_8));
@@ -1791,8 +1791,7 @@ public final class BackendServer {
         return o("debit_card", card, "debit_cards", u.cards, "can_add_more_cards", u.cards.size() < MAX_CARDS);
     }
     private Object bin(String bin) {
-        // The app sends the number's first five digits; the rule reads six, so a sixth digit 0 stands in.
-        String brand = brand(bin + "0");
+        String brand = brand(bin);
         if (brand == null) throw new Fail(404, "Unknown card number");
         return o("status", true, "message", "Bin resolved", "data", o("bin", bin.substring(0, Math.min(6, bin.length())), "brand", brand, "card_type", "DEBIT"));
     }

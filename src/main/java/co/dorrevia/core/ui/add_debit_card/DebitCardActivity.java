@@ -49,6 +49,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
 
     private DebitCardToolbarBinding binding;
     private BinLookupApi binLookupApi;
+    private io.reactivex.disposables.Disposable binLookupDisposable;
     DebitCardPresenter presenter;
 
     public static Intent createIntent(Context context) {
@@ -98,7 +99,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
     }
 
     /**
-     * Precondition: cardNumber has passed validateCardFields, so substring(0, 5) has enough
+     * Precondition: cardNumber has passed validateCardFields, so substring(0, 6) has enough
      * characters. The progress shown here stays up until onDialogResult hides it on failure or
      * after creation.
      */
@@ -107,8 +108,9 @@ public class DebitCardActivity extends BaseDebitCardActivity {
 
         initBinLookupApi();
 
-        binLookupApi
-                .lookupBin(cardNumber.substring(0, 5))
+        if (binLookupDisposable != null) binLookupDisposable.dispose();
+        binLookupDisposable = binLookupApi
+                .lookupBin(cardNumber.substring(0, 6))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onBinLookupResponse, this::onBinLookupError);
@@ -129,6 +131,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (binLookupDisposable != null) binLookupDisposable.dispose();
         presenter.detach();
     }
 
@@ -179,6 +182,7 @@ public class DebitCardActivity extends BaseDebitCardActivity {
      * A failed lookup does not stop the flow; the card is still created, with a null brand.
      */
     private void onBinLookupError(Throwable error) {
+        cardBrand = null;
         if (presenter != null) {
             presenter.fetchPublicKey();
         }

@@ -53,7 +53,7 @@ public class DebitCardTest {
     public void addsDebitCard() throws Exception {
         addCard("ng");
 
-        assertTrue(session.received("GET /decision/bin/40840"));
+        assertTrue(session.received("GET /decision/bin/408408"));
         assertTrue(session.received("GET /api/v1/debit_cards/public_key"));
         // The brand the BIN lookup gave goes with the card; number and CVV only inside the encrypted payload.
         String post = session.server.requests().stream().filter(r -> r.startsWith("POST /api/v1/debit_cards")).findFirst().get();
