@@ -44,6 +44,7 @@ public final class SproutAutoDebitView extends FrameLayout {
     private final HashMap<AutoDebitState, String> stateMessages;
     private AutoDebitState state;
     private boolean hasAnimated;
+    private AnimatorSet animatorSet;
 
     public SproutAutoDebitView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -129,7 +130,7 @@ public final class SproutAutoDebitView extends FrameLayout {
     }
 
     private static final void onTogglePressed(SproutAutoDebitView autoDebitView, View it) {
-        if (autoDebitView.binding.title.getVisibility() == 0) {
+        if (autoDebitView.binding.toggle.isEnabled()) {
             autoDebitView.binding.toggle.toggle();
         }
     }
@@ -183,7 +184,11 @@ public final class SproutAutoDebitView extends FrameLayout {
         );
         fadeOut.setDuration(duration);
 
+        if (this.animatorSet != null) {
+            this.animatorSet.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        this.animatorSet = animatorSet;
         animatorSet.playTogether(fadeIn, fadeOut);
         animatorSet.start();
         // Only the first change after setState(..., false) is instant.
