@@ -52,7 +52,7 @@ public class AddBankAccountFragment extends HiltBaseAddAccountFragment implement
 
 	/**
 	 * Last chosen picker index. -1 means none and is passed to the dialog as its first selection.
-	 * One index is shared by all picker fields.
+	 * It is reset to -1 when a different picker field opens the dialog.
 	 */
 	private int selectedIndex = -1;
 
@@ -115,6 +115,9 @@ public class AddBankAccountFragment extends HiltBaseAddAccountFragment implement
 	private void showPicker(AccountField accountField) {
 		if (this.valuePicker == null) {
 			Bundle bundle = new Bundle();
+			if (accountField != this.selectedField) {
+				this.selectedIndex = -1;
+			}
 			this.selectedField = accountField;
 			this.pickerValues = this.selectedField.getPickerValues();
 			bundle.putString("extra_title", this.selectedField.getLocalizedLabel());
