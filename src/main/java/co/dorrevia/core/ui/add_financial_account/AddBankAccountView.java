@@ -103,8 +103,10 @@ public class AddBankAccountView extends BaseStyledFrameLayout implements TextWat
         // The submit button is hidden when every field is disabled, since nothing could be
         // entered.
         boolean anyEnabled = false;
-        for (AccountFieldInput input : fieldViews) {
-            anyEnabled |= input.getTextView().isEnabled();
+        if (fieldViews != null) {
+            for (AccountFieldInput input : fieldViews) {
+                anyEnabled |= input.getTextView().isEnabled();
+            }
         }
         if (!anyEnabled) {
             viewHolder.getSubmitButton().setVisibility(GONE);
