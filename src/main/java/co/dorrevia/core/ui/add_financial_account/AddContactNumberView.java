@@ -170,7 +170,8 @@ public class AddContactNumberView extends LinearLayout {
      */
     public String getNumber() {
         // Prefix followed by field text, for example "+1" and "5550100" give "+15550100".
-        return holder.getNumberField().getPrefixText().toString() + holder.getNumberField().getText();
+        CharSequence prefix = holder.getNumberField().getPrefixText();
+        return (prefix != null ? prefix.toString() : "") + holder.getNumberField().getText();
     }
 
     public AddContactNumberViewHolder getViewHolder() {
