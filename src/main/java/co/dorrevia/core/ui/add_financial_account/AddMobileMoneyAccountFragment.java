@@ -168,7 +168,7 @@ public class AddMobileMoneyAccountFragment extends HiltBaseAddAccountFragmentAlt
     }
 
     private void showSimPermissionDialog() {
-        dialogHelper.showMessageWithImage(getChildFragmentManager(), getString(R.string.sim_card_title), getString(R.string.sim_card_message), "sim_card");
+        bottomSheet = dialogHelper.showMessageWithImage(getChildFragmentManager(), getString(R.string.sim_card_title), getString(R.string.sim_card_message), "sim_card");
     }
 
     private void showNoSimDialog() {
