@@ -58,6 +58,7 @@ public class IdentityVideoUploadPresenter extends BasePresenter<CustomerUploadVi
         uploadClient.doUpload(url, fBytes, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 if (view == null) return;
 
                 if (response.isSuccessful()) {
