@@ -123,6 +123,7 @@ class ContactListView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (binding != null) return
         isSerialized = id == R.id.contactListSerialized
 
         val inflater = LayoutInflater.from(context)
