@@ -99,7 +99,12 @@ public class FaqTopicActivity extends FaqTopicActivityComponentBase {
 						break;
 					}
 				}
-				showTopic();
+				if (this.topic != null) {
+					showTopic();
+				} else {
+					Toast.makeText(this, R.string.faqLoadError, Toast.LENGTH_LONG).show();
+					finish();
+				}
 			} else {
 				Toast.makeText(this, R.string.faqLoadError, Toast.LENGTH_LONG).show();
 				// Without topics there is nothing to show, so the screen closes after the toast.
