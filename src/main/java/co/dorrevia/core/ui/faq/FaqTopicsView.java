@@ -28,6 +28,7 @@ public class FaqTopicsView extends RelativeLayout {
 	private List<FaqTopicItem> items;
 	private EventTracker tracker;
 	private boolean isSignedIn;
+	private RecyclerView.OnScrollListener scrollListener;
 
 	public FaqTopicsView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -44,7 +45,8 @@ public class FaqTopicsView extends RelativeLayout {
 		viewHolder.getRecyclerView().setFocusable(false);
 		viewHolder.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		viewHolder.getRecyclerView().setAdapter(new FaqTopicsAdapter(items));
-		viewHolder.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+		viewHolder.getRecyclerView().removeOnScrollListener(scrollListener);
+		viewHolder.getRecyclerView().addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
@@ -62,8 +64,10 @@ public class FaqTopicsView extends RelativeLayout {
 	public void setFaqTopics(List<FaqTopic> topics) {
 		// Capacity includes the customer care row: 3 topics give 4 items.
 		items = new ArrayList<>(topics != null ? topics.size() + 1 : 1);
-		for (FaqTopic topic : topics) {
-			items.add(new FaqTopicItem(topic));
+		if (topics != null) {
+			for (FaqTopic topic : topics) {
+				items.add(new FaqTopicItem(topic));
+			}
 		}
 		// Add customer care item which is always the final item in list.
 		items.add(new FaqTopicItem(isSignedIn));
