@@ -41,6 +41,7 @@ public class FaqView extends RelativeLayout {
 	private EventTracker tracker;
 	private String questionTypeToExpand;
 	private String screenName;
+	private boolean recyclerListenersAdded;
 
 	public FaqView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -59,6 +60,11 @@ public class FaqView extends RelativeLayout {
 		viewHolder.getRecyclerView().setFocusable(false);
 		viewHolder.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		viewHolder.getRecyclerView().setAdapter(new FaqAdapter(items));
+		// The listeners read the current items, so they are added only once.
+		if (recyclerListenersAdded) {
+			return;
+		}
+		recyclerListenersAdded = true;
 		viewHolder.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
