@@ -36,6 +36,8 @@ public final class ShareReceiptSelectorReceiver extends BaseBroadcastReceiver {
         super.onReceive(context, intent);
 
         Set<String> keys = intent == null || (intent.getExtras() == null) ? null : intent.getExtras().keySet();
+        if (keys == null)
+            return;
 
         for (String key : keys) {
             // Report any error for this key and go on with the next one
