@@ -177,6 +177,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
             if (viewHolder.progressBar == null) {
                 viewHolder.progressBar = BranchProgressBarWithBulletList.inflateFrom(viewHolder.binding.stubBanner);
             }
+            viewHolder.progressBar.setVisibility(VISIBLE);
             viewHolder.progressBar.updateProgress(branchProgressBarWithBulletList.getMax(), branchProgressBarWithBulletList.getProgress(), branchProgressBarWithBulletList.getSecondaryProgress(), branchProgressBarWithBulletList.getSplit());
             for (BulletListItem bulletListItem : branchProgressBarWithBulletList.getBulletListItems()) {
                 BulletListItemView bulletListItemView = new BulletListItemView(getContext());
@@ -326,6 +327,7 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
             if (viewHolder.signatureBox == null) {
                 viewHolder.signatureBox = SignatureBox.fromStub(viewHolder.binding.stubTerms);
             }
+            viewHolder.signatureBox.setVisibility(VISIBLE);
             bindLabels(viewHolder.signatureBox.getPromptTextView(), signatureBox.getTitleLabels());
             viewHolder.signatureBox.setPenStyle(Color.parseColor(signatureBox.getBackgroundColor()), Color.parseColor(signatureBox.getStrokeColor()), signatureBox.getStrokeWidth(), signatureBox.getOutputImageWidth());
             viewHolder.signatureBox.configure(signatureBox.isRequired(), signatureBox.getErrorMessageLabels());
@@ -422,6 +424,8 @@ public class AlbeVel extends BaseStyledFrameLayout implements TextWatcher, Field
             }
         } else {
             viewHolder.binding.actionsLayout.setVisibility(GONE);
+            fieldViews = null;
+            rootPicker = null;
         }
     }
 
