@@ -150,8 +150,11 @@ public abstract class AlbeVelFragment extends BaseScreenFragment implements Stat
 			return false;
 		}
 		List<OptionsMenuItem> options = viewData.getToolbar().getOptionsMenuItems();
-		// Menu item ids are the list indices given in onPrepareOptionsMenu, so the id indexes the
-		// options list directly.
+		// Menu item ids are the list indices given in onPrepareOptionsMenu. Ids outside the list
+		// belong to other items and are passed on.
+		if (options == null || item.getItemId() < 0 || item.getItemId() >= options.size()) {
+			return super.onOptionsItemSelected(item);
+		}
 		OptionsMenuItem selectedOption = options.get(item.getItemId());
 		this.performLinkAction(selectedOption.getAction());
 		this.getAnalyticsHelper().getUiEventTracker().logClick(this.screenName(), selectedOption.getTitleForClickEvent(), ElementType.MENU_ITEM);
