@@ -224,11 +224,11 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
 
     /**
      * Gzips the JSON of the view data list into dataBytes once, so buildNavigator can hand over
-     * bytes instead of the list. It is skipped when a product argument exists, when bytes already
-     * exist, or while another call is running. It runs on a background thread from
-     * loadAccountFields and on the caller's thread from getDataBytes.
+     * bytes instead of the list. It is skipped when a product argument exists or when bytes already
+     * exist; calls are serialized, so one waits for another that is running. It runs on a
+     * background thread from loadAccountFields and on the caller's thread from getDataBytes.
      */
-    private void compressDataIfNeeded() {
+    private synchronized void compressDataIfNeeded() {
         Bundle args = getArguments();
         if (!isDecompressingData && (args == null || !args.containsKey(KEY_PRODUCT)) && dataBytes == null) {
             try {
@@ -543,7 +543,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      * May compress synchronously on the calling thread. Returns null when a product argument
      * exists or compression failed.
      */
-    public byte[] getDataBytes() {
+    public synchronized byte[] getDataBytes() {
         compressDataIfNeeded();
         return dataBytes;
     }
@@ -649,8 +649,10 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      * compressed bytes are rebuilt from the new list. The index resolves again from the arguments.
      */
     protected void setDataListAndReload(List<AlbeVelData> dataList) {
-        this.dataList = dataList;
-        dataBytes = null;
+        synchronized (this) {
+            this.dataList = dataList;
+            dataBytes = null;
+        }
         viewData = null;
         currentViewIndex = null;
         currentViewName = null;
@@ -891,7 +893,8 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
      */
     @Override
     public void onPageStarted(String url) {
-        if (url != null && url.equals(pendingAction.getFlagDetails().get("success_redirect_url"))) {
+        if (url != null && pendingAction != null && pendingAction.getFlagDetails() != null
+                && url.equals(pendingAction.getFlagDetails().get("success_redirect_url"))) {
             if(activeDialogFragment != null) {
                 activeDialogFragment.dismissAllowingStateLoss();
                 activeDialogFragment = null;
