@@ -172,7 +172,8 @@ class AlbeVelViewModel(
 
     private fun replaceAdditionalVariables(map: Map<String, String>):  Map<String, String> {
         //Replace any variable values in the extras
-        val resolveVariables = FormatUtils.resolveVariables(map, null, additionalData)
+        val snapshot = synchronized(additionalData) { HashMap(additionalData) }
+        val resolveVariables = FormatUtils.resolveVariables(map, null, snapshot)
         return resolveVariables
     }
 
@@ -212,6 +213,6 @@ class AlbeVelViewModel(
      * Existing keys are overwritten, so the newest value is used in later substitutions.
      */
     fun addAdditionalData(newData: Map<String, String>) {
-        additionalData.putAll(newData)
+        synchronized(additionalData) { additionalData.putAll(newData) }
     }
 }
