@@ -260,6 +260,11 @@ class SerializedNativeFragmentHolderActivity : SerializedNativeFragmentHolderAct
     }
 
     private fun loadNativeFragment() {
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        if (restoredFragment != null) {
+            nativeFragment = restoredFragment
+            return
+        }
         try {
             // A missing class name makes the !! throw. That exception and any reflection failure
             // are logged below, and no fragment is added.
