@@ -63,6 +63,10 @@ public class SimToolkitOverlayService extends BaseOverlayService {
     AppComponent dataSource;
 
     private void showOverlay() {
+        if (overlayView != null) {
+            windowManager.removeView(overlayView);
+            overlayView = null;
+        }
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         // The view is built with a context wrapped in the configured language code, so its strings
         // use that language.
