@@ -56,8 +56,13 @@ public final class LabeledFieldContainer extends LinearLayout implements Account
             return;
         }
 
+        LocalizedLabel currentHelperLabel = helperLabels.getLabelForCurrentLocale();
+        if (currentHelperLabel == null) {
+            return;
+        }
+
         AppCompatTextView helperTextView = new AppCompatTextView(getContext());
-        helperTextView.setText(helperLabels.getLabelForCurrentLocale().getText());
+        helperTextView.setText(currentHelperLabel.getText());
 
         int colorPrimary = R.color.color_primary;
         helperTextView.setTextColor(ContextCompat.getColor(getContext(), colorPrimary));
