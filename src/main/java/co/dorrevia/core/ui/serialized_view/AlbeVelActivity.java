@@ -60,6 +60,11 @@ public class AlbeVelActivity extends BaseActivity {
 		binding = ListContainerBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		WindowStyleKt.setLightStatusBar(this);
+		// After a recreation the fragment manager has already restored the fragment.
+		fragment = (AlbeVelFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+		if (fragment != null) {
+			return;
+		}
 		fragment = getFragment();
 		getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment).commit();
 	}
