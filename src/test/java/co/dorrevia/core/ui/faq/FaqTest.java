@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.di3.AppComponentImpl;
 import app.dialog.PickerDialogFragment;
@@ -38,6 +39,8 @@ import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.app.ui.help.HelpActivity;
 import co.dorrevia.app.ui.my_account.MyAccountActivity;
 import co.dorrevia.core.data.model.UserAccountDetails;
+import co.dorrevia.core.ui.add_debit_card.DebitCardActivity;
+import co.dorrevia.core.ui.common.DebitCardView;
 import co.dorrevia.core.util.DeepLinkRouter;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
@@ -184,6 +187,19 @@ public class FaqTest {
         String shown = TestSession.texts(screen);
         System.out.println("FAQ link shows: " + shown);
         assertTrue(shown, shown.contains("Loans") && shown.contains("Repayment") && shown.contains("My account"));
+    }
+
+    @Test
+    public void aTopicTheServerDoesNotHaveClosesWithTheLoadError() throws Exception {
+        BranchApplication app = session.signIn("0712000529", "ke");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToAddDebitCardActivity(caller, null);
+        DebitCardActivity card = Robolectric.buildActivity(DebitCardActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        // The card form's FAQ link opens the security and privacy topic, which the server's FAQ doesn't list.
+        ((DebitCardView) card.findViewById(R.id.debit_card)).getViewHolder().getLinkView().performClick();
+        FaqTopicActivity topic = Robolectric.buildActivity(FaqTopicActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(topic::isFinishing);
+        assertEquals(topic.getString(R.string.faqLoadError), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
