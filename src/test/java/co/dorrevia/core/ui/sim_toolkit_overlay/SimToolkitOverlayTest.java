@@ -131,6 +131,16 @@ public class SimToolkitOverlayTest {
         // The user pays through the SIM toolkit, so the app asked the server for no charge.
         assertFalse(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.contains("charge")));
 
+        // Back in the app, the user continues again; the running service shows its new card in place of the first.
+        accountScreen.findViewById(R.id.primaryButton).performClick();
+        shadowOf(accountScreen).getNextStartedActivity();
+        overlay.onStartCommand(shadowOf(accountScreen).getNextStartedService(), 0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(overlay.getSystemService(WindowManager.class))).getViews().stream()
+                .filter(v -> v instanceof SimToolkitOverlayView).count());
+        card = ((ShadowWindowManagerImpl) Shadow.extract(overlay.getSystemService(WindowManager.class))).getViews().stream()
+                .filter(v -> v instanceof SimToolkitOverlayView).findFirst().get();
+
         // The card's close button stops the service.
         ((SimToolkitOverlayView) card).getCloseView().performClick();
         assertTrue(shadowOf(overlay).isStoppedBySelf());
