@@ -75,6 +75,13 @@ public class ServerDrivenScreenTest {
         // The button's response handler has the answer stored, so the same link now shows the new balance.
         String shown = TestSession.texts(open(link).getWindow().getDecorView());
         assertTrue(shown, shown.contains("Wallet balance KSh 500.00"));
+
+        // Turned, the screen is built again around the fragment it restored, and shows it once.
+        Intent next = shadowOf(Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get()).getNextStartedActivity();
+        AlbeVelActivity turned = Robolectric.buildActivity(DataInitializedAlbeVelActivity.class, next).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlbeVelFragment).count());
+        shown = TestSession.texts(turned.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Wallet balance KSh 500.00"));
     }
 
     @Test
