@@ -167,10 +167,10 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
       }
 
       final List<IdentityDocument> documents = identity.getDocuments();
-      // A null documents list ends the whole scan with false, so identities after it are not
+      // An identity with a null documents list is skipped, so identities after it are still
       // checked.
       if (documents == null) {
-        return false;
+        continue;
       }
 
       for (final IdentityDocument document : documents) {
