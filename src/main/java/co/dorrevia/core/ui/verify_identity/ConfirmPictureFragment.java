@@ -172,8 +172,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
         if (customerId != null) {
             imageSubmitter.uploadIdentityVideo(imageInfo.getFileUri().getPath(), "image/jpg");
         } else {
-            try {
-                InputStream is = requireActivity().getContentResolver().openInputStream(imageInfo.getFileUri());
+            try (InputStream is = requireActivity().getContentResolver().openInputStream(imageInfo.getFileUri())) {
                 byte[] bytes = readBytes(is);
                 uploader.upload(new IdentityDocumentUploader.UploadCallback() {
                     @Override public void onSuccess2() {
