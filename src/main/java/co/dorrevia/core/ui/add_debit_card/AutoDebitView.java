@@ -55,6 +55,7 @@ public class AutoDebitView extends FrameLayout {
    */
   private boolean animate = true;
   private SwitchState state;
+  private AnimatorSet animation;
   private HashMap<SwitchState, String> messages = new HashMap<>();
 
   public AutoDebitView(Context context) {
@@ -172,7 +173,11 @@ public class AutoDebitView extends FrameLayout {
     ObjectAnimator fadeOut = ObjectAnimator.ofFloat(fadingOutView, "alpha", 1f, 0f);
     fadeOut.setDuration(duration);
 
+    if (this.animation != null) {
+      this.animation.cancel();
+    }
     AnimatorSet animation = new AnimatorSet();
+    this.animation = animation;
     animation.playTogether(fadeIn, fadeOut);
     animation.start();
 
