@@ -59,6 +59,8 @@ public final class DebitReceiptView extends LinearLayout {
         String cardType = LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "card_type");
         // Bank details take precedence over card details, and card details over a transaction id.
         // A visibility of 0 is View.VISIBLE and 8 is View.GONE.
+        this.binding.footerContainer.setVisibility(0);
+        this.binding.separatorView.setVisibility(0);
         if (bankName != null) {
             this.binding.rowContainer.setVisibility(0);
             this.binding.dividerView.setVisibility(0);
