@@ -122,7 +122,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         public void onPasscodeEntered(String code) {
             AddPhoneNumberActivity.this.getEventTracker().track(EventAction.ENTERED,
                 AddPhoneNumberActivity.this.screenName(), "validation_code");
-            AddPhoneNumberActivity.this.getAnalyticsHelper().getUiEventTracker().trackChangeDetailed(AddPhoneNumberActivity.this.screenName(), "validation_code", code, null, null);
+            AddPhoneNumberActivity.this.getAnalyticsHelper().getUiEventTracker().trackChangeDetailed(AddPhoneNumberActivity.this.screenName(), "validation_code", code.replaceAll(".", "*"), null, null);
             // Progress is shown here and hidden again in onDialogResult.
             hideKeyboard();
             showDefaultProgress();
