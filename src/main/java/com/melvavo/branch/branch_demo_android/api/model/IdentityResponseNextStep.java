@@ -10,10 +10,9 @@ public enum IdentityResponseNextStep {
     }
 
     /**
-     * This is an instance method, so it is called on a constant. The result does not depend on
-     * which constant is used. Unknown or null input returns null.
+     * Unknown or null input returns null.
      */
-    public IdentityResponseNextStep fromString(String nextStepName) {
+    public static IdentityResponseNextStep fromString(String nextStepName) {
         for (IdentityResponseNextStep nextStep : values()) {
             if (nextStep.type.equals(nextStepName)) {
                 return nextStep;
