@@ -69,6 +69,7 @@ public class IdentityDocumentUploader extends BasePresenter {
         uploadClient.doUpload(uploadUrl, picture, new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
+                if (response != null) response.close();
 
                 // Once the view is gone, the upload result is dropped and no callback runs.
                 if (view == null) {
