@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -97,6 +98,11 @@ public class AutoDebitTest {
         assertEquals(View.GONE, toggle.getVisibility());
         assertTrue(TestSession.texts(manage.getWindow().getDecorView())
                 .contains(manage.getString(R.string.auto_debit_switch_pending_description)));
+        // Tapping the pending message leaves the hidden switch as it is and offers no cancel.
+        manage.findViewById(R.id.link_settings_description).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toggle.isChecked());
+        assertEquals(null, dialog(manage, MessageDialogFragment.class));
         manage.getSessionHelper().sync();
         TestSession.waitFor(() -> toggle.getVisibility() == View.VISIBLE);
         assertTrue(toggle.isChecked());
