@@ -249,6 +249,7 @@ public class ScheduledPaymentPickerView extends LinearLayout {
         ViewPropertyAnimatorCompat slideIn = ViewCompat.animate(invisibleCircleView.getAnimatableLayout());
         slideIn.alpha(1f);
         slideIn.setDuration(300L);
+        slideIn.setListener(null);
         ViewPropertyAnimatorCompat slideOut = ViewCompat.animate(visibleCircleView.getAnimatableLayout());
         slideOut.alpha(0f);
         slideOut.setDuration(300L);
