@@ -130,6 +130,10 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 		{
 			onClick(binding.optionTwo);
 		}
+		else if (!focused)
+		{
+			updateOtherAmountText();
+		}
 	}
 
 	/**
