@@ -120,7 +120,7 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
 
             // Preselects the current reason. The indices line up because every reason is added in
             // enum order.
-            if (selectedReason != null && selectedReason.getValue() == reason.getReason()) {
+            if (selectedReason != null && TextUtils.equals(selectedReason.getValue(), reason.getReason())) {
                 selectedIndex = i;
             }
 
@@ -261,6 +261,7 @@ public class RepaymentCommitmentActivity extends RepaymentCommitmentBaseActivity
         }
         else {
             showError(errorMessage);
+            updateSubmitButton();
         }
     }
 
