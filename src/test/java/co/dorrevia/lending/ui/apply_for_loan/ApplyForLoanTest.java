@@ -210,6 +210,8 @@ public class ApplyForLoanTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         long logins = count("POST /api/v1/login");
+        // Its button waits for both consents to be ticked.
+        assertFalse(permissions.requireView().findViewById(R.id.permissionsAction).isEnabled());
         ((CompoundButton) permissions.requireView().findViewById(R.id.permissionsFirstCheckBox)).setChecked(true);
         ((CompoundButton) permissions.requireView().findViewById(R.id.permissionsSecondCheckBox)).setChecked(true);
         permissions.requireView().findViewById(R.id.permissionsAction).performClick();
