@@ -202,6 +202,14 @@ public abstract class BaseScreenFragment extends BaseFragment implements BranchU
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Runs on every start, so returning to the screen logs it again. onScreenStart runs after
