@@ -57,7 +57,7 @@ class BillPaymentSelectBeneficiaryFragment : BaseHiltFragment(), AlbeVelHost,
             arguments?.getString(
                 "co.dorrevia.core.ui.serialized_view.SerializedNativeFragmentHolderActivity.AdditionalData"
             ), object : TypeToken<Map<String, String>>() {}.type
-        )
+        ) ?: emptyMap()
         beneficiaries =
             sharedPreferences().walletAccountDetails.defaultViewExtra<List<Beneficiary>>(gson(), screenName(), "beneficiaries")
 
