@@ -180,7 +180,7 @@ class ContactSelectFragment :
     )
     // Each emission replaces the whole list and re-attaches the adapter. setListener sends taps to
     // onAccountSelected.
-    viewModel.contacts.observe(requireActivity()) {
+    viewModel.contacts.observe(viewLifecycleOwner) {
       contacts.clear()
       contacts.addAll(it)
       contactsAdapter?.apply {
