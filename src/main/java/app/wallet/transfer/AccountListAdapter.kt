@@ -73,9 +73,9 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
     return object : Filter() {
       override fun performFiltering(constraint: CharSequence): FilterResults {
         val str = constraint.toString()
-        shownAccounts =
+        val filtered =
             if (str.isEmpty()) allAccounts else allAccounts.filter { it.containsValue(str, true) }
-        return FilterResults().apply { values = shownAccounts }
+        return FilterResults().apply { values = filtered }
       }
 
       override fun publishResults(constraint: CharSequence, results: FilterResults) {
@@ -170,12 +170,12 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
                     account.accountName
                         ?.split(*charArrayOf())
                         ?.mapNotNull { it.firstOrNull()?.toString() }
-                        ?.reduce { acc, s -> acc + s }
+                        ?.joinToString("")
               } else {
                 account.bankName
                     ?.split(*charArrayOf())
                     ?.mapNotNull { it.firstOrNull()?.toString() }
-                    ?.reduce { acc, s -> acc + s }
+                    ?.joinToString("")
               }
           binding.titleView.text = account.accountName?.lowercase().toTitleCase()
           if (name.isNullOrEmpty()) {
