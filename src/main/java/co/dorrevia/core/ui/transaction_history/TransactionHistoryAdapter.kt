@@ -125,7 +125,7 @@ class TransactionHistoryAdapter private constructor() :
                 // An empty query restores the full list. Otherwise headers are dropped, and a row
                 // matches when its displayText contains the query, ignoring case. A null
                 // displayText never matches.
-                items = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     filteredItems
                 } else {
                     filteredItems.filter { it.groupItemType != GroupItem.GroupItemType.Header }
@@ -134,7 +134,7 @@ class TransactionHistoryAdapter private constructor() :
                         }
                 }
                 val filteredResults = FilterResults()
-                filteredResults.values = items
+                filteredResults.values = result
                 return filteredResults
             }
 
