@@ -149,7 +149,7 @@ public final class RewardsViewNavigator extends AlbeVelRouter {
         // Only the first default view is used. Missing details or a null list leave
         // albeVelData null.
         if (details != null && (defaultViews = details.getDefaultViews()) != null) {
-            albeVelData = (AlbeVelData) CollectionsKt.first(defaultViews);
+            albeVelData = (AlbeVelData) CollectionsKt.firstOrNull(defaultViews);
         }
         Class screenClass = null;
 
