@@ -715,11 +715,10 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // The request code matches the one sent from onStart. all() is true for an empty
-            // grantResults array, which is what an interrupted request delivers, so that case also
-            // starts the camera.
+            // The request code matches the one sent from onStart. An empty grantResults array,
+            // which is what an interrupted request delivers, counts as denied.
             101 -> {
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     permissionsGranted = true
                     startCamera()
                 } else {

@@ -115,9 +115,8 @@ class LivenessCaptureFragment  :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
-            // An empty grantResults also passes this check, because all() is true on an empty
-            // array.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // An empty grantResults, which an interrupted request delivers, counts as denied.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 showLoading()
                 launchFaceCapture()
             } else {
