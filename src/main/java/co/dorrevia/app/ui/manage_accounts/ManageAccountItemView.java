@@ -91,13 +91,14 @@ public class ManageAccountItemView extends FrameLayout{
             binding.chevronImageView.setVisibility(!item.isEnabled() ? View.GONE : View.VISIBLE);
         } else if (item.getType() == ItemType.FACEBOOK_ACCOUNT) {
             binding.chevronImageView.setVisibility(!item.isEnabled() ? View.GONE : View.VISIBLE);
-            // With a label, the label becomes the title. Without one the title is not set. Both
+            // With a label, the label becomes the title. Without one the title is cleared. Both
             // branches set the same description.
             if (item.getLabel() != null) {
                 binding.descriptionTextView.setText(getContext().getString(R.string.manage_sign_in_options_facebook));
                 binding.titleTextView.setText(item.getLabel());
             } else {
                 binding.descriptionTextView.setText(R.string.manage_sign_in_options_facebook);
+                binding.titleTextView.setText(null);
             }
         } else if (item.getType() == ItemType.ADD_CUSTOMER_CONTACT) {
             // Add rows set only the title and hide the description. The chevron and badge are not
