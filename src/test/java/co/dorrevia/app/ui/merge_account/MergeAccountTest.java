@@ -113,6 +113,11 @@ public class MergeAccountTest {
         assertNotEquals(newToken, app.getSharedPreferences().getAuthToken());
         assertEquals("Otieno", app.getSharedPreferences().getUserAccountDetails().getLastName());
         assertEquals(null, app.getSharedPreferences().getPreexistingUserAccountDetails());
+        // The Submit taps' events name the questions but carry none of the answers.
+        ((AppComponentImpl) app.generatedComponent()).getEventTracker().flushEvents();
+        TestSession.waitFor(() -> session.server.events().toString().contains("\"last_name\""));
+        String events = session.server.events().toString();
+        assertTrue(events, events.contains("\"last_name\"") && !events.contains("Odhiambo"));
 
         // Home from the success screen (its Continue) opens the main screen.
         assertTrue(TestSession.texts(root), TestSession.texts(root).contains("Continue|"));
