@@ -63,9 +63,9 @@ public class BulletSpan implements LeadingMarginSpan {
                 if (circlePath == null) {
                     // initialize. reuse the same path for drawing since it's all the same
                     circlePath = new Path();
-                    // Circle centred at (radius, 0) with 1.2 times the radius. For example, radius
+                    // Circle centred at (0, 0) with 1.2 times the radius. For example, radius
                     // 5 draws a 6 px circle.
-                    circlePath.addCircle(this.radius, 0, this.radius * 1.2f, Path.Direction.CW);
+                    circlePath.addCircle(0, 0, this.radius * 1.2f, Path.Direction.CW);
                 }
                 // center the drawing on the y axis
                 c.save();
