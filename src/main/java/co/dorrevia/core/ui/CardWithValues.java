@@ -30,6 +30,8 @@ public class CardWithValues extends MaterialCardView {
 
     private CardBinding binding;
     private AlbeVel.LabelBinder valueFormatter;
+    // left, right and bottom margins of contentLayout as inflated, kept before the first vertical change
+    private int[] defaultMargins;
 
     public CardWithValues(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,6 +44,13 @@ public class CardWithValues extends MaterialCardView {
      */
     private void populateHorizontal(List<? extends LocalizedLabelAndValue> labeledValues) {
         binding.contentLayout.setOrientation(LinearLayout.HORIZONTAL);
+        if (defaultMargins != null) {
+            FrameLayout.LayoutParams contentLayoutParams = (FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+            contentLayoutParams.leftMargin = defaultMargins[0];
+            contentLayoutParams.rightMargin = defaultMargins[1];
+            contentLayoutParams.bottomMargin = defaultMargins[2];
+            binding.contentLayout.setLayoutParams(contentLayoutParams);
+        }
         for (int i=0; i<labeledValues.size(); ++i) {
             if (i > 0) {
                 View separator = new View(getContext());
@@ -69,6 +78,9 @@ public class CardWithValues extends MaterialCardView {
         binding.contentLayout.setOrientation(LinearLayout.VERTICAL);
         FrameLayout.LayoutParams contentLayoutParams = (FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams();
         int margin = (int) getResources().getDimension(R.dimen.cardContentMargin);
+        if (defaultMargins == null) {
+            defaultMargins = new int[] {contentLayoutParams.leftMargin, contentLayoutParams.rightMargin, contentLayoutParams.bottomMargin};
+        }
         contentLayoutParams.leftMargin = margin;
         contentLayoutParams.rightMargin = margin;
         contentLayoutParams.bottomMargin = margin;
