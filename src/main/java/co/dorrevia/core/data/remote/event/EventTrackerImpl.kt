@@ -18,6 +18,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import resource.Result
 
@@ -45,7 +47,10 @@ internal class EventTrackerImpl(
         }
     }
 
-    private suspend fun flushEventsInternal() {
+    // One flush at a time, so a batch is deleted before the next flush reads the stored events.
+    private val flushLock = Mutex()
+
+    private suspend fun flushEventsInternal() = flushLock.withLock {
         // At most 20 events go per upload; any beyond that stay stored until the next flush or the
         // next insert that reaches the limit.
         val events = database.getEvents(BULK_UPLOAD_LIMIT)
