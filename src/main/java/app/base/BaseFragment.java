@@ -95,6 +95,12 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     public void registerReceiver3(final BroadcastReceiver receiver, final IntentFilter intentFilter) {
         // requireContext throws when the fragment is not attached, so register only while
         // attached.

@@ -140,6 +140,12 @@ public abstract class BaseTrackedFragment extends Fragment implements EventTrack
     }
 
     @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
