@@ -61,7 +61,7 @@ public class SproutPickerTextField extends StyledTextFieldBase implements Picker
         if (it != null) {
             // 524288 is InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, ORed onto the type derived from
             // the flags.
-            it.setInputType(inputTypeFor(list) | 524288);
+            it.setRawInputType(inputTypeFor(list) | 524288);
         }
     }
 
@@ -205,8 +205,11 @@ public class SproutPickerTextField extends StyledTextFieldBase implements Picker
     public void setFieldEnabled(boolean isEnabled) {
         super.setFieldEnabled(isEnabled);
         if (!isEnabled) {
-            // Only the disabling path touches the end icon here.
+            // Disabling removes the end icon; enabling restores it when a listener is set and no
+            // caller gave another icon meanwhile.
             setEndIconDrawable(null);
+        } else if (this.listener != null && getEndIconDrawable() == null) {
+            setEndIconDrawable(R.drawable.picker_end_icon);
         }
     }
 

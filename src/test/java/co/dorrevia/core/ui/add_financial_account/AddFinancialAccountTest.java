@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -103,6 +105,12 @@ public class AddFinancialAccountTest {
         form[0].getFieldTextViews().get(0).getTextView().setText("0123456789");
         // The bank field opens the picker of the server's banks; the user picks GTBank.
         form[0].getFieldTextViews().get(1).getTextView().performClick();
+        // The bank is picked, not typed: a key pressed on a keyboard leaves the field as it was.
+        TextView bankText = form[0].getFieldTextViews().get(1).getTextView();
+        String shownBank = bankText.getText().toString();
+        bankText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_G));
+        bankText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_G));
+        assertEquals(shownBank, bankText.getText().toString());
         Fragment bankFragment = activity.getSupportFragmentManager().findFragmentByTag(AddBankAccountFragment.class.getName());
         TestSession.waitFor(() -> bankFragment.getChildFragmentManager().findFragmentByTag(PickerDialogFragment.class.getName()) != null);
         DialogFragment picker = (DialogFragment) bankFragment.getChildFragmentManager().findFragmentByTag(PickerDialogFragment.class.getName());
