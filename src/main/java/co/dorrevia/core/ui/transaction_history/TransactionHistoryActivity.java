@@ -122,7 +122,9 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     Intrinsics.checkNotNullParameter(map, "$map");
     String transactionTypeStatement = (String) map.get(this$0.accountType);
     Intent intent = transactionTypeStatement == null ? null : RequestStatementActivity.companion.createIntent(this$0, transactionTypeStatement);
-    this$0.startActivity(intent);
+    if (intent != null) {
+      this$0.startActivity(intent);
+    }
   }
 
   private final void openFaqLink() {
@@ -234,6 +236,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     } else {
       getViewModel().fetchTransactions("investments", fromDate, toDate, true);
     }
+    getViewModel().getTransactionResponses().removeObservers(this);
     getViewModel().getTransactionResponses().observe(this, result -> {
       Intrinsics.checkNotNullParameter(this, "this$0");
       if (result instanceof Result.Empty) {
