@@ -9,6 +9,7 @@ import co.dorrevia.core.data.model.GroupItem
 import co.dorrevia.core.data.remote.response.TransactionHistoryResponse
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import resource.Result
 import transaction.TransactionRepository
@@ -22,15 +23,18 @@ class TransactionHistoryViewModel(
     val transactionResponses: LiveData<Result<TransactionHistoryResponse>?>
         get() = _transactionResponses
 
+    private var fetchJob: Job? = null
+
     fun fetchTransactions(
         accountType: String,
         periodStart: String?,
         periodEnd: String?,
         forceRefetch: Boolean
     ) {
-        // Each call starts its own collector in viewModelScope, and every emission, including
-        // later refreshes, replaces the published value.
-        viewModelScope.launch {
+        // Each call cancels the previous collector and starts its own in viewModelScope, and every
+        // emission, including later refreshes, replaces the published value.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             transactionRepository.fetchTransactionHistory(accountType, periodStart, periodEnd, forceRefetch).collect { result -> _transactionResponses.value = result }
         }
     }
