@@ -163,14 +163,18 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
     }
 
     /**
-     * The "product" argument is added to the deeplink as a query parameter. The link is routed
+     * The "product" argument, when present, is added to the deeplink as a query parameter. The link is routed
      * before the dialog is dismissed.
      */
     private static final void onContinueClicked(KycPromptDetail $detail, KycPromptDialogFragment this$0, View it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Uri.Builder builder = Uri.parse($detail.getDeeplink()).buildUpon();
         BaseBundle arguments = this$0.getArguments();
-        Uri uri = builder.appendQueryParameter("product", arguments == null ? null : arguments.getString("product")).build();
+        String product = arguments == null ? null : arguments.getString("product");
+        if (product != null) {
+            builder.appendQueryParameter("product", product);
+        }
+        Uri uri = builder.build();
         DeepLinkRouter.routeUri(this$0.requireContext(), uri, false);
         this$0.dismiss();
         String screenName = $detail.getScreenName();
