@@ -39,6 +39,7 @@ import co.dorrevia.core.ui.serialized_view.AlbeVelFragment2;
 import co.dorrevia.core.util.CountryRepository;
 import co.dorrevia.core.util.ErrorReporter;
 import co.dorrevia.core.util.GsonHelper;
+import co.dorrevia.core.util.MediaFileUtils;
 import co.dorrevia.core.util.NavigationHandler;
 
 import com.google.gson.reflect.TypeToken;
@@ -315,7 +316,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
         if (uploadItem == null) {
             // delete image cache directory here
             File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "KYC");
-            dir.delete();
+            MediaFileUtils.deleteRecursively(dir);
             // When started for result, this returns the uploaded ids and the product and closes.
             // Otherwise it continues to the contacts picker.
             if (getCallingActivity() != null) {
@@ -371,13 +372,14 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
      */
     private boolean showOnboardingEnterIfNeeded() {
         AlbeVelData deviceData = LendingAccountDetailsUtils.onboardingEnterDetails(getSharedPreferences().getLendingAccountDetails(), gson());
-        if (deviceData != null) {
+        if (deviceData != null && !getIntent().getBooleanExtra("onboarding_enter_shown", false)) {
             Intent intent = getIntent();
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             if (getIntent().getExtras() != null) {
                 intent.putExtras(getIntent().getExtras());
             }
             intent.putExtra("show_overview", false);
+            intent.putExtra("onboarding_enter_shown", true);
             showFragment(WebViewFragment.class, new AlbeVelFragment2.AlbeVelFragmentBuilder(gson()).
                     setCurrentViewIndex(0).
                     setDataList(Collections.singletonList(deviceData)).
@@ -395,7 +397,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     public void showFragment(Class toFragment, Bundle arguments) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentFactory ff = fm.getFragmentFactory();
-        Fragment next = ff.instantiate(ClassLoader.getSystemClassLoader(), toFragment.getName());
+        Fragment next = ff.instantiate(getClassLoader(), toFragment.getName());
         next.setArguments(arguments);
         Fragment curr = fm.findFragmentByTag(toFragment.getName());
         FragmentTransaction ft = fm.beginTransaction();
