@@ -201,7 +201,7 @@ public class VideoIdentityActivity extends BaseActivity implements VideoIdentity
     final Fragment newFragment = fragmentManager
       .getFragmentFactory()
       .instantiate(
-        ClassLoader.getSystemClassLoader(),
+        getClassLoader(),
         fragment.getName()
       );
 
