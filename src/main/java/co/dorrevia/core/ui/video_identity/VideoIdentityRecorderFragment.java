@@ -209,11 +209,18 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
     }
 
     @Override
+    public void onStop() {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // After this the bound view fields are null, which is why stopCamera checks camera for
         // null.
         unbinder.unbind();
+        overlay = null;
     }
 
     @Override
