@@ -132,9 +132,8 @@ public final class AdvanceWebViewActivity extends InjectableActivity {
         
         @Override
         public void onUrlLoading(WebView webView, String scheme) {
-            // Any non-null scheme closes this screen; a null scheme leaves it open.
-            if (scheme != null) {
-                StringsKt.startsWith(scheme, "app://home.example", false);
+            // A scheme starting with the home prefix closes this screen; any other or null scheme leaves it open.
+            if (scheme != null && StringsKt.startsWith(scheme, "app://home.example", false)) {
                 finish();
             }
         }
