@@ -19,10 +19,10 @@ public final class BadgeLink extends LinearLayout {
     
     public void setCount(int value) {
         // The count is shown as its decimal text, so 7 becomes "7".
-        binding.labelView.setText(String.valueOf(value));
+        binding.valueView.setText(String.valueOf(value));
     }
     public void setLabel(String value) {
-        binding.valueView.setText(value);
+        binding.labelView.setText(value);
     }
     
     /**
