@@ -95,6 +95,8 @@ public final class SproutCardItemView extends ConstraintLayout {
                 binding.subtitle.setText(value);
                 binding.subtitle.setVisibility(VISIBLE);
                 binding.link.setVisibility(GONE);
+                binding.icon.setVisibility(GONE);
+                binding.icon.setOnClickListener(null);
                 
                 break;
             case COPY:
@@ -112,6 +114,8 @@ public final class SproutCardItemView extends ConstraintLayout {
                 binding.link.setLabel(String.valueOf(value));
                 binding.subtitle.setVisibility(GONE);
                 binding.link.setVisibility(VISIBLE);
+                binding.icon.setVisibility(GONE);
+                binding.icon.setOnClickListener(null);
                 
                 break;
         }
