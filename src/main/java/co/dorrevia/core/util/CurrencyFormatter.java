@@ -444,8 +444,8 @@ public class CurrencyFormatter
                 }
 
                 // appendReplacement treats "$" and "\" in the replacement as group syntax, so
-                // replacement values must not contain them unescaped.
-                matcher.appendReplacement(buffer, replacement);
+                // the replacement value is quoted first.
+                matcher.appendReplacement(buffer, Matcher.quoteReplacement(replacement));
             }
             else
             {
@@ -707,10 +707,10 @@ public class CurrencyFormatter
         // Underline takes precedence over bold, and at most one of the two is applied.
         if (styles.contains("underline"))
         {
-            // The link colour and bold font apply only to labels with a link. The font also needs
+            // The link colour and bold font apply only to labels with a link. Both also need
             // a context.
-            Integer color = label.getLink() != null
-                ? Integer.valueOf(R.color.link)
+            Integer color = context != null && label.getLink() != null
+                ? Integer.valueOf(ContextCompat.getColor(context, R.color.link))
                 : null;
             Typeface font = context != null && label.getLink() != null
                 ? ResourcesCompat.getFont(context, R.font.bold)
@@ -753,8 +753,8 @@ public class CurrencyFormatter
         }
         if (styles.contains("underline"))
         {
-            Integer color = label.getLink() != null
-                ? Integer.valueOf(R.color.link)
+            Integer color = context != null && label.getLink() != null
+                ? Integer.valueOf(ContextCompat.getColor(context, R.color.link))
                 : null;
             Typeface font = context != null && label.getLink() != null
                 ? ResourcesCompat.getFont(context, R.font.bold)
@@ -847,12 +847,17 @@ public class CurrencyFormatter
         byte[] data = new byte[BUFFER_SIZE];
         int bytesRead;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        while ((bytesRead = gis.read(data)) != -1)
+        try
         {
-            baos.write(data, 0, bytesRead);
+            while ((bytesRead = gis.read(data)) != -1)
+            {
+                baos.write(data, 0, bytesRead);
+            }
         }
-
-        gis.close();
+        finally
+        {
+            gis.close();
+        }
         is.close();
         string.append(baos.toString("UTF-8"));
 
@@ -894,7 +899,7 @@ public class CurrencyFormatter
 
         // The alpha byte is masked off because the font color attribute takes RRGGBB.
         int color = ContextCompat.getColor(context, colorId) & 0x00ffffff;
-        String hexString = "#" + Integer.toHexString(color);
+        String hexString = String.format("#%06x", color);
 
         // The open tag is found literally, not as a regex. Both tags must be present with the open
         // tag first, otherwise substring throws.
