@@ -112,7 +112,7 @@ public class DateFormatUtils
         {
             return false;
         }
-        else if (!value.matches("^(1[0-9]|0[1-9]|3[0-1]|2[1-9])/(0[1-9]|1[0-2])/[0-9]{4}$"))
+        else if (!value.matches("^(1[0-9]|0[1-9]|3[0-1]|2[0-9])/(0[1-9]|1[0-2])/[0-9]{4}$"))
         {
             return false;
         }

@@ -69,6 +69,13 @@ public class TransactionHistoryTest {
         String shown = TestSession.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Money added"));
         assertTrue(shown, shown.contains("750"));
+
+        // The calendar button's date filter: from the 20th of last month to today fetches that period.
+        String from = java.time.LocalDate.now().minusMonths(1).withDayOfMonth(20).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        activity.findViewById(R.id.transactions_date_filter_button).performClick();
+        ((SproutStyledTextField) activity.findViewById(R.id.transactions_from_date)).setText(from);
+        TestSession.waitFor(() -> session.received("GET /api/v1/wallets/transactions?group=true&begin=20"));
+        assertTrue(session.server.requests().toString(), session.received("GET /api/v1/wallets/transactions?group=true&begin=20"));
     }
 
     @Test
