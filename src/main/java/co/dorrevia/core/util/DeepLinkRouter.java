@@ -85,6 +85,7 @@ public class DeepLinkRouter {
       if (context instanceof Activity) {
         ((Activity) context).startActivityForResult(intent, 1001);
       } else {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
       }
     } else if (isShareReceiptLink(uri.toString())) {
