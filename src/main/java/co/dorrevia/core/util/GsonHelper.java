@@ -91,7 +91,7 @@ public class GsonHelper {
     }
 
     public static Gson getDateAmPmGson() {
-        return createGsonBuilder().setDateFormat("MMM d, yyyy HH:mm:ss a")
+        return createGsonBuilder().setDateFormat("MMM d, yyyy hh:mm:ss a")
                 .create();
     }
 
