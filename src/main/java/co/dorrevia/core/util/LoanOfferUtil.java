@@ -97,10 +97,10 @@ public class LoanOfferUtil {
         int numRepayments = loanOffer.getNumRepayments();
         int daysInvested = loanOffer.getDaysBtwnRepayments() * numRepayments;
 
-        // Spans over 62 days that divide evenly by 28 use weeks_template with the count days/28.
-        // For example, 7 days × 12 = 84 gives 3, while 7 × 8 = 56 shows 56 with days_template.
+        // Spans over 62 days that divide evenly by 28 use weeks_template with the count days/7.
+        // For example, 7 days × 12 = 84 gives 12, while 7 × 8 = 56 shows 56 with days_template.
         if (daysInvested > 62 && daysInvested % 28 == 0) {
-            int numWeeks = daysInvested / 28;
+            int numWeeks = daysInvested / 7;
             return context.getResources().getQuantityString(R.plurals.weeks_template, numWeeks, numWeeks);
         } else {
             return context.getResources().getQuantityString(R.plurals.days_template, daysInvested, daysInvested);
