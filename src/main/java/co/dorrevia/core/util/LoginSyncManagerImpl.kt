@@ -70,6 +70,7 @@ class LoginSyncManagerImpl(
         dataSyncManager.start()
         dataSyncManager.stop()
         dataSyncManager.clearLocation()
+        syncAttempts = 0
         handler.postDelayed(syncRunnable, 1000)
     }
 
