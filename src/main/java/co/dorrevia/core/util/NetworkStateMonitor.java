@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 public final class NetworkStateMonitor {
 
     private final ConnectivityManager connectivityManager;
-    private String networkType;
+    private volatile String networkType;
     private final ConnectivityManager.NetworkCallback networkCallback;
 
     /**
@@ -22,6 +22,11 @@ public final class NetworkStateMonitor {
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+                refreshNetworkType(NetworkStateMonitor.this);
+            }
+
+            @Override
+            public void onLost(Network network) {
                 refreshNetworkType(NetworkStateMonitor.this);
             }
         };
