@@ -189,7 +189,8 @@ public class PermissionManager implements PermissionHelper {
             // shouldShowRequestPermissionRationale is false both after never-ask-again and for a
             // permission that was never requested.
             boolean neverAskAgain = !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
-            prefs.setPermissionNeverAskAgain(permissions[i], !hasAllGranted && neverAskAgain);
+            prefs.setPermissionNeverAskAgain(permissions[i],
+                grantResults[i] != PackageManager.PERMISSION_GRANTED && neverAskAgain);
         }
 
         // On full grant, stored flags are reset for basicPermissions, whichever permissions were
