@@ -7,6 +7,7 @@ import co.dorrevia.core.data.remote.BranchApi
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,6 +43,8 @@ class ReferrerUtilityImpl(
             // returns.
             referralClient.startConnection(ReferrerStateListener(deferred, referralClient))
             return deferred.await()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             ErrorReporter.reportSilently(exception)
             BranchLog.exception(this::class.java, exception)
