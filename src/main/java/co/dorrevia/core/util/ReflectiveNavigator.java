@@ -194,7 +194,10 @@ public class ReflectiveNavigator implements NavigationHandler {
                         Context.class, boolean.class).invoke(null, context, showGoBackButton);
             }
         } catch (NoSuchMethodException
-                | InvocationTargetException | IllegalAccessException e) { e.printStackTrace(); }
+                | InvocationTargetException | IllegalAccessException e) {
+            ErrorReporter.reportError(e);
+            BranchLog.exception(getClass(), e);
+        }
         return intent;
     }
 
