@@ -90,7 +90,7 @@ public final class StaleProductInvalidator {
         Object fromJson = gson.fromJson(responseExtras.get("stale_account_details"), new TypeToken<ArrayList<String>>() {}.getType());
         List<String> products = (List<String>) fromJson;
         // An empty list changes nothing and schedules no work.
-        if (!products.isEmpty()) {
+        if (products != null && !products.isEmpty()) {
             invalidateStaleProducts(products, sharedPreferences, workManager);
         }
     }
