@@ -29,6 +29,7 @@ import com.google.android.gms.security.ProviderInstaller
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -113,6 +114,8 @@ class SyncManager(
             val success = try {
                 withContext(Dispatchers.IO) { block() }
                 true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 BranchLog.exception(SyncManager::class.java, e)
                 false
@@ -284,6 +287,7 @@ class SyncManager(
      * Log-out: running syncs are cancelled and every status goes back to UNSYNCED.
      */
     override fun resumeSync() {
+        stopLocationUpdates()
         scope.coroutineContext.cancelChildren()
         jobs.clear()
         statuses.clear()
@@ -291,6 +295,7 @@ class SyncManager(
     }
 
     override fun unregister() {
+        stopLocationUpdates()
         scope.coroutineContext.cancelChildren()
         jobs.clear()
         statuses.replaceAll { _, value -> if (value == SyncStatus.SYNC_IN_PROGRESS) SyncStatus.UNSYNCED else value }
@@ -458,7 +463,8 @@ class SyncManager(
      * for them before showing its main screen.
      */
     override fun isEnabled(): Boolean =
-        autoSync && listOf(Task.EXPERIMENTS, Task.COUNTRIES, Task.USER).any { status(it) != SyncStatus.SYNCED }
+        autoSync && (listOf(Task.EXPERIMENTS, Task.COUNTRIES).any { status(it) != SyncStatus.SYNCED } ||
+            (isSignedIn() && status(Task.USER) != SyncStatus.SYNCED))
 
     // endregion
 
