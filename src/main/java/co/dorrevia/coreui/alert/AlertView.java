@@ -124,6 +124,7 @@ public final class AlertView extends FrameLayout {
 			this.binding.endImage.setImageResource(endImage.getImage());
 			this.binding.endImageBackground.getBackground().setTint(Color.parseColor(endImage.getBackgroundColor()));
 		} else {
+			this.binding.endImage.setVisibility(View.GONE);
 			View view = this.binding.endImageBackground;
 			Intrinsics.checkNotNullExpressionValue(view, "binding.endImageBackground");
 			view.setVisibility(View.GONE);
@@ -134,6 +135,7 @@ public final class AlertView extends FrameLayout {
 	private final void setupIcon(IconUiModel icon) {
 		if(icon != null) {
 			ComposeView composeView = this.binding.icon;
+			composeView.setVisibility(View.VISIBLE);
 			// The leading icon is drawn with Compose inside the app theme.
 			composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-985531519, true, new AlertContent(icon)));
 		} else {
