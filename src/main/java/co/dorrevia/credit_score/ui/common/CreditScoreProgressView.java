@@ -207,7 +207,7 @@ public class CreditScoreProgressView extends View {
     }
 
     @Keep
-    private void setUpdatedProgress(float progress) {
+    public void setUpdatedProgress(float progress) {
         this.animatedProgress = progress;
         invalidate();
     }
@@ -491,12 +491,12 @@ public class CreditScoreProgressView extends View {
         setProgress(newProgress);
 
         // The start is assigned before the animator runs, so the first frame draws from the prior
-        // score. It is clamped to 0..600, 600 being the default maxProgress. Example: prior 650
+        // score. It is clamped to 0..maxProgress, which is 600 by default. Example: prior 650
         // and new 750 animate from 350 to 450.
         ObjectAnimator animator = ObjectAnimator.ofFloat(
                 this,
                 "updatedProgress",
-                animatedProgress=Math.min(Math.max(priorProgress - minProgress, 0), 600),
+                animatedProgress=Math.min(Math.max(priorProgress - minProgress, 0), maxProgress),
                 targetProgress);
 
         animator.setDuration(ANIMATION_DURATION);
