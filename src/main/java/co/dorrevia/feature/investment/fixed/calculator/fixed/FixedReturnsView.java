@@ -33,6 +33,7 @@ import kotlin.text.StringsKt;
  */
 public final class FixedReturnsView extends MaterialCardView {
     private final TextPairBinding binding;
+    private final ColorStateList subtitleTextColors;
     private String dateString;
     private int days;
     private Listener listener;
@@ -88,6 +89,10 @@ public final class FixedReturnsView extends MaterialCardView {
             showDisabledState();
             return;
         }
+        setEnabled(true);
+        updateCheckedColors(this, this, false);
+        this.binding.subtitleText.setTextColor(this.subtitleTextColors);
+        setReturns(this.returns);
         // With no checked icon and no foreground tint, the checked state shows only through the
         // colors set in updateCheckedColors.
         setCheckedIcon((Drawable) null);
@@ -138,6 +143,7 @@ public final class FixedReturnsView extends MaterialCardView {
         TextPairBinding inflate = TextPairBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
+        this.subtitleTextColors = inflate.subtitleText.getTextColors();
         // Non-null defaults. A card that applyState processes with these defaults is drawn
         // disabled, since the date is blank.
         this.dateString = "";
@@ -183,8 +189,8 @@ public final class FixedReturnsView extends MaterialCardView {
         setDateString(dateString);
         // setReward must come before setReturns, which formats this.reward into the label.
         setReward(reward);
-        // setReturns checks isEnabled() before applyState runs, so whether the labels refresh
-        // depends on the enabled state as it stands before this bind.
+        // setReturns checks isEnabled() before applyState runs; applyState refreshes the labels
+        // again once the card is enabled.
         setReturns(returns);
         setMaxReward(maxReward);
         // Runs after every field is stored, because it reads days, dateString and maxReward.
