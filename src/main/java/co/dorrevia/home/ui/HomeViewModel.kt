@@ -152,7 +152,7 @@ class HomeViewModel(
                     )
                 },
                 deepLink, null,
-                shortcuts?.mapIndexed { index, shortcut ->
+                shortcuts?.take(ShortcutStyle.values().size)?.mapIndexed { index, shortcut ->
                     ShortcutUiModel(
                         shortcut.text,
                         shortcut.deepLink,
