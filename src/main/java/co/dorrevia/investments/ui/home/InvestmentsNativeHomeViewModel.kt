@@ -86,7 +86,7 @@ class InvestmentsNativeHomeViewModel(
                 getIconResId(balanceCard.icon),
                 resourcesProvider.getColor(R.color.title)
             ),
-            splitByWeight.first.first().value,
+            splitByWeight.first.firstOrNull()?.value ?: "",
             null,
             "",
             splitByWeight.second.map { content ->
