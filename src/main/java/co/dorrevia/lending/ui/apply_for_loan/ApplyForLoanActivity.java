@@ -400,6 +400,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity
         super.onDestroy();
         // Makes sure neither the receiver nor the pending timeout outlives the activity.
         stopLocationWait();
+        getStatusProvider().removeStatusListener(this);
     }
 
     @Override
