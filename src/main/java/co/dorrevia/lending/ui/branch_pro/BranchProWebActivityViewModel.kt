@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.dorrevia.core.data.model.LendingAccountDetails
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Result
@@ -14,6 +15,8 @@ class BranchProWebActivityViewModel(private val branchProRepository: BranchProRe
 
     private val mutableLendingAccountDetails: MutableLiveData<Result<LendingAccountDetails>> =
         MutableLiveData()
+
+    private var lendingAccountDetailsJob: Job? = null
 
     /**
      * skipEmploymentDetailsForBranchPro and skipDeDedupeForBranchPro are not exposed here, so they
@@ -25,14 +28,15 @@ class BranchProWebActivityViewModel(private val branchProRepository: BranchProRe
         showNetBankingForBranchPro: Boolean = false,
         skipEmploymentDetails: Boolean = false
     ) {
-        branchProRepository.fetchLendingAccountDetails(
+        lendingAccountDetailsJob?.cancel()
+        lendingAccountDetailsJob = branchProRepository.fetchLendingAccountDetails(
             refresh = refreshLendingAccountDetails,
             skipNetBanking = skipNetBanking,
             showNetBankingForBranchPro = showNetBankingForBranchPro,
             skipEmploymentDetails = skipEmploymentDetails
         ).onEach {
-            // Observers get Result.Empty first, then the network result. Each call adds a
-            // collector, so results from several calls can arrive in any order.
+            // Observers get Result.Empty first, then the network result. Each call replaces
+            // the previous collector, so only the latest call's results are delivered.
             mutableLendingAccountDetails.value = it
         }.launchIn(viewModelScope)
     }
