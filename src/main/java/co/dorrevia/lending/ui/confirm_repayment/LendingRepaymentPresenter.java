@@ -70,9 +70,9 @@ public class LendingRepaymentPresenter extends ConfirmRepaymentPresenter {
     @SuppressWarnings("ConstantConditions")
     private boolean isTransactionUnchanged() {
         Transaction currentTransaction = LendingAccountDetailsUtils.lastTransaction(accountDetails, gson());
-        Transaction oldTransaction = LendingAccountDetailsUtils.lastTransaction(detailsBeforeCharge, gson());
+        Transaction oldTransaction = detailsBeforeCharge != null ? LendingAccountDetailsUtils.lastTransaction(detailsBeforeCharge, gson()) : null;
 
-        return currentTransaction.getStatus().equals(oldTransaction.getStatus())
+        return oldTransaction != null && currentTransaction.getStatus().equals(oldTransaction.getStatus())
                 && currentTransaction.requiresOtp() == oldTransaction.requiresOtp()
                 && currentTransaction.requiresPhone() == oldTransaction.requiresPhone()
                 && currentTransaction.requiresPin() == oldTransaction.requiresPin()
