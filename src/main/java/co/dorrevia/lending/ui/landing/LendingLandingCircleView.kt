@@ -82,6 +82,7 @@ class LendingLandingCircleView : RelativeLayout {
     radius = min(width, height) / 2f
     canvas.getClipBounds(clipBounds)
     clipRect.set(clipBounds)
+    path.reset()
     path.addRoundRect(clipRect, radius, radius, Path.Direction.CW)
     canvas.clipPath(path)
     super.onDraw(canvas)
