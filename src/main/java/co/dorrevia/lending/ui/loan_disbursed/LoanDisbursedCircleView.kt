@@ -37,6 +37,8 @@ class LoanDisbursedCircleView(context: Context, attrs: AttributeSet?) : Relative
     var circleColor:Int = Color.WHITE
         set(value) {
             field = value
+            circlePaint.color = value
+            (background?.mutate() as? GradientDrawable)?.setColor(value)
             invalidate()
         }
     private var radius = 0
