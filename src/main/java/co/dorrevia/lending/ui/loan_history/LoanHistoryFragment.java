@@ -146,7 +146,13 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
                 if (success) {
                     binding.progressBar.setVisibility(View.GONE);
                     LoansResponse loansResponse = getSharedPreferences().getLoansResponse();
-                    List<LoanOffer> loans = loansResponse.getLoans();
+                    List<LoanOffer> loans = new ArrayList<>(loansResponse.getLoans());
+                    // Left out as on the cached path: disbursable, pending API disbursement, new
+                    // and deleted offers.
+                    loans.removeIf(loan -> loan.getStatus() == LoanStatus.STATUS_DISBURSABLE
+                            || loan.getStatus() == LoanStatus.STATUS_PENDING_API_DISBURSEMENT
+                            || loan.getStatus() == LoanStatus.STATUS_NEW
+                            || loan.getStatus() == LoanStatus.STATUS_DELETED);
                     // An empty result shows the empty message instead of the table.
                     if (loans.isEmpty()) {
                         binding.emptyText.setVisibility(View.VISIBLE);

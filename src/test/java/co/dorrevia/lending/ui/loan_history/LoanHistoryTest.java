@@ -47,6 +47,16 @@ public class LoanHistoryTest {
         // A signed-in user with a PIN who unlocked the app takes the first loan offer through the server's own endpoints.
         BranchApplication app = session.signIn("0712000014", "ke");
         assertEquals(PinState.PIN_SET, app.getSharedPreferences().getPinState());
+
+        // Offered a loan but not yet borrowing, the user has no loans to list: the offer is not one.
+        session.http("GET", "api/v2/loans/account_details", null);
+        HistoryActivity offered = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        LoanHistoryActivity empty = Robolectric.buildActivity(LoanHistoryActivity.class,
+                shadowOf(offered).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> TestSession.texts(empty.getWindow().getDecorView()).contains("You have no loans yet"));
+        assertTrue(TestSession.texts(empty.getWindow().getDecorView()).contains("You have no loans yet"));
+        assertTrue(rows(empty).isEmpty());
+
         String loanId = session.takeLoan();
         int before = session.server.requests().size();
 
