@@ -66,6 +66,7 @@ public final class LoanTermsView extends LinearLayout {
             // An absent or empty list hides only the value text; the block itself is still shown.
             if (referralBonusOffer.getBannerDescriptionList() == null
                     || referralBonusOffer.getBannerDescriptionList().isEmpty()) {
+                referralLineItem.labelText.setText("");
                 ViewExtensionsKt.hide(referralLineItem.valueText);
             } else {
                 referralLineItem.labelText.setText(referralBonusOffer.getBannerDescriptionList().get(0));
@@ -97,6 +98,7 @@ public final class LoanTermsView extends LinearLayout {
             binding.dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.placeholder_text));
 
             binding.amountText.setVisibility(GONE);
+            setReferralBonusAppliedInfo(null);
         } else {
             // Use loan offer for values
             binding.statusText.setVisibility(VISIBLE);
