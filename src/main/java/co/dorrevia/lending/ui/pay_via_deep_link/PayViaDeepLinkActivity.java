@@ -51,7 +51,11 @@ public class PayViaDeepLinkActivity extends PayViaDeepLinkInjectableActivity
                 loanId = uri.getQueryParameter("loan_id");
                 // The amount is truncated to whole units: "150.75" becomes 150. A missing amount
                 // gives 0, which the presenter rejects.
-                amount = uri.getQueryParameter("amount") != null ? (int) Float.parseFloat(uri.getQueryParameter("amount")) : 0;
+                try {
+                    amount = uri.getQueryParameter("amount") != null ? (int) Float.parseFloat(uri.getQueryParameter("amount")) : 0;
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
                 debitCardId = uri.getQueryParameter("debit_card_id");
             }
         }

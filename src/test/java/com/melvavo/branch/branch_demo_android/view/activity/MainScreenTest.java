@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.TestSession;
 import co.dorrevia.core.ui.transaction_history.TransactionHistoryActivity;
 import co.dorrevia.coreui.overviewcard.BaseOverviewCard;
+import co.dorrevia.lending.ui.pay_via_deep_link.PayViaDeepLinkActivity;
 import co.dorrevia.home.ui.HomeFragment;
 import co.dorrevia.home.ui.HomeOverviewGroup;
 
@@ -104,6 +107,25 @@ public class MainScreenTest {
         TestSession.waitFor(() -> session.received("GET /api/v1/wallets/transactions"));
         assertTrue(session.received("GET /api/v1/wallets/transactions"));
         assertFalse(history.isFinishing());
+    }
+
+    @Test
+    public void aPayLinkWhoseAmountIsNoNumberShowsItsError() throws Exception {
+        BranchApplication app = session.signIn("0712000707", "ke");
+        String loanId = session.takeLoan();
+
+        // branch://pay with the amount written with a thousands separator opens the pay screen, which refuses the link.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://pay?loan_id=" + loanId + "&amount=1,000"));
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(PayViaDeepLinkActivity.class.getName(), target.activityInfo.name);
+        PayViaDeepLinkActivity pay = Robolectric.buildActivity(PayViaDeepLinkActivity.class,
+                link.setClassName(app, target.activityInfo.name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : pay.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) shown.append(TestSession.texts(f.getView()));
+        }
+        assertTrue(shown.toString(), shown.toString().contains(pay.getString(R.string.payLinkErrorMessage)));
     }
 
 }
