@@ -107,6 +107,7 @@ public class RepaymentAccountPresenter extends BasePresenter<RepaymentAccountVie
         }
         hideLoading();
         showError(networkError);
+        view.updateContinueButton();
       }
     };
   }
