@@ -356,8 +356,8 @@ public class RepaymentAmountActivity extends InjectableBaseActivity implements V
 		}
 		catch (final Exception e)
 		{
-			// On a failed parse otherAmount keeps its previous value, so the display below shows
-			// that older amount.
+			// On a failed parse otherAmount is cleared, so no older amount stays committed.
+			otherAmount = null;
 			BranchLog.exception(getClass(), e);
 		}
 		finally

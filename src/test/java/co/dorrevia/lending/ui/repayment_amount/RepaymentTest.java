@@ -125,6 +125,28 @@ public class RepaymentTest {
     }
 
     @Test
+    public void anOtherAmountEditedToNoNumberIsRefused() throws Exception {
+        ActiveLoan loan = disbursedLoan("0712001212");
+        RepaymentAmountActivity amountScreen = amountScreen(loan);
+        RepaymentOptionView other = amountScreen.findViewById(R.id.optionTwo);
+        other.performClick();
+        other.getValueEditText().setText("400");
+        other.getValueEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        // The user opens the field again and leaves only the decimal point in it.
+        other.performClick();
+        other.getValueEditText().setText(".");
+        int before = session.server.requests().size();
+        amountScreen.findViewById(R.id.primaryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The older 400 is not paid: the screen refuses the amount and neither moves on nor calls the server.
+        assertNull(shadowOf(amountScreen).getNextStartedActivity());
+        assertEquals(before, session.server.requests().size());
+        assertTrue(dialogTexts(amountScreen), dialogTexts(amountScreen).contains(amountScreen.getString(R.string.repaymentAmountInvalid,
+                loan.getCurrencySymbol(), CurrencyFormatter.formatIntegerAmount(loan.getBalance()))));
+    }
+
+    @Test
     public void aWalletChargeOverTheWalletBalanceIsDeclined() throws Exception {
         // The loan went to the wallet, which holds the principal but not the fee on top.
         ActiveLoan loan = disbursedLoan("0712000073");
