@@ -95,8 +95,8 @@ public final class WithdrawalSelectAccountUiState {
 
     @Override
     public int hashCode() {
-        // screenName is hashed without a null check
-        int result = ((toolbarTitle == null ? 0 : toolbarTitle.hashCode()) * 31 + screenName.hashCode()) * 31;
+        // screenName is hashed with a null check, like the other fields
+        int result = ((toolbarTitle == null ? 0 : toolbarTitle.hashCode()) * 31 + (screenName == null ? 0 : screenName.hashCode())) * 31;
         // A null field adds 0 here, matching equals, which treats two nulls in the same field as
         // equal.
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
