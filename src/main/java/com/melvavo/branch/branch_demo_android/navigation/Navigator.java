@@ -223,8 +223,8 @@ public class Navigator {
 
     public void navigateToSplashClearTop(Context context) {
         Intent intent = new Intent(context, SplashActivity.class);
-        // setFlags replaces all flags, so this intent carries only NO_ANIMATION.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        // setFlags replaces all flags, so this intent carries only CLEAR_TOP and NO_ANIMATION.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
     }
 
