@@ -83,6 +83,8 @@ public class BranchLinkText extends FrameLayout {
     // Inflate only once the layout is known, because it depends on gravity.
     inflater.inflate(layoutResId, this, true);
     ButterKnife.bind(this);
+    textView = findViewById(R.id.branch_link_text_text_view);
+    imageView = findViewById(R.id.branch_link_text_image_view);
     setText(text);
     setTextSize(textSize);
     setTextColor(textColor);
