@@ -132,8 +132,8 @@ public class ChatView extends RelativeLayout {
         if (messages != null && messages.size() > 0) {
             // A trailing "update260" message is skipped in favour of the message before it.
             if ("update260".equals(messages.get(messages.size() - 1).getId())) {
-                // Example: size 3 returns the date of index 1; size 1 or 2 returns null.
-                return (messages.size() > 2)
+                // Example: size 3 returns the date of index 1; size 2 returns index 0; size 1 returns null.
+                return (messages.size() > 1)
                         ? messages.get(messages.size() - 2).getCreatedAt()
                         : null;
             } else {
