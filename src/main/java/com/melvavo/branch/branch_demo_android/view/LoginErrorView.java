@@ -111,6 +111,7 @@ public class LoginErrorView extends RelativeLayout {
     private void crossFade(final View viewToFadeIn, final View viewToFadeOut) {
         animating = true;
         // Visible at once so it is in layout before its alpha animation starts.
+        viewToFadeIn.setAlpha(0f);
         viewToFadeIn.setVisibility(View.VISIBLE);
         final ValueAnimator fadingInAnimator = ValueAnimator.ofFloat(0, 1);
         fadingInAnimator.setDuration(700);
