@@ -66,6 +66,7 @@ public class TableView extends LinearLayout {
         if (a.hasValue(1)) {
             rowLayoutId = a.getResourceId(1, 0);
         }
+        a.recycle();
     }
 
     private void addHeader() {
