@@ -471,7 +471,7 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
         // Attached before any request is sent below.
         getContactInfoPresenter().attachView(this);
         if (customerContact == null) {
-            getBinding().addPhoneNumberTextField.setPrefixText("+" + (countryConfiguration == null ? null : countryConfiguration.getCallingCode()));
+            setCountryCode(countryConfiguration == null ? null : countryConfiguration.getCallingCode());
         } else {
             // With a contact, its number is submitted at once instead of waiting for the submit
             // button.
