@@ -461,6 +461,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         unregisterReceiver2(lendingReceiver)
         unregisterReceiver2(productDetailsReceiver)
         unregisterReceiver2(rewardAccountDetailsReceiver)
+        cancelKycPrompt()
         lifecycle.removeObserver(navigationHelper)
         bottomNavPresenter = null
     }
@@ -923,7 +924,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         val scheme = data.scheme
         val deepLinkPath = when {
             DeepLinkRouter.isBranchScheme(scheme) -> data.host
-            DeepLinkRouter.isHttpsScheme(scheme) -> data.pathSegments[0]
+            DeepLinkRouter.isHttpsScheme(scheme) -> data.pathSegments.getOrNull(0)
             else -> return false
         }
 
