@@ -1,10 +1,13 @@
 package co.dorrevia.app.ui.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.TestSession;
 import co.dorrevia.app.ui.pin.PinEntryActivity;
@@ -62,8 +68,18 @@ public class LaunchRoutingTest {
         Intent splashIntent = shadowOf(pin).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
 
-        // The splash screen waits for the startup syncs, then opens the main screen.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
+        // The splash screen waits for the startup syncs, then opens the main screen. A user who leaves it meanwhile
+        // is taken nowhere until they come back to it.
+        ActivityController<SplashActivity> splashScreen = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
+        SplashActivity splash = splashScreen.get();
+        splashScreen.pause().stop();
+        for (int i = 0; i < 120; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        splashScreen.restart().resume();
         TestSession.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -123,6 +123,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
