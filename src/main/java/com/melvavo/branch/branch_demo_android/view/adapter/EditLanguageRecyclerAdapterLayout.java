@@ -1,6 +1,7 @@
 package com.melvavo.branch.branch_demo_android.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -19,6 +20,7 @@ public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
 
     private EditLanguageRecyclerAdapterItem item;
     private EditLanguageRecyclerBinding binding;
+    private ColorStateList defaultTextColors;
 
     public EditLanguageRecyclerAdapterLayout(Context context) {
         super(context);
@@ -30,6 +32,7 @@ public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
         setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
         // Inflating with this as root attaches the layout's views under this LinearLayout.
         binding = EditLanguageRecyclerBinding.inflate(LayoutInflater.from(context), this);
+        defaultTextColors = binding.textView.getTextColors();
     }
 
     public void setItem(EditLanguageRecyclerAdapterItem item) {
@@ -42,6 +45,7 @@ public class EditLanguageRecyclerAdapterLayout extends LinearLayout {
             binding.textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.circular_std_bold));
         } else {
             binding.editLanguageCheckImageView.setVisibility(INVISIBLE);
+            binding.textView.setTextColor(defaultTextColors);
             binding.textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.circular_std_book));
         }
 
