@@ -106,6 +106,7 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
             final FileUpload upload = files.get(i);
             // A null upload, or one without a mime type, hides its cell.
             if (upload != null && upload.getMimetype() != null) {
+                convertView.setVisibility(View.VISIBLE);
                 // The mime type must equal an entry of IMAGE_TYPES exactly. Any other mime type
                 // falls through to the document or unknown branch.
                 if (Arrays.asList(FileUpload.IMAGE_TYPES).contains(upload.getMimetype())) {
@@ -114,12 +115,10 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
 
                     // progress spinner for the image request
                     CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
-                    progressDrawable.setStrokeWidth(LabelViewBinder.dpToPx(
-                            context.getResources().getDimension(R.dimen.attachment_circular_progress_width),
-                            context));
-                    progressDrawable.setCenterRadius(LabelViewBinder.dpToPx(
-                            context.getResources().getDimension(R.dimen.attachment_circular_progress_radius),
-                            context));
+                    progressDrawable.setStrokeWidth(
+                            context.getResources().getDimension(R.dimen.attachment_circular_progress_width));
+                    progressDrawable.setCenterRadius(
+                            context.getResources().getDimension(R.dimen.attachment_circular_progress_radius));
                     progressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.bright_blue));
                     progressDrawable.start();
                     Glide.with(context)
