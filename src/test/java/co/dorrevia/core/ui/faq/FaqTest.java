@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.di3.AppComponentImpl;
 import app.dialog.PickerDialogFragment;
+import app.dialog.StyledMessageDialogFragment;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.SecondaryActivity;
 import co.dorrevia.app.ui.help.HelpActivity;
@@ -231,5 +233,48 @@ public class FaqTest {
         assertTrue(session.received("POST /api/v1/file_uploads"));
         assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.contains("/uploads/")));
         assertTrue(session.server.requests().stream().anyMatch(r -> r.contains("/finish_upload")));
+    }
+
+    @Test
+    public void threePhotosFromTheGalleryOneTooLargeIsReported() throws Exception {
+        BranchApplication app = session.signIn("0712000629", "ke");
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.customer_care_option_view).performClick();
+        SecondaryActivity chat = Robolectric.buildActivity(SecondaryActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> session.received("GET /api/v1/messages"));
+
+        // The user picks three photos from the gallery; the second is larger than the 5 MB limit.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        chat.findViewById(R.id.chat_text_attach_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = chat.getSupportFragmentManager().getFragments().get(0);
+        PickerDialogFragment picker = (PickerDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag(PickerDialogFragment.class.getName());
+        ((AlertDialog) picker.getDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        ClipData photos = null;
+        for (String name : new String[]{"shop.jpg", "large.jpg", "till.jpg"}) {
+            File photo = new File(app.getCacheDir(), name);
+            byte[] bytes = new byte[name.equals("large.jpg") ? 6 * 1024 * 1024 : 6];
+            bytes[0] = (byte) 0xFF; bytes[1] = (byte) 0xD8; bytes[2] = (byte) 0xFF;
+            Files.write(photo.toPath(), bytes);
+            if (photos == null) photos = ClipData.newRawUri(name, Uri.fromFile(photo));
+            else photos.addItem(new ClipData.Item(Uri.fromFile(photo)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(photos);
+        int before = session.server.requests().size();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        TestSession.await(() -> chat.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName()) != null);
+
+        // The other two photos were sent, and the chat tells the user that the large one could not be.
+        java.util.List<String> sent = session.server.requests().subList(before, session.server.requests().size());
+        assertEquals(sent.toString(), 2, sent.stream().filter(r -> r.contains("/finish_upload")).count());
+        Fragment error = chat.getSupportFragmentManager().findFragmentByTag(StyledMessageDialogFragment.class.getName());
+        String message = error.requireArguments().getString("co.dorrevia.core.ui.dialog.StyledMessageDialogFragment.extras.message");
+        System.out.println("Chat says: " + message);
+        assertEquals(chat.getString(R.string.file_upload_failed_some) + "\n- " + chat.getString(R.string.file_size_limit_text, 5), message);
     }
 }

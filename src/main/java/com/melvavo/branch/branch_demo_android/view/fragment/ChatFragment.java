@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -105,7 +106,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
      */
     private int uploadTotal;
     /**
-     * Share message returned by the latest upload result. Each later file in the batch is sent
+     * Share message returned by the latest successful upload. Each later file in the batch is sent
      * with it, and it is cleared when the queue empties.
      */
     private String uploadMessage;
@@ -118,6 +119,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
 
     private Message latestMessage;
     private MessageScreenType screenType;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::adjustForKeyboard;
 
     // Orders by creation time and also tracks the newest creation date seen
     private Comparator<Message> messageComparator = (m1, m2) -> {
@@ -155,6 +157,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
 
     private void reloadMessages() {
 
+        if (binding == null) return;
         UserAccountDetails account = getSharedPreferences().getUserAccountDetails();
         String userId = account == null ? null : account.getId();
         // Passes a copy, so the view never holds the live set. The copy keeps the comparator's
@@ -319,6 +322,8 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         super.onDestroyView();
         // Cleared because the view is gone. scrollToBottom and adjustForKeyboard check for null
         // before using it.
+        // The view is already detached here, so the listener is removed from the window's observer.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         binding = null;
     }
 
@@ -446,7 +451,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         boolean lastInput = pendingUploads.size() == 1;
         Uri sourceUri = pendingUploads.get(0);
 
-        uploadMessage = shareMessage;
+        if (success) uploadMessage = shareMessage;
         pendingUploads.remove(0);
 
         if (pendingUploads.isEmpty()) {
@@ -468,6 +473,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         } else {
             if (success) {
                 if (!lastInput) uploadNextFile();
+                else if (!uploadErrors.isEmpty()) scheduleUploadFailure(null);
             } else {
                 // Failures after the first are collected. The batch goes on, and the collected
                 // errors are shown together after the last file.
@@ -606,7 +612,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
     private void registerLayoutListener() {
         // Runs on every global layout pass of the chat view, not just when the keyboard opens or
         // closes.
-        binding.chatView.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustForKeyboard);
+        binding.chatView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     private void scheduleScrollToBottom() {
@@ -747,7 +753,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
             } else if (requestCode == 2) // send message
             {
                 // The input is cleared whether the send succeeded or failed.
-                binding.chatView.getViewHolder().getMessageInput().setText(null);
+                if (binding != null) binding.chatView.getViewHolder().getMessageInput().setText(null);
 
                 if (success) {
                     loadMessages(false);
