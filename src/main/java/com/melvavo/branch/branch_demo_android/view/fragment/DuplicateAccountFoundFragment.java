@@ -56,9 +56,12 @@ public class DuplicateAccountFoundFragment extends Hilt_DuplicateAccountFoundFra
         // ms later on the view.
         if (accountLinked && getActivity() != null) {
             // navigate to the error screen after a short delay
-            duplicateAccountFoundView.postDelayed(
-                    () -> ((MainActivity) getActivity()).openFragment(
-                            DuplicateAccountFoundErrorFragment.class), 500);
+            duplicateAccountFoundView.postDelayed(() -> {
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).openFragment(
+                            DuplicateAccountFoundErrorFragment.class);
+                }
+            }, 500);
         }
 
         // Reset on every call so one result opens the error screen at most once.
