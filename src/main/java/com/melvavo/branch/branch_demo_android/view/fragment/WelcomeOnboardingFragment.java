@@ -186,7 +186,8 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The texts are read from a context wrapped with the saved language.
-        this.injectContext(LocaleUtil.wrapContextWithLanguage(context, this.getViewModel().getLanguage()));
+        Context localizedContext = LocaleUtil.wrapContextWithLanguage(context, this.getViewModel().getLanguage());
+        this.injectContext(localizedContext);
         WelcomeOnboardingFragment fragment = this;
         getBinding().haveAccountButton.setOnClickListener(view1 -> onSignInClicked(fragment, view1));
         getBinding().newToBranchButton.setOnClickListener(view1 -> onRegisterClicked(fragment, view1));
@@ -194,9 +195,9 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
         String title;
         // showLanguagePicker is true when the arguments carry no such key.
         if (getArgs().getShowLanguagePicker()) {
-            title = this.requireContext().getResources().getString(R.string.welcome_to_branch);
+            title = localizedContext.getResources().getString(R.string.welcome_to_branch);
         } else {
-            title = this.requireContext().getResources().getString(R.string.welcome_take_control_of_your_finances);
+            title = localizedContext.getResources().getString(R.string.welcome_take_control_of_your_finances);
         }
 
         titleText.setText(title);
