@@ -51,6 +51,7 @@ public final class DebitCardCostAdapter extends RecyclerView.Adapter<DebitCardCo
                 // below.
                 ViewExtensionsKt.hide(textView);
             } else {
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(localizedText);
             }
 
@@ -60,6 +61,8 @@ public final class DebitCardCostAdapter extends RecyclerView.Adapter<DebitCardCo
             boolean isVisible = getBinding().titleText.getVisibility() == View.VISIBLE;
             if (isVisible) {
                 textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                textView2.setPaintFlags(textView2.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
