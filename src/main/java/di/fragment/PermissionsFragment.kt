@@ -119,12 +119,10 @@ class PermissionsFragment : HiltFragment(R.layout.fragment_dynamic_description_f
 	}
 
 	override fun screenName(): String {
-		// Gson returns null for a null input string, so a missing screen name argument falls back
+		// The screen name is stored as a plain string, so a missing screen name argument falls back
 		// to the default below.
-		return gson.fromJson<String>(
-			arguments?.getString("co.dorrevia.core.ui.permissions.PermissionsFragment.extras.screen_name"),
-			ScreenNameType().type
-		) ?: "permissions_required"
+		return arguments?.getString("co.dorrevia.core.ui.permissions.PermissionsFragment.extras.screen_name")
+			?: "permissions_required"
 	}
 
 	// Returns permissions to check/request (cached after the first lookup).
