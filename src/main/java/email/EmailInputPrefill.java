@@ -42,7 +42,7 @@ public final class EmailInputPrefill {
 
     @Override
     public int hashCode() {
-        int result = title.hashCode();
+        int result = title == null ? 0 : title.hashCode();
         result = 31 * result + (value == null ? 0 : value.hashCode());
         return 31 * result + (errorMessage == null ? 0 : errorMessage.hashCode());
     }
