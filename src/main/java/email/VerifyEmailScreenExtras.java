@@ -43,9 +43,9 @@ public final class VerifyEmailScreenExtras extends BaseScreenExtras {
 
     @Override
     public int hashCode() {
-        int result = otpErrorMsg.hashCode();
-        result = 31 * result + noEmailText.hashCode();
-        result = 31 * result + resendText.hashCode();
+        int result = otpErrorMsg == null ? 0 : otpErrorMsg.hashCode();
+        result = 31 * result + (noEmailText == null ? 0 : noEmailText.hashCode());
+        result = 31 * result + (resendText == null ? 0 : resendText.hashCode());
         return 31 * result + (info == null ? 0 : info.hashCode());
     }
 
