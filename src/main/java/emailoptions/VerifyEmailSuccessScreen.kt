@@ -73,7 +73,7 @@ fun VerifyEmailSuccessScreen(
                                 // The weighted inner column takes the remaining height, so the
                                 // button below stays at the bottom of the screen.
                                 Column(
-                                    modifier = Modifier.padding(paddingValues).fillMaxWidth().weight(1f),
+                                    modifier = Modifier.fillMaxWidth().weight(1f),
                                     verticalArrangement = Arrangement.Center,
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
