@@ -259,6 +259,10 @@ public class IdentityOverlayView extends FrameLayout {
    @Override
    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
       super.onLayout(changed, left, top, right, bottom);
+      if (changed) {
+         mRectF = null;
+         recycleBitmap();
+      }
    }
 
    private void applyText(TextView label, String bottomText) {
@@ -313,7 +317,7 @@ public class IdentityOverlayView extends FrameLayout {
    }
 
    /**
-    * The rectangle is computed once and then returned as is, even if the view size changes later.
+    * The rectangle is computed once and then returned as is until the view bounds change.
     */
    public RectF getRectF() {
       if(mRectF != null) {
@@ -325,8 +329,8 @@ public class IdentityOverlayView extends FrameLayout {
                mRectF = new RectF(
                        (getWidth() / 2f) - (getHeight() / 3f),
                        (getHeight() / 9f),
-                       getRight() - (getWidth() / 2f) + (getHeight() / 3f),
-                       getBottom() - (getHeight() / 9f)
+                       getWidth() - (getWidth() / 2f) + (getHeight() / 3f),
+                       getHeight() - (getHeight() / 9f)
                );
             } else {
                // The oval is half the width wide and two-thirds of the width tall, centered
@@ -334,7 +338,7 @@ public class IdentityOverlayView extends FrameLayout {
                mRectF = new RectF(
                        (getWidth() / 4f),
                        (getHeight() / 2f) - (getWidth() / 3f),
-                       getRight() - (getWidth() / 4f),
+                       getWidth() - (getWidth() / 4f),
                        (getHeight() / 2f) + (getWidth() / 3f)
                );
             }
@@ -350,7 +354,7 @@ public class IdentityOverlayView extends FrameLayout {
                        (getWidth() - ((getHeight() - (getHeight() / 9f * 2f)) * 1.586f)) / 2f,
                        getHeight() / 9f,
                        (getWidth() + ((getHeight() - (getHeight() / 9f * 2f)) * 1.586f)) / 2f,
-                       getBottom() - (getHeight() / 9f)
+                       getHeight() - (getHeight() / 9f)
                );
             } else {
                // Otherwise width decides the size. For 900x1600 the card is 700 wide and about
@@ -358,7 +362,7 @@ public class IdentityOverlayView extends FrameLayout {
                mRectF = new RectF(
                        getWidth() / 9f,
                        (getHeight() - ((getWidth() - (getWidth() / 9f * 2f)) / 1.586f)) / 2f,
-                       getRight() - (getWidth() / 9f),
+                       getWidth() - (getWidth() / 9f),
                        (getHeight() + ((getWidth() - (getWidth() / 9f * 2f)) / 1.586f)) / 2f
                );
             }
