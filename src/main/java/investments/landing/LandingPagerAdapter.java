@@ -29,6 +29,9 @@ public final class LandingPagerAdapter extends FragmentStateAdapter {
 
     private List<PageData> pages;
 
+    // Bumped on every submission so item ids from earlier submissions no longer match.
+    private int generation;
+
     /**
      * The given fragment hosts the created pages through its child fragment manager and lifecycle.
      */
@@ -62,11 +65,23 @@ public final class LandingPagerAdapter extends FragmentStateAdapter {
         return pages.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | (position & 0xffffffffL);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) itemId;
+        return (int) (itemId >>> 32) == generation && position >= 0 && position < pages.size();
+    }
+
     public final void submitPages(List<PageData> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         // Keeps the caller's list without copying, so later changes to it show through. Every page
         // is then refreshed.
         this.pages = dataList;
+        generation++;
         notifyDataSetChanged();
     }
 
