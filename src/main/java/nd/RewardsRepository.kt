@@ -8,7 +8,10 @@ import co.dorrevia.core.data.remote.BranchApi
 import co.dorrevia.core.data.remote.response.RedeemRewardsResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import resource.Result
 
@@ -48,13 +51,13 @@ class RewardsRepository(
         if (result is resource.Result.Success) {
             saveRewardsHistory(result.data.rewards)
         }
-        try {
-            // This collect emits a Success for every list the local flow produces, so this flow
-            // ends only when that one does.
-            localDataSource.getAllRewards().collect { emit(Result.Success(it)) }
-        } catch (e: java.lang.Exception) {
-            emit(Result.Failure(e))
-        }
+        // This emits a Success for every list the local flow produces, so this flow
+        // ends only when that one does.
+        emitAll(
+            localDataSource.getAllRewards()
+                .map<List<Reward>, resource.Result<List<Reward>>> { Result.Success(it) }
+                .catch { e -> if (e is java.lang.Exception) emit(Result.Failure(e)) else throw e }
+        )
     }
 
     fun redeemRewards(): Flow<resource.Result<RedeemRewardsResponse>> = flow {
