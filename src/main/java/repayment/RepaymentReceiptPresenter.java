@@ -83,7 +83,9 @@ public final class RepaymentReceiptPresenter extends BasePresenter<RepaymentRece
                 if (view != null) {
                     view.showRepaymentDetails();
                 }
-                ((RepaymentReceiptView) RepaymentReceiptPresenter.getView(RepaymentReceiptPresenter.this)).setContinueEnabled(true);
+                if (view != null) {
+                    view.setContinueEnabled(true);
+                }
                 RepaymentReceiptPresenter.finishAcknowledgement(RepaymentReceiptPresenter.this);
             }
 
@@ -93,7 +95,10 @@ public final class RepaymentReceiptPresenter extends BasePresenter<RepaymentRece
                 // Loading is hidden before the error is shown.
                 RepaymentReceiptPresenter.finishAcknowledgement(RepaymentReceiptPresenter.this);
                 RepaymentReceiptPresenter.handleError(RepaymentReceiptPresenter.this, networkError);
-                ((RepaymentReceiptView) RepaymentReceiptPresenter.getView(RepaymentReceiptPresenter.this)).setContinueEnabled(true);
+                RepaymentReceiptView view = (RepaymentReceiptView) RepaymentReceiptPresenter.getView(RepaymentReceiptPresenter.this);
+                if (view != null) {
+                    view.setContinueEnabled(true);
+                }
             }
         };
     }
