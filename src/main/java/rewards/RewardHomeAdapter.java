@@ -89,12 +89,14 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
 
 
         private final HeaderItemBinding binding;
+        private final ColorStateList defaultBadgeTint;
 
         public RewardHomeViewHolder(final HeaderItemBinding headerItemBinding) {
             super((View) headerItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(RewardHomeAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(headerItemBinding, "binding");
             this.binding = headerItemBinding;
+            this.defaultBadgeTint = headerItemBinding.badgeContainer.getBackgroundTintList();
 
         }
 
@@ -128,6 +130,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
 
             // Runs after the caret step, so a disabled item never shows the caret, even when it
             // has a deep link.
+            binding.badgeContainer.setBackgroundTintList(defaultBadgeTint);
             if (Intrinsics.areEqual(rewardHomeItem.getEnabled(), false)) {
                 final HeaderItemBinding bindingA =  binding;
                 bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((Context)bindingA.getRoot().getContext(), R.color.disabled)));
