@@ -296,6 +296,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
+        if (decorationBinding.overviewList.getItemDecorationCount() == 0)
         decorationBinding.overviewList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Two-column grid: the outer side of each item gets the full margin, the inner side half of it
             @Override
