@@ -47,7 +47,7 @@ fun drawTileButton(
 ) {
     Box(modifier = modifier) {
         Card(
-            modifier = modifier.padding(4.dp).clickable(onClick = onClick),
+            modifier = Modifier.padding(4.dp).clickable(onClick = onClick),
             backgroundColor = MaterialTheme.colors.surface
         ) {
             Column(modifier = Modifier.padding(horizontal = 12.dp)) {
