@@ -95,6 +95,12 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
         // Kept in a field because onStatus reads the phone and name after the user confirms.
         this.newContactInfo = contactInfo;
         if (contactInfo != null) {
+            androidx.fragment.app.Fragment existing = getChildFragmentManager()
+                    .findFragmentByTag(StyledConfirmationDialogFragment.class.getName());
+            if (existing instanceof StyledConfirmationDialogFragment) {
+                this.contactDialog = (StyledConfirmationDialogFragment) existing;
+                return;
+            }
             StyledConfirmationDialogFragment dialog = new StyledConfirmationDialogFragment();
             Pair[] pairs = new Pair[3];
             NewContactInfo contactInfo2 = this.newContactInfo;
@@ -215,8 +221,9 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
             } else if (canceled) {
                 UiEventTracker tracker = getAnalyticsHelper().getTracker();
                 String currentScreen9 = screenName();
-                Intrinsics.checkNotNull(currentScreen9);
-                Intrinsics.checkNotNullExpressionValue(currentScreen9, "screenName()!!");
+                if (currentScreen9 == null) {
+                    currentScreen9 = "";
+                }
                 tracker.trackEvent(
                         currentScreen9,
                         "create_contact_dialog_dismissed",
