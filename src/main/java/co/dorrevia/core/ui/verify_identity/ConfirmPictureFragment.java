@@ -197,9 +197,12 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
                     }
                 }, identityType.toString(), documentType.toString(), bytes, flashStatus, imageInfo);
             } catch (Exception e) {
-                // A failure to read the image or start the upload is only logged. Neither callback
-                // runs, so the listener hears nothing.
+                // A failure to read the image or start the upload is logged. Neither callback
+                // runs, so the listener is told of the failure here.
                 BranchLog.exception(getClass(), e);
+                if (listener != null) {
+                    listener.onUploadFailed(null);
+                }
             }
         }
     }
@@ -251,6 +254,9 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
     @Override
     public void onUploadComplete(CustomerUpload upload, String customerId) {
         deleteTempImage();
+        if (this.listener == null) {
+            return;
+        }
         this.listener.onUploadCompleted(upload.getId());
     }
 
@@ -319,6 +325,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
 
     @Override public void onDestroy() {
         uploader.detach();
+        imageSubmitter.detach();
         // This deletes the temp file in case neither submit nor retake ran.
         deleteTempImage();
         super.onDestroy();
