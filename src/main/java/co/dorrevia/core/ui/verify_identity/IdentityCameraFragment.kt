@@ -380,12 +380,19 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
         requireBinding().backButton.isEnabled = true
     }
 
+    private fun restoreCaptureControls() {
+        binding?.root?.post {
+            overlayView?.setText(documentLabel)
+            binding?.backButton?.isEnabled = true
+            binding?.secondCheckBox?.isEnabled = true
+        }
+    }
+
     private fun showNextDialog(nextDialog: AlertDialog?) {
         // Only one dialog is shown at a time. Later requests are dropped until the current one is
         // dismissed, which clears the field.
         if (neverAgainDialog != null) return
         neverAgainDialog = nextDialog
-        neverAgainDialog?.setMessage(getString(R.string.btn_cancel))
         neverAgainDialog?.setCancelable(false)
         neverAgainDialog?.setOnDismissListener {
             neverAgainDialog = null
@@ -428,9 +435,12 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
     }
 
     private fun takePhoto() {
-        // createImageFile has already notified the listener on failure, so the capture is simply
-        // abandoned.
-        val photoFile = createImageFile() ?: return
+        // createImageFile has already notified the listener on failure, so the controls are
+        // restored and the capture is abandoned.
+        val photoFile = createImageFile() ?: run {
+            restoreCaptureControls()
+            return
+        }
         showCaptureLoading(true)
 
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
@@ -441,6 +451,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                 // Capture callbacks run on the single-thread executor, not the main thread.
                 override fun onError(exception: ImageCaptureException) {
                     showCaptureLoading(false)
+                    restoreCaptureControls()
                     ErrorReporter.reportError(exception)
                 }
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +26,7 @@ import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -34,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import alritra.AadhaarCaptchaFragment;
 import alritra.AadhaarOtpFragment;
@@ -167,6 +172,30 @@ public class VerifyIdentityTest {
         assertFalse(sent.stream().anyMatch(r -> r.startsWith("POST /uploads/") || r.contains("?status=upload_complete")));
         assertEquals("status_pending_verification", JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null))
                 .getAsJsonObject().get("identity_status").getAsString());
+    }
+
+    @Test
+    public void aUserWhoDeniesTheCameraIsToldWhyItIsNeeded() throws Exception {
+        BranchApplication app = session.signIn("0712000053", "ke");
+        app.getSharedPreferences().saveLendingAccountDetails(((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToVerifyIdentity(caller, false, null);
+        VerifyIdentityActivity activity = Robolectric.buildActivity(VerifyIdentityActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> current(activity) instanceof IdentityCameraFragment && shadowOf(activity).getLastRequestedPermission() != null);
+
+        // The camera screen asks for the camera and the location, and the user denies them.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // The dialog says why the permission is needed and leads to the settings.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String shown = TestSession.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Please allow this permission in Settings|"));
     }
 
     @Test
