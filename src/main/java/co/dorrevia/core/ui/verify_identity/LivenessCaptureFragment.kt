@@ -278,7 +278,7 @@ class LivenessCaptureFragment  :
                     usedBelrabex = uploadItem.shouldUseBelrabex()
                     livenessCheck = uploadItem.shouldCheckLiveness()
                     belrabexSignature = result?.apiHeaders?.getString("X-HV-Response-Signature")
-                    storeBelrabexResponse(JSONObject(sessionData().kycLivenessApiResponse))
+                    sessionData().kycLivenessApiResponse?.let { storeBelrabexResponse(JSONObject(it)) }
                 }
 
                 val file = info.fileUri?.path?.let { File(it) }
