@@ -51,7 +51,7 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
 
     IdentityDocumentResponse identityDocumentResponse = loadIdentityDocuments();
 
-    identityStatus = identityDocumentResponse.getIdentityStatus();
+    identityStatus = identityDocumentResponse == null ? null : identityDocumentResponse.getIdentityStatus();
 
     getEventTracker().track(EventAction.VIEWED, screenName(), new Property("status", identityStatus));
     getAnalyticsHelper().getAccountEvents().trackScreen(screenName(), PropertyMapper.propertyOf("status", identityStatus));
@@ -154,7 +154,7 @@ public class VerifyIdentityStatusFragment extends HiltDialogFragmentBase {
 
     final var identityDetails = loadIdentityDocuments();
 
-    final List<Identity> identities = identityDetails.getIdentities();
+    final List<Identity> identities = identityDetails == null ? null : identityDetails.getIdentities();
     // A missing identities list counts as complete.
     if (identities == null) {
       return false;
