@@ -100,6 +100,7 @@ class TransactionHistoryAdapter private constructor() :
             binding.label2.visibility = View.GONE
             binding.label1.visibility = View.GONE
             binding.icon.visibility = View.GONE
+            binding.root.setOnClickListener(null)
         }
 
         fun bindTransaction(transaction: GroupItem) {

@@ -1,11 +1,14 @@
 package co.dorrevia.core.ui.transaction_history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
@@ -69,6 +72,19 @@ public class TransactionHistoryTest {
         String shown = TestSession.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Money added"));
         assertTrue(shown, shown.contains("750"));
+
+        // A search drops the month's header row and the cleared search brings it back; a tap on the
+        // header opens nothing, while one on the transaction opens its details.
+        SproutStyledTextField search = activity.findViewById(R.id.transactions_search_field);
+        RecyclerView list = activity.findViewById(R.id.pill_list);
+        search.setText("Money");
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        search.setText("");
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(TransactionDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // The calendar button's date filter: from the 20th of last month to today fetches that period.
         String from = java.time.LocalDate.now().minusMonths(1).withDayOfMonth(20).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
