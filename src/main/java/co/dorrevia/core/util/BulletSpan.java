@@ -12,10 +12,9 @@ import android.text.style.LeadingMarginSpan;
  */
 public class BulletSpan implements LeadingMarginSpan {
     /**
-     * Static and built once, with the radius of the first span drawn on a hardware canvas. Every
-     * later instance reuses that path whatever its own radius.
+     * Built once per span, with its own radius, the first time it draws on a hardware canvas.
      */
-    private static Path circlePath;
+    private Path circlePath;
     private final int leadingPadding;
     private final int radius;
 
