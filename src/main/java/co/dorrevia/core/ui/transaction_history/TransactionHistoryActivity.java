@@ -168,6 +168,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     this.adapter = TransactionHistoryAdapter.TransactionHistoryAdapterFactory.getTransactionHistoryAdapter(this.transactions, this.accountType, getSharedPreferences(), getEventTracker(), screenName(), getAnalyticsHelper());
     // The observer is bound to this activity's lifecycle, so it stops delivering once the activity
     // is destroyed.
+    getViewModel().getGroupedItems().removeObservers(this);
     getViewModel().getGroupedItems().observe(this, list -> {
       Intrinsics.checkNotNullParameter(this, "this$0");
       // A null list is ignored, so the previous rows and visibility stay. An empty list hides the
