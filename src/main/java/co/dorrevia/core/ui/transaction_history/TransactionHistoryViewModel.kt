@@ -43,8 +43,11 @@ class TransactionHistoryViewModel(
     val groupedItems: LiveData<List<GroupItem>?>
         get() = _groupedItems
 
+    private var groupJob: Job? = null
+
     fun getTransactions(accountType: String, periodStart: String?, periodEnd: String?) {
-        viewModelScope.launch {
+        groupJob?.cancel()
+        groupJob = viewModelScope.launch {
             getTransactionsUseCase.fetchTransactions(accountType, periodStart.orEmpty(), periodEnd.orEmpty())
                 .map { txList ->
                     txList.map { TransactionItemMapper.toGroupItem(it) }
