@@ -68,7 +68,7 @@ public final class StaleProductInvalidator {
                                                   AccountStore sharedPreferences,
                                                   SyncWorkScheduler workManager) {
         // A null element is a no-op. Otherwise it is parsed as a list of strings.
-        if (staleProductsJson != null) {
+        if (staleProductsJson != null && !staleProductsJson.isJsonNull()) {
             Object fromJson = gson.fromJson(staleProductsJson, new TypeToken<ArrayList<String>>() {}.getType());
             invalidateStaleProducts((List<String>) fromJson, sharedPreferences, workManager);
         }
