@@ -258,6 +258,8 @@ class SyncManager(
             findLastLocation()?.let { location ->
                 try {
                     withContext(Dispatchers.IO) { sendLocation(location) }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     BranchLog.exception(SyncManager::class.java, e)
                 }
@@ -376,6 +378,8 @@ class SyncManager(
         scope.launch {
             try {
                 withContext(Dispatchers.IO) { sendLocation(location) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 BranchLog.exception(SyncManager::class.java, e)
             }
