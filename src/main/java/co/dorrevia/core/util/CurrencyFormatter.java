@@ -638,7 +638,7 @@ public class CurrencyFormatter
                 numberFormat = NumberFormat.getInstance();
             }
 
-            matcher.appendReplacement(buffer, numberFormat.format(new MathExpression(str).evaluate().toNumber()));
+            matcher.appendReplacement(buffer, Matcher.quoteReplacement(numberFormat.format(new MathExpression(str).evaluate().toNumber())));
         }
         matcher.appendTail(buffer);
         return buffer.toString();
