@@ -48,14 +48,14 @@ class InvestmentsNativeHomeViewModel(
     }
 
     /**
-     * The shortcut's position picks its style, so index must be below the number of ShortcutStyle
-     * entries or the lookup throws.
+     * The shortcut's position picks its style; positions past the last ShortcutStyle entry take
+     * the last style.
      */
     fun buildShortcutAction(index: Int, action: ShortcutAction): ShortcutUiModel {
         return ShortcutUiModel(
             action.text,
             null,
-            ShortcutStyle.values()[index],
+            ShortcutStyle.values().let { styles -> styles[minOf(index, styles.size - 1)] },
             false,
             getIconResId(action.icon)
         )
