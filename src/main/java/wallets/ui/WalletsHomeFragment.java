@@ -165,7 +165,7 @@ public final class WalletsHomeFragment extends BaseHiltFragment {
 
         WalletAccountDetails accountDetails = requireViewModel().getAccountDetails();
         List<AlbeVelData> views = accountDetails != null ? accountDetails.getDefaultViews() : null;
-        if (views == null) {
+        if (views == null || views.isEmpty()) {
             return;
         }
         // Only the first view decides the route: a native one opens the wallets deep link,
