@@ -50,6 +50,8 @@ public class TableView extends LinearLayout {
         // headerLayout.
         View view = LayoutInflater.from(context).inflate(R.layout.view_table, this, true);
         ButterKnife.bind(view);
+        headerLayout = findViewById(R.id.table_view_header_layout);
+        rowContainer = findViewById(R.id.table_view_row_container);
 
         // Without attrs there is no header and rowLayoutId stays 0, so setRows has no layout to
         // inflate.
