@@ -739,7 +739,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
         if (isAdded()) {
             if (requestCode == 1) // get messages
             {
-                setLoadingVisible(false);
+                if (binding != null) setLoadingVisible(false);
 
                 if (success) {
                     loadMessages(false);
