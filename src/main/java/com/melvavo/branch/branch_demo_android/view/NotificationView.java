@@ -177,9 +177,9 @@ public final class NotificationView extends LinearLayout {
                     arrayList3 = null;
                 }
 
-                // The fallback needs more than two messages: [a, b, update260] gives b's date, but
-                // [a, update260] or [update260] gives null.
-                if (arrayList3.size() > 2) {
+                // The fallback needs an earlier message: [a, b, update260] gives b's date,
+                // [a, update260] gives a's, and [update260] gives null.
+                if (arrayList3.size() > 1) {
                     ArrayList<Message> arrayList4 = sortedMessages;
                     if (arrayList4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sortedMessages");
