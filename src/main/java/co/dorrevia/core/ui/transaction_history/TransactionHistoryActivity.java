@@ -288,7 +288,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       String firstSegment = null;
       if (branchUri != null) {
         List<String> pathSegments = branchUri.getPathSegments();
-        if (pathSegments != null) {
+        if (pathSegments != null && !pathSegments.isEmpty()) {
           firstSegment = pathSegments.get(0);
         }
       }
