@@ -233,35 +233,21 @@ public class FaqTest {
         assertTrue(session.received("POST /api/v1/file_uploads"));
         assertTrue(session.server.requests().toString(), session.server.requests().stream().anyMatch(r -> r.contains("/uploads/")));
         assertTrue(session.server.requests().stream().anyMatch(r -> r.contains("/finish_upload")));
-    }
 
-    @Test
-    public void threePhotosFromTheGalleryOneTooLargeIsReported() throws Exception {
-        BranchApplication app = session.signIn("0712000629", "ke");
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        help.findViewById(R.id.customer_care_option_view).performClick();
-        SecondaryActivity chat = Robolectric.buildActivity(SecondaryActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
-        TestSession.waitFor(() -> session.received("GET /api/v1/messages"));
-
-        // The user picks three photos from the gallery; the second is larger than the 5 MB limit.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // The user picks three more photos from the gallery; the second is larger than the 5 MB limit.
         chat.findViewById(R.id.chat_text_attach_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = chat.getSupportFragmentManager().getFragments().get(0);
-        PickerDialogFragment picker = (PickerDialogFragment) fragment.getChildFragmentManager()
-                .findFragmentByTag(PickerDialogFragment.class.getName());
+        picker = (PickerDialogFragment) fragment.getChildFragmentManager().findFragmentByTag(PickerDialogFragment.class.getName());
         ((AlertDialog) picker.getDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         ClipData photos = null;
         for (String name : new String[]{"shop.jpg", "large.jpg", "till.jpg"}) {
-            File photo = new File(app.getCacheDir(), name);
+            File image = new File(app.getCacheDir(), name);
             byte[] bytes = new byte[name.equals("large.jpg") ? 6 * 1024 * 1024 : 6];
             bytes[0] = (byte) 0xFF; bytes[1] = (byte) 0xD8; bytes[2] = (byte) 0xFF;
-            Files.write(photo.toPath(), bytes);
-            if (photos == null) photos = ClipData.newRawUri(name, Uri.fromFile(photo));
-            else photos.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            Files.write(image.toPath(), bytes);
+            if (photos == null) photos = ClipData.newRawUri(name, Uri.fromFile(image));
+            else photos.addItem(new ClipData.Item(Uri.fromFile(image)));
         }
         Intent picked = new Intent();
         picked.setClipData(photos);
