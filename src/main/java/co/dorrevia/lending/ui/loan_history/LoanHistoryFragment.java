@@ -122,10 +122,7 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
             for (LoanOffer loan : loans) {
                 // The cached list leaves out disbursable, pending API disbursement, new and
                 // deleted offers before display.
-                if (loan.getStatus() != LoanStatus.STATUS_DISBURSABLE
-                        && loan.getStatus() != LoanStatus.STATUS_PENDING_API_DISBURSEMENT
-                        && loan.getStatus() != LoanStatus.STATUS_NEW
-                        && loan.getStatus() != LoanStatus.STATUS_DELETED) {
+                if (isListed(loan)) {
                     activeLoans.add(loan);
                 }
             }
@@ -134,6 +131,13 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
             binding.progressBar.setVisibility(View.GONE);
             binding.tableView.setTelnoNix(activeLoans);
         }
+    }
+
+    private static boolean isListed(LoanOffer loan) {
+        return loan.getStatus() != LoanStatus.STATUS_DISBURSABLE
+                && loan.getStatus() != LoanStatus.STATUS_PENDING_API_DISBURSEMENT
+                && loan.getStatus() != LoanStatus.STATUS_NEW
+                && loan.getStatus() != LoanStatus.STATUS_DELETED;
     }
 
     @Override
@@ -147,12 +151,8 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
                     binding.progressBar.setVisibility(View.GONE);
                     LoansResponse loansResponse = getSharedPreferences().getLoansResponse();
                     List<LoanOffer> loans = new ArrayList<>(loansResponse.getLoans());
-                    // Left out as on the cached path: disbursable, pending API disbursement, new
-                    // and deleted offers.
-                    loans.removeIf(loan -> loan.getStatus() == LoanStatus.STATUS_DISBURSABLE
-                            || loan.getStatus() == LoanStatus.STATUS_PENDING_API_DISBURSEMENT
-                            || loan.getStatus() == LoanStatus.STATUS_NEW
-                            || loan.getStatus() == LoanStatus.STATUS_DELETED);
+                    // The same offers are left out as on the cached path.
+                    loans.removeIf(loan -> !isListed(loan));
                     // An empty result shows the empty message instead of the table.
                     if (loans.isEmpty()) {
                         binding.emptyText.setVisibility(View.VISIBLE);
