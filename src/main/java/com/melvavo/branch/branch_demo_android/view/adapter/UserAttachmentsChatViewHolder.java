@@ -16,7 +16,6 @@ import app.binding2.ChatUserMessageAttachmentsBinding;
 
 import co.dorrevia.core.data.model.FileUpload;
 import co.dorrevia.core.ui.SquareImageView;
-import co.dorrevia.core.util.LabelViewBinder;
 import co.dorrevia.core.util.MediaFileUtils;
 
 import com.melvavo.branch.branch_demo_android.R;
