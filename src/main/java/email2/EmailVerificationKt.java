@@ -13,7 +13,7 @@ public final class EmailVerificationKt {
      * group gives false.
      */
     public static final boolean isPendingOnLoginScreen(final UserAccountDetails userAccountDetails) {
-        Intrinsics.checkNotNullParameter((Object)userAccountDetails, "<this>");
+        Intrinsics.checkNotNullParameter(userAccountDetails, "<this>");
         final EmailVerificationState emailVerificationStatus = userAccountDetails.getEmailVerificationStatus();
         final EmailVerificationState pending = EmailVerificationState.PENDING;
         boolean b = true;
@@ -25,7 +25,7 @@ public final class EmailVerificationKt {
     }
 
     public static final boolean isPlacedOnLoginScreen(final EmailVerificationDetails emailVerificationDetails) {
-        Intrinsics.checkNotNullParameter((Object)emailVerificationDetails, "<this>");
+        Intrinsics.checkNotNullParameter(emailVerificationDetails, "<this>");
         final EmailExperimentGroup emailVerificationPlacement = emailVerificationDetails.getEmailVerificationPlacement();
         final EmailExperimentGroup loginScreen = EmailExperimentGroup.LOGIN_SCREEN;
         boolean b = false;
@@ -40,7 +40,7 @@ public final class EmailVerificationKt {
      * Never returns null; a missing state becomes NA.
      */
     public static final EmailVerificationState getCurrentVerificationStateOrNA(final EmailVerificationDetails emailVerificationDetails) {
-        Intrinsics.checkNotNullParameter((Object)emailVerificationDetails, "<this>");
+        Intrinsics.checkNotNullParameter(emailVerificationDetails, "<this>");
         final EmailVerificationState currentEmailVerificationState = emailVerificationDetails.getCurrentEmailVerificationState();
         EmailVerificationState na = currentEmailVerificationState;
         if (currentEmailVerificationState == null) {
@@ -50,17 +50,17 @@ public final class EmailVerificationKt {
     }
 
     public static final boolean isLoginVerificationRequired(final EmailVerificationDetails emailVerificationDetails) {
-        Intrinsics.checkNotNullParameter((Object)emailVerificationDetails, "<this>");
+        Intrinsics.checkNotNullParameter(emailVerificationDetails, "<this>");
         return emailVerificationDetails.isRequiredAtLogin();
     }
 
     public static final boolean isPending(final EmailVerificationState emailVerificationState) {
-        Intrinsics.checkNotNullParameter((Object)emailVerificationState, "<this>");
+        Intrinsics.checkNotNullParameter(emailVerificationState, "<this>");
         return emailVerificationState == EmailVerificationState.PENDING;
     }
 
     public static final boolean isVerified(final EmailVerificationDetails emailVerificationDetails) {
-        Intrinsics.checkNotNullParameter((Object)emailVerificationDetails, "<this>");
+        Intrinsics.checkNotNullParameter(emailVerificationDetails, "<this>");
         // A null state is not VERIFIED, so it gives false.
         return emailVerificationDetails.getCurrentEmailVerificationState() == EmailVerificationState.VERIFIED;
     }
