@@ -31,8 +31,8 @@ final class TopBarNavIconComposable extends Lambda implements Function3 {
   }
 
   @Override
-  public Object invoke(Object p1, Object p2, Object p3) {
-    content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+  public Object invoke(Object rowScope, Object composer, Object changed) {
+    content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 }
