@@ -79,8 +79,8 @@ final class EmailVerificationDeepLinkContent extends Lambda implements Function4
     }
 
     @Override
-    public Object invoke(Object scope, Object o, Object o1, Object o2) {
-        render((NavBackStackEntry) o, (Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        render((NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
