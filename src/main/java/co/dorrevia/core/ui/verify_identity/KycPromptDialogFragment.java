@@ -124,7 +124,7 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
         }
 
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
