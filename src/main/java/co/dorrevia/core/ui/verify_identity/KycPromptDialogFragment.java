@@ -21,7 +21,6 @@ import co.dorrevia.core.util.DeepLinkRouter;
 import co.dorrevia.core.util.GsonHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -73,7 +72,7 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                     loader = null;
                 }
-                ((RequestBuilder) loader.load(detail.getImage()).placeholder(R.drawable.image_placeholder)).into(binding.icon);
+                loader.load(detail.getImage()).placeholder(R.drawable.image_placeholder).into(binding.icon);
             }
 
             binding.textOne.setText((CharSequence) detail.getDescription());
