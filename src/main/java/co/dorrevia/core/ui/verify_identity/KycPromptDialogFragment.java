@@ -85,12 +85,11 @@ public final class KycPromptDialogFragment extends HiltPreferenceFragmentBase {
             }
 
             if (!skipLabelEmpty) {
-                // The skip label is shown only when it is non-empty. 0 and 8 are View.VISIBLE and
-                // View.GONE.
-                binding.textTwo.setVisibility(0);
+                // The skip label is shown only when it is non-empty.
+                binding.textTwo.setVisibility(View.VISIBLE);
                 binding.textTwo.setText((CharSequence) detail.getSkipLabel());
             } else {
-                binding.textTwo.setVisibility(8);
+                binding.textTwo.setVisibility(View.GONE);
             }
 
             // The skip listener is set even when the label is hidden, but a GONE view receives no
