@@ -295,16 +295,16 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
 
     private fun setListeners() {
         requireBinding().backButton.isEnabled = true
-        // Checked selects lens index 0 and unchecked selects 1. setupPreview sets the initial
+        // Checked selects the front lens and unchecked the back one. setupPreview sets the initial
         // checked state before this listener exists, so that first setting never triggers a
         // rebind.
         requireBinding().secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Switch to front facing camera
-                switchCamera(0)
+                switchCamera(CameraSelector.LENS_FACING_FRONT)
             } else {
                 // Switch to back facing camera
-                switchCamera(1)
+                switchCamera(CameraSelector.LENS_FACING_BACK)
             }
         }
         requireBinding().backButton.setOnClickListener {
@@ -341,7 +341,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
             requireBinding().secondCheckBox.visibility = CheckBox.GONE
         } else {
             requireBinding().secondCheckBox.isChecked =
-                identityDocumentType.facing == 0
+                identityDocumentType.facing == CameraSelector.LENS_FACING_FRONT
             requireBinding().secondCheckBox.setCheckIcons(
                 R.drawable.camera_rotate_on, R.drawable.camera_rotate
             )
@@ -518,7 +518,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
 
         // take Picture
         imageCapture = ImageCapture.Builder()
-            .setCaptureMode(1) // capture mode
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
             .setTargetRotation(rotation)
             .build()
 
