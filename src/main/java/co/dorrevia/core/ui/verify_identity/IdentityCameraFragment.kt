@@ -373,10 +373,10 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
         (requireActivity() as? VerifyIdentityActivity)?.setTransitioning(show)
     }
 
-    private fun switchCamera(cameraIndex: Int) {
+    private fun switchCamera(lensFacing: Int) {
         // The shutter stays disabled across the rebind.
         requireBinding().backButton.isEnabled = false
-        bindUseCases(cameraIndex)
+        bindUseCases(lensFacing)
         requireBinding().backButton.isEnabled = true
     }
 
