@@ -461,7 +461,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                         requireBinding().preview.width, requireBinding().preview.height
                     )
 
-                    val compositeDisposable = io.reactivex.Observable
+                    val disposable = io.reactivex.Observable
                         .fromCallable { photoFile.toString() }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -490,9 +490,7 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
                                 captureStartTime = System.currentTimeMillis()
                             }
                         })
-                    // The local compositeDisposable shadows the field. The qualified name adds the
-                    // subscription to the fragment-level list, which is released in onDestroyView.
-                    this@IdentityCameraFragment.compositeDisposable.addEntry(compositeDisposable)
+                    compositeDisposable.addEntry(disposable)
                 }
             })
     }
