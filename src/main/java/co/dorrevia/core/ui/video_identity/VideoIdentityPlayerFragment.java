@@ -101,7 +101,7 @@ public class VideoIdentityPlayerFragment extends CustomerUploadView implements S
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+    getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     // The host must implement PlayerHost or this cast throws. It has to be set before loadLabels,
     // which reads it.
     host = (PlayerHost) requireActivity();
