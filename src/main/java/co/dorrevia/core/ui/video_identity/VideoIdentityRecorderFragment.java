@@ -305,8 +305,7 @@ public class VideoIdentityRecorderFragment extends app.base.BaseFragment {
                 });
             }
         });
-        // Warning level
-        CameraLogger.setLogLevel(2);
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_WARNING);
         camera.setLifecycleOwner(getViewLifecycleOwner());
     }
 
