@@ -64,8 +64,7 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements Gener
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            Object generatedComponent = this.generatedComponent();
-            ((CaptchaFragmentCallback) generatedComponent).onCaptchaFragmentReady((AadhaarCaptchaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CaptchaFragmentCallback) generatedComponent()).onCaptchaFragmentReady((AadhaarCaptchaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -120,7 +119,6 @@ public abstract class HiltFragment2 extends BaseTrackedFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory provider = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, provider);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
