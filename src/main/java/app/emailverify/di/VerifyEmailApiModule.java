@@ -18,8 +18,8 @@ public final class VerifyEmailApiModule {
      */
     public final UserAccountApi provideVerifyEmailApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(UserAccountApi.class);
+        UserAccountApi create = retrofit.create(UserAccountApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserAccountApi::class.java)");
-        return (UserAccountApi) create;
+        return create;
     }
 }
