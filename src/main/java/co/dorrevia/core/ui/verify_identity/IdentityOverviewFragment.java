@@ -151,7 +151,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     if (screenName != null) {
       getEventTracker5().track(EventAction.VIEWED, screenName);
 
-      getAnalyticsHelper5().getAccountEvents().trackScreenView(screenName);
+      getAnalyticsHelper().getAccountEvents().trackScreenView(screenName);
     }
   }
 
@@ -183,7 +183,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
         // Fires on every onStart, but only when exactly one identity is on record. Zero or several
         // identities skip the event.
         if (identityDoc != null && identityDoc.getIdentities() != null && identityDoc.getIdentities().size() == 1) {
-          getAnalyticsHelper5().getDeviceEvents().track(AppEvent.KYC_VERIFICATION_INITIATED);
+          getAnalyticsHelper().getDeviceEvents().track(AppEvent.KYC_VERIFICATION_INITIATED);
         }
       }
     } catch (Exception e) {
@@ -280,7 +280,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
    * These getters throw if injection has not run yet, before onAttach. The trailing return null is
    * never reached, because the call before it always throws.
    */
-  public final AnalyticsHelper getAnalyticsHelper5() {
+  public final AnalyticsHelper getAnalyticsHelper() {
     AnalyticsHelper analyticsHelper = this.analyticsHelper;
 
     if (analyticsHelper != null) {
