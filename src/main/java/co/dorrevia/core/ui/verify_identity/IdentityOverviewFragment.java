@@ -149,7 +149,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     String screenName = primerDetail.getScreenName();
 
     if (screenName != null) {
-      getEventTracker5().track(EventAction.VIEWED, screenName);
+      getEventTracker().track(EventAction.VIEWED, screenName);
 
       getAnalyticsHelper().getAccountEvents().trackScreenView(screenName);
     }
@@ -172,7 +172,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     // Any failure while reading account details is reported and swallowed, so onStart always
     // completes.
     try {
-      LendingAccountDetails lendingAccountDetails = getSharedPreferences4().getLendingAccountDetails();
+      LendingAccountDetails lendingAccountDetails = getSharedPreferences().getLendingAccountDetails();
 
       if (lendingAccountDetails != null) {
         IdentityDocumentResponse identityDoc = LendingAccountDetailsUtils.identityDocumentInfo(
@@ -291,7 +291,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     }
   }
 
-  public final EventTracker getEventTracker5() {
+  public final EventTracker getEventTracker() {
     EventTracker IFFY = eventTracker;
 
     if (IFFY  != null) {
@@ -313,7 +313,7 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
     }
   }
 
-  public final AccountStore getSharedPreferences4() {
+  public final AccountStore getSharedPreferences() {
     AccountStore accountStore = sharedPreferences;
 
     if (accountStore != null) {
