@@ -292,10 +292,10 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
   }
 
   public final EventTracker getEventTracker() {
-    EventTracker IFFY = eventTracker;
+    EventTracker eventTracker = this.eventTracker;
 
-    if (IFFY  != null) {
-      return IFFY;
+    if (eventTracker != null) {
+      return eventTracker;
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
       return null;
