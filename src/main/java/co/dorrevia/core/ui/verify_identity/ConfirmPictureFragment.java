@@ -175,7 +175,7 @@ public class ConfirmPictureFragment extends HiltBaseCommonFragment {
             try (InputStream is = requireActivity().getContentResolver().openInputStream(imageInfo.getFileUri())) {
                 byte[] bytes = readBytes(is);
                 uploader.upload(new IdentityDocumentUploader.UploadCallback() {
-                    @Override public void onSuccess2() {
+                    @Override public void onSuccess() {
                         // The temp file is removed before the listener check, so it is deleted
                         // even after detach. The submission is tracked only while a listener is
                         // attached.

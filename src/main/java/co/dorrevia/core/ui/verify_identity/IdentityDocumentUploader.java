@@ -50,7 +50,7 @@ public class IdentityDocumentUploader extends BasePresenter {
     UploadOkHttpClient uploadClient;
 
     public interface UploadCallback {
-        void onSuccess2();
+        void onSuccess();
         void onFailure();
     }
 
@@ -205,7 +205,7 @@ public class IdentityDocumentUploader extends BasePresenter {
                     return;
                 }
                 hideLoading();
-                callback.onSuccess2();
+                callback.onSuccess();
 
                 if(accountStore.getLendingAccountDetails()
                         .getResponseExtras() != null){
