@@ -174,10 +174,10 @@ class IdentityCameraFragment : HiltBaseFragment(), DeviceInfoProvider.LocationCa
     lateinit var analyticsHelper: AnalyticsHelper
 
     @Inject
-    lateinit var dataHelper: DialogLauncher
+    lateinit var dialogLauncher: DialogLauncher
 
     @Inject
-    lateinit var appExecutor: NavigationHandler
+    lateinit var navigationHandler: NavigationHandler
 
     @Inject
     lateinit var lendingSurveyHelper: SurveyBottomSheetHandler

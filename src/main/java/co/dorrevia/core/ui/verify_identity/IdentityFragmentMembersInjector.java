@@ -26,11 +26,11 @@ public final class IdentityFragmentMembersInjector {
   }
 
   public static void injectAppNavigator(IdentityCameraFragment fragment, DialogLauncher appNavigator) {
-    fragment.dataHelper = appNavigator;
+    fragment.dialogLauncher = appNavigator;
   }
 
   public static void injectErrorHandler(IdentityCameraFragment fragment, NavigationHandler errorHandler) {
-    fragment.appExecutor = errorHandler;
+    fragment.navigationHandler = errorHandler;
   }
 
   public static void injectConfigProvider(
