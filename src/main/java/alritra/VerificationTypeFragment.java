@@ -120,7 +120,7 @@ public final class VerificationTypeFragment extends HiltLayoutDialogFragment {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        EKycScreenDetails detail = (EKycScreenDetails) GsonHelper.getFromBundle(getGson(), getArguments(), "extra_detail", EKycScreenDetails.class);
+        EKycScreenDetails detail = GsonHelper.getFromBundle(getGson(), getArguments(), "extra_detail", EKycScreenDetails.class);
         Intrinsics.checkNotNullExpressionValue(detail, "getJsonExtra(gson, argum\u2026creenDetails::class.java)");
         this.details = detail;
         super.onCreate(savedInstanceState);
