@@ -88,9 +88,9 @@ public final class IdentityOverviewFragment extends HiltFragmentBase implements 
 
     // The "primer_detail" argument is required: the check below throws if getJsonExtra returns
     // null.
-    Object primerToRender =  GsonHelper.getFromBundle(getGson(), getArguments(), "primer_detail", PrimerDetails.class);
+    PrimerDetails primerToRender = GsonHelper.getFromBundle(getGson(), getArguments(), "primer_detail", PrimerDetails.class);
     Intrinsics.checkNotNullExpressionValue(primerToRender, "getJsonExtra(\n          \u2026ils::class.java\n        )");
-    primerDetail = (PrimerDetails) primerToRender;
+    primerDetail = primerToRender;
 
     if (showToolbar) {
       getBinding().toolbar.setVisibility(View.VISIBLE);
