@@ -178,14 +178,14 @@ public final class ActiveLoanBottomSheetView extends HiltActiveLoanBottomSheet {
         }
         ArrayAdapter<?> adapter = switch (activeLoanListType) {
             case ACTIVE_LOAN_SCHEDULE_LIST -> {
-                // GONE (8) and VISIBLE (0) leave only the header that matches the list visible.
-                transactionsHeader.setVisibility(8);
-                scheduleHeader.setVisibility(0);
+                // Only the header that matches the list stays visible.
+                transactionsHeader.setVisibility(View.GONE);
+                scheduleHeader.setVisibility(View.VISIBLE);
                 yield createScheduledAdapter();
             }
             case ACTIVE_LOAN_TRANSACTION_LIST -> {
-                scheduleHeader.setVisibility(8);
-                transactionsHeader.setVisibility(0);
+                scheduleHeader.setVisibility(View.GONE);
+                transactionsHeader.setVisibility(View.VISIBLE);
                 yield createTransactionAdapter();
             }
             // Any constant added to ActiveLoanListType without a branch here throws when the sheet
