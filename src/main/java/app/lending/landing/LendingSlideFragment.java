@@ -22,14 +22,14 @@ public final class LendingSlideFragment extends Fragment {
     private LendingLandingBinding binding;
 
     private final void bindAmountRange(List<String> amountRange, boolean animate) {
-        // A null range hides the circle view (8 is View.GONE). Otherwise the range is set and the
-        // view is made visible (0 is View.VISIBLE).
+        // A null range hides the circle view. Otherwise the range is set and the view is made
+        // visible.
         if (amountRange == null) {
             LendingLandingBinding lendingLandingBinding = this.binding;
             if (lendingLandingBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            lendingLandingBinding.circleView.setVisibility(8);
+            lendingLandingBinding.circleView.setVisibility(View.GONE);
             return;
         }
         LendingLandingBinding lendingLandingBinding2 = this.binding;
@@ -45,7 +45,7 @@ public final class LendingSlideFragment extends Fragment {
         } else {
             lendingLandingBinding3 = lendingLandingBinding4;
         }
-        lendingLandingBinding3.circleView.setVisibility(0);
+        lendingLandingBinding3.circleView.setVisibility(View.VISIBLE);
     }
 
     private final void bindImage(int id) {
@@ -61,7 +61,7 @@ public final class LendingSlideFragment extends Fragment {
             if (lendingLandingBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            lendingLandingBinding2.logoImage.setVisibility(0);
+            lendingLandingBinding2.logoImage.setVisibility(View.VISIBLE);
             return;
         }
         LendingLandingBinding lendingLandingBinding3 = this.binding;
@@ -69,7 +69,7 @@ public final class LendingSlideFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             lendingLandingBinding3 = null;
         }
-        lendingLandingBinding3.logoImage.setVisibility(8);
+        lendingLandingBinding3.logoImage.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
