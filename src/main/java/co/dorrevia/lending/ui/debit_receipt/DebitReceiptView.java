@@ -8,6 +8,7 @@ import app.deeplink.ResourceIds;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -58,18 +59,17 @@ public final class DebitReceiptView extends LinearLayout {
         String bankName = LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "bank_name");
         String cardType = LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "card_type");
         // Bank details take precedence over card details, and card details over a transaction id.
-        // A visibility of 0 is View.VISIBLE and 8 is View.GONE.
-        this.binding.footerContainer.setVisibility(0);
-        this.binding.separatorView.setVisibility(0);
+        this.binding.footerContainer.setVisibility(View.VISIBLE);
+        this.binding.separatorView.setVisibility(View.VISIBLE);
         if (bankName != null) {
-            this.binding.rowContainer.setVisibility(0);
-            this.binding.dividerView.setVisibility(0);
+            this.binding.rowContainer.setVisibility(View.VISIBLE);
+            this.binding.dividerView.setVisibility(View.VISIBLE);
             this.binding.noteText.setText(R.string.bankAccountLabel);
             this.binding.footerText.setText(bankName);
             this.binding.dueText.setText(LendingAccountDetailsUtils.stringExtra(lendingAccountDetails, gson, "account_number"));
         } else if (cardType != null) {
-            this.binding.rowContainer.setVisibility(8);
-            this.binding.dividerView.setVisibility(8);
+            this.binding.rowContainer.setVisibility(View.GONE);
+            this.binding.dividerView.setVisibility(View.GONE);
             // The auto_debit extra defaults to false, so a missing flag shows the plain card
             // label.
             this.binding.noteText.setText(LendingAccountDetailsUtils.booleanExtra(lendingAccountDetails, gson, "auto_debit", false) ? getContext().getString(R.string.autoDebitCardLabel) : getContext().getString(R.string.cardLabel));
@@ -78,16 +78,16 @@ public final class DebitReceiptView extends LinearLayout {
             // Neither bank nor card: the footer shows the external transaction id, or is hidden
             // when there is none.
             if (transaction != null) {
-                this.binding.footerContainer.setVisibility(0);
-                this.binding.separatorView.setVisibility(0);
+                this.binding.footerContainer.setVisibility(View.VISIBLE);
+                this.binding.separatorView.setVisibility(View.VISIBLE);
                 this.binding.noteText.setText(R.string.transactionIdLabel);
                 this.binding.footerText.setText(transaction.getExternalTxnId());
             } else {
-                this.binding.footerContainer.setVisibility(8);
-                this.binding.separatorView.setVisibility(8);
+                this.binding.footerContainer.setVisibility(View.GONE);
+                this.binding.separatorView.setVisibility(View.GONE);
             }
-            this.binding.rowContainer.setVisibility(8);
-            this.binding.dividerView.setVisibility(8);
+            this.binding.rowContainer.setVisibility(View.GONE);
+            this.binding.dividerView.setVisibility(View.GONE);
         }
         // Without a transaction, the amount text keeps whatever it held before.
         if (transaction != null) {
