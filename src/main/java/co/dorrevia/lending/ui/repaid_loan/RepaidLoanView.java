@@ -6,6 +6,7 @@ import app.binding.DashboardBinding;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import co.dorrevia.core.data.model.LoanOffer;
@@ -91,10 +92,10 @@ public final class RepaidLoanView extends LinearLayout {
         String result = this.getContext().getString(R.string.rewardsEarnedText, rewardsEarned);
         Intrinsics.checkNotNullExpressionValue(result, "context.getString(R.stri…n_rewards, rewardsEarned)");
         String rewardsText = result;
-        // Visibility 0 is View.VISIBLE. Nothing in this class hides the label or content again.
-        this.binding.actionRow.textView.setVisibility(0);
+        // Nothing in this class hides the label or content again.
+        this.binding.actionRow.textView.setVisibility(View.VISIBLE);
         this.binding.actionRow.textView.setText(rewardsText);
-        this.binding.contentLayout.setVisibility(0);
+        this.binding.contentLayout.setVisibility(View.VISIBLE);
         this.binding.captionText.setText(walletBalance);
     }
 
