@@ -38,7 +38,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
         // The delayed hide can run after onDestroyView has cleared the binding or after the
         // fragment is hidden, so both are checked.
         if (binding != null && isVisible()) {
-            binding.footerBinding.getRoot().setVisibility(8);
+            binding.footerBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -66,10 +66,10 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
                     String phoneNumber = whatsAppConsentViewData.getWhatsAppNumber().getPhoneNumberWithCallingCode();
                     String string = getString(R.string.whatsAppOptInConfirmation, phoneNumber);
                     binding.footerBinding.title.setText(string);
-                    // 8 is View.GONE and 0 is View.VISIBLE: the prompt header is swapped for the
-                    // confirmation footer, which hides itself after 5000 ms (5 s).
-                    binding.headerBinding.getRoot().setVisibility(8);
-                    binding.footerBinding.getRoot().setVisibility(0);
+                    // The prompt header is swapped for the confirmation footer, which hides itself
+                    // after 5000 ms (5 s).
+                    binding.headerBinding.getRoot().setVisibility(View.GONE);
+                    binding.footerBinding.getRoot().setVisibility(View.VISIBLE);
                     binding.footerBinding.getRoot().postDelayed(() -> hideWhatsAppCard(), 5000L);
                 }
             } else {
@@ -79,7 +79,7 @@ public class RepaymentReceiptFragment extends BaseHiltFragment implements Repaym
                 textView2.setText(whatsAppConsentViewData.getSubtitle());
                 // Tapping the header opens the consent screen and marks it as shown.
                 binding.headerBinding.getRoot().setOnClickListener(view -> onWhatsAppClicked(view));
-                binding.headerBinding.getRoot().setVisibility(0);
+                binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }
