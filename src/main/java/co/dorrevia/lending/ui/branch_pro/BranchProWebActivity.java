@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -306,8 +307,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
         } else if (result instanceof Result.Failure) {
           BranchProWebActivity.this.setLoadingVisible(false);
           Context context = BranchProWebActivity.this;
-          // Duration 1 is Toast.LENGTH_LONG.
-          Toast.makeText(context, context.getString(R.string.errorMessage), 1).show();
+          Toast.makeText(context, context.getString(R.string.errorMessage), Toast.LENGTH_LONG).show();
           BranchProWebActivity.this.finish();
         }
       }
@@ -328,7 +328,7 @@ public final class BranchProWebActivity extends HiltWebActivityBase
   }
 
   /**
-   * 0 shows the bar, 100 hides it (GONE, 8) and any other value only updates progress. Values
+   * 0 shows the bar, 100 hides it and any other value only updates progress. Values
    * arrive from onProgressChanged in the 0 to 100 range.
    */
   private void updateProgress(int progress) {
@@ -337,10 +337,10 @@ public final class BranchProWebActivity extends HiltWebActivityBase
       if (progress != 100) {
         progressBar.setProgress(progress);
       } else {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
       }
     } else {
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
     }
 
   }
