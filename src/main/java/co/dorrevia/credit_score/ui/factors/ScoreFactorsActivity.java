@@ -85,8 +85,7 @@ public final class ScoreFactorsActivity extends BaseScoreActivity {
                 transaction.commit();
                 return;
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.credit_score_factors_open_error), 0).show();
+            Toast.makeText(this, getString(R.string.credit_score_factors_open_error), Toast.LENGTH_SHORT).show();
             finish();
         }
     }
