@@ -279,10 +279,8 @@ public class LendingNavigator extends AlbeVelRouter {
 
          Intent mainIntent = new Intent(context, mainActivityClass);
          mainIntent.putExtra("com.melvavo.branch.branch_demo_android.view.activity.MainActivity.EXTRAS_NAVIGATE_TO_PRODUCT", Product.LENDING.getInternalName());
-         // 268468224 is 0x10000000 | 0x8000, that is FLAG_ACTIVITY_NEW_TASK |
-         // FLAG_ACTIVITY_CLEAR_TASK. The current task is cleared, so the main activity becomes its
-         // root.
-         mainIntent.setFlags(268468224);
+         // The current task is cleared, so the main activity becomes its root.
+         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          RewardDetails rewardDetails = details.getRewardDetails();
          // Stays null when the details carry no reward or the reward has no text.
          String rewardText = rewardDetails != null && rewardDetails.getRewardText() != null ? rewardDetails.getRewardText().getLocalizedText() : null;
