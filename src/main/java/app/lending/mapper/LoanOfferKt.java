@@ -66,6 +66,6 @@ public final class LoanOfferKt {
         cal2.setTime(date);
         // Fields 1 and 6 are Calendar.YEAR and DAY_OF_YEAR in the default time zone. A date counts
         // as the same day only when both match today.
-        return calendar.get(1) == cal2.get(1) && calendar.get(6) == cal2.get(6);
+        return calendar.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
     }
 }
