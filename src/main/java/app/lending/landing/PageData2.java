@@ -56,8 +56,8 @@ public final class PageData2 implements Parcelable {
      * bit 8 sets the pro flag to false; slideText has no default. Example: mask 10 keeps the image
      * and defaults the range and the flag.
      */
-    public PageData2(int i, List list, String str, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? -1 : i, (i2 & 2) != 0 ? null : list, str, (i2 & 8) != 0 ? false : z);
+    public PageData2(int slideImage, List amountRange, String slideText, boolean isBranchProLoanOffer, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? -1 : slideImage, (mask & 2) != 0 ? null : amountRange, slideText, (mask & 8) != 0 ? false : isBranchProLoanOffer);
     }
 
     public List<String> getAmountRange() {
