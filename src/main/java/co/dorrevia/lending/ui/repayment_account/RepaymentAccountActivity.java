@@ -151,7 +151,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
     super.onActivityResult(requestCode, resultCode, data);
     // 101 is the debit card request code and -1 is Activity.RESULT_OK. Passing the new card's id
     // makes it the selected account, provided userData already lists it.
-    if (requestCode == 101 && -1 == resultCode) {
+    if (requestCode == 101 && Activity.RESULT_OK == resultCode) {
       DebitCard debitCard = (DebitCard) GsonHelper.getFromIntent(gson(), data,
           "co.dorrevia.core.util.Intents.resultExtra.debitCard", DebitCard.class);
       updateSelection(selectedOption, debitCard.getId());
