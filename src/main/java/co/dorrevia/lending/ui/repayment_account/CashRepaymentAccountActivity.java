@@ -198,10 +198,10 @@ public class CashRepaymentAccountActivity
     @Override
     public void onSelectionChanged(PickerField field) {
         if (field == binding.bankField && selectedOption.getCategory() == FinancialAccountCategory.BANK_TRANSFER) {
-            bankPickerFragment = eventTracker3.showAccountFieldPicker(
+            bankPickerFragment = dialogLauncher.showAccountFieldPicker(
                     getSupportFragmentManager(), selectedBankIndex, binding.bankField.getHint().toString(), bankAccountField);
         } else if (field == binding.bankField && selectedOption.getCategory() == FinancialAccountCategory.CASH) {
-            cashPickerFragment = eventTracker3.showRepaymentLocationPicker(
+            cashPickerFragment = dialogLauncher.showRepaymentLocationPicker(
                     getSupportFragmentManager(), getString(R.string.cashLocationHint), selectedCashIndex, cashLocations);
         } else {
             super.onSelectionChanged(field);

@@ -56,7 +56,7 @@ import java.util.List;
  */
 public class RepaymentAccountActivity extends RewardsRepaymentBase implements PickerField.SelectionListener, StatusListener, View.OnClickListener {
 
-  DialogLauncher eventTracker3;
+  DialogLauncher dialogLauncher;
 
   CountryRepository preferences;
 
@@ -491,7 +491,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
   private void showCategoryPicker() {
     // While a reference is set the picker counts as open; its result arrives in onStatus.
     if (categoryPickerDialog == null) {
-      categoryPickerDialog = eventTracker3.showRepaymentCategoryPicker(getSupportFragmentManager(),
+      categoryPickerDialog = dialogLauncher.showRepaymentCategoryPicker(getSupportFragmentManager(),
           getString(R.string.accountTypeTitle), selectableOptions, selectedOption);
     }
   }
@@ -502,7 +502,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
           getString(R.string.accountFieldHint,
               selectedOption.describe(getStringHelper(), getSharedPreferences().getUserCountryCode())))
           .toString();
-      accountPickerDialog = eventTracker3.showAccountPicker(getSupportFragmentManager(),
+      accountPickerDialog = dialogLauncher.showAccountPicker(getSupportFragmentManager(),
           accountLabel, screenName(), loanOffer.getCurrency(), selectedOption.getCategory(),
           selectedAccount, true, false);
     }
@@ -517,7 +517,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
 
   private void showAuthorizationDialog() {
     if (authorizationDialog == null) {
-      authorizationDialog = eventTracker3.showMessage(getSupportFragmentManager(),
+      authorizationDialog = dialogLauncher.showMessage(getSupportFragmentManager(),
           getString(R.string.authorizationTitle), getString(R.string.authorizationMessage));
     }
   }

@@ -7,13 +7,13 @@ import co.dorrevia.core.util.PaymentUiFactory;
 
 /**
  * Writes the activity's package-private fields directly, so they must stay non-private.
- * eventTracker3 is the DialogLauncher that shows the pickers and messages.
+ * dialogLauncher shows the pickers and messages.
  */
 public final class RepaymentAccountFieldInjector {
 
   public static void injectEventTracker(RepaymentAccountActivity instance,
-      DialogLauncher eventTracker) {
-    instance.eventTracker3 = eventTracker;
+      DialogLauncher dialogLauncher) {
+    instance.dialogLauncher = dialogLauncher;
   }
 
   public static void injectPreferences(RepaymentAccountActivity instance,
