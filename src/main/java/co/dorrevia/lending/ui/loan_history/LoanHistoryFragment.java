@@ -45,7 +45,7 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
      * Set by LoanHistoryFragmentFieldInjector during injection in onAttach, so it is non-null from
      * onCreate on.
      */
-    LoanHistoryPresenter presenter9;
+    LoanHistoryPresenter loanHistoryPresenter;
 
     private final Comparator<LoanOffer> offerDateComparator = LoanHistoryFragment::compareOffersByDate;
 
@@ -54,7 +54,7 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter9.attachView(this);
+        loanHistoryPresenter.attachView(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter9.detach();
+        loanHistoryPresenter.detach();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
     @Override
     public void onPause() {
         super.onPause();
-        presenter9.onReset();
+        loanHistoryPresenter.onReset();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter9.onDestroy();
+        loanHistoryPresenter.onDestroy();
     }
 
     /**
@@ -114,7 +114,7 @@ public class LoanHistoryFragment extends LoanHistoryFragmentBase implements
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
             binding.tableView.setVisibility(View.GONE);
-            presenter9.loadLoans();
+            loanHistoryPresenter.loadLoans();
         } else {
             LoansResponse loansResponse = getSharedPreferences().getLoansResponse();
             List<LoanOffer> loans = loansResponse.getLoans();

@@ -6,6 +6,6 @@ package co.dorrevia.lending.ui.loan_history;
 public final class LoanHistoryFragmentFieldInjector {
   public static void injectPresenter(LoanHistoryFragment instance,
       LoanHistoryPresenter presenter) {
-    instance.presenter9 = presenter;
+    instance.loanHistoryPresenter = presenter;
   }
 }
