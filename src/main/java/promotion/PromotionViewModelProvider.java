@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 public final class PromotionViewModelProvider {
 
     /**
-     * Delegates to the given factory, so the result is whatever dagger.internal.Preconditions.d returns for a freshly
+     * Delegates to the given factory, so the result is whatever dagger.internal.Preconditions.checkNotNullFromProvides returns for a freshly
      * built navigator.
      */
     public static PromotionsNavigator provide(PromotionViewModelFactory factory, AccountStore sharedPreferences, Gson gson, AlbeVelFactory albeVelNavigator) {

@@ -96,7 +96,7 @@ public abstract class HiltRewardsFragment extends BaseRewardsFragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes only on the first attach, or when FragmentComponentManager.d of the existing wrapper is this same
+        // Passes only on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same
         // activity.
         ContextWrapper c = componentContext;
         Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! " +

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 public final class LandingViewModelNameProvider {
     public static String getViewModelClassName() {
-        // Returns the same name as LandingViewModelNameKt, passed through Preconditions.d on each call.
+        // Returns the same name as LandingViewModelNameKt, passed through Preconditions.checkNotNullFromProvides on each call.
         return Preconditions.checkNotNullFromProvides(LandingViewModelNameKt.getViewModelClassName());
     }
 }
