@@ -48,7 +48,7 @@ public abstract class BaseWalletsFragment extends BaseViewFragment {
     }
 
     /**
-     * The field is set through WalletsNavigatorInjector. When it is unset, Intrinsics.x runs and the
+     * The field is set through WalletsNavigatorInjector. When it is unset, Intrinsics.throwUninitializedPropertyAccessException runs and the
      * method then returns null.
      */
     public final WalletsFragmentNavigator getWalletsNavigator() {

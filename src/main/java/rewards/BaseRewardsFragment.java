@@ -47,7 +47,7 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
 
     /**
      * These getters read the fields written by RewardsFragmentInjector. If a field was never set,
-     * Intrinsics.x is called with its name and null is returned after it.
+     * Intrinsics.throwUninitializedPropertyAccessException is called with its name and null is returned after it.
      */
     public final Gson getGson() {
         Gson gson = this.gson;

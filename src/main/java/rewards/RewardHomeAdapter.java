@@ -139,7 +139,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
                 caretImageView.setVisibility(8);
             }
 
-            // iconRef is final so the composable classes below can read it. Its field a holds the
+            // iconRef is final so the composable classes below can read it. Its field element holds the
             // resolved drawable id.
             final Ref.IntRef iconRef = new Ref.IntRef();
             final int defaultIcon = R.drawable.default_icon;

@@ -8,7 +8,7 @@ import rewards.navigation.RewardsViewNavigator;
 
 /**
  * Writes the public fields of BaseRewardsFragment directly. A field left unset makes its getter
- * reach s_2.x.
+ * reach Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class RewardsFragmentInjector {
 
