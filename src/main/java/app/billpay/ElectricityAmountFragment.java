@@ -1,6 +1,7 @@
 package app.billpay;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import co.dorrevia.feature.airtimedata.model.ActionWrapper;
@@ -13,8 +14,8 @@ public final class ElectricityAmountFragment extends BasePayBillFragment {
    @Override
    public void hideServicePicker() {
       // 8 and 0 are View.GONE and View.VISIBLE: the picker is hidden and the amount field shown.
-      this.getBinding().servicePicker.setVisibility(8);
-      this.getBinding().amountInput.setVisibility(0);
+      this.getBinding().servicePicker.setVisibility(View.GONE);
+      this.getBinding().amountInput.setVisibility(View.VISIBLE);
       TextView continueButton = this.getBinding().continueButton;
       ActionWrapper wrapper = this.getAction();
       String title;

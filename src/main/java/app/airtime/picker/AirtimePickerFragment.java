@@ -1,6 +1,7 @@
 package app.airtime.picker;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import analytics.ui.UiEventTracker;
@@ -31,7 +32,7 @@ public final class AirtimePickerFragment extends BasePayBillFragment {
     @Override
     public void hideServicePicker() {
         // Visibility 0 is View.VISIBLE, so this shows the service layout.
-        getBinding().serviceLayout.setVisibility(0);
+        getBinding().serviceLayout.setVisibility(View.VISIBLE);
         TextView continueButton = getBinding().continueButton;
         ActionWrapper action = getAction();
         // A missing action leaves the button text null.
@@ -55,13 +56,13 @@ public final class AirtimePickerFragment extends BasePayBillFragment {
         // and checks the amount again.
         if (pickerValue != null) {
             setSelectedPicker(pickerValue);
-            getBinding().amountInput.setVisibility(0);
-            getBinding().bundlePicker.setVisibility(8);
+            getBinding().amountInput.setVisibility(View.VISIBLE);
+            getBinding().bundlePicker.setVisibility(View.GONE);
             validateAmount();
             getAnalyticsHelper().getTracker().trackEvent(screenName(), "selected_data_bundle", PropertyMapper.propertyOf("picked value", pickerValue));
             return;
         }
         // A null pick only hides the amount field. The selected picker is kept.
-        getBinding().amountInput.setVisibility(8);
+        getBinding().amountInput.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package app.airtime.picker;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -70,8 +71,8 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
         // AirtimePickerFragment.
         if (pickerValue != null) {
             setSelectedPicker(pickerValue);
-            getBinding().amountInput.setVisibility(8);
-            getBinding().bundlePicker.setVisibility(0);
+            getBinding().amountInput.setVisibility(View.GONE);
+            getBinding().bundlePicker.setVisibility(View.VISIBLE);
             validateAmount();
             List<PickerValue> servicePickerValues = getServicePickerValues();
             PickerValue servicePickerValue;
@@ -115,15 +116,15 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
             return;
         }
         // A null pick hides both inputs.
-        getBinding().bundlePicker.setVisibility(8);
-        getBinding().amountInput.setVisibility(8);
+        getBinding().bundlePicker.setVisibility(View.GONE);
+        getBinding().amountInput.setVisibility(View.GONE);
     }
 
     @Override
     public void hideServicePicker() {
-        getBinding().serviceLayout.setVisibility(0);
+        getBinding().serviceLayout.setVisibility(View.VISIBLE);
         // Unlike AirtimePickerFragment, this also hides the amount field (8 = GONE).
-        getBinding().amountInput.setVisibility(8);
+        getBinding().amountInput.setVisibility(View.GONE);
         TextView continueButton = getBinding().continueButton;
         ActionWrapper action = getAction();
         continueButton.setText(action != null ? action.getTitle() : null);
