@@ -102,18 +102,18 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			if(!ContactsAdapter.this.getHiddenNumbers().contains(this.getPhone()) && !ContactsAdapter.this.getHiddenNumbers().contains(this.getNormalizedPhone())) {
 				// INVISIBLE keeps the indicator's space, so unselected rows lay out the same as
 				// selected ones.
-				this.binding.selectedIndicator.setVisibility(4);
+				this.binding.selectedIndicator.setVisibility(View.INVISIBLE);
 			}
 
 			else if(ContactsAdapter.this.getLoading() != null && !kotlin.jvm.internal.Intrinsics.areEqual(ContactsAdapter.this.getLoading(), Boolean.TRUE)) {
 				// When loading is explicitly FALSE, a selected number's row is collapsed.
-				this.binding.selectedIndicator.setVisibility(8);
+				this.binding.selectedIndicator.setVisibility(View.GONE);
 				this.binding.getRoot().setLayoutParams(ContactsAdapter.this.getHiddenLayoutParams());
 			}
 
 			else {
 				// When loading is null or TRUE, selected rows stay shown with the indicator.
-				this.binding.selectedIndicator.setVisibility(0);
+				this.binding.selectedIndicator.setVisibility(View.VISIBLE);
 				this.binding.getRoot().setLayoutParams(ContactsAdapter.this.getVisibleLayoutParams());
 			}
 		}
@@ -361,16 +361,16 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 				TitledContentBinding progressBinding = ((ProgressViewHolder)holder).getBinding();
 				// Only TRUE shows the spinner; null and FALSE both show the empty view.
 				if(kotlin.jvm.internal.Intrinsics.areEqual(this.loading, Boolean.TRUE)) {
-					progressBinding.emptyView.setVisibility(8);
-					progressBinding.progressView.setVisibility(0);
+					progressBinding.emptyView.setVisibility(View.GONE);
+					progressBinding.progressView.setVisibility(View.VISIBLE);
 					if(this.listener != null) {
 						this.listener.onLoadingChanged(true);
 					}
 				}
 
 				else {
-					progressBinding.emptyView.setVisibility(0);
-					progressBinding.progressView.setVisibility(8);
+					progressBinding.emptyView.setVisibility(View.VISIBLE);
+					progressBinding.progressView.setVisibility(View.GONE);
 				}
 			}
 

@@ -2,6 +2,7 @@ package app.rewards.badge;
 
 import com.melvavo.branch.branch_demo_android.R;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.base.BaseTrackedFragment;
@@ -79,21 +80,21 @@ public abstract class BaseRewardBadgeFragment extends BaseTrackedFragment {
             unit = null;
         } else {
             // The card is always shown when a minimum deposit or a percentage is set. Otherwise
-            // getDisplayCard decides. 4 keeps the card's layout space while hiding it.
+            // getDisplayCard decides. INVISIBLE keeps the card's layout space while hiding it.
             if (rewardBadgeData.getMinDeposit() <= 0 && !(rewardBadgeData.getPercentage() > 0.0)) {
                 if (rewardBadgeData.getDisplayCard()) {
-                    rewardFlashCard.setVisibility(0);
+                    rewardFlashCard.setVisibility(View.VISIBLE);
                 } else {
-                    rewardFlashCard.setVisibility(4);
+                    rewardFlashCard.setVisibility(View.INVISIBLE);
                 }
             } else {
-                rewardFlashCard.setVisibility(0);
+                rewardFlashCard.setVisibility(View.VISIBLE);
             }
             unit = Unit.INSTANCE;
         }
         // Null badge data hides the card.
         if (unit == null) {
-            rewardFlashCard.setVisibility(4);
+            rewardFlashCard.setVisibility(View.INVISIBLE);
         }
     }
 
