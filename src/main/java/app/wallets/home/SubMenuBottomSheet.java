@@ -124,7 +124,7 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
             }
             Intrinsics.checkNotNull(convertView);
             // 8 is View.GONE; the extra slot is hidden on every row, including recycled ones.
-            convertView.findViewById(R.id.list_item_extra).setVisibility(8);
+            convertView.findViewById(R.id.list_item_extra).setVisibility(View.GONE);
             ((AppCompatImageView)convertView.findViewById(R.id.list_item_icon)).setImageResource(R.drawable.sub_menu_icon);
             TextView labelTextView = (TextView)convertView.findViewById(R.id.list_item_label);
             // A row without a label view stays unlabeled; a null item or null labels gives empty

@@ -181,7 +181,7 @@ public abstract class FixedCalculatorCard extends MaterialCardView {
             public void onTransitionEnd(Transition transition) {
                 Intrinsics.checkNotNullParameter(transition, "transition");
                 // 8 is View.GONE. The divider is removed only after the transition ends.
-                FixedCalculatorCard.this.getBinding().divider.setVisibility(8);
+                FixedCalculatorCard.this.getBinding().divider.setVisibility(View.GONE);
                 View editText = FixedCalculatorCard.this.getBinding().amountField.getEditText();
                 if (editText != null) {
                     // The field is made focusable first, because requestFocus does nothing on a
