@@ -4,6 +4,7 @@ import com.melvavo.branch.branch_demo_android.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.transition.Transition;
@@ -161,7 +162,7 @@ public abstract class FixedCalculatorCard extends MaterialCardView {
         getBinding().amountField.setHint(hint);
         TextView editText = getBinding().amountField.getEditText();
         if (editText != null) {
-            editText.setImeOptions(6);
+            editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         // Runs last so the subclass sees the new rate, tax, currency and periods when it
         // recomputes.
