@@ -220,9 +220,9 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                 return Unit.INSTANCE;
             }
         };
-        Intrinsics.checkNotNullExpressionValue((Object)overviewCard, "homeOverviewCard");
+        Intrinsics.checkNotNullExpressionValue(overviewCard, "homeOverviewCard");
 
-        Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.view_history)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.view_history)");
 
         LargeOverviewCard.addShortcutWithDefaults(overviewCard, string, secondId, null, false, primary, onClickCallback, 4, null);
 
@@ -234,8 +234,8 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         final LargeOverviewCard overviewCardA = shortcutBinding.overviewCard;
         final String string2 = getString(ResourceIdGroupC.firstStringId);
         final int fourthId = ResourceIdGroupB.fourthId;
-        Intrinsics.checkNotNullExpressionValue((Object)overviewCardA, "homeOverviewCard");
-        Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(R.string.enter_invite_code)");
+        Intrinsics.checkNotNullExpressionValue(overviewCardA, "homeOverviewCard");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.enter_invite_code)");
         LargeOverviewCard.addShortcutWithDefaults(overviewCardA, string2, fourthId, null, false, ShortcutStyle.SECONDARY, new Function1() {
             // The invite-code shortcut always opens the fixed promotion link.
             public final void onClick(final int position) {
@@ -257,7 +257,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         final LargeOverviewCard overviewCardB = overviewBinding.overviewCard;
         final RewardsViewModel viewModelA = getViewModel();
         final Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // requireContext() throws IllegalStateException when the fragment is detached. It is
         // needed here to build the card's screen model.
         overviewCardB.bindOverview(viewModelA.toScreenModel(requireContext, model));
@@ -275,7 +275,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                 // Items without a deep link do nothing on click: no event and no navigation. The
                 // event carries the reward type as its campaign property.
                 public final void onItemClick(final RewardHomeItem reward) {
-                    Intrinsics.checkNotNullParameter((Object)reward, "reward");
+                    Intrinsics.checkNotNullParameter(reward, "reward");
                     final String deepLink = reward.getDeepLink();
                     if (deepLink != null) {
                         getAnalyticsHelper().getUiEventTracker().trackElementClick(screenName(), "reward_item", ElementType.LIST_ITEM, PropertyMapper.propertiesOf("campaign", reward.getRewardType()));
@@ -301,10 +301,10 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             // Two-column grid: the outer side of each item gets the full margin, the inner side half of it
             @Override
             public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
-                Intrinsics.checkNotNullParameter((Object)rect, "outRect");
-                Intrinsics.checkNotNullParameter((Object)view, "view");
-                Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
-                Intrinsics.checkNotNullParameter((Object)state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Example with a 16px primary margin: an even index gets left 16 and right 8, an
                 // odd one left 8 and right 16. Every item gets the secondary dimension as its top.
                 // With 15px the half rounds down to 7.
@@ -331,15 +331,15 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
         });
 
         // The button is shown and wired only on this branch; any other value hides it.
-        if (Intrinsics.areEqual((Object)model.getButtonVisible(), true)) {
+        if (Intrinsics.areEqual(model.getButtonVisible(), true)) {
             OverviewScreenBinding buttonBinding = binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonBinding = null;
             }
-            buttonBinding.actionButton.setText((CharSequence)model.getButtonText());
+            buttonBinding.actionButton.setText(model.getButtonText());
             final MaterialButton redeemButton = buttonBinding.actionButton;
-            Intrinsics.checkNotNullExpressionValue((Object)redeemButton, "");
+            Intrinsics.checkNotNullExpressionValue(redeemButton, "");
             redeemButton.setVisibility(0);
 
             RewardsHomeFragment ref = this;
@@ -374,7 +374,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                                 final Object next = iterator.next();
                                 AlbeVelData albeVelData = (AlbeVelData) next;
 
-                                if (!Intrinsics.areEqual((Object) albeVelData.getScreenName(), (Object) screenName)) {
+                                if (!Intrinsics.areEqual(albeVelData.getScreenName(), screenName)) {
                                     continue;
                                 }
 
@@ -437,14 +437,14 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
                 hiddenBinding = null;
             }
             final MaterialButton redeemButton2 = hiddenBinding.actionButton;
-            Intrinsics.checkNotNullExpressionValue((Object)redeemButton2, "binding.redeemButton");
+            Intrinsics.checkNotNullExpressionValue(redeemButton2, "binding.redeemButton");
             redeemButton2.setVisibility(8);
         }
     }
 
     private final void showRedeemFailure() {
         hideProgress();
-        getEventTracker().track(EventAction.CHANGED, (String)screenName(), (String)"redeem_unsuccessful");
+        getEventTracker().track(EventAction.CHANGED, screenName(), "redeem_unsuccessful");
         // Toast duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText((Context)getContext(), (CharSequence)getString(ResourceIdGroupC.secondStringId), 0).show();
     }
