@@ -1,7 +1,6 @@
 package rewards;
 
 import com.melvavo.branch.branch_demo_android.R;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +54,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
         holder.bind(rewardHomeItem);
         // Holders are recycled, so a disabled item must clear any listener left by an item bound
         // earlier.
-        if (Intrinsics.areEqual((Object) rewardHomeItem.getEnabled(), (Object) false)) {
+        if (Intrinsics.areEqual(rewardHomeItem.getEnabled(), false)) {
             holder.itemView.setOnClickListener((View.OnClickListener) null);
             holder.itemView.setClickable(false);
         } else {
@@ -133,9 +132,9 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
             binding.badgeContainer.setBackgroundTintList(defaultBadgeTint);
             if (Intrinsics.areEqual(rewardHomeItem.getEnabled(), false)) {
                 final HeaderItemBinding bindingA =  binding;
-                bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((Context)bindingA.getRoot().getContext(), R.color.disabled)));
+                bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(bindingA.getRoot().getContext(), R.color.disabled)));
                 final View caretImageView = (View)binding.iconImage;
-                Intrinsics.checkNotNullExpressionValue((Object)caretImageView, "binding.caretImageView");
+                Intrinsics.checkNotNullExpressionValue(caretImageView, "binding.caretImageView");
                 caretImageView.setVisibility(8);
             }
 
@@ -167,7 +166,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
                                     composer.skipToGroupEnd();
                                 }
                                 else {
-                                    IconWithBackgroundKt.IconWithBackground(iconRef.element, IconSize.LARGE, null, androidx.core.content.ContextCompat.getColor((Context)getBinding().getRoot().getContext(), R.color.icon_foreground), androidx.core.content.ContextCompat.getColor((Context)getBinding().getRoot().getContext(), R.color.icon_background), composer, 48, 4);
+                                    IconWithBackgroundKt.IconWithBackground(iconRef.element, IconSize.LARGE, null, androidx.core.content.ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.icon_foreground), androidx.core.content.ContextCompat.getColor(getBinding().getRoot().getContext(), R.color.icon_background), composer, 48, 4);
                                 }
                             }
 
