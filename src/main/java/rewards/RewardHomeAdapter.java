@@ -117,15 +117,14 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
 
             // The caret is only shown for items that open a deep link
             int showCaret = hasLink ? 1 : 0;
-            // Null and empty deep links both hide the caret. Visibility 0 is VISIBLE and 8 is
-            // GONE.
+            // Null and empty deep links both hide the caret.
             if (deepLink != null) {
                 showCaret = hasLink ? 1 : 0;
                 if (deepLink.length() != 0) {
                     showCaret = 1;
                 }
             }
-            imageView.setVisibility((int)((showCaret != 0) ? 0 : 8));
+            imageView.setVisibility(showCaret != 0 ? View.VISIBLE : View.GONE);
 
             // Runs after the caret step, so a disabled item never shows the caret, even when it
             // has a deep link.
@@ -135,7 +134,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
                 bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(bindingA.getRoot().getContext(), R.color.disabled)));
                 final View caretImageView = (View)binding.iconImage;
                 Intrinsics.checkNotNullExpressionValue(caretImageView, "binding.caretImageView");
-                caretImageView.setVisibility(8);
+                caretImageView.setVisibility(View.GONE);
             }
 
             // iconRef is final so the composable classes below can read it. Its field element holds the
