@@ -340,7 +340,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             buttonBinding.actionButton.setText(model.getButtonText());
             final MaterialButton redeemButton = buttonBinding.actionButton;
             Intrinsics.checkNotNullExpressionValue(redeemButton, "");
-            redeemButton.setVisibility(0);
+            redeemButton.setVisibility(View.VISIBLE);
 
             RewardsHomeFragment ref = this;
             // Account details are read at click time, so changes made after rendering still apply.
@@ -438,15 +438,14 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             }
             final MaterialButton redeemButton2 = hiddenBinding.actionButton;
             Intrinsics.checkNotNullExpressionValue(redeemButton2, "binding.redeemButton");
-            redeemButton2.setVisibility(8);
+            redeemButton2.setVisibility(View.GONE);
         }
     }
 
     private final void showRedeemFailure() {
         hideProgress();
         getEventTracker().track(EventAction.CHANGED, screenName(), "redeem_unsuccessful");
-        // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText((Context)getContext(), (CharSequence)getString(ResourceIdGroupC.secondStringId), 0).show();
+        Toast.makeText(getContext(), getString(ResourceIdGroupC.secondStringId), Toast.LENGTH_SHORT).show();
     }
 
     private final void showRedeemSuccess(String s) {

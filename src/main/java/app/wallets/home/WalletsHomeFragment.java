@@ -308,8 +308,7 @@ public final class WalletsHomeFragment extends HiltBaseFragment implements Statu
             }
 
             if (menuItem == null) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireContext(), R.string.generic_error, 0).show();
+                Toast.makeText(requireContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
                 ErrorReporter.reportSilently(new Exception("No menu item found for " + menuType));
                 return;
             }
