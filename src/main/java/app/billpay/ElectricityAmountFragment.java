@@ -13,7 +13,7 @@ import app.rewards.badge.BasePayBillFragment;
 public final class ElectricityAmountFragment extends BasePayBillFragment {
    @Override
    public void hideServicePicker() {
-      // 8 and 0 are View.GONE and View.VISIBLE: the picker is hidden and the amount field shown.
+      // The picker is hidden and the amount field shown.
       this.getBinding().servicePicker.setVisibility(View.GONE);
       this.getBinding().amountInput.setVisibility(View.VISIBLE);
       TextView continueButton = this.getBinding().continueButton;

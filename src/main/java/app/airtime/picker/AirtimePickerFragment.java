@@ -31,7 +31,7 @@ public final class AirtimePickerFragment extends BasePayBillFragment {
 
     @Override
     public void hideServicePicker() {
-        // Visibility 0 is View.VISIBLE, so this shows the service layout.
+        // Despite the method's name, this shows the service layout.
         getBinding().serviceLayout.setVisibility(View.VISIBLE);
         TextView continueButton = getBinding().continueButton;
         ActionWrapper action = getAction();
@@ -52,7 +52,7 @@ public final class AirtimePickerFragment extends BasePayBillFragment {
 
     @Override
     public void onItemSelected(PickerValue pickerValue, int i) {
-        // A non-null pick shows the amount field (0 = VISIBLE), hides the bundle picker (8 = GONE)
+        // A non-null pick shows the amount field, hides the bundle picker
         // and checks the amount again.
         if (pickerValue != null) {
             setSelectedPicker(pickerValue);

@@ -123,7 +123,7 @@ public class DataBundlePickerFragment extends HiltFragmentBase {
     @Override
     public void hideServicePicker() {
         getBinding().serviceLayout.setVisibility(View.VISIBLE);
-        // Unlike AirtimePickerFragment, this also hides the amount field (8 = GONE).
+        // Unlike AirtimePickerFragment, this also hides the amount field.
         getBinding().amountInput.setVisibility(View.GONE);
         TextView continueButton = getBinding().continueButton;
         ActionWrapper action = getAction();

@@ -123,7 +123,7 @@ public final class SubMenuBottomSheet extends BaseBottomSheet {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_list_item, parent, false);
             }
             Intrinsics.checkNotNull(convertView);
-            // 8 is View.GONE; the extra slot is hidden on every row, including recycled ones.
+            // The extra slot is hidden on every row, including recycled ones.
             convertView.findViewById(R.id.list_item_extra).setVisibility(View.GONE);
             ((AppCompatImageView)convertView.findViewById(R.id.list_item_icon)).setImageResource(R.drawable.sub_menu_icon);
             TextView labelTextView = (TextView)convertView.findViewById(R.id.list_item_label);

@@ -181,7 +181,7 @@ public abstract class FixedCalculatorCard extends MaterialCardView {
             @Override
             public void onTransitionEnd(Transition transition) {
                 Intrinsics.checkNotNullParameter(transition, "transition");
-                // 8 is View.GONE. The divider is removed only after the transition ends.
+                // The divider is removed only after the transition ends.
                 FixedCalculatorCard.this.getBinding().divider.setVisibility(View.GONE);
                 View editText = FixedCalculatorCard.this.getBinding().amountField.getEditText();
                 if (editText != null) {
