@@ -38,16 +38,16 @@ public final class BlockReasonAdapter extends RecyclerView.Adapter<BlockReasonAd
     private static final void onItemClicked(BlockReasonAdapter blockReasonAdapter, BlockReasonViewHolder blockReasonViewHolder, View view) {
         Intrinsics.checkNotNullParameter(blockReasonAdapter, "this$0");
         Intrinsics.checkNotNullParameter(blockReasonViewHolder, "$holder");
-        // z is true when the clicked row was already selected, so the click deselects it.
-        boolean z = blockReasonAdapter.selectedPosition == blockReasonViewHolder.getAdapterPosition();
-        if (!z) {
+        // wasSelected is true when the clicked row was already selected, so the click deselects it.
+        boolean wasSelected = blockReasonAdapter.selectedPosition == blockReasonViewHolder.getAdapterPosition();
+        if (!wasSelected) {
             blockReasonAdapter.notifyItemChanged(blockReasonAdapter.selectedPosition);
         }
         // For example, clicking row 2 twice gives 2 and then -1.
-        blockReasonAdapter.selectedPosition = z ? -1 : blockReasonViewHolder.getAdapterPosition();
+        blockReasonAdapter.selectedPosition = wasSelected ? -1 : blockReasonViewHolder.getAdapterPosition();
         blockReasonAdapter.notifyItemChanged(blockReasonViewHolder.getAdapterPosition());
         // The listener gets true when the click left nothing selected.
-        blockReasonAdapter.clickListener.onReasonClick(z);
+        blockReasonAdapter.clickListener.onReasonClick(wasSelected);
     }
 
     @Override
