@@ -175,9 +175,7 @@ public final class RewardsHomeFragment extends HiltRewardsFragment {
             if (state instanceof RewardsUiState.Content) {
                 renderHome(((RewardsUiState.Content)state).getModel());
             } else {
-                boolean z = state instanceof RewardsUiState.Empty;
-
-                if (z) {
+                if (state instanceof RewardsUiState.Empty) {
                     showProgress(false);
                 } else if (state instanceof RewardsUiState.Message) {
                     showRedeemSuccess(((RewardsUiState.Message)state).getModel().getSuccessMessage());
