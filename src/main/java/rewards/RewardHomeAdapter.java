@@ -91,7 +91,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
         private final ColorStateList defaultBadgeTint;
 
         public RewardHomeViewHolder(final HeaderItemBinding headerItemBinding) {
-            super((View) headerItemBinding.getRoot());
+            super(headerItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(RewardHomeAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(headerItemBinding, "binding");
             this.binding = headerItemBinding;
@@ -105,12 +105,12 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
          */
         public final void bind(final RewardHomeItem rewardHomeItem) {
             Intrinsics.checkNotNullParameter(rewardHomeItem, "reward");
-            this.binding.valueText.setText((CharSequence)rewardHomeItem.getTitle());
-            this.binding.titleText.setText((CharSequence)rewardHomeItem.getDescription());
-            this.binding.subtitleText.setText((CharSequence)rewardHomeItem.getRewardValue());
+            this.binding.valueText.setText(rewardHomeItem.getTitle());
+            this.binding.titleText.setText(rewardHomeItem.getDescription());
+            this.binding.subtitleText.setText(rewardHomeItem.getRewardValue());
             boolean hasLink = false;
 
-            final View imageView = (View) binding.iconImage;
+            final View imageView = binding.iconImage;
 
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.caretImageView");
             final CharSequence deepLink = rewardHomeItem.getDeepLink();
@@ -132,7 +132,7 @@ public final class RewardHomeAdapter extends RecyclerView.Adapter<RewardHomeAdap
             if (Intrinsics.areEqual(rewardHomeItem.getEnabled(), false)) {
                 final HeaderItemBinding bindingA =  binding;
                 bindingA.badgeContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(bindingA.getRoot().getContext(), R.color.disabled)));
-                final View caretImageView = (View)binding.iconImage;
+                final View caretImageView = binding.iconImage;
                 Intrinsics.checkNotNullExpressionValue(caretImageView, "binding.caretImageView");
                 caretImageView.setVisibility(View.GONE);
             }
