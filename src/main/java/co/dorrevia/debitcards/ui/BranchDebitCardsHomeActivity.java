@@ -37,7 +37,7 @@ public final class BranchDebitCardsHomeActivity extends HiltBaseActivity {
             if (Intrinsics.areEqual(uri.getScheme(), "exampleapp")) {
                 List<String> segments = uri.getPathSegments();
                 this.openHome = Intrinsics.areEqual(
-                    segments == null ? null : (String) CollectionsKt.lastOrNull(segments),
+                    segments == null ? null : CollectionsKt.lastOrNull(segments),
                     "home"
                 );
             } else if (Intrinsics.areEqual(uri.getScheme(), "https")) {
