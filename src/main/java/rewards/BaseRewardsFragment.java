@@ -35,13 +35,13 @@ public abstract class BaseRewardsFragment extends BaseViewFragment {
      * Nothing is tracked when screenName() returns null, so a subclass without a screen name sends
      * no click events.
      */
-    protected final void trackClick(final String str, final ElementType elementType) {
-        Intrinsics.checkNotNullParameter(str, "subject");
+    protected final void trackClick(final String subject, final ElementType elementType) {
+        Intrinsics.checkNotNullParameter(subject, "subject");
         Intrinsics.checkNotNullParameter(elementType, "clickElementType");
 
         String sc = screenName();
         if (sc != null) {
-            getAnalyticsHelper().getUiEventTracker().trackElementClick(sc, str, elementType);
+            getAnalyticsHelper().getUiEventTracker().trackElementClick(sc, subject, elementType);
         }
     }
 
