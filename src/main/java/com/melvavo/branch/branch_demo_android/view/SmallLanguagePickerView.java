@@ -28,8 +28,7 @@ public final class SmallLanguagePickerView extends LinearLayout implements Langu
     }
 
     private final void inflateView(Context context, AttributeSet attributeSet) {
-        // 1 is vertical orientation.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_language_picker_small, this, true);
         languageTextView = (TextView) inflate.findViewById(R.id.language_picker_text_view);
         updateLabel();
