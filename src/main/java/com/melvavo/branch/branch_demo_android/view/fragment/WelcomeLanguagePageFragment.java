@@ -207,9 +207,9 @@ public final class WelcomeLanguagePageFragment extends Hilt_WelcomeLanguagePageF
             this.showContentImmediately();
         } else {
             // Alpha goes to 0 before hiding, so the layout does not flash at full opacity when the
-            // fade makes it visible. 8 is View.GONE.
+            // fade makes it visible.
             getBinding().mainLanguagePickerLayout.setAlpha(0.0F);
-            getBinding().mainLanguagePickerLayout.setVisibility(8);
+            getBinding().mainLanguagePickerLayout.setVisibility(View.GONE);
             getBinding().animationView.playAnimation();
         }
 

@@ -108,11 +108,11 @@ public final class WelcomeOnboardingFragment extends Hilt_WelcomeOnboardingFragm
      */
     private final void prepareFadeIn() {
         // Alpha goes to 0 before hiding, so the layout starts invisible when the fade makes it
-        // visible. 8 is View.GONE.
+        // visible.
         getBinding().mainLayout.setAlpha(0.0F);
-        getBinding().mainLayout.setVisibility(8);
+        getBinding().mainLayout.setVisibility(View.GONE);
         // Only mainLayout is faded back in; nothing in this class shows the logo again.
-        getBinding().branchLogo.setVisibility(8);
+        getBinding().branchLogo.setVisibility(View.GONE);
         getBinding().animationView.playAnimation();
         // The fade is scheduled right away rather than from an animation callback, so its delay
         // counts from onViewCreated.
