@@ -97,8 +97,7 @@ public final class NotificationView extends LinearLayout {
         }
 
         RecyclerView recyclerView = viewHolder.getRecyclerView();
-        // 1 is vertical orientation, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         // Nested scrolling is off so the list scrolls with its parent rather than on its own.
         recyclerView.setNestedScrollingEnabled(false);

@@ -71,8 +71,7 @@ public final class NotificationSectionAdapter extends RecyclerView.Adapter<Notif
             NotificationSectionBinding notificationSectionBinding = this.binding;
             notificationSectionBinding.sectionItemText.setText(section.getTitle());
 
-            // 1 is LinearLayoutManager.VERTICAL, with no reversed layout.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(NotificationSectionAdapter.this.context, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(NotificationSectionAdapter.this.context, LinearLayoutManager.VERTICAL, false);
             this.binding.itemRecyclerView.setLayoutManager(layoutManager);
 
             // A new item adapter is built on every bind. The field keeps only the one for the
