@@ -471,7 +471,7 @@ public final class PhoneNumberLoginActivity extends Hilt_PhoneNumberLoginActivit
 
     private Spanned getNoSmsText() {
         final String noSmsText = getString(R.string.phone_number_no_sms);
-        return HtmlCompat.fromHtml(CurrencyFormatter.underlineWithColor(this, noSmsText, R.color.cyan_100), 63);
+        return HtmlCompat.fromHtml(CurrencyFormatter.underlineWithColor(this, noSmsText, R.color.cyan_100), HtmlCompat.FROM_HTML_MODE_COMPACT);
     }
 
     /**
