@@ -21,7 +21,7 @@ public class BranchApiResponse extends JsonTranslatableModel {
 
 
     /**
-     * Never returns null. A null response, a null c(), any exception inside the try, or a null
+     * Never returns null. A null response, a null errorBody(), any exception inside the try, or a null
      * parse result all give an empty BranchApiResponse.
      */
     public static BranchApiResponse errorResponse(Gson gson, Response response) {
@@ -54,7 +54,7 @@ public class BranchApiResponse extends JsonTranslatableModel {
     }
 
     /**
-     * Precondition: response.a() holds a BranchApiResponse; any other value makes the cast throw.
+     * Precondition: response.body() holds a BranchApiResponse; any other value makes the cast throw.
      */
     public static String successfulErrorMessage(Response response) {
         return ((BranchApiResponse) response.body()).getErrorString();
