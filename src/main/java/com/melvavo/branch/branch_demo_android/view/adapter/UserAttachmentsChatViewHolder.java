@@ -129,7 +129,7 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
                                     imageView.setVisibility(View.INVISIBLE);
                                     pdfLayout.setVisibility(View.VISIBLE);
                                     fileText.setText(upload.getFilename());
-                                    // If the first entry of e.g() is a FileNotFoundException, the
+                                    // If the first entry of e.getRootCauses() is a FileNotFoundException, the
                                     // document icon is shown and the error listener gets this
                                     // message's id. Any other failure shows the broken-file icon.
                                     if (e.getRootCauses().size() > 0 && e.getRootCauses().get(0) instanceof FileNotFoundException) {
