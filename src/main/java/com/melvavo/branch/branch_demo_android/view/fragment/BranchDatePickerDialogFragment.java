@@ -32,7 +32,7 @@ public class BranchDatePickerDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the second binding made in a(...). It is kept apart from the base unbinder.
+        // Releases the second binding made in onCreateView. It is kept apart from the base unbinder.
         unbinder2.unbind();
     }
 
