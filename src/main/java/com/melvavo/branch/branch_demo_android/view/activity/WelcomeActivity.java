@@ -370,9 +370,9 @@ public class WelcomeActivity extends Hilt_WelcomeActivity implements ArgFormatte
             return fragment;
         }
 
-        public Fragment getFragmentAt(int i) {
+        public Fragment getFragmentAt(int position) {
             // Null when no fragment is held at that position.
-            return fragments.get(i);
+            return fragments.get(position);
         }
 
         @Override
