@@ -66,8 +66,8 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
         private Context context;
         private List<FileUpload> files = new ArrayList<>();
 
-        AttachmentsGridAdapter(Context c, List<FileUpload> files) {
-            context = c;
+        AttachmentsGridAdapter(Context context, List<FileUpload> files) {
+            this.context = context;
             // The uploads are copied, so the grid keeps the entries it was bound with. A null list
             // throws here.
             this.files = new ArrayList<>(files);
@@ -79,18 +79,18 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
         }
 
         @Override
-        public Object getItem(int i) {
-            return files.get(i);
+        public Object getItem(int position) {
+            return files.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position serves as the id, so ids are not stable across different upload lists.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             // A recycled cell may still show either the image or the file layout, so every branch
             // below sets both.
             if (convertView == null) {
@@ -102,7 +102,7 @@ public class UserAttachmentsChatViewHolder extends UserChatViewHolder {
             final LinearLayout pdfLayout = (LinearLayout) convertView.findViewById(R.id.chat_attachment_pdf_layout);
             final TextView fileText = (TextView) convertView.findViewById(R.id.pdf_attachment_file_text);
 
-            final FileUpload upload = files.get(i);
+            final FileUpload upload = files.get(position);
             // A null upload, or one without a mime type, hides its cell.
             if (upload != null && upload.getMimetype() != null) {
                 convertView.setVisibility(View.VISIBLE);
