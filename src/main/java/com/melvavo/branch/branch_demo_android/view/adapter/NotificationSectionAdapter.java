@@ -42,7 +42,7 @@ public final class NotificationSectionAdapter extends RecyclerView.Adapter<Notif
     }
 
     @Override
-    public SectionViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
+    public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         NotificationSectionBinding binding = NotificationSectionBinding.inflate(layoutInflater, parent, false);
         return new SectionViewHolder(binding);
