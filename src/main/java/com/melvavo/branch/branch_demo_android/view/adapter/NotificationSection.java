@@ -16,10 +16,10 @@ public final class NotificationSection {
     /**
      * The list is stored as given. addMessage writes into the caller's list.
      */
-    public NotificationSection(String str, List<Message> list) {
+    public NotificationSection(String title, List<Message> messages) {
         super();
-        this.title = str;
-        this.messages = list;
+        this.title = title;
+        this.messages = messages;
     }
 
     /**
