@@ -35,10 +35,10 @@ public final class SmallLanguagePickerView extends LinearLayout implements Langu
     }
 
     @Override
-    public void setSelectedLanguageCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
+    public void setSelectedLanguageCode(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
         // Codes with no entry in LanguageNames are replaced by "en" rather than rejected.
-        languageCode = !LanguageNames.languageNames.containsKey(str) ? "en" : str;
+        languageCode = !LanguageNames.languageNames.containsKey(code) ? "en" : code;
         updateLabel();
     }
 
