@@ -78,8 +78,8 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
      */
     class LessCrappyURLSpan extends URLSpan {
 
-        public LessCrappyURLSpan(final String arg0) {
-            super(arg0);
+        public LessCrappyURLSpan(final String url) {
+            super(url);
         }
 
         @Override
