@@ -39,7 +39,7 @@ public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
 
         // The argument is matched against localized names, not country codes.
         String selectedCountryCode = getArguments() != null
-                ? (String)getArguments().getString("EXTRA_SELECTED_COUNTRY")
+                ? getArguments().getString("EXTRA_SELECTED_COUNTRY")
                 : null;
         countries = new ArrayList<>();
         for (CountryConfiguration item : countryRepository.getCompatibleCountryConfigurations()) {
@@ -75,7 +75,7 @@ public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
         return new ArrayAdapter<CountryItem>(getContext(), 0, 0, buildCountries()) {
             @Override
             public View getView(final int position, View convertView, final ViewGroup parent) {
-                CountryItem item = (CountryItem)getItem(position);
+                CountryItem item = getItem(position);
 
                 CountryBottomSheetBinding binding;
                 if (convertView == null) {
