@@ -38,20 +38,20 @@ public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
         }
 
         // The argument is matched against localized names, not country codes.
-        String selectedCountryCode = getArguments() != null
+        String selectedCountryName = getArguments() != null
                 ? getArguments().getString("EXTRA_SELECTED_COUNTRY")
                 : null;
         countries = new ArrayList<>();
         for (CountryConfiguration item : countryRepository.getCompatibleCountryConfigurations()) {
             if (item.isVisible()) {
-                boolean isSelectedCurrency = item.getLocalizedName().equals(selectedCountryCode);
-                CountryItem currencyItem = new CountryItem(item.getLocalizedName(), item.getCountryCode(), isSelectedCurrency);
-                if (isSelectedCurrency) {
+                boolean isSelectedCountry = item.getLocalizedName().equals(selectedCountryName);
+                CountryItem countryItem = new CountryItem(item.getLocalizedName(), item.getCountryCode(), isSelectedCountry);
+                if (isSelectedCountry) {
                     // Each match goes to index 0, so with duplicate names the last match heads the
                     // list.
-                    countries.add(0, currencyItem);
+                    countries.add(0, countryItem);
                 } else {
-                    countries.add(currencyItem);
+                    countries.add(countryItem);
                 }
             }
         }
