@@ -60,7 +60,7 @@ public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
     }
 
     /**
-     * Records the choice and closes the sheet; callers read it through getSelectedCountryCode
+     * Records the choice and closes the sheet; callers read it through getSelectedCountryName
      * afterwards.
      */
     private void onCountryClicked(AdapterView<?> parent , View view, int position, long id) {
@@ -121,7 +121,7 @@ public class CountryPickerBottomSheet extends Hilt_CountryPickerBottomSheet {
     }
 
     @Nullable
-    public String getSelectedCountryCode() {
+    public String getSelectedCountryName() {
         // Gives the localized name, the same value matched against EXTRA_SELECTED_COUNTRY; null
         // until a row is clicked.
         return (selectedCountry == null) ? null : selectedCountry.name;

@@ -431,15 +431,15 @@ public class LoginOptionsActivity extends Hilt_LoginOptionsActivity
     // Cancelled picks are not tracked. countryPicker is always cleared at the end so the picker
     // can open again.
     if (!cancelled && countryPicker != null) {
-      final String selectedCountryCode = countryPicker.getSelectedCountryCode();
-      getAnalyticsHelper().getUiTracker().trackSelectionWithProps(screenName(), "country", selectedCountryCode, PropertyMapper.createPropertyMap("country", selectedCountryCode));
-      final Map<String, Object> properties = PropertyMapper.createPropertyMap("country", selectedCountryCode);
+      final String selectedCountryName = countryPicker.getSelectedCountryName();
+      getAnalyticsHelper().getUiTracker().trackSelectionWithProps(screenName(), "country", selectedCountryName, PropertyMapper.createPropertyMap("country", selectedCountryName));
+      final Map<String, Object> properties = PropertyMapper.createPropertyMap("country", selectedCountryName);
       properties.put("flow", newAccountCreation ? "registration" : "login");
       properties.put("trigger", "user");
       getAnalyticsHelper().getEventLogger().track(AppEvent.COUNTRY_SELECTED, properties);
-      // An empty code leaves the current field untouched.
-      if (!TextUtils.isEmpty(countryPicker.getSelectedCountryCode())) {
-        binding.countryPickerView.setCountry(countryPicker.getSelectedCountryCode());
+      // An empty name leaves the current field untouched.
+      if (!TextUtils.isEmpty(countryPicker.getSelectedCountryName())) {
+        binding.countryPickerView.setCountry(countryPicker.getSelectedCountryName());
       }
     }
     countryPicker = null;
