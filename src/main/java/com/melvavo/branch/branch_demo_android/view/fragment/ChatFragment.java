@@ -90,7 +90,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
     private BroadcastReceiver chatReceiver;
     private TreeSet<Message> messages;
     private Date lastMessageDate;
-    private Handler handler5;
+    private Handler handler;
     private AlertDialog permissionDialog;
     private PickerDialogFragment attachmentPicker;
     private Uri cameraImageUri;
@@ -252,7 +252,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
 
         super.onCreate(savedInstanceState);
 
-        handler5 = new Handler();
+        handler = new Handler();
         // The set must exist before the receiver below can deliver messages into it.
         messages = new TreeSet<Message>(messageComparator);
 
@@ -429,7 +429,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
 
         // Deferred through the handler. handleSendResult checks isAdded because the fragment may
         // be detached by the time it runs.
-        handler5.post(() -> handleSendResult(requestCode, success, message));
+        handler.post(() -> handleSendResult(requestCode, success, message));
     }
 
     @Override
@@ -620,7 +620,7 @@ public class ChatFragment extends Hilt_ChatFragment implements StatusListener, C
     }
 
     private void scheduleUploadFailure(String errorMessage) {
-        handler5.postDelayed(() -> showUploadFailure(errorMessage), 500);
+        handler.postDelayed(() -> showUploadFailure(errorMessage), 500);
     }
 
     private void showUploadFailure(String errorMessage) {
