@@ -103,7 +103,7 @@ public final class NotificationView extends LinearLayout {
         recyclerView.setNestedScrollingEnabled(false);
     }
 
-    public final void updateMessages(ArrayList<Message> arrayList, EventTracker eventTracker, AnalyticsHelper analyticsHelper, AccountStore sharedPreferences, Message lastSeenMessage2) {
+    public final void updateMessages(ArrayList<Message> arrayList, EventTracker eventTracker, AnalyticsHelper analyticsHelper, AccountStore sharedPreferences, Message lastSeenMessage) {
         Intrinsics.checkNotNullParameter(arrayList, "sortedMessages");
 
         Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
@@ -115,7 +115,7 @@ public final class NotificationView extends LinearLayout {
         // The caller's list is stored without copying, so getNewestMessageDate sees later changes
         // the caller makes to it.
         sortedMessages = arrayList;
-        lastSeenMessage = lastSeenMessage2;
+        this.lastSeenMessage = lastSeenMessage;
         List<NotificationSection> sections = buildSections(arrayList);
         // Reversed title order puts "New Notifications" before "All Notifications" because 'N'
         // sorts after 'A'. Renaming a title changes the order.
