@@ -50,9 +50,9 @@ public final class NotificationView extends LinearLayout {
     }
 
     private final void initBinding() {
-        NotificationBinding inflate = NotificationBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
-        viewHolder = new NotificationViewHolder(inflate);
+        NotificationBinding binding = NotificationBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
+        viewHolder = new NotificationViewHolder(binding);
     }
 
     /**
