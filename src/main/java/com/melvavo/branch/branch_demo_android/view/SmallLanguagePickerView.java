@@ -29,8 +29,8 @@ public final class SmallLanguagePickerView extends LinearLayout implements Langu
 
     private final void inflateView(Context context, AttributeSet attributeSet) {
         setOrientation(LinearLayout.VERTICAL);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.view_language_picker_small, this, true);
-        languageTextView = (TextView) inflate.findViewById(R.id.language_picker_text_view);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_language_picker_small, this, true);
+        languageTextView = (TextView) view.findViewById(R.id.language_picker_text_view);
         updateLabel();
     }
 
