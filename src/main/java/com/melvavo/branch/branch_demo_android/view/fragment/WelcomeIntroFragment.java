@@ -118,9 +118,9 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
         getBinding().desc.setText(context.getResources().getString(R.string.welcome_learn_how_branch_makes_it_easy));
         getBinding().learnMore.setText(context.getResources().getString(R.string.welcome_learn_more_button_text));
         SproutLinkView sproutLinkView = getBinding().signInOrRegister;
-        String string = context.getResources().getString(R.string.welcome_take_me_to_sign_in);
-        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…lcome_take_me_to_sign_in)");
-        sproutLinkView.setLabel(string);
+        String label = context.getResources().getString(R.string.welcome_take_me_to_sign_in);
+        Intrinsics.checkNotNullExpressionValue(label, "context.resources.getStr…lcome_take_me_to_sign_in)");
+        sproutLinkView.setLabel(label);
     }
 
     private final FragmentWelcomeIntroBinding getBinding() {
