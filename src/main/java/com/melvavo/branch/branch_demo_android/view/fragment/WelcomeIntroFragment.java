@@ -173,10 +173,10 @@ public final class WelcomeIntroFragment extends Hilt_WelcomeIntroFragment implem
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Texts are bound before the listeners and tracking, using the language-wrapped context.
-        bindTexts(LocaleUtil.wrapContextWithLanguage(requireContext, getViewModel().getLanguage()));
+        bindTexts(LocaleUtil.wrapContextWithLanguage(context, getViewModel().getLanguage()));
         getBinding().learnMore.setOnClickListener(view1 -> onLearnMoreClicked(this, view1));
         getBinding().signInOrRegister.setOnClickListener(view1 -> onSignInClicked(this, view1));
         // Updates the country with no explicit code each time the view is created.

@@ -94,11 +94,11 @@ public final class WelcomeLanguagePageFragment extends Hilt_WelcomeLanguagePageF
     private static final void onContinueClicked(WelcomeLanguagePageFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getAnalyticsHelper().getCommonProperties().trackElementClick("welcome", "language_continue", ElementType.BUTTON);
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // This call and saveLanguage both read the picker's current selection, so the applied code
         // and the saved code are the same.
-        LocaleUtil.setAppLocale(requireContext, fragment.getBinding().largeLanguagePickerView.getSelectedLanguageCode());
+        LocaleUtil.setAppLocale(context, fragment.getBinding().largeLanguagePickerView.getSelectedLanguageCode());
         fragment.getViewModel().saveLanguage(fragment.getBinding().largeLanguagePickerView.getSelectedLanguageCode());
         // The language now comes from the user's pick on this screen, so the by-IP-address flag is
         // cleared.
@@ -198,11 +198,11 @@ public final class WelcomeLanguagePageFragment extends Hilt_WelcomeLanguagePageF
 
         Intrinsics.checkNotNullExpressionValue(language, "viewModel.getLanguage()\n…ale.getDefault().language");
         languagePickerView.setSelectedLanguageCode(language);
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The texts are read from a context wrapped with the saved language, so they can differ
         // from the device locale.
-        this.injectContext(LocaleUtil.wrapContextWithLanguage(requireContext, getViewModel().getLanguage()));
+        this.injectContext(LocaleUtil.wrapContextWithLanguage(context, getViewModel().getLanguage()));
         if (!getViewModel().shouldPromptUserForLanguage()) {
             this.showContentImmediately();
         } else {
