@@ -43,7 +43,7 @@ public final class HomeContributionsAggregator {
         Collection alertLists = new ArrayList();
         for (ProductAccountDetails productAccountDetails : accountDetailsList) {
             HomeScreenData homeScreenData = productAccountDetails.getHomeScreenData();
-            // Each account's alert list is collected whole and then passed through t.s before
+            // Each account's alert list is collected whole and then passed through CollectionsKt.flatten before
             // ordering. A null list is skipped, and an empty one adds no alerts.
             List alertList = homeScreenData == null ? null : homeScreenData.getAlerts();
             if (alertList != null) {
@@ -64,7 +64,7 @@ public final class HomeContributionsAggregator {
                 transactionLists.add(transactionList);
             }
         }
-        // Transactions are ordered by getTimestamp, and that ordered list then goes through t.k0
+        // Transactions are ordered by getTimestamp, and that ordered list then goes through CollectionsKt.reversed
         // before being stored.
         List transactions = CollectionsKt.reversed(CollectionsKt.sortedWith(CollectionsKt.flatten(transactionLists), new Comparator() {
             @Override

@@ -81,7 +81,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         /**
-         * A null url, or one rejected by h_2.w, is reported as info. Nothing is opened or tracked
+         * A null url, or one rejected by StringsKt.isBlank, is reported as info. Nothing is opened or tracked
          * in that case.
          */
         private final void openDeepLink(String url, Context context) {

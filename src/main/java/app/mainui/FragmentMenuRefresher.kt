@@ -16,7 +16,7 @@ class FragmentMenuRefresher : FragmentManager.FragmentLifecycleCallbacks() {
     ) {
         // Only Selectable fragments change the menu; all other fragments are ignored.
         if ( fragment is Selectable ){
-            // Precondition: y1() returns a MainActivity, or this cast throws.
+            // Precondition: requireActivity() returns a MainActivity, or this cast throws.
             val mainAct : MainActivity = fragment.requireActivity() as MainActivity
             mainAct.invalidateOptionsMenu(fragment.isSelected)
         }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public final class MainViewModelKeyProvider {
     /**
-     * Returns whatever d_2.d derives from the class-name string above.
+     * Returns the MainViewModelClassName string, checked non-null by Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(MainViewModelClassName.getViewModelClassName());

@@ -82,7 +82,7 @@ public final class HomeOverviewGroup extends GridLayout {
         overviewCardView.setOnOverviewClicked(onClick);
         List<ShortcutUiModel> shortcutData = overviewCardUiModel.shortcutData();
         if (shortcutData != null && !shortcutData.isEmpty()) {
-            // Unlike the large card, this card gets a single value picked from the list by t.O
+            // Unlike the large card, this card gets a single value picked from the list by CollectionsKt.first
             // rather than the whole list.
             overviewCardView.setShortcuts((ShortcutUiModel) CollectionsKt.first(shortcutData), onShortcutClick);
         }

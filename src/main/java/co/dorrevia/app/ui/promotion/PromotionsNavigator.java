@@ -126,7 +126,7 @@ public final class PromotionsNavigator extends AlbeVelRouter {
         List<AlbeVelData> serializedViews = userPromotions != null
                 ? userPromotions.getDefaultViews()
                 : null;
-        // landingView stays null when there are no details, no views, or t.Q yields null.
+        // landingView stays null when there are no details, no views, or firstOrNull yields null.
         if (serializedViews != null) {
             landingView = (AlbeVelData) CollectionsKt.firstOrNull(serializedViews);
         }
