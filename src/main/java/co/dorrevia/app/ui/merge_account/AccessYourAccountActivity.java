@@ -107,8 +107,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 accountBinding = null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            accountBinding.facebookLayout.setVisibility(8);
+            accountBinding.facebookLayout.setVisibility(View.GONE);
             accountBinding = binding;
             if (accountBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,7 +136,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // The SMS path signs in through the passcode field, so the sign-in button is hidden.
-            accountBinding.signInButton.setVisibility(8);
+            accountBinding.signInButton.setVisibility(View.GONE);
         } else {
             UserAccountDetails details = getSharedPreferences().getPreexistingUserAccountDetails();
             // Throws if no stored details exist.
@@ -147,13 +146,13 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 accountBinding = null;
             }
-            accountBinding.smsLayout.setVisibility(8);
+            accountBinding.smsLayout.setVisibility(View.GONE);
             accountBinding = binding;
             if (accountBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 accountBinding = null;
             }
-            accountBinding.facebookLayout.setVisibility(0);
+            accountBinding.facebookLayout.setVisibility(View.VISIBLE);
             // The email row is shown only when an email exists.
             if (details.getEmail() != null) {
                 accountBinding = binding;
@@ -161,7 +160,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     accountBinding = null;
                 }
-                accountBinding.facebookEmailLayout.setVisibility(0);
+                accountBinding.facebookEmailLayout.setVisibility(View.VISIBLE);
                 accountBinding = binding;
                 if (accountBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,7 +173,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     accountBinding = null;
                 }
-                accountBinding.facebookEmailLayout.setVisibility(8);
+                accountBinding.facebookEmailLayout.setVisibility(View.GONE);
             }
             // Concatenation turns a missing part into "null". For example, first name "Ana" with
             // no last name gives "Ana null".
@@ -371,8 +370,7 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
         // Ids 102 and 105 share one path. Id 104 acts only on failure. Other ids reach only super.
         if (actionId != 102 && actionId != 105) {
             if (actionId == 104 && !success) {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, R.string.generic_connection_error, 1).show();
+                Toast.makeText(this, R.string.generic_connection_error, Toast.LENGTH_LONG).show();
                 hideProgress();
                 showPasscodeError();
                 handler2.post(clearErrorRunnable);
