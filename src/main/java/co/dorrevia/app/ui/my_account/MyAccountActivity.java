@@ -3,6 +3,7 @@ package co.dorrevia.app.ui.my_account;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -102,8 +103,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
             if (result instanceof Result.Success) {
                 activity.bindAccountDetails((MyAccountDetails) ((Result.Success) result).getData());
             } else if (result instanceof Result.Failure) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, Intrinsics.stringPlus("Error: ", ((Result.Failure) result).getThrowable().getMessage()), 0).show();
+                Toast.makeText(activity, Intrinsics.stringPlus("Error: ", ((Result.Failure) result).getThrowable().getMessage()), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -126,8 +126,8 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Intrinsics.checkNotNullParameter(animation, "animation");
-                    // -1 is Activity.RESULT_OK, set before finishing so the caller sees it.
-                    MyAccountActivity.this.setResult(-1);
+                    // Set before finishing so the caller sees it.
+                    MyAccountActivity.this.setResult(Activity.RESULT_OK);
                     MyAccountActivity.this.finish();
                 }
 
@@ -140,9 +140,9 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         activityMyAccountBinding = null;
                     }
-                    // 0 is View.VISIBLE. The overlay is shown at alpha 0 when the animation
+                    // The overlay is shown at alpha 0 when the animation
                     // starts, so the whole fade is visible.
-                    activityMyAccountBinding.lockOverlay.setVisibility(0);
+                    activityMyAccountBinding.lockOverlay.setVisibility(View.VISIBLE);
                     // Moves the animation view to its end state while the overlay fades in.
                     MyAccountActivity.this.completeProgress();
                 }
@@ -237,7 +237,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityMyAccountBinding10 = null;
             }
-            activityMyAccountBinding10.bottomTextView.setVisibility(0);
+            activityMyAccountBinding10.bottomTextView.setVisibility(View.VISIBLE);
             ActivityMyAccountBinding activityMyAccountBinding11 = this.viewBinding;
             if (activityMyAccountBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,7 +286,7 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityMyAccountBinding4 = null;
             }
-            activityMyAccountBinding4.branchTagText.setVisibility(0);
+            activityMyAccountBinding4.branchTagText.setVisibility(View.VISIBLE);
             Unit unit = Unit.INSTANCE;
         } else {
             ActivityMyAccountBinding activityMyAccountBinding5 = this.viewBinding;
@@ -295,8 +295,8 @@ public final class MyAccountActivity extends MyAccountBaseActivity {
             } else {
                 activityMyAccountBinding = activityMyAccountBinding5;
             }
-            // 8 is View.GONE, so a missing tag takes no space in the layout.
-            activityMyAccountBinding.branchTagText.setVisibility(8);
+            // A missing tag is GONE, so it takes no space in the layout.
+            activityMyAccountBinding.branchTagText.setVisibility(View.GONE);
         }
     }
 
