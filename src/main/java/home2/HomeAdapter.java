@@ -103,18 +103,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTransactionContribution, "item");
             Date timestamp = homeTransactionContribution.getTimestamp();
             Unit unit;
-            // Unit serves as a marker for whether the timestamp was shown. Visibility 0 is VISIBLE
-            // and 8 is GONE. Both branches set it because holders are recycled and may still show
+            // Unit serves as a marker for whether the timestamp was shown. Both branches set the
+            // visibility because holders are recycled and may still show
             // an old row's timestamp.
             if (timestamp == null) {
                 unit = null;
             } else {
                 getBinding().statusText.setText(CurrencyFormatter.formatDateAndTime(this.binding.getRoot().getContext(), homeTransactionContribution.getTimestamp()));
-                getBinding().statusText.setVisibility(0);
+                getBinding().statusText.setVisibility(View.VISIBLE);
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                getBinding().statusText.setVisibility(8);
+                getBinding().statusText.setVisibility(View.GONE);
             }
             this.binding.dueDateText.setText(homeTransactionContribution.getAmount());
             this.binding.feeText.setText(homeTransactionContribution.getText());
@@ -123,7 +123,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // hidden, again to clear a recycled row. The title comes from the "text" key and may
             // be null.
             if (homeTransactionContribution.getLink_action() != null) {
-                this.binding.detailsContainer.setVisibility(0);
+                this.binding.detailsContainer.setVisibility(View.VISIBLE);
                 TextView textView = this.binding.titleText;
                 Map<String, String> link_action = homeTransactionContribution.getLink_action();
                 textView.setText(link_action != null ? (String) link_action.get("text") : null);
@@ -131,7 +131,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 HomeAdapter homeAdapter = HomeAdapter.this;
                 detailsContainer.setOnClickListener(view -> bind$lambda$3(this, homeTransactionContribution, homeAdapter, view));
             } else {
-                this.binding.detailsContainer.setVisibility(8);
+                this.binding.detailsContainer.setVisibility(View.GONE);
             }
         }
 

@@ -36,7 +36,7 @@ public class LoginErrorView extends RelativeLayout {
         this.animating = true;
         // showView is made VISIBLE before its fade-in starts, and keeps its current alpha until
         // then.
-        showView.setVisibility(0);
+        showView.setVisibility(View.VISIBLE);
         ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         fadeInAnimator.setDuration(700);
         fadeInAnimator.setStartDelay(500);
@@ -48,7 +48,7 @@ public class LoginErrorView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                hiddenView.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
                 // Cleared when the fade-out ends (700 ms), even though the fade-in is still
                 // running.
                 LoginErrorView.this.animating = false;

@@ -106,14 +106,14 @@ public final class SproutAutoDebitView extends FrameLayout {
         this.refreshMessages();
         if (this.state == AutoDebitState.PENDING) {
             this.binding.toggle.setEnabled(false);
-            this.binding.title.setVisibility(0);
-            this.binding.toggle.setVisibility(8);
+            this.binding.title.setVisibility(View.VISIBLE);
+            this.binding.toggle.setVisibility(View.GONE);
         } else {
             this.binding.toggle.setEnabled(true);
             this.hasAnimated = animate;
             this.binding.toggle.setChecked(state == AutoDebitState.ON);
-            this.binding.toggle.setVisibility(0);
-            this.binding.title.setVisibility(8);
+            this.binding.toggle.setVisibility(View.VISIBLE);
+            this.binding.title.setVisibility(View.GONE);
         }
     }
 
