@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Filter;
@@ -139,8 +140,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
-    // 0 is View.VISIBLE and 8 is View.GONE.
-    binding.progressView.setVisibility(0);
+    binding.progressView.setVisibility(View.VISIBLE);
   }
 
   private final void hideLoading2() {
@@ -148,7 +148,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
-    binding.progressView.setVisibility(8);
+    binding.progressView.setVisibility(View.GONE);
   }
 
   /**
@@ -183,26 +183,26 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
           BrandedProgressBinding binding3 = binding2;
-          binding3.transactionsRecyclerView.setVisibility(0);
+          binding3.transactionsRecyclerView.setVisibility(View.VISIBLE);
           BrandedProgressBinding binding4 = this.binding;
           if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
           BrandedProgressBinding binding5 = binding4;
-          binding5.emptyView.setVisibility(8);
+          binding5.emptyView.setVisibility(View.GONE);
         } else {
           BrandedProgressBinding binding6 = this.binding;
           if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
           BrandedProgressBinding binding7 = binding6;
-          binding7.transactionsRecyclerView.setVisibility(8);
+          binding7.transactionsRecyclerView.setVisibility(View.GONE);
           BrandedProgressBinding binding8 = this.binding;
           if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
           BrandedProgressBinding binding9 = binding8;
-          binding9.emptyView.setVisibility(0);
+          binding9.emptyView.setVisibility(View.VISIBLE);
         }
         // The adapter reads the shared list directly, so this notify is what redraws it after the
         // refill.
@@ -393,16 +393,16 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       }
       LinearLayout linearLayout = dateBinding.transactionsHeader.dateLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.transactionsHeader.dateLayout");
-      // 8388613 is Gravity.END and 4 marks the duration as defaulted. The date row slides in and
+      // The date row slides in and
       // the search row slides out.
-      ViewExtensionsKt.slideVisibility(linearLayout, true, 8388613, 300L);
+      ViewExtensionsKt.slideVisibility(linearLayout, true, Gravity.END, 300L);
       BrandedProgressBinding searchBinding = this.binding;
       if (searchBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
       LinearLayout linearLayout2 = searchBinding.transactionsHeader.searchLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.transactionsHeader.searchLayout");
-      ViewExtensionsKt.slideVisibility(linearLayout2, false, 8388613, 300L);
+      ViewExtensionsKt.slideVisibility(linearLayout2, false, Gravity.END, 300L);
     });
     BrandedProgressBinding binding5 = this.binding;
     if (binding5 == null) {
@@ -416,15 +416,15 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       }
       LinearLayout linearLayout = searchBinding.transactionsHeader.searchLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.transactionsHeader.searchLayout");
-      // 8388611 is Gravity.START. The search row slides in and the date row slides out.
-      ViewExtensionsKt.slideVisibility(linearLayout, true, 8388611, 300L);
+      // The search row slides in and the date row slides out.
+      ViewExtensionsKt.slideVisibility(linearLayout, true, Gravity.START, 300L);
       BrandedProgressBinding dateBinding = this.binding;
       if (dateBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
       LinearLayout linearLayout2 = dateBinding.transactionsHeader.dateLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.transactionsHeader.dateLayout");
-      ViewExtensionsKt.slideVisibility(linearLayout2, false, 8388611, 300L);
+      ViewExtensionsKt.slideVisibility(linearLayout2, false, Gravity.START, 300L);
       BrandedProgressBinding fieldBinding = this.binding;
       if (fieldBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -485,8 +485,8 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
     }
     LinearLayout linearLayout = binding3.transactionsHeader.dateLayout;
     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.transactionsHeader.dateLayout");
-    // 0 is View.VISIBLE. A hidden date row means search mode, so date edits are ignored.
-    boolean dateLayoutVisible = linearLayout.getVisibility() == 0;
+    // A hidden date row means search mode, so date edits are ignored.
+    boolean dateLayoutVisible = linearLayout.getVisibility() == View.VISIBLE;
     if (dateLayoutVisible) {
       if (fromDate.length() == 0) {
         BrandedProgressBinding binding4 = this.binding;
@@ -566,7 +566,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       if (binding4 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
-      binding4.faqLink.setVisibility(0);
+      binding4.faqLink.setVisibility(View.VISIBLE);
       BrandedProgressBinding binding5 = this.binding;
       if (binding5 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -577,7 +577,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       if (binding4 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
-      binding4.faqLink.setVisibility(8);
+      binding4.faqLink.setVisibility(View.GONE);
     }
     // The keys are the two accountType values that resolveAccountType is expected to produce.
     Map map = new HashMap();
