@@ -2,6 +2,7 @@ package co.dorrevia.core.ui.add_financial_account;
 
 import com.melvavo.branch.branch_demo_android.R;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 
 	/**
 	 * A pending flow step wins: the flow continues and there is no toast, result or finish.
-	 * Otherwise the activity returns RESULT_OK (-1) with the account as JSON only if the presenter
+	 * Otherwise the activity returns RESULT_OK with the account as JSON only if the presenter
 	 * holds one, then finishes either way.
 	 */
 	private void onLendingDetailsUpdated() {
@@ -55,12 +56,11 @@ public abstract class BaseAddFinancialAccountFragment extends BaseViewFragment {
 			getNavigator().continueFlow(getHostActivity());
 			return;
 		}
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(getContext(), this.financialAccount == null ? getErrorRes() : getButtonTextRes(), 0).show();
+		Toast.makeText(getContext(), this.financialAccount == null ? getErrorRes() : getButtonTextRes(), Toast.LENGTH_SHORT).show();
 		if (this.presenter.getFinancialAccount() != null) {
 			Intent intent = new Intent();
 			GsonHelper.putToIntent(intent, gson(), "com.melvavo.branch.branch_demo_android.view.activity.AddFinancialAccount.extras.financialAccount", this.presenter.getFinancialAccount());
-			getHostActivity().setResult(-1, intent);
+			getHostActivity().setResult(Activity.RESULT_OK, intent);
 		}
 		getHostActivity().finish();
 	}
