@@ -356,9 +356,9 @@ public final class HomeFragment extends BaseScreenFragment implements Selectable
         if (localizedMessage == null) {
             localizedMessage = "";
         }
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar does not time out. A null message
+        // The snackbar does not time out. A null message
         // yields empty text, and the action calls refresh().
-        Snackbar snackbar = Snackbar.make(frameLayout, localizedMessage, -2);
+        Snackbar snackbar = Snackbar.make(frameLayout, localizedMessage, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(StringIds.stringId), view -> HomeFragment.onRetryClicked(HomeFragment.this, view));
         snackbar.setBehavior(new HomeFragment$showError$1$2());
         snackbar.show();
