@@ -156,8 +156,8 @@ public final class ChooseAccountToAccessFragment extends HiltChooseAccountToAcce
         }
 
         @Override
-        public final FragmentChooseAccountToAccessBinding invoke(Object p1) {
-            return FragmentChooseAccountToAccessBinding.bind((View) p1);
+        public final FragmentChooseAccountToAccessBinding invoke(Object view) {
+            return FragmentChooseAccountToAccessBinding.bind((View) view);
         }
     }
 }

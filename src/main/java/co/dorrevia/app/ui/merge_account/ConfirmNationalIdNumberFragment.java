@@ -184,8 +184,8 @@ public final class ConfirmNationalIdNumberFragment extends HiltConfirmNationalId
         }
 
         @Override
-        public final FragmentConfirmNationalIdNumberBinding invoke(Object p1) {
-            return FragmentConfirmNationalIdNumberBinding.bind((View) p1);
+        public final FragmentConfirmNationalIdNumberBinding invoke(Object view) {
+            return FragmentConfirmNationalIdNumberBinding.bind((View) view);
         }
     }
 }

@@ -104,8 +104,8 @@ public final class MergeAccountFailureFragment extends HiltMergeAccountFailureFr
         }
 
         @Override
-        public final FragmentMergeAccountFailureBinding invoke(Object p1) {
-            return FragmentMergeAccountFailureBinding.bind((View) p1);
+        public final FragmentMergeAccountFailureBinding invoke(Object view) {
+            return FragmentMergeAccountFailureBinding.bind((View) view);
         }
     }
 }

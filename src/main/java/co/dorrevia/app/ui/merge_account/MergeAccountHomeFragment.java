@@ -128,8 +128,8 @@ public final class MergeAccountHomeFragment extends HiltMergeAccountHomeFragment
         }
 
         @Override
-        public final FragmentMergeAccountHomeBinding invoke(Object p1) {
-            return FragmentMergeAccountHomeBinding.bind((View) p1);
+        public final FragmentMergeAccountHomeBinding invoke(Object view) {
+            return FragmentMergeAccountHomeBinding.bind((View) view);
         }
     }
 }

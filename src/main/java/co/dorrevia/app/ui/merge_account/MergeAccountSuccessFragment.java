@@ -140,8 +140,8 @@ public final class MergeAccountSuccessFragment extends HiltMergeAccountSuccessFr
         }
 
         @Override
-        public final FragmentMergeAccountSuccessBinding invoke(Object p1) {
-            return FragmentMergeAccountSuccessBinding.bind((View) p1);
+        public final FragmentMergeAccountSuccessBinding invoke(Object view) {
+            return FragmentMergeAccountSuccessBinding.bind((View) view);
         }
     }
 }
