@@ -22,7 +22,7 @@ public final class CompositeLogger implements ExceptionLogger {
     private final List<LoggerSink> loggers;
 
     /**
-     * The list is kept as given, not copied. Every sink is handed to uw.a_2.a.m during
+     * The list is kept as given, not copied. Every sink is handed to Timber.plant during
      * construction.
      */
     public CompositeLogger(Context applicationContext, List<? extends LoggerSink> loggers) {
@@ -74,7 +74,7 @@ public final class CompositeLogger implements ExceptionLogger {
         Iterator iterator = this.loggers.iterator();
         while (iterator.hasNext()) {
             LoggerSink logger = (LoggerSink) iterator.next();
-            // Each sink is cast to uw.a_2.b_2, so a LoggerSink that is not also one throws
+            // Each sink is cast to Timber.Tree, so a LoggerSink that is not also one throws
             // ClassCastException during construction.
             timber.log.Timber.plant((timber.log.Timber.Tree) logger);
         }

@@ -29,7 +29,7 @@ public class PersistenceModule {
     }
 
     /**
-     * Needs the ci.g_2 from createKeyHelper, which is itself built from the same
+     * Needs the RxSharedPreferences from createKeyHelper, which is itself built from the same
      * SharedPreferences, so both must come from createPreferences.
      */
     AccountStore createAccountStore(com.f2prateek.rx.preferences.RxSharedPreferences preferenceStore, SharedPreferences preferences, Gson gson) {
