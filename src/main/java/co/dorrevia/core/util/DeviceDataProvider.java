@@ -65,14 +65,14 @@ public class DeviceDataProvider implements DeviceInfoProvider {
     }
 
     private void setupLocationUpdates() {
-        // A zero result selects the fused client path; any other result falls back to the platform
+        // SUCCESS selects the fused client path; any other result falls back to the platform
         // LocationManager.
-        final boolean googlePlayServicesExist = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
+        final boolean googlePlayServicesExist = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == com.google.android.gms.common.ConnectionResult.SUCCESS;
         if (googlePlayServicesExist) {
             locationRequest = LocationRequest.create();
             locationRequest.setInterval(10000);
             locationRequest.setFastestInterval(5000);
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
 
             locationCallback = new com.google.android.gms.location.LocationCallback() {
