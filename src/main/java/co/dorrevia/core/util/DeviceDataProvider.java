@@ -377,7 +377,7 @@ public class DeviceDataProvider implements DeviceInfoProvider {
 
     @Override
     public String getDeviceId() {
-        return (String) storage.getEntry("app_instance_id").get();
+        return storage.getEntry("app_instance_id").get();
     }
 
     @Override
@@ -387,7 +387,7 @@ public class DeviceDataProvider implements DeviceInfoProvider {
 
     @Override
     public String getCarrierName() {
-        return (String) storage.getEntry("advertising_id").get();
+        return storage.getEntry("advertising_id").get();
     }
 
     @Override

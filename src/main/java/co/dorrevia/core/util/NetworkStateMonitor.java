@@ -64,13 +64,13 @@ public final class NetworkStateMonitor {
                          TelephonyManager.NETWORK_TYPE_TD_SCDMA -> "3G";
                     // IWLAN is grouped with LTE as 4G.
                     case TelephonyManager.NETWORK_TYPE_LTE, TelephonyManager.NETWORK_TYPE_IWLAN -> "4G";
-                    default -> available.getSubtype() == TelephonyManager.NETWORK_TYPE_NR ? "5G" : (String) null;
+                    default -> available.getSubtype() == TelephonyManager.NETWORK_TYPE_NR ? "5G" : null;
                 };
             } else {
-                type = (String) null;
+                type = null;
             }
         } else {
-            type = (String) null;
+            type = null;
         }
 
         return type;

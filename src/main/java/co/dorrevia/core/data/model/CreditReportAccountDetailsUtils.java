@@ -67,7 +67,7 @@ public final class CreditReportAccountDetailsUtils {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual((Object) ((AlbeVelData) obj).getScreenName(), (Object) screenName)) {
+            if (Intrinsics.areEqual(((AlbeVelData) obj).getScreenName(), screenName)) {
                 break;
             }
         }
@@ -87,7 +87,7 @@ public final class CreditReportAccountDetailsUtils {
             return false;
         }
         // True only when the first view's screen name converts to "credit_score_consent".
-        return Intrinsics.areEqual((Object) (String) gson.fromJson($receiver.getDefaultViews().get(0).getScreenName(), String.class), (Object) "credit_score_consent");
+        return Intrinsics.areEqual(gson.fromJson($receiver.getDefaultViews().get(0).getScreenName(), String.class), "credit_score_consent");
     }
 
     public static final String stringExtra(CreditReportAccountDetails $receiver, Gson gson, String key) {

@@ -98,14 +98,14 @@ public class LocalizedLabel extends AlbeVelComponent {
         // The account lookup runs only when accounts are passed in and the FINANCIAL_ACCOUNT_NAME
         // flag is present.
         if (list != null && getDynamicText().getFlags() != null && getDynamicText().getFlags().contains(LabelFlag.FINANCIAL_ACCOUNT_NAME)) {
-            String categoryName = (String) getDynamicText().getFlagDetails().get("account_category");
+            String categoryName = getDynamicText().getFlagDetails().get("account_category");
             if (categoryName != null) {
                 categoryName = replaceVariables(categoryName, map);
             }
             // When the category resolves to null, only accounts whose category is also null can
             // match.
             FinancialAccountCategory category = FinancialAccountCategory.fromString(categoryName);
-            String accountIdTemplate = (String) getDynamicText().getFlagDetails().get("financial_account_id");
+            String accountIdTemplate = getDynamicText().getFlagDetails().get("financial_account_id");
             if (accountIdTemplate != null) {
                 // The id is compared after substitution. A failed substitution gives null, and
                 // equals(null) is false, so nothing matches.
