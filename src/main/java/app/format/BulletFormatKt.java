@@ -18,7 +18,7 @@ public final class BulletFormatKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Flag 8 is Pattern.MULTILINE, so ^ and $ anchor at every line, not only at the string
         // ends. Group 2 is the line text after the marker and its whitespace.
-        Matcher matcher = Pattern.compile("^(&#8226;\\s*)([^\n]*)$", 8).matcher(str);
+        Matcher matcher = Pattern.compile("^(&#8226;\\s*)([^\n]*)$", Pattern.MULTILINE).matcher(str);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         startIndex = 0;
         while (startIndex < str.length()) {

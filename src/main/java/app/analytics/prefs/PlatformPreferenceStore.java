@@ -40,7 +40,7 @@ public final class PlatformPreferenceStore {
     public PlatformPreferenceStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.gson = GsonProvider.createGson();
-        this.sharedPreferences = context.getSharedPreferences("AnalyticsModule", 0);
+        this.sharedPreferences = context.getSharedPreferences("AnalyticsModule", Context.MODE_PRIVATE);
     }
 
     /**
