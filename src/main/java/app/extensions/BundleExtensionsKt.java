@@ -10,16 +10,16 @@ import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleExtensionsKt {
-    public static final String getLocalizedLabelFromBundle(Gson gson, Bundle bundle, String str) {
+    public static final String getLocalizedLabelFromBundle(Gson gson, Bundle bundle, String key) {
         LocalizedLabels localizedLabels;
         Intrinsics.checkNotNullParameter(gson, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null bundle, a missing key, a JSON null and a null localized text all return null.
         if (bundle == null) {
             localizedLabels = null;
         } else {
             // The anonymous TypeToken subclass keeps the generic type for Gson.
-            localizedLabels = (LocalizedLabels) gson.fromJson(bundle.getString(str), new TypeToken<LocalizedLabels>() {
+            localizedLabels = gson.fromJson(bundle.getString(key), new TypeToken<LocalizedLabels>() {
             }.getType());
         }
         if (localizedLabels != null) {
