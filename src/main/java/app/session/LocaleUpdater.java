@@ -22,9 +22,9 @@ public final class LocaleUpdater {
      * Stores the given locale through the repository; callers get either the suspension marker or
      * Unit, never the repository's own result value.
      */
-    public final Object setLocale(String str, Continuation<? super Unit> continuation) {
-        Object locale = this.localeRepository.saveLocale(str, continuation);
+    public final Object setLocale(String locale, Continuation<? super Unit> continuation) {
+        Object result = this.localeRepository.saveLocale(locale, continuation);
         // pass the suspension marker through, otherwise report completion
-        return locale == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? locale : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }
