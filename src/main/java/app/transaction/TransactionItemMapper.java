@@ -23,14 +23,12 @@ public final class TransactionItemMapper {
         String transactionRecipient = transactionDomain.getTransactionRecipient();
         String transactionDescription = transactionDomain.getTransactionDescription();
         // An empty description is replaced by the narration.
-        boolean z = transactionDescription.length() == 0;
-        if (z) {
+        if (transactionDescription.length() == 0) {
             transactionDescription = transactionDomain.getNarration();
         }
-        String str = transactionDescription;
         String transactionId = transactionDomain.getTransactionId();
         // The status is shown in title case.
-        String str2 = CurrencyFormatter.toTitleCase(transactionDomain.getTransactionStatus()).toString();
+        String transactionStatus = CurrencyFormatter.toTitleCase(transactionDomain.getTransactionStatus()).toString();
         ButtonAction transactionLinkAction = transactionDomain.getTransactionLinkAction();
         String monthKey = transactionDomain.getMonthKey();
         // These checks run after formatting, so a null formatted date or amount throws here.
@@ -38,6 +36,6 @@ public final class TransactionItemMapper {
         Intrinsics.checkNotNullExpressionValue(formatAmount, "formatCurrency(currencySymbol, amount)");
         // Arguments must follow the GroupItem constructor order: the id comes before the
         // narration.
-        return new GroupItem(transaction, transactionId, narration, dateTime, formatAmount, transactionSender, transactionRecipient, str, str2, monthKey, transactionLinkAction);
+        return new GroupItem(transaction, transactionId, narration, dateTime, formatAmount, transactionSender, transactionRecipient, transactionDescription, transactionStatus, monthKey, transactionLinkAction);
     }
 }
