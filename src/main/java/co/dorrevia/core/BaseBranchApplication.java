@@ -127,13 +127,13 @@ public abstract class BaseBranchApplication extends Application {
         return this.sessionActive;
     }
 
-    public final void setSessionActive(boolean z) {
-        this.sessionActive = z;
+    public final void setSessionActive(boolean sessionActive) {
+        this.sessionActive = sessionActive;
     }
 
-    public void setSessionId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sessionId = str;
+    public void setSessionId(String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "<set-?>");
+        this.sessionId = sessionId;
     }
 
     public static final class Companion {
