@@ -20,7 +20,7 @@ public interface ViewHelper {
 
     void animateBackground(View view, Drawable fromDrawable, Drawable toDrawable, int duration);
 
-    String formatString(int i, String str);
+    String formatString(int nameId, String suffix);
 
     int getIdentifierWithType(String packageName, int id, String name);
 }
