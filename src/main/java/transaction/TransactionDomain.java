@@ -102,9 +102,9 @@ public final class TransactionDomain {
     public int hashCode() {
         // Field order and the factor 31 mirror equals; only transactionLinkAction is null-guarded,
         // contributing 0 when absent.
-        int iHashCode = ((((((((((((this.narration.hashCode() * 31) + this.dateText.hashCode()) * 31) + this.transactionSender.hashCode()) * 31) + this.transactionRecipient.hashCode()) * 31) + this.transactionDescription.hashCode()) * 31) + this.transactionId.hashCode()) * 31) + this.transactionStatus.hashCode()) * 31;
+        int result = ((((((((((((this.narration.hashCode() * 31) + this.dateText.hashCode()) * 31) + this.transactionSender.hashCode()) * 31) + this.transactionRecipient.hashCode()) * 31) + this.transactionDescription.hashCode()) * 31) + this.transactionId.hashCode()) * 31) + this.transactionStatus.hashCode()) * 31;
         ButtonAction buttonAction = this.transactionLinkAction;
-        return ((((((iHashCode + (buttonAction == null ? 0 : buttonAction.hashCode())) * 31) + this.monthKey.hashCode()) * 31) + this.currencySymbol.hashCode()) * 31) + Float.floatToIntBits(this.amount);
+        return ((((((result + (buttonAction == null ? 0 : buttonAction.hashCode())) * 31) + this.monthKey.hashCode()) * 31) + this.currencySymbol.hashCode()) * 31) + Float.floatToIntBits(this.amount);
     }
 
     public final String getTransactionRecipient() {
