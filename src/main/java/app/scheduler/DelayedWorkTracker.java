@@ -51,10 +51,10 @@ public class DelayedWorkTracker {
     /**
      * An unknown id, or one already cancelled, does nothing.
      */
-    public void cancel(String str) {
-        Runnable remove = this.pendingRunnables.remove(str);
-        if (remove != null) {
-            this.alarmScheduler.cancel(remove);
+    public void cancel(String workSpecId) {
+        Runnable runnable = this.pendingRunnables.remove(workSpecId);
+        if (runnable != null) {
+            this.alarmScheduler.cancel(runnable);
         }
     }
 }
