@@ -52,9 +52,9 @@ public enum EmailExperimentGroup {
      * Null or unrecognised strings fall back to NA, so find never returns null. For example,
      * find("home_screen") gives HOME_SCREEN and find("x") gives NA.
      */
-    public final EmailExperimentGroup find(String str) {
-      EmailExperimentGroup emailExperimentStatus;
-      return (str == null || (emailExperimentStatus = getMap().get(str)) == null) ? EmailExperimentGroup.NA : emailExperimentStatus;
+    public final EmailExperimentGroup find(String value) {
+      EmailExperimentGroup group;
+      return (value == null || (group = getMap().get(value)) == null) ? EmailExperimentGroup.NA : group;
     }
 
     public final Map<String, EmailExperimentGroup> getMap() {

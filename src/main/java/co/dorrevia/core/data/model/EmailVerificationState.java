@@ -50,8 +50,8 @@ public enum EmailVerificationState {
      * Only a null argument maps to NA. A non-null string that matches no value, such as "done",
      * returns null, so callers must handle null.
      */
-    public final EmailVerificationState find(String str) {
-      return str == null ? EmailVerificationState.NA : getMap().get(str);
+    public final EmailVerificationState find(String value) {
+      return value == null ? EmailVerificationState.NA : getMap().get(value);
     }
 
     public final Map<String, EmailVerificationState> getMap() {
