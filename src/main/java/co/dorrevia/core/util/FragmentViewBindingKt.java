@@ -14,8 +14,8 @@ public final class FragmentViewBindingKt {
      * Ties a FragmentViewBindingDelegate to this fragment, built with the given factory.
      */
     public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(
-            Fragment $this$viewBinding,
+            Fragment fragment,
             Function1<? super View, ? extends T> viewBindingFactory) {
-        return new FragmentViewBindingDelegate<>($this$viewBinding, viewBindingFactory);
+        return new FragmentViewBindingDelegate<>(fragment, viewBindingFactory);
     }
 }
