@@ -32,11 +32,11 @@ public final class LocaleRepository implements AppComponent {
     @Override
     public Object saveLocale(String locale,
                              Continuation<? super Unit> callback) {
-        Object obj = localeDataSource.setSelectedLanguage(locale, callback);
+        Object result = localeDataSource.setSelectedLanguage(locale, callback);
         // An object identical to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged; any other result becomes
         // Unit.INSTANCE.
-        if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return obj;
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         return Unit.INSTANCE;
     }
