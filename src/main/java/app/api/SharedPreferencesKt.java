@@ -12,9 +12,9 @@ public final class SharedPreferencesKt {
      * Writes dest one key at a time, each with its own apply(); a SecurityException stops the
      * copy, leaving earlier keys written.
      */
-    public static final void copyAll(SharedPreferences $this$copyAll, SharedPreferences dest) {
+    public static final void copyAll(SharedPreferences source, SharedPreferences dest) {
         try {
-            for (Map.Entry entry : $this$copyAll.getAll().entrySet()) {
+            for (Map.Entry entry : source.getAll().entrySet()) {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
                 putValue(dest, key, value);
