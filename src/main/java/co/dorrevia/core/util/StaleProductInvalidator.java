@@ -69,8 +69,7 @@ public final class StaleProductInvalidator {
                                                   SyncWorkScheduler workManager) {
         // A null element is a no-op. Otherwise it is parsed as a list of strings.
         if (staleProductsJson != null && !staleProductsJson.isJsonNull()) {
-            Object fromJson = gson.fromJson(staleProductsJson, new TypeToken<ArrayList<String>>() {}.getType());
-            invalidateStaleProducts((List<String>) fromJson, sharedPreferences, workManager);
+            invalidateStaleProducts(gson.fromJson(staleProductsJson, new TypeToken<ArrayList<String>>() {}.getType()), sharedPreferences, workManager);
         }
     }
 
@@ -87,8 +86,7 @@ public final class StaleProductInvalidator {
         if (!responseExtras.has("stale_account_details")) {
             return;
         }
-        Object fromJson = gson.fromJson(responseExtras.get("stale_account_details"), new TypeToken<ArrayList<String>>() {}.getType());
-        List<String> products = (List<String>) fromJson;
+        List<String> products = gson.fromJson(responseExtras.get("stale_account_details"), new TypeToken<ArrayList<String>>() {}.getType());
         // An empty list changes nothing and schedules no work.
         if (products != null && !products.isEmpty()) {
             invalidateStaleProducts(products, sharedPreferences, workManager);
