@@ -12,7 +12,7 @@ public final class ScreenViewModelFactoryProvider {
                                                    AccountStore preferences,
                                                    NavigationHandler branch1SupportUtility,
                                                    AlbeVelFactory albeVelNavigator) {
-        // Delegates creation to the factory instance and returns whatever rs.d_2.d gives back for
+        // Delegates creation to the factory and returns whatever checkNotNullFromProvides gives back for
         // it.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.create(preferences, branch1SupportUtility, albeVelNavigator));
     }

@@ -45,7 +45,7 @@ public final class FragmentAddBankAccountBinding implements ViewBinding {
 
     public static FragmentAddBankAccountBinding bind(View rootView) {
         int id;
-        // id is set before each check, so the exception names the first view for which r5.b_2.a
+        // id is set before each check, so the exception names the first view that findChildViewById
         // returned null.
         missingId:
         {
