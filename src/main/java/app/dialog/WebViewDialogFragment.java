@@ -37,7 +37,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
             super.onPageFinished(view, str);
             updateListener();
             // 8 is View.GONE; the bar is hidden on both finish and error.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             WebViewDialogListener webViewDialogListener = listener;
             if (webViewDialogListener != null) {
                 webViewDialogListener.onPageFinished(str);
@@ -58,7 +58,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
         public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             super.onReceivedError(view, webResourceRequest, webResourceError);
             updateListener();
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             WebViewDialogListener webViewDialogListener = listener;
             if (webViewDialogListener != null) {
                 // Listeners receive null rather than the WebResourceError, so implementations must
@@ -70,7 +70,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView2, String str) {
             // 0 is View.VISIBLE. Returning false lets the WebView load the URL itself.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             return false;
         }
 
@@ -78,7 +78,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
         @Override
         @TargetApi(24)
         public boolean shouldOverrideUrlLoading(WebView webView2, WebResourceRequest webResourceRequest) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             return false;
         }
     };

@@ -107,7 +107,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
 
             binding.image.setImageDrawable(image);
             // 0 is View.VISIBLE.
-            binding.image.setVisibility(0);
+            binding.image.setVisibility(View.VISIBLE);
         }
 
         // A missing message or button text leaves the layout's default text.

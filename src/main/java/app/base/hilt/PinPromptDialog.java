@@ -232,7 +232,7 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
 
     private final void hideError() {
         // Only the subtitle is hidden; errorText keeps its visibility.
-        getBinding().subtitleText.setVisibility(4);
+        getBinding().subtitleText.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -364,13 +364,13 @@ public final class PinPromptDialog extends HiltBottomSheetFragment {
                 requireContext(),
                 R.color.errorColor)
         );
-        getBinding().subtitleText.setVisibility(0);
+        getBinding().subtitleText.setVisibility(View.VISIBLE);
         // The message text is replaced only for a non-empty str; otherwise the subtitle keeps its
         // current text.
         if (!(( str == null) || (str.length() == 0))) {
             getBinding().subtitleText.setText(getString(R.string.errorMessage, str));
         }
-        getBinding().errorText.setVisibility(0);
+        getBinding().errorText.setVisibility(View.VISIBLE);
         // The delay leaves the error visible for 1000 ms before the field is cleared.
         getBinding().passcodeField.postDelayed(
                 () -> enableRetry(this),
