@@ -183,8 +183,8 @@ public final class ReturnsCalculatorView extends FixedCalculatorCard {
             ViewExtensionsKt.setSafeClickListener(view, new Function1<View, Unit>() {
                 public final void handleClick(View it) {
                     ReturnsCalculatorView.this.showInputField();
-                    // 8 is View.GONE. The collapsible layout is shown only if it is fully gone.
-                    if (ReturnsCalculatorView.this.getBinding().collapsibleLayout.getVisibility() == 8) {
+                    // The collapsible layout is shown only if it is fully gone.
+                    if (ReturnsCalculatorView.this.getBinding().collapsibleLayout.getVisibility() == View.GONE) {
                         ConstraintLayout constraintLayout = ReturnsCalculatorView.this.getBinding().collapsibleLayout;
                         ViewExtensionsKt.show((View) constraintLayout);
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -194,11 +195,11 @@ public final class LineItemView extends LinearLayout {
         TextPairBinding textPairBinding = this.binding;
 
         // Hide a whole column once both of its text views are gone
-        if (textPairBinding.label1.getVisibility() == 8) {
+        if (textPairBinding.label1.getVisibility() == View.GONE) {
             TextPairBinding textPairBinding2 = this.binding;
 
-            // 8 is the GONE visibility that applyLabels leaves on a cell with no labels.
-            if (textPairBinding2.label2.getVisibility() == 8) {
+            // GONE is the visibility that applyLabels leaves on a cell with no labels.
+            if (textPairBinding2.label2.getVisibility() == View.GONE) {
                 LinearLayout linearLayout = this.binding.row1;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.leftLayout");
                 ViewExtensionsKt.hide(linearLayout);
@@ -208,10 +209,10 @@ public final class LineItemView extends LinearLayout {
 
         // The same rule applies to the right column: it is hidden only when both of its cells are
         // gone.
-        if (textPairBinding3.value1.getVisibility() == 8) {
+        if (textPairBinding3.value1.getVisibility() == View.GONE) {
             TextPairBinding textPairBinding4 = this.binding;
 
-            if (textPairBinding4.value2.getVisibility() == 8) {
+            if (textPairBinding4.value2.getVisibility() == View.GONE) {
                 LinearLayout linearLayout2 = this.binding.row2;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.rightLayout");
                 ViewExtensionsKt.hide(linearLayout2);
