@@ -220,25 +220,24 @@ public final class DialogLauncher {
             sendIntent.setType(mimeTypes[1]);
             sendIntent.putExtra("android.intent.extra.STREAM", file);
             sendIntent.setClipData(new ClipData(text, mimeTypes, new ClipData.Item(file)));
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the target app can read the content Uri.
+            // FLAG_GRANT_READ_URI_PERMISSION lets the target app read the content Uri.
             // setFlags replaces any flags set earlier.
-            sendIntent.setFlags(1);
+            sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         sendIntent.putExtra("android.intent.extra.TITLE", chooserTitle);
         if (packageName != null) {
             receiverIntent.putExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_name", packageName);
         }
         receiverIntent.putExtra("co.dorrevia.core.ui.receiver.ShareReceiptSelectorReceiver.extra_subject", html);
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        Intent shareIntent = Intent.createChooser(sendIntent, chooserTitle, PendingIntent.getBroadcast(context, 0, receiverIntent, 201326592).getIntentSender());
+        Intent shareIntent = Intent.createChooser(sendIntent, chooserTitle, PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE).getIntentSender());
         // A failed launch, such as no activity to handle the chooser, is logged and reported, and
-        // a long toast (duration 1) is shown instead of letting the exception through.
+        // a long toast is shown instead of letting the exception through.
         try {
             context.startActivity(shareIntent);
         } catch (Exception e) {
             BranchLog.exception(DialogLauncher.class, e);
             ErrorReporter.reportError(e);
-            Toast.makeText(context, R.string.share_failed, 1).show();
+            Toast.makeText(context, R.string.share_failed, Toast.LENGTH_LONG).show();
         }
     }
 
