@@ -158,7 +158,7 @@ public final class ShareSpotlightNavigationHandler extends BaseNavigationHandler
                 handler.showShareSheet(context, extras, uri);
             } else {
                 Context context = this.context;
-                Toast.makeText(context, context.getString(R.string.share_error_message), 1).show();
+                Toast.makeText(context, context.getString(R.string.share_error_message), Toast.LENGTH_LONG).show();
             }
             // Dismissed on both paths, so the non-cancelable dialog never stays open.
             dialog.dismiss();
