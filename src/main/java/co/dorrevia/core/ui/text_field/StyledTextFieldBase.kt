@@ -150,7 +150,7 @@ abstract class StyledTextFieldBase @JvmOverloads constructor(
 
     open fun setHintLocales(locales: MutableList<LocaleInfo>?) {
         // setImeHintLocales exists from API 24, so older devices get no locale hints.
-        if (!locales.isNullOrEmpty() && Build.VERSION.SDK_INT >= 24) {
+        if (!locales.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             editText?.setImeHintLocales(
                 LocaleList(*(locales.map { it.systemLocale }.toTypedArray()))
             )
