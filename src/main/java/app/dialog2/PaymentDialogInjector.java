@@ -1,7 +1,7 @@
 package app.dialog2;
 
 /**
- * InjectableFragment2.inject casts the result of F() to this type and calls it once per fragment.
+ * InjectableFragment2.inject casts the result of generatedComponent() to this type and calls it once per fragment.
  */
 public interface PaymentDialogInjector {
     void injectPaymentDialog(PaymentDialogFragment fragment);

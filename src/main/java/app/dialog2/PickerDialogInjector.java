@@ -1,7 +1,7 @@
 package app.dialog2;
 
 /**
- * InjectableAnalyticsDialogFragment.inject casts the result of F() to this type and calls it once
+ * InjectableAnalyticsDialogFragment.inject casts the result of generatedComponent() to this type and calls it once
  * per fragment.
  */
 public interface PickerDialogInjector {

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 public final class SerializedNavigatorProvider {
     /**
-     * Static provider that delegates to the factory and returns its navigator via Preconditions.d.
+     * Static provider that delegates to the factory and returns its navigator via Preconditions.checkNotNullFromProvides.
      */
     public static DebitCardsNavigator provideAlbeVelNavigator(SerializedNavigatorFactory serializedNavigatorFactory, AccountStore accountStore, AlbeVelFactory albeVelFactory) {
         return Preconditions.checkNotNullFromProvides(serializedNavigatorFactory.createAlbeVelNavigator(accountStore, albeVelFactory));

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 public final class AlbeVelViewModelKeyProvider {
   /**
-   * Key built from the view model class name by Preconditions.d.
+   * Key built from the view model class name by Preconditions.checkNotNullFromProvides.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(AlbeVelViewModelClassName.getViewModelClassName());
