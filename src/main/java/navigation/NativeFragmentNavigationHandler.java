@@ -46,7 +46,7 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
     private final PendingFragment createNativeFragment(AlbeVelData data) {
         String screenName = data.getScreenName();
         Intrinsics.checkNotNullExpressionValue(screenName, "it");
-        // Screens matched by StringsKt.s against "permissions_required" get PermissionsFragment, built
+        // Screens matched by StringsKt.endsWith against "permissions_required" get PermissionsFragment, built
         // from the view data and skipping product lookup.
         if (StringsKt.endsWith(screenName, "permissions_required", false)) {
             return new PendingFragment(PermissionsFragment.class, PermissionsFragment.Companion.createArguments(gson, data));
@@ -64,7 +64,7 @@ public final class NativeFragmentNavigationHandler extends NavigationHandler {
     }
 
     private final Product findProduct(String screenName) {
-        // Products are tried in fixed order and the first StringsKt.J match wins; reordering changes the
+        // Products are tried in fixed order and the first StringsKt.startsWith match wins; reordering changes the
         // result when several match.
         Product product = Product.WALLETS;
         if (StringsKt.startsWith(screenName, product.getInternalName(), false)) {

@@ -41,7 +41,7 @@ public final class MessageDialogFragment extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The button always dismisses. It first opens "extra_deep_link" only when that value is
-        // non-null and StringsKt.w returns false for it.
+        // non-null and StringsKt.isBlank returns false for it.
         if (bundle.containsKey("extra_deep_link")) {
             String deepLink = bundle.getString("extra_deep_link");
             boolean valid = deepLink != null && !StringsKt.isBlank(deepLink);

@@ -20,7 +20,7 @@ public final class ActivityFilter {
                                         List whitelist,
                                         int mask,
                                         Object marker) {
-        // When bit 4 is set, the passed whitelist is ignored and CollectionsKt.g() is used instead. The marker
+        // When bit 4 is set, the passed whitelist is ignored and CollectionsKt.emptyList() is used instead. The marker
         // is never read.
         filter.validate(activityClass, resources, (mask & 4) != 0 ? CollectionsKt.emptyList() : whitelist);
     }

@@ -10,7 +10,7 @@ public final class TypographyOverrides
 
     /** Returns a copy of the typography where each text style is merged with the matching given style. */
     public static final Typography overrideTypography(Typography $this$overrideTypography, TextStyle h1, TextStyle h2, TextStyle h3, TextStyle h4, TextStyle h5, TextStyle h6, TextStyle subtitle1, TextStyle subtitle2, TextStyle body1, TextStyle body2, TextStyle button, TextStyle caption, TextStyle overline) {
-        // Each argument's label passed to Intrinsics.h is its own parameter name, with "<this>" for the
+        // Each argument's label passed to Intrinsics.checkNotNullParameter is its own parameter name, with "<this>" for the
         // receiver. Keep them matched when renaming.
         Intrinsics.checkNotNullParameter($this$overrideTypography, "<this>");
         Intrinsics.checkNotNullParameter(h1, "h1");
@@ -27,8 +27,8 @@ public final class TypographyOverrides
         Intrinsics.checkNotNullParameter(caption, "caption");
         Intrinsics.checkNotNullParameter(overline, "overline");
         // All thirteen arguments share type TextStyle, so the compiler cannot catch a swapped slot.
-        // Each position passed to a must stay paired with its getter, e.g. body1 with b(), not
-        // f().
+        // Each position passed to copy must stay paired with its getter, e.g. body1 with getBody1(),
+        // not another getter.
         return $this$overrideTypography.copy($this$overrideTypography.getH1().merge(h1), $this$overrideTypography.getH2().merge(h2), $this$overrideTypography.getH3().merge(h3), $this$overrideTypography.getH4().merge(h4), $this$overrideTypography.getH5().merge(h5), $this$overrideTypography.getH6().merge(h6), $this$overrideTypography.getSubtitle1().merge(subtitle1), $this$overrideTypography.getSubtitle2().merge(subtitle2), $this$overrideTypography.getBody1().merge(body1), $this$overrideTypography.getBody2().merge(body2), $this$overrideTypography.getButton().merge(button), $this$overrideTypography.getCaption().merge(caption), $this$overrideTypography.getOverline().merge(overline));
     }
 }
