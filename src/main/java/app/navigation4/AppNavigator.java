@@ -24,7 +24,7 @@ public final class AppNavigator {
     }
 
     /**
-     * Acts only when Y() returns false. If no activity is found for the host's z(), the call does
+     * Acts only when popBackStack() returns false. If no activity is found for the host's context, the call does
      * nothing.
      */
     public final void finishHostActivity() {
@@ -37,7 +37,7 @@ public final class AppNavigator {
     }
 
     /**
-     * Passes only the path. The trailing 6 and nulls go to o_2.U as given.
+     * Passes only the path; NavController.navigate gets null options and extras.
      */
     public final void navigateToPath(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
@@ -45,8 +45,8 @@ public final class AppNavigator {
     }
 
     /**
-     * Navigates to path with options built in the lambda below, which applies endPath through h
-     * and sets c(true) inside it.
+     * Navigates to path with options built in the lambda below, which applies endPath through popUpTo
+     * and sets setInclusive(true) inside it.
      */
     public final void navigateToPathWithEndPath(final String str, final String str2) {
         Intrinsics.checkNotNullParameter(str, "path");

@@ -81,7 +81,7 @@ public class AlbeVelActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 
-		// The toolbar is set up only when the fragment's data has toolbar text and q0() returns
+		// The toolbar is set up only when the fragment's data has toolbar text and getSupportActionBar() returns
 		// null; otherwise the toolbar is left as it is.
 		AlbeVelData data = this.fragment.getViewData();
 		if (data != null && data.getToolbar() != null) {
