@@ -72,12 +72,12 @@ public final class ComposeRowBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup must be non-null when z is true; inflating detached keeps the parent's layout
-     * params while leaving attachment to z.
+     * viewGroup must be non-null when attachToParent is true; inflating detached keeps the parent's layout
+     * params while leaving attachment to attachToParent.
      */
-    public static ComposeRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ComposeRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.compose_row, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -74,11 +74,11 @@ public final class HeaderRowBinding implements ViewBinding {
 
     /**
      * Inflates without attaching so the parent's layout params still apply, then attaches only
-     * when z is true; viewGroup must be non-null in that case.
+     * when attachToParent is true; viewGroup must be non-null in that case.
      */
-    public static HeaderRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HeaderRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.header_row, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -91,11 +91,11 @@ public final class ListScreenBinding implements ViewBinding {
 
     /**
      * Inflates detached so the parent's layout params still apply; viewGroup must be non-null when
-     * z is true, since it is then used to attach.
+     * attachToParent is true, since it is then used to attach.
      */
-    public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.list_screen, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

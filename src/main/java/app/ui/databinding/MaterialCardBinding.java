@@ -73,12 +73,12 @@ public final class MaterialCardBinding implements ViewBinding {
     }
 
     /**
-     * Inflated detached so the parent's layout params still apply; viewGroup is required when z is
-     * true.
+     * Inflated detached so the parent's layout params still apply; viewGroup is required when
+     * attachToParent is true.
      */
-    public static MaterialCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MaterialCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.material_card, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
