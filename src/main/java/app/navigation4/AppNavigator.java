@@ -39,22 +39,22 @@ public final class AppNavigator {
     /**
      * Passes only the path; NavController.navigate gets null options and extras.
      */
-    public final void navigateToPath(String str) {
-        Intrinsics.checkNotNullParameter(str, "path");
-        this.navigationHost.navigate(str, null, null);
+    public final void navigateToPath(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        this.navigationHost.navigate(path, null, null);
     }
 
     /**
      * Navigates to path with options built in the lambda below, which applies endPath through popUpTo
      * and sets setInclusive(true) inside it.
      */
-    public final void navigateToPathWithEndPath(final String str, final String str2) {
-        Intrinsics.checkNotNullParameter(str, "path");
-        Intrinsics.checkNotNullParameter(str2, "endPath");
-        this.navigationHost.navigate(str, new Function1() {
+    public final void navigateToPathWithEndPath(final String path, final String endPath) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(endPath, "endPath");
+        this.navigationHost.navigate(path, new Function1() {
             public final void invoke(final NavOptionsBuilder navOptions) {
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navigate");
-                navOptions.popUpTo(str2, new Function1() {
+                navOptions.popUpTo(endPath, new Function1() {
                     public final void invoke(PopUpToBuilder popUpTo) {
                         Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
                         popUpTo.setInclusive(true);
