@@ -24,31 +24,31 @@ public final class PermissionDescriptionView extends FrameLayout {
         this(context, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : defaultStyleResId);
     }
 
-    public final void setDescription(String str) {
-        this.binding.title.setText(str);
+    public final void setDescription(String description) {
+        this.binding.title.setText(description);
     }
 
-    public final void setIcon(int i2) {
+    public final void setIcon(int iconRes) {
         CardBinding2 cardBinding2 = this.binding;
         // getResourceId returns 0 when the icon attribute is absent, so in that case the icon is
         // hidden.
-        if (i2 == 0) {
+        if (iconRes == 0) {
             cardBinding2.icon.setVisibility(View.GONE);
             return;
         }
         cardBinding2.icon.setVisibility(View.VISIBLE);
-        cardBinding2.icon.setImageResource(i2);
+        cardBinding2.icon.setImageResource(iconRes);
     }
 
     /**
      * setTitle fills the subtitle view, and setDescription fills the title view.
      */
-    public final void setTitle(String str) {
-        this.binding.subtitle.setText(str);
+    public final void setTitle(String title) {
+        this.binding.subtitle.setText(title);
     }
 
-    public PermissionDescriptionView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public PermissionDescriptionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CardBinding2 inflate = CardBinding2.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
         // The binding is assigned before the attributes are read because the setters below write
