@@ -40,7 +40,7 @@ import java.util.Map;
  * lending account extras.
  */
 public class RejectionFragment extends RejectionHiltBaseFragment {
-   RejectionPresenter presenter17;
+   RejectionPresenter rejectionPresenter;
 
    private SproutLinkCardBinding binding;
    private Link fixRejectionLink;
@@ -171,7 +171,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
    private void onApplyAgainClick(View v) {
       if (applyAgainLink == null) {
          getAnalyticsHelper().getClickTracker().trackClick(screenName(), "apply_again", ElementType.BUTTON);
-         presenter17.acknowledgeRejection2();
+         rejectionPresenter.acknowledgeRejection2();
       } else {
          final String text = ((Button) v).getText().toString();
          getAnalyticsHelper().getClickTracker().trackClick(screenName(), text, ElementType.BUTTON);
@@ -280,7 +280,7 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      presenter17.detach();
+      rejectionPresenter.detach();
    }
 
    @Override
@@ -292,21 +292,21 @@ public class RejectionFragment extends RejectionHiltBaseFragment {
    @Override
    public void onPause() {
       super.onPause();
-      presenter17.onReset();
+      rejectionPresenter.onReset();
    }
 
    @Override
    public void onResume() {
       super.onResume();
       // On each resume the presenter re-checks the saved screen and may navigate away.
-      presenter17.onDestroy();
+      rejectionPresenter.onDestroy();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // Attached before the click listeners, which can call acknowledgeRejection2.
-      presenter17.attachView(this);
+      rejectionPresenter.attachView(this);
       loadRejectionDetails();
       binding.linkView.setOnClickListener(this::onLearnMoreClick);
       binding.titleText.setOnClickListener(this::onFixLinkClick);
