@@ -9,7 +9,7 @@ public interface AlriTraListener {
 
     void onChangeAadhaarNumber(String aadhaarNumber);
 
-    void onEKycResult(boolean isSelfeDone);
+    void onEKycResult(boolean isSelfieDone);
 
     void setBackPressBlocked(boolean blocked);
 
@@ -18,16 +18,16 @@ public interface AlriTraListener {
         }
 
         // Bit 1 of the mask replaces the argument with its default.
-        public static void openUploadFlow$default(AlriTraListener listener, boolean isSelfeDone, int mask, Object marker) {
-            listener.onEKycResult((mask & 1) == 0 && isSelfeDone);
+        public static void openUploadFlow$default(AlriTraListener listener, boolean isSelfieDone, int mask, Object marker) {
+            listener.onEKycResult((mask & 1) == 0 && isSelfieDone);
         }
 
         public static void openEkycFlow$default(AlriTraListener listener, String aadhaarNumber, int mask, Object marker) {
             listener.onChangeAadhaarNumber((mask & 1) != 0 ? null : aadhaarNumber);
         }
 
-        public static void closeWithDefaults(AlriTraListener listener, boolean isSelfeDone, int mask, Object marker) {
-            listener.onEKycResult((mask & 1) == 0 && isSelfeDone);
+        public static void closeWithDefaults(AlriTraListener listener, boolean isSelfieDone, int mask, Object marker) {
+            listener.onEKycResult((mask & 1) == 0 && isSelfieDone);
         }
     }
 }

@@ -521,8 +521,8 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
     }
 
     @Override
-    public void onEKycResult(boolean isSelfeDone) {
-        if (isSelfeDone) {
+    public void onEKycResult(boolean isSelfieDone) {
+        if (isSelfieDone) {
             // With a stored response, the details are reloaded and the flow continues with the
             // Aadhaar category. Without one, the Aadhaar category has no items, so
             // showNextUploadItem finds nothing to upload and completes the flow.
@@ -534,7 +534,7 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
             }
             showNextUploadItem();
         } else {
-            // When isSelfeDone is false, the primer screen is shown again.
+            // When isSelfieDone is false, the primer screen is shown again.
             showPrimerScreen();
         }
     }
