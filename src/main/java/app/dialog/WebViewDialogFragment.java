@@ -36,7 +36,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
         public void onPageFinished(WebView view, String str) {
             super.onPageFinished(view, str);
             updateListener();
-            // 8 is View.GONE; the bar is hidden on both finish and error.
+            // The bar is hidden on both finish and error.
             progressBar.setVisibility(View.GONE);
             WebViewDialogListener webViewDialogListener = listener;
             if (webViewDialogListener != null) {
@@ -69,7 +69,7 @@ public class WebViewDialogFragment extends StyledDialogFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView2, String str) {
-            // 0 is View.VISIBLE. Returning false lets the WebView load the URL itself.
+            // Returning false lets the WebView load the URL itself.
             progressBar.setVisibility(View.VISIBLE);
             return false;
         }

@@ -106,7 +106,6 @@ public final class MessageDialogFragment extends BaseBottomSheet {
             }
 
             binding.image.setImageDrawable(image);
-            // 0 is View.VISIBLE.
             binding.image.setVisibility(View.VISIBLE);
         }
 

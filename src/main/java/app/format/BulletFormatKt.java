@@ -16,7 +16,7 @@ public final class BulletFormatKt {
     public static final SpannableStringBuilder bulletize(String str) {
         int startIndex;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ anchor at every line, not only at the string
+        // MULTILINE makes ^ and $ anchor at every line, not only at the string
         // ends. Group 2 is the line text after the marker and its whitespace.
         Matcher matcher = Pattern.compile("^(&#8226;\\s*)([^\n]*)$", Pattern.MULTILINE).matcher(str);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

@@ -35,7 +35,7 @@ public final class PlatformPreferenceStore {
 
 
     /**
-     * Uses the "AnalyticsModule" file in mode 0, private to the app.
+     * Uses the "AnalyticsModule" file in MODE_PRIVATE, private to the app.
      */
     public PlatformPreferenceStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -393,8 +393,7 @@ public final class TransactionHistoryActivity extends TransactionHistoryActivity
       }
       LinearLayout linearLayout = dateBinding.transactionsHeader.dateLayout;
       Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.transactionsHeader.dateLayout");
-      // The date row slides in and
-      // the search row slides out.
+      // The date row slides in and the search row slides out.
       ViewExtensionsKt.slideVisibility(linearLayout, true, Gravity.END, 300L);
       BrandedProgressBinding searchBinding = this.binding;
       if (searchBinding == null) {

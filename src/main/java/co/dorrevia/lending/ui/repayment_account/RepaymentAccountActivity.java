@@ -149,7 +149,7 @@ public class RepaymentAccountActivity extends RewardsRepaymentBase implements Pi
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // 101 is the debit card request code and -1 is Activity.RESULT_OK. Passing the new card's id
+    // 101 is the debit card request code. Passing the new card's id
     // makes it the selected account, provided userData already lists it.
     if (requestCode == 101 && Activity.RESULT_OK == resultCode) {
       DebitCard debitCard = (DebitCard) GsonHelper.getFromIntent(gson(), data,
