@@ -156,6 +156,14 @@ public class AddMobileMoneyAccountView extends BaseCustomView implements TextWat
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
         ButterKnife.bind(this.viewHolder, viewHolder.rootView);
+        this.viewHolder.enterValidationCodeView = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_enter_validation_code_view);
+        this.viewHolder.unsupportedSimView = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_unsupported_sim_view);
+        this.viewHolder.hasSimLayout = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_has_sim_layout);
+        this.viewHolder.typePicker = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_type_picker);
+        this.viewHolder.descriptionTextView = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_description_text_view);
+        this.viewHolder.numberTextView = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_number_text_view);
+        this.viewHolder.validateButton = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_validate_button);
+        this.viewHolder.helpTextView = viewHolder.rootView.findViewById(R.id.add_mobile_money_account_help_text_view);
         // Both SIM sections start GONE until setSimState picks one.
         this.viewHolder.hasSimLayout.setVisibility(8);
         this.viewHolder.unsupportedSimView.setVisibility(8);
