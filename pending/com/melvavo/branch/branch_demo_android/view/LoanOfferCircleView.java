@@ -64,6 +64,9 @@ public class LoanOfferCircleView extends RelativeLayout {
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_loan_offer_circle,
                 this, true);
         ButterKnife.bind(rootView);
+        backgroundView = findViewById(R.id.loan_offer_circle_background_view);
+        currencyTextView = findViewById(R.id.loan_offer_circle_currency_text_view);
+        valueTextView = findViewById(R.id.loan_offer_circle_value_text_view);
 
         setClipChildren(false);
 
