@@ -197,6 +197,17 @@ public class RewardsTest {
         for (String label : new String[]{"Bonus history", "Balance|", "Pending|", "Total earned|", "Redeemed|"}) assertTrue(balances, balances.contains(label));
     }
 
+    @Test
+    public void aPromotionLinkIsRefusedToAUserNotSignedIn() throws Exception {
+        // No one has signed in on this device: the branch://promotion link says promotions aren't available and closes.
+        BranchApplication app = (BranchApplication) RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://promotion"));
+        assertEquals(PromotionsActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        PromotionsActivity promotions = Robolectric.buildActivity(PromotionsActivity.class, link.setClass(app, PromotionsActivity.class)).setup().get();
+        assertEquals(app.getString(R.string.main_option_not_available), ShadowToast.getTextOfLatestToast());
+        assertTrue(promotions.isFinishing());
+    }
+
     private static long redeems() {
         return session.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/rewards/redeem")).count();
     }

@@ -63,6 +63,8 @@ public final class PromotionsActivity extends PromotionsActivityBase {
             // onBackPressed.
             onBackPressed();
             Toast.makeText(this, R.string.main_option_not_available, Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
 
         showLanding();
