@@ -373,8 +373,8 @@ public final class AccessYourAccountActivity extends HiltAccessYourAccountActivi
                 Toast.makeText(this, R.string.generic_connection_error, Toast.LENGTH_LONG).show();
                 hideProgress();
                 showPasscodeError();
-                handler2.post(clearErrorRunnable);
                 handler2.removeCallbacks(clearErrorRunnable);
+                handler2.post(clearErrorRunnable);
             }
         } else if (success) {
             hideKeyboard();
