@@ -45,11 +45,11 @@ public class SpotlightView extends LinearLayout {
     }
 
     public TextView getDescriptionTextView() {
-        return binding.title;
+        return binding.message;
     }
 
     public TextView getTitleTextView() {
-        return binding.message;
+        return binding.title;
     }
 
     public enum SpotlightImage {
