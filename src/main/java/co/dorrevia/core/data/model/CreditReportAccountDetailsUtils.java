@@ -52,7 +52,7 @@ public final class CreditReportAccountDetailsUtils {
         return null;
     }
 
-    public static final <T> T fromScreenExtras(CreditReportAccountDetails $receiver, Gson gson, String screenName, String key) {
+    public static final <T> T fromScreenExtras(CreditReportAccountDetails $receiver, Gson gson, String screenName, String key, TypeToken<T> typeToken) {
         Object obj;
         Collection<AlbeVelData> defaultViews = $receiver.getDefaultViews();
         if (defaultViews == null || defaultViews.isEmpty()) {
@@ -73,10 +73,9 @@ public final class CreditReportAccountDetailsUtils {
         }
         AlbeVelData albeVelData = (AlbeVelData) obj;
         if (albeVelData != null) {
-            // The element type is only known where this function is inlined
+            // The element type comes from the type token, as in fromExtras.
             JsonElement extra = albeVelData.getExtras().get(key);
-            Intrinsics.needClassReification();
-            throw null;
+            return gson.fromJson(extra, typeToken.getType());
         }
         return null;
     }
