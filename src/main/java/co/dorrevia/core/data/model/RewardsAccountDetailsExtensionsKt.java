@@ -10,16 +10,16 @@ import java.util.Map;
  * Parse key from [RewardsAccountDetails] default view extras into an object of type [T].
  *
  * @param key the key to parse
+ * @param typeToken the type [T] to parse into
  * @return an object of type [T], or null if there are no extras or the key is not found.
  */
 public final class RewardsAccountDetailsExtensionsKt {
-    public static final <T> T fromExtras(RewardsAccountDetails rewardsDetails, Gson gson, String key) {
+    public static final <T> T fromExtras(RewardsAccountDetails rewardsDetails, Gson gson, String key, TypeToken<T> typeToken) {
         // Only the first default view is consulted, and extras on later views are ignored.
         // hasNoExtras runs first, so get(0) is never reached on a null or empty list.
         if (!hasNoExtras(rewardsDetails) && rewardsDetails.getDefaultViews().get(0).getExtras().containsKey(key)) {
             JsonElement jsonElement = rewardsDetails.getDefaultViews().get(0).getExtras().get(key);
-            return gson.fromJson(jsonElement, new TypeToken<T>() {
-            }.getType());
+            return gson.fromJson(jsonElement, typeToken.getType());
         }
         return null;
     }
