@@ -18,7 +18,7 @@ public final class DebitCardAccountDetailsExtensionKt {
      * Reads one extra from the view whose screen name matches. Returns null when there are no
      * default views or no view has that screen name.
      */
-    public static final <T> T fromScreenExtras(BranchDebitCardAccountDetails details, Gson gson, String screenName, String key) {
+    public static final <T> T fromScreenExtras(BranchDebitCardAccountDetails details, Gson gson, String screenName, String key, TypeToken<T> typeToken) {
         AlbeVelData it;
         Intrinsics.checkNotNullParameter(details, "<this>");
         Intrinsics.checkNotNullParameter(gson, "gson");
@@ -50,8 +50,7 @@ public final class DebitCardAccountDetailsExtensionKt {
             // The extras are keyed by the given key. The element found there is handed to Gson as
             // it is, with no null check.
             JsonElement extra = (JsonElement) viewData.getExtras().get(key);
-            Intrinsics.needClassReification();
-            Type type = new TypeToken<T>(){}.getType();
+            Type type = typeToken.getType();
             return gson.fromJson(extra, type);
         }
     }
