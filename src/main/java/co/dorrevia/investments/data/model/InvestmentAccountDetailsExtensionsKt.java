@@ -17,7 +17,7 @@ public final class InvestmentAccountDetailsExtensionsKt {
      * Returns the extras entry for key from the first default view whose screen name matches,
      * converted to T by gson. Returns null when there are no default views or none match.
      */
-    public static final <T> T fromScreenExtras(InvestmentAccountDetails investmentAccountDetails, Gson gson, String screenName, String key) {
+    public static final <T> T fromScreenExtras(InvestmentAccountDetails investmentAccountDetails, Gson gson, String screenName, String key, TypeToken<T> typeToken) {
         AlbeVelData albeVelData;
         Intrinsics.checkNotNullParameter(investmentAccountDetails, "<this>");
         Intrinsics.checkNotNullParameter(gson, "gson");
@@ -44,7 +44,6 @@ public final class InvestmentAccountDetailsExtensionsKt {
             return null;
         }
         // Extras values must be JsonElement instances, otherwise this cast throws.
-        return gson.fromJson((JsonElement) albeVelData2.getExtras().get(key), new TypeToken<T>() {
-        }.getType());
+        return gson.fromJson((JsonElement) albeVelData2.getExtras().get(key), typeToken.getType());
     }
 }
