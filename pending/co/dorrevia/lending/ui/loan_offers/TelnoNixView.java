@@ -70,7 +70,7 @@ public class TelnoNixView extends LayoutWithTopShadow {
   public void showOffers(LoanOffer[] offers, OfferRenderer renderer, boolean expandCard, boolean usesLoc) {
     this.offers = offers;
     binding.offerSelector.setOffers(offers, renderer);
-    getLoanTermsCardView().bindOffer(binding.offerSelector.getSelectedLoanOffer(), usesLoc);
+    getLoanTermsCardView().bindOffer(binding.offerSelector.getSelectedLoanOffer(), expandCard);
   }
 
   /**
