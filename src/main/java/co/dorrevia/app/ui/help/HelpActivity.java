@@ -62,7 +62,7 @@ public final class HelpActivity extends HelpBaseActivity {
         }
 
         // The third argument is left at its default (mask 2).
-        WindowStyleKt.setEdgeToEdge(this, binding.getRoot(), false);
+        WindowStyleKt.setEdgeToEdge$default(this, binding.getRoot(), false, 2, null);
 
         setupClickListeners();
     }

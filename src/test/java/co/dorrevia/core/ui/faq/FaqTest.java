@@ -140,6 +140,8 @@ public class FaqTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
         String helpShown = TestSession.texts(help.getWindow().getDecorView());
         assertTrue(helpShown, helpShown.contains("FAQs") && helpShown.contains("Customer care"));
+        // Help's light screen keeps dark status-bar icons, as setEdgeToEdge's default gives.
+        assertTrue((help.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
 
         // Customer care opens the chat; a typed message is sent to support and shown in the chat.
         help.findViewById(R.id.customer_care_option_view).performClick();
