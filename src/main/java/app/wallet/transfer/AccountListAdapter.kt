@@ -81,9 +81,8 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
       override fun publishResults(constraint: CharSequence, results: FilterResults) {
         shownAccounts = results.values as List<BeneficiaryAccount>
 
-        // Only refresh when the list is idle and not in a layout pass
-        if (recyclerView?.isComputingLayout == false &&
-            recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+        // Posted, so the refresh runs after any layout pass; a list still scrolling is refreshed too
+        if (recyclerView != null) {
           recyclerView?.post { notifyDataSetChanged() }
         }
         listener?.onFilterResult(shownAccounts.isEmpty(), constraint.toString())
