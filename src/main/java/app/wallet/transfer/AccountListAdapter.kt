@@ -82,9 +82,7 @@ class AccountListAdapter(val imageUtility: ImageLoader) :
         shownAccounts = results.values as List<BeneficiaryAccount>
 
         // Posted, so the refresh runs after any layout pass; a list still scrolling is refreshed too
-        if (recyclerView != null) {
-          recyclerView?.post { notifyDataSetChanged() }
-        }
+        recyclerView?.post { notifyDataSetChanged() }
         listener?.onFilterResult(shownAccounts.isEmpty(), constraint.toString())
       }
     }
