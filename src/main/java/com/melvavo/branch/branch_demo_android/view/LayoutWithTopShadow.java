@@ -41,6 +41,8 @@ public abstract class LayoutWithTopShadow extends RelativeLayout {
 
     viewHolder = new ViewHolder();
     ButterKnife.bind(viewHolder, layoutView);
+    viewHolder.container = layoutView.findViewById(R.id.layout_with_top_shadow_container);
+    viewHolder.shadow = layoutView.findViewById(R.id.layout_with_top_shadow_shadow);
     inflateContent(viewHolder.container);
   }
 
