@@ -67,6 +67,9 @@ public class LogUploadView extends LayoutWithTopShadow {
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
         ButterKnife.bind(viewHolder, viewHolder.rootView);
+        viewHolder.loanTutorialView = viewHolder.rootView.findViewById(R.id.log_upload_loan_tutorial_view);
+        viewHolder.howBranchWorksButton = viewHolder.rootView.findViewById(R.id.log_upload_how_branch_works_button);
+        viewHolder.retryLogUploadView = viewHolder.rootView.findViewById(R.id.log_upload_retry_log_upload_view);
     }
 
     @Override

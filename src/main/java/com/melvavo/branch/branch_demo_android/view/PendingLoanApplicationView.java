@@ -44,6 +44,7 @@ public class PendingLoanApplicationView extends LayoutWithTopShadow {
         // Runs after super.initLayout so that viewHolder is set. Binding fills
         // howBranchWorksButton.
         ButterKnife.bind(viewHolder, viewHolder.view);
+        viewHolder.howBranchWorksButton = viewHolder.view.findViewById(R.id.pending_loan_application_how_branch_works_link_text);
     }
 
     /**

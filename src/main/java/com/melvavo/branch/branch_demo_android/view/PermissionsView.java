@@ -61,6 +61,8 @@ public class PermissionsView extends LayoutWithTopShadow {
     protected void initLayout(Context context, AttributeSet attrs) {
         super.initLayout(context, attrs);
         ButterKnife.bind(viewHolder, viewHolder.rootView);
+        viewHolder.howBranchWorksButton = viewHolder.rootView.findViewById(R.id.permissions_how_branch_works_button);
+        viewHolder.grantButton = viewHolder.rootView.findViewById(R.id.permissions_grant_button);
     }
 
     @Override
