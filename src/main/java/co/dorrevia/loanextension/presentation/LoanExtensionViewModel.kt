@@ -16,15 +16,15 @@ class LoanExtensionViewModel(
     private val acceptLoanExtensionOfferUseCase: AcceptLoanExtensionOfferUseCase,
 ) : ViewModel() {
 
-    init {
-        loadOffer()
-    }
-
     /**
      * The state starts as Idle, so collectors see a progress state before any use case emits.
      */
     private val mutableState = MutableStateFlow<LoanExtensionState>(LoanExtensionState.Idle)
     val uiState: StateFlow<LoanExtensionState> = mutableState.asStateFlow()
+
+    init {
+        loadOffer()
+    }
 
     /**
      * Each call starts a new collection, and every emission replaces the whole state. Repeated
