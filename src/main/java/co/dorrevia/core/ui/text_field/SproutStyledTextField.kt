@@ -115,7 +115,7 @@ class SproutStyledTextField @JvmOverloads constructor(
 
         editText?.setOnFocusChangeListener { view, isFocused ->
             if (view == this@SproutStyledTextField.editText) {
-                if (isFocused) {
+                if (!isFocused) {
                     getOnFocusChangedListener()?.onFocusLost(this@SproutStyledTextField)
                 } else {
                     getOnFocusChangedListener()?.onFocusGained(this@SproutStyledTextField)

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.di3.AppComponentImpl;
 import app.json.GsonProvider;
 import backend.TestSession;
 import co.dorrevia.app.ui.common.DeepLinkToAlbeVelActivity;
@@ -111,6 +112,27 @@ public class ServerDrivenScreenTest {
         assertEquals(0, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsInt());
         assertEquals(0, app.getSharedPreferences().getWalletAccountDetails().getResponseExtras().get("balance").getAsInt());
+    }
+
+    @Test
+    public void anAmountTypedAndLeftIsTrackedAsEntered() throws Exception {
+        BranchApplication app = session.signIn("0712000052", "ke");
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson()
+                .fromJson(session.http("GET", "api/v1/wallets/account_details", null), WalletAccountDetails.class));
+        AlbeVelActivity screen = open(new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_home"), app,
+                DeepLinkToAlbeVelActivity.class));
+        EditText amount = TestSession.find(screen.getWindow().getDecorView(), EditText.class);
+        int before = session.server.events().size();
+        // The user taps into the amount, types it, and leaves it.
+        amount.requestFocus();
+        amount.setText("300");
+        amount.clearFocus();
+        TestSession.waitFor(() -> {
+            ((AppComponentImpl) app.generatedComponent()).getEventTracker().flushEvents();
+            return session.server.events().toString().contains("\"entered\"");
+        });
+        String events = session.server.events().subList(before, session.server.events().size()).toString();
+        assertTrue(events, events.contains("\"action\":\"entered\",\"screen_name\":\"wallets_home\"") && events.contains("\"subject\":\"amount\""));
     }
 
     /** Opens the link as the app does and returns the screen that the navigator starts for it. */
