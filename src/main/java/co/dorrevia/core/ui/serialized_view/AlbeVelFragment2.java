@@ -434,6 +434,7 @@ public class AlbeVelFragment2 extends BaseAlbeVelFragment implements AlbeVelCont
                 viewNavigator.callApi(pendingAction);
             }
             if ("dropOffBottomSheetTag".equals(tag)) {
+                surveyOption = (PickerDialogFragment) getChildFragmentManager().findFragmentByTag(tag);
                 String surveyResult = surveyOption.getSelectedValue().getValue();
                 String surveyValue = surveyOption.getSelectedValue().getDisplayName();
                 //send analytics accordingly
