@@ -41,7 +41,7 @@ public class PendingLoanApplicationView extends LayoutWithTopShadow {
     @Override
     protected void initLayout(final Context context, final AttributeSet attrs) {
         super.initLayout(context, attrs);
-        // Runs after super.initLayout so that viewHolder is set. Binding fills
+        // Runs after super.initLayout so that viewHolder is set. The lookup after bind fills
         // howBranchWorksButton.
         ButterKnife.bind(viewHolder, viewHolder.view);
         viewHolder.howBranchWorksButton = viewHolder.view.findViewById(R.id.pending_loan_application_how_branch_works_link_text);
