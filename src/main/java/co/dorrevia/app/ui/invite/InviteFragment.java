@@ -266,7 +266,7 @@ public class InviteFragment extends InviteBaseFragment
     }
 
     /**
-     * Only tracks and attaches the context; no navigation happens in this method.
+     * Tracks the click; attachContext then opens the promo code screen (PromotionsActivity).
      */
     public void navigateToPromoCode() {
         getAnalyticsHelper().getUiEventTracker().trackClick(screenName(), "toPromoCode", ElementType.LINK);
