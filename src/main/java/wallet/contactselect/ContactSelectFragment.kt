@@ -216,7 +216,7 @@ class ContactSelectFragment :
    * the user is sent to the permission settings.
    */
   override fun onPermissionGranted() {
-    if (networkHelper.hasStoragePermission()) {
+    if (networkHelper.shouldShowRationale()) {
       viewModel.fetchContacts()
     } else {
       networkHelper.launchPermissionSettings(

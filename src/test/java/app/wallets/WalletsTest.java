@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestSession;
 import co.dorrevia.core.data.model.Product;
@@ -143,6 +149,35 @@ public class WalletsTest {
         assertEquals(300, JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null))
                 .getAsJsonObject().getAsJsonObject("response_extras").get("balance").getAsDouble(), 0.001);
         assertTrue(session.http("GET", "api/v1/wallets/transactions", null).contains("Withdrawal"));
+    }
+
+    @Test
+    public void requestMoneyListsContactsOnceTheContactsPermissionIsGranted() throws Exception {
+        TestSession.runOnDevice((BranchApplication) RuntimeEnvironment.getApplication());
+        BranchApplication app = session.signIn("0712000052", "ke");
+        // The phone book, read by the device log's upload too: each reader closes it, which rewinds it for the next.
+        RoboCursor phoneBook = new RoboCursor() {
+            @Override public void close() { moveToPosition(-1); }
+        };
+        phoneBook.setColumnNames(java.util.Arrays.asList(Phone.DISPLAY_NAME, Phone.NUMBER, Phone.NORMALIZED_NUMBER));
+        phoneBook.setResults(new Object[][] {{"Jane Wanjiku", "0712 345 678", "0712345678"}});
+        shadowOf(app.getContentResolver()).setCursor(Phone.CONTENT_URI, phoneBook);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.WALLETS)).setup().get();
+        View home = main.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(home).contains("Wallet balance"));
+        find(home, EditText.class, null).setText("200");
+        TestSession.press(home, "Request money");
+        Activity contacts = next(main);
+        TestSession.waitFor(() -> shadowOf(contacts).getLastRequestedPermission() != null);
+
+        // The user grants only the contacts permission the screen asks for (not SMS or location): the contacts are listed.
+        ShadowActivity.PermissionsRequest request = shadowOf(contacts).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        contacts.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        View list = contacts.getWindow().getDecorView();
+        TestSession.waitFor(() -> TestSession.texts(list).contains("Jane Wanjiku"));
+        assertTrue(TestSession.texts(list), TestSession.texts(list).contains("Jane Wanjiku"));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The view that takes the clicks for the label: the label or the first parent with a click listener. */
