@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.airtime.picker.DataBundlePickerFragment;
 import app.billpay.ElectricityAmountFragment;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
@@ -190,6 +191,13 @@ public class AirtimeTest {
         assertTrue(TestSession.texts(listed), TestSession.texts(listed).contains("Meter 44000095"));
     }
 
+    @Test
+    public void airtimeContactsScreenOpensForAUserWithNoContactNumber() throws Exception {
+        // A user signed in by phone has no customer contact yet; the screen opens all the same.
+        View view = openContactsAirtime(session.signIn("0712000048", "ke"));
+        assertTrue(TestSession.texts(view), TestSession.texts(view).contains("Airtime|"));
+    }
+
     /** The main screen's wallets tab, once it shows the wallet home. */
     private static MainActivity walletHome(BranchApplication app) throws InterruptedException {
         TestSession.runOnDevice(app);
@@ -226,6 +234,19 @@ public class AirtimeTest {
 
     private static String shown(Dialog dialog) {
         return TestSession.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Opens, as its link does, the airtime contacts screen that the wallet details now carry: its phone field takes 10 digits. */
+    private static View openContactsAirtime(BranchApplication app) throws Exception {
+        JsonObject details = JsonParser.parseString(session.http("GET", "api/v1/wallets/account_details", null)).getAsJsonObject();
+        details.getAsJsonArray("default_views").add(JsonParser.parseString("{'screen_name':'wallets_bill_payment_native_select_contacts_airtime',"
+                + "'native':true,'extras':{'title':'Airtime','field_phone_number':{'field_name':'phone_number','client_validations':{'min_length':"
+                + "{'value':10,'error_message':[{'text':'Enter 10 digits'}]}}},'primary_button':{'title':'Buy airtime','action':{'name':'api',"
+                + "'method':'post','url':'api/v1/wallets/airtime','post_body':{'phone_number':'{phone_number.value}','amount':'{amount.value}'}}}}}"));
+        app.getSharedPreferences().saveWalletAccountDetails(GsonProvider.createGson().fromJson(details, WalletAccountDetails.class));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("branch://wallets/home/wallets_bill_payment_native_select_contacts_airtime?amount=100"),
+                app, DeepLinkToAlbeVelActivity.class);
+        return next(Robolectric.buildActivity(DeepLinkToAlbeVelActivity.class, link).setup().get()).getWindow().getDecorView();
     }
 
     /** Opens the airtime screen as its link does, with the amount the link names. */

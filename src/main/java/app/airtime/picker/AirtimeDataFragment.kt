@@ -155,7 +155,7 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
         val accountDetails = sharedPreferences.userAccountDetails
         if (accountDetails != null) {
             binding.labelText.text = accountDetails.legalName
-            binding.footerText.text = accountDetails.customerContacts.first().getContactInfo()
+            binding.footerText.text = accountDetails.customerContacts?.firstOrNull()?.getContactInfo()
             // These are initials from the legal name, e.g. "Mary Ann Smith" gives "MAS".
             // mapNotNull drops the empty pieces left by repeated spaces.
             binding.secondText.text = accountDetails.legalName?.split(' ')
