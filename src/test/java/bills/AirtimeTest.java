@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import app.billpay.ElectricityAmountFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.android.material.button.MaterialButton;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
@@ -196,6 +198,24 @@ public class AirtimeTest {
         // A user signed in by phone has no customer contact yet; the screen opens all the same.
         View view = openContactsAirtime(session.signIn("0712000048", "ke"));
         assertTrue(TestSession.texts(view), TestSession.texts(view).contains("Airtime|"));
+    }
+
+    @Test
+    public void airtimeContactsScreenKeepsContinueOffForANumberTheFieldRefuses() throws Exception {
+        View view = openContactsAirtime(session.signIn("0712000047", "ke"));
+        // Four digits are not a number the field takes: Buy airtime stays off and a finger's tap on it sends nothing.
+        editText(view).setText("0712");
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialButton buy = find(view, MaterialButton.class);
+        assertFalse(buy.isEnabled());
+        buy.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        buy.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(session.server.requests().toString(), session.received("POST /api/v1/wallets/airtime"));
+        // Ten digits turn it on.
+        editText(view).setText("0712000047");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(buy.isEnabled());
     }
 
     /** The main screen's wallets tab, once it shows the wallet home. */

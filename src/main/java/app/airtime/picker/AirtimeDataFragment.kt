@@ -235,14 +235,14 @@ internal class AirtimeDataFragment : HiltGeneratedFragment(), AlbeVelHost,
 
     override fun onSearchResult(hasResult: Boolean, inputString: String) {
         if (hasResult) {
-            // Digits-only input shows and enables continue, and any other text shows the empty
-            // group instead.
+            // Digits-only input shows continue, enabled only when the phone field accepts it, and
+            // any other text shows the empty group instead.
             if (TextUtils.isDigitsOnly(inputString) && phoneField?.getClientValidationError(inputString) == null) {
                 binding.continueButton.isEnabled = true
                 hide(binding.groupEmpty)
                 show(binding.continueButton)
             } else if (TextUtils.isDigitsOnly(inputString) && phoneField?.getClientValidationError(inputString) != null) {
-                binding.continueButton.isEnabled = true
+                binding.continueButton.isEnabled = false
                 hide(binding.groupEmpty)
                 show(binding.continueButton)
             } else {
