@@ -250,6 +250,8 @@ class ContactSelectFragment :
         binding.confirmButton.show()
         binding.confirmButton.isEnabled = true
       } else {
+        binding.confirmButton.isEnabled = false
+        binding.confirmButton.hide()
         binding.footerText.show()
       }
       binding.subtitleText.hide()

@@ -178,6 +178,15 @@ public class WalletsTest {
         TestSession.waitFor(() -> TestSession.texts(list).contains("Jane Wanjiku"));
         assertTrue(TestSession.texts(list), TestSession.texts(list).contains("Jane Wanjiku"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        // A typed number shows the button that asks it; a letter typed after it takes the button away again.
+        EditText search = find(list, EditText.class, null);
+        search.setText("0799");
+        TestSession.waitFor(() -> find(list, Button.class, null) != null);
+        assertTrue(find(list, Button.class, null).isEnabled());
+        search.setText("0799a");
+        TestSession.waitFor(() -> find(list, Button.class, null) == null);
+        assertEquals(null, find(list, Button.class, null));
     }
 
     /** The view that takes the clicks for the label: the label or the first parent with a click listener. */
