@@ -194,15 +194,10 @@ public class AirtimeTest {
     }
 
     @Test
-    public void airtimeContactsScreenOpensForAUserWithNoContactNumber() throws Exception {
-        // A user signed in by phone has no customer contact yet; the screen opens all the same.
-        View view = openContactsAirtime(session.signIn("0712000048", "ke"));
-        assertTrue(TestSession.texts(view), TestSession.texts(view).contains("Airtime|"));
-    }
-
-    @Test
     public void airtimeContactsScreenKeepsContinueOffForANumberTheFieldRefuses() throws Exception {
+        // A user signed in by phone has no customer contact yet; the screen opens all the same.
         View view = openContactsAirtime(session.signIn("0712000047", "ke"));
+        assertTrue(TestSession.texts(view), TestSession.texts(view).contains("Airtime|"));
         // Four digits are not a number the field takes: Buy airtime stays off and a finger's tap on it sends nothing.
         editText(view).setText("0712");
         shadowOf(Looper.getMainLooper()).idle();
