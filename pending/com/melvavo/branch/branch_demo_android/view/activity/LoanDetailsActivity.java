@@ -32,7 +32,8 @@ public class LoanDetailsActivity extends BaseActivity {
   TextView mobileMoneyNoticeTextView;
 
   AccountActions dataStore;
-  Gson gson;
+  // Reads the offer back with the Gson that createIntent writes it with.
+  Gson gson = IntentExtras.getGson();
 
   LoanOffer loanOffer;
 
