@@ -290,8 +290,8 @@ public class AddMobileMoneyAccountFragment extends BaseAddFinancialAccountFragme
     @Override
     public void onValidateFailure() {
         super.onValidateFailure();
-        showValidateFailureDialog();
         validateFailurePending = false;
+        showValidateFailureDialog();
     }
 
     @Override
