@@ -55,14 +55,16 @@ public class CreateAccountDetailsFragment extends BaseFragment implements DatePi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        getComponent(AppComponent.class).inject(this);
-
         presenter.attachView(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        // Injected here: onActivityCreated, which attaches the presenter, runs only after this
+        // method has read the managers.
+        getComponent(AppComponent.class).inject(this);
 
         createAccountDetailsView.setCountryConfigurations(countryManager.getCountryConfigurations());
 
