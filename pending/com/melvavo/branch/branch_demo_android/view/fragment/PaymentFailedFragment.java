@@ -132,9 +132,10 @@ public class PaymentFailedFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onDestroy() {
+        super.onDestroy();
 
+        // Pairs with the registration in onCreate.
         unregisterReceiver(currentLoansReceiver);
     }
 
