@@ -122,13 +122,13 @@ public class RejectedFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        screenTracker.resume();
+        screenTracker.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        screenTracker.pause();
+        screenTracker.resume();
     }
 
     @Override
