@@ -183,6 +183,12 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A recreated screen (rotation, process restore) keeps the wrong attempts already used.
+    if (savedInstanceState != null) {
+      remainingAttempts = savedInstanceState.getInt(
+          "com.melvavo.branch.branch_demo_android.view.activity.PinEntryActivity.state.remainingAttempts",
+          remainingAttempts);
+    }
 
     // setupDescriptionViews runs before any listener can tint the small description, so
     // defaultTextColor holds the untinted color.
@@ -276,6 +282,14 @@ public class PinEntryActivity extends Hilt_PinEntryActivity implements DialogRes
         }
       }
     });
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(
+        "com.melvavo.branch.branch_demo_android.view.activity.PinEntryActivity.state.remainingAttempts",
+        remainingAttempts);
   }
 
   /**
