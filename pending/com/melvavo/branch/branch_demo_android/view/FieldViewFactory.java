@@ -50,7 +50,7 @@ public class FieldViewFactory {
             value = jsonTranslatableModel.getValueForFieldWithJsonName(field.getParentFieldName(), field.getFieldName());
         }
         if (value != null) {
-            applyValue(fieldView, field, value);
+            applyValue(fieldView, field, value, accountStore);
         }
 
         // Only hints without a dependency are shown right away.
@@ -81,11 +81,14 @@ public class FieldViewFactory {
     }
 
     /**
+     * A financial account picker selects the user's account with the given id.
      * A picker that is not a date picker selects the option with the given value; any other view
      * shows the value as text.
      */
-    private static void applyValue(AccountFieldView fieldView, AccountField field, String value) {
-        if (fieldView instanceof PickerStyledEditText && !field.hasInputFlag(InputFlag.DATE)
+    private static void applyValue(AccountFieldView fieldView, AccountField field, String value, AccountStore accountStore) {
+        if (fieldView instanceof FinancialAccountPickerStyledEditText) {
+            ((FinancialAccountPickerStyledEditText) fieldView).setSelectedFinancialAccount(accountStore.getFinancialAccountById(value));
+        } else if (fieldView instanceof PickerStyledEditText && !field.hasInputFlag(InputFlag.DATE)
                 && field.getPickerValues() != null) {
             List<PickerValue> pickerValues = field.getPickerValues();
             for (int i = 0; i < pickerValues.size(); i++) {
