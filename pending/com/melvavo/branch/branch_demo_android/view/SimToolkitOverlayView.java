@@ -133,6 +133,11 @@ public class SimToolkitOverlayView extends RelativeLayout {
     private void initViews(Context context) {
         // initialize butterknife bindings
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_sim_toolkit_overlay, this, true));
+        trayLayout = findViewById(R.id.sim_toolkit_overlay_tray_layout);
+        toolbarLayout = findViewById(R.id.sim_toolkit_overlay_toolbar_view);
+        toolbarTitleTextView = findViewById(R.id.sim_toolkit_overlay_toolbar_title_text_view);
+        toolbarTapTextView = findViewById(R.id.sim_toolkit_overlay_toolbar_tap_text_view);
+        closeView = findViewById(R.id.sim_toolkit_overlay_close_view);
 
         // create regular and bold typefaces
         regularTypeface = Typeface.createFromAsset(context.getAssets(), "typeface/CircularStd Book.otf");
