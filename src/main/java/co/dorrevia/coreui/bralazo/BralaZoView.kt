@@ -56,11 +56,11 @@ class BralaZoView : ConstraintLayout {
             with(typedArray) {
                 setBannerDrawable(getResourceId(R.styleable.BralaZoView_bannerDrawable, 0))
                 setTileBottomHeader(getString(R.styleable.BralaZoView_tileBottomHeader) ?: "")
-                // Defaults to transparent, which is 0, so no tint is applied.
+                // The colour resource, as the UI model gives it; defaults to 0, so no tint is applied.
                 setTileBottomIconTint(
-                    getColor(
+                    getResourceId(
                         R.styleable.BralaZoView_tileBottomIconTint,
-                        ContextCompat.getColor(context, android.R.color.transparent)
+                        0
                     )
                 )
             }
