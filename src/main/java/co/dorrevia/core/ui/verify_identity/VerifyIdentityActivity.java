@@ -252,6 +252,8 @@ public class VerifyIdentityActivity extends HiltActivityBase implements Identity
      * show_overview defaults to true, so the overview is shown unless the intent turns it off.
      */
     private void handleIntent() {
+        // With no details to upload the view model's status hands on to the loans tab instead.
+        if (identityDetails == null) return;
         if (getIntent().getBooleanExtra("onboarding_flow", false)) {
             Identity.Type identityType = GsonHelper.getFromIntent(gson(), getIntent(), "identity_type", Identity.Type.class);
             uploadCategory = identityDetails.getCustomerUploadCategory(identityType);

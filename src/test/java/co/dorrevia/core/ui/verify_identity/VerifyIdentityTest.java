@@ -51,6 +51,7 @@ import app.dialog.StyledMessageDialogFragment;
 import backend.TestSession;
 import co.dorrevia.core.data.model.CompressConfig;
 import co.dorrevia.core.data.model.Identity;
+import co.dorrevia.core.data.model.LendingAccountDetails;
 import co.dorrevia.core.data.model.Product;
 import co.dorrevia.core.data.service.ImageProcessingService;
 import co.dorrevia.core.util.MediaFileUtils;
@@ -248,6 +249,25 @@ public class VerifyIdentityTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(TelnoNixFragment.class, ((LendingNavigator) app.getNavigator().getProductNavigator(Product.LENDING))
                 .buildFragmentConfig().getFragmentClass());
+    }
+
+    @Test
+    public void lendingDetailsWithoutIdentityDocumentsHandOnToTheLoansTab() throws Exception {
+        BranchApplication app = session.signIn("0712000054", "ke");
+        // Lending details whose screen lists no identity documents, as for a user with nothing left to verify.
+        LendingAccountDetails details = ((AppComponentImpl) app.generatedComponent()).getBranchApi()
+                .getLendingAccountDetails(false, true).blockingGet().body();
+        details.getDefaultViews().get(0).getExtras().remove("identity_documents_info");
+        app.getSharedPreferences().saveLendingAccountDetails(details);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getNavigator().navigateToVerifyIdentity(caller, false, null);
+        VerifyIdentityActivity activity = Robolectric.buildActivity(VerifyIdentityActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        // Nothing to upload: the screen hands on to the main screen's loans tab.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Product.LENDING.getInternalName(), next.getStringExtra(MainActivity.class.getName() + ".EXTRAS_NAVIGATE_TO_PRODUCT"));
     }
 
     private static Fragment current(VerifyIdentityActivity activity) {
