@@ -8,13 +8,44 @@ import co.dorrevia.core.data.remote.adapter.LowercaseEnumTypeAdapterFactory;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.util.Date;
 
 /**
  * Gson builders that share field naming and enum handling. Each getter builds a new Gson on every
  * call.
  */
 public class GsonHelper {
+
+    /**
+     * Dates as the server sends them, UTC timestamps such as "2024-05-01T09:30:00.000Z": read with
+     * the zone they name and written in UTC, whatever the device's time zone.
+     */
+    private static final TypeAdapter<Date> UTC_DATE_ADAPTER = new TypeAdapter<Date>() {
+        @Override
+        public void write(JsonWriter out, Date value) throws IOException {
+            out.value(ISO8601Utils.format(value, true));
+        }
+
+        @Override
+        public Date read(JsonReader in) throws IOException {
+            String value = in.nextString();
+            try {
+                return ISO8601Utils.parse(value, new ParsePosition(0));
+            } catch (ParseException e) {
+                throw new JsonSyntaxException(value, e);
+            }
+        }
+    }.nullSafe();
 
     private static GsonBuilder createGsonBuilder() {
         // Field names map to lowercase underscore keys, e.g. firstName is read and written as
@@ -80,8 +111,8 @@ public class GsonHelper {
     }
 
     public static Gson getDefaultGson() {
-        // The trailing Z is matched as a literal character, not parsed as a zone offset.
-        return createGsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // The trailing Z is the UTC zone, so dates are read and written in UTC.
+        return createGsonBuilder().registerTypeAdapter(Date.class, UTC_DATE_ADAPTER)
                 .create();
     }
 

@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import lending.R;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,15 +35,20 @@ import co.dorrevia.core.data.model.PinState;
 @RunWith(RobolectricTestRunner.class)
 public class LoanHistoryTest {
     private static TestSession session;
+    private static TimeZone zone;
 
     @BeforeClass
     public static void startServer() {
+        // A device in Kenya, three hours ahead of UTC, from before the app starts.
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Africa/Nairobi"));
         session = TestSession.start();
     }
 
     @AfterClass
     public static void stopServer() {
         session.stop();
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -80,6 +89,20 @@ public class LoanHistoryTest {
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         String details = TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(details, details.contains("Transactions|") && details.contains("Payout or fee|") && details.contains("KSh 1,000"));
+    }
+
+    @Test
+    public void loanTimeIsReadAsUtc() throws Exception {
+        // The device is in Kenya's zone (see startServer); the server's times end in Z, which is UTC.
+        session.signIn("0712000114", "ke");
+        String loanId = session.takeLoan();
+        String disbursed = null;
+        for (JsonElement loan : JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject().getAsJsonArray("loans")) {
+            if (loanId.equals(loan.getAsJsonObject().get("id").getAsString())) disbursed = loan.getAsJsonObject().get("date_disbursed").getAsString();
+        }
+        LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class).setup().get();
+        TestSession.waitFor(() -> !rows(activity).isEmpty());
+        assertEquals(Instant.parse(disbursed), rows(activity).get(0).getLoanOffer().getDateDisbursed().toInstant());
     }
 
     private static List<LoanOfferView> rows(LoanHistoryActivity activity) {
