@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
+import com.melvavo.branch.branch_demo_android.view.activity.AddPhoneNumberActivity;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -32,7 +33,10 @@ import co.dorrevia.app.ui.financial_accounts.FinancialAccountsActivity;
 import co.dorrevia.app.ui.history.HistoryActivity;
 import co.dorrevia.app.ui.manage_accounts.ManageAccountDetailsActivity;
 import co.dorrevia.app.ui.settings.SettingsActivity;
+import co.dorrevia.core.data.model.CustomerContact;
 import co.dorrevia.core.data.model.FinancialAccountCategory;
+import co.dorrevia.core.util.GsonHelper;
+import co.dorrevia.core.util.SyncController;
 
 /**
  * Job 19: a signed-in user opens My account from the main screen's menu; it shows the name the server holds, and a
@@ -171,6 +175,25 @@ public class MyAccountTest {
         // The SDK starts its own sign-in screen, which the manifest declares.
         Intent facebook = shadowOf(add).getNextStartedActivity();
         assertEquals("com.facebook.FacebookActivity", app.getPackageManager().resolveActivity(facebook, 0).activityInfo.name);
+    }
+
+    @Test
+    public void aContactNumberOpensSplitAtItsTwoDigitCallingCode() throws Exception {
+        // A Mexican user (calling code 52) opens the number added but not yet verified, held in its international form.
+        BranchApplication app = session.signIn("5512000619", "mx");
+        session.http("POST", "api/v2/loans/customer_contacts", "{\"contact_info\":\"+525512000619\"}");
+        JsonObject details = JsonParser.parseString(session.http("GET", "api/v1/users/account_details", null)).getAsJsonObject();
+        CustomerContact contact = GsonHelper.getDefaultGson().fromJson(details.getAsJsonArray("customer_contacts").get(0), CustomerContact.class);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.sign_in_option_view).performClick();
+        ManageAccountDetailsActivity options = Robolectric.buildActivity(ManageAccountDetailsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        options.getSessionHelper().start();
+        TestSession.waitFor(() -> options.getSessionHelper().getSyncState() == SyncController.SyncStatus.SYNCED);
+        app.getNavigator().navigateToAddPhoneNumberForExistingAccount(options, contact);
+        AddPhoneNumberActivity add = Robolectric.buildActivity(AddPhoneNumberActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        assertEquals("+52 |5512000619", add.binding.addPhoneNumberTextField.getPrefixTextView().getText() + "|"
+                + add.binding.addPhoneNumberTextField.getText());
     }
 
     private static long myAccountFetches() {

@@ -295,25 +295,28 @@ public final class AddPhoneNumberActivity extends Hilt_AddPhoneNumberActivity im
 
     /**
      * Reads the customer contact from the intent, if present, and fills in its number.
-     * Then loads the CountryConfiguration for the user's country from the database.
+     * The CountryConfiguration for the user's country is loaded from the database first, to split
+     * that number.
      */
     private void readIntentExtras() {
+        // Loaded even when a contact is given; onCreate only uses it for the prefix when there is
+        // no contact.
+        countryConfiguration = getDatabase().getCountryConfiguration(getSharedPreferences().getUserCountryCode());
         if (getIntent().hasExtra("com.melvavo.branch.branch_demo_android.view.activity.AddPhoneNumberActivity.extras.customerContact")) {
             customerContact = GsonHelper.getFromIntent(gson(), getIntent(),
                 "com.melvavo.branch.branch_demo_android.view.activity.AddPhoneNumberActivity.extras.customerContact", CustomerContact.class);
             if (customerContact != null) {
-                // The split always comes after exactly three characters: "+1234567" gives code
-                // "123" and number "4567". Requiring a length above 4 keeps the number part
+                // The split comes after the "+" and the user's country calling code, which has one to
+                // three digits: "+52 5512345678" gives code "52" and number "5512345678". Requiring more
+                // than the code keeps the number part
                 // non-empty. Any other value leaves both fields as they are.
-                if (customerContact.getContactInfo().startsWith("+") && customerContact.getContactInfo().length() > 4) {
-                    setCountryCode(customerContact.getContactInfo().substring(1, 4));
-                    getBinding().addPhoneNumberTextField.setText(customerContact.getContactInfo().substring(4));
+                String callingCode = countryConfiguration == null ? null : "+" + countryConfiguration.getCallingCode();
+                if (callingCode != null && customerContact.getContactInfo().startsWith(callingCode) && customerContact.getContactInfo().length() > callingCode.length()) {
+                    setCountryCode(callingCode.substring(1));
+                    getBinding().addPhoneNumberTextField.setText(customerContact.getContactInfo().substring(callingCode.length()).trim());
                 }
             }
         }
-        // Loaded even when a contact is given; onCreate only uses it for the prefix when there is
-        // no contact.
-        countryConfiguration = getDatabase().getCountryConfiguration(getSharedPreferences().getUserCountryCode());
         getBinding().submitButton.setText(R.string.phone_number_login_submit_button_text);
     }
 
