@@ -81,6 +81,12 @@ public class LoanHistoryTest {
         List<LoanOfferView> rows = rows(activity);
         assertEquals(1, rows.size());
         assertEquals(loanId, rows.get(0).getLoanOffer().getId());
+        // The device is in Kenya's zone (see startServer); the server's times end in Z, which is UTC.
+        String disbursed = null;
+        for (JsonElement loan : JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject().getAsJsonArray("loans")) {
+            if (loanId.equals(loan.getAsJsonObject().get("id").getAsString())) disbursed = loan.getAsJsonObject().get("date_disbursed").getAsString();
+        }
+        assertEquals(Instant.parse(disbursed), rows.get(0).getLoanOffer().getDateDisbursed().toInstant());
         String amount = ((TextView) rows.get(0).findViewById(R.id.headingText)).getText().toString();
         assertTrue(amount, amount.contains("KSh") && amount.contains("1,000"));
 
@@ -89,20 +95,6 @@ public class LoanHistoryTest {
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         String details = TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(details, details.contains("Transactions|") && details.contains("Payout or fee|") && details.contains("KSh 1,000"));
-    }
-
-    @Test
-    public void loanTimeIsReadAsUtc() throws Exception {
-        // The device is in Kenya's zone (see startServer); the server's times end in Z, which is UTC.
-        session.signIn("0712000114", "ke");
-        String loanId = session.takeLoan();
-        String disbursed = null;
-        for (JsonElement loan : JsonParser.parseString(session.http("GET", "api/v1/loans", null)).getAsJsonObject().getAsJsonArray("loans")) {
-            if (loanId.equals(loan.getAsJsonObject().get("id").getAsString())) disbursed = loan.getAsJsonObject().get("date_disbursed").getAsString();
-        }
-        LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class).setup().get();
-        TestSession.waitFor(() -> !rows(activity).isEmpty());
-        assertEquals(Instant.parse(disbursed), rows(activity).get(0).getLoanOffer().getDateDisbursed().toInstant());
     }
 
     private static List<LoanOfferView> rows(LoanHistoryActivity activity) {
