@@ -96,16 +96,16 @@ public class TransactionHistoryRecyclerAdapter extends RecyclerView.Adapter<Recy
 
     class TransactionHistoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.transaction_history_amount_text_view)
         TextView amountTextView;
 
-        @BindView
+        @BindView(R.id.transaction_history_date_text_view)
         TextView dateTextView;
 
-        @BindView
+        @BindView(R.id.transaction_history_id_text_view)
         TextView idTextView;
 
-        @BindView
+        @BindView(R.id.transaction_history_type_text_view)
         TextView typeTextView;
 
         private final Context context;
