@@ -9,6 +9,7 @@ import co.dorrevia.core.data.remote.BranchApi;
 import com.melvavo.branch.branch_demo_android.api.model.UserAccountDetails;
 import com.melvavo.branch.branch_demo_android.api.request.EventsParameters;
 import co.dorrevia.core.util.BranchLog;
+import co.dorrevia.core.data.remote.event.Property;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
