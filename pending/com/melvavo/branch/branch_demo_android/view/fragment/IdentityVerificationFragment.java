@@ -58,6 +58,11 @@ public class IdentityVerificationFragment extends BaseFragment {
      */
     boolean viewActive = false;
 
+    /**
+     * The listener that the last onResume registered; onPause removes it again.
+     */
+    private IdentitySyncListener syncListener;
+
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The camera check runs once per fragment creation, not on each refresh.
@@ -191,13 +196,16 @@ public class IdentityVerificationFragment extends BaseFragment {
 
     @Override public void onPause() {
         viewActive = false;
+        syncManager.removeListener(syncListener);
         super.onPause();
     }
 
     @Override public void onResume() {
         super.onResume();
         // Registers a new listener, bound to this fragment, on each resume.
-        syncManager.addListener(new IdentitySyncListener(this));
+        // onPause removes it, so only one is registered at a time.
+        syncListener = new IdentitySyncListener(this);
+        syncManager.addListener(syncListener);
 
         // Untyped identities or documents send the user straight to the identity check on every
         // resume.
