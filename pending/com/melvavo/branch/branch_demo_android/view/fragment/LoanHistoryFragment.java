@@ -48,7 +48,7 @@ public class LoanHistoryFragment extends BaseFragment implements LoanHistoryTabl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    presenter.start();
+    presenter.detach();
   }
 
   @Override
