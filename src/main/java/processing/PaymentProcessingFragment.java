@@ -1,6 +1,10 @@
 package processing;
 
 import com.melvavo.branch.branch_demo_android.R;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.base.BranchUiHost;
 import app.model.PendingLoanApplication;
@@ -27,6 +32,17 @@ public class PaymentProcessingFragment extends Fragment {
     private TextView messageTextView;
     private RetryLogUploadView retryLogUploadView;
     private ProgressBar progressBar;
+    /** The location sync finished while the screen shows: the saved application is handed back as onStart hands it. */
+    private final BroadcastReceiver locationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            PendingLoanApplication application = ((BranchUiHost) requireActivity()).getSharedPreferences().getPendingLoanApplication();
+            if (application != null) {
+                startActivity(ApplyForLoanActivity.createIntent(requireContext(),
+                        application.getLoanOffer(), application.getTelnoNixId()));
+            }
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +62,8 @@ public class PaymentProcessingFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(locationReceiver,
+                new IntentFilter("co.dorrevia.core.util.Intents.intent.locationUpdated"));
         BranchUiHost host = (BranchUiHost) requireActivity();
         SyncController.SyncStatus status = host.getSessionHelper().getPendingStatus();
         if (status == SyncController.SyncStatus.SYNC_FAILED || status == SyncController.SyncStatus.UNSYNCED) {
@@ -59,6 +77,12 @@ public class PaymentProcessingFragment extends Fragment {
                         application.getLoanOffer(), application.getTelnoNixId()));
             }
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(locationReceiver);
     }
 
     private void resetSync() {

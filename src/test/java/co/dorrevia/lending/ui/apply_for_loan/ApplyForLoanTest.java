@@ -28,6 +28,7 @@ import com.melvavo.branch.branch_demo_android.BranchApplication;
 import com.melvavo.branch.branch_demo_android.R;
 import com.melvavo.branch.branch_demo_android.view.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -57,7 +58,9 @@ import co.dorrevia.lending.ui.fee_details.FeeDetailsActivity;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsActivity;
 import co.dorrevia.lending.ui.loan_details.LoanDetailsCardView;
 import co.dorrevia.lending.ui.loan_terms.LoanTermsActivity;
+import co.dorrevia.lending.ui.pending_loan_application.RetryLogUploadView;
 import lending.navigation.LendingNavigator;
+import processing.PaymentProcessingFragment;
 
 /**
  * Job 11: a signed-in user with a verified mobile-money account opens the loan offer's terms as the offers screen opens
@@ -275,6 +278,38 @@ public class ApplyForLoanTest {
         assertEquals(locations + 1, count("POST /api/v1/devices/update_location"));
         assertEquals(accepts + 1, count("POST /api/v2/loans/accept"));
         assertEquals(MainActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anApplicationLeftWaitingGoesBackToTheApplyScreenOnceARetrySendsTheLocation() throws Exception {
+        ApplyForLoanActivity apply = openApplyForLoanScreen("0712007011", "0722007011");
+        TestSession.runOnDevice(app);
+        SyncController sync = apply.getSessionHelper();
+        long accepts = count("POST /api/v2/loans/accept");
+        // The device has no location: after ten seconds' wait the application is kept as pending.
+        apply.findViewById(R.id.picker_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(app.getSharedPreferences().getPendingLoanApplication());
+        assertEquals(accepts, count("POST /api/v2/loans/accept"));
+
+        // The loans tab shows the waiting application with a retry.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntentToProduct(app, Product.LENDING)).setup().get();
+        View processing = shown(main, PaymentProcessingFragment.class).requireView();
+        TestSession.waitFor(() -> !sync.isRunning());
+        RetryLogUploadView retry = processing.findViewById(R.id.payment_processing_retry_view);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        // The device now knows where it is; the retry sends the location, and the application goes back to the apply screen.
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix());
+        retry.getRetryButton().performClick();
+        TestSession.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the application is never handed back", next);
+        assertEquals(ApplyForLoanActivity.class.getName(), next.getComponent().getClassName());
+        ApplyForLoanActivity again = Robolectric.buildActivity(ApplyForLoanActivity.class, next).setup().get();
+        again.findViewById(R.id.picker_button).performClick();
+        TestSession.waitFor(again::isFinishing);
+        assertEquals(accepts + 1, count("POST /api/v2/loans/accept"));
+        assertNull(app.getSharedPreferences().getPendingLoanApplication());
     }
 
     /** The fragment of that class once the main screen shows it. */
